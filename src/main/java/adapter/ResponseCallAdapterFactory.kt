@@ -1,0 +1,76 @@
+package adapter
+
+import util.ActivityComponents
+import calladapter.VoidBodyAdapter
+import result.Either
+import model.VoidMarker
+import xg.A_2
+import xg.E_2
+import xg.c_2
+import xg.d_2
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+class ResponseCallAdapterFactory : d_2.a_2() {
+    override fun a(returnType: Type, annotations: Array<Annotation>, retrofit: A_2): d_2<*, *>? {
+        val rawType = E_2.e(returnType)
+        // Any non-parameterized return type is rejected before the raw type is checked
+        if (returnType !is ParameterizedType) {
+            throw IllegalArgumentException(
+                ("Return type must be parameterized "
+                        + "as ${ActivityComponents.typeName(returnType)}<Foo> "
+                        + "or ${ActivityComponents.typeName(returnType)}<out Foo>")
+            )
+        }
+        // Only c_2 return types are handled; any other rawType gives null instead of an error.
+        return when (rawType) {
+            c_2::class.java -> {
+                val r = E_2.d(0, returnType)
+                // The class of r, taken at index 0, picks the adapter; anything but Either or
+                // ResponseEnvelope gives null.
+                when (E_2.e(r)) {
+                    Either::class.java -> {
+                        // An Either without its own type arguments fails here instead of falling
+                        // through to null.
+                        when (r) {
+                            is ParameterizedType -> {
+                                val l = E_2.d(0, r)
+                                val a = E_2.d(1, r)
+                                // A VoidMarker at index 0 selects VoidBodyAdapter built from a
+                                // alone; any other l goes to ResponseAdapter.
+                                when (l) {
+                                    VoidMarker::class.java -> VoidBodyAdapter(a)
+                                    else -> ResponseAdapter(retrofit, l, a)
+                                }
+                            }
+                            else -> throw IllegalArgumentException(
+                                "Return type must be parameterized "
+                                        + "as ${ActivityComponents.typeName(returnType)}<ErrorBody, ResponseBody> "
+                                        + "or ${ActivityComponents.typeName(returnType)}<out ErrorBody, out ResponseBody>"
+                            )
+                        }
+                    }
+                    ResponseEnvelope::class.java -> {
+                        when (r) {
+                            is ParameterizedType -> {
+                                val l = E_2.d(0, r)
+                                val a = E_2.d(1, r)
+                                // There is no VoidMarker check here, so l always reaches
+                                // BodyAdapter.
+                                BodyAdapter(retrofit, l, a)
+                            }
+                            else -> throw IllegalArgumentException(
+                                "Return type must be parameterized "
+                                        + "as ${ActivityComponents.typeName(returnType)}<ErrorBody, ResponseBody> "
+                                        + "or ${ActivityComponents.typeName(returnType)}<out ErrorBody, out ResponseBody>"
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.account;
+
+import app.util2.NoOpLogger;
+
+import android.accounts.AccountManagerCallback;
+import android.accounts.AccountManagerFuture;
+
+import oe.G_2;
+
+import te.i_2;
+
+/**
+ * Runs once AccountManager finishes the removal. The future's result is never read, so success and
+ * failure resume alike.
+ */
+public final class AccountRemovedCallback<V> implements AccountManagerCallback {
+    public final i_2 continuation;
+
+    public AccountRemovedCallback(i_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override // android.accounts.AccountManagerCallback
+    public final void run(AccountManagerFuture accountManagerFuture) {
+        NoOpLogger.noOpLogger.d("Account removed.", "ExampleCarrier");
+        // The continuation always resumes with G_2.a, whatever the future holds.
+        this.continuation.resumeWith(G_2.a);
+    }
+}

@@ -1,0 +1,42 @@
+package app.addcard.ui;
+
+import Ce.Function0;
+import Ce.Function2;
+
+import E.E0_2;
+import E.r0_2;
+
+import Z.Composer;
+
+import z.n0_2;
+
+import oe.Unit;
+
+/**
+ * Redraws AnimatedStateContent with the captured holder, resource and both callbacks, passing the
+ * stored flags with bit 0 set each time.
+ */
+public final class ComposeForwardLambda implements Function2 {
+    public final int $$changed;
+    public final Function0 $onDismiss;
+    public final Function0 $onRefresh;
+    public final r0_2 $resource;
+    public final n0_2 $stateHolder;
+
+    public ComposeForwardLambda(n0_2 stateHolder, r0_2 resource, Function0 function0, Function0 function02, int i) {
+        this.$stateHolder = stateHolder;
+        this.$resource = resource;
+        this.$onDismiss = function0;
+        this.$onRefresh = function02;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer composer = (Composer)obj;
+        ((Integer)obj2).intValue();
+        int changed = E0_2.d(this.$$changed | 1);
+        AddCardComposablesKt.AnimatedStateContent(this.$stateHolder, this.$resource, this.$onDismiss, this.$onRefresh, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

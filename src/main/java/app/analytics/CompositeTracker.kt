@@ -1,0 +1,14 @@
+package app.analytics
+
+/**
+ * Calls trackers in list order; one that throws stops later ones.
+ */
+class CompositeTracker(val trackers: List<Tracker>): Tracker {
+  override fun trackEvent(event: AnalyticsEvent) {
+    trackers.forEach { it.trackEvent(event) }
+  }
+
+  override fun trackSession(session: Session) {
+    trackers.forEach { it.trackSession(session) }
+  }
+}

@@ -1,0 +1,76 @@
+package app.analytics2;
+
+import app.analytics.AnalyticsEvent;
+import app.analytics.Route2;
+import app.analytics.Tracker;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.Q0_2;
+import com.google.android.gms.internal.measurement.w0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import core.Pair;
+
+public final class FirebaseAnalyticsSink implements Tracker {
+
+    public final FirebaseAnalytics analytics;
+    public FirebaseAnalyticsSink(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+    @Override
+    public final void trackEvent(AnalyticsEvent event) {
+        Bundle bundle = new Bundle();
+        bundle.putString("category", event.getPath());
+        // A present value is stored as an int, so fractions are truncated: 3.9 becomes 3.
+        Number value = event.getValue();
+        if (value != null) {
+            bundle.putInt("custom_value", value.intValue());
+        }
+        String label = event.getLabel();
+        if (label != null) {
+            bundle.putString("label", label);
+        }
+        // Params are written after the fixed keys, so a param named "label" or "category" replaces
+        // the value set above.
+        List<Pair<String, Object>> params = event.getParams();
+        if (params != null) {
+            for (Pair param : params) {
+                String key = (String) param.first;
+                Object paramValue = param.second;
+                // Only Integer keeps its numeric type; any other non-String value is stored as its
+                // toString() text, so a Double 2.5 becomes "2.5". A null value throws
+                // NullPointerException here.
+                if (paramValue instanceof Integer == false) {
+                    if (paramValue instanceof String) {
+                        bundle.putString(key, (String)paramValue);
+                    }
+                    else {
+                        bundle.putString(key, paramValue.toString());
+                    }
+                } else {
+                    bundle.putInt(key, ((Number)paramValue).intValue());
+                }
+            }
+        }
+        String eventName = event.getEventName();
+        w0_2 measurementClient = analytics.a;
+        // getClass() throws if the client field is null, before anything is sent.
+        measurementClient.getClass();
+        measurementClient.b(new Q0_2(measurementClient, null, eventName, bundle, false));
+    }
+
+    @Override
+    public final void trackScreen(Route2 route) {
+        // Screen views go out as the "screen_view" event, carrying only the route path as
+        // "screen_name".
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", route.getPath());
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        w0_2 measurementClient = firebaseAnalytics.a;
+        measurementClient.getClass();
+        measurementClient.b(new Q0_2(measurementClient, null, "screen_view", bundle, false));
+    }
+}

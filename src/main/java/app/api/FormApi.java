@@ -1,0 +1,18 @@
+package app.api;
+
+import app.plans.SubscriptionEntity;
+import kotlin.coroutines.Continuation;
+import ve.c_2;
+
+public interface FormApi {
+
+    Object getSession(Continuation<? super SubscriptionEntity.TaltaZoEntity> continuation);
+
+    /**
+     * Takes the same TaltaZoEntity type that getSession suspends for.
+     */
+    Object submitForm(SubscriptionEntity.TaltaZoEntity session,
+            c_2 continuation);
+
+    Object processResult(FormResultData result);
+}

@@ -1,0 +1,41 @@
+package app.api;
+
+import app.core.Either;
+import app.error.ErrorEntity;
+import app.payment.checkout.BasketEntity;
+import app.payment.checkout.CheckoutOrderEntity;
+import app.payment.checkout.CheckoutOrderResult;
+import app.payment.checkout.OrderEntity;
+import app.payment.checkout.OrderStatusEntity;
+import app.payment.checkout.OrderUpdateEntity;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Order calls. A failure arrives as the ErrorEntity side of the Either instead of an order.
+ */
+public interface OrderApi {
+
+    /**
+     * Builds an order from a BasketEntity; updateOrder and getOrder return the same OrderEntity
+     * type.
+     */
+    Object createOrder(BasketEntity checkoutOrderEntity,
+            Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+
+    Object updateOrder(OrderUpdateEntity entity,
+            Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+
+    Object getOrder_KvgIWV4(String orderUuid,
+            Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+
+    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity,
+            Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+
+    /**
+     * Status needs both orderUuid and paymentMethod; the wildcard allows subtypes of
+     * OrderStatusEntity.
+     */
+    Object getOrderStatus_cUUlGUE(String orderUuid,
+            String paymentMethod,
+            Continuation<? super Either<? extends ErrorEntity, ? extends OrderStatusEntity>> continuation);
+}

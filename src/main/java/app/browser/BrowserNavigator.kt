@@ -1,0 +1,8 @@
+package app.browser
+
+import app.gservices.AppEventHandler
+
+/**
+ * Only holds the AppEventHandler; no navigation methods are declared here.
+ */
+internal class BrowserNavigator(val navigator: AppEventHandler)

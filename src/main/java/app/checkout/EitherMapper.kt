@@ -1,0 +1,21 @@
+package app.checkout
+
+import app.either.Either
+import app.error.ErrorEntity
+import app.payment.checkout.CheckoutStatus
+import io.reactivex.rxjava3.functions.Function
+
+/** Maps the error of a verification result with the use case's error mapper. */
+class EitherMapper(
+    private val useCase: BlikCheckoutAwaitingUseCase
+) : Function<Either<ErrorEntity, CheckoutStatus>, Either<*, CheckoutStatus>> {
+    /**
+     * Only the Left side changes. A Right is rebuilt with the same status, and the error becomes
+     * whatever responseMapper returns.
+     */
+    override fun apply(either: Either<ErrorEntity, CheckoutStatus>): Either<*, CheckoutStatus> =
+        when (either) {
+            is Either.Right -> Either.Right(either.value)
+            is Either.Left -> Either.Left(useCase.responseMapper.map(either.value))
+        }
+}

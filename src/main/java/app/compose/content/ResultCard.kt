@@ -1,0 +1,67 @@
+package app.compose.content
+
+import E.Column
+import E.Row
+import Q0.colorResource
+import W.Icon
+import W.Text
+import Xf.H_2
+import Z0.B_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.messages.Message2
+import app.ui.compose.LargeElevatedCard
+
+@Composable
+fun Message2.ResultCard(
+	onAction : (() -> Unit)?
+)
+{
+	// Promo and warning messages share one colour pair and errors get their own. A new Message2
+	// subtype must be added here, because this when is exhaustive.
+	val (containerColor, contentColor) = when (this)
+	{
+		is Message2.PromoMessage,
+		is Message2.WarningMessage -> colorResource(2131099771) to colorResource(2131100461)
+
+		is Message2.ErrorMessage -> colorResource(2131099691) to colorResource(2131100457)
+	}
+	LargeElevatedCard(
+		modifier = Modifier
+			.fillMaxWidth(),
+		onClick = onAction,
+		colors = W.m0_2.c(containerColor, contentColor)
+	) {
+
+		Row(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(H_2.n()),
+			horizontalArrangement = E.d_2.a,
+			verticalAlignment = m0.b_2.a_2.k
+		)
+		{
+			// weight(1f) gives the text column the remaining row width, so the trailing icon keeps
+			// its natural size.
+			Column(
+				modifier = Modifier.weight(1f),
+				verticalArrangement = E.d_2.g(H_2.t()),
+				horizontalAlignment = m0.b_2.a_2.m
+			)
+			{
+				// Blank title or message strings are left out instead of drawing empty Text rows.
+				if (!title.isBlank())
+					Text(text = title, fontWeight = B_2.p, style = W.z4_2.a_6.current.j)
+
+				if (!message.isBlank())
+					Text(text = message, style = W.z4_2.a_6.current.k_2)
+			}
+
+			// Trailing icon only when the card is clickable
+			if (onAction != null)
+				Icon(Q.b_2.a(), null)
+		}
+	}
+}

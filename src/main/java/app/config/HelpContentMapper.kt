@@ -1,0 +1,68 @@
+package app.config
+
+import app.observable.ObservableParamsUseCase
+import app.scheduler.UseCaseDispatcher
+import email.feed.EmailFeed
+import mgm.notavailable.MgmNotAvailableForContext
+import mgm.notavailable.MgmNotAvailableForOfferContent
+
+class HelpContentMapper(
+    di: UseCaseDispatcher,
+    private val linkContext: ConfigHolder,
+    private val subscriptionContext: ConfigBundle,
+) : ObservableParamsUseCase<MgmNotAvailableForOfferContent, MgmNotAvailableForContext>(di) {
+
+    /**
+     * Builds the help content for either offer type, each read from its own config source.
+     */
+    override suspend fun execute(
+        params: MgmNotAvailableForContext
+    ): MgmNotAvailableForOfferContent {
+        // As an expression with no else branch, this when must stay exhaustive, so a new context
+        // type needs its own branch here.
+        return when (params) {
+            is MgmNotAvailableForContext.MgmNotAvailableForStandardOfferContext -> {
+                // The standard offer reads from linkContext and never from subscriptionContext.
+                val offer = linkContext.config
+                val config = linkContext.keys
+                MgmNotAvailableForOfferContent(
+                    heading = offer.heading(),
+                    text = offer.standardText(),
+                    buttonText = offer.standardButtonText(),
+                    imageUrl = ConfigLinkAction.withText(params.migrationAction, offer.linkText()),
+                    infoText = offer.infoText(),
+                    noteText = offer.noteText(),
+                    offerInfo = MgmNotAvailableForOfferContent.OfferInfo.StandardOfferInfo(
+                        offerName = offer.standardOfferName(), offerPrice = offer.standardOfferPrice()
+                    ),
+                    marketId = config.appBundleId,
+                    estoreLink = "https://www.operator.example/pl/help/",
+                    emailFeed = EmailFeed(config.appName, offer.standardEmailSubject(), offer.standardEmailBody())
+                )
+            }
+
+            is MgmNotAvailableForContext.MgmNotAvailableForDataOfferContext -> {
+                // The data offer reads only from subscriptionContext, and its offer info also
+                // carries a thumbnail.
+                val config = subscriptionContext.keys
+                val offer = subscriptionContext.config
+                MgmNotAvailableForOfferContent(
+                    heading = offer.heading(),
+                    text = offer.dataText(),
+                    buttonText = offer.dataButtonText(),
+                    imageUrl = null,
+                    infoText = offer.infoText(),
+                    noteText = offer.noteText(),
+                    offerInfo = MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo(
+                        offerName = offer.dataOfferName(),
+                        offerPrice = offer.dataOfferPrice(),
+                        offerThumbnail = offer.dataOfferThumbnail()
+                    ),
+                    marketId = config.appBundleId,
+                    estoreLink = "https://www.operator.example/pl/help/",
+                    emailFeed = EmailFeed(config.appName, offer.dataEmailSubject(), offer.dataEmailBody())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.consent
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.content.Agreement
+import app.ui.compose.HyperlinkText
+import app.ui.theme.itemSpacing
+
+/**
+ * Stateless: the caller owns isChecked and must update it from onConsentClick.
+ */
+@Composable
+fun Agreement.AgreementCheckbox(
+    isChecked: Boolean,
+    onHyperLinkClick: (String) -> Unit,
+    onConsentClick: (Boolean) -> Unit
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(itemSpacing())) {
+        // Disabled, so it only shows isChecked and ignores taps; the test tag lets UI tests find
+        // it.
+        Checkbox(
+            checked = isChecked,
+            onCheckedChange = onConsentClick,
+            modifier = Modifier.testTag("agreement_checkbox"),
+            enabled = false,
+            colors = CheckboxDefaults.colors(
+                checkedColor = MaterialTheme.colorScheme.secondary,
+                checkmarkColor = MaterialTheme.colorScheme.onSecondary
+            ),
+            interactionSource = null
+        )
+        // Link taps pass their String to onHyperLinkClick.
+        HyperlinkText(
+            body,
+            onClick = onHyperLinkClick
+        )
+    }
+}

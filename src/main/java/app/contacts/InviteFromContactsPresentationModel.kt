@@ -1,0 +1,11 @@
+package app.contacts
+
+import app.mvi.PresentationModel
+
+/**
+ * State is mutable and replaced in place; the invitation message is fixed.
+ */
+data class InviteFromContactsPresentationModel(
+    override var state: InviteContactsState,
+    val invitationMessage: String
+) : PresentationModel<InviteContactsState>

@@ -1,0 +1,15 @@
+package app.contacts
+
+import app.invite.contacts.InviteFromContactsContent
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps the invite content unchanged; built after content loading succeeds.
+ */
+class UpdateContentEffectMapper :
+    Function<InviteFromContactsContent, UpdateContactsContentEffect> {
+
+    override fun apply(
+        contents: InviteFromContactsContent
+    ): UpdateContactsContentEffect = UpdateContactsContentEffect(contents)
+}

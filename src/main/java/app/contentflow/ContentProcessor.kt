@@ -1,0 +1,144 @@
+package app.contentflow
+
+import Qd.d_2
+import Rd.a_2
+import app.mvi.BaseFeature
+import app.mvi.CloseEffect
+import app.mvi.CloseEvent
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NoOpEffect
+import app.mvi.ReducedState
+import app.startup.ServiceProvider
+import app.zalnelin.SuspendRecurringSubscriptionContent
+import checkout.CheckoutResult
+
+class ContentProcessor(
+	val dependencies: SuspendRecurringSubscriptionDependencies,
+	val navigation: NavigatorHolder,
+	disposable: a_2
+) : BaseFeature<SuspendRecurringSubscriptionState, Event, Effect>(disposable)
+{
+
+	/**
+	 * Moves PlainContent to PostContentLoading and keeps its contentData.
+	 */
+	data object PostContentLoadingEffect : Effect
+
+	data class SuspendSuccessEffect(val success: CheckoutResult.Success) : Effect
+
+	data class UpdateContentEffect(val contentData: SuspendRecurringSubscriptionContent) : Effect
+	/**
+	 * Raised only from SuspendSuccessContent. Unlike CloseEvent, it enables the navigator again.
+	 */
+	data object CloseFlowEvent : Event
+
+	/**
+	 * owner is the current state and provider the incoming effect. Any pair not listed here leaves
+	 * the state unchanged through c.stay().
+	 */
+	override fun reduce(c : ServiceProvider<SuspendRecurringSubscriptionState, Effect>): ReducedState<SuspendRecurringSubscriptionState, Event> =
+		when(c.owner)
+		{
+			is SuspendAction ->
+			 when (c.provider)
+			 {
+			  is CloseEffect ->
+			   c.withPayload(CloseEvent)
+
+			  is UpdateContentEffect ->
+			   ServiceProvider.transitionTo(ContentState.PlainContent((c.provider as UpdateContentEffect).contentData))
+
+				 else -> c.stay()
+			  }
+
+			is ContentState.PlainContent ->
+				when (c.provider)
+				{
+					is CloseEffect ->
+						c.withPayload(CloseEvent)
+
+					is PostContentLoadingEffect ->
+						ServiceProvider.transitionTo(ContentState.PostContentLoading((c.owner as ContentState.PlainContent).contentData))
+
+					else -> c.stay()
+				}
+
+			is ContentState.PostContentLoading ->
+			 when (c.provider)
+			 {
+			  is ErrorContentEffect ->
+			   ServiceProvider.transitionWithEvent(
+					ContentState.PlainContent((c.owner as ContentState.PostContentLoading).contentData),
+					ErrorEvent((c.provider as ErrorContentEffect).error)
+				 )
+
+			  is SuspendSuccessEffect ->
+				 ServiceProvider.transitionTo(SuspendSuccessContent((c.provider as SuspendSuccessEffect).success))
+
+				 else ->c.stay()
+			  }
+
+			is SuspendSuccessContent ->
+				when (c.provider)
+				{
+					is CloseEffect ->
+						c.withPayload(CloseFlowEvent)
+
+					else -> c.stay()
+				}
+		}
+
+	/**
+	 * The cancel result becomes SuspendSuccessEffect or ErrorContentEffect, and the reducer
+	 * accepts those only in PostContentLoading. PostContentLoadingEffect therefore has to move
+	 * PlainContent there first. If presentationModel() is another type, the cast throws.
+	 */
+	override fun handleWish(currentState: SuspendRecurringSubscriptionState, wish: Idle): d_2<Effect> =
+				when (wish)
+				{
+					is CancelWish -> d_2.i(CloseEffect)
+
+					is InputVerificationCodeWishMaker ->
+						dependencies.cancelSubscription.execute(
+								(presentationModel() as SuspendRecurringSubscriptionPresentationModel).context
+								)
+								.k(ResultToEffectMapper())
+								.p(PostContentLoadingEffect)
+				}
+
+	override fun effectsFor(state: SuspendRecurringSubscriptionState): d_2<Effect>
+	{
+		// Only SuspendAction loads price details. The UpdateContentEffect that comes back moves it
+		// to PlainContent, and the other states emit NoOpEffect.
+		return when (state)
+		{
+			is SuspendAction ->
+				dependencies.priceDetails.execute((presentationModel() as SuspendRecurringSubscriptionPresentationModel).context)
+						.k(ContentToEffectMapper)
+
+			is ContentState.PlainContent,
+			is ContentState.PostContentLoading,
+			is SuspendSuccessContent -> d_2.i(NoOpEffect)
+		}
+	}
+
+	override fun handleEvent(event: Event)
+	{
+		// Only ErrorEvent reaches the base handler. The close events just toggle the navigator.
+		when(event)
+		{
+			is CloseEvent ->
+				navigation.navigator.setEnabled(false)
+
+			is CloseFlowEvent ->
+				navigation.navigator.setEnabled(true)
+
+			is ErrorEvent -> {
+				super.handleEvent(event)
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.contentflow
+
+import Td.f_2
+import app.error2.ErrorInfo
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.result.Either
+import checkout.CheckoutResult
+
+class ResultToEffectMapper :  f_2<Either<ErrorInfo, CheckoutResult.Success>, Effect>
+{
+	/**
+	 * Success becomes SuspendSuccessEffect and failure becomes ErrorContentEffect. The reducer
+	 * handles both only in PostContentLoading.
+	 */
+	override fun apply(result: Either<ErrorInfo, CheckoutResult.Success>): Effect =
+		when (result)
+		{
+			is Either.Success ->  ContentProcessor.SuspendSuccessEffect(result.value as CheckoutResult.Success)
+
+			is Either.Failure -> ErrorContentEffect(result.value as ErrorInfo)
+		}
+}

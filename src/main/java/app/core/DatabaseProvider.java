@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+
+import app.di3.SdkComponent;
+import app.local.DatabaseMigration;
+import app.local.LocalStore;
+
+import com.soltevio.cache.db.MobileVikingsLocalDatabase;
+
+public final class DatabaseProvider implements Hd.b_2 {
+
+    public final int kind;
+    public final SdkComponent.ContextProvider contextProvider;
+
+    /**
+     * localStore is not stored. This constructor only selects kind 1, which builds the database.
+     */
+    public DatabaseProvider(LocalStore localStore, SdkComponent.ContextProvider contextProvider) {
+        this.kind = 1;
+        this.contextProvider = contextProvider;
+    }
+
+    public DatabaseProvider(SdkComponent.ContextProvider contextProvider) {
+        this.kind = 0;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Kind 0 builds a help desk helper; kind 1 builds the local database.
+     */
+    @Override
+    public final Object get() {
+        SdkComponent.ContextProvider contextProvider = this.contextProvider;
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) contextProvider.get();
+                return new EmailHelpDeskWishMaker(context);
+            }
+            default: {
+                Context context2 = (Context) contextProvider.get();
+                // Each call to get runs this builder again rather than reusing an earlier database
+                // instance.
+                w2.n_2.a_2 builder = w2.m_2.a(context2,
+                        MobileVikingsLocalDatabase.class,
+                        "mv.db");
+
+                DatabaseMigration migration = new DatabaseMigration(4, 6);
+                builder.a(migration);
+                builder.l = false;
+                builder.m = true;
+                return (MobileVikingsLocalDatabase) builder.b();
+            }
+        }
+    }
+}

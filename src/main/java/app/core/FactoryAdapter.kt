@@ -1,0 +1,85 @@
+package app.core
+
+import app.analytics.AnalyticsEvent
+import app.config.context.AppContextArgs
+import app.config.context.AppContextParams
+import app.config.di.AppContextArgsProvider
+import app.data.DataRepository
+import app.data.DataService
+import app.data.di.DataComponentImpl
+import app.domain.DataInteractor
+import app.feature.CombinedSource
+import app.payment.PaymentMethodItem
+import app.payment.PaymentMethodsViewModel
+import app.source.PrimarySource
+import app.source.SecondarySource
+import com.google.android.gms.internal.measurement.J_2
+
+// kind selects which of the implemented callbacks the fields belong to.
+class FactoryAdapter : Hd.b_2<Any>, Td.e_2<Rd.b_2>, J_2 {
+    /**
+     * In get(), 0 builds WidgetUpdater and 2 builds DataInteractor; any other value builds
+     * CombinedSource.
+     */
+    val kind: Int
+    val first: Any?
+    val second: Any?
+
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Uses kind 1 and stores the calling thread as second.
+     */
+    constructor(first: Any?) {
+        kind = 1
+        this.first = first
+        second = Thread.currentThread()
+    }
+
+    /**
+     * Passes second as the name and returns the same target, so the result can be chained.
+     */
+    override fun a(p: com.google.android.gms.internal.measurement.p_2): T3.w_2 {
+        val name = second as String
+        val target = first as T3.w_2
+        target.f(name, p)
+        return target
+    }
+
+    /**
+     * Each call builds a new instance from the providers. A field that does not match the kind
+     * fails its cast with ClassCastException.
+     */
+    override fun get(): Any = when (kind) {
+        0 -> {
+            val params = (first as AppContextParamsProvider).get() as AppContextParams
+            val args = (second as AppContextArgsProvider).get() as AppContextArgs
+            WidgetUpdater(params, args)
+        }
+        2 -> {
+            val repository = (first as DataComponentImpl.DataRepositoryProvider).get() as DataRepository
+            val service = (second as DataComponentImpl.DataServiceProvider).get() as DataService
+            DataInteractor(repository, service)
+        }
+        else -> {
+            val primary = (first as E4.l_2).get() as PrimarySource
+            val secondary = (second as N3.k).get() as SecondarySource
+            val function = I4.J_2(11)
+            CombinedSource(primary, secondary, function)
+        }
+    }
+
+    /**
+     * The event argument is not read. The click is tracked by the payment method type's analytics
+     * name.
+     */
+    override fun p(event: Rd.b_2) {
+        val tracker = (first as PaymentMethodsViewModel).analyticsTracker
+        val paymentMethod = (second as PaymentMethodItem).paymentMethod
+        tracker.track(AnalyticsEvent.PaymentMethodClickEvent(paymentMethod.type.analyticsName()))
+    }
+}

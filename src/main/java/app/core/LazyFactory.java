@@ -1,0 +1,57 @@
+package app.core;
+
+import app.channel.EventChannel;
+import app.di3.AppComponent;
+import app.holder2.ValueHolder;
+import app.invite.InviteEvent;
+import app.runtime.RuntimeUtils;
+import app.startup.FrameworkConfigHolder;
+import app.theme.SingletonProviderFactory;
+import checkout.CheckoutResult;
+import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each kind expects a different target: 0 a BaseApplication, 1 an InviteCrewMemberActivity, 2 a
+ * ValueHolder, and anything else a CheckoutSuccess.
+ */
+public final class LazyFactory implements Function0 {
+
+    public final int kind;
+    public final Object target;
+
+    public LazyFactory(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                int persistentStorageInitializer = BaseApplication.DEFAULT_INDEX;
+                BaseApplication base = (BaseApplication) target;
+                SingletonProviderFactory singletonProvider = new SingletonProviderFactory(base);
+                // createDatabase runs on every invocation of kind 0, not once.
+                FrameworkConfigHolder applySingletonStartupHelper = new FrameworkConfigHolder(base.createDatabase());
+                RuntimeUtils runtimeUtils = new RuntimeUtils(4);
+                return new AppComponent(singletonProvider, applySingletonStartupHelper, runtimeUtils);
+            }
+            case 1: {
+                int i = InviteCrewMemberActivity.stability;
+                InviteCrewMemberActivity activity = (InviteCrewMemberActivity) target;
+                EventChannel eventChannel = (EventChannel) activity.eventChannel.getValue();
+                // Sends the event and returns Unit; this kind's result carries no value.
+                eventChannel.send(InviteEvent.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                return new ValueHolder.Snapshot((ValueHolder) target);
+            }
+            default: return ((CheckoutResult.CheckoutSuccess) target).paymentMethodIcon;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.analytics.CompositeTracker
+import app.api.ServiceApi
+import app.api.ServiceSettings
+import app.api.SessionApi
+import app.api.SessionSettings
+import domain.ServiceRepository
+import domain.SessionRepository
+import inject.Factory
+import onboarding.AnalyticsLoginWishMaker
+import onboarding.LoginWithMethod
+import repository.ContextRepository
+import uihost.ValueHost
+import uivalue.TrackedValue
+import workspec.WorkSpecKey
+import worktoken.RunToken
+
+/**
+ * Shared holder whose role depends on [type]: 1, 4, 6 and every other value build an object
+ * from the two providers in [first] and [second], 2 keeps a value in observable state and
+ * 3 tracks one run token per work id, guarded by the lock in [first].
+ */
+@Suppress("UNCHECKED_CAST")
+class LoginWishMaker_Factory(
+    val first: Any,
+    val type: Int,
+    val second: Any
+) : Factory<Any> {
+
+    /**
+     * Type 2 keeps the value in Compose state, so a reader of currentValue() is notified when it
+     * changes.
+     */
+    constructor(host: ValueHost, value: TrackedValue) : this(host, 2, mutableStateOf(value))
+
+    /**
+     * Type 3 uses a bare object as the lock; LinkedHashMap is not thread-safe, so every access
+     * below holds it.
+     */
+    constructor() : this(Any(), 3, LinkedHashMap<WorkSpecKey, RunToken>())
+
+    fun contains(id: WorkSpecKey): Boolean {
+        synchronized(first) {
+            return (second as LinkedHashMap<WorkSpecKey, RunToken>).containsKey(id)
+        }
+    }
+
+    fun currentValue(): TrackedValue {
+        // Only valid for a holder built with the type 2 constructor; otherwise the cast throws.
+        return (second as MutableState<*>).value as TrackedValue
+    }
+
+    fun remove(id: WorkSpecKey): RunToken? {
+        synchronized(first) {
+            return (second as LinkedHashMap<WorkSpecKey, RunToken>).remove(id)
+        }
+    }
+
+    fun remove(workSpecId: String): List<RunToken> {
+        synchronized(first) {
+            val runs = second as LinkedHashMap<WorkSpecKey, RunToken>
+            // filterKeys builds a separate map, so removing from runs in the next line does not
+            // disturb the iteration.
+            val matching = runs.filterKeys { it.workSpecId == workSpecId }
+            matching.keys.forEach { runs.remove(it) }
+            return matching.values.toList()
+        }
+    }
+
+    fun tokenFor(id: WorkSpecKey): RunToken {
+        synchronized(first) {
+            val runs = second as LinkedHashMap<WorkSpecKey, RunToken>
+            // A repeated id gets back the token already stored, so there is at most one token per
+            // id.
+            return runs.getOrPut(id) { RunToken(id) }
+        }
+    }
+
+    override fun get(): Any {
+        return when (type) {
+            1 -> {
+                val tracker = (first as Factory<*>).get() as CompositeTracker
+                val loginWithMethod = (second as Factory<*>).get() as LoginWithMethod
+                AnalyticsLoginWishMaker(tracker, loginWithMethod)
+            }
+            4 -> {
+                val context = (first as Factory<*>).get() as Context
+                val framework = (second as Factory<*>).get() as SystemFramework
+                ContextRepository(context, framework)
+            }
+            6 -> {
+                val serviceApi = (first as Factory<*>).get() as ServiceApi
+                val serviceSettings = (second as Factory<*>).get() as ServiceSettings
+                ServiceRepository(serviceApi, serviceSettings)
+            }
+            else -> {
+                val sessionApi = (first as Factory<*>).get() as SessionApi
+                val sessionSettings = (second as Factory<*>).get() as SessionSettings
+                SessionRepository(sessionApi, sessionSettings)
+            }
+        }
+    }
+}

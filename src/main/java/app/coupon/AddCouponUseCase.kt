@@ -1,0 +1,46 @@
+package app.coupon
+
+import app.error2.ErrorInfo
+import app.errormapping.ErrorMapper
+import app.home.section.SubscriptionContext
+import app.network.api.CouponApi
+import app.ui.state.GenericDoneContent
+import app.util.either.Either
+import javax.inject.Inject
+
+class AddCouponUseCase @Inject constructor(
+
+    private val repository: CouponApi,
+    private val mapToError: ErrorMapper,
+
+    ) {
+
+    /**
+     * On success the response title and message become a done screen; on failure ErrorMapper turns
+     * the error into ErrorInfo.
+     */
+    suspend fun addCoupon(
+        subscriptionContext: SubscriptionContext,
+        code: String,
+    ): Either<ErrorInfo, GenericDoneContent> {
+
+        return repository.addCoupon(
+            subscriptionContext.subscriptionUuid,
+            code,
+        ).mapSuspend { response ->
+
+            GenericDoneContent(
+                title = response.title,
+                message = response.message,
+                doneLabel = repository.getCouponCurrency(),
+            )
+
+        }.mapFailureSuspend {
+
+            mapToError.map(it)
+
+        }
+
+    }
+
+}

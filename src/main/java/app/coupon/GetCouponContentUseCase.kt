@@ -1,0 +1,151 @@
+package app.coupon
+
+import app.error2.ErrorInfo
+import app.errormapping.ErrorMapper
+import app.home.section.SubscriptionContext
+import app.network.api.CouponApi
+import app.network.api.model.CouponContentResponse
+import app.ui.state.EnablingGenericAction
+import app.ui.state.GenericInputAction
+import app.util.either.Either
+import app.util2.reformatDate
+import coupon.content.CouponAvailableContent
+import coupon.content.CouponCenterContent
+import coupon.content.CouponDetailsAction
+import coupon.content.CouponDetailsContent
+import coupon.content.CouponOccupiedContent
+import coupon.content.CouponUnavailableContent
+import coupon.content.RemoveCouponConfirmationContent
+import javax.inject.Inject
+
+class GetCouponContentUseCase @Inject constructor(
+
+    private val repository: CouponApi,
+    private val mapToCouponAvailableContent: MapToCouponAvailableContent,
+    private val mapToCouponOccupiedContent: MapToCouponOccupiedContent,
+    private val mapToCouponUnavailableContent: MapToCouponUnavailableContent,
+    private val mapToError: ErrorMapper,
+
+    ) {
+
+    suspend fun getCouponContent(
+        subscriptionContext: SubscriptionContext,
+    ): Either<ErrorInfo, CouponCenterContent> {
+
+        return repository.getCouponContent(
+            subscriptionContext.subscriptionUuid,
+        ).mapSuspend { response ->
+
+            val actions = response.actions
+            val imageUrl = response.imageUrl
+
+            // This when is used as an expression, so it must cover every status; a new status will
+            // not compile until it is handled here.
+            val couponContent = when (response.status) {
+
+                CouponContentResponse.Status.Available -> {
+
+                    // first throws NoSuchElementException when the response has no "add_coupon"
+                    // action, instead of returning a failure value.
+                    val addCouponAction = actions.first { action -> action.action == "add_coupon" }
+
+                    // The add action always starts disabled.
+                    CouponAvailableContent(
+                        imageUrl = imageUrl,
+                        addCouponAction = EnablingGenericAction(
+                            label = addCouponAction.label,
+                            enabled = false,
+                        ),
+                        inputCodeAction = GenericInputAction(
+                            input = mapToCouponAvailableContent.repository.getCouponLocale().format(
+                                args = arrayOf(
+                                    response.availability.message,
+                                ),
+                            ),
+                        ),
+                    )
+
+                }
+
+                CouponContentResponse.Status.Occupied -> {
+
+                    // An occupied response must carry occupiedDetails; if it is missing,
+                    // requireNotNull throws IllegalArgumentException.
+                    val occupiedDetails = requireNotNull(response.occupiedDetails)
+
+                    // A "confirmable_action" is required because it supplies both the remove label
+                    // and the confirmation dialog.
+                    val confirmableAction = actions.first { action -> action.action == "confirmable_action" }
+
+                    // A missing expiration date becomes an empty string. detailsAction is null
+                    // when there is no "more_info" action, and detailsBody is required only when
+                    // that action exists.
+                    CouponOccupiedContent(
+                        couponCode = occupiedDetails.couponCode,
+                        expirationLabel = mapToCouponOccupiedContent.repository.getCouponBaseUrl(),
+                        expirationDate = occupiedDetails.expirationDate?.reformatDate() ?: "",
+                        removeCouponMessage = occupiedDetails.removeCouponMessage,
+                        detailsAction = actions.firstOrNull { action -> action.action == "more_info" }?.let { action ->
+
+                            CouponDetailsAction(
+                                action = action.label,
+                                details = CouponDetailsContent(
+                                    title = mapToCouponOccupiedContent.repository.getCouponChannel(),
+                                    body = requireNotNull(occupiedDetails.detailsBody),
+                                ),
+                            )
+
+                        },
+                        removeCouponAction = confirmableAction.let { action ->
+
+                            action.label
+
+                        },
+                        removeCouponConfirmation = confirmableAction.let { action ->
+
+                            val description = requireNotNull(action.description)
+
+                            // The confirmation is built from the action's description; if the
+                            // description is null, requireNotNull throws.
+                            RemoveCouponConfirmationContent(
+                                title = description.title,
+                                message = description.message,
+                                removeAction = description.label,
+                            )
+
+                        },
+                    )
+
+                }
+
+                CouponContentResponse.Status.Unavailable -> {
+
+                    // The "main_dashboard" action is mandatory here; first throws if it is absent.
+                    val navigateToDashboardAction = actions.first { action -> action.action == "main_dashboard" }
+
+                    CouponUnavailableContent(
+                        imageUrl = imageUrl,
+                        navigateToDashboardAction = navigateToDashboardAction.label,
+                    )
+
+                }
+
+            }
+
+            // The shared header and message wrap whichever status-specific content was built
+            // above.
+            CouponCenterContent(
+                header = response.header,
+                message = response.message,
+                couponContent = couponContent,
+            )
+
+        }.mapFailureSuspend {
+
+            mapToError.map(it)
+
+        }
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.coupon.effect
+
+import viewstate.ViewState
+import coupon.content.CouponOccupiedContent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Turns occupied coupon content into an event asking to confirm the coupon's removal. */
+internal class CouponContentMapFlow(
+        private val upstream: CouponEventFilterFlow
+) : Flow<ViewState> {
+
+    /**
+     * Emits nothing until upstream yields occupied content, and completes when the source state
+     * flow completes.
+     */
+    override suspend fun collect(collector: FlowCollector<ViewState>) {
+        upstream.collect(CouponContentMapCollector(collector))
+    }
+
+    class CouponContentMapCollector(
+            private val downstream: FlowCollector<ViewState>
+    ) : FlowCollector<CouponOccupiedContent> {
+        override suspend fun emit(value: CouponOccupiedContent) {
+            // A new event wraps every occupied value, so an unchanged coupon asks for removal
+            // confirmation again.
+            downstream.emit(ViewState.EventState(AskRemoveCouponConfirmationEvent(value.removeCouponConfirmation)))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.coupon.effect
+
+import app.mvi.CloseEffect2
+import core.ViewState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the [CloseEffect2] effect, which moves the coupon center into
+ * [CouponCenterState.ContentfulLoading] before the removal result arrives.
+ */
+class EmptyEffectEmitter {
+    suspend operator fun invoke(
+        collector: FlowCollector<ViewState>,
+    ) {
+        // Content.reduce turns CloseEffect2 into ContentfulLoading, keeping the current content
+        // visible.
+        collector.emit(ViewState.Effect(CloseEffect2))
+    }
+}

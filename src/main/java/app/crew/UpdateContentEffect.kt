@@ -1,0 +1,13 @@
+package app.crew
+
+import app.member.CrewMember
+import app.mvi.Effect
+
+/**
+ * Carries a loaded crew list; the actor applies it only from Refreshing.
+ */
+data class UpdateContentEffect(val crewList: List<CrewMember>) : Effect {
+    override fun toString(): String {
+        return "UpdateContentEffect(crewList=$crewList)"
+    }
+}

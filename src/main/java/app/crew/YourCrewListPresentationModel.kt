@@ -1,0 +1,15 @@
+package app.crew
+
+import app.mvi.PresentationModel
+
+/**
+ * Wraps the current screen state; toString prints only that state.
+ */
+data class YourCrewListPresentationModel(
+    override var state: YourCrewListState
+) : PresentationModel<YourCrewListState> {
+
+    override fun toString(): String {
+        return "YourCrewListPresentationModel(state=$state)"
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard;
+
+import Ce.Function0;
+
+import oe.Unit;
+
+public final class DeferredFactory implements Function0 {
+    public final int kind;
+
+    public DeferredFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 and any kind other than 1 build a new object on every call. Kind 1 returns Unit.
+        switch (this.kind) {
+            case 0:
+                return new me.b_2<>();
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                return new me.a_2<>();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dashboard;
+
+import h0.ComposableLambdaImpl;
+
+public final class LoadingCardContent {
+    /**
+     * Built once at class load and shared. It wraps LoadingCardContentLambda.INSTANCE.
+     */
+    public static final ComposableLambdaImpl loadingCardContentLambda = new ComposableLambdaImpl(293557984, false, LoadingCardContentLambda.INSTANCE);
+}

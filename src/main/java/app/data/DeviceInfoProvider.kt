@@ -1,0 +1,11 @@
+package app.data
+
+import app.api.DeviceInfoFramework
+import app.domain.DeviceInfoService
+
+/**
+ * Adds no logic; every DeviceInfoFramework call is forwarded unchanged to framework.
+ */
+class DeviceInfoProvider(
+    private val framework: DeviceInfoFramework
+) : DeviceInfoService, DeviceInfoFramework by framework

@@ -1,0 +1,16 @@
+package app.data
+
+import app.api.DataStore
+import app.api.DeviceRegistrationApi
+import app.api.PermissionApi
+import app.domain.DeviceRegistrationService
+
+/**
+ * Three delegates: DeviceRegistrationApi to remote, DataStore to local, PermissionApi to
+ * framework.
+ */
+class DeviceRegistrationRepository(
+    private val remote: DeviceRegistrationApi,
+    private val local: DataStore,
+    private val framework: PermissionApi
+) : DeviceRegistrationService, DeviceRegistrationApi by remote, DataStore by local, PermissionApi by framework

@@ -1,0 +1,11 @@
+package app.data
+
+import app.api.MnpApi
+import app.domain.MnpService
+
+/**
+ * Adds no logic; every MnpApi call is forwarded unchanged to remote.
+ */
+class MnpRepository(
+    private val remote: MnpApi
+) : MnpService, MnpApi by remote

@@ -1,0 +1,13 @@
+package app.data
+
+import app.api.OrderApi
+import app.api.OrderFramework
+import app.domain.OrderService
+
+/**
+ * Pure delegation: OrderApi calls go to remote, OrderFramework calls to framework.
+ */
+class OrderRepository(
+    private val remote: OrderApi,
+    private val framework: OrderFramework
+) : OrderService, OrderApi by remote, OrderFramework by framework

@@ -1,0 +1,11 @@
+package app.data
+
+import app.api.PaymentMethodApi
+import app.domain.PaymentMethodService
+
+/**
+ * Adds no logic; every PaymentMethodApi call is forwarded unchanged to remote.
+ */
+class PaymentMethodRepository(
+    private val remote: PaymentMethodApi
+) : PaymentMethodService, PaymentMethodApi by remote

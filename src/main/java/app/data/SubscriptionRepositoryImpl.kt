@@ -1,0 +1,82 @@
+package app.data
+
+import app.api.AppConfigProvider
+import app.api.FormApi
+import app.api.SubscriptionApi
+import app.ixbezo.ElmelinSetupEntity
+import app.error.ErrorEntity
+import app.plans.SubscriptionEntity
+import app.plans.SubscriptionOfferEntity
+import app.plans.SubscriptionProductsEntity
+import app.result.Either
+import app.subscriptions.MySubscriptions
+
+/**
+ * Remote results are returned unchanged; only auto-refill values are mirrored into local, and
+ * AppConfigProvider members are delegated to framework.
+ */
+class SubscriptionRepositoryImpl(
+    val remote: SubscriptionApi,
+    val local: FormApi,
+    val framework: AppConfigProvider,
+    ) : app.network.api.SubscriptionApi, SubscriptionApi, FormApi, AppConfigProvider by framework{
+
+    // On success the returned auto-refill settings are cached locally
+    override suspend fun changeTaltaZo(
+        subscriptionUuid: String,
+        taltaZoState: String
+    ): Either<ErrorEntity, SubscriptionEntity.TaltaZoEntity> = remote.changeTaltaZo(
+        subscriptionUuid,
+        taltaZoState
+    ).apply { if (this is Either.Success) local.submitForm(value) }
+
+    /**
+     * Leaves the cached auto-refill settings as they were; getPrimarySubscription is what
+     * refreshes them.
+     */
+    override suspend fun changePrimarySubscription(uuid: String): Either<ErrorEntity, Unit> = remote.changePrimarySubscription(
+        uuid
+    )
+
+    override suspend fun disableElmelin(uuid: String): Either<ErrorEntity, Unit> = remote.disableElmelin(
+        uuid
+    )
+
+    override suspend fun getElmelinSetup(uuid: String): Either<ErrorEntity, ElmelinSetupEntity> = remote.getElmelinSetup(
+        uuid
+    )
+
+    override suspend fun getMySubscriptions(): Either<ErrorEntity, MySubscriptions> = remote.getMySubscriptions()
+
+    // Keeps the local auto-refill cache in sync: stores it when present, clears it otherwise or on error
+    override suspend fun getPrimarySubscription(): Either<ErrorEntity, SubscriptionEntity> = remote.getPrimarySubscription()
+        .apply {
+            when (this) {
+                is Either.Success -> value.taltaZo?.run {
+                    // submitForm returns a non-null entity, so the elvis clears the cache only
+                    // when taltaZo itself is null.
+                    local.submitForm(this)
+                } ?: local.processResult()
+                is Either.Failure -> local.processResult()
+            }
+        }
+
+
+    override suspend fun getSubscriptionOffer(uuid: String): Either<ErrorEntity, SubscriptionOfferEntity> = remote.getSubscriptionOffer(uuid)
+
+    override suspend fun getSubscriptionProducts(uuid: String): Either<ErrorEntity, SubscriptionProductsEntity> =
+        remote.getSubscriptionProducts(uuid)
+
+    override suspend fun processResult() = local.processResult()
+
+    /**
+     * Writes to local only; remote is not called, so the change stays on this side.
+     */
+    override suspend fun submitForm(taltaZo: SubscriptionEntity.TaltaZoEntity): SubscriptionEntity.TaltaZoEntity = local.submitForm(taltaZo)
+    /**
+     * Reads the cached settings only; no remote call is made.
+     */
+    override suspend fun updateSettings(): SubscriptionEntity.TaltaZoEntity = local.getSession()
+    override suspend fun getSession(): SubscriptionEntity.TaltaZoEntity  = local.getSession()
+
+}

@@ -1,0 +1,174 @@
+package app.di3
+
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.Context
+import app.account.AccountManagerFactory
+import app.startup.FrameworkConfigHolder
+import app.checks.NullChecks
+import app.remote.ApiConfig
+import app.account.ComponentHolder
+import app.common.CommonFactory
+import app.common.VersionInfoFactory
+import app.config.AppIdFactory
+import app.config.ConfigFactory
+import app.device.DeviceIdFactory
+import app.device.DeviceModule
+import encoding.Base64Decoder
+import app.core.ProviderFactory
+import net.ralmero.SwitchProvider
+import app.di3.ListenerProvider
+import app.framework.ContextFactory
+import app.device.DeviceConfigProvider
+import app.gateway.GatewayBinding
+import app.hooks.InjectionModule
+import app.helpers.EncoderHandler
+import app.info.ProviderEnvironment
+import app.helpers.ViewUtils
+import app.contacts.DependencyProvider
+import app.inject.Memoizer
+import app.keys.LanguageProvider
+import app.kit.UserAgentFactory
+import environment.EnvironmentConfig
+import app.net.PackageInfoFactory
+import app.runtime.RuntimeUtils
+import app.signals.Signal
+import app.viewstate.ActivityTracker
+
+// Application-wide graph; memoized providers create each dependency only once.
+class AppComponent(
+    appConfig: FrameworkConfigHolder,
+    private val config: DeviceModule,
+    runtime: RuntimeUtils
+) : AppDependencies {
+
+    /**
+     * Property initializers run top to bottom, so context has to stay declared above environment,
+     * deviceId, language and networkConfig, which all take it.
+     */
+    private val context: DependencyProvider<Context> =
+        Memoizer.memoize(
+            ContextFactory(appConfig)
+        )
+
+    private val environment: DependencyProvider<EnvironmentConfig> =
+        Memoizer.memoize(
+            ProviderEnvironment(appConfig, ProviderFactory(1, context))
+        )
+
+    /**
+     * Passed on as the factory object itself, without Memoizer; getImageLoader hands this same
+     * instance to every ApiConfig it builds.
+     */
+    private val deviceId: DeviceIdFactory =
+        DeviceIdFactory(config, context, 0)
+
+    private val sdkVersion: DependencyProvider<String> =
+        Memoizer.memoize(ViewUtils(config))
+
+    private val packageName: DependencyProvider<String> =
+        Memoizer.memoize(PackageInfoFactory(1, config))
+
+    /**
+     * sdkVersion and packageName are declared above because this initializer reads both of them.
+     */
+    private val userAgent: DependencyProvider<String> =
+        Memoizer.memoize(
+            UserAgentFactory(
+                config,
+                sdkVersion,
+                packageName,
+                Memoizer.memoize(VersionInfoFactory(config, CommonFactory(2, config)))
+            )
+        )
+
+    private val language: LanguageProvider =
+        LanguageProvider(config, context, 1)
+
+    private val debuggable: DependencyProvider<Boolean> =
+        Memoizer.memoize(EncoderHandler(1, appConfig))
+
+    private val application: DependencyProvider<Application> =
+        Memoizer.memoize(ConfigFactory(5, appConfig))
+
+    /**
+     * Takes application, so that property has to stay declared before this one.
+     */
+    private val accountManager: DependencyProvider<AccountManager> =
+        Memoizer.memoize(AccountManagerFactory(appConfig, application))
+
+    private val networkConfig: DependencyProvider<ComponentHolder> =
+        Memoizer.memoize(DeviceConfigProvider(0, GatewayBinding(context, 0, accountManager)))
+
+    private val eventStream: DependencyProvider<ListenerProvider<Signal>> =
+        Memoizer.memoize(InjectionModule(appConfig))
+
+    private val appId: DependencyProvider<String> =
+        Memoizer.memoize(AppIdFactory(appConfig, environment))
+
+    private val clock: DependencyProvider<ActivityTracker> =
+        Memoizer.memoize(ProviderFactory(6, application))
+
+    override fun isDebuggable(): Boolean =
+        debuggable.get()
+
+    override fun getContext(): Context =
+        context.get()
+
+    override fun getClock(): ActivityTracker =
+        clock.get()
+
+    override fun getApplication(): Application =
+        application.get()
+
+    override fun getEnvironment(): EnvironmentConfig =
+        environment.get()
+
+    /**
+     * Builds a new ApiConfig on every call. Environment, user agent and debug flag are read at
+     * call time, while language and deviceId go in as provider objects. Arguments are positional,
+     * so keep their order in step with the ApiConfig constructor.
+     */
+    override fun getImageLoader(): ApiConfig {
+
+        val env = environment.get()
+        val oauth = deviceId
+        val device = userAgent.get()
+        val _debug = debuggable.get()
+
+        return ApiConfig(
+            env.baseUrl(),
+            device,
+            env.clientVersion(),
+            _debug,
+            language,
+            oauth,
+        )
+    }
+
+    override fun getAccountManager(): AccountManager =
+        accountManager.get()
+
+    override fun getAppId(): String =
+        appId.get()
+
+    /**
+     * Not cached here: every call reads config.preferences again and runs it through
+     * NullChecks.checkFromProvides before returning it.
+     */
+    override fun getPreferences(): SwitchProvider {
+        val preferences = config.preferences
+        NullChecks.checkFromProvides(preferences)
+        return preferences
+    }
+
+    override fun getNetworkClient(): ComponentHolder =
+        networkConfig.get()
+
+    override fun getBuildFlavor(): Base64Decoder =
+        Base64Decoder()
+
+    override fun getEventStream(): ListenerProvider<Signal> =
+        eventStream.get()
+
+}

@@ -1,0 +1,632 @@
+package app.di4;
+
+import Xf.T_2;
+import android.content.Context;
+import app.account.ComponentHolder;
+import app.analytics.CompositeTracker;
+import app.analytics.TrackerFactory;
+import app.checks.NullChecks;
+import app.config.ScheduleConfig;
+import app.di3.CoreComponent;
+import app.di3.CoreDependencies;
+import app.errors2.SessionManager;
+import app.launcher.ActivityLauncher;
+import app.lifecycle.Disposable;
+import app.modules.AppModule;
+import app.navigation4.AppNavigator;
+import app.network.api.AgreementsApi;
+import app.network.api.ApiCredentials;
+import app.network.api.AppConfig;
+import app.network.api.ChatApi;
+import app.network.api.ClientInfo;
+import app.network.api.ConsentApi;
+import app.network.api.CouponApi;
+import app.network.api.CrewApi;
+import app.network.api.DeviceInfoApi;
+import app.network.api.DeviceRegistrationApi;
+import app.network.api.HealthApi;
+import app.network.api.InboxApi;
+import app.network.api.InvoiceApi;
+import app.network.api.LinkApi;
+import app.network.api.LocaleProvider;
+import app.network.api.LoyaltyApi;
+import app.network.api.MObywatelApi;
+import app.network.api.MnpApi;
+import app.network.api.OrderApi;
+import app.network.api.PaymentMethodApi;
+import app.network.api.PhoneNumberRepository;
+import app.network.api.PreferencesApi;
+import app.network.api.ProfileApi;
+import app.network.api.ResponseParser;
+import app.network.api.SecureStorageApi;
+import app.network.api.SessionApi;
+import app.network.api.SettingsStore;
+import app.network.api.ShareDataSource;
+import app.network.api.SubscriptionApi;
+import app.network.api.SubscriptionRepository;
+import app.network.api.TokenProvider;
+import app.network.api.WidgetsRepository;
+import app.prefs.PreferencesDefaults;
+import app.refresh.WidgetRefresher;
+import app.scheduler.PaymentSettings;
+import app.scheduler.SchedulerProviders;
+import app.startup.AppInitializer;
+import app.startup.AppInitializerFactory;
+import app.tasks.StartupTasksFactory;
+import app.ui.compose.MiscHelpers;
+import app.useragent.DeviceInfoProvider;
+import app.util2.BinaryIo;
+import app.util2.Router;
+import widget.BaseWidgetProvider;
+import app.widget.WidgetUpdater;
+import app.widget.sources.RemoteWidgetSource;
+import app.widget.sources.SourceFactory;
+import app.widget.ClearWidgetsUseCase;
+import app.widget.usecases.GetWidgetInfosUseCase;
+import app.widget.usecases.GetWidgetsUseCase;
+import app.widget.usecases.RefreshWidgetsUseCase;
+import app.widget.UpdateWidgetsUseCase;
+import app.widget.usecases.WidgetInfoMapper;
+import app.widget.usecases.WidgetMapper;
+import app.widget.usecases.WidgetPreferencesSource;
+import app.widget.usecases.WidgetPreferencesSourceFactory;
+import app.widget.usecases.WidgetUpdateFactory;
+import app.widget.usecases.WidgetUseCases;
+import app.widget2.WidgetInitializer;
+import widget2.WidgetPresenter;
+import com.soltevio.MobileVikingsApplication;
+import com.soltevio.business.auth.AuthenticationService;
+import java.util.Locale;
+
+/**
+ * Most getters forward to coreComponent. A few build a fresh object on every call. The two inject
+ * methods and bindNotifications assemble whole object graphs each time they run.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final CoreComponent coreComponent;
+    public final WidgetsRepositoryProvider widgetsRepositoryProvider;
+    public final Hd.c_2<AppInitializer> appInitializerProvider;
+    public final Hd.c_2<WidgetPreferencesSource> widgetPreferencesSourceProvider;
+
+    /**
+     * Only wiring happens here. The provider classes below hold coreComponent and look values up
+     * when their get() runs, so nothing is fetched from the core while this constructor executes.
+     */
+    public AppComponentImpl(AppModule appModule, CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+        ContextProvider contextProvider = new ContextProvider(coreComponent);
+        AppScopeProvider appScopeProvider = new AppScopeProvider(coreComponent);
+        InboxApiProvider inboxApiProvider = new InboxApiProvider(coreComponent);
+        SubscriptionRepositoryProvider subscriptionRepositoryProvider = new SubscriptionRepositoryProvider(coreComponent);
+        TrackerFactory trackerFactory = new TrackerFactory(2, subscriptionRepositoryProvider);
+        // Kept as a field and shared by the widget update, startup task and widget preference
+        // factories, so all of them read the repository through the same provider object.
+        widgetsRepositoryProvider = new WidgetsRepositoryProvider(coreComponent);
+        WidgetUpdateFactory widgetUpdateFactory = new WidgetUpdateFactory(widgetsRepositoryProvider);
+        ProfileApiProvider profileApiProvider = new ProfileApiProvider(coreComponent);
+        SettingsStoreProvider settingsStoreProvider = new SettingsStoreProvider(coreComponent);
+        // All six arguments are providers, not resolved values. Their order must match the
+        // StartupTasksFactory constructor.
+        StartupTasksFactory startupTasksFactory = new StartupTasksFactory(inboxApiProvider, trackerFactory, widgetUpdateFactory, widgetsRepositoryProvider, profileApiProvider, settingsStoreProvider);
+        // injectApplication reads its initializer from this field.
+        appInitializerProvider = Hd.a_2.b(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
+        PreferencesDefaults preferencesDefaults = new PreferencesDefaults(12);
+        PreferencesApiProvider preferencesApiProvider = new PreferencesApiProvider(coreComponent);
+        SourceFactory sourceFactory = new SourceFactory(preferencesApiProvider, 1);
+        ComponentHolder componentHolder = new ComponentHolder(3, preferencesApiProvider, sourceFactory, false);
+        // preferencesApiProvider reaches ComponentHolder twice: directly, and through the
+        // SourceFactory built from it.
+        WidgetPreferencesSourceFactory widgetPreferencesSourceFactory = new WidgetPreferencesSourceFactory(preferencesDefaults, widgetsRepositoryProvider, componentHolder);
+        // Single-instance provider, created on first access
+        Hd.d_2 singleCheck = new Hd.d_2<>();
+        singleCheck.b = Hd.d_2.c;
+        singleCheck.a = widgetPreferencesSourceFactory;
+        // bindNotifications obtains its WidgetPreferencesSource from this provider rather than
+        // building one.
+        widgetPreferencesSourceProvider = singleCheck;
+    }
+
+    /**
+     * This is the pattern used by most getters: fetch from coreComponent, pass the value through
+     * NullChecks.checkNotNull, then return the same reference.
+     */
+    @Override
+    public final AgreementsApi getAgreementsApi() {
+        AgreementsApi agreementsApi = coreComponent.getAgreementsApi();
+        NullChecks.checkNotNull(agreementsApi);
+        return agreementsApi;
+    }
+
+    @Override
+    public final AppConfig getAppConfig() {
+        AppConfig appConfig = coreComponent.getAppConfig();
+        NullChecks.checkNotNull(appConfig);
+        return appConfig;
+    }
+
+    @Override
+    public final ApiCredentials getApiCredentials() {
+        ApiCredentials apiCredentials = coreComponent.getApiCredentials();
+        NullChecks.checkNotNull(apiCredentials);
+        return apiCredentials;
+    }
+
+    @Override
+    public final ChatApi getChatApi() {
+        ChatApi chatApi = coreComponent.getChatApi();
+        NullChecks.checkNotNull(chatApi);
+        return chatApi;
+    }
+
+    @Override
+    public final ClientInfo getClientInfo() {
+        ClientInfo clientInfo = coreComponent.getClientInfo();
+        NullChecks.checkNotNull(clientInfo);
+        return clientInfo;
+    }
+
+    /**
+     * A new DeviceInfoProvider is built from the core context on each call. Nothing is cached, so
+     * two callers get different instances.
+     */
+    @Override
+    public final DeviceInfoProvider getSubscriptionState() {
+        return new DeviceInfoProvider(coreComponent.getContext());
+    }
+
+    @Override
+    public final CouponApi getCouponApi() {
+        CouponApi couponApi = coreComponent.getCouponApi();
+        NullChecks.checkNotNull(couponApi);
+        return couponApi;
+    }
+
+    @Override
+    public final DeviceInfoApi getDeviceInfoApi() {
+        DeviceInfoApi deviceInfoApi = coreComponent.getDeviceInfoApi();
+        NullChecks.checkNotNull(deviceInfoApi);
+        return deviceInfoApi;
+    }
+
+    @Override
+    public final DeviceRegistrationApi getDeviceRegistrationApi() {
+        DeviceRegistrationApi deviceRegistrationApi = coreComponent.getDeviceRegistrationApi();
+        NullChecks.checkNotNull(deviceRegistrationApi);
+        return deviceRegistrationApi;
+    }
+
+    @Override
+    public final HealthApi getHealthApi() {
+        HealthApi healthApi = coreComponent.getHealthApi();
+        NullChecks.checkNotNull(healthApi);
+        return healthApi;
+    }
+
+    @Override
+    public final LinkApi getLinkApi() {
+        LinkApi linkApi = coreComponent.getLinkApi();
+        NullChecks.checkNotNull(linkApi);
+        return linkApi;
+    }
+
+    /**
+     * Returns a new Disposable on every call; callers never share one.
+     */
+    @Override
+    public final Disposable getBannerConfig() {
+        return new Disposable();
+    }
+
+    @Override
+    public final WidgetsRepository getWidgetsRepository() {
+        WidgetsRepository widgetsRepository = coreComponent.getWidgetsRepository();
+        NullChecks.checkNotNull(widgetsRepository);
+        return widgetsRepository;
+    }
+
+    @Override
+    public final PaymentSettings getPaymentSettings() {
+        // Two distinct ScheduleConfig objects with the same argument, wrapped in a fresh
+        // PaymentSettings on every call.
+        return new PaymentSettings(new ScheduleConfig(9), new ScheduleConfig(9));
+    }
+
+    @Override
+    public final InvoiceApi getInvoiceApi() {
+        InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
+        NullChecks.checkNotNull(invoiceApi);
+        return invoiceApi;
+    }
+
+    @Override
+    public final SubscriptionApi getSubscriptionApi() {
+        SubscriptionApi subscriptionApi = coreComponent.getSubscriptionApi();
+        NullChecks.checkNotNull(subscriptionApi);
+        return subscriptionApi;
+    }
+
+    @Override
+    public final LocaleProvider getLocaleProvider() {
+        LocaleProvider localeProvider = coreComponent.getLocaleProvider();
+        NullChecks.checkNotNull(localeProvider);
+        return localeProvider;
+    }
+
+    @Override
+    public final InboxApi getInboxApi() {
+        InboxApi inboxApi = coreComponent.getInboxApi();
+        NullChecks.checkNotNull(inboxApi);
+        return inboxApi;
+    }
+
+    /**
+     * This getter, isLoggedIn, getFeatureFlags, getLocale and getPaymentMethodApi return the
+     * core's value without the null check the other getters apply.
+     */
+    @Override
+    public final PreferencesApi getPreferencesApi() {
+        return coreComponent.getPreferencesApi();
+    }
+
+    @Override
+    public final OrderApi getOrderApi() {
+        OrderApi orderApi = coreComponent.getOrderApi();
+        NullChecks.checkNotNull(orderApi);
+        return orderApi;
+    }
+
+    @Override
+    public final boolean isLoggedIn() {
+        return coreComponent.isLoggedIn();
+    }
+
+    @Override
+    public final SessionManager getSessionManager() {
+        SessionManager sessionManager = coreComponent.getSessionManager();
+        NullChecks.checkNotNull(sessionManager);
+        return sessionManager;
+    }
+
+    @Override
+    public final CompositeTracker getFeatureFlags() {
+        return coreComponent.getFeatureFlags();
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return coreComponent.getLocale();
+    }
+
+    @Override
+    public final PaymentMethodApi getPaymentMethodApi() {
+        return coreComponent.getPaymentMethodApi();
+    }
+
+    @Override
+    public final PhoneNumberRepository getPhoneNumberRepository() {
+        PhoneNumberRepository phoneNumberRepository = coreComponent.getPhoneNumberRepository();
+        NullChecks.checkNotNull(phoneNumberRepository);
+        return phoneNumberRepository;
+    }
+
+    @Override
+    public final MnpApi getMnpApi() {
+        MnpApi mnpApi = coreComponent.getMnpApi();
+        NullChecks.checkNotNull(mnpApi);
+        return mnpApi;
+    }
+
+    @Override
+    public final ProfileApi getProfileApi() {
+        ProfileApi profileApi = coreComponent.getProfileApi();
+        NullChecks.checkNotNull(profileApi);
+        return profileApi;
+    }
+
+    @Override
+    public final ResponseParser getResponseParser() {
+        ResponseParser responseParser = coreComponent.getResponseParser();
+        NullChecks.checkNotNull(responseParser);
+        return responseParser;
+    }
+
+    @Override
+    public final SettingsStore getSettingsStore() {
+        SettingsStore settingsStore = coreComponent.getSettingsStore();
+        NullChecks.checkNotNull(settingsStore);
+        return settingsStore;
+    }
+
+    /**
+     * Builds the whole widget presenter graph anew on each call. Only the WidgetPreferencesSource
+     * comes from a field-held provider. The result replaces any earlier initializer on
+     * widgetProvider, so widgetProvider must not be null.
+     */
+    @Override
+    public final void bindNotifications(BaseWidgetProvider widgetProvider) {
+        MiscHelpers miscHelpers = new MiscHelpers(1);
+        BinaryIo binaryIo = new BinaryIo(0);
+        SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
+        CoreDependencies dependencies = coreComponent;
+        // The repository is fetched from the core separately for each consumer, and each reference
+        // is checked on its own. That makes four lookups per call.
+        WidgetsRepository repositoryForGet = dependencies.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForGet);
+        GetWidgetsUseCase getWidgetsUseCase = new GetWidgetsUseCase(0, repositoryForGet);
+        WidgetsRepository repositoryForClear = dependencies.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForClear);
+        ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
+        InboxApi inboxApi = dependencies.getInboxApi();
+        NullChecks.checkNotNull(inboxApi);
+        RemoteWidgetSource remoteWidgetSource = new RemoteWidgetSource(2, inboxApi);
+        WidgetPreferencesSource widgetPreferencesSource = widgetPreferencesSourceProvider.get();
+        WidgetsRepository repositoryForInfos = dependencies.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForInfos);
+        WidgetMapper widgetMapper = new WidgetMapper();
+        WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
+        // The first of two separate GetWidgetInfosUseCase instances, each with its own mapper
+        // pair. This one feeds UpdateWidgetsUseCase; the second goes straight into WidgetUseCases.
+        GetWidgetInfosUseCase getWidgetInfosUseCase = new GetWidgetInfosUseCase(repositoryForInfos, 0, widgetInfoMapper);
+        WidgetsRepository repositoryForUpdate = dependencies.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForUpdate);
+        UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(widgetPreferencesSource, getWidgetInfosUseCase, repositoryForUpdate);
+        WidgetsRepository repositoryForUseCases = dependencies.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForUseCases);
+        WidgetMapper useCasesWidgetMapper = new WidgetMapper();
+        WidgetInfoMapper useCasesWidgetInfoMapper = new WidgetInfoMapper(useCasesWidgetMapper);
+        GetWidgetInfosUseCase useCasesWidgetInfos = new GetWidgetInfosUseCase(repositoryForUseCases, 0, useCasesWidgetInfoMapper);
+        WidgetUseCases widgetUseCases = new WidgetUseCases(remoteWidgetSource, updateWidgetsUseCase, useCasesWidgetInfos);
+        WidgetPresenter widgetPresenter = new WidgetPresenter(schedulerProviders, getWidgetsUseCase, clearWidgetsUseCase, widgetUseCases);
+        // This Disposable is created here and is not the one returned by getBannerConfig.
+        Disposable disposable = new Disposable();
+        widgetProvider.widgetInitializer = new WidgetInitializer(widgetPresenter, disposable);
+    }
+
+    @Override
+    public final void injectApplication(MobileVikingsApplication application) {
+        // Fills four fields of the application: initializer, activity launcher, worker factory and
+        // widget updater. The initializer comes from the provider built in the constructor, not
+        // from a graph built here.
+        application.appInitializer = appInitializerProvider.get();
+        CoreComponent component = coreComponent;
+        Context context = component.getContext();
+        AppNavigator appNavigator = new AppNavigator();
+        application.activityLauncher = new ActivityLauncher(context, appNavigator);
+        // Assigned without a null check, unlike the widget repository lookups below.
+        application.workerFactory = component.getWorkerFactory();
+        // The context is read from the core a second time, once for the launcher and once for the
+        // updater.
+        Context widgetContext = component.getContext();
+        MiscHelpers miscHelpers = new MiscHelpers(1);
+        BinaryIo binaryIo = new BinaryIo(0);
+        // Same SchedulerProviders setup as in bindNotifications and getNavigationFlow, built again
+        // here rather than shared.
+        SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
+        WidgetMapper widgetMapper = new WidgetMapper();
+        WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
+        // widgetsRepository goes to RefreshWidgetsUseCase directly, while repositoryForClear
+        // reaches it only through ClearWidgetsUseCase. Each comes from its own core lookup and
+        // check.
+        WidgetsRepository widgetsRepository = component.getWidgetsRepository();
+        NullChecks.checkNotNull(widgetsRepository);
+        WidgetsRepository repositoryForClear = component.getWidgetsRepository();
+        NullChecks.checkNotNull(repositoryForClear);
+        ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
+        RefreshWidgetsUseCase refreshWidgetsUseCase = new RefreshWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
+        WidgetRefresher widgetRefresher = new WidgetRefresher(schedulerProviders, refreshWidgetsUseCase);
+        application.widgetUpdater = new WidgetUpdater(widgetContext, widgetRefresher);
+    }
+
+    @Override
+    public final SessionApi getSessionApi() {
+        SessionApi sessionApi = coreComponent.getSessionApi();
+        NullChecks.checkNotNull(sessionApi);
+        return sessionApi;
+    }
+
+    @Override
+    public final Router getRouter() {
+        // A new Router on every call.
+        Router router = new Router();
+        // Dispatcher references are resolved but not handed to the router
+        gg.c_2 defaultDispatcher = T_2.a;
+        Yf.f_2 mainDispatcher = cg.p_2.a;
+        gg.b_2 ioDispatcher = gg.b_2.c;
+        return router;
+    }
+
+    @Override
+    public final MObywatelApi getMObywatelApi() {
+        MObywatelApi mObywatelApi = coreComponent.getMObywatelApi();
+        NullChecks.checkNotNull(mObywatelApi);
+        return mObywatelApi;
+    }
+
+    @Override
+    public final void injectAuthService(AuthenticationService service) {
+        // The authenticator is copied from the core without a null check. The service must be
+        // non-null.
+        service.authenticator = coreComponent.getAccountAuthenticator();
+    }
+
+    @Override
+    public final SecureStorageApi getSecureStorageApi() {
+        SecureStorageApi secureStorageApi = coreComponent.getSecureStorageApi();
+        NullChecks.checkNotNull(secureStorageApi);
+        return secureStorageApi;
+    }
+
+    @Override
+    public final ShareDataSource getShareDataSource() {
+        ShareDataSource shareDataSource = coreComponent.getShareDataSource();
+        NullChecks.checkNotNull(shareDataSource);
+        return shareDataSource;
+    }
+
+    @Override
+    public final SubscriptionRepository getSubscriptionRepository() {
+        SubscriptionRepository subscriptionRepository = coreComponent.getSubscriptionRepository();
+        NullChecks.checkNotNull(subscriptionRepository);
+        return subscriptionRepository;
+    }
+
+    @Override
+    public final LoyaltyApi getLoyaltyApi() {
+        LoyaltyApi loyaltyApi = coreComponent.getLoyaltyApi();
+        NullChecks.checkNotNull(loyaltyApi);
+        return loyaltyApi;
+    }
+
+    @Override
+    public final TokenProvider getTokenProvider() {
+        TokenProvider tokenProvider = coreComponent.getTokenProvider();
+        NullChecks.checkNotNull(tokenProvider);
+        return tokenProvider;
+    }
+
+    @Override
+    public final SchedulerProviders getNavigationFlow() {
+        // A fresh SchedulerProviders per call, built from the same arguments as in
+        // bindNotifications and injectApplication.
+        return new SchedulerProviders(new MiscHelpers(1), new BinaryIo(0));
+    }
+
+    @Override
+    public final ConsentApi getConsentApi() {
+        ConsentApi consentApi = coreComponent.getConsentApi();
+        NullChecks.checkNotNull(consentApi);
+        return consentApi;
+    }
+
+    @Override
+    public final CrewApi getCrewApi() {
+        CrewApi crewApi = coreComponent.getCrewApi();
+        NullChecks.checkNotNull(crewApi);
+        return crewApi;
+    }
+
+    /**
+     * Adapts one CoreComponent getter to the get() contract the factories consume. The lookup runs
+     * on every get(); nothing is cached here. The other nested providers follow the same shape.
+     */
+    public static final class ContextProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public ContextProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getContext();
+        }
+    }
+
+    public static final class AppScopeProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public AppScopeProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getAppScope();
+        }
+    }
+
+    public static final class InboxApiProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public InboxApiProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // The check runs on each get(), so a null from the core surfaces when a factory asks
+            // for the value, not when this provider is built.
+            InboxApi inboxApi = coreComponent.getInboxApi();
+            NullChecks.checkNotNull(inboxApi);
+            return inboxApi;
+        }
+    }
+
+    public static final class SubscriptionRepositoryProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public SubscriptionRepositoryProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SubscriptionRepository subscriptionRepository = coreComponent.getSubscriptionRepository();
+            NullChecks.checkNotNull(subscriptionRepository);
+            return subscriptionRepository;
+        }
+    }
+
+    /**
+     * Held as a component field so the same provider object can be handed to several factories in
+     * the constructor.
+     */
+    public static final class WidgetsRepositoryProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public WidgetsRepositoryProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            WidgetsRepository widgetsRepository = coreComponent.getWidgetsRepository();
+            NullChecks.checkNotNull(widgetsRepository);
+            return widgetsRepository;
+        }
+    }
+
+    public static final class ProfileApiProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public ProfileApiProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            ProfileApi profileApi = coreComponent.getProfileApi();
+            NullChecks.checkNotNull(profileApi);
+            return profileApi;
+        }
+    }
+
+    public static final class SettingsStoreProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public SettingsStoreProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SettingsStore settingsStore = coreComponent.getSettingsStore();
+            NullChecks.checkNotNull(settingsStore);
+            return settingsStore;
+        }
+    }
+
+    public static final class PreferencesApiProvider implements Hd.c_2 {
+        public final CoreComponent coreComponent;
+
+        public PreferencesApiProvider(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // No null check here, matching getPreferencesApi above.
+            return coreComponent.getPreferencesApi();
+        }
+    }
+}

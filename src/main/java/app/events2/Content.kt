@@ -1,0 +1,10 @@
+package app.events2
+
+import dashboard.Dashboard
+
+/**
+ * The only state under which a wish produces any effects.
+ */
+internal data class Content(
+    val dashboard: Dashboard
+) : DashboardState2

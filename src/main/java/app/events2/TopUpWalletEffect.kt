@@ -1,0 +1,11 @@
+package app.events2
+
+import app.mvi.Effect
+import dashboard.Dashboard
+
+/**
+ * Becomes ShowTopUpWalletEvent, and navigation later checks the dashboard's auto-refill section.
+ */
+internal data class TopUpWalletEffect(
+    val dashboard: Dashboard
+) : Effect

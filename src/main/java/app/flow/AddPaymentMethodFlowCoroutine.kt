@@ -1,0 +1,93 @@
+package app.flow
+
+import app.error.ErrorEntity
+import app.error2.ErrorInfo
+import app.payment.checkout.CheckoutIdentifiers
+import app.payment.checkout.OrderEntity
+import checkout.CheckoutEvent
+import checkout.CheckoutResult
+import checkout.CheckoutStage
+import checkout.FinishStageResult
+import checkout.StageResult
+
+/**
+ * Starts the checkout session for a created order, or emits the mapped error if the order could not be created.
+ */
+class AddPaymentMethodFlowCoroutine(
+    val useCase: AddPaymentMethodUseCase,
+    val predicate: me.a_2<Boolean>,
+){
+
+    /**
+     * Add a payment method
+     *
+     * @return A flow with the results of the finished checkout stages, or a flow with a single failure.
+     */
+    suspend fun invoke(
+        app: Z2.a_2<ErrorEntity, OrderEntity>,
+    ): ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
+        // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
+        // session is requested.
+        return when (app) {
+            is Z2.a_2.b_2 -> {
+                val order = app.a
+                // Session uuid and media authentication come from the created order, while the
+                // slug comes from the use case.
+                val checkoutIdentifier = CheckoutIdentifiers(
+                    sessionUuid = order.uuid,
+                    slug = useCase.paymentMethodSlug,
+                    mediaAuthentication = order.payment.mediaAuthentication,
+                )
+
+                // The session flow is obtained now, but no events are pulled until the returned
+                // flow is collected, and each collection collects it again.
+                val sessionFlow: ag.g_2<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
+                    CheckoutStage.StartStage(
+                        checkoutIdentifiers = checkoutIdentifier,
+                        predicateAction = predicate,
+                    )
+                )
+
+                // Maps each checkout event to its stage result
+                val stageResults = object : ag.g_2<StageResult> {
+                    override suspend fun a(collector: ag.h_2<StageResult>) {
+                        sessionFlow.a(object : ag.h_2<CheckoutEvent> {
+                            override suspend fun e(value: CheckoutEvent) {
+                                collector.e(value.stageResult)
+                            }
+                        })
+                    }
+                }
+
+                // Keeps only the finished stage results
+                val finishResults = object : ag.g_2<FinishStageResult> {
+                    override suspend fun a(collector: ag.h_2<FinishStageResult>) {
+                        stageResults.a(object : ag.h_2<StageResult> {
+                            override suspend fun e(value: StageResult) {
+                                // Intermediate stage results are dropped, so the caller sees only
+                                // finished stages.
+                                if (value is FinishStageResult) {
+                                    collector.e(value)
+                                }
+                            }
+                        })
+                    }
+                }
+
+                // Maps each finished stage result to its outcome
+                object : ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
+                    override suspend fun a(collector: ag.h_2<Z2.a_2<ErrorInfo, CheckoutResult>>) {
+                        finishResults.a(object : ag.h_2<FinishStageResult> {
+                            override suspend fun e(value: FinishStageResult) {
+                                // The success or failure each finished stage carries is forwarded
+                                // unchanged.
+                                collector.e(value.either)
+                            }
+                        })
+                    }
+                }
+            }
+            is Z2.a_2.a_3 -> ag.j_2(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
+        }
+    }
+}

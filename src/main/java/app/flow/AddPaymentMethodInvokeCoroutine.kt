@@ -1,0 +1,17 @@
+package app.flow
+
+import app.topup2.BasketAction
+import checkout.topup.toCreateRequest
+
+/**
+ * Creates an order for adding a card and emits the result to the given collector.
+ */
+@Suppress("UndocumentedPublicClass", "UndocumentedPublicFunction")
+class AddPaymentMethodInvokeCoroutine(
+    val useCase: AddPaymentMethodUseCase,
+){
+    suspend operator fun invoke(collector: ag.h_2<Any?>) {
+        // Emits exactly one value, the createOrder result for AddCardBasket, without mapping it.
+        collector.e(useCase.orderApi.createOrder(BasketAction.AddCardBasket.toCreateRequest()))
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow
+
+import app.network.api.SubscriptionApi
+import app.observable.ObservableUseCase
+import app.scheduler.UseCaseDispatcher
+import checkout.CheckoutResult
+
+/**
+ * Builds a successful checkout result from the stored token data.
+ */
+class CurrentPaymentMethodFetcher constructor(
+        dispatcher: UseCaseDispatcher,
+        val paymentApi: SubscriptionApi,
+    ) : ObservableUseCase<CheckoutResult.CheckoutSuccess>(dispatcher) {
+        /**
+         * Every call that returns yields a success, so a failure can only leave as an exception
+         * from getTokenStore.
+         */
+        override suspend fun execute(): CheckoutResult.CheckoutSuccess {
+            val titleMessage = paymentApi.getTokenStore()
+
+            // Symbol and message fill the first two fields, and the third is always empty.
+            return CheckoutResult.CheckoutSuccess(
+                titleMessage.symbol,
+                titleMessage.message,
+                "",
+            )
+        }
+    }

@@ -1,0 +1,8 @@
+package app.garrevex
+
+import app.actions.Action
+
+/**
+ * The presenter reduces this wish by passing its action straight to handleAction.
+ */
+data class ActionWish(public val action: Action) : GarreVexWish

@@ -1,0 +1,129 @@
+package app.garrevex
+
+import app.actions.Action
+import mnp.MnpAssignNewUseCase
+import mnp.MnpConfirmUseCase
+import mnp.MnpRestartUseCase
+import app.mvi.BaseFeature
+import app.mvi.CloseEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NavigateByActionEffect
+import app.mvi.NavigateByActionEvent
+import app.mvi.NoOpEffect
+import app.mvi.ReducedState
+import app.services.GarreVexServices
+import app.startup.ServiceProvider
+
+/**
+ * presentationModel must be an GarreVexPresentationModel. Every cast below fails otherwise.
+ */
+class GarreVexPresenter(
+        val services: GarreVexServices,
+        val actionsNavigator: NavigatingActionsNavigator,
+        disposables: Rd.a_2)
+    : BaseFeature<GarreVexState, GarreVexWish, Event>(disposables) {
+
+    override fun reduce(state: GarreVexState, wish: GarreVexWish): Qd.d_2<Effect> =
+            when (wish) {
+                is ActionFromDetailsWish -> {
+
+                    // The action stored in the details may be null.
+                    val action = (presentationModel as GarreVexPresentationModel).subscription.details.action
+                    // A null action is wrapped as Z2.d_2 and a present one as Z2.f_2.
+                    // EitherToOptionalMapper then decides what reaches DispatchingFunction, which
+                    // calls handleAction.
+                    Qd.d_2.i<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
+                            .e(EitherToOptionalMapper, Int.MAX_VALUE)
+                            .e(DispatchingFunction(this), Int.MAX_VALUE)
+                }
+                is ActionWish -> {
+
+                    // This is the same path as an action taken from the details.
+                    handleAction(wish.action)
+                }
+            }
+
+
+    /**
+     * Both states yield only NoOpEffect, which reduceEffect answers by keeping the current state.
+     */
+    override fun onState(state: GarreVexState): Qd.d_2<Effect> =
+            when(state) {
+                is Content,
+                is InputVerificationCodeWishMaker -> Qd.d_2.i<Effect>(
+                        NoOpEffect
+                )
+            }
+
+    override fun onEvent(event: Event) {
+        // Events with no branch here are ignored. Only ErrorEvent falls back to the base handling.
+        when(event) {
+            is NavigateByActionEvent ->   actionsNavigator.onResult(event.action)
+            is CloseEvent ->    actionsNavigator
+                   .navigator
+                    .close()
+            is ErrorEvent ->    super.onEvent(event)
+        }
+    }
+
+    /**
+     * Navigate, loading and error effects reset the state to Content from the current details,
+     * each paired with one event. CloseEffect moves to InputVerificationCodeWishMaker with no
+     * event.
+     */
+    override fun reduceEffect(providers: ServiceProvider<Effect>): ReducedState<GarreVexState, Event> {
+        val effect = providers.provider
+        // LoadingState comes from an MNP use case result that took the non-error branch. It leads
+        // to CloseEvent and so to navigator.close(). All other unlisted effects keep the state.
+        return when (effect) {
+            is NavigateByActionEffect ->
+                ServiceProvider.transitionWithEvent(
+                        Content((presentationModel as GarreVexPresentationModel).subscription.details),
+                        NavigateByActionEvent(effect.action)
+                )
+            is CloseEffect ->
+                ServiceProvider.transitionTo(InputVerificationCodeWishMaker)
+            is LoadingState -> ServiceProvider.transitionWithEvent(
+                    Content((presentationModel as GarreVexPresentationModel).subscription.details),
+                    CloseEvent)
+            is ErrorContentEffect ->
+                ServiceProvider.transitionWithEvent(
+                        Content((presentationModel as GarreVexPresentationModel).subscription.details),
+                        ErrorEvent(effect.error)
+                )
+            is NoOpEffect -> providers.stay()
+            else -> providers.stay()
+        }
+    }
+
+    // MNP actions run their use case and start with the close effect; any other action is navigated to.
+    fun handleAction(action: Action): Qd.d_2<Effect> =
+        when (action) {
+
+            is Action.AssignNew ->
+                (services.assignNewUseCase as MnpAssignNewUseCase).run(
+                        (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
+                )
+                        .k(ContentResultMapper<Any, Any>())
+                        .p(CloseEffect)
+            is Action.Confirm ->
+                (services.confirmUseCase as MnpConfirmUseCase).run(
+                        (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
+                )
+                        .k(ContentResultMapper<Any, Any>())
+                        .p(CloseEffect)
+
+            is Action.Restart ->
+                (services.restartUseCase as MnpRestartUseCase).run(
+                        (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
+                )
+                        .k(ContentResultMapper<Any, Any>())
+                        .p(CloseEffect)
+
+            else -> Qd.d_2.i<Effect>(NavigateByActionEffect(action))
+        }
+
+}

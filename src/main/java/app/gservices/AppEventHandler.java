@@ -1,0 +1,216 @@
+package app.gservices;
+
+import action.Action;
+
+import app.subscription.balance.SubscriptionBalanceContext;
+
+import app.blik.BlikCodeInitialData;
+
+import browser.BrowserContext;
+
+import checkout.CheckoutResult;
+
+import app.countdown.CountdownDashboard;
+
+import dashboard.Dashboard;
+
+import app.deeplink.model.DeepLinkNavigation;
+
+import email.feed.EmailFeed;
+
+import app.subscription.model.FlowArgs;
+
+import app.identity.HelpDeskContent;
+
+import inbox.InboxItem;
+import inbox.model.InboxMessage;
+
+import app.dashboard.info.GarreVex;
+
+import invoices.Invoice;
+
+import app.model.PaymentFlow;
+
+import app.navigation.ProfileSubmenuContext;
+
+import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext;
+
+import mgm.notavailable.MgmNotAvailableForContext;
+
+import app.subscription2.RecurringSubscriptionDashboard;
+
+import app.home.section.SubscriptionContext;
+
+import themesetting.ChangeThemeContent;
+
+import app.topup2.TopUpCheckoutContext;
+
+import java.io.File;
+
+/**
+ * Navigation and action entry points. Most take no return value, so failures must be handled
+ * inside implementations.
+ */
+public interface AppEventHandler {
+    // Applies default arguments selected by the bit mask before delegating.
+    public static final class Defaults {
+        /**
+         * Bit 0x1 replaces navigation with null and bit 0x2 replaces flag with false. Mask 3 calls
+         * handleDeepLink(null, false); mask 0 passes both arguments through unchanged.
+         */
+        public static void handleDeepLink(AppEventHandler handler, DeepLinkNavigation navigation, boolean flag, int mask) {
+            if((mask & 1) != 0) {
+                navigation = null;
+            }
+            if((mask & 2) != 0) {
+                flag = false;
+            }
+            handler.handleDeepLink(navigation, flag);
+        }
+    }
+
+    void openProfileSubmenu(ProfileSubmenuContext context);
+
+    /**
+     * Several methods take a single String (openLink, openPage, openPath, openRoute, openResource,
+     * openTopic, openArticle). The compiler can't catch calling the wrong one, so pick by name.
+     */
+    void openLink(String value);
+
+    void openPage(String value);
+
+    void openBlikCode(BlikCodeInitialData data);
+
+    void openHome();
+
+    void openTopUpCheckout(TopUpCheckoutContext context);
+
+    /**
+     * Many methods take only a SubscriptionContext and share this signature. Swapping one for
+     * another still compiles, so check the name at each call site.
+     */
+    void showSubscription(SubscriptionContext context);
+
+    void openSettings();
+
+    void openPath(String value);
+
+    void openInboxItem(InboxItem item);
+
+    void navigateToSubscription(SubscriptionContext context);
+
+    void startSubscription(SubscriptionContext context);
+
+    void openCountdownDashboard(CountdownDashboard dashboard);
+
+    void openChangeTheme(ChangeThemeContent content);
+
+    void launchSubscription(SubscriptionContext context);
+
+    void presentSubscription(SubscriptionContext context);
+
+    void openProfile();
+
+    void openRecurringSubscriptionSummary(FlowArgs args, UpdateRecurringSubscriptionSummaryContext context);
+
+    void displaySubscription(SubscriptionContext context);
+
+    void openInbox();
+
+    void openTopUp();
+
+    void openPageWithFlag(String value, boolean flag);
+
+    void openMgmNotAvailable(MgmNotAvailableForContext context);
+
+    void openGarreVex(GarreVex dashboard);
+
+    void openRoute(String value);
+
+    void openCheckoutSuccess(CheckoutResult.CheckoutSuccess success);
+
+    void openResource(String value);
+
+    void openHelpDesk(HelpDeskContent content);
+
+    void openHelp();
+
+    void enterSubscription(SubscriptionContext context);
+
+    void openFaq();
+
+    void openLogin();
+
+    void chat();
+
+    void openOnboarding();
+
+    void openDashboard(Dashboard dashboard);
+
+    void openNotifications();
+
+    /**
+     * Varargs allows zero arguments, so implementations must accept an empty array.
+     */
+    void openWithArguments(String value, String... arguments);
+
+    void openRecurringSubscriptionDashboard(RecurringSubscriptionDashboard dashboard);
+
+    void openPrivacy();
+
+    void viewSubscription(SubscriptionContext context);
+
+    void openTopic(String value);
+
+    void openTerms();
+
+    void openAbout();
+
+    void openFile(File file, String first, String second);
+
+    void openLanguage();
+
+    void openShop();
+
+    void openSubscriptionBalance(SubscriptionBalanceContext context);
+
+    void openSubscriptionChange(SubscriptionContext context, Action.Change.ChangeType changeType);
+
+    void openContacts();
+
+    void browseSubscription(SubscriptionContext context);
+
+    void openSubscriptionFlow(FlowArgs args, SubscriptionContext context);
+
+    void openWithFlag(boolean flag);
+
+    void reviewSubscription(SubscriptionContext context);
+
+    void openHistory();
+
+    void openInboxMessage(InboxMessage message, boolean flag);
+
+    void openFeedback();
+
+    /**
+     * Defaults.handleDeepLink ends here after applying its mask, so this sees null or false when
+     * those bits were set.
+     */
+    void handleDeepLink(DeepLinkNavigation navigation, boolean flag);
+
+    void openArticle(String value);
+
+    void goBack();
+
+    void manageSubscription(SubscriptionContext context);
+
+    void openEmailFeed(EmailFeed feed);
+
+    void selectSubscription(SubscriptionContext context);
+
+    void openInvoice(Invoice invoice);
+
+    void openBrowser(BrowserContext context);
+
+    void openPaymentFlow(PaymentFlow flow);
+}

@@ -1,0 +1,10 @@
+package app.gservices;
+
+import action.Action;
+
+/**
+ * Callback that receives an Action; implementations decide how to handle it.
+ */
+public interface ResultListener {
+    void onResult(Action action);
+}

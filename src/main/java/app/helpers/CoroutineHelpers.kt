@@ -1,0 +1,50 @@
+package app.helpers
+
+import I4.O_2
+import com.google.android.gms.internal.measurement.G5_2
+import com.google.android.gms.internal.measurement.J5_2
+import com.google.android.gms.internal.measurement.l4_2
+import com.google.android.gms.internal.measurement.o4_2
+import com.google.android.gms.internal.measurement.r4_2
+import com.google.android.gms.internal.measurement.u4_2
+import java.util.ArrayDeque
+import java.util.concurrent.CancellationException
+
+class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
+
+    override fun e(): Any = ArrayDeque<Any>()
+
+    /**
+     * This always throws the given exception and never returns normally.
+     */
+    override fun b(e: U1.a_2): Any? = throw e
+
+    companion object {
+        @JvmStatic
+        fun handleCoroutineException(
+                exception: Throwable,
+                context: te.f_2
+        ) {
+            // Cancellation is treated as normal completion and is not reported.
+            if (exception is CancellationException) return
+            try {
+                ke.a_2.a(exception)
+            } catch (e: Throwable) {
+                // When the handler itself fails, that failure is attached to the original
+                // exception, which then goes to Xf.B_2.a.
+                exception.addSuppressed(e)
+                Xf.B_2.a(exception, context)
+            }
+        }
+
+        @JvmStatic
+        fun removeWhitespace(str: String) = str.replace("\\s".toRegex(), "")
+
+    }
+
+    override fun f(): Any? = when (kind) {
+        0 -> (l4_2.b.get() as o4_2).f()
+        1 -> (r4_2.b.get() as u4_2).k().toInt()
+        else -> (G5_2.b.get() as J5_2).g()
+    }
+}

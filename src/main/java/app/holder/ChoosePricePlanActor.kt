@@ -1,0 +1,88 @@
+package app.holder
+
+import Qd.d_2
+import Rd.a_2
+import app.analytics.ParcelableAdapter
+import app.gservices.AppEventHandler
+import app.mvi.BaseFeature
+import app.mvi.CloseEffect
+import app.mvi.CloseEvent
+import app.mvi.Effect
+import app.mvi.Event
+import app.mvi.NoOpEffect
+import app.mvi.ReducedState
+import app.priceplan.ChoosePricePlanContent
+import app.startup.ServiceProvider
+import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
+
+class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: ParcelableAdapter, disposable: a_2) : BaseFeature(disposable) {
+
+    /**
+     * Content is loaded only from the defaults state. A Content state already holds data, so
+     * starting again loads nothing.
+     */
+    override fun start(state: Payload): d_2<Effect> = when (state) {
+        is ChoosePricePlanDefaults -> {
+            // Content is observed for this screen's flow, and each result becomes an
+            // UpdateContentEffect.
+            repository.pricePlansContent.observe(presentationModel.flow).k(UpdateContentEffectMapper)
+        }
+        is Content -> {
+            d_2.i(NoOpEffect)
+        }
+    }
+
+    /**
+     * The select and load mappers cast their input to Content, so these wishes need loaded data.
+     */
+    override fun handleWish(state: Payload, wish: ChoosePricePlanWish): d_2<Effect> = when (wish) {
+        is CloseWish -> d_2.i(CloseEffect)
+        is SelectPricePlanWish -> d_2.i(state).o(Content::class.java)
+            .e(SelectPricePlanMapper(this, wish), Int.MAX_VALUE)
+        is LoadContentWish -> d_2.i(state).o(Content::class.java)
+            .e(ContentPricePlanMapper(this), Int.MAX_VALUE)
+            .k(PricePlanSelectionMapper(this))
+    }
+
+    /**
+     * Defaults accepts only content updates and close. Content accepts selection updates, choosing
+     * and close, and ignores a further UpdateContentEffect. Every other pair keeps the state.
+     */
+    override fun reduce(evenContained: ServiceProvider<Payload, Effect>): ReducedState<Payload, Event> {
+        val state = evenContained.payload
+        val effect = evenContained.event
+        val reducer = when (state) {
+            is ChoosePricePlanDefaults -> when (effect) {
+                is UpdateContentEffect -> ServiceProvider.transitionTo(Content(effect.contentData))
+                is CloseEffect -> evenContained.withPayload(CloseEvent)
+                else -> evenContained.stay()
+            }
+            is Content -> when (effect) {
+                is UpdateContentWithSelectionEffect -> ServiceProvider.transitionTo(state.copy(contentData = effect.updatedContentData))
+                is ChooseSelectedPricePlanEffect -> evenContained.withPayload(ChooseSelectedPricePlanEvent(effect.updateRecurringSubscriptionSummaryContext))
+                is CloseEffect -> evenContained.withPayload(CloseEvent)
+                else -> evenContained.stay()
+            }
+        }
+        return reducer
+    }
+
+    /**
+     * view.value must be an AppEventHandler, or the cast throws. Any other event is ignored.
+     */
+    override fun dispatchEvent(event: Event) {
+        when (event) {
+            is CloseEvent -> (view.value as AppEventHandler).setEnabled(false)
+            is ChooseSelectedPricePlanEvent -> {
+                (view.value as AppEventHandler)
+                    .updateSubscriptionSummary(presentationModel.flow, event.updateRecurringSubscriptionSummaryContext)
+            }
+            else -> {}
+        }
+    }
+
+    data class UpdateContentEffect(val contentData: ChoosePricePlanContent) : Effect
+    data class UpdateContentWithSelectionEffect(val updatedContentData: ChoosePricePlanContent) : Effect
+    data class ChooseSelectedPricePlanEffect(val updateRecurringSubscriptionSummaryContext: UpdateRecurringSubscriptionSummaryContext) : Effect
+    data class ChooseSelectedPricePlanEvent(val updateRecurringSubscriptionSummaryContext: UpdateRecurringSubscriptionSummaryContext) : Event
+}

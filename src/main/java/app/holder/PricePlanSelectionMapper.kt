@@ -1,0 +1,19 @@
+package app.holder
+
+import Td.f_2
+import app.mvi.Effect
+import app.priceplan.RecurringPricePlan
+import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
+
+class PricePlanSelectionMapper(private val owner: ChoosePricePlanActor) : f_2<Any, Effect> {
+    /**
+     * Combines the screen's SubscriptionContext with the chosen plan's slug. The input must be a
+     * RecurringPricePlan.
+     */
+    override fun apply(t: Any): Effect {
+        val pricePlan = t as RecurringPricePlan
+        return ChoosePricePlanActor.ChooseSelectedPricePlanEffect(
+            UpdateRecurringSubscriptionSummaryContext(owner.presentationModel.context, pricePlan.pricePlanSlug)
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.host
+
+import M0.G1_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.r_2
+
+/**
+ * Fragment whose view is a [ComposeView] showing [composeContent].
+ */
+abstract class ComposeFragment : r_2() {
+    @Composable
+    abstract fun composeContent()
+
+    /**
+     * Final, so subclasses supply UI only through composeContent. Each call creates a new
+     * ComposeView.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val compose = ComposeView(requireContext())
+        // The composition strategy is set before setContent.
+        compose.setViewCompositionStrategy(G1_2.a_2.a)
+        compose.setContent {
+            composeContent()
+        }
+        return compose
+    }
+}

@@ -1,0 +1,13 @@
+package app.inbox3
+
+import app.inbox3.InboxDetailsPresenter.ActionEffect
+import app.rx.Function
+
+object ActionMapper : Function<InboxContentState, ActionEffect> {
+
+    @Throws(Exception::class)
+    override fun apply(content: InboxContentState): ActionEffect {
+        // Throws IllegalArgumentException when the message carries no action.
+        return ActionEffect(requireNotNull(content.inboxMessage.action))
+    }
+}

@@ -1,0 +1,32 @@
+package app.inbox3
+
+import app.mvi.PresentationModel
+import inbox.model.InboxMessageContext
+
+class InboxDetailsPresentationModel(val context: InboxMessageContext) : PresentationModel {
+
+    /**
+     * Starts as Loading, so the first effect resolution loads the message from the context.
+     */
+    private var state: InputVerificationCodeWishMaker = Loading
+
+    override fun getState(): InputVerificationCodeWishMaker {
+        return state
+    }
+
+    override fun setState(state: InputVerificationCodeWishMaker) {
+        this.state = state
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is InboxDetailsPresentationModel) return false
+        // Equality and hash include the mutable state, so both change whenever setState is called.
+        return context == other.context && state == other.state
+    }
+
+    override fun hashCode(): Int = context.hashCode() * 31 + state.hashCode()
+
+    override fun toString(): String =
+        "InboxMessageDetailsPresentationModel(context=$context, state=$state)"
+}

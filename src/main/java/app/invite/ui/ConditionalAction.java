@@ -1,0 +1,28 @@
+package app.invite.ui;
+
+import Z.r0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalAction implements Function0 {
+    public final Function0 first;
+    public final Function0 second;
+    public final r0_2 condition;
+
+    public ConditionalAction(Function0 first, Function0 second, r0_2 condition) {
+        this.first = first;
+        this.second = second;
+        this.condition = condition;
+    }
+
+    @Override
+    public final Object invoke() {
+        // While condition holds false nothing runs; otherwise first always runs before second.
+        if (((Boolean) ConditionalAction.this.condition.getValue()).booleanValue()) {
+            first.invoke();
+            second.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.invite.ui
+
+import font.FontWeight
+import layout.RowScope
+import material.TextKt
+import runtime.Composer
+import style.TextAlign
+import style.TextDecoration
+import text.TextStyle
+import theme.Typography
+import theme.TypographyKt
+
+class PrivacyPolicyTextButton(val text: String) : Function3<RowScope, Composer, Int, Unit> {
+	override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+		// Skips only when bit 4 of changed is set, bit 0 is clear and the composer allows
+		// skipping. The text is fixed per instance.
+		if ((changed and 0x11) == 16 && composer.skipping) {
+			composer.skipToGroupEnd()
+		} else {
+			// The label style is read from the current theme typography, so the link follows theme
+			// changes.
+			val labelStyle: TextStyle = (composer.consume(TypographyKt.LocalTypography) as Typography).labelStyle
+			TextKt.Text(
+				text,
+				null,
+				0L,
+				0L,
+				null,
+				FontWeight.emphasized,
+				null,
+				0L,
+				TextDecoration.underline,
+				TextAlign(3),
+				0L,
+				0,
+				false,
+				0,
+				0,
+				null,
+				labelStyle,
+				composer,
+				100859904,
+				0,
+				64734,
+			)
+		}
+	}
+}

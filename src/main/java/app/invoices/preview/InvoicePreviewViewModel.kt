@@ -1,0 +1,145 @@
+package app.invoices.preview
+
+import Qd.d_2
+import Rd.a_2
+import invoice.share.InvoicePreviewContent
+import either.Either
+import fg.g_2
+import invoices.Invoice
+import app.mvi.BaseFeature
+import app.mvi.CloseEffect
+import app.mvi.CloseEvent
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import mvi.LoadingEffect
+import app.mvi.NoOpEffect
+import mvi.TransitionDecision
+import rxutils.ObservableHelpers
+import rxutils.SingleHelpers
+import transition.Transition
+import usecases.InvoicePreviewUseCases
+import java.io.File
+
+class InvoicePreviewViewModel(
+    private val dependencies: InvoicePreviewUseCases,
+    private val navigator: InvoicePreviewNavigator,
+    disposables: a_2,
+) :
+    BaseFeature<InvoicePreviewState, InvoicePreviewWish, Event, Effect>(disposables) {
+
+    data class ShareFileEvent(
+        val file: File,
+        val chooserTitle: String?,
+        val shareSubject: String,
+    ) : Event
+
+    data object ShareFileEffect : Effect
+
+    data class UpdateContentEffect(val dataContent: InvoicePreviewContent) : Effect
+
+    /**
+     * Sharing and closing go to the navigator. Errors fall back to the base handling.
+     */
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is ShareFileEvent -> {
+                navigator.navigator.shareFile(event.file, event.chooserTitle, event.shareSubject)
+            }
+
+            is CloseEvent -> {
+                navigator.navigator.setEnabled(true)
+            }
+
+            is ErrorEvent -> super.handleEvent(event)
+        }
+    }
+
+    override fun reduce(
+        transition: Transition<InvoicePreviewState, Event, Effect>,
+    ): TransitionDecision<InvoicePreviewState, Event> {
+        // Each state accepts only its own effects. Anything else stays put without emitting an
+        // event.
+        when (val state = transition.fromState) {
+            is Initial -> {
+                return when (transition.modelUpdate) {
+                    is LoadingEffect -> Transition.transitionTo(Loading(state.invoice))
+                    else -> transition.stay()
+                }
+            }
+
+            is Loading -> {
+                // Failed downloads stay in Loading and surface only as an ErrorEvent.
+                return when (val effect = transition.modelUpdate) {
+                    is CloseEffect -> transition.withPayload(CloseEvent)
+                    is UpdateContentEffect -> Transition.transitionTo(Content(effect.dataContent))
+                    is ErrorContentEffect -> transition.withPayload(ErrorEvent(effect.error))
+                    else -> transition.stay()
+                }
+            }
+
+            is Content -> {
+                // Sharing uses the file and texts of the content currently held in state.
+                return when (transition.modelUpdate) {
+                    is CloseEffect -> transition.withPayload(CloseEvent)
+                    is ShareFileEffect -> transition.withPayload(
+                        ShareFileEvent(
+                            state.dataContent.file,
+                            chooserTitle = state.dataContent.chooserTitle,
+                            shareSubject = state.dataContent.shareSubject,
+                        ),
+                    )
+
+                    else -> transition.stay()
+                }
+            }
+        }
+    }
+
+    /**
+     * Wishes map straight to effects. The reducer above decides whether the current state acts on
+     * them.
+     */
+    override fun reduce(
+        currentState: InvoicePreviewState,
+        wish: InvoicePreviewWish,
+    ): d_2<Effect> =
+        when (wish) {
+            is BackEvent -> d_2.i(CloseEffect)
+            is ShareEvent -> d_2.i(ShareFileEffect)
+        }
+
+    /**
+     * Initial and Loading both start the download again, so a restored Loading state fetches the
+     * invoice anew. Content needs no work.
+     */
+    override fun initialEffects(state: InvoicePreviewState): d_2<Effect> {
+        return when (state) {
+            is Initial -> getContent(state.invoice)
+            is Loading -> getContent(state.invoice)
+            is Content -> d_2.i(NoOpEffect)
+        }
+    }
+
+    // Emits the loading effect first, then the downloaded content or its error.
+    fun getContent(pdf: Invoice): d_2<Effect> {
+        return d_2.b(
+            d_2.i(LoadingEffect),
+            ObservableHelpers.toObservable(
+                dependencies.dispatcher,
+                SingleHelpers.applySchedulers(
+                    dependencies.dispatcher,
+                    g_2.a { dependencies.downloadUseCase.download(pdf) },
+                ),
+                "toObservable(...)",
+            ).k {
+                // Each download result maps to exactly one effect, either content or error.
+                when (it) {
+                    is Either.Success -> UpdateContentEffect(it.value)
+                    is Either.Failure -> ErrorContentEffect(it.error)
+                }
+            },
+        )
+    }
+}

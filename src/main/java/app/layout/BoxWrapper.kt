@@ -1,0 +1,45 @@
+package app.layout
+
+/**
+ * Shows [content] with the text style interpolated between [startTextStyle] and [endTextStyle]
+ * by [progress], optionally recolored with the current value of [textColorAnimation].
+ */
+class BoxWrapper(
+    val startTextStyle: U0.F_2,
+    val endTextStyle: U0.F_2,
+    val progress: Float,
+    val colorAnimation: z.n0_2.d_2,
+    val content: (Z.k, Int) -> Unit,
+    val useTextColor: Boolean,
+    val textColorAnimation: z.n0_2.d_2,
+) : (Z.k, Int) -> Unit {
+    override fun invoke(composer: Z.k, changed: Int) {
+        if ((changed and 3) == 2 && composer.s()) {
+            composer.v()
+        } else {
+            // progress is fixed per instance, so a new interpolation needs a new BoxWrapper.
+            val interpolatedStyle = U0.G_2.a(startTextStyle, endTextStyle, progress)
+            // With useTextColor, the style takes its color from textColorAnimation's current
+            // value, read again on each run.
+            val textStyle = if (useTextColor) {
+                U0.F_2.a(
+                    interpolatedStyle,
+                    (textColorAnimation.h.value as t0.J_2).a,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    0L,
+                    null,
+                    null,
+                    16777214,
+                )
+            } else {
+                interpolatedStyle
+            }
+            // Both .h.value casts throw if the held value is not a t0.J_2.
+            X.b0_2.b((colorAnimation.h.value as t0.J_2).a, textStyle, content, composer, 0)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.login.verification
+
+import app.coupon.effect.ValidationErrorEffect
+import app.error2.ValidationError
+import app.mvi.Effect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NavigateBackEffect
+import app.mvi.NavigateByDeepLinkEvent
+import app.mvi.NoNavigationEvent
+import app.mvi.ViewState
+import app.mvi.WishScope
+import app.util.either.Either
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import twofactor.verification.model.TfaCodeVerificationContent
+import twofactor.verification.model.TfaCodeVerificationContext
+
+internal class ContentMappedFlow(
+    private val upstream: MappedFlow,
+    private val contentSource: WishScope,
+    private val dependencies: VerificationWishDependencies
+) : Flow<ViewState<Event, Effect>> {
+    override suspend fun collect(collector: FlowCollector<ViewState<Event, Effect>>) {
+        upstream.collect(ContentMappedCollector(collector, contentSource, dependencies))
+    }
+
+    internal class ContentMappedCollector(
+        private val collector: FlowCollector<ViewState<Event, Effect>>,
+        private val contentSource: WishScope,
+        private val dependencies: VerificationWishDependencies
+    ) : FlowCollector<TfaCodeVerificationContent> {
+        override suspend fun emit(value: TfaCodeVerificationContent) {
+            // A TfaCodeVerificationContext must be on the scope: null throws
+            // IllegalArgumentException, and another type throws ClassCastException.
+            val context = requireNotNull(contentSource.contextData) as TfaCodeVerificationContext
+            // verify suspends inside emit, so the next content value waits until this result has
+            // been emitted.
+            val verify = dependencies.twoFactorLogin.verify(context, value)
+            // Success navigates; a ValidationError keeps the screen and marks the entered code
+            // invalid with the message; other failures report and navigate back.
+            val viewState = when (verify) {
+                is Either.Success -> {
+                    // the context is read again from the scope after verification
+                    val deepLinkNavigation =
+                        (contentSource.contextData as TfaCodeVerificationContext).deepLinkNavigation
+                    // A context without a deep link still ends in an event, NoNavigationEvent.
+                    val event = when (deepLinkNavigation) {
+                        null -> NoNavigationEvent
+                        else -> NavigateByDeepLinkEvent(deepLinkNavigation)
+                    }
+                    ViewState.EventOnly(event)
+                }
+                is Either.Failure -> when (val error = verify.value) {
+                    is ValidationError -> ViewState.EffectOnly(
+                        effect = ValidationErrorEffect(
+                            input2FA = value.inputVerificationCode.copy(
+                                error = error.message,
+                                isValid = false
+                            )
+                        )
+                    )
+                    else -> ViewState.EventAndEffect(
+                        ErrorEvent(error),
+                        NavigateBackEffect
+                    )
+                }
+            }
+            // Exactly one view state is emitted per content value.
+            collector.emit(viewState)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.login.verification
+
+import app.ui.state.GenericInputAction
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewStateCollector<T>(
+    private val downstream: FlowCollector<ViewState>
+) : FlowCollector<T> {
+    /**
+     * T is unchecked, so a value that is not a GenericInputAction throws ClassCastException here.
+     */
+    override suspend fun emit(value: T) {
+        downstream.emit(
+            ViewState.EffectWrapper(
+                VerificationCodeEffect(value as GenericInputAction)
+            )
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package app.login.verification;
+
+import B8.FlowLambda;
+import Ce.Function2;
+import Z2.ViewState;
+import Zf.BufferOverflow;
+import ag.EmptyFlow;
+import ag.F_2;
+import ag.Flow;
+import ag.j_2;
+import app.mvi.Effect;
+import bg.ChannelLimitedFlowMerge;
+import oe.NoWhenBranchMatchedException;
+import oe.Pair;
+import oe.ResultKt;
+import oe.Unit;
+import pe.ArraysKt;
+import te.Continuation;
+import te.EmptyCoroutineContext;
+import twofactor.TfaAuthType;
+import twofactor.verification.model.TfaCodeVerificationContent;
+import twofactor.verification.model.TfaCodeVerificationContext;
+import ue.CoroutineSingletons;
+import ve.DebugMetadata;
+import ve.SuspendLambda;
+import x8.VerificationCodeRetriever;
+
+@DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")
+public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final TfaCodeVerificationContentLoader this$0;
+
+    public TfaCodeVerificationLambda(TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader, TfaCodeVerificationContext tfaCodeVerificationContext, Continuation<? super TfaCodeVerificationLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = tfaCodeVerificationContentLoader;
+        this.context = tfaCodeVerificationContext;
+    }
+
+    public final TfaCodeVerificationContext context;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Fresh instance per run, so each run keeps its own state in L$0.
+        TfaCodeVerificationLambda lambda = new TfaCodeVerificationLambda(this.this$0, this.context, (Continuation) continuation);
+        lambda.L$0 = obj;
+        return (Continuation<Unit>) (Continuation) lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TfaCodeVerificationLambda) (Object) create((ViewState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        ViewState viewState = (ViewState) this.L$0;
+        j_2 currentStateFlow = new j_2(viewState);
+        TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader = this.this$0;
+        ContentEffect contentEffect = null;
+        Pair pair;
+        // Stateful carries only a value, Effected only an effect, and Both carries each.
+        if (viewState instanceof ViewState.Stateful) {
+            pair = new Pair<>(((ViewState.Stateful) viewState).value, null);
+        } else if (viewState instanceof ViewState.Effected) {
+            pair = new Pair<>(null, ((ViewState.Effected) viewState).effect);
+        } else {
+            if (!(viewState instanceof ViewState.Both)) {
+                // Any other ViewState subtype is rejected here.
+                throw new NoWhenBranchMatchedException();
+            }
+            ViewState.Both both = (ViewState.Both) viewState;
+            pair = new Pair<>(both.value, both.effect);
+        }
+        Effect effect = (Effect) pair.getSecond();
+        // Stays empty unless a ContentEffect with non-null content arrives, which leaves only the
+        // state to emit.
+        Flow codeFlow = EmptyFlow.INSTANCE;
+        if (effect != null) {
+            if (effect instanceof ContentEffect) {
+                contentEffect = (ContentEffect) effect;
+            }
+            if (contentEffect != null) {
+                TfaCodeVerificationContent content = contentEffect.content;
+                if (content != null) {
+                    var details = content.details;
+                    VerificationCodeRetriever verificationCodeRetriever = tfaCodeVerificationContentLoader.verificationCodeRetriever;
+                    TfaCodeVerificationContext context = this.context;
+                    // Incoming codes are only observed for SMS verification
+                    if (context.authType == TfaAuthType.Sms) {
+                        codeFlow = verificationCodeRetriever.source.codes();
+                    }
+                    // For non-SMS auth codeFlow is still empty here, but it is wrapped all the
+                    // same.
+                    AllowHelpDeskEmailViaChatPhoneWish wish = new AllowHelpDeskEmailViaChatPhoneWish(codeFlow, tfaCodeVerificationContentLoader, details);
+                    codeFlow = new FlowLambda(wish, 1);
+                }
+            }
+        }
+        // Re-emits the current state merged with the code handling flow
+        Flow[] flows = {currentStateFlow, codeFlow};
+        int mergeConstant = F_2.a;
+        Iterable iterable = ArraysKt.asIterable(flows);
+        // SUSPEND makes emitters wait rather than drop values when the merge buffer is full.
+        return new ChannelLimitedFlowMerge<>(iterable, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+    }
+}

@@ -1,0 +1,21 @@
+package app.login.verification;
+
+import app.mvi.HelpDeskPhoneNumberHolder;
+import app.mvi.InitialData;
+import app.mvi.Reducer;
+import app.scheduler.DispatchersProvider;
+import app.ui3.JsonBytes;
+
+public final class WishHandlerFactory implements VerificationCodeReducer.Factory {
+    public final WishHandlerDependencies dependencies;
+
+    public WishHandlerFactory(WishHandlerDependencies wishHandlerDependencies) {
+        this.dependencies = wishHandlerDependencies;
+    }
+
+    @Override
+    public final Reducer create(InitialData initialData) {
+        WishHandlerDependencies wishHandlerDependencies = this.dependencies;
+        return new VerificationCodeReducer(initialData, (DispatchersProvider) wishHandlerDependencies.scope.get(), (TfaCodeVerificationContentLoader) wishHandlerDependencies.api.get(), (HelpDeskPhoneNumberHolder) wishHandlerDependencies.store.get(), (EmailHelpDeskWishMaker) wishHandlerDependencies.clock.get(), (InputVerificationCodeWishMaker) wishHandlerDependencies.prefs.get(), (ConfirmVerificationCodeWishMaker) wishHandlerDependencies.analytics.get(), new JsonBytes(8));
+    }
+}

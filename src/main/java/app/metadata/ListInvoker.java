@@ -1,0 +1,26 @@
+package app.metadata;
+
+import java.util.ArrayList;
+
+public final class ListInvoker implements Ce.a_2 {
+    public final int kind;
+    public final ArrayList list;
+
+    public ListInvoker(int kind, ArrayList list) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds return the stored list itself, not a copy, so callers share any mutation.
+        switch(this.kind) {
+            case 0: {
+                return this.list;
+            }
+            default: {
+                return this.list;
+            }
+        }
+    }
+}

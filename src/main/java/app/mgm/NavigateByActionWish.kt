@@ -1,0 +1,8 @@
+package app.mgm
+
+import app.actions.Action
+
+/**
+ * Wish that carries one Action for navigation to act on.
+ */
+data class NavigateByActionWish(val action: Action) : MgmWish

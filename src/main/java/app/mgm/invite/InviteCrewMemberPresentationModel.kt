@@ -1,0 +1,10 @@
+package app.mgm.invite
+
+import app.mvi.PresentationModel
+
+/**
+ * Starts in Idle, so the first entry tracks the screen view and starts loading.
+ */
+data class InviteCrewMemberPresentationModel(
+    override var state: InviteCrewMemberState = Idle
+) : PresentationModel<InviteCrewMemberState>

@@ -1,0 +1,179 @@
+package app.mgm.invite
+
+import analytics.Analytics
+import app.analytics.AnalyticsEvent
+import analytics.InviteCrewMemberScreenEvent
+import browser.BrowserMode
+import browser.BrowserParams
+import callback.SubscribeCallback
+import consumer.IndexedConsumer
+import app.mgm.invite.InviteCrewMemberMenuState.MenuKind
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.rx3.rxSingle
+import presentation.BackPressedEffect
+import app.mvi.BaseFeature
+import presentation.CloseScreenEvent
+import presentation.Effect
+import presentation.ErrorEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import presentation.LoadingStartedEffect
+import app.mvi.NoOpEffect
+import presentation.StateUpdate
+import app.mvi.ReducedState
+import schedulers.AppSchedulers
+import java.io.Serializable
+
+class InviteCrewMemberPresenter(
+    val analytics: Analytics,
+    val interactor: InviteCrewMemberInteractor,
+    val navigation: InviteCrewMemberNavigation,
+    disposables: CompositeDisposable,
+) : BaseFeature(disposables) {
+
+    /**
+     * Maps each wish to effects; the cast assumes this feature only ever holds an
+     * InviteCrewMemberState.
+     */
+    override fun handleWish(state: Serializable, wish: Any): Observable<Effect> {
+        val currentState = state as InviteCrewMemberState
+        // Share and contacts wishes require the loaded menu state, because their streams cast to
+        // InviteCrewMemberMenuState.
+        return when (wish as InviteCrewMemberWish) {
+            is BackPressedWish -> Observable.just(BackPressedEffect)
+            is InviteFromContactsWish -> withAction(currentState, DeferredActionInvoker(0))
+            is ShowAccessContactsRationaleWish -> Observable.just(ShowAccessContactsRationaleEffect)
+            is ProceedWish -> Observable.just(ProceedEffect)
+            is GetSimForFriendWish -> Observable.just<Effect>(GetSimForFriendEffect)
+                .doOnSubscribe(IndexedConsumer(1, this))
+            is ShareActivationLinkWish -> Observable.just(currentState)
+                .cast(InviteCrewMemberMenuState::class.java)
+                .doOnSubscribe(SubscribeCallback(1, this))
+                .map(ShareLinkMapper)
+            is AllowContactsAccessWish -> {
+                // Tracked as soon as the wish is handled, before the permission flow is
+                // subscribed.
+                analytics.track(AnalyticsEvent.MgmInviteContactsEvent())
+                withAction(currentState, ScreenActionInvoker(0, this))
+            }
+        }
+    }
+
+    /**
+     * Re-entering in Loading restarts the request without tracking the screen again; the rationale
+     * state replays the permission flow.
+     */
+    override fun onEnter(state: Serializable): Observable<Effect> =
+        when (val currentState = state as InviteCrewMemberState) {
+            is Idle -> {
+                analytics.trackScreen(InviteCrewMemberScreenEvent())
+                startLoading()
+            }
+            is Loading -> startLoading()
+            is InviteCrewMemberMenuState -> when (currentState.menuKind) {
+                MenuKind.MenuContent -> Observable.just(NoOpEffect)
+                MenuKind.AccessContactsRationale -> withAction(currentState, ActionInvoker(0, this))
+            }
+        }
+
+    /**
+     * Permission requests and errors go to BaseFeature's handling; every other event maps to a
+     * navigator call.
+     */
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is ShareActivationLinkEvent -> navigation.navigator.share(event.invitationMessage)
+            is GetSimForFriendEvent -> navigation.navigator.openBrowser(
+                BrowserParams(event.url, BrowserMode.Authorized, openFullScreen = event.fullScreen)
+            )
+            is InviteFromContactsEvent -> navigation.navigator.openInviteFromContacts(event.invitationMessage)
+            is CloseScreenEvent -> navigation.navigator.close(true)
+            is ProceedEvent -> navigation.navigator.proceed()
+            is RequestContactsPermissionEvent, is ErrorEvent -> super.handleEvent(event)
+        }
+    }
+
+    /**
+     * Any unlisted effect keeps the current state, so an effect that arrives in the wrong state is
+     * dropped.
+     */
+    override fun reduce(reduced: ReducedState): StateUpdate<InviteCrewMemberState, Event> {
+        val currentState = reduced.state as InviteCrewMemberState
+        val effect = reduced.effect as Effect
+
+        // A load error returns to Idle and emits ErrorEvent; content is accepted only while
+        // Loading.
+        return when (currentState) {
+            is Idle -> when (effect) {
+                is LoadingStartedEffect -> ReducedState.moveTo(Loading)
+                is BackPressedEffect -> reduced.stayWithEvent(CloseScreenEvent)
+                is NoOpEffect -> reduced.stay()
+                else -> reduced.stay()
+            }
+            is Loading -> when (effect) {
+                is UpdateContentEffect -> ReducedState.moveTo(
+                    InviteCrewMemberMenuState(effect.contentData, MenuKind.MenuContent)
+                )
+                is ErrorEffect -> ReducedState.moveToWithEvent(Idle, ErrorEvent(effect.error))
+                is BackPressedEffect -> reduced.stayWithEvent(CloseScreenEvent)
+                is NoOpEffect -> reduced.stay()
+                else -> reduced.stay()
+            }
+            is InviteCrewMemberMenuState -> when (effect) {
+                is ShareActivationLinkEffect -> reduced.stayWithEvent(ShareActivationLinkEvent(effect.invitationMessage))
+                is NavigateToInviteFromContactsEffect -> ReducedState.moveToWithEvent(
+                    currentState.copy(menuKind = MenuKind.MenuContent),
+                    InviteFromContactsEvent(effect.invitationMessage)
+                )
+                is GetSimForFriendEffect -> {
+                    // The link and the full-screen flag are read from the content loaded at the
+                    // time of the effect.
+                    val content = currentState.contentData
+                    reduced.stayWithEvent(GetSimForFriendEvent(content.getSimForFriendLink, content.isBrowserFullScreen))
+                }
+                is RequestContactsPermissionEffect -> reduced.stayWithEvent(RequestContactsPermissionEvent)
+                is ProceedEffect -> reduced.stayWithEvent(ProceedEvent)
+                is ShowAccessContactsRationaleEffect -> ReducedState.moveTo(
+                    currentState.copy(menuKind = MenuKind.AccessContactsRationale)
+                )
+                is BackPressedEffect -> when (currentState.menuKind) {
+                    // Back from the rationale returns to the menu; back from the menu closes the
+                    // screen.
+                    MenuKind.MenuContent -> reduced.stayWithEvent(CloseScreenEvent)
+                    MenuKind.AccessContactsRationale -> ReducedState.moveTo(
+                        currentState.copy(menuKind = MenuKind.MenuContent)
+                    )
+                }
+                is NoOpEffect -> reduced.stay()
+                else -> reduced.stay()
+            }
+        }
+    }
+
+    // Runs the contacts flow for the menu state; action is handed to the permission mapper.
+    fun withAction(state: InviteCrewMemberState, action: () -> Any?): Observable<Effect> {
+        // Emits the single state; a max concurrency of Int.MAX_VALUE means the mapper's inner
+        // stream is never queued.
+        val effects = Observable.just(state)
+            .cast(InviteCrewMemberMenuState::class.java)
+            .flatMap(ContactsPermissionMapper(this, action), Int.MAX_VALUE)
+        // SubscribeAction runs on each subscription, before the state is emitted.
+        return effects.doOnSubscribe(SubscribeAction(0, this))
+    }
+
+    fun startLoading(): Observable<Effect> {
+        val interactor = interactor
+        // rxSingle is cold, so the suspend getContent call runs once per subscription.
+        val request = rxSingle { interactor.getContent() }
+        val schedulers = interactor.schedulers as AppSchedulers
+        // Loads on io and maps on main; LoadingStartedEffect is emitted first, before any request
+        // result.
+        return request
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
+            .toObservable()
+            .map(ContentResultMapper(0))
+            .startWithItem(LoadingStartedEffect)
+    }
+}

@@ -1,0 +1,11 @@
+package app.mgm.invite
+
+import presentation.Effect
+
+/**
+ * In the menu state, this resets menuKind to MenuContent and emits InviteFromContactsEvent with
+ * this message.
+ */
+data class NavigateToInviteFromContactsEffect(
+    val invitationMessage: String
+) : Effect

@@ -1,0 +1,11 @@
+package app.mgm.invite
+
+import presentation.Effect
+
+/**
+ * Handled only in the menu state, where it becomes a ShareActivationLinkEvent; ignored in other
+ * states.
+ */
+data class ShareActivationLinkEffect(
+    val invitationMessage: String
+) : Effect

@@ -1,0 +1,235 @@
+package app.mgm2
+
+import app.action.mapper.ActionMapper
+import app.action.mapper.BalanceMapper
+import app.action.mapper.BillingMapper
+import app.action.mapper.CallMapper
+import app.action.mapper.ContextualActionMapper
+import app.action.mapper.DiscountMapper
+import app.action.mapper.EmailMapper
+import app.action.mapper.EntityActionMapper
+import app.action.mapper.FaqMapper
+import app.action.mapper.MessageMapper
+import app.action.mapper.PaymentMapper
+import app.action.mapper.QuizMapper
+import app.action.mapper.RewardMapper
+import app.action.mapper.WishMapper
+import app.amount.AmountValidator
+import app.config.AppConfiguration
+import app.error2.ErrorInfo
+import app.errormapping.ErrorMapper
+import app.home.section.SubscriptionContext
+import app.mgm.dashboard.DiscountSection
+import app.mgm.dashboard.HeaderSection
+import app.mgm.dashboard.MgmDashboardContent
+import app.message.ongoing.OngoingMessage
+import app.network.api.ApiCredentials
+import app.network.api.MgmRepository
+import app.notification.MessageNotificationMapper
+import app.subscription4.GetSubscriptionsUseCase
+import app.util2.MiscUtils
+import arrow.core.Either
+import arrow.core.raise.either
+import arrow.fx.coroutines.parZip
+import crewmember.CrewMember
+import kotlinx.coroutines.Dispatchers
+import java.math.BigDecimal
+
+class GetMgmDashboardContentUseCase(
+    private val mgmRepository: MgmRepository,
+    private val tokenProvider: ApiCredentials,
+    private val contentSource: GetSubscriptionsUseCase,
+    private val mapper: ErrorMapper,
+    sectionMapper: MgmSectionMapper,
+    private val formatter: ApiCallbacks,
+    private val productFetcher: MessageNotificationMapper,
+    appConfiguration: AppConfiguration,
+) {
+    /**
+     * Both fetches run concurrently on Dispatchers.Default. The subscription result is bound
+     * first, so if both fail its error is returned. The primary-subscription lookup below throws
+     * NoSuchElementException when no subscription is primary; that is not turned into a Left.
+     */
+    suspend operator fun invoke(): Either<ErrorInfo, MgmDashboardContent> =
+        parZip(
+            Dispatchers.Default,
+            { contentSource.getSubscriptions() },
+            { mapSubscriptionResult() },
+        ) { subsResult, mgmResult ->
+            either { subsResult.bind() to mgmResult.bind() }
+        }.map { (pick, crew) ->
+            val sub = pick.subscriptions.first { it.isPrimary }
+            val subCtx = SubscriptionContext(name = crew.name)
+            val p = crew.progress
+            val price = crew.pricing
+            // The highlight header appears only when nothing is pending.
+            val header = crew.header.takeIf { p.pending == 0 }?.let { h ->
+                HeaderSection(
+                    title = h.title,
+                    subtitle = h.message,
+                    imageUrl = h.imageUrl,
+                    null
+                )
+            }
+            val yourCrewListAction: String = mgmRepository.getYourCrewListAction()
+            val howItWorksAction: String = mgmRepository.getHowItWorksAction()
+            val howItWorksPaymentToken: String = tokenProvider.getCredentialKey()
+            // Only the first ongoing message is shown; an empty list passes null to the mapper.
+            val ongoingMessage: OngoingMessage? = crew.messages.firstOrNull()
+            val message = productFetcher.mapMessage(
+                MessageNotificationMapper.MapperParams(
+                    message = ongoingMessage,
+                    parent = subCtx,
+                    parts = listOf(
+                        RewardMapper,
+                        DiscountMapper,
+                        EmailMapper,
+                        MessageMapper,
+                        CallMapper,
+                        FaqMapper,
+                        BillingMapper,
+                        WishMapper,
+                        BalanceMapper,
+                        QuizMapper,
+                        PaymentMapper
+                    )
+                )
+            )
+
+            // Amount left to pay: full amount minus the discount
+            val total = formatter.texts.getTotalPaymentFormat().format(
+                formatter.amountFormatter.formatWithSeparator(
+                    (BigDecimal(price.amounts.amount) - BigDecimal(price.amounts.discount)).toPlainString()
+                        .also { AmountValidator.validate(it) },
+                    price.amounts.currency,
+                    ""
+                )
+            )
+
+            val progressNumerator = p.current
+            val progressDenominator = p.target
+            // Float division, so current 3 and target 5 give 0.6, and pending 1 gives 0.2. A
+            // target of 0 yields Infinity or NaN instead of throwing.
+            val currentRatio = progressNumerator.toFloat() / progressDenominator
+            val pendingRatio = p.pending.toFloat() / progressDenominator
+            // Uses the same numbers as the bar, for example "3/5".
+            val subtitle = "$progressNumerator/${p.target}"
+
+            // NoReward and Pending build the same state.
+            val discountState = when (crew.status) {
+                CrewMember.RewardStatus.Reward -> {
+                    // With no progress the current price is left blank. Reward amounts use a space
+                    // separator; the total above uses none.
+                    val currentDiscount = DiscountSection.DiscountState.ActiveContributors.CurrentDiscount(
+                        price = if (progressNumerator > 0) formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.amount, price.amounts.currency, " ") else "",
+                        discount = formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.discount, price.amounts.currency, " "),
+                        label = price.currentLabel.orEmpty()
+                    )
+                    // Full discount is chosen when current progress equals the pending count, not
+                    // the target.
+                    val discountVariant = if (progressNumerator == p.pending) {
+                        DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount(
+                            label = formatter.rewardFormatter.texts.getFullDiscountLabel()
+                        )
+                    } else {
+                        // The potential discount shows the full amount, capped visually by
+                        // maxDiscount.
+                        DiscountSection.DiscountState.ActiveContributors.DiscountVariant.PotentialDiscount(
+                            potentialDiscount = formatter.rewardFormatter.amountFormatter
+                                .formatWithSeparator(price.amounts.amount, price.amounts.currency, " "),
+                            maxDiscount = formatter.rewardFormatter.amountFormatter
+                                .formatWithSeparator(price.amounts.maxDiscount, price.amounts.currency, " "),
+                            label = price.potentialLabel.orEmpty()
+                        )
+                    }
+                    DiscountSection.DiscountState.ActiveContributors(
+                        currentDiscountLabel = formatter.rewardFormatter.texts.getTotalPaymentLabel(),
+                        price = formatter.rewardFormatter.amountFormatter
+                            .formatWithSeparator(crew.totalPayment, price.amounts.currency, " "),
+                        currentDiscount = currentDiscount,
+                        discountVariant = discountVariant,
+                        paymentDateLabel = formatter.rewardFormatter.texts.getNextPaymentLabel(),
+                        paymentDate = crew.nextPaymentDate
+                            ?.let { MiscUtils.reformatDate(it, newPattern = "dd MMMM", newLocale = formatter.rewardFormatter.locale) }.orEmpty(),
+                        mainAction = when (progressNumerator >= p.target) {
+                            // A main action is offered only once progress reaches the target;
+                            // below it, mainAction is null.
+                            true -> {
+                                // The entity type picks the mapper; the first matching mapper
+                                // wins, and an unmatched type yields no action.
+                                val entity = price.action.entity
+                                // Only the reward and discount mappers can resolve the main action
+                                val actionMapper = listOf<ActionMapper>(RewardMapper, DiscountMapper)
+                                    .firstOrNull { it.type == entity.type }
+                                val interpretation = when (actionMapper) {
+                                    null -> null
+                                    is EntityActionMapper -> actionMapper.map(entity)
+                                    is ContextualActionMapper -> actionMapper.map(entity, SubscriptionContext(name = crew.name))
+                                }
+                                // If the entity cannot be interpreted, no main action is shown.
+                                interpretation?.let {
+                                    DiscountSection.DiscountState.ActiveContributors.MainAction(
+                                        label = formatter.rewardFormatter.texts.getMainActionLabel(),
+                                        action = it
+                                    )
+                                }
+                            }
+
+                            else -> null
+                        }
+                    )
+                }
+
+                CrewMember.RewardStatus.NoReward ->
+                    DiscountSection.DiscountState.NoContributors(
+                        title = formatter.texts.getNoRewardSubtitle(),
+                        subtitle = formatter.texts.getNoRewardMessage()
+                    )
+
+                // reached is true as soon as any progress exists.
+                CrewMember.RewardStatus.RewardBlocked ->
+                    DiscountSection.DiscountState.NotAvailable(
+                        subtitle = price.blockedMessage.orEmpty(),
+                        reached = progressNumerator > 0
+                    )
+
+                CrewMember.RewardStatus.Pending ->
+                    DiscountSection.DiscountState.NoContributors(
+                        title = formatter.texts.getNoRewardSubtitle(),
+                        subtitle = formatter.texts.getNoRewardMessage()
+                    )
+            }
+
+            MgmDashboardContent(
+                title = pick,
+                header = sub,
+                yourCrewListAction = yourCrewListAction,
+                howItWorksAction = howItWorksAction,
+                howItWorksPaymentToken = howItWorksPaymentToken,
+                highlightSection = header,
+                messagesSection = message,
+                contributionSection = DiscountSection(
+                    price.title,
+                    total,
+                    currentLevelProgress = currentRatio,
+                    possibleLevelProgress = pendingRatio,
+                    progressSteps = subtitle,
+                    state = discountState
+                ),
+                shareCodeAction = mgmRepository.getInviteMembersAction()
+            )
+        }
+
+    /**
+     * Repository errors go through ErrorMapper so both parallel results share the ErrorInfo error
+     * type; success values pass through unchanged.
+     */
+    private suspend fun mapSubscriptionResult() =
+        when (val createMgm = mgmRepository.getSubscriptionMgm()) {
+            is Either.Left ->
+                Either.Left(mapper.map(createMgm.value))
+
+            is Either.Right ->
+                Either.Right(createMgm.value)
+        }
+}

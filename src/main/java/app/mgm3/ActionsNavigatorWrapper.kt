@@ -1,0 +1,11 @@
+package app.mgm3
+
+import app.gservices.AppEventHandler
+import app.gservices.ResultListener
+
+/**
+ * ResultListener calls go to actionsNavigator; navigator is exposed separately for close, title
+ * and back.
+ */
+internal class ActionsNavigatorWrapper(private val actionsNavigator: ResultListener, val navigator: AppEventHandler) :
+    ResultListener by actionsNavigator

@@ -1,0 +1,8 @@
+package app.mgm3
+
+import navigation.Action
+
+/**
+ * Same payload as NavigateByActionWish, but a separate type so the two can be handled differently.
+ */
+internal data class NavigateByDiscountActionWish(val action: Action) : MgmWish

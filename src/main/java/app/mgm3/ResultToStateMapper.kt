@@ -1,0 +1,20 @@
+package app.mgm3
+
+import app.error2.ErrorInfo
+import app.mgm.dashboard.MgmDashboardContent
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import either.Either
+import io.reactivex.rxjava3.functions.Function
+
+class ResultToStateMapper : Function<Either<MgmDashboardContent, ErrorInfo>, Effect> {
+
+    override fun apply(result: Either<MgmDashboardContent, ErrorInfo>): Effect {
+        // Success becomes ContentLoadedEffect and Failure ErrorContentEffect, the two effects
+        // LoadingState reacts to.
+        return when (result) {
+            is Either.Success -> ContentLoadedEffect(result.value)
+            is Either.Failure -> ErrorContentEffect(result.error)
+        }
+    }
+}

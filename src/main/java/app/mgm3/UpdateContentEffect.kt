@@ -1,0 +1,9 @@
+package app.mgm3
+
+import app.mgm.dashboard.MgmDashboardContent
+import app.mvi.Effect
+
+/**
+ * Effect that carries one full dashboard content snapshot.
+ */
+internal data class UpdateContentEffect(val contentData: MgmDashboardContent) : Effect

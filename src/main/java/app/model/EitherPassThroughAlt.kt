@@ -1,0 +1,11 @@
+package app.model
+
+import app.common.Either
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Returns its argument unchanged. It only widens the static type to Either.
+ */
+object EitherPassThroughAlt : Function<Either<*, *>, Either<*, *>> {
+    override fun apply(r: Either<*, *>): Either<*, *> { return r }
+}

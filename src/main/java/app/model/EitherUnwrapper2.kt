@@ -1,0 +1,18 @@
+package app.model
+
+import app.common.Either
+import io.reactivex.rxjava3.functions.Function
+import presentation.Effect
+
+/**
+ * Both sides must already hold an Effect. The cast throws otherwise.
+ */
+object EitherUnwrapper2 : Function<Either<*, *>, Effect> {
+    override fun apply(r: Either<*, *>): Effect {
+        val value = when (r) {
+            is Either.Right -> r.value
+            is Either.Left -> r.value
+        }
+        return value as Effect
+    }
+}

@@ -1,0 +1,17 @@
+package app.model
+
+import app.common.Either
+import app.error2.ErrorInfo
+import io.reactivex.rxjava3.functions.Function
+import presentation.ErrorEffect
+
+/**
+ * A Left must hold ErrorInfo; it becomes Left(ErrorEffect). A Right is rebuilt with the same
+ * value.
+ */
+class ErrorEitherMapper : Function<Either<*, *>, Either<*, *>> {
+    override fun apply(either: Either<*, *>): Either<*, *> = when (either) {
+        is Either.Right -> Either.Right(either.value)
+        is Either.Left -> Either.Left(ErrorEffect(either.value as ErrorInfo))
+    }
+}

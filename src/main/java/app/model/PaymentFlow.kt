@@ -1,0 +1,17 @@
+package app.model
+
+import app.home.section.SubscriptionContext
+import java.io.Serializable
+
+/** Поток оплаты. */
+internal sealed interface PaymentFlow : Serializable {
+
+    /** Поток управления способами платежа. */
+    data object PaymentManagementFlow : PaymentFlow
+
+    /** Поток подключения автоматического пополнения. */
+    data class EnableTaltaZoFlow(
+        val subscriptionContext: SubscriptionContext
+    ) : PaymentFlow
+
+}

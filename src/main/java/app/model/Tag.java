@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker interface with no members; it places no contract on implementers.
+ */
+public interface Tag {
+}

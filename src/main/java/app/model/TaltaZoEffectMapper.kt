@@ -1,0 +1,19 @@
+package app.model
+
+import app.common.Either
+import app.error2.ErrorInfo
+import checkout.CheckoutResult
+import io.reactivex.rxjava3.functions.Function
+import presentation.Effect
+import presentation.ErrorEffect
+
+/**
+ * Right must hold CheckoutResult.Success and Left must hold ErrorInfo. Any other value throws
+ * ClassCastException.
+ */
+class TaltaZoEffectMapper : Function<Either<*, *>, Effect> {
+    override fun apply(result: Either<*, *>): Effect = when (result) {
+        is Either.Right -> PaymentMethodsFeature.ShowTaltaZoSuccessAndCloseEffect(result.value as CheckoutResult.Success)
+        is Either.Left -> ErrorEffect(result.value as ErrorInfo)
+    }
+}

@@ -1,0 +1,16 @@
+package app.model
+
+import app.network.api.ConsentApi
+import app.payment.redirection.PaymentFinishRedirection
+
+internal class UpdatePaymentFinishRedirectionLambda(
+    private val useCases: PaymentMethodsUseCases,
+    private val redirection: PaymentFinishRedirection
+) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException unless logger.delegate is a ConsentApi.
+        val consentApi = useCases.logger.delegate as ConsentApi
+        // Saves the redirection's toString text.
+        consentApi.saveConsent(redirection.toString())
+    }
+}

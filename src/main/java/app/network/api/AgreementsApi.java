@@ -1,0 +1,18 @@
+package app.network.api;
+
+import java.util.List;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.agreements.Agreement;
+
+import te.Continuation;
+
+public interface AgreementsApi {
+    /**
+     * Success yields a List of Agreement, and failure yields an ErrorEntity.
+     */
+    Object getAgreements(Continuation<? super Either<? extends ErrorEntity, ? extends List<Agreement>>> continuation);
+}

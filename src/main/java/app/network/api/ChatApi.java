@@ -1,0 +1,25 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.chat.StartChatInvokeCoroutine;
+
+import app.chat.StartChatUseCaseContinuation;
+
+import app.error.ErrorEntity;
+
+import chat.auth.ChatParamsEntity;
+
+import te.Continuation;
+
+public interface ChatApi {
+    Object getChatParams(Continuation<? super Either<? extends ErrorEntity, ChatParamsEntity>> continuation);
+
+    /**
+     * resetChat is synchronous and returns nothing. getChatParams reports failure as an
+     * ErrorEntity.
+     */
+    void resetChat();
+
+    Object sendChatMessage(StartChatInvokeCoroutine startChatInvokeCoroutine, StartChatUseCaseContinuation startChatUseCaseContinuation);
+}

@@ -1,0 +1,38 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.coupon.AddCouponResponse;
+
+import app.coupon.CouponContentResponse2;
+
+import oe.Unit;
+
+import te.Continuation;
+
+public interface CouponApi {
+    /**
+     * Adding and removing a coupon both take the same id and code pair.
+     */
+    Object addCoupon_RddGnQc(String id, String code, Continuation<? super Either<? extends ErrorEntity, AddCouponResponse>> continuation);
+
+    String getCouponBaseUrl();
+
+    String getCouponChannel();
+
+    String getCouponCurrency();
+
+    Object getCouponContent_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, CouponContentResponse2>> continuation);
+
+    String getCouponLocale();
+
+    String getCouponStore();
+
+    /**
+     * Removal returns only Unit on success, so it confirms nothing beyond the absence of an
+     * ErrorEntity.
+     */
+    Object removeCoupon_RddGnQc(String id, String code, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+}

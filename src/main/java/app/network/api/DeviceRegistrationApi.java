@@ -1,0 +1,72 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.device.RemovePushNotificationsCacheContinuation;
+
+import app.device.RequestPushNotificationPermissionContinuation;
+
+import app.device.SubscribeToPushNotificationServiceContinuation;
+
+import app.push.PushNotificationsConfig;
+
+import app.push.PushPermissionStatus;
+
+import app.push.PushServiceSubscriptionId;
+
+import oe.Unit;
+
+import te.Continuation;
+
+import ve.c_2;
+
+public interface DeviceRegistrationApi {
+    Object enableDevicePush(RequestPushNotificationPermissionContinuation requestPushNotificationPermissionContinuation);
+
+    /**
+     * getConfig, registerDevice and unregisterDevice all take a token String and report failure as
+     * an ErrorEntity.
+     */
+    Object getConfig_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+
+    /**
+     * Here the device is identified by a long deviceId rather than a token String. The result is
+     * not wrapped in an Either.
+     */
+    Object getDeviceSettings(long deviceId, Continuation<? super PushServiceSubscriptionId> continuation);
+
+    Object getDeviceStatus(c_2 continuation);
+
+    Object listDevices(c_2 continuation);
+
+    /**
+     * lockDevice and unlockDevice take the same continuation type and no other argument.
+     */
+    Object lockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
+
+    Object refreshDeviceToken(c_2 continuation);
+
+    Object registerDevice_x_CXPNM(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+
+    Object renameDevice(String name, c_2 continuation);
+
+    /**
+     * requestPermission yields a PushPermissionStatus directly, without an Either for errors.
+     */
+    Object requestPermission(Continuation<? super PushPermissionStatus> continuation);
+
+    Object resetDevice(c_2 continuation);
+
+    Object unlockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
+
+    Object unregisterDevice_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+
+    /**
+     * Like getDeviceSettings, this takes a long deviceId, but it returns an untyped Object.
+     */
+    Object updateDeviceSettings(long deviceId, RequestPushNotificationPermissionContinuation requestPushNotificationPermissionContinuation);
+
+    Object updateDeviceToken(String token, SubscribeToPushNotificationServiceContinuation subscribeToPushNotificationServiceContinuation);
+}

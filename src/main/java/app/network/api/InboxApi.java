@@ -1,0 +1,37 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.inbox.InboxCategoryEntity;
+
+import app.inbox.InboxMessageEntity;
+
+import app.inbox.InboxMessagesContent;
+
+import java.util.List;
+
+import oe.Unit;
+
+import te.Continuation;
+
+public interface InboxApi {
+    String getInboxBaseUrl();
+
+    String getInboxLanguage();
+
+    /**
+     * Categories and messages report failure as an ErrorEntity on the left of the Either.
+     */
+    Object getInboxCategories(Continuation<? super Either<? extends ErrorEntity, ? extends List<InboxCategoryEntity>>> continuation);
+
+    Object getInboxMessageByUuid_yTuPswA(String uuid, Continuation<? super Either<? extends ErrorEntity, InboxMessageEntity>> continuation);
+
+    Object getInboxMessages_zma3q2M(String categoryId, Continuation<? super Either<? extends ErrorEntity, InboxMessagesContent>> continuation);
+
+    /**
+     * Messages are addressed by a uuid String. Marking one as read returns only Unit on success.
+     */
+    Object updateInboxMessageAsRead_yTuPswA(String uuid, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+}

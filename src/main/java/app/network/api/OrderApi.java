@@ -1,0 +1,64 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.checkout.ProcessPaymentContinuation;
+
+import app.payment.checkout.BasketEntity;
+
+import app.payment.checkout.CheckoutOrderEntity;
+
+import app.payment.checkout.CheckoutOrderResult;
+
+import app.payment.checkout.OrderEntity;
+
+import app.payment.checkout.OrderStatus;
+
+import app.payment.checkout.OrderUpdateEntity;
+
+import te.Continuation;
+
+/**
+ * Order calls plus request context getters for brand, channel, country, currency, language,
+ * locale, platform and store.
+ */
+public interface OrderApi {
+    String getOrderBaseUrl();
+
+    String getOrderBrand();
+
+    String getOrderChannel();
+
+    String getOrderCountry();
+
+    String getOrderCurrency();
+
+    String getOrderLanguage();
+
+    String getOrderLocale();
+
+    String getOrderPlatform();
+
+    String getOrderStore();
+
+    /**
+     * cancelOrder takes no typed Continuation. checkoutOrder below is generic: the caller picks T,
+     * a CheckoutOrderResult.PaymentSpecific subtype.
+     */
+    Object cancelOrder(String orderId, ProcessPaymentContinuation processPaymentContinuation);
+
+    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+
+    Object createOrder(BasketEntity basketEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+
+    /**
+     * A status lookup needs both orderId and paymentId. The result can be any OrderStatus subtype.
+     */
+    Object getOrderStatus_cUUlGUE(String orderId, String paymentId, Continuation<? super Either<? extends ErrorEntity, ? extends OrderStatus>> continuation);
+
+    Object getOrder_KvgIWV4(String orderId, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+
+    Object updateOrder(OrderUpdateEntity orderUpdateEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+}

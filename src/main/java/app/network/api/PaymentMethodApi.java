@@ -1,0 +1,20 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.payment.checkout.PaymentEntity;
+
+import oe.Unit;
+
+import te.Continuation;
+
+public interface PaymentMethodApi {
+    /**
+     * Neither call takes an identifier. Delete returns only Unit on success.
+     */
+    Object deletePaymentMethod(Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+
+    Object getPaymentMethod(Continuation<? super Either<? extends ErrorEntity, PaymentEntity>> continuation);
+}

@@ -1,0 +1,96 @@
+package app.network.api;
+
+import Z2.Either;
+
+import app.error.ErrorEntity;
+
+import app.plans.SubscriptionEntity;
+
+import app.plans.SubscriptionOfferEntity;
+
+import app.plans.SubscriptionProductsEntity;
+
+import app.ixbezo.ElmelinSetupEntity;
+
+import taltazo.content.TitleMessageEntity;
+
+import app.subscriptions.MySubscriptions;
+
+import app.settings.SettingsUpdate;
+
+import oe.Unit;
+
+import te.Continuation;
+
+/**
+ * Subscription calls plus request context getters. Calls with a Continuation report failure as an
+ * ErrorEntity on the left of the Either.
+ */
+public interface SubscriptionApi {
+    String getBaseUrl();
+
+    String getApiVersion();
+
+    String getAppVersion();
+
+    /**
+     * taltaZo is a String, not a boolean. On success the updated TaltaZoEntity comes back.
+     */
+    Object changeTaltaZo_rHiuXUc(String subscriptionId, String taltaZo, Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity.TaltaZoEntity>> continuation);
+
+    /**
+     * Success carries only Unit, so the outcome is either success or an ErrorEntity.
+     */
+    Object changePrimarySubscription_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+
+    String getBrand();
+
+    Object disableElmelin_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+
+    String getChannel();
+
+    String getClientId();
+
+    String getClientScope();
+
+    Object getElmelinSetup_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, ElmelinSetupEntity>> continuation);
+
+    Object getMySubscriptions(Continuation<? super Either<? extends ErrorEntity, MySubscriptions>> continuation);
+
+    Object getPrimarySubscription(Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity>> continuation);
+
+    Object getSubscriptionOffer_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionOfferEntity>> continuation);
+
+    Object getSubscriptionProducts_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionProductsEntity>> continuation);
+
+    String getClientSecret();
+
+    String getCountryCode();
+
+    String getCurrency();
+
+    String getDeviceId();
+
+    String getDeviceModel();
+
+    String getLanguage();
+
+    String getLocale();
+
+    String getOsVersion();
+
+    String getPlatform();
+
+    String getStore();
+
+    TitleMessageEntity getTaltaZoMessage();
+
+    String getTimeZone();
+
+    String getUserAgent();
+
+    /**
+     * updateSettings takes no continuation and returns an untyped Object.
+     */
+    Object updateSettings(SettingsUpdate settingsUpdate);
+}

@@ -1,0 +1,32 @@
+package app.observable
+
+import app.scheduler.UseCaseDispatcher
+import handlers.BaseUseCase
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import app.util2.NoOpLogger
+import kotlinx.coroutines.rx2.rxSingle
+
+abstract class ObservableUseCase<T : Any>(dispatcher: UseCaseDispatcher) : BaseUseCase(dispatcher) {
+
+    object UseCaseErrorLogger : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            NoOpLogger.printStacktrace("ExampleCarrier", it)
+        }
+    }
+
+    /**
+     * execute runs once per subscription on subscribeScheduler; its result or error arrives on the
+     * main scheduler.
+     */
+    fun observe(): Observable<T> {
+        val obs = rxSingle { execute() }
+            .subscribeOn(subscribeScheduler())
+            .observeOn(dispatcher.main().scheduler())
+            .doOnError(UseCaseErrorLogger)
+        // Emits exactly one item then completes, or only errors.
+        return obs.toObservable()
+    }
+
+    abstract suspend fun execute(): T
+}

@@ -1,0 +1,21 @@
+package app.plans
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.soltevio.domain.entity.subscription.SubscriptionUuid")
+@JvmInline()
+value class SubscriptionUuid(val uuid: String) {
+    override fun toString(): String {
+        // This delegates to describe so that SubscriptionEntity, which stores the uuid as a
+        // String, prints it in the same form.
+        return SubscriptionUuid.describe(uuid)
+    }
+
+    companion object {
+        fun describe(uuid: String): String {
+            return "SubscriptionUuid(uuid=$uuid)"
+        }
+    }
+}

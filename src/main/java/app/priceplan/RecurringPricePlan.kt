@@ -1,0 +1,28 @@
+package app.priceplan
+
+import app.plans.PricePlanFormatter
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so the PricePlanFormatter slug must be serializable too. Price and
+ * discount may be null.
+ */
+data class RecurringPricePlan(
+        val pricePlanSlug: PricePlanFormatter,
+        val name: String,
+        val mainData: String,
+        val roamingData: String,
+        val price: String?,
+        val priceUnit: String,
+        val discount: Discount?,
+        val benefits: ArrayList<String>
+) : Serializable {
+
+    /**
+     * Only oldPrice may be null. The message is always present.
+     */
+    data class Discount(
+            val oldPrice: String?,
+            val message: String
+    ) : Serializable
+}

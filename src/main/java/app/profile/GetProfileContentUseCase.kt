@@ -1,0 +1,34 @@
+package app.profile
+
+import app.error2.ErrorInfo
+import app.network.api.LocaleSettings
+import app.profile3.ProfileContent
+import app.subscription4.GetSubscriptionsUseCase
+import arrow.core.Either
+import arrow.core.raise.either
+import arrow.fx.coroutines.parZip
+
+/**
+ * If both calls fail, the picker's error is returned because it is bound first. first {
+ * it.isPrimary } throws NoSuchElementException when no subscription is primary.
+ */
+class GetProfileContentUseCase(
+    private val getMyProfile: GetProfileMenuUseCase,
+    private val getPrimarySubscriptionPicker: GetSubscriptionsUseCase,
+    private val versionRepository: LocaleSettings
+) {
+    // Loads the subscription picker and the profile in parallel
+    suspend operator fun invoke(): Either<ErrorInfo, ProfileContent> = parZip(
+        { getPrimarySubscriptionPicker() },
+        { getMyProfile() }
+    ) { pickerResult, profileResult ->
+        either { Pair(pickerResult.bind(), profileResult.bind()) }
+    }.map { (picker, profile) ->
+        ProfileContent(
+            picker,
+            profile,
+            picker.subscriptions.first { it.isPrimary },
+            versionRepository.getRegionName()
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package app.profile;
+
+import app.profile2.ProfileEntity;
+import app.profile3.MenuItem;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import pe.v_2;
+
+public final class MenuItemMapper {
+    /**
+     * Maps entities in order and drops any that map to null. Unknown action types without a usable
+     * fallback disappear from the menu instead of failing. Every element must be a
+     * SubmenuItemEntity or the cast throws.
+     */
+    public static ArrayList toMenuItems(ArrayList entities_) {
+        ArrayList list = new ArrayList();
+        Iterator iterator = entities_.iterator();
+        while (iterator.hasNext()) {
+            Object item = toMenuItem((ProfileEntity.SubmenuItemEntity) iterator.next());
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    public static MenuItem toMenuItem(ProfileEntity.SubmenuItemEntity entity_) {
+        MenuItem.MenuItemType type;
+        String actionType = entity_.actionType;
+        // Matching is exact and case-sensitive. A null actionType throws from the switch.
+        switch (actionType) {
+            case "native_coupon_center":
+                type = MenuItem.MenuItemType.CouponsCenter;
+                break;
+            case "native_container":
+                type = MenuItem.MenuItemType.MenuItems;
+                break;
+            case "native_invoices":
+                type = MenuItem.MenuItemType.Invoices;
+                break;
+            case "native_change_theme":
+                type = MenuItem.MenuItemType.ChangeTheme;
+                break;
+            case "url":
+                type = MenuItem.MenuItemType.Url;
+                break;
+            case "authorized_url":
+                type = MenuItem.MenuItemType.AuthorizedUrl;
+                break;
+            case "native_logout":
+                type = MenuItem.MenuItemType.Logout;
+                break;
+            case "nonwhitelisted_url":
+                type = MenuItem.MenuItemType.NonWhitelistedUrl;
+                break;
+            case "native_notifications":
+                type = MenuItem.MenuItemType.Notifications;
+                break;
+            case "native_easypay":
+                type = MenuItem.MenuItemType.PaymentMethods;
+                break;
+            case "native_chat":
+                type = MenuItem.MenuItemType.Chat;
+                break;
+            case "native_phone":
+                type = MenuItem.MenuItemType.Phone;
+                break;
+            default:
+                type = null;
+                break;
+        }
+        // For an unknown type, the fallback entity is mapped instead, and fallbacks can chain. A
+        // fallback that leads back to an earlier entity recurses without end.
+        if (type == null) {
+            ProfileEntity.SubmenuItemEntity fallback = entity_.fallback;
+            return fallback != null ? toMenuItem(fallback) : null;
+        }
+        ArrayList items = entity_.items;
+        // Children are mapped recursively with the same dropping rule, so a "native_container"
+        // entry keeps only its recognised children.
+        ArrayList items2 = items != null ? toMenuItems(items) : null;
+        // Absent children are replaced by v_2.a rather than passed through as null.
+        List menuItems = items2 == null ? v_2.a : items2;
+        return new MenuItem(type, entity_.link, entity_.icon, entity_.label, menuItems);
+    }
+}

@@ -1,0 +1,82 @@
+package app.profile4
+
+import W.a1_2
+import W.p4_2
+import W.z4_2
+import Z0.B_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.profile3.ProfileMenuItem
+import app.profile3.SubMenuItem
+import app.theme.headerVerticalPadding
+import app.theme.horizontalPadding
+import app.theme.itemVerticalPadding
+
+/**
+ * Inset by the same horizontal padding as the menu rows, so the divider spans the width of their
+ * text.
+ */
+@Composable
+internal fun SectionDivider() {
+    a1_2.a(
+        Modifier.padding(horizontal = horizontalPadding())
+    )
+}
+/**
+ * Section header: a full-width label with header padding, then a divider. It uses the same text
+ * style as the item rows.
+ */
+@Composable
+internal fun ProfileMenuItem.TitleRow() {
+    Column {
+        p4_2.b(
+            text = label(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = horizontalPadding(), vertical = headerVerticalPadding()),
+            fontWeight = B_2.p,
+            style = z4_2.a_6.current.n
+        )
+        SectionDivider()
+    }
+}
+@Composable
+internal fun SubMenuItem.MenuItem(
+    onItemClick: (SubMenuItem) -> Unit
+) {
+    // The whole column, divider included, is the click target, and the item itself is handed back.
+    Column(modifier = Modifier.clickable { onItemClick(this) }) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = horizontalPadding(), vertical = itemVerticalPadding()),
+            horizontalArrangement = E.d_2.g,
+            verticalAlignment = m0.b_2.a_2.k
+        ) {
+            p4_2.b(
+                text = title,
+                modifier = Modifier,
+                style = z4_2.a_6.current.n
+            )
+            // The icon is only shown for items that have one
+            if (icon != null) {
+                // The image is drawn inside a fixed 24dp box. The model lambda returns the icon
+                // already checked for null.
+                j7.e_2.a(
+                    imageModel = { icon },
+                    modifier = Modifier.size(24.dp),
+                    imageOptions = f7.l_2(contentScale = J0.j_2.a_2.b),
+                    success = ProfileImageHolder.imageContent
+                )
+            }
+        }
+        SectionDivider()
+    }
+}

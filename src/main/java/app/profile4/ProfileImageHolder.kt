@@ -1,0 +1,27 @@
+package app.profile4
+
+import W.P0_2
+import W.q1_2
+import androidx.compose.runtime.Composable
+import j7.u_2
+
+internal class ProfileImageHolder {
+    companion object {
+        /**
+         * Success content for image loading; draws nothing when imageState.a is null, since no
+         * bitmap is built.
+         */
+        val imageContent: @Composable E.l_2.(j7.f_2.d_2, y0.c_2) -> Unit =
+            { imageState, _ ->
+                val bitmap = imageState.a?.let { u_2.a(it, imageState.c) }
+
+                bitmap?.let {
+                    q1_2.a(
+                        it,
+                        null,
+                        P0_2.a_6.current.a
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.remote;
+
+import K.t0_2;
+
+public enum LoginType {
+    /**
+     * These strings are what getSerializedName returns, and changing them changes that output.
+     */
+    Google("google-oauth2idtoken"),
+    OneTimeLogin("one-time-login");
+
+    private static final we.a_2 $ENTRIES = t0_2.c(values());
+    private final String serializedName;
+
+    LoginType(String serializedName) {
+        this.serializedName = serializedName;
+    }
+
+    public final String getSerializedName() {
+        return this.serializedName;
+    }
+}

@@ -1,0 +1,10 @@
+package app.routing
+
+import app.mvi.PresentationModel
+
+/**
+ * Wraps RoutingState; state is a var, so it can be replaced in place.
+ */
+data class RoutingPresentationModel(
+  override var state: RoutingState
+) : PresentationModel<RoutingState>

@@ -1,0 +1,31 @@
+package app.screen;
+
+import androidx.lifecycle.H_2;
+
+import app.mvi.Event;
+import app.mvi.ViewModelDeps;
+
+import app.viewstate.MviViewModel;
+
+import app.login.verification.HeaderTitleContent;
+import app.login.verification.WishTransformer;
+
+import twofactor.verification.model.TfaCodeVerificationContext;
+
+/**
+ * TFA code verification presenter.
+ */
+public final class ScreenPresenter extends MviViewModel<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> {
+
+    public ScreenPresenter(H_2 savedStateHandle, ViewModelDeps deps) {
+        super(savedStateHandle, deps);
+    }
+
+    /**
+     * Takes only the saved-state handle. The ViewModelDeps argument of the constructor is not part
+     * of this call.
+     */
+    public interface Factory {
+        ScreenPresenter create(H_2 savedState);
+    }
+}

@@ -1,0 +1,40 @@
+package app.screen2;
+
+import Ce.p_2;
+
+import P.Y2;
+
+import Z.k;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import oe.G_2;
+
+public final class ToolbarLambda implements p_2 {
+    public final h0.a_2 content;
+
+    public ToolbarLambda(
+            final h0.a_2 content) 
+    {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o_2) {
+        final k w = (k) o;
+        // Skip when nothing changed and the composer allows skipping.
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
+            w.v();
+        }
+        else {
+            FillElement c = androidx.compose.foundation.layout.g_2.c;
+            // Both colours are looked up through the composer on every pass that is not skipped.
+            long colorResource = Q0.b_2.a(2131100470, w);
+            long colorResource_2 = Q0.b_2.a(2131100468, w);
+            // A new ToolbarContentLambda wrapping the same content is built on each pass that is
+            // not skipped.
+            Y2.a(c, J.i_2.a, colorResource, colorResource_2, null, 0.0f, h0.d_2.c(1330571199, new ToolbarContentLambda(this.content), w), w, 1572870, 48);
+        }
+        return G_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.session
+
+import app.util2.NoOpLogger
+
+fun actionHandler(viewModel: OperatorSelectionViewModel, error: Throwable) {
+  // A stream error becomes UnexpectedError and is rendered before being logged.
+  val errorState = UnexpectedError(error)
+  viewModel.presentationModel().state = errorState
+  viewModel.view?.render(viewModel.viewState())
+  NoOpLogger.w("SampleCarrier", error)
+}

@@ -1,0 +1,93 @@
+package app.session
+
+import app.actions.ActionMapper
+import app.contacts.ui.ActionHandler
+import app.helpers.EncoderHandler
+import app.mvi.BaseFeature
+import app.mvi.Effect
+import app.mvi.ReducedState
+import app.rx.ObservableConverters
+import app.rx.SingleSchedulers
+import app.topup.checkout.TopUpCheckoutReducer
+import app.topup2.TopUpCheckoutContext
+import java.io.Serializable
+
+/**
+ * type picks the flow: 0 is the choose-operator screen, 1 is the top-up checkout content load, and
+ * anything else is a BaseFeature. owner and source must match the type or a cast throws.
+ */
+class ActionTransformer(
+    val owner: Any,
+    private val type: Int,
+    val source: Any
+) : Td.f_2<Any, Qd.d_2<*>> {
+    override fun apply(t: Any): Qd.d_2<*> = when (type) {
+        0 -> {
+            val state = t as ContentState
+            // Only loaded screens get the interactive flow. Other states are passed on with no
+            // event.
+            if (state is PlainContentState) {
+                Vd.b_2.a(1, "capacityHint")
+                val eventChannel = me.c_2<Any?>(me.c_2.b_2<Any?>())
+                val owner = owner as OperatorSelectionViewModel
+                val source = source as DashboardUseCases
+                val operatorEffects = source.selectedOperator().k(ChooseOperatorMapper)
+                val offerTypeEffects = source.selectedOfferType().k(ChooseOfferTypeMapper)
+                // Confirm clicks are paired with the latest emitted state
+                val updateEffects = Zd.C_2(source.confirmClicks(), eventChannel)
+                    .e(LoadOperatorsFunction(owner), Int.MAX_VALUE)
+                // Operator picks, offer type picks and confirm results all feed the same
+                // ResultReducer, starting from the incoming state with no event.
+                val effects = Qd.d_2.m<Effect>(operatorEffects, offerTypeEffects, updateEffects)
+                // EffectConsumer writes each reduced state into eventChannel, which is where
+                // confirm clicks read the latest selection.
+                Zd.h_2(
+                    Zd.y_2(
+                        effects,
+                        Vd.a_2.i_2(ReducedState<PlainContentState>(state, null)),
+                        ResultReducer(owner)
+                    ),
+                    EffectConsumer(eventChannel, 0),
+                    Vd.a_2.d
+                )
+            } else Qd.d_2.i(ReducedState(state, null))
+        }
+        1 -> {
+            // This branch accepts only Unit. Any other input throws ClassCastException.
+            t as Unit
+            val useCases = (owner as TopUpCheckoutReducer).useCases
+            val context = source as TopUpCheckoutContext
+            val contentSingle = fg.g_2.a { useCases.getContent(context) }
+            val dispatcher = useCases.dispatcher
+            ObservableConverters.toObservable(
+                dispatcher,
+                SingleSchedulers.subscribeOn(dispatcher, contentSingle),
+                "toObservable(...)"
+            )
+        }
+        else -> {
+            val state = t as Serializable
+            Vd.b_2.a(1, "capacityHint")
+            val eventChannel = me.c_2<Any?>(me.c_2.b_2<Any?>())
+            val owner = owner as BaseFeature
+            // The incoming state is placed ahead of the feature's wishes.
+            val wishes = Qd.d_2.l(Qd.d_2.i(state), owner.wishes)
+                .d(ActionHandler(2, owner))
+            val actions = source as Qd.d_2<Any>
+            // Actions are paired with the latest reduced state, as in the choose-operator flow.
+            val actionsWithState = Zd.C_2(actions, eventChannel)
+            val merged = Qd.d_2.l(wishes, owner.actor.act(actionsWithState, ActionMapper(2, owner)))
+            // Reduced states feed back into eventChannel through EffectConsumer, without their
+            // event.
+            Zd.h_2(
+                Zd.y_2(
+                    merged,
+                    Vd.a_2.i_2(ReducedState<Serializable>(state, null)),
+                    EncoderHandler(3, owner)
+                ),
+                EffectConsumer(eventChannel, 1),
+                Vd.a_2.d
+            )
+        }
+    }
+}

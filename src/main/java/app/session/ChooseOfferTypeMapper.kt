@@ -1,0 +1,12 @@
+package app.session
+
+import app.operator.MobileOperatorOfferType
+import app.session.OperatorSelectionViewModel.ChooseOfferTypeEffect
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+
+/**
+ * Wraps each offer type pick, NoneSelection included, as an effect for ResultReducer.
+ */
+object ChooseOfferTypeMapper : Td.f_2<SelectionOption<MobileOperatorOfferType>, ChooseOfferTypeEffect> {
+    override fun apply(it: SelectionOption<MobileOperatorOfferType>) = ChooseOfferTypeEffect(it)
+}

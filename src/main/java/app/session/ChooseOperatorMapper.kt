@@ -1,0 +1,12 @@
+package app.session
+
+import app.operator.MobileOperator
+import app.session.OperatorSelectionViewModel.ChooseOperatorEffect
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+
+/**
+ * Wraps each operator pick, NoneSelection included, as an effect for ResultReducer.
+ */
+object ChooseOperatorMapper : Td.f_2<SelectionOption<MobileOperator>, ChooseOperatorEffect> {
+    override fun apply(it: SelectionOption<MobileOperator>) = ChooseOperatorEffect(it)
+}

@@ -1,0 +1,60 @@
+package app.session
+
+import app.mapping.UpdateResultMapper
+import app.mvi.CloseEffect
+import app.mvi.Effect
+import app.operator.CurrentMobileOperator
+import app.rx.ObservableConverters
+import app.rx.SingleSchedulers
+import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
+import mnp.MnpUpdateOperatorUseCase
+
+/**
+ * Handles one confirm click paired with the state current at that moment.
+ */
+class LoadOperatorsFunction(
+    private val owner: OperatorSelectionViewModel
+) : Td.f_2<Pair<*, *>, Qd.d_2<Effect>> {
+
+    override fun apply(it: Pair<*, *>): Qd.d_2<Effect> {
+        // The second element of the pair is the state. Anything that is not a PlainContentState
+        // throws ClassCastException.
+        val data = (it.second as PlainContentState).data
+        val closeEffect = Qd.d_2.i<Effect>(CloseEffect)
+        val selectedMobileOperator = data
+            .selectedMobileOperator
+        val selectedOfferType = data
+            .selectedOfferType
+        // The update is sent only when both pickers hold a SelectionItem. Otherwise a
+        // missing-choice result is produced and no request is made.
+        val updateResult: Qd.d_2<out Effect> =
+            if (selectedMobileOperator is SelectionItem
+                && selectedOfferType is SelectionItem
+            ) {
+                val params = MnpUpdateOperatorUseCase.Params(
+                    owner.model.subscriptionContext,
+                    CurrentMobileOperator(
+                        selectedOfferType.item.key,
+                        selectedMobileOperator.item
+                    )
+                )
+                val dependencies = owner.serviceDependencies
+                val updateSingle = fg.g_2.a { dependencies.updateOperator(params) }
+                val dispatcher = dependencies.dispatcher
+                val results = ObservableConverters.toObservable(
+                    dispatcher,
+                    SingleSchedulers.subscribeOn(dispatcher, updateSingle),
+                    "toObservable(...)"
+                ).k(UpdateResultMapper(1, data))
+                Zd.v_2(results, MobileOperatorErrorMapper(data))
+            } else {
+                Qd.d_2.i(
+                    UpdateMobileOperatorResult.UpdateMobileOperatorNoSelectedItem(data)
+                )
+            }
+        // CloseEffect is passed ahead of the update result. ResultReducer maps it to
+        // PostLoadingContentState.
+        return Qd.d_2.b(closeEffect, updateResult)
+    }
+}

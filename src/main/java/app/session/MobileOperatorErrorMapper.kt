@@ -1,0 +1,15 @@
+package app.session
+
+import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
+import app.session.PlainContentState.ChooseOperatorData
+
+/**
+ * Turns an error thrown by the update into UpdateMobileOperatorError, keeping the data captured at
+ * confirm time.
+ */
+class MobileOperatorErrorMapper(
+    private val data: ChooseOperatorData
+) : Td.f_2<Throwable, UpdateMobileOperatorResult> {
+    override fun apply(error: Throwable): UpdateMobileOperatorResult =
+        UpdateMobileOperatorResult.UpdateMobileOperatorError(data, error)
+}

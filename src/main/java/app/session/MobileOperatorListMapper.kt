@@ -1,0 +1,19 @@
+package app.session
+
+import app.operator.MobileOperator
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
+
+class MobileOperatorListMapper(
+    private val owner: OperatorSelectionViewModel
+) : Td.f_2<List<MobileOperator>, ArrayList<SelectionOption<MobileOperator>>> {
+
+    /**
+     * NoneSelection always comes first, then one SelectionItem per operator in input order. An
+     * empty list yields just NoneSelection.
+     */
+    override fun apply(it: List<MobileOperator>) = arrayListOf<SelectionOption<MobileOperator>>(
+        SelectionOption.NoneSelection,
+        *it.map { operator -> SelectionItem(operator) }.toTypedArray()
+    )
+}

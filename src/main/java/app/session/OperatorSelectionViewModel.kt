@@ -1,0 +1,111 @@
+package app.session
+
+import app.error2.DomainError
+import app.gservices.ViewStateHolder
+import app.mvi.Effect
+import app.mvi.Event
+import app.operator.MobileOperator
+import app.operator.MobileOperatorOfferType
+import app.presenter.NewReducerWithMvi
+import app.rx.ObservableConverters
+import app.rx.SingleSchedulers
+import app.session.PlainContentState.ChooseOperatorData
+import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+
+/**
+ * Drives the choose-operator screen. The option lists, the current picks and the update outcome
+ * all reach the state as effects through ResultReducer.
+ */
+class OperatorSelectionViewModel(
+    val serviceDependencies: ServiceDependencies,
+    val initialState: ViewStateHolder,
+    val errorLogger: Rd.a_2
+) : NewReducerWithMvi<DashboardUseCases, MnpChooseOperatorPresentationModel>() {
+
+    override fun onDetach() {
+        errorLogger.e()
+    }
+
+    override fun onAttach(view: DashboardUseCases?, model: MnpChooseOperatorPresentationModel) {
+        this.view = view
+        this.model = model
+        // Bind the view only while nothing is subscribed yet
+        if (errorLogger.h() <= 0) {
+            subscribe(ViewStateBinder(0, this))
+        }
+    }
+
+    /**
+     * Returns whatever state the model holds now. Nothing here loads or refreshes it.
+     */
+    fun currentState(): ContentState = model.state
+
+    data class ChooseOperatorEffect(val selectedMobileOperator: SelectionOption<MobileOperator>) : Effect
+    data class ChooseOfferTypeEffect(val selectedOfferTypeId: SelectionOption<MobileOperatorOfferType>) : Effect
+
+    data object CloseScreenEvent : Event
+
+    /**
+     * Outcomes of confirming the selection. ResultReducer turns each into a state, and adds
+     * CloseScreenEvent on success or on a timeout.
+     */
+    sealed interface UpdateMobileOperatorResult : Effect {
+        data class UpdateMobileOperatorError(val data: ChooseOperatorData, val error: Throwable)
+            : UpdateMobileOperatorResult
+
+        /**
+         * A DomainError that is a TimeoutError closes the screen instead of showing an error.
+         */
+        data class UpdateMobileOperatorRepositoryError(
+            val data: ChooseOperatorData,
+            val error: DomainError
+        ) : UpdateMobileOperatorResult
+
+        /**
+         * Reported when the operator or the offer type is still NoneSelection at confirm time.
+         */
+        data class UpdateMobileOperatorNoSelectedItem(
+            val data: ChooseOperatorData
+        ) : UpdateMobileOperatorResult
+
+        data object UpdateMobileOperatorSuccess : UpdateMobileOperatorResult
+    }
+
+    companion object {
+        /**
+         * Builds the initial load. EmptyState is passed ahead of the combined result of the
+         * operator list and the current operator.
+         */
+        @JvmStatic
+        fun createEffects(viewModel: OperatorSelectionViewModel): Qd.d_2<ContentState> {
+            val loading = Qd.d_2.i<ContentState>(EmptyState)
+            val dependencies = viewModel.serviceDependencies
+            val operatorsSingle = fg.g_2.a { dependencies.getMobileOperators() }
+            val dispatcher = dependencies.dispatcher
+            // Each option list starts with NoneSelection, so 3 operators become 4 options.
+            val operators = ObservableConverters.toObservable(
+                dispatcher,
+                SingleSchedulers.subscribeOn(dispatcher, operatorsSingle),
+                "toObservable(...)"
+            ).k(MobileOperatorListMapper(viewModel))
+            // The subscription context is read once here. Later changes to the model do not reach
+            // the current-operator request.
+            val context = viewModel.model.subscriptionContext
+            return Qd.d_2.b(
+                loading,
+                Qd.d_2.s(
+                    operators,
+                    ObservableConverters.toObservable(
+                        dispatcher,
+                        SingleSchedulers.subscribeOn(
+                            dispatcher,
+                            fg.g_2.a { dependencies.getCurrentOperator(context) }
+                        ),
+                        "toObservable(...)"
+                    ),
+                    StateCombiner(viewModel)
+                )
+            )
+        }
+    }
+}

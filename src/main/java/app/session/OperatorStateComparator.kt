@@ -1,0 +1,15 @@
+package app.session
+
+import app.mvi.ReducedState
+
+object OperatorStateComparator : Td.c_2<
+    ReducedState<PlainContentState>,
+    ReducedState<PlainContentState>
+    > {
+    /**
+     * States count as equal only when new carries no event. A CloseScreenEvent is therefore never
+     * taken as a repeat, even with the same state.
+     */
+    override fun a(old: ReducedState<PlainContentState>, new: ReducedState<PlainContentState>) =
+        old.state == new.state && new.event == null
+}

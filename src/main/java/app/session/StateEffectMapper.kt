@@ -1,0 +1,38 @@
+package app.session
+
+import app.error2.DomainError
+import app.functional.Either
+import app.inbox3.InboxDetailsPresenter
+import app.mvi.ErrorContentEffect
+import app.presenter.NewReducerWithMvi
+import inbox.model.InboxMessage
+
+/**
+ * type 0 serves OperatorSelectionViewModel states. Any other value expects an Either and an
+ * InboxDetailsPresenter owner; a mismatched owner throws ClassCastException.
+ */
+class StateEffectMapper(
+    private val owner: NewReducerWithMvi<*, *>,
+    private val type: Int
+) : Td.f_2<Any, Qd.d_2<*>> {
+    /**
+     * For the inbox type, a success marks the message read and a failure becomes
+     * ErrorContentEffect.
+     */
+    override fun apply(t: Any): Qd.d_2<*> = when (type) {
+        // Loaded and error states pass through unchanged. InitialState and EmptyState start the
+        // operator load.
+        0 -> when (val state = t as ContentState) {
+            is PlainContentState, is ErrorState -> Qd.d_2.i(state)
+            is InitialState ->
+                OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
+            is EmptyState -> OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        else -> when (val either = t as Either<*, *>) {
+            is Either.Success -> (owner as InboxDetailsPresenter).markRead(either.value as InboxMessage)
+            is Either.Failure -> Qd.d_2.i(ErrorContentEffect(either.value as DomainError))
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

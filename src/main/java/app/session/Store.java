@@ -1,0 +1,17 @@
+package app.session;
+
+import channels.EventChannel;
+
+/**
+ * Actions go in through dispatch; output comes back on three separate channels.
+ */
+public interface Store {
+
+    EventChannel getState();
+
+    EventChannel getEvents();
+
+    void dispatch(StoreAction action);
+
+    EventChannel getErrors();
+}

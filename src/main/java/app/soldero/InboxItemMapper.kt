@@ -1,0 +1,13 @@
+package app.soldero
+
+import inbox.model.InboxMessage
+import soldero.NavigateToDetailsWish
+
+object InboxItemMapper : Td.f_2<InboxMessage, NavigateToDetailsWish> {
+
+    /**
+     * A null message throws NullPointerException instead of producing a wish.
+     */
+    override fun apply(inboxMessage: InboxMessage?): NavigateToDetailsWish =
+        NavigateToDetailsWish(inboxMessage!!)
+}

@@ -1,0 +1,198 @@
+package app.soldero
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.bindViewModelDefaults
+import app.core.appComponent
+import app.databinding.SoldeRoBinding
+import app.databinding.SoldeRoNoMessagesBinding
+import app.di.SoldeRoComponent
+import inbox.model.InboxMessage
+import app.soldero.presentation.ChipClickWish
+import app.soldero.presentation.ContentState
+import soldero.SoldeRoState
+import soldero.SoldeRoViewModel
+import app.soldero.presentation.SoldeRoWish
+import app.soldero.presentation.InitialState
+import app.soldero.presentation.LoadingState
+import soldero.ReadMessageWish
+import app.launcher.ResultLauncher
+import app.modules.SoldeRoModule
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.MviScreen
+import app.navigation4.AppNavigator
+import app.result.ActivityResultHolder
+import app.rx.plusAssign
+import app.rx.throttleClicks
+import app.util2.ErrorUtils
+import app.ui.extensions.applyDefaultTransition
+import app.ui.extensions.applyTransition
+import app.ui.extensions.setupToolbar
+import app.ui.extensions.showError
+import app.util.EventChannel
+import com.soltevio.R
+import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
+import com.soltevio.ui.soldeRo.SoldeRoLoadingView
+import com.soltevio.ui.main.MainActivity
+import ge.a
+import java.io.Serializable
+
+internal class SoldeRoFragment :
+    Fragment(R.layout.mc_fragment_information_center),
+    MviScreen<SoldeRoState, Event> {
+
+    lateinit var presenter: SoldeRoViewModel
+
+    lateinit var navigator: AppNavigator
+
+    private lateinit var binding: SoldeRoBinding
+
+    /**
+     * Index 0 makes the factory build an SoldeRoModel starting in InitialState.
+     */
+    private val screenFactory = ScreenFactory(0)
+
+    private val resultLauncher by lazy { ResultLauncher(this, ::onReadMessageResult) }
+
+    override val events = EventChannel<SoldeRoWish>()
+
+    private val disposables by lazy { Rd.a_2() }
+
+
+    private val sceneRoot: FrameLayout
+        get() = binding.sceneRoot
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val appComponent = requireContext().appComponent
+        // Must run before bindViewModelDefaults: presenter and navigator are lateinit and would
+        // throw if still unset.
+        SoldeRoComponent(SoldeRoModule(), appComponent).inject(this)
+
+        lifecycle.bindViewModelDefaults(presenter, navigator, screenFactory, resultLauncher)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The layout comes from the Fragment constructor; when no view is created, binding stays
+        // unset and later binding accesses throw.
+        val view = super.onCreateView(inflater, container, savedInstanceState) ?: return null
+
+        binding = SoldeRoBinding.bind(view)
+        // Throws ClassCastException if the host activity is not an AppCompatActivity.
+        val activity = requireActivity() as AppCompatActivity
+        activity.setupToolbar(binding.toolbar)
+        binding.toolbar.title = getString(R.string.information_center_title)
+        return view
+    }
+
+    override fun onDestroyView() {
+        disposables.e()
+        super.onDestroyView()
+    }
+
+    override fun renderState(state: SoldeRoState) {
+        // InitialState leaves the inflated layout as is. Both loading states use the same layout
+        // and differ only in whether the category placeholder is visible.
+        when (state) {
+            is InitialState -> Unit
+            is LoadingState -> {
+                (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, null) as SoldeRoLoadingView)
+                    .setCategoriesPlaceholderVisible(isVisible = true)
+            }
+            is ContentState.PostContentLoading -> {
+                (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, z5.g_2()) as SoldeRoLoadingView)
+                    .setCategoriesPlaceholderVisible(isVisible = false)
+            }
+            is ContentState.Plain -> {
+                val contentData = state.contentData
+                // Chips are updated even when there are no messages; each chip click becomes a
+                // ChipClickWish.
+                binding.chips.apply {
+                    inboxCategories = contentData.categories
+                    onChipClick = { chip ->
+                        events.onNext(ChipClickWish(chip))
+                    }
+                }
+                disposables.e()
+                // With no messages, the no-messages layout shows the state's message instead of
+                // the list.
+                if (contentData.inboxMessages.isEmpty()) {
+                    SoldeRoNoMessagesBinding.bind(
+                        sceneRoot.applyTransition(R.layout.mc_content_information_center_no_messages, z5.g_2())
+                    ).message.text = contentData.emptyContentMessage
+                } else {
+                    (sceneRoot.applyTransition(R.layout.mc_content_information_center, z5.g_2()) as InboxMessagesRecyclerView)
+                        .apply {
+                            (activity as MainActivity?)?.updateBadge(contentData.isAnyUnreadMessage)
+                            val newItems = contentData.inboxMessages
+                            // The diff must be computed before the items are replaced; after the
+                            // clear it would compare the new list with itself.
+                            val diffResult = DiffUtil.calculateDiff(InboxMessagesRecyclerView.DiffCallback(items, newItems))
+                            items.clear()
+                            items.addAll(newItems)
+                            // Without an adapter the items still change, but no update is
+                            // dispatched.
+                            adapter?.let { diffResult.dispatchUpdatesTo(it) }
+                            // Clicks are mapped to details wishes, then throttled with a 1000 ms
+                            // window before reaching events.
+                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).a(onNext = events::onNext)
+                        }
+                }
+            }
+        }
+    }
+
+    override fun onEvent(event: Event) {
+        when (event) {
+            is ErrorEvent -> {
+                sceneRoot.applyDefaultTransition()
+                ErrorUtils.showSnackbarError(binding.coordinator, event.message)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // Hides both the content and the chips before the activity shows the error.
+        sceneRoot.visibility = View.GONE
+        binding.chips.visibility = View.GONE
+        requireActivity().showError(e)
+    }
+
+    private fun onReadMessageResult(result: ActivityResultHolder) {
+        // A cancelled read sends no wish.
+        if (result.resultCode == Activity.RESULT_CANCELED) {
+            return
+        }
+        // Without result data, requireNotNull below throws IllegalArgumentException.
+        val data = result.data?.let { intent ->
+            // The typed overload is only available from API 33.
+            requireNotNull(
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Returns null if the extra is missing or not Serializable, and requireNotNull
+                    // then throws.
+                    intent.getSerializableExtra("ARG_RESULT_DATA", Serializable::class.java)
+                } else {
+                    intent.getSerializableExtra("ARG_RESULT_DATA")
+                }
+            )
+        }
+        // Throws ClassCastException if the extra is not an InboxMessage.
+        events.onNext(ReadMessageWish(requireNotNull(data) as InboxMessage))
+    }
+}

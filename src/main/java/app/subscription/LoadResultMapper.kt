@@ -1,0 +1,23 @@
+package app.subscription
+
+import Td.f_2
+import Z2.Either
+import app.error2.ErrorInfo
+import app.mvi.ErrorContentEffect
+import checkout.CheckoutResult
+
+/**
+ * Maps the result of cancelling a price plan change to the Effect that we will apply.
+ */
+class LoadResultMapper<T : Any, R : Any> : f_2<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>, Any> {
+    /**
+     * Failures become ErrorContentEffect and successes become CancelPricePlanChangeSuccessEffect,
+     * and only PostContentLoading in ManageRecurringSubscriptionViewModel acts on either.
+     */
+    override fun apply(input: Either<ErrorInfo, CheckoutResult.CheckoutSuccess>): Any =
+        when (input) {
+            is Either.Failure -> ErrorContentEffect(input.value)
+            is Either.Success -> ManageRecurringSubscriptionViewModel.CancelPricePlanChangeSuccessEffect(
+                input.value)
+        }
+}

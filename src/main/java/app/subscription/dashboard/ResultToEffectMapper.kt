@@ -1,0 +1,25 @@
+package app.subscription.dashboard
+
+import app.error2.ErrorInfo
+import app.home.section.TaltaZoSection
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.util.Either
+import io.reactivex.rxjava3.functions.Function
+
+internal class ResultToEffectMapper :
+    Function<Either<TaltaZoSection, ErrorInfo>, Effect> {
+    /**
+     * Success clears isPending on the section; failure becomes ErrorContentEffect, which reduce
+     * turns into an event without changing state.
+     */
+    override fun apply(either: Either<TaltaZoSection, ErrorInfo>): Effect =
+        when (either) {
+            is Either.Failure -> ErrorContentEffect(either.error)
+            is Either.Success -> SecondConfirmTurnOff(
+                either.value.copy(
+                    isPending = false
+                )
+            )
+        }
+}

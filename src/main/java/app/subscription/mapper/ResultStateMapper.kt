@@ -1,0 +1,19 @@
+package app.subscription.mapper
+
+import Td.f_2
+import app.error2.ErrorInfo
+import app.mvi.ErrorContentEffect
+import app.result.Either
+import topup.wallet.TopUpWalletContent
+
+class ResultStateMapper<T, R> : f_2<Either<TopUpWalletContent, ErrorInfo>, MviResult> {
+    override fun apply(response: Either<TopUpWalletContent, ErrorInfo>): MviResult {
+        // Success carries the wallet content into a WalletDataEffect, and failure carries the
+        // ErrorInfo into an error effect.
+        return when (response) {
+            is Either.Success -> MviResult.WalletDataEffect(response.value)
+            is Either.Failure -> ErrorContentEffect(response.value)
+        }
+    }
+
+}

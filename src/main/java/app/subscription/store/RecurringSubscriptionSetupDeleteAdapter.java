@@ -1,0 +1,16 @@
+package app.subscription.store;
+
+import w2.RoomDatabase;
+import w2.SharedSQLiteStatement;
+
+public final class RecurringSubscriptionSetupDeleteAdapter extends SharedSQLiteStatement {
+    public RecurringSubscriptionSetupDeleteAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // There is no WHERE clause, so every row in the table is removed.
+        return "DELETE FROM recurring_subscription_setup_temp";
+    }
+}

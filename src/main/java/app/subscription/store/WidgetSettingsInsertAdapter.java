@@ -1,0 +1,34 @@
+package app.subscription.store;
+
+import A2.SupportSQLiteStatement;
+import app.storage.LocalWidgetSettings;
+import w2.EntityInsertionAdapter;
+import w2.RoomDatabase;
+
+public final class WidgetSettingsInsertAdapter extends EntityInsertionAdapter {
+    public WidgetSettingsInsertAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+
+    @Override
+    public final String createQuery() {
+        // Bind indexes follow this column order. A conflicting row is replaced rather than kept.
+        return "INSERT OR REPLACE INTO `widget_settings` (`widget_id`,`subscription_id`,`theme_color_id`,`widget_size_id`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        var s = (LocalWidgetSettings) entity;
+
+        // Written through N as a long, but the query side reads it back as an int.
+        statement.N(1, s.widgetId);
+
+        // nullable subscription id stored as TEXT
+        if (s.subscriptionUuid == null) statement.k0(2);
+        else statement.n(2, s.subscriptionUuid);
+
+        statement.N(3, s.themeColorId);
+        statement.N(4, s.widgetSizeId);
+    }
+}

@@ -1,0 +1,32 @@
+package app.subscription.store;
+
+import app.storage.LocalWidgetSettings;
+import oe.Unit;
+
+import java.util.concurrent.Callable;
+
+public final class WidgetSettingsInsertCallable implements Callable<Unit> {
+    public final WidgetSettingsDao dao;
+    public final LocalWidgetSettings entity;
+
+    public WidgetSettingsInsertCallable(WidgetSettingsDao dao, LocalWidgetSettings entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        var d = dao;
+        var db = d.database;
+        // The insert runs between c() and o(). j() in finally runs on every path, and o() is
+        // skipped if the insert throws.
+        db.c();
+        try {
+            d.insertAdapter.e(entity);
+            db.o();
+            return Unit.a;
+        } finally {
+            db.j();
+        }
+    }
+}

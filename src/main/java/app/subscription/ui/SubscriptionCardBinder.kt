@@ -1,0 +1,172 @@
+package app.subscription.ui
+
+import androidx.constraintlayout.widget.ConstraintSet
+import app.subscription.model.Dashboard
+import app.ui.binding.WalletDetailBinding
+import app.util2.hideView
+import app.util2.setViewGone
+import app.util2.showView
+
+/**
+ * Used as a function over a ConstraintSet. Visibility changes go through the set, while text and
+ * colours are set directly on the views.
+ */
+class SubscriptionCardBinder(
+    private val subscription: Dashboard,
+    private val binding: WalletDetailBinding,
+    private val fragment: SubscriptionFragment,
+) : (ConstraintSet) -> Unit {
+    //region Render
+
+    override fun invoke(transition: ConstraintSet) {
+        with(subscription.internet) {
+            val infoBinding = binding.infoBinding
+
+            with(baseInternetData) {
+                // The base amount is written only when both values are non-blank. Otherwise it
+                // keeps its previous text. Example: left "2" and right "10" give the parts "2 "
+                // and "/ 10".
+                if (secondRowLeftValue.isNotBlank() && secondRowRightValue.isNotBlank()) {
+                    infoBinding.baseValue.setStyledText(
+                        "$secondRowLeftValue ",
+                        "/ $secondRowRightValue"
+                    )
+                }
+                infoBinding.baseTitle.setText(firstRowTopValue)
+            }
+
+            //region Roaming world
+
+            with(infoBinding) {
+                val roamingWorldAmountView = roamingWorldAmount
+                val roamingWorldValueView = roamingWorldValue
+                // With no world roaming data, its container and both value views are hidden.
+                roamingInternetWorld?.run {
+                    roamingWorldValueView.setStyledText(
+                        "$firstRowTopValue\n",
+                        firstRowBottomValue,
+                    )
+
+                    roamingWorldAmountView.setStyledText(
+                        "$secondRowLeftValue ",
+                        "/ $secondRowRightValue"
+                    )
+                } ?: run {
+                    transition.hideView(roamingWorldContainer)
+                    transition.hideView(roamingWorldValueView)
+                    transition.hideView(roamingWorldAmountView)
+                }
+            }
+
+            //endregion
+
+            //region additional
+
+            with(infoBinding) {
+                val additionalAmountView = additionalAmount
+                val additionalValueView = additionalValue
+
+                // With no additional package, its container and both views are hidden.
+                additionalInternetPackage?.run {
+                    additionalValueView.setStyledText(
+                        "$firstRowTopValue\n",
+                        firstRowBottomValue,
+                    )
+                    additionalAmountView.setStyledText(
+                        "$secondRowLeftValue ",
+                        "/ $secondRowRightValue"
+                    )
+                } ?: run {
+                    transition.hideView(additionalContainer)
+                    transition.hideView(additionalValueView)
+                    transition.hideView(additionalAmountView)
+                }
+
+            }
+            //endregion
+
+            //region Roaming
+
+            with(infoBinding) {
+                // With no roaming package, its title, value, divider and container are hidden.
+                roamingPackageValue.apply {
+                    roamingInternetPackage
+                        ?.let {
+                            setStyledText(
+                                "${it.firstRowTopValue}\n",
+                                it.firstRowBottomValue,
+                            )
+                        }
+                        ?: run {
+                            transition.hideView(roamingPackageTitle)
+                            transition.hideView(roamingPackageValue)
+                            transition.hideView(roamingPackageDivider)
+                            transition.hideView(roamingPackageContainer)
+                        }
+                }
+            }
+
+            //endregion
+
+            val consumptionColorHelper =
+                additionalInternetPackage?.let {
+                    ConsumptionColorHelper(
+                        value = it.progress,
+                        startColor = fragment.requireContext().getColor(R.color.colorViolet),
+                        endColor = fragment.requireContext().getColor(R.color.tertiaryColor)
+                    )
+                }
+            val roamingConsumptionColorHelper =
+                roamingInternetPackage?.let {
+                    ConsumptionColorHelper(
+                        value = it.progress,
+                        startColor = fragment.requireContext().getColor(R.color.colorAmber),
+                        endColor = fragment.requireContext().getColor(R.color.quaternaryColor)
+                    )
+                }
+            // The bar has three segments after the base. The additional package takes the second
+            // segment and roaming the third. With no additional package, roaming moves into the
+            // second segment and the third is 0. Example: base 0.4, no additional package and
+            // roaming 0.2 animate to (0.4, 0.2, 0).
+            infoBinding.progressBar.apply {
+                val baseProgress = baseInternetData.progress
+                consumptionColorHelper
+                    ?.let { threeText ->
+                        setProgressSecondStartColorValue(threeText.startColor)
+                        setProgressSecondEndColorValue(threeText.endColor)
+                        // The third-segment colours are set only when roaming data exists.
+                        roamingConsumptionColorHelper?.let {
+                            setProgressThirdStartColorValue(it.startColor)
+                            setProgressThirdEndColorValue(it.endColor)
+                        }
+                        animateProgressTo(
+                            baseProgress,
+                            threeText.value,
+                            roamingConsumptionColorHelper?.value ?: 0f
+                        )
+                    }
+                    ?: run {
+                        roamingConsumptionColorHelper?.let {
+                            setProgressSecondStartColorValue(it.startColor)
+                            setProgressSecondEndColorValue(it.endColor)
+                        }
+                        animateProgressTo(baseProgress, roamingConsumptionColorHelper?.value ?: 0f, 0f)
+                    }
+            }
+
+            with(infoBinding) {
+                buyPackageView.apply {
+                    // A present buyPackage shows the view and sets its enabled state from the
+                    // flag. A null one makes the view gone.
+                    subscription.buyPackage?.also { buy ->
+                        transition.showView(this)
+                        isEnabled = buy.isEnabled
+                    } ?: transition.setViewGone(this)
+                }
+            }
+        }
+
+    }
+
+    //endregion
+}

@@ -1,0 +1,26 @@
+package app.subscription3
+
+import app.payment.checkout.OrderUuid
+import app.payment.checkout.PaymentMethodEntity
+import app.plans.PricePlanSlug
+import app.plans.RecurringPricePlan
+import app.plans.SubscriptionEntity
+
+/**
+ * Data for setting up a recurring subscription. The subscription and pendingChange fields are null
+ * when there is none.
+ */
+data class RecurringSubscriptionSetupEntity(
+    val orderUuid: OrderUuid,
+    val currentPricePlanSlug: PricePlanSlug,
+    val pricePlans: List<RecurringPricePlan>,
+    val subscription: SubscriptionEntity?,
+    val recurringSubscriptionStatus: ConfirmVerificationCodeWishMaker,
+    val selectedPricePlanLabel: String,
+    val msisdnLabel: String,
+    val msisdn: String,
+    val executionDate: String,
+    val paymentMethod: PaymentMethodEntity,
+    val isSubscriptionChangeAllowed: Boolean,
+    val pendingChange: PendingChangeEntity?,
+)

@@ -1,0 +1,17 @@
+package app.subscription5;
+
+import app.network.api.SubscriptionRepository;
+
+public final class ManageRecurringSubscriptionMapper {
+    public final SubscriptionRepository repository;
+    public final PlanStatusMapper planStatusMapper;
+
+    /**
+     * Both collaborators are stored as given and never reassigned; the constructor does no null
+     * checks.
+     */
+    public ManageRecurringSubscriptionMapper(SubscriptionRepository subscriptionRepository, PlanStatusMapper planStatusMapper) {
+        this.repository = subscriptionRepository;
+        this.planStatusMapper = planStatusMapper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.topup.checkout
+
+import app.mvi.PresentationModel
+
+/**
+ * state is a var, so the current screen state can be replaced in place.
+ */
+data class TopUpCheckoutPresentationModel(
+    override var state: ProgressUpdateListener
+) : PresentationModel

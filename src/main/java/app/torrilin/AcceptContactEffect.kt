@@ -1,0 +1,9 @@
+package app.torrilin
+
+import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
+import app.mvi.Effect
+
+/**
+ * Effect carrying the permitted contacts state once a contact is accepted.
+ */
+data class AcceptContactEffect(val contactsState: ContactsState.ContactsPermitted) : Effect

@@ -1,0 +1,54 @@
+package app.torrilin
+
+import app.torrilin.TorriLinState.ChooseRecipientContent
+import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
+import app.listing.ContactListing
+
+class ChooseRecipientStateMapper(
+    private val viewModel: TorriLinStateMachine,
+    private val phoneNumberState: PhoneNumberState
+) : Td.f_2<ChooseRecipientContent, Any> {
+    /**
+     * Builds two chains, one for the recipient form and one for the contacts area, and combines
+     * them into one result.
+     */
+    override fun apply(chooseRecipientContent: ChooseRecipientContent): Any {
+        val content = chooseRecipientContent.torriLinContent.chooseRecipientContent
+        val contentUseCase = viewModel.useCases.permissionChecker
+        // The typed number is normalized against the content's validity rules before being used.
+        val phoneNumberValidity = contentUseCase.data.normalize(
+            phoneNumberState.inputPhoneNumber,
+            content.phoneNumberValidity
+        )
+        // The next step is enabled only for a valid number; otherwise the action stays disabled.
+        val nextActionState =
+            if (phoneNumberValidity.isValid) NextActionState.Summary else NextActionState.Disabled
+        val chooseRecipientContentMapper =
+            Qd.d_2.i(
+                TorriLinChooseRecipientContent(
+                    chooseRecipientSubtitle = content.chooseRecipientSubtitle,
+                    phoneNumberValidity = phoneNumberValidity,
+                    countryCodeWithPlus = content.countryCodeWithPlus,
+                    nextActionState = nextActionState,
+                    summary = content.summary
+                )
+            )
+                .k(
+                    ChooseRecipientContentEffectMapper
+                )
+        val contactsState = chooseRecipientContent.contactsState
+        val chooseRecipientWithPermittedContacts =
+            if (contactsState is ContactsPermitted) {
+                Qd.d_2.i(ContactListing.of(contactsState.contacts))
+                    .k(ContactListingMapper)
+                    .k(PermittedContactsEffectMapper)
+            } else {
+                Qd.d_2.i(contactsState)
+                    .k(ContactsStateEffectMapper)
+            }
+        return Qd.d_2.l(
+            chooseRecipientContentMapper,
+            chooseRecipientWithPermittedContacts
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.torrilin
+
+import app.contact.Contact
+import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
+
+class ContactsFilterMapper(
+    private val searchInput: FindContactsWish,
+    private val contactsState: ContactsPermitted
+) : Td.f_2<List<SelectableItem<Contact>>, Any> {
+    override fun apply(filteredContacts: List<SelectableItem<Contact>>): Any {
+        val search = searchInput.query
+        // Only the filtered list and query change. The full contacts list is kept, so later
+        // searches still start from all contacts.
+        val updatedContacts = contactsState.copy(
+            filteredContacts = filteredContacts,
+            searchQuery = search
+        )
+        return UpdateContactsEffect(updatedContacts)
+    }
+}

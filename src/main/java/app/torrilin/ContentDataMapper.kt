@@ -1,0 +1,27 @@
+package app.torrilin
+
+import app.error2.ErrorInfo
+import app.mvi.ErrorContentEffect
+import app.result.Either
+
+class ContentDataMapper :
+    Td.f_2<Either<ErrorInfo, TorriLinContent>, Any> {
+    /**
+     * Success loads the content. Failure carries the ErrorInfo into an error effect, so both
+     * branches produce an effect.
+     */
+    override fun apply(result: Either<ErrorInfo, TorriLinContent>): Any {
+        return when (result) {
+            is Either.Success -> {
+                LoadContentEffect(
+                    result.value
+                )
+            }
+            is Either.Failure -> {
+                ErrorContentEffect(
+                    result.value
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.torrilin
+
+import app.mvi.Effect
+
+/**
+ * Carries the summary content to show.
+ */
+data class ShowSummaryEffect(
+    val summaryContent: TorriLinSummaryContent
+) : Effect

@@ -1,0 +1,19 @@
+package app.torrilin
+
+class TorriLinEffectMapper(
+    private val viewModel: TorriLinStateMachine
+) : Td.f_2<TorriLinContent, Any> {
+    /**
+     * The quantities, recipient and msisdn from the same content are bundled, and the observe
+     * result is returned as is.
+     */
+    override fun apply(torriLinContent: TorriLinContent): Any {
+        val inboxRepository = viewModel.useCases.inboxRepository
+        val params = ShareDataBuilder.Params(
+            quantities = torriLinContent.quantitiesContent,
+            chooseRecipient = torriLinContent.chooseRecipientContent,
+            msisdn = torriLinContent.msisdn
+        )
+        return inboxRepository.observe(params)
+    }
+}

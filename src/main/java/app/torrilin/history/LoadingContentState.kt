@@ -1,0 +1,23 @@
+package app.torrilin.history
+
+import app.mvi.Effect
+import app.mvi.NavigateBackEffect
+
+internal object LoadingContentState : TorriLinHistoryState {
+
+    /**
+     * A failed load returns to Initial, which starts a new load.
+     */
+    override fun reduce(effect: Effect) = when {
+        effect is ContentEffect -> ContentState(effect.contentData)
+        effect is NavigateBackEffect -> InitialContentState
+        else -> this
+    }
+
+    override fun equals(other: Any?) = this === other || other is LoadingContentState
+
+    override fun hashCode() = -389186740
+
+    override fun toString() = "Loading"
+
+}

@@ -1,0 +1,61 @@
+package app.torrilin.history
+
+import app.mvi.AbstractViewModelDelegate
+import app.mvi.Effect
+import app.mvi.InitialData
+import app.mvi.NoOpEffect
+import app.mvi.ReducerFactory
+import app.mvi.CloseEffect
+import app.navigation.NavigateBackWishMaker
+import app.scheduler.DispatchersProvider
+import app.home.section.SubscriptionContext
+import app.util.either.ViewState
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+
+class TorriLinHistoryDelegate(
+    initialData: InitialData<SubscriptionContext, TorriLinHistoryState>,
+    dispatchersProvider: DispatchersProvider,
+    private val useCases: GetContentUseCases,
+    private val navigateBackWishMaker: NavigateBackWishMaker
+) : AbstractViewModelDelegate<SubscriptionContext, Wish, Effect, TorriLinHistoryState>(
+    initialData,
+    dispatchersProvider
+) {
+
+    override fun createInitialState(viewContext: SubscriptionContext) = InitialContentState
+
+    /**
+     * The when is an expression, so every Wish subtype needs its own branch here.
+     */
+    override fun sendWish(wish: Wish) = when (wish) {
+        is NavigateBackWish -> navigateBackWishMaker.make(wish)
+    }
+
+    override fun reduce(
+        state: TorriLinHistoryState,
+        effect: Effect
+    ) = state.reduce(effect)
+
+    /**
+     * Both pre-content states map to the same loading flow.
+     */
+    override fun stateEffects(state: TorriLinHistoryState) = when (state) {
+        // Until content has arrived, (re)load it for the current context
+        is InitialContentState, is LoadingContentState -> {
+            // The flow is cold: the use case runs once each time it is collected, not when it is
+            // built.
+            val upstream = flow {
+                emit(useCases.getContent.loadUsageHistory(viewContext))
+            }
+            // CloseEffect comes before any load result, so Initial has already moved to Loading
+            // when ContentEffect or NavigateBackEffect arrives.
+            ContentFlow(upstream).onStart { emit(ViewState.Single(CloseEffect)) }
+        }
+
+        is ContentState -> flowOf(ViewState.Single(NoOpEffect))
+    }
+
+    interface Factory : ReducerFactory<SubscriptionContext, TorriLinHistoryState, TorriLinHistoryDelegate>
+}

@@ -1,0 +1,221 @@
+package app.ui
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebView as AndroidWebView
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.core.net.toUri
+import app.annotations.UrlRouter
+import app.browser.Action
+import browser.BrowserContent
+import app.browser.BrowserMode
+import app.browser.Content
+import app.browser.Initial
+import app.browser.WishTransformer
+import app.ui.compose.AccompanistWebViewClient
+import app.ui.compose.ContentFrame
+import app.ui.compose.HeaderTitleContent
+import app.ui.compose.LoadState
+import app.ui.compose.ProgressDialogPreview
+import app.ui.compose.WebContent
+import app.ui.compose.WebContentState
+import app.ui.compose.WebViewNavigator
+import app.ui.compose.rememberWebViewNavigator
+
+@Composable
+fun Ui(
+    state: WishTransformer,
+    openPdfUrl: (String) -> Unit,
+    onAction: (Action) -> Unit,
+    openExternalBrowser: (String) -> Unit,
+    onNavigateBackClick: () -> Unit,
+) {
+    val navigator = rememberWebViewNavigator()
+    // Goes back inside the web page history first, then leaves the screen
+    val onNavigateBack = remember(navigator, onNavigateBackClick) {
+        {
+            if (navigator.canGoBack) navigator.navigateBack() else onNavigateBackClick()
+        }
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            when (state) {
+                is Content -> {
+                    if (!state.contentData.isFullScreen) {
+                        HeaderTitleContent(title = state.contentData.title, null, onBackClick = onNavigateBack, null)
+                    }
+                }
+
+                Initial -> Unit
+            }
+        },
+    ) { paddings ->
+        Container(
+            state = state,
+            paddings = paddings,
+            navigator = navigator,
+            openPdfUrl = openPdfUrl,
+            onAction = onAction,
+            openExternalBrowser = openExternalBrowser,
+            onNavigateBack = onNavigateBackClick,
+        )
+    }
+    BackHandler(onBack = onNavigateBack)
+}
+
+@Composable
+private fun Container(
+    state: WishTransformer,
+    paddings: PaddingValues,
+    navigator: WebViewNavigator,
+    openPdfUrl: (String) -> Unit,
+    onAction: (Action) -> Unit,
+    openExternalBrowser: (String) -> Unit,
+    onNavigateBack: () -> Unit,
+) {
+    Box(
+        modifier = Modifier.padding(paddings),
+    ) {
+        when (state) {
+            Initial -> Unit
+            is Content -> {
+                UrlContent(
+                    content = state.contentData,
+                    navigator = navigator,
+                    openPdfUrl = openPdfUrl,
+                    onAction = onAction,
+                    onNavigateBack = onNavigateBack,
+                    openExternalBrowser = openExternalBrowser,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun UrlContent(
+    content: BrowserContent,
+    navigator: WebViewNavigator,
+    openPdfUrl: (String) -> Unit,
+    onAction: (Action) -> Unit,
+    openExternalBrowser: (String) -> Unit,
+    onNavigateBack: () -> Unit,
+) {
+    val deviceNetwork = remember {
+        mutableStateOf(true)
+    }
+    LaunchedEffect(true) {
+        deviceNetwork.value = !handleUrl(
+            url = content.url,
+            mode = content.mode,
+            openPdfUrl = openPdfUrl,
+            openBrowser = openExternalBrowser,
+        )
+    }
+    if (deviceNetwork.value) {
+        WebView(
+            content = content,
+            navigator = navigator,
+            openPdfUrl = openPdfUrl,
+            onAction = onAction,
+            openExternalBrowser = openExternalBrowser,
+        )
+    } else {
+        onNavigateBack()
+    }
+}
+
+@Composable
+//fixme check if WebViewNavigator need to be moved to UrlContent
+private fun WebView(
+    content: BrowserContent,
+    navigator: WebViewNavigator,
+    openPdfUrl: (String) -> Unit,
+    onAction: (Action) -> Unit,
+    openExternalBrowser: (String) -> Unit,
+) {
+    val headers = when {
+        content.url.toUri().host?.contains("operator.example") == true -> content.headers
+        else -> emptyMap()
+    }
+    val state = remember {
+        WebContentState(WebContent.LoadUrlCommand(content.url, headers))
+    }
+    state.webContent.value = WebContent.LoadUrlCommand(
+        url = content.url,
+        additionalHttpHeaders = headers
+    )
+
+    val loadingState = state.loadingState
+    val client = remember {
+        object : AccompanistWebViewClient() {
+            override fun shouldOverrideUrlLoading(view: AndroidWebView, request: WebResourceRequest): Boolean {
+                val url = request.url.toString()
+                return handleUrl(
+                    mode = content.mode,
+                    url = url,
+                    openPdfUrl = openPdfUrl,
+                    openBrowser = openExternalBrowser,
+                )
+            }
+        }
+    }
+    ContentFrame(
+        modifier = Modifier.fillMaxSize(),
+        webContentState = state,
+        captureBackPresses = false,
+        navigator = navigator,
+        client = client,
+        configurator = {
+            this.isClickable = true
+            this.addJavascriptInterface(NativeInterface(onAction), NativeInterface.NAME)
+        },
+        onDispose = null,
+        chromeClient = null,
+        factory = null,
+    )
+    AnimatedVisibility(
+        visible = loadingState is LoadState.Loading,
+        enter = fadeIn(initialAlpha = 0.6f),
+        exit = fadeOut(),
+    ) {
+        // Blocking overlay with a progress indicator while the page loads
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colorScheme.background, RectangleShape)
+                .clickable(enabled = false) {},
+        ) {
+            ProgressDialogPreview()
+        }
+    }
+}
+
+private fun handleUrl(
+    url: String,
+    mode: BrowserMode,
+    openPdfUrl: (String) -> Unit,
+    openBrowser: (String) -> Unit,
+): Boolean = when (mode) {
+    BrowserMode.Plain,
+    BrowserMode.Authorized -> UrlRouter.route(url, { openPdfUrl(url) }, { openBrowser(url) })
+
+    BrowserMode.AuthorizedUnrestricted -> UrlRouter.route(url, { openPdfUrl(url) }, null)
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import Z.r0_2
+import app.browser.Action
+import app.browser.ActionWish
+import com.soltevio.ui.browser.BrowserViewModel
+
+class ToggleHandler(val methodid: Int, val obj: Any) : (Any) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any) {
+        when (methodid) {
+            0 -> (obj as BrowserViewModel).dispatch(ActionWish(p1 as Action))
+            else -> {
+                // Any methodid other than 0 flips the boolean held in obj and ignores p1.
+                val state = obj as r0_2<Boolean>
+                state.value = !state.value
+            }
+        }
+    }
+}

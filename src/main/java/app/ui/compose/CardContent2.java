@@ -1,0 +1,45 @@
+package app.ui.compose;
+
+/**
+ * Re-invokes contentSurface with the stored click action, colors, elevation and slot.
+ */
+public final class CardContent2 implements Ce.p_2 {
+    public final androidx.compose.ui.e_2 modifier;
+    public final Ce.a_2 onClick;
+    public final t0.o0_2 shape;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final float elevation;
+    public final h0.a_2 slot;
+    public final int flags;
+    public final int changedBits;
+
+    public CardContent2(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+            t0.o0_2 shape, long backgroundColor, long contentColor, float elevation,
+            h0.a_2 slot, int flags, int changedBits) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.shape = shape;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.elevation = elevation;
+        this.slot = slot;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).getClass();
+
+        // flags gets bit 0 set before E0_2.d, and changedBits passes unchanged.
+        int changed = E.E0_2.d(flags | 1);
+        h0.a_2 slotContent = this.slot;
+        int bits = this.changedBits;
+        SurfaceComposables.contentSurface(modifier, onClick, this.shape, this.backgroundColor,
+                this.contentColor, this.elevation, slotContent, composer, changed, bits);
+
+        return oe.G_2.a;
+    }
+}

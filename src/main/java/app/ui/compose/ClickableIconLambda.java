@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+/**
+ * Replays ClickableIcons.ClickableIcon with the captured arguments and flags.
+ */
+public final class ClickableIconLambda implements Ce.p_2 {
+	public final Ce.a_2 onClick;
+	public final z0.d_2 icon;
+	public final long tint;
+	public final long background;
+	public final int changed;
+	
+	public ClickableIconLambda(Ce.a_2 onClick, z0.d_2 painter, long j, long j2, int i) {
+		this.onClick = onClick;
+		this.icon = painter;
+		this.tint = j;
+		this.background = j2;
+		this.changed = i;
+	}
+	
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return invoke((Z.k) obj, ((Number) obj2).intValue());
+	}
+	
+	/**
+	 * Only the stored changed, with bit 0 set, reaches ClickableIcon. The int argument is unused.
+	 */
+	public final oe.G_2 invoke(Z.k composer, int i) {
+		int i3 = E.E0_2.d(changed | 1);
+		z0.d_2 painter = icon;
+		long j = tint;
+		long j2 = background;
+		ClickableIcons.ClickableIcon(onClick, painter, j, j2, composer, i3);
+		return oe.G_2.a;
+	}
+}

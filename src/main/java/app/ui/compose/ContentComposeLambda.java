@@ -1,0 +1,36 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for DialogWithIcon with the captured index, state, brush and content.
+ */
+public final class ContentComposeLambda
+implements Function2 {
+    public final int index;
+    public final Z.r0_2 state;
+    public final y0.c_2 brush;
+    public final h0.a_2 content;
+    public final int changed;
+
+    public ContentComposeLambda(int index, Z.r0_2 state, y0.c_2 brush, h0.a_2 content, int changed) {
+        this.index = index;
+        this.state = state;
+        this.brush = brush;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object param1) {
+        Composer composer = (Composer)arg;
+        ((Integer)param1).getClass();
+        // Bit 0 is set on changed; the Integer argument is only null-checked.
+        int flags = E.E0_2.d(this.changed | 1);
+        h0.a_2 composableContent = this.content;
+        DialogsKt.DialogWithIcon(this.index, this.state, this.brush, composableContent, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.compose;
+
+import app.viewstate.MviViewModel;
+
+import functions.Function2;
+
+import core.Unit;
+
+import navigation.BackPressHandler;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class DataItemLambda implements Function2 {
+
+    public final MviViewModel data;
+    public final BackPressHandler item;
+    public final int changedFlags;
+
+    public DataItemLambda(MviViewModel data, BackPressHandler item, int changedFlags) {
+        this.data = data;
+        this.item = item;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays HandleErrorState with the captured data and back-press handler. Bit 0 is set, so
+        // 2 becomes 3, and the changed argument is ignored.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ToolbarHostKt.HandleErrorState(data, item, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.ui.compose;
+
+import androidx.compose.ui.Modifier;
+
+import functions.Function2;
+
+import composable.ComposableContent;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+import toolbar.ActionHandler;
+import toolbar.DismissHandler;
+
+/**
+ * Holds the arguments of one CollapsingToolbarScaffold call so that call can be repeated with the
+ * same values.
+ */
+public final class EditRowLambda implements Function2 {
+
+    public final Modifier modifier;
+    public final Modifier contentModifier;
+    public final ActionHandler onAction;
+    public final DismissHandler onDismiss;
+    public final ComposableContent icon;
+    public final ComposableContent iconTint;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public EditRowLambda(Modifier modifier, Modifier contentModifier,
+            ActionHandler onAction, DismissHandler onDismiss, ComposableContent icon,
+            ComposableContent iconTint, int changedFlags, int defaultFlags) {
+        this.modifier = modifier;
+        this.contentModifier = contentModifier;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.icon = icon;
+        this.iconTint = iconTint;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // The changed argument is only unboxed, so a non-Integer throws. Bit 0 is forced on, so
+        // flags of 4 become 5, and defaultFlags pass through unchanged.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ToolbarsKt.CollapsingToolbarScaffold(modifier, contentModifier, onAction, onDismiss, icon, iconTint, composer, updatedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.compose;
+
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class EmptyStateLambda implements Function2 {
+
+    public final int changedFlags;
+
+    public EmptyStateLambda(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays showEmptyState with bit 0 forced on, so 0 becomes 1. The changed argument is
+        // ignored.
+        EmptyStateScreen.showEmptyState(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
+        return Unit.INSTANCE;
+    }
+
+}

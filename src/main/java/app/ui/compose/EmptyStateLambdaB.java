@@ -1,0 +1,29 @@
+package app.ui.compose;
+
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class EmptyStateLambdaB implements Function2 {
+
+    public final int changedFlags;
+
+    public EmptyStateLambdaB(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Used after a skipped pass. It replays showEmptyState with bit 0 forced on, so 2 becomes
+        // 3.
+        EmptyStateScreen.showEmptyState(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), composer);
+        return Unit.INSTANCE;
+    }
+
+}

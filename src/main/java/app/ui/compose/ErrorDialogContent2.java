@@ -1,0 +1,67 @@
+package app.ui.compose;
+
+import P.B3_2;
+
+/**
+ * Shows one text: an optional bold title followed by a space, then the message or a fallback.
+ */
+public final class ErrorDialogContent2 implements Ce.p_2 {
+    public final app.error2.ErrorInfo model;
+
+    public ErrorDialogContent2(app.error2.ErrorInfo model) {
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        // Skipped when the low two bits of the changed word are 2 and s() is true.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            app.error2.ErrorInfo errorInfo = this.model;
+            String title = errorInfo.getTitle();
+            String message = errorInfo.getMessage();
+            // Read before building so it is ready when the message needs replacing.
+            String fallback = A.w_2.w(2131951751, composer);
+            composer.J(-1210182549);
+            U0.b_2.a_2 builder = new U0.b_2.a_2();
+            // This J is closed by the A after the title block, whether or not the title is added.
+            composer.J(-1210181812);
+            if (!Uf.r_2.d0(title)) {
+                long titleColor = Q0.b_2.a(2131099778, composer);
+                Z0.B_2 bold = Z0.B_2.p;
+                Z0.l_2 fontFamily = Z0.n_2.a;
+                Z0.s_2 fontStyle = BottomBarItems.createMainItems();
+                int titleRange = builder.g(new U0.x_2(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+                try {
+                    builder.c(title);
+                    oe.G_2 unit = oe.G_2.a;
+                } finally {
+                    // e receives the index from g in finally, so it runs even if appending the
+                    // title throws.
+                    builder.e(titleRange);
+                }
+                // The space separating title and message is appended outside the bold range.
+                builder.c(" ");
+            }
+            composer.A();
+            long messageColor = Q0.b_2.a(2131100461, composer);
+            Z0.B_2 normal = Z0.B_2.n;
+            Z0.l_2 fontFamily = Z0.n_2.a;
+            Z0.s_2 fontStyle = BottomBarItems.createMainItems();
+            int messageRange = builder.g(new U0.x_2(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+            try {
+                // When d0 is true for the message, the fallback text is shown instead.
+                builder.c(Uf.r_2.d0(message) ? fallback : message);
+                oe.G_2 unit = oe.G_2.a;
+            } finally {
+                builder.e(messageRange);
+            }
+            U0.b_2 text = builder.h();
+            composer.A();
+            B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
+        }
+        return oe.G_2.a;
+    }
+}

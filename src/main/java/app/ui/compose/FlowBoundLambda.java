@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import functions.Function0;
+import functions.Function2;
+
+import core.Unit;
+
+import flows.StateFlow;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class FlowBoundLambda implements Function2 {
+
+    public final StateFlow flow;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public FlowBoundLambda(StateFlow flow, Function0 onClick, int changedFlags) {
+        this.flow = flow;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays ToolbarIconButton with the captured flow and click handler. Bit 0 is forced on,
+        // so 6 becomes 7, and the changed argument goes unused.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ToolbarsKt.ToolbarIconButton(flow, onClick, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

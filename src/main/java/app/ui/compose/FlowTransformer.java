@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Wraps each collector: kind 0 in MappedFlow, other kinds in L_2 over an N_2 source.
+ */
+public final class FlowTransformer implements Flow {
+    public final Flow source;
+    public final int kind;
+
+    public FlowTransformer(Flow flow, int n) {
+        this.kind = n;
+        this.source = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                MappedFlow mapperCollector = new MappedFlow<>(collector);
+                Object object = this.source.collect(mapperCollector, continuation);
+                // COROUTINE_SUSPENDED is returned unchanged so the caller resumes later; any other
+                // result becomes Unit.
+                return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+            }
+        }
+        ag.L_2 filterCollector = new ag.L_2<>(collector);
+        // Non-zero kinds require source to be an N_2.
+        Object object = ((ag.N_2)this.source).a(filterCollector, continuation);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.compose;
+
+import functions.Function0;
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+/**
+ * Replays NavigationIcon with the captured host and click handler.
+ */
+public final class HostActionLambda implements Function2 {
+
+    public final InputVerificationCodeWishMaker host;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public HostActionLambda(InputVerificationCodeWishMaker host,
+            Function0 onClick, int changedFlags, int defaultFlags) {
+        this.host = host;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Unboxing rejects a non-Integer argument. Bit 0 is forced on, so 2 becomes 3;
+        // defaultFlags is unchanged.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ToolbarsKt.NavigationIcon(host, onClick, composer, updatedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+
+}

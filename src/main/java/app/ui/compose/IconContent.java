@@ -1,0 +1,32 @@
+package app.ui.compose;
+
+/**
+ * Re-invokes backgroundSurface with the stored arguments. It carries only one bit word.
+ */
+public final class IconContent implements Ce.p_2 {
+    public final androidx.compose.ui.e_2 modifier;
+    public final long tint;
+    public final h0.a_2 slot;
+    public final int flags;
+
+    public IconContent(androidx.compose.ui.e_2 modifier, long tint,
+            h0.a_2 slot, int flags) {
+        this.modifier = modifier;
+        this.tint = tint;
+        this.slot = slot;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).getClass();
+
+        // Bit 0 is set on flags before E0_2.d. The incoming int is only type-checked.
+        int changed = E.E0_2.d(this.flags | 1);
+        h0.a_2 slotContent = this.slot;
+        SurfaceComposables.backgroundSurface(modifier, this.tint, slotContent, composer, changed);
+
+        return oe.G_2.a;
+    }
+}

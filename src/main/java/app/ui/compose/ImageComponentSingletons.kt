@@ -1,0 +1,16 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import app.ui.image.rememberImagePlugin
+import com.skydoves.landscapist.components.ImagePluginComponent
+
+object ImageComponentSingletons {
+
+    /**
+     * Unary plus adds the remembered plugin to the component, so it must run in composition.
+     */
+    val imageComponentComposable: @Composable ImagePluginComponent.() -> Unit = {
+        +rememberImagePlugin()
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.compose;
+
+import functions.Function0;
+import functions.Function3;
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+import toolbar.ActionHandler;
+import toolbar.ListItemState;
+
+/**
+ * Holds the arguments of one CollapsingToolbar call so it can be repeated with the same state,
+ * label, handlers and trailing content.
+ */
+public final class ListItemLambda implements Function2 {
+
+    public final ListItemState state;
+    public final String label;
+    public final ActionHandler colors;
+    public final InputVerificationCodeWishMaker viewModel;
+    public final Function0 onClick;
+    public final Function3 trailing;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ListItemLambda(ListItemState state, String label,
+            ActionHandler colors, InputVerificationCodeWishMaker viewModel,
+            Function0 onClick, Function3 trailing, int changedFlags, int defaultFlags) {
+        this.state = state;
+        this.label = label;
+        this.colors = colors;
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.trailing = trailing;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Only bit 0 of changedFlags changes, so 16 becomes 17; defaultFlags is forwarded as
+        // captured. A non-Integer changed argument throws on unboxing.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ToolbarsKt.CollapsingToolbar(state, label, colors, viewModel, onClick, trailing, composer, updatedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.compose;
+
+import app.ui3.ResultAdapter;
+
+import functions.Function2;
+
+import core.Unit;
+
+import material.ScaffoldConfig;
+import material.SnackbarHostState;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class ListStateLambda implements Function2 {
+
+    public final EventTriggerPair viewModel;
+    public final SnackbarHostState items;
+    public final ScaffoldConfig listState;
+    public final int changedFlags;
+
+    public ListStateLambda(EventTriggerPair viewModel, SnackbarHostState items,
+            ScaffoldConfig listState, int changedFlags) {
+        this.viewModel = viewModel;
+        this.items = items;
+        this.listState = listState;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays showPage with the captured view model, snackbar state and scaffold config. Bit 0
+        // is forced on, so 6 becomes 7, and the incoming changed value is ignored.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ResultAdapter.showPage(viewModel, items, listState, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

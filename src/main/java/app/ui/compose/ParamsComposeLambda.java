@@ -1,0 +1,45 @@
+package app.ui.compose;
+
+import W.w4_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Restart block for ParamsContent that replays the text, style, both callbacks and colors.
+ */
+public final class ParamsComposeLambda
+implements Function2 {
+    public final String text;
+    public final InputVerificationCodeWishMaker textStyle;
+    public final Function0 onClick;
+    public final Function3 onIconClick;
+    public final w4_2 colors;
+    public final int changed;
+    public final int changedBits;
+
+    public ParamsComposeLambda(String text, InputVerificationCodeWishMaker textStyle, Function0 onClick, Function3 onIconClick, w4_2 colors, int changed, int changedBits) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.onClick = onClick;
+        this.onIconClick = onIconClick;
+        this.colors = colors;
+        this.changed = changed;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object param1) {
+        Composer composer = (Composer)arg;
+        ((Integer)param1).getClass();
+        // Only changed gets bit 0 set; changedBits is passed as stored, so the two must not be
+        // swapped.
+        int flags = E.E0_2.d(this.changed | 1);
+        w4_2 colors = this.colors;
+        int n4 = this.changedBits;
+        ComposeCommonKt.ParamsContent(this.text, this.textStyle, this.onClick, this.onIconClick, colors, composer, flags, n4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.compose;
+
+/**
+ * Re-invokes tintedSurface with the stored shape, both colors and slot.
+ */
+public final class ProgressContent implements Ce.p_2 {
+    public final androidx.compose.ui.e_2 modifier;
+    public final t0.o0_2 shape;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final h0.a_2 slot;
+    public final int flags;
+    public final int changedBits;
+
+    public ProgressContent(androidx.compose.ui.e_2 modifier, t0.o0_2 shape,
+            long backgroundColor, long contentColor, h0.a_2 slot, int flags,
+            int changedBits) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.slot = slot;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).getClass();
+
+        // flags gets bit 0 set before E0_2.d. changedBits goes through unchanged.
+        int changed = E.E0_2.d(flags | 1);
+        h0.a_2 slotContent = this.slot;
+        SurfaceComposables.tintedSurface(modifier, this.shape, this.backgroundColor,
+                this.contentColor, slotContent, composer, changed, changedBits);
+
+        return oe.G_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.compose;
+
+import app.ui.state.GenericInputAction;
+
+/**
+ * Replays InputFields.InputField with all eight captured values, in constructor order, plus both
+ * flag words.
+ */
+public final class ScaffoldLambda implements Ce.p_2 {
+	public final GenericInputAction drawerState;
+	public final Ce.l_2 onNavigate;
+	public final androidx.compose.ui.e_2 modifier;
+	public final a1.T_2 shape;
+	public final K.D0_2 elevation;
+	public final K.C0_2 border;
+	public final Ce.p_2 topBar;
+	public final Ce.p_2 content;
+	public final int changed;
+	public final int default_;
+	
+	public ScaffoldLambda(GenericInputAction drawerState, Ce.l_2 function1, androidx.compose.ui.e_2 modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Ce.p_2 function2, Ce.p_2 function3, int i, int i2) {
+		this.drawerState = drawerState;
+		this.onNavigate = function1;
+		this.modifier = modifier;
+		this.shape = shape;
+		this.elevation = elevation;
+		this.border = border;
+		this.topBar = function2;
+		this.content = function3;
+		this.changed = i;
+		this.default_ = i2;
+	}
+	
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// The second argument must be an Integer. The field names do not change which InputField
+		// parameter each value fills.
+		return invoke((Z.k) obj, ((Integer) obj2).intValue());
+	}
+	
+	public final oe.G_2 invoke(Z.k composer, int i) {
+		InputFields.InputField(this.drawerState, this.onNavigate, this.modifier, this.shape, this.elevation, this.border, this.topBar, this.content, composer, E.E0_2.d(this.changed | 1), this.default_);
+		return oe.G_2.a;
+	}
+}

@@ -1,0 +1,44 @@
+package app.ui.compose;
+
+/**
+ * Re-invokes ButtonsKt.TextButton with the stored label, painter, click action, enabled state and
+ * colors.
+ */
+public final class SearchBarContent implements Ce.p_2 {
+    public final String label;
+    public final androidx.compose.ui.e_2 modifier;
+    public final z0.d_2 painter;
+    public final Ce.a_2 onClick;
+    public final boolean enabled;
+    public final E.r0_2 colors;
+    public final int flags;
+    public final int changedBits;
+
+    public SearchBarContent(String label, androidx.compose.ui.e_2 modifier,
+            z0.d_2 painter, Ce.a_2 onClick, boolean enabled,
+            E.r0_2 colors, int flags, int changedBits) {
+        this.label = label;
+        this.modifier = modifier;
+        this.painter = painter;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.flags = flags;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).getClass();
+
+        // Only flags gets bit 0 set. The incoming int is only cast, which throws if it is not an
+        // Integer.
+        int changed = E.E0_2.d(flags | 1);
+        z0.d_2 painterLocal = this.painter;
+        ButtonsKt.TextButton(label, modifier, painterLocal, onClick, enabled, colors, composer,
+                changed, changedBits);
+
+        return oe.G_2.a;
+    }
+}

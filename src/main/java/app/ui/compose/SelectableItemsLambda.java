@@ -1,0 +1,43 @@
+package app.ui.compose;
+
+import java.util.ArrayList;
+import java.util.List;
+import links.LinkItem;
+
+/** Invokes onSelect for every link item annotated at the given offset. */
+public final class SelectableItemsLambda implements Ce.l_2 {
+	public final List items;
+	public final U0.b_2 measurer;
+	public final Ce.l_2 onSelect;
+	
+	public SelectableItemsLambda(List items, U0.b_2 measurer, Ce.l_2 onSelect) {
+		this.items = items;
+		this.measurer = measurer;
+		this.onSelect = onSelect;
+	}
+	
+	@Override
+	public final Object invoke(Object obj) {
+		return invoke(((Integer) obj).intValue());
+	}
+	
+	/**
+	 * Items that are not LinkItem are dropped first.
+	 */
+	public final oe.G_2 invoke(int i) {
+		ArrayList<LinkItem> list = new ArrayList<>();
+		for (Object item : (Iterable) items) {
+			if (item instanceof LinkItem) {
+				list.add((LinkItem) item);
+			}
+		}
+		for (LinkItem linkItem : list) {
+			// Queries the single offset i as both start and end. onSelect fires once for every
+			// matching item, so several may be reported.
+			if (pe.t_2.Y(measurer.c(i, i, linkItem.tag)) != null) {
+				onSelect.invoke(linkItem);
+			}
+		}
+		return oe.G_2.a;
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.compose
+
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.unit.Velocity
+import app.toolbar.ToolbarScaffoldState
+
+class SnapCollapsingToolbarConnection(val collapsingToolbarState: ToolbarScaffoldState) : NestedScrollConnection {
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val progress = collapsingToolbarState.toolbarState.progress
+        // Snaps to the nearer end after a fling: under half progress collapses, otherwise expands.
+        if (progress < 0.5) {
+            collapsingToolbarState.toolbarState.collapse(-1)
+        } else {
+            collapsingToolbarState.toolbarState.expand(-1)
+        }
+        return Velocity.Zero
+    }
+}

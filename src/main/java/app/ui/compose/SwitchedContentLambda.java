@@ -1,0 +1,41 @@
+package app.ui.compose;
+
+/** Draws either a painter icon (kind 0) or a vector icon (any other kind). */
+public final class SwitchedContentLambda implements Ce.p_2 {
+	public final int kind;
+	public final Object content;
+	
+	public SwitchedContentLambda(int i, Object obj) {
+		this.kind = i;
+		this.content = obj;
+	}
+	
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// kind 0 needs content to be a z0.d_2. Any other kind needs a y0.c_2.
+		switch (kind) {
+			case 0:
+				{
+					Z.k composer = (Z.k) obj;
+					// Drawing is skipped only when bit 0 is clear, bit 1 is set and s returns
+					// true. Flags 48 and default mask 12 are the same for both kinds.
+					if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+						composer.v();
+					} else {
+						W.q1_2.c((z0.d_2) content, null, null, 0L, composer, 48, 12);
+					}
+					return oe.G_2.a;
+				}
+			default:
+				{
+					Z.k composer = (Z.k) obj;
+					if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+						composer.v();
+					} else {
+						P.l1_2.a((y0.c_2) content, null, null, 0L, composer, 48, 12);
+					}
+					return oe.G_2.a;
+				}
+		}
+	}
+}

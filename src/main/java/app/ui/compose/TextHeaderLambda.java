@@ -1,0 +1,32 @@
+package app.ui.compose;
+
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class TextHeaderLambda implements Function2 {
+
+    public final String text;
+    public final int changedFlags;
+
+    public TextHeaderLambda(String text, int changedFlags) {
+        this.text = text;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays showText with the captured text. Bit 0 is set, so 10 becomes 11, and the changed
+        // argument is only unboxed.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        SubscriptionComposables.showText(text, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.compose;
+
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class TextLineLambda implements Function2 {
+
+    public final String text;
+    public final int changedFlags;
+
+    public TextLineLambda(String text, int changedFlags) {
+        this.text = text;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Replays showLabel with the captured text. Bit 0 is forced on, so 0 becomes 1, and the
+        // incoming changed value is only unboxed.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        SubscriptionComposables.showLabel(text, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

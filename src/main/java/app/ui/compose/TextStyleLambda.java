@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import Ce.p_2;
+import E.E0_2;
+import U0.F_2;
+import Z.k;
+import f1.i_2;
+import oe.G_2;
+
+public final class TextStyleLambda implements p_2 {
+    public final int flags;
+    public final i_2 textStyle;
+    public final String text;
+    public final F_2 spanStyle;
+    public final int maxLines;
+
+    /**
+     * The constructor order is text, textStyle, spanStyle, maxLines, flags.
+     */
+    public TextStyleLambda(String text, i_2 textStyle, F_2 spanStyle, int maxLines, int flags) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.spanStyle = spanStyle;
+        this.maxLines = maxLines;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k composer = (k) p1;
+        ((Integer) p2).getClass();
+        // The changed bits come from maxLines, not flags; flags travels separately as the last
+        // argument of plainText.
+        int updateChangedFlags = E0_2.d(this.maxLines | 1);
+        int defaults = this.flags;
+        PlainTextComposable.plainText(this.text, this.textStyle, this.spanStyle, composer, updateChangedFlags, defaults);
+        return G_2.a;
+    }
+}

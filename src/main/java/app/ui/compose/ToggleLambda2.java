@@ -1,0 +1,29 @@
+package app.ui.compose;
+
+import Ce.p_2;
+import E.E0_2;
+import Z.k;
+import oe.G_2;
+
+public final class ToggleLambda2 implements p_2 {
+    public final boolean enabled;
+    public final int flags;
+
+    /**
+     * The argument order is flags, then enabled, which is the reverse of the field order; invoke
+     * forwards enabled first.
+     */
+    public ToggleLambda2(int flags, boolean enabled) {
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        k composer = (k) p1;
+        ((Integer) p2).getClass();
+        int updateChangedFlags = E0_2.d(this.flags | 1);
+        LoadingProgressKt.ProgressDialog(enabled, composer, updateChangedFlags);
+        return G_2.a;
+    }
+}

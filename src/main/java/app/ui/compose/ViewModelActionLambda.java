@@ -1,0 +1,37 @@
+package app.ui.compose;
+
+import app.ui3.ResultAdapter;
+
+import functions.Function0;
+import functions.Function2;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+public final class ViewModelActionLambda implements Function2 {
+
+    public final EventTriggerPair viewModel;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public ViewModelActionLambda(EventTriggerPair viewModel, Function0 onClick, int changedFlags) {
+        this.viewModel = viewModel;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // Replays showDoneButton with the captured view model and handler. Bit 0 is forced on, so
+        // 6 becomes 7, and the changed argument is only unboxed.
+        ResultAdapter.showDoneButton(viewModel, onClick, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

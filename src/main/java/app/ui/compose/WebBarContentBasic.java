@@ -1,0 +1,41 @@
+package app.ui.compose;
+
+/**
+ * Re-invokes RenderWebBar with the stored arguments. flags holds the caller's changed word, not
+ * the computed dirty bits.
+ */
+public final class WebBarContentBasic implements Ce.p_2 {
+    public final androidx.compose.ui.e_2 modifier;
+    public final Ce.a_2 onClick;
+    public final t0.o0_2 shape;
+    public final W.l0_2 config;
+    public final W.p0_2 scrollState;
+    public final h0.a_2 slot;
+    public final int flags;
+
+    public WebBarContentBasic(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+            t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
+            h0.a_2 slot, int flags) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.shape = shape;
+        this.config = config;
+        this.scrollState = scrollState;
+        this.slot = slot;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).getClass();
+
+        // Bit 0 is forced on before E0_2.d. The incoming int is only type-checked.
+        int changed = E.E0_2.d(flags | 1);
+        h0.a_2 slotContent = this.slot;
+        WebBarComposables.RenderWebBar(modifier, onClick, this.shape, this.config,
+                this.scrollState, slotContent, composer, changed);
+
+        return oe.G_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.compose2;
+
+import Q0.g_2;
+import W.q1_2;
+import Z.Composer;
+import Ce.Function2;
+import oe.Unit;
+
+/**
+ * Draws a single fixed icon with no captured state, so one shared INSTANCE is enough.
+ */
+public final class IconLambda
+implements Function2 {
+    public static final IconLambda INSTANCE = new IconLambda();
+
+    @Override
+    public final Object invoke(Object object, Object number) {
+        Composer composer = (Composer)object;
+        // When the low two bits of the flags equal 2 and composer.s() holds, drawing is skipped.
+        if ((((Number)number).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            q1_2.c(g_2.b(2131230899, composer, 54), null, null, 0L, composer, 48, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.compose2;
+
+import Ce.Function0;
+import android.content.Context;
+import app.coupon.effect.CloseScreenWish;
+import app.torrilin.SortLoadEvent;
+import app.login.verification.ResendCodeWish;
+import app.rx.RxExtensions;
+import app.screen.ScreenPresenter;
+import app.subscription.ui.BooleanToStateMapper;
+import app.subscription.ui.EmptyResultMapper;
+import app.subscription.ui.FalseStateMapper;
+import app.subscription.ui.IdleStateMapper;
+import app.subscription.ui.MessageMapper;
+import app.subscription.ui.PurchaseMapper;
+import app.subscription.ui.ResultMapper;
+import app.subscription.ui.SubscriptionFragment;
+import app.subscription.ui.UnitMapper;
+import app.ui.binding.HeaderBinding;
+import app.ui.binding.InfoBinding;
+import app.ui.binding.WalletDetailBinding;
+import app.util2.CheckedMapper;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.soltevio.ui.coupons.CouponsViewModel;
+import com.soltevio.ui.torriLin.TorriLinActivity;
+import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
+import kyc.mobywatel.MobywatelBackWish;
+import oe.Unit;
+
+/**
+ * The action is picked by kind. The default branch and kind 2 return values instead of Unit, so
+ * callers depend on the kind they pass.
+ */
+public final class SettingsClickAction
+implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public SettingsClickAction(int n10, Object object) {
+        this.kind = n10;
+        this.target = object;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n10 = this.kind;
+        Object object = this.target;
+        switch (n10) {
+            // The default branch collects every input of the subscription screen into one merged
+            // stream and returns it.
+            default: {
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment)object;
+                WalletDetailBinding walletDetailBinding = subscriptionFragment.getBinding();
+                InfoBinding infoBinding = walletDetailBinding.infoBinding;
+                // Each click source gets its own mapper, so downstream code can tell the sources
+                // apart by the mapped value.
+                Zd.r_2 infoClicks = RxExtensions.clicks(infoBinding.detailsButton).k(EmptyResultMapper.INSTANCE);
+                Zd.r_2 dateClicks = RxExtensions.clicks(walletDetailBinding.dateText).k(ResultMapper.INSTANCE);
+                HeaderBinding headerBinding = walletDetailBinding.headerBinding;
+                SwitchMaterial toggleSwitch = headerBinding.toggleSwitch;
+                // Switch changes are mapped through CheckedMapper and then BooleanToStateMapper.
+                // Message button and message link clicks share one MessageMapper.
+                Iterable iterable = (Iterable)pe.n_2.A(new Qd.d_2[]{infoClicks, dateClicks,
+                        new V6.a_2(toggleSwitch).k(new CheckedMapper(0, toggleSwitch)).k(BooleanToStateMapper.INSTANCE), RxExtensions.clicks(walletDetailBinding.container).k(UnitMapper.INSTANCE),
+                        RxExtensions.clicks(headerBinding.backButton).k(FalseStateMapper.INSTANCE), RxExtensions.clicks(headerBinding.closeButton).k(IdleStateMapper.INSTANCE), (me.b_2)subscriptionFragment.eventsRelay.getValue(),
+                        Qd.d_2.l(RxExtensions.clicks(infoBinding.messageButton), RxExtensions.clicks(infoBinding.messageLink)).k(new MessageMapper<>(subscriptionFragment)),
+                        RxExtensions.throttled((me.b_2)subscriptionFragment.retryRelay.getValue(), 1000L),
+                        RxExtensions.throttled((me.b_2)subscriptionFragment.purchaseRelay.getValue(), 1000L).k(PurchaseMapper.INSTANCE),
+                        RxExtensions.throttled((me.b_2)subscriptionFragment.dismissRelay.getValue(), 1000L)});
+                // Integer.MAX_VALUE is passed so that no limit is set here.
+                return new Zd.n_2<>(iterable).e(Vd.a_2.a, Integer.MAX_VALUE);
+            }
+            // Kind 4 asks the presenter to resend the code, and kind 3 sends the back action to
+            // the Mobywatel view model.
+            case 4: {
+                ResendCodeWish resendCodeWish = ResendCodeWish.INSTANCE;
+                ((ScreenPresenter)object).process(resendCodeWish);
+                break;
+            }
+            case 3: {
+                MobywatelBackWish backWish = MobywatelBackWish.INSTANCE;
+                ((MobywatelViewModel)object).process(backWish);
+                break;
+            }
+            case 2: {
+                Context context = (Context)object;
+                // Returns the private "env" preferences, since mode 0 is MODE_PRIVATE, instead of
+                // Unit.
+                return context.getSharedPreferences("env", 0);
+            }
+            // Kind 1 triggers a sort reload on the TorriLin screen, and kind 0 closes the coupon
+            // screen.
+            case 1: {
+                int stable = TorriLinActivity.$stable;
+                ((me.b_2)((TorriLinActivity)object).sortLoader.getValue()).h(SortLoadEvent.INSTANCE);
+                break;
+            }
+            case 0: {
+                CloseScreenWish closeScreenWish = CloseScreenWish.INSTANCE;
+                ((CouponsViewModel)object).process(closeScreenWish);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.compose3;
+
+import Ce.Function2;
+import W.TextKt;
+import Z.Composer;
+import app.subscription.model.SubscriptionAction;
+import oe.Unit;
+
+public final class IconLambda implements Function2 {
+    public final SubscriptionAction $name;
+
+    public IconLambda(SubscriptionAction subscriptionAction) {
+        this.$name = subscriptionAction;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // Low bits of 2 with a skipping composer skip the body; otherwise it recomposes.
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // Text shows the result of the captured action's getName().
+            TextKt.Text(this.$name.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.compose3;
+
+import Ce.Function2;
+import W.IconKt;
+import Z.Composer;
+import oe.Unit;
+
+public final class SingletonLambda implements Function2 {
+    public static final SingletonLambda INSTANCE = new SingletonLambda();
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // Skips the body only when the low two bits equal 2 and the composer is skipping; for
+        // example, 6 & 3 = 2.
+        if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            IconKt.Icon(R.e_2.a(), null, null, 0L, composer2, 48, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

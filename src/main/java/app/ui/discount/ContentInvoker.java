@@ -1,0 +1,27 @@
+package app.ui.discount;
+
+import E.E0_2;
+import app.mgm.dashboard.DiscountSection;
+
+public final class ContentInvoker implements Ce.p_2 {
+    public final DiscountSection.DiscountState.ActiveContributors.MainAction info;
+    public final Ce.l_2 callback;
+    public final int flags;
+
+    public ContentInvoker(DiscountSection.DiscountState.ActiveContributors.MainAction mainAction, Ce.l_2 callback, int flags) {
+        this.info = mainAction;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedArg is unboxed but unused. Only flags, with the low bit forced on (2 becomes 3),
+        // reach SelectableItem.
+        int updateChangedFlags = E0_2.d(this.flags | 1);
+        DiscountScreensKt.SelectableItem(info, callback, composer, updateChangedFlags);
+        return oe.G_2.a;
+    }
+}

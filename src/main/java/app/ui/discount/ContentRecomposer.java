@@ -1,0 +1,27 @@
+package app.ui.discount;
+
+import E.E0_2;
+import app.mgm.dashboard.DiscountSection;
+
+public final class ContentRecomposer implements Ce.p_2 {
+    public final DiscountSection.DiscountState.ActiveContributors content;
+    public final Ce.l_2 callback;
+    public final int flags;
+
+    public ContentRecomposer(DiscountSection.DiscountState.ActiveContributors activeContributors, Ce.l_2 callback, int flags) {
+        this.content = activeContributors;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.k composer = (Z.k) composerArg;
+        ((Integer) changedArg).intValue();
+        // changedArg is only unboxed, so a non-Integer throws. The low bit is forced on, so flags
+        // 6 becomes 7 before E0_2.d.
+        int updateChangedFlags = E0_2.d(this.flags | 1);
+        DiscountScreensKt.DiscountDetailContent(content, callback, composer, updateChangedFlags);
+        return oe.G_2.a;
+    }
+}

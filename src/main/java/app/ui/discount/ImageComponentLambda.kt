@@ -1,0 +1,36 @@
+package app.ui.discount
+
+import Ce.q_2
+import Z.k
+import app.image.plugins.e_2
+import imageplugins.imagePlugin
+import oe.G_2
+
+/**
+ * Builder block that adds the image plugin to an image component.
+ */
+class ImageComponentLambda private constructor() :
+    q_2<e_2, k, Int, G_2> {
+    /**
+     * Each run of the else branch appends another plugin to component.a, and nothing here removes
+     * one.
+     */
+    override fun b(component: e_2, composer: k, changed: Int): G_2 {
+        if (((if ((changed and 6) == 0) changed or (if (composer.I(component)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.s()
+        ) {
+            composer.v()
+        } else {
+            val plugin = imagePlugin(composer)
+            component.a.add(plugin)
+        }
+        return G_2.a
+    }
+
+    companion object {
+        /**
+         * With the constructor private, this is the only instance.
+         */
+        val instance = ImageComponentLambda()
+    }
+}

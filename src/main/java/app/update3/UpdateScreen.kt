@@ -1,0 +1,202 @@
+package app.update3
+
+import agreement.AgreementConsent
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import common.LoadingIndicator
+import common.TopBar
+import common.UiEvent
+import common.topBarScrollBehavior
+import subscription.SubscriptionCouponContent
+import dimens.sectionSpacing
+import errors.ErrorSnackbar
+import app.mvi.ErrorEvent
+import event.UseCases
+import app.content.HyperLink
+import insets.screenContentPadding
+import payment.PaymentSummary
+import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
+import uistate.Initial
+import uistate.Loaded
+import uistate.Loading
+import uistate.ScreenState
+
+@Composable
+private fun UpdateSummary(
+    content: UpdateRecurringSubscriptionSummaryContent,
+    coupon: SubscriptionCouponContent?,
+    onConfirmClick: () -> Unit,
+) {
+    // Arguments are positional, so their order must follow PaymentSummary's parameter order.
+    PaymentSummary(
+        coupon,
+        onConfirmClick,
+        content.isAgreementAccepted,
+        content.paymentDetails,
+        content.billingDetails,
+        {
+            val priceText = buildAnnotatedString {
+                val originalPrice = content.originalPrice
+                val billingPeriod = content.billingPeriod
+                // The original price, when present, is shown decorated before the current one
+                if (originalPrice != null) {
+                    // With an original price the text reads "<original> <period> <price>
+                    // <period>".
+                    withStyle(SpanStyle(textDecoration = TextDecoration.d)) {
+                        append(originalPrice)
+                        append(" ")
+                        append(billingPeriod)
+                    }
+                    // The gap stays outside the styled span so the decoration does not cover it.
+                    append(" ")
+                }
+                append(content.price)
+                append(" ")
+                append(billingPeriod)
+            }
+            Text(priceText, style = MaterialTheme.typography.l)
+        },
+        content.primaryNote,
+        content.secondaryNote,
+    )
+}
+
+@Composable
+private fun UpdateContent(
+    content: UpdateRecurringSubscriptionSummaryContent,
+    onAgreementLinkClick: (HyperLink) -> Unit,
+    onConsentClick: () -> Unit,
+    onConfirmClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.g,
+    ) {
+        // This section takes the height the summary leaves and scrolls inside it.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .verticalScroll(rememberScrollState())
+                .padding(screenContentPadding()),
+        ) {
+            Text(
+                content.title,
+                fontWeight = FontWeight.n,
+                style = MaterialTheme.typography.e,
+            )
+            Spacer(Modifier.height(sectionSpacing()))
+            Text(content.description, style = MaterialTheme.typography.j)
+            Spacer(Modifier.height(sectionSpacing()))
+            Spacer(Modifier.weight(1f))
+            AgreementConsent(
+                content.agreementText,
+                content.isAgreementAccepted,
+                onAgreementLinkClick,
+                { onConsentClick() },
+            )
+        }
+        // The summary sits outside the scrolling column, so it stays visible while the details
+        // scroll.
+        UpdateSummary(content, content.coupon, onConfirmClick)
+    }
+}
+
+@Composable
+private fun UpdateBody(
+    transition: Transition<ScreenState>,
+    paddings: PaddingValues,
+    onAgreementLinkClick: (HyperLink) -> Unit,
+    onConsentClick: () -> Unit,
+    onConfirmClick: () -> Unit,
+) {
+    // A new Loaded state under the same key recomposes in place, and only a change of state type
+    // fades.
+    transition.Crossfade(
+        modifier = Modifier.fillMaxSize().padding(paddings),
+        // Keys the crossfade by the state's type rather than by the state instance
+        contentKey = remember { SimpleTypeNameFunction() },
+    ) { animatedState ->
+        when (animatedState) {
+            is Initial, is Loading -> LoadingIndicator()
+            is Loaded -> UpdateContent(
+                content = animatedState.contentData,
+                onAgreementLinkClick = onAgreementLinkClick,
+                onConsentClick = onConsentClick,
+                onConfirmClick = onConfirmClick,
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun UpdateScreen(
+    state: ScreenState,
+    content: UiEvent<UseCases>?,
+    onNavigateBackClick: () -> Unit,
+    onConfirmUpdateClick: () -> Unit,
+    onAgreementHyperLinkClick: (HyperLink) -> Unit,
+    onAgreementConsentClick: () -> Unit,
+) {
+    // Each new state passed in becomes the transition's target, which drives the crossfade in
+    // UpdateBody.
+    val transition = updateTransition(state, label = "StateTransition")
+    val scrollBehavior = topBarScrollBehavior()
+    // The same scrollBehavior must reach both this connection and TopBar, or the bar won't react
+    // to content scrolling.
+    Scaffold(
+        modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            TopBar(
+                title = stringResource(2131952252),
+                onNavigateBackClick = onNavigateBackClick,
+                scrollBehavior = scrollBehavior,
+            )
+        },
+        snackbarHost = {
+            if (content != null) {
+                val payload = content.payload
+                // Only ErrorEvent payloads get a snackbar, and any other payload shows nothing.
+                if (payload is ErrorEvent) {
+                    // The original event id is reused, so the wrapped event keeps its identity.
+                    ErrorSnackbar(UiEvent(content.id, payload), null, null)
+                }
+            }
+        },
+    ) { paddings ->
+        UpdateBody(
+            transition,
+            paddings,
+            onAgreementHyperLinkClick,
+            onAgreementConsentClick,
+            onConfirmUpdateClick,
+        )
+    }
+    // System back runs the same callback as the top bar's back button.
+    BackHandler { onNavigateBackClick() }
+}

@@ -1,0 +1,24 @@
+package app.usecases.auth
+
+import ag.h_2
+import app.auth.login.LoginMethod
+import app.result.Either
+import auth.Credentials
+
+class GetSavedCredentialsContinuation(
+  val useCase: GetSavedCredentialsUseCase
+) {
+  suspend operator fun invoke(collector: h_2<LoginMethod>) {
+    // A failed check yields no credentials. A success holding another Credentials type fails the
+    // cast with ClassCastException.
+    val credentials = when (val result = useCase.authorizationRepository.verifySession()) {
+      is Either.Success -> result.result as Credentials.LoginPasswordCredentials?
+      is Either.Failure -> null
+    }
+    // Nothing is emitted when no saved credentials exist.
+    if (credentials != null) {
+      val method = LoginMethod.UsernamePasswordMethod(credentials.login, credentials.password)
+      collector.e(method)
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.util2
+
+import Td.f_2
+import app.raise.Either
+
+class IdentityMapper<T,R>: f_2<Either<T,R>, Either<T,R>> {
+    companion object {
+        /**
+         * A single shared instance. apply returns its input unchanged, so callers cast it to their
+         * own type parameters.
+         */
+        val instance = IdentityMapper<Any,Any>()
+    }
+
+    override fun apply(e: Either<T, R>): Either<T, R> {
+        return e
+    }
+
+}

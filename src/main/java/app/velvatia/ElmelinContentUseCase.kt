@@ -1,0 +1,37 @@
+package app.velvatia
+
+import app.error2.ErrorInfo
+import app.errormapping.ErrorMapper
+import app.home.section.SubscriptionContext
+import app.network.api.SubscriptionApi
+import app.observable.ObservableParamsUseCase
+import app.scheduler.UseCaseDispatcher
+import app.widget.ClearWidgetsUseCase
+import arrow.core.Either
+
+class ElmelinContentUseCase constructor(
+    dispatchers: UseCaseDispatcher,
+    private val elmelinRepository: SubscriptionApi,
+    private val resultHandler: ClearWidgetsUseCase,
+    private val mapper: ErrorMapper
+
+) : ObservableParamsUseCase<Either<ErrorInfo, Unit>, SubscriptionContext>(dispatchers) {
+
+    /**
+     * Repository errors are mapped to ErrorInfo before being returned.
+     */
+    override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, Unit> {
+        val result = elmelinRepository.disableElmelin(params.subscriptionUuid)
+            .mapLeft {
+                mapper.map(it)
+            }
+
+        // Widgets are cleared only after a successful disable; a failure leaves them untouched and
+        // returns the mapped error.
+        if (result is Either.Right) {
+            resultHandler.clear()
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,12 @@
+package app.verification.state
+
+import app.blik.BlikCodeContent
+import app.blik.BlikCodeInitialData
+
+/**
+ * Verification state carrying both the initial BLIK data and loaded content.
+ */
+internal data class Content(
+    override val initialData: BlikCodeInitialData,
+    override val dataContent: BlikCodeContent
+) : VerificationState

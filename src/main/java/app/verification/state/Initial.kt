@@ -1,0 +1,10 @@
+package app.verification.state
+
+import app.blik.BlikCodeInitialData
+
+/**
+ * State carrying only the initial data, with no content.
+ */
+internal data class Initial(
+    override val initialData: BlikCodeInitialData
+) : VerificationState

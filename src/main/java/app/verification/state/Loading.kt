@@ -1,0 +1,10 @@
+package app.verification.state
+
+import app.blik.BlikCodeInitialData
+
+/**
+ * Loading state; like Initial, it carries only initial data.
+ */
+internal data class Loading(
+    override val initialData: BlikCodeInitialData
+) : VerificationState

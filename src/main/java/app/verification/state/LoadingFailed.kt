@@ -1,0 +1,10 @@
+package app.verification.state
+
+import app.blik.BlikCodeInitialData
+
+/**
+ * Failure state keeps only the initial data, with no content.
+ */
+internal data class LoadingFailed(
+    override val initialData: BlikCodeInitialData
+) : VerificationState

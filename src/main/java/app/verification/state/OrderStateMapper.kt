@@ -1,0 +1,49 @@
+package app.verification.state
+
+import app.orders.CardValidator
+import app.orders.DataSource
+import app.orders.OrderSettings
+import app.orders.OrdersRepository
+import app.payment.blik.BlikCheckout
+import app.payment.checkout.BlikInput
+import app.payment.checkout.CheckoutIdentifiers
+import app.rx.asObservable
+import app.scheduler.UseCaseDispatcher
+
+/**
+ * Maps an order input to BLIK checkout results, run on the dispatcher's schedulers.
+ */
+internal class OrderStateMapper(
+    val dispatcher: UseCaseDispatcher,
+    val cardValidator: CardValidator,
+    val ordersRepository: OrdersRepository,
+    val dataSource: DataSource,
+    val orderSettings: OrderSettings,
+) {
+    operator fun invoke(
+        input: OrderSettings.Input,
+    ) = run {
+        val order = input.order
+        val identifiers = CheckoutIdentifiers(
+            order.uuid,
+            order.paymentMethodSlug,
+            order.prices.toPay
+        )
+        val isAwaiting = input.isAwaiting
+        // WithoutCode sends a non-numeric BLIK input; WithCode forwards the entered code
+        // unchanged.
+        val blik = when (input) {
+            is OrderSettings.Input.WithoutCode -> BlikInput.BlikNonNumeric
+            is OrderSettings.Input.WithCode -> BlikInput.BlikCode(input.code)
+        }
+        val results = orderSettings.blikCheckout.execute(
+            BlikCheckout.Params(identifiers, isAwaiting, blik)
+        )
+        // Work subscribes on the dispatcher's subscribe scheduler; results are delivered on its
+        // observe scheduler.
+        results
+            .asObservable()
+            .subscribeOn(dispatcher.subscribeScheduler().scheduler())
+            .observeOn(dispatcher.observeScheduler().scheduler())
+    }
+}

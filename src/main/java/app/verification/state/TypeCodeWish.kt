@@ -1,0 +1,6 @@
+package app.verification.state
+
+/**
+ * Wish carrying the typed code sequence as a raw string.
+ */
+internal data class TypeCodeWish(val codeSequence: String) : CodeWish

@@ -1,0 +1,48 @@
+package app.view.observe
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+class EditTextTextObservable(
+    private val editText: EditText
+) : Q6.a_2<CharSequence>() {
+    override fun t(): CharSequence {
+        return editText.text
+    }
+
+    override fun u(observer: Qd.f_2<in CharSequence>) {
+        val listener = TextWatcherListener(editText = editText, observer = observer)
+        // Handed to the observer before it is attached, so the observer holds it before any text
+        // event arrives.
+        observer.j(listener)
+        editText.addTextChangedListener(listener)
+    }
+
+    class TextWatcherListener(
+        private val editText: EditText,
+        private val observer: Qd.f_2<in CharSequence>
+    ) : Od.a_2(), TextWatcher {
+        override fun afterTextChanged(s: Editable) {
+            // Empty implementation.
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            // Empty implementation.
+        }
+
+        /**
+         * s is the text after the change; emitted unless a.get() is true.
+         */
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            if (!a.get()) {
+                observer.h(s)
+            }
+        }
+
+        override fun c() {
+            // Removes only this watcher; other watchers on the same EditText stay attached.
+            editText.removeTextChangedListener(this)
+        }
+    }
+}

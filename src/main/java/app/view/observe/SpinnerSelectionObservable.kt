@@ -1,0 +1,50 @@
+package app.view.observe
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Spinner
+
+/** Emits the selected position of a spinner, or -1 when nothing is selected. */
+class SpinnerSelectionObservable(
+    private val spinner: Spinner
+) : Q6.a_2<Int>() {
+    override fun t(): Int {
+        return spinner.selectedItemPosition
+    }
+
+    override fun u(observer: Qd.f_2<in Int>) {
+        // Stops here when Be.a_2.g rejects the observer; no listener is attached then.
+        if (!Be.a_2.g(observer)) {
+            return
+        }
+
+        val listener = SpinnerListener(spinner = spinner, observer = observer)
+        // This setter replaces any earlier listener, so only the latest observer gets selection
+        // events.
+        spinner.onItemSelectedListener = listener
+        observer.j(listener)
+    }
+
+    class SpinnerListener(
+        private val spinner: Spinner,
+        private val observer: Qd.f_2<in Int>
+    ) : Od.a_2(), AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
+            // Events are dropped once a.get() is true.
+            if (!a.get()) {
+                observer.h(position)
+            }
+        }
+
+        override fun onNothingSelected(adapterView: AdapterView<*>) {
+            if (!a.get()) {
+                observer.h(-1)
+            }
+        }
+
+        override fun c() {
+            spinner.onItemSelectedListener = null
+        }
+
+    }
+}

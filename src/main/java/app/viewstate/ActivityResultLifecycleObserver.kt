@@ -1,0 +1,59 @@
+package app.viewstate
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import contract.StartForResultContract
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.runBlocking
+import result.ActivityResultHolder
+
+/**
+ * Stores an activity result until the owner resumes, then delivers it once through resultFlow and
+ * then resultCallback.
+ */
+internal class ActivityResultLifecycleObserver(
+    private val registry: ActivityResultRegistry,
+    private val requestCode: Int,
+    private val resultCallback: (ActivityResultHolder) -> Unit
+) : DefaultLifecycleObserver {
+
+    private lateinit var launcher: ActivityResultLauncher<Intent>
+    private var pendingResult: ActivityResultHolder? = null
+    private val resultChannel = MutableSharedFlow<ActivityResultHolder>()
+    val resultFlow: SharedFlow<ActivityResultHolder> = resultChannel.asSharedFlow()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // The callback only records the result; delivery waits for the next onResume.
+        this.launcher =
+            registry.register(requestCode.toString(), StartForResultContract()) { activityResultHolder ->
+                pendingResult = activityResultHolder
+            }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        getLauncher().unregister()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        val result = pendingResult
+        if (result != null) {
+            // resultChannel has no replay, so the emit returns at once with no collectors and the
+            // result reaches only collectors active at that moment.
+            runBlocking {
+                resultChannel.emit(result)
+            }
+            resultCallback(result)
+        }
+        // Cleared even when nothing was pending, so each result is delivered at most once.
+        pendingResult = null
+    }
+
+    private fun getLauncher(): ActivityResultLauncher<Intent> {
+        return launcher
+    }
+}

@@ -1,0 +1,8 @@
+package auth
+
+import app.annotations.ExperimentalMarker
+
+@ExperimentalMarker
+data class GoogleLoginToken(
+    val token: String,
+)

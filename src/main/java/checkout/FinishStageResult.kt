@@ -1,0 +1,11 @@
+package checkout
+
+import app.error2.ErrorInfo
+import app.util.either.Either
+
+/**
+ * Outcome of the final stage: an ErrorInfo or a CheckoutResult.
+ */
+data class FinishStageResult(
+    val either: Either<ErrorInfo, CheckoutResult>
+) : StageResult

@@ -1,0 +1,103 @@
+package checkout.topup
+
+import app.contacts.DependencyProvider
+import app.format.AmountFormatter
+import app.network.api.OrderApi
+import app.payment.checkout.OrderEntity
+import app.price.PriceFormatter
+import app.topup2.Order
+import java.math.BigDecimal
+
+class OrderSummaryMapper(
+        private val orderApi: OrderApi,
+        private val formatter: AmountFormatter,
+        idle: Idle,
+        private val dependencyProvider: DependencyProvider
+) {
+
+  /**
+   * Price strings are parsed with BigDecimal, so a non-numeric price throws NumberFormatException.
+   */
+  fun toOrderSummary(entity: OrderEntity): Order {
+    val paymentMethods =
+            entity.availablePaymentMethods.map { it.toSavedCardItem(dependencyProvider) }
+    // Running total kept as a plain decimal string; ZERO_PRICE must parse as a BigDecimal.
+    var orderItemsPriceStr = PriceFormatter.ZERO_PRICE
+    // Price plan and package items count their discounted price when present; all other items
+    // count their list price.
+    entity.orderItems.forEach { item ->
+      val price =
+              when(item) {
+                is OrderEntity.OrderItemEntity.PricePlanOrderItemEntity -> item.discountedPrice ?: item.price
+                is OrderEntity.OrderItemEntity.PackageOrderItemEntity -> item.discountedPrice ?: item.price
+                else -> item.price
+              }
+      // BigDecimal keeps the sum exact, for example "4.99" plus "5.01" gives "10.00";
+      // toPlainString avoids exponent forms like "1E+3".
+      orderItemsPriceStr =
+              BigDecimal(orderItemsPriceStr).add(BigDecimal(price)).toPlainString()
+      PriceFormatter.check(orderItemsPriceStr)
+    }
+
+    // Comparison is numeric, so "10.0" equals "10.00". Items summing to 8.00 against
+    // orderItemsPrice 10.00 yield the pair (formatted 8.00, formatted 10.00); otherwise the server
+    // total comes alone with null.
+    val (oldPrice, discount) =
+            if (BigDecimal(orderItemsPriceStr) < BigDecimal(entity.prices.orderItemsPrice)) {
+              val oldPrice =
+                      String.format(
+                              orderApi.orderChannel,
+                              formatter.formatAmount(orderItemsPriceStr)
+                      )
+              val discount =
+                      String.format(
+                              orderApi.orderChannel,
+                              formatter.formatAmount(entity.prices.orderItemsPrice)
+                      )
+              Pair(oldPrice, discount)
+            } else {
+              val discount =
+                      String.format(
+                              orderApi.orderChannel,
+                              formatter.formatAmount(entity.prices.orderItemsPrice)
+                      )
+              Pair(discount, null)
+            }
+    // A nonzero loyaltyPoints value is shown negated, so "150" becomes "-150" before formatting;
+    // zero gives null.
+    val vp: String? =
+            if (entity.prices.loyaltyPoints.toDouble() != 0.0) {
+              PriceFormatter.check(entity.prices.loyaltyPoints)
+              BigDecimal(entity.prices.loyaltyPoints)
+                      .negate()
+                      .toPlainString()
+                      .also { PriceFormatter.check(it) }
+                      .let { String.format(orderApi.orderChannel, formatter.formatAmount(it)) }
+            } else {
+              null
+            }
+    // Prices carries both the formatted toPay and its raw value.
+    val prices =
+            Order.Prices(
+                    vp,
+                    Order.DiscountedPrice(oldPrice, discount),
+                    String.format(orderApi.orderChannel, formatter.formatAmount(entity.prices.toPay)),
+                    entity.prices.toPay
+                    )
+
+    return Order(
+            paymentMethods = paymentMethods,
+            prices = prices,
+            orderUuid = entity.uuid,
+            paySlug = entity.initialPaymentMethodSlug,
+            copyTexts =
+                    Order.CopyTexts(
+                            label1 = entity.copyTexts.label1,
+                            label2 = entity.copyTexts.label2,
+                            value1 = entity.copyTexts.value1,
+                            value2 = entity.copyTexts.value2,
+                    ),
+            orderItems = entity.orderItems,
+    )
+  }
+}

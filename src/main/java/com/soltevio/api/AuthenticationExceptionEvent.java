@@ -1,0 +1,7 @@
+package com.soltevio.api;
+
+/**
+ * Carries no data; receivers can act only on its type.
+ */
+public class AuthenticationExceptionEvent {
+}

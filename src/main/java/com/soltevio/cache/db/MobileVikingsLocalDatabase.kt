@@ -1,0 +1,8 @@
+package com.soltevio.cache.db
+
+import androidx.room.RoomDatabase
+
+/**
+ * Abstract: Room supplies the concrete RoomDatabase implementation.
+ */
+abstract class MobileVikingsLocalDatabase : RoomDatabase()

@@ -1,0 +1,19 @@
+package com.soltevio.remote.model.agreements
+
+import agreement.Agreement
+import app.api.AgreementApi
+import either.Either
+import app.error.ErrorEntity
+import app.remote.RemoteApi
+import remote.mapSuccess
+
+class AgreementsRemoteImpl(
+    private val apiService: RemoteApi,
+) : AgreementApi {
+    /**
+     * Maps one-to-one and keeps the order of the response list.
+     */
+    private fun toEntities(body: List<AgreementResponse>): List<Agreement> = body.map { it.toEntity() }
+
+    override suspend fun getAgreements(): Either<ErrorEntity, List<Agreement>> = apiService.getAgreements().mapSuccess(::toEntities)
+}

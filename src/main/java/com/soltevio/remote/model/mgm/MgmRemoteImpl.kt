@@ -1,0 +1,22 @@
+package com.soltevio.remote.model.mgm
+
+import app.api.MgmApi
+import app.error.ErrorEntity
+import app.remote.RemoteApi
+import app.remote.mapSuccess
+import crewmember.CrewMemberEntity
+import crewmember.MgmInviteEntity
+import crewmember.SubscriptionMgmEntity
+import functional.Either
+
+class MgmRemoteImpl(private val apiService: RemoteApi) : MgmApi {
+
+    override suspend fun getMgmCrewMembers(): Either<ErrorEntity, List<CrewMemberEntity>> =
+        apiService.getMgmCrewMembers().mapSuccess { body -> body.map { it.toEntity() } }
+
+    override suspend fun getSubscriptionMgm(): Either<ErrorEntity, SubscriptionMgmEntity> =
+        apiService.getSubscriptionMgm().mapSuccess { body -> body.toEntity() }
+
+    override suspend fun getMgmInvite(): Either<ErrorEntity, MgmInviteEntity> =
+        apiService.getMgmInvite().mapSuccess { body -> body.toEntity() }
+}

@@ -1,0 +1,52 @@
+package com.soltevio.remote.model.mnp
+
+import app.api.MnpApi
+import app.operator2.CurrentMobileOperatorEntity
+import app.operator2.MobileOperatorEntity
+import app.error.ErrorEntity
+import app.remote.RemoteApi
+import remote.mapSuccess
+import remote.toAppResult
+import result.Either
+
+/**
+ * Converts between remote models and entities. Success values are mapped here, and error handling
+ * is left to mapSuccess and toAppResult.
+ */
+class MnpRemoteImpl(
+    private val apiService: RemoteApi
+) : MnpApi {
+    override suspend fun getMnpMobileOperators(): Either<ErrorEntity, List<MobileOperatorEntity>> {
+        // Each operator is mapped one to one, so an empty list stays empty.
+        return apiService.getMnpMobileOperators()
+            .mapSuccess { body: List<MobileOperatorResponse> -> body.map(MobileOperatorResponse::toEntity) }
+    }
+
+    override suspend fun getMnpCurrentMobileOperator_CpgKvck(
+        subscriptionUuid: String
+    ): Either<ErrorEntity, CurrentMobileOperatorEntity> =
+        apiService.getMnpCurrentMobileOperator_CpgKvck(subscriptionUuid)
+            .mapSuccess { body: CurrentMobileOperatorResponse -> body.toEntity() }
+
+    override suspend fun updateMnpMobileOperator_rHiuXUc(
+        subscriptionUuid: String,
+        updatedMobileOperator: CurrentMobileOperatorEntity
+    ): Either<ErrorEntity, Unit> =
+        apiService.amendMnpPorting(subscriptionUuid, updatedMobileOperator.fromEntity()).toAppResult()
+
+    /**
+     * The porting actions below take only the subscription uuid and return no data, just Unit on
+     * success.
+     */
+    override suspend fun mnpCancelPorting_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpCancelPorting_CpgKvck(subscriptionUuid).toAppResult()
+
+    override suspend fun mnpConfirm_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpConfirm_CpgKvck(subscriptionUuid).toAppResult()
+
+    override suspend fun mnpAssignNew_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpAssignNew_CpgKvck(subscriptionUuid).toAppResult()
+
+    override suspend fun mnpRestart_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpRestart_CpgKvck(subscriptionUuid).toAppResult()
+}

@@ -1,0 +1,109 @@
+package com.soltevio.remote.model.subscription
+
+import n7.JsonAdapter
+import n7.JsonReader
+import n7.JsonWriter
+import n7.Moshi
+import o7.Util
+
+internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PricePlanResponse.DiscountResponse>() {
+    public override fun toString(): String = buildString(56) {
+        append("GeneratedJsonAdapter(").append("PricePlanResponse.DiscountResponse").append(')')
+    }
+
+    /**
+     * Each name's position here is the branch number matched in fromJson, so keep the list and the
+     * branches in the same order.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "description", "amount",
+        "initial_price", "discounted_price")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "name")
+
+    /**
+     * A separate nullable adapter, because "discounted_price" may be null or missing. Either way
+     * it stays null, which toEntity accepts and toRecurringSubscriptionDiscountEntity rejects.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "discountedPrice")
+
+    public override fun fromJson(reader: JsonReader): PricePlanResponse.DiscountResponse {
+        var name: String? = null
+        var description: String? = null
+        var amount: String? = null
+        var initialPrice: String? = null
+        var discountedPrice: String? = null
+        reader.f()
+        while (reader.o()) {
+            when (reader.f0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.j0()
+                    reader.m0()
+                }
+                // An explicit null for any of the four required keys throws immediately. A
+                // repeated key keeps its last value.
+                0 -> {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
+                        throw Util.l("name", "name", reader)
+                    }
+                }
+                1 -> {
+                    description = stringAdapter.fromJson(reader)
+                    if (description == null) {
+                        throw Util.l("description", "description", reader)
+                    }
+                }
+                2 -> {
+                    amount = stringAdapter.fromJson(reader)
+                    if (amount == null) {
+                        throw Util.l("amount", "amount", reader)
+                    }
+                }
+                3 -> {
+                    initialPrice = stringAdapter.fromJson(reader)
+                    if (initialPrice == null) {
+                        throw Util.l("initialPrice", "initial_price", reader)
+                    }
+                }
+                4 -> {
+                    discountedPrice = nullableStringAdapter.fromJson(reader)
+                }
+            }
+        }
+        reader.j()
+        // Any of name, description, amount or initial_price that never appeared throws here.
+        return PricePlanResponse.DiscountResponse(
+            name = name ?: throw Util.g("name", "name", reader),
+            description = description ?: throw Util.g("description",
+                "description", reader),
+            amount = amount ?: throw Util.g("amount", "amount", reader),
+            initialPrice = initialPrice ?: throw Util.g("initialPrice",
+                "initial_price", reader),
+            discountedPrice = discountedPrice,
+        )
+    }
+
+    public override fun toJson(writer: JsonWriter, value_: PricePlanResponse.DiscountResponse?):
+        Unit {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Writes all five keys, including "discounted_price" when it is null.
+        writer.f()
+        writer.p("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.p("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.p("amount")
+        stringAdapter.toJson(writer, value_.amount)
+        writer.p("initial_price")
+        stringAdapter.toJson(writer, value_.initialPrice)
+        writer.p("discounted_price")
+        nullableStringAdapter.toJson(writer, value_.discountedPrice)
+        writer.k()
+    }
+}

@@ -1,0 +1,19 @@
+package com.soltevio.ui.browser
+
+import androidx.lifecycle.SavedStateHandle
+import browser.BrowserDelegate
+import app.ui.ServiceHolder
+
+/**
+ * Factory for [BrowserViewModel]
+ */
+class BrowserViewModelFactory constructor(val serviceHolder: ServiceHolder) :
+    BrowserViewModel.BrowserViewModelFactory {
+
+    override fun create(stateHandle: SavedStateHandle): BrowserViewModel {
+        // The cast throws ClassCastException if the component's factory is not a
+        // BrowserDelegate.Factory.
+        val delegateFactory = serviceHolder.component.browserViewModelFactory as BrowserDelegate.Factory
+        return BrowserViewModel(stateHandle, delegateFactory)
+    }
+}

@@ -1,0 +1,75 @@
+package com.soltevio.ui.chat
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import chat.ChatScreen
+import chatscreen.ChatViewModelFactoryHolder
+import app.ui.compose.EventTriggerPair
+import composeui.ThemedContentWithFlag
+import composeui.collectAsEventState
+import composeui.finishActivityFallback
+import composeui.handleErrorState
+import core.appComponent
+import app.di4.ActivityComponentImpl
+import j.d_2
+import javax.inject.Inject
+import modules.InjectionModule
+import app.mvi.CloseEvent
+
+class ChatActivity : d_2() {
+
+    @Inject
+    lateinit var viewModelFactory: ChatViewModel.ChatViewModelFactory
+
+    val viewModelLazy = ViewModelLazy(
+        ChatViewModel::class,
+        { this.viewModelStore },
+        { ChatViewModelFactoryHolder(this, intent.extras, this) },
+        { defaultViewModelCreationExtras }
+    )
+
+    @Composable
+    fun Content(viewModel: ChatViewModel) {
+
+        // onCreate passes viewModelLazy.value here, so state and events come from the same view
+        // model.
+        val viewState = viewModel.delegate.state.collectAsStateWithLifecycle()
+        // Events are read from the activity's view model
+        val triggerRef = this.viewModelLazy.value.delegate.events.collectAsEventState()
+
+        ThemedContentWithFlag(false) {
+            // Dismissal is routed through the back dispatcher, so registered back callbacks get it
+            // before the default finish.
+            ChatScreen(
+                viewState = viewState.value,
+                trigger = triggerRef.value,
+                onDismiss = remember(this@ChatActivity) { { onBackPressedDispatcher.onBackPressed() } }
+            )
+        }
+
+        triggerRef.value?.let { trigger ->
+            val event = trigger.event
+            if (event is CloseEvent) {
+                finishActivityFallback(EventTriggerPair(trigger.id, event))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val appComponent = appComponent()
+        // Injection must run before setContent, because viewModelFactory is lateinit and throws if
+        // read first.
+        ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
+        setContent {
+            // Both reads return the same lazily created instance.
+            Content(viewModelLazy.value)
+            viewModelLazy.value.handleErrorState(this)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.soltevio.ui.common;
+
+import kotlin.jvm.functions.Function2;
+
+import app.core.ComponentFactory;
+
+import app.ui.compose.ImageComponentSingletons;
+
+import androidx.compose.runtime.Composer;
+
+import app.holder2.LoadingState;
+
+import kotlin.Unit;
+
+import app.content.MapToCouponUnavailableContent;
+
+import app.image.plugins.PluginRegistry;
+
+import kotlin.jvm.functions.Function0;
+
+import app.dashboard.DashboardCardKt;
+
+public final class ImageViewContent implements Function2<Composer, Integer, Unit> {
+
+    public final ComposeImageView imageView;
+
+    public ImageViewContent(ComposeImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer integer) {
+        // When the low two bits of the flags equal 2 (for example 6 & 3 = 2), nothing changed. If
+        // skipping is also allowed, the earlier output is kept.
+        if ((integer & 0x0003) == 0x0002 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LoadingState loadingState = new LoadingState(imageView.getContentScale(), 123);
+            PluginRegistry pluginRegistry =
+                    MapToCouponUnavailableContent.rememberPluginRegistry(ImageComponentSingletons.imageComponentComposable, composer);
+            composer.J(203369395);
+            boolean changed = composer.I(imageView);
+            Object imageModelValue = composer.rememberedValue();
+            // The model is rebuilt only on first composition (empty slot) or when the imageView
+            // check reports a change. DashboardCard therefore gets the same model lambda across
+            // recompositions.
+            if (changed || imageModelValue == Composer.Companion.getEmpty()) {
+                imageModelValue = new ComponentFactory(1, imageView);
+                composer.updateRememberedValue(imageModelValue);
+            }
+            Function0 imageModel = (Function0) imageModelValue;
+            composer.A();
+            // The corner modifier factory is built fresh on every composition, unlike imageModel.
+            DashboardCardKt.DashboardCard(
+                    imageModel,
+                    null,
+                    null,
+                    null,
+                    new RoundedCornersModifierFactory(imageView),
+                    null,
+                    pluginRegistry,
+                    loadingState,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    16174);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

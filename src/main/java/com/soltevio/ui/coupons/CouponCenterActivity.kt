@@ -1,0 +1,82 @@
+package com.soltevio.ui.coupons
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.compose.EventTriggerPair
+import compose.HandleErrorState
+import compose.ThemedContent
+import compose.collectViewEvents
+import compose.finishActivityFallback
+import app.ui.compose2.CouponCenterUi
+import app.ui.compose2.CouponCenterViewModelFactory
+import app.di4.ActivityComponentImpl
+import injection.messagesActivityComponent
+import j.d_2
+import javax.inject.Inject
+import modules.InjectionModule
+import app.mvi.CloseEvent
+
+class CouponCenterActivity : d_2() {
+
+    @Inject
+    lateinit var viewModelFactory: CouponsViewModel.CouponsViewModelFactory
+
+    /**
+     * Created lazily on first access, which happens inside setContent after injection in onCreate.
+     */
+    val viewModel: CouponsViewModel by viewModels {
+        CouponCenterViewModelFactory(this, intent.extras, this)
+    }
+
+    @Composable
+    fun renderContent(viewModel: CouponsViewModel) {
+        val couponCenterDelegate = viewModel.delegate
+        // Collection pauses while the lifecycle is below STARTED, so state stops updating in the
+        // background.
+        val state by couponCenterDelegate.state().collectAsStateWithLifecycle()
+
+        val events by collectViewEvents(couponCenterDelegate.events())
+
+        ThemedContent(false) {
+            CouponCenterUi(
+                state,
+                events,
+                { viewModel.clickAction() },
+                { viewModel.viewState(it) },
+                { viewModel.clickActionFactory() },
+                { viewModel.settingsClickAction() },
+                { viewModel.displayErrorMessage() },
+                { viewModel.onMnpError(it) }
+            )
+        }
+
+        // A pending close event is forwarded with the same id
+        val event = events
+        // Only a CloseEvent payload finishes the activity here; other payloads reach the screen
+        // only through the events passed to CouponCenterUi.
+        if (event != null) {
+            val payload = event.payload
+            if (payload is CloseEvent) {
+                finishActivityFallback(EventTriggerPair(event.id, payload))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs before setContent, so injected fields are set before the first
+        // composition.
+        val parentComponent = messagesActivityComponent(this)
+        ActivityComponentImpl(InjectionModule(7), parentComponent).injectCouponCenter(this)
+        setContent {
+            renderContent(viewModel)
+            // Error handling composes beside the main content and uses the same view model.
+            HandleErrorState(viewModel, this)
+        }
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.soltevio.ui.invoices.preview
+
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import clicks.eventFlow
+import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.soltevio.R
+import composeui.enableEdgeToEdge
+import databinding.InvoicePreviewBinding
+import di.ActivityComponents
+import app.di4.ActivityComponentImpl
+import app.invoices.preview.BackEvent
+import app.invoices.preview.ContentState
+import app.invoices.preview.InitialState
+import app.invoices.preview.InvoiceEvent
+import app.invoices.preview.InvoicePreviewViewModel
+import invoices.InvoiceState
+import invoices.LoadingState
+import app.invoices.preview.ShareEvent
+import lifecyclebinding.bindViewModelDefaults
+import modules.InjectionModule
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import app.functions.InvoiceActions
+import viewext.applyDefaultTransition
+import viewext.applyErrorTransition
+import viewext.applyTransition
+import viewext.rootView
+import viewext.setupToolbar
+import viewext.showError
+
+/**
+ * Renders the first page of an invoice PDF as a preview and turns toolbar, share-button and back
+ * presses into screen events.
+ */
+class InvoicePreviewActivity : j.d_2(R.layout.invoice_preview), ScreenContract<InvoiceEvent, InvoiceState, Event> {
+
+    lateinit var presenter: InvoicePreviewViewModel
+    lateinit var navigator: AppNavigator
+    private val sideEffectHandler = InvoiceActions(3, this)
+    private val events = me.b_2<InvoiceEvent>()
+
+    lateinit var binding: InvoicePreviewBinding
+
+    val sceneRoot: FrameLayout
+        get() = binding.sceneRoot
+
+    val shareButton: MaterialButton
+        get() = binding.shareButton
+
+    override fun getEvents(): Qd.d_2<InvoiceEvent> = events
+
+    override fun render(state: InvoiceState) {
+        when (state) {
+            is InitialState -> Unit
+            is LoadingState -> {
+                sceneRoot.applyDefaultTransition()
+                shareButton.isVisible = false
+            }
+            is ContentState -> {
+                // The share button is visible only while content is shown; loading and error
+                // states hide it.
+                shareButton.isVisible = true
+                val uiContent = sceneRoot.applyTransition(R.layout.invoice_preview_content, z5.h_2(1))
+
+                // Inline view binding of the content layout
+                var missingId = R.id.card
+                // missingId is set before each lookup, so the exception below names the first view
+                // that is absent.
+                if ((E4.m_2.i(uiContent, R.id.card) as MaterialCardView?) != null) {
+                    missingId = R.id.pdfPreview
+                    val pdfPreview = E4.m_2.i(uiContent, R.id.pdfPreview) as ImageView?
+                    if (pdfPreview != null) {
+                        val pdfFile = ParcelFileDescriptor.open(state.dataContent.file, ParcelFileDescriptor.MODE_READ_ONLY)
+                        val pdfRenderer = PdfRenderer(pdfFile)
+                        // Only the first page is rendered, whatever the page count.
+                        val page = pdfRenderer.openPage(0)
+                        // If the scene has not been measured yet, the width is 0 and
+                        // Bitmap.createBitmap throws IllegalArgumentException.
+                        val w = sceneRoot.measuredWidth
+                        // Height follows the A4 aspect ratio
+                        val bitmap = Bitmap.createBitmap(w, (w * 1.4142f).toInt(), Bitmap.Config.ARGB_8888)
+                        // With no clip rectangle and no transform, the page is scaled to fill the
+                        // whole bitmap.
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+
+                        Glide.with(this).load(bitmap).f().into(pdfPreview)
+                        // Returning here skips the throw, which is reached only when a lookup
+                        // fails.
+                        return
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + uiContent.resources.getResourceName(missingId))
+            }
+        }
+    }
+
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is ErrorEvent -> {
+                sceneRoot.applyErrorTransition()
+                // Errors hide the share button, as loading does, so sharing needs a content state.
+                shareButton.isVisible = false
+                showError(event.errorMessage)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // super is not called, so back presses go to the events stream instead of finishing the
+        // activity directly.
+        events.h(BackEvent)
+    }
+
+    override fun onError(e: Throwable) = enableEdgeToEdge()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must come first: presenter and navigator are lateinit, and reading them
+        // earlier throws UninitializedPropertyAccessException.
+        val appComponent = ActivityComponents.appComponent(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent)
+            .injectInvoicePreview(this)
+
+        lifecycle.bindViewModelDefaults(presenter, navigator, sideEffectHandler)
+
+        // Inline view binding of the activity layout
+        val view = rootView()
+        var missingId = R.id.appBar
+        // appBar and collapsingToolbar are only checked for presence; they are not kept in the
+        // binding.
+        if ((E4.m_2.i(view, R.id.appBar) as AppBarLayout?) != null) {
+            missingId = R.id.collapsingToolbar
+            if ((E4.m_2.i(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?) != null) {
+                missingId = R.id.sceneRoot
+                val sceneRootView = E4.m_2.i(view, R.id.sceneRoot) as FrameLayout?
+                if (sceneRootView != null) {
+                    missingId = R.id.shareButton
+                    val button = E4.m_2.i(view, R.id.shareButton) as MaterialButton?
+                    if (button != null) {
+                        missingId = R.id.toolbar
+                        val toolbar = E4.m_2.i(view, R.id.toolbar) as MaterialToolbar?
+                        if (toolbar != null) {
+                            // binding is assigned only when all five views exist; the sceneRoot
+                            // and shareButton getters depend on it.
+                            binding = InvoicePreviewBinding(sceneRootView, button, toolbar)
+                            setupToolbar(toolbar)
+
+                            // Both signals become screen events through the mappers below and feed
+                            // the stream that getEvents exposes.
+                            R6.a_2(binding.toolbar).k(BackPressedMapper).a(events)
+                            shareButton.eventFlow().k(ShareClickMapper).a(events)
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Each mapper ignores its Unit input and always yields the same event.
+     */
+    object BackPressedMapper : Td.f_2<Unit, InvoiceEvent> {
+        override fun apply(it: Unit): InvoiceEvent = BackEvent
+    }
+
+    object ShareClickMapper : Td.f_2<Unit, InvoiceEvent> {
+        override fun apply(it: Unit): InvoiceEvent = ShareEvent
+    }
+
+}

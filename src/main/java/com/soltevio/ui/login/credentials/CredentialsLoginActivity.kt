@@ -1,0 +1,258 @@
+package com.soltevio.ui.login.credentials
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+
+import auth.AuthRedirect.AuthRedirectUrlInitialData
+
+import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+
+import com.soltevio.R
+
+import common.ActivityHelper
+import common.CrashReporter
+import common.Injector
+import common.onClick
+
+import compat.SerializableExtras
+
+import components.LoadingOverlay
+
+import databinding.ActivityCredentialsLoginBinding
+import databinding.ItemCredentialsBinding
+
+import errors.AppError
+
+import exceptions.SilentException
+
+import login.CredentialsLoginParams
+import login.CredentialsLoginPresenter
+import login.CredentialsLoginView
+
+import mvp.PresenterBinder
+
+import navigation.Navigator
+
+import scene.SceneInflater
+
+import smartlock.SmartLock
+
+import transition.SceneTransition
+
+import views.ViewFinder
+
+class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials_login), CredentialsLoginView {
+    lateinit var presenter: CredentialsLoginPresenter
+    lateinit var navigator: Navigator
+    lateinit var smartLock: SmartLock
+
+
+    private lateinit var binding: ActivityCredentialsLoginBinding
+    private lateinit var bindingContent: ItemCredentialsBinding
+
+
+    /**
+     * The lambda reads the intent each time it is invoked, and any missing extra becomes null in
+     * the params.
+     */
+    private val presenterFactory = {
+        val username = intent.extras?.getString("username")
+        val password = intent.extras?.getString("password")
+        val initialData = if (Build.VERSION.SDK_INT >= 33) {
+            SerializableExtras.getInitialData(intent) as AuthRedirectUrlInitialData?
+        } else {
+            @Suppress("DEPRECATION") intent.getSerializableExtra("ARG_INITIAL_DATA") as? AuthRedirectUrlInitialData
+        }
+        CredentialsLoginParams(username, password, initialData)
+    }
+
+    private val smartLockCallback = object : SmartLock.Callback {
+        override fun onLoadingFinished() {
+            setLoading(false)
+        }
+
+        override fun onLoadingStarted() {
+            setLoading(true)
+        }
+
+        override fun onCredentialRetrieved(credential: Credential) {
+            val existingPassword = credential.j()
+            val existingUsername = credential.G()
+
+            // Any other credential is ignored and starts no login; the credential id is passed as
+            // the first argument.
+            if (existingPassword == null && existingUsername != null) {
+                presenter.login(credential.id, existingUsername)
+            }
+        }
+
+        override fun onError(throwable: Throwable) {
+            CrashReporter.getInstance().log("Error retrieving credentials.", "SampleCarrier");
+            CrashReporter.getInstance().recordException("SampleCarrier", throwable);
+            // Silent exceptions are still logged and recorded above, but are never shown to the
+            // user.
+            if(throwable is SilentException) return
+            ActivityHelper.showThrowable(this@CredentialsLoginActivity, throwable)
+        }
+    }
+
+    override fun showError(error: AppError) = ActivityHelper.showError(this, error)
+
+    /**
+     * Fields stay disabled until hideLoading; SmartLock loading only toggles the overlay and
+     * leaves them editable.
+     */
+    override fun showLoading() {
+        bindingContent.usernameEditText.isEnabled = false
+        bindingContent.passwordEditText.isEnabled = false
+        setLoading(true)
+    }
+
+    override fun hideLoading() {
+        bindingContent.usernameEditText.isEnabled = true
+        bindingContent.passwordEditText.isEnabled = true
+        setLoading(false)
+    }
+
+    override fun fillCredentials(username: String, password: String) {
+        bindingContent.usernameEditText.setText(username)
+        bindingContent.passwordEditText.setText(password)
+    }
+
+    override fun showUsernameError() {
+        bindingContent.usernameLayout.F(getString(R.string.login_form_username_required))
+    }
+
+    override fun showPasswordError() {
+        bindingContent.passwordLayout.F(getString(R.string.login_form_password_required))
+    }
+
+    override fun saveCredentials(username: String, password: String) {
+        smartLock.save(username, password)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // SmartLock gets the result before the superclass does.
+        smartLock.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must run before the bind below, since presenter and navigator are lateinit and
+        // reading them earlier throws UninitializedPropertyAccessException.
+        Injector.inject(this) { applicationInjector ->
+            applicationInjector.inject(this)
+        }
+
+        PresenterBinder.bind(lifecycle, presenter, navigator, presenterFactory)
+
+        val contentView = ActivityHelper.getContentView(this)
+
+        // Every view of the layout is required; a missing one fails with its resource name
+        fun missingView(id: Int) = NullPointerException(
+            "Missing required view with ID: ".plus(contentView.resources.getResourceName(id))
+        )
+
+        val appBarLayout = ViewFinder.findChildViewById(contentView, R.id.app_bar) as AppBarLayout?
+            ?: throw missingView(R.id.app_bar)
+        ViewFinder.findChildViewById(contentView, R.id.collapsing_toolbar) as CollapsingToolbarLayout?
+            ?: throw missingView(R.id.collapsing_toolbar)
+        val composeView = ViewFinder.findChildViewById(contentView, R.id.loading_view) as ComposeView?
+            ?: throw missingView(R.id.loading_view)
+        val button = ViewFinder.findChildViewById(contentView, R.id.action_button) as MaterialButton?
+            ?: throw missingView(R.id.action_button)
+        val sceneRootLayout = ViewFinder.findChildViewById(contentView, R.id.scene_root) as FrameLayout?
+            ?: throw missingView(R.id.scene_root)
+        val materialToolbar = ViewFinder.findChildViewById(contentView, R.id.toolbar) as MaterialToolbar?
+            ?: throw missingView(R.id.toolbar)
+        // Fails with ClassCastException if the root view is not a LinearLayout.
+        contentView as LinearLayout
+
+        binding = ActivityCredentialsLoginBinding(
+            appBarLayout,
+            composeView,
+            button,
+            sceneRootLayout,
+            materialToolbar
+        ).apply {
+            ActivityHelper.setupToolbar(
+                this@CredentialsLoginActivity,
+                toolbar
+            )
+            toolbar.X(getString(R.string.login_form_title))
+            actionButton.setOnClickListener {
+                attemptLogin()
+            }
+
+            // bindingContent must be assigned before the listeners below are attached to its
+            // views.
+            bindingContent = ItemCredentialsBinding.bind(SceneInflater.inflate(sceneRoot, R.layout.item_credentials, SceneTransition(1)))
+            bindingContent.credentialsLoginButton.onClick { attemptLogin() }
+            // Returning true consumes the send action; any other action returns false so default
+            // handling runs.
+            bindingContent.passwordEditText.setOnEditorActionListener { _, i, _ ->
+                if (i == EditorInfo.IME_ACTION_SEND) {
+                    attemptLogin()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Started in onStart and stopped in onStop, so SmartLock only runs while the activity is
+        // visible.
+        smartLock.start(this, smartLockCallback)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        smartLock.stop()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            presenter.onHomeClicked()
+            return true
+        }
+        return false
+    }
+
+    private fun setLoading(loading: Boolean) {
+        // The compose content is replaced on each call, so the overlay reflects the latest state
+        // only.
+        binding.loadingView.setContent {
+            LoadingOverlay(loading)
+        }
+    }
+
+    private fun attemptLogin() {
+        bindingContent.usernameLayout.G(false)
+        bindingContent.passwordLayout.G(false)
+        ActivityHelper.hideKeyboard(this)
+
+        // Both fields are passed as typed, untrimmed and possibly empty.
+        val username = bindingContent.usernameEditText.text.toString()
+        presenter.login(
+            username,
+            bindingContent.passwordEditText.text.toString()
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltevio.ui.login.twoFactor
+
+import auth.AuthModule
+import base.BaseActivity
+import composehost.setScreenContent
+import app.di4.ActivityComponentImpl
+import injection.ActivityComponents
+import modules.InjectionModule
+import app.screen.ScreenPresenter
+import login.twofactor.SharingHandler
+import android.os.Bundle
+import javax.inject.Inject
+import twofactor2.TfaNavigation
+
+class TwoFactorAuthenticationActivity : BaseActivity() {
+
+    @Inject
+    lateinit var authModuleFactory: AuthModule.Factory
+
+    @Inject
+    lateinit var sharingHandlerFactory: SharingHandler.Factory
+
+    @Inject
+    lateinit var screenPresenterFactory: ScreenPresenter.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs before setScreenContent, because the lateinit factories throw if read
+        // before they are injected.
+        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        setScreenContent {
+            TfaNavigation(this)
+        }
+    }
+}

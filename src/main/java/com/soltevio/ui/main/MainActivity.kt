@@ -1,0 +1,205 @@
+package com.soltevio.ui.main
+
+import badge.BadgeIcon
+import base.BaseActivity
+import components.AppTheme
+import components.collectEvents
+import components.showGeneralError
+import composestate.asComposeState
+import events.EventChannel
+import events.EventStore
+import flows.EventFlow
+import functions.FlowFunctions
+import app.di4.ActivityComponentImpl
+import injection.ActivityComponents
+import mainbinding.MainBinding
+import app.compose.content.ActivityExtrasProvider
+import app.compose.content.NavItemMapper
+import app.compose.content.StateMapper
+import mainpresentation.MainEvent
+import presentation.main.MainUseCases
+import presentation.main.ViewState
+import modules.InjectionModule
+import app.mvi.Event
+import app.mvi.ScreenContract
+import navbar.NavBarItemView
+import navbar.NavBarView
+import app.navigation4.AppNavigator
+import app.navigation2.BottomNavigationItemObservable
+import operators.KeyedEventFlow
+import presentation.bindViewModelDefaults
+import app.dashboard.tabs.Tab
+import uikit.rootView
+import viewlookup.ViewLookup
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.RelativeLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentContainerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.soltevio.R
+import java.io.Serializable
+
+class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event> {
+
+    lateinit var presenter: MainUseCases
+    lateinit var navigator: AppNavigator
+
+    private lateinit var binding: MainBinding
+    private val tabSelectedListener = ActivityExtrasProvider(this, 0)
+    private val stateSubject: EventChannel<MainEvent> = EventChannel()
+    /**
+     * Both stores are created on first use, by either the first composition or the first render or
+     * event.
+     */
+    private val stateStore = lazy { EventStore() }
+    private val eventStore = lazy { EventStore() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        lifecycle.bindViewModelDefaults(presenter, navigator, tabSelectedListener)
+        val view = rootView
+        // Resolves the activity's views, reporting the first one that is missing
+        var missingId = R.id.navigation
+        val navigation = ViewLookup.findChildViewById<BottomNavigationView>(view, R.id.navigation)
+        if (navigation != null) {
+            missingId = R.id.compose_content
+            val infoBar = ViewLookup.findChildViewById<ComposeView>(view, R.id.compose_content)
+            if (infoBar != null) {
+                missingId = R.id.fragment_container
+                if (ViewLookup.findChildViewById<FragmentContainerView>(view, R.id.fragment_container) != null) {
+                    missingId = R.id.main_container
+                    if (ViewLookup.findChildViewById<RelativeLayout>(view, R.id.main_container) != null) {
+                        missingId = R.id.loading_view
+                        if (ViewLookup.findChildViewById<ComposeView>(view, R.id.loading_view) != null) {
+                            view as CoordinatorLayout
+                            binding = MainBinding(navigation, infoBar)
+
+                            val tabSelections = BottomNavigationItemObservable(navigation)
+                                .mapTo(NavItemMapper(this), Int.MAX_VALUE)
+                            KeyedEventFlow(tabSelections, FlowFunctions.identity)
+                                .mapState(StateMapper)
+                                .subscribe(stateSubject)
+
+                            (binding.infoBar as ComposeView).setContent {
+                                val state = stateStore.value.asComposeState()
+                                val events = eventStore.value.collectEvents()
+                                AppTheme(false) {
+                                    MainContent(state, this@MainActivity, events)
+                                }
+                            }
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * Events go to eventStore, which the composed MainContent collects.
+     */
+    override fun onEvent(event: Event) {
+        eventStore.value.dispatch(event)
+    }
+
+    /**
+     * The when has no else branch, so every Tab subtype needs a menu item here.
+     */
+    private fun Tab.toMenuId(): Int = when (this) {
+        is Tab.DashboardTab -> R.id.navigation_dashboard
+        is Tab.SoldeRoTab -> R.id.navigation_information_center
+        is Tab.ServicesTab -> R.id.navigation_services
+        is Tab.ProfileTab -> R.id.navigation_profile
+    }
+
+    /**
+     * A true value shows the badge on the information center item, and false removes it. The badge
+     * is created once and kept in the menu view's badge map.
+     */
+    private fun updateBadge(isScAvailable: Boolean) {
+        val badgeId = R.id.navigation_information_center
+        val navigationBar: NavBarView = binding.navigation as BottomNavigationView
+        val menuView = navigationBar.menuView
+        if (isScAvailable) {
+            // Creates the badge on first use and attaches it to the matching item
+            val badges = menuView.badgeDrawables
+            var badge = badges.get(badgeId)
+            if (badge == null) {
+                badge = BadgeIcon(menuView.context, null)
+                badges.put(badgeId, badge)
+            }
+            var itemView: NavBarItemView? = null
+            val itemViews = menuView.itemViews
+            if (itemViews != null) {
+                for (candidate in itemViews) {
+                    if (candidate.id == badgeId) {
+                        itemView = candidate
+                        break
+                    }
+                }
+            }
+            // If no item view has the badge id, the badge stays in the map but is not attached.
+            itemView?.setBadge(badge)
+        } else {
+            var itemView: NavBarItemView? = null
+            val itemViews = menuView.itemViews
+            if (itemViews != null) {
+                for (candidate in itemViews) {
+                    if (candidate.id == badgeId) {
+                        itemView = candidate
+                        break
+                    }
+                }
+            }
+            itemView?.let { it.detachBadge(it.iconView) }
+            // The map entry is cleared, so a later true value creates a new badge.
+            menuView.badgeDrawables.put(badgeId, null)
+        }
+    }
+
+    override fun render(renderable: Serializable) {
+        val model = renderable as ViewState
+        stateStore.value.dispatch(model)
+
+        updateBadge(model.isUnreadMessageForSoldeRo)
+        val navigationBar: NavBarView = binding.navigation as BottomNavigationView
+        val menuId = navigationBar.selectedItemId
+        // Only reselect when the tab differs, so setting the id does not fire the navigation bar's
+        // selection listener again for the current item.
+        if (menuId != model.tab.toMenuId()) {
+            navigationBar.selectedItemId = model.tab.toMenuId()
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        showGeneralError()
+    }
+
+    override fun getStates(): EventFlow<MainEvent> = stateSubject
+
+    object IntentFactory {
+
+        /**
+         * Opens on the dashboard tab with a null argument.
+         */
+        fun createDefaultIntent(context: Context): Intent =
+            createIntent(
+                context,
+                Tab.DashboardTab(null)
+            )
+
+        fun createIntent(context: Context, navigationTab: Tab): Intent {
+            return Intent(context, MainActivity::class.java).also {
+                it.putExtra("ARG_TAB", navigationTab as Serializable)
+                // Clearing the task makes this activity the only one in it, so back does not
+                // return to earlier screens.
+                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        }
+    }
+}

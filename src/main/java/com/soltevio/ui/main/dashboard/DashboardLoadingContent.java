@@ -1,0 +1,35 @@
+package com.soltevio.ui.main.dashboard;
+
+import Ce.p_2;
+
+import Z.k;
+
+import theme.AppThemeKt;
+
+import h0.d_2;
+
+import oe.G_2;
+
+public final class DashboardLoadingContent implements p_2 {
+
+    public final DashboardLoadingCardView loadingCardView;
+
+    public DashboardLoadingContent(final DashboardLoadingCardView loadingCardView) {
+        this.loadingCardView = loadingCardView;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final k $composer = (k) p0;
+        final int $changed = ((Number) p1).intValue();
+        // Nothing changed: skip recomposition.
+        if (($changed & 3) == 2 && $composer.s()) {
+            $composer.v();
+        } else {
+            // LoadingCardContent is wrapped so it draws inside AppTheme; a new LoadingCardContent
+            // is constructed on every pass that is not skipped.
+            AppThemeKt.AppTheme(d_2.c(-1728709033, new LoadingCardContent(loadingCardView), $composer), $composer, 6);
+        }
+        return G_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.soltevio.ui.main.dashboard
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
+import app.dashboard.LoadingCardContent
+import theme.ThemedContent
+
+class TopOverlayView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
+
+    @Composable
+    override fun Content() {
+        // Draws the shared loading-card content, themed with false like the other dashboard card
+        // views.
+        ThemedContent(false, LoadingCardContent.loadingCardContentLambda)
+    }
+}

@@ -1,0 +1,36 @@
+package com.soltevio.ui.main.dashboard.subscription;
+
+import Ce.p_2;
+
+import Z.k;
+
+import app.home.section.WalletSection;
+
+import oe.G_2;
+
+public final class WalletSectionContent implements p_2 {
+
+    public final WalletSectionView walletSectionView;
+
+    public WalletSectionContent(final WalletSectionView walletSectionView) {
+        this.walletSectionView = walletSectionView;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final k $composer = (k) p0;
+        final int $changed = ((Number) p1).intValue();
+        // Nothing changed: skip recomposition.
+        if (($changed & 3) == 2 && $composer.s()) {
+            $composer.v();
+        } else {
+            // The section is read once, so the value that is null-checked is the one rendered; a
+            // null section draws nothing, not even a placeholder.
+            final WalletSection walletSection = walletSectionView.getWalletSection();
+            if (walletSection != null) {
+                walletSectionView.renderWalletSection(walletSection, $composer, 0);
+            }
+        }
+        return G_2.a;
+    }
+}

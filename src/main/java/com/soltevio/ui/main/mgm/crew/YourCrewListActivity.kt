@@ -1,0 +1,123 @@
+package com.soltevio.ui.main.mgm.crew
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.core.ViewBinderProvider
+import clicks.NavigationClickObservable
+import com.google.android.material.appbar.MaterialToolbar
+import com.soltevio.R
+import com.soltevio.ui.common.EmptyContentView
+import app.di4.ActivityComponentImpl
+import crewlist.CrewListAction
+import crewlist.CrewListBack
+import app.crew.CrewListContent
+import crewlist.CrewListIdle
+import crewlist.CrewListLoading
+import crewlist.CrewListState
+import app.crew.YourCrewListActor
+import events.EventChannel
+import injection.ActivityComponents
+import modules.InjectionModule
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import presentation.bindViewModelDefaults
+import app.contacts.ui.ScreenViewModelFactory
+import styles.CircularProgressStyleable
+import styles.EmailHelpDeskWishMaker
+import uicommon.enableEdgeToEdge
+import uiutils.contentView
+import uiutils.displayError
+import uiutils.setupAsDefault
+import uiutils.transition
+import uiutils.transitionToDefaultError
+import uiutils.transitionToDefaultLoading
+
+class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
+    ScreenContract<CrewListState, Event, CrewListAction> {
+
+    override val events = EventChannel<CrewListAction>()
+
+    lateinit var presenter: YourCrewListActor
+
+    lateinit var navigator: AppNavigator
+
+    override fun handleError(e: Throwable) {
+        enableEdgeToEdge()
+    }
+
+    private val viewModelFactory = ScreenViewModelFactory(2)
+
+    private lateinit var binding: ViewBinderProvider
+    private val sceneRoot get() = binding.sceneRoot as FrameLayout
+    private val toolbar get() = binding.toolbarLayout.toolbar as MaterialToolbar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val appComponent = ActivityComponents.bind(this)
+        // Injection fills the lateinit presenter and navigator. It has to run before
+        // bindViewModelDefaults reads them, or an UninitializedPropertyAccessException is thrown.
+        ActivityComponentImpl(InjectionModule(7), appComponent).injectYourCrewList(this)
+        bindViewModelDefaults(lifecycle, presenter, navigator, viewModelFactory)
+
+        // sceneRoot and toolbar read binding on every access, so neither can be used before this
+        // assignment.
+        binding = ViewBinderProvider.bind(contentView())
+
+        setupAsDefault(toolbar, R.drawable.ic_close)
+        toolbar.setTitle(getString(R.string.your_crew_list_title))
+        // Toolbar navigation taps are sent as a back action
+        NavigationClickObservable(toolbar).map { CrewListBack }.subscribe(events)
+    }
+
+    /**
+     * The framework does not handle system back here. It sends the same CrewListBack action as the
+     * toolbar close icon.
+     */
+    override fun onBackPressed() = events.accept(CrewListBack)
+
+    override fun render(state: CrewListState) {
+        when (state) {
+            is CrewListIdle -> Unit
+
+            is CrewListLoading -> {
+                sceneRoot.transitionToDefaultLoading()
+            }
+            is CrewListContent -> {
+                val crewList = state.crewList
+
+                // An empty list swaps in the empty-state view instead of showing a list with no
+                // rows.
+                if (crewList.isEmpty()) {
+                    val empty = sceneRoot.transition<EmptyContentView>(
+                        R.layout.empty_content_view,
+                        CircularProgressStyleable()
+                    )
+                    empty.setTitleText(getString(R.string.your_crew_list_empty_title))
+                    empty.setMessageText(getString(R.string.your_crew_list_empty_message))
+                } else {
+                    val layout = sceneRoot.transition<YourCrewListRecyclerView>(
+                        R.layout.crew_list,
+                        EmailHelpDeskWishMaker(1)
+                    )
+                    // Setting items redraws the whole list on every Content state.
+                    layout.items = crewList
+                }
+            }
+        }
+    }
+
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is ErrorEvent -> {
+                // The scene switches to the error view first, then the error itself is shown.
+                sceneRoot.transitionToDefaultError()
+                displayError(event.error)
+            }
+            else -> Unit
+        }
+    }
+}

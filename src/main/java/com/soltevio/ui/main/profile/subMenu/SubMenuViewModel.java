@@ -1,0 +1,29 @@
+package com.soltevio.ui.main.profile.subMenu;
+
+import androidx.lifecycle.H_2;
+
+import app.mvi.Event;
+import app.mvi.MviDependencies;
+import app.navigation.ProfileSubmenuContext;
+import app.navigation.Payload;
+import app.navigation.Wish;
+import app.viewstate.MviViewModel;
+
+/**
+ * MVI view model for the profile submenu. All behavior comes from MviViewModel, typed with
+ * ProfileSubmenuContext, Payload, Event and Wish.
+ */
+public final class SubMenuViewModel extends MviViewModel<ProfileSubmenuContext, Payload, Event, Wish> {
+
+
+    public SubMenuViewModel(H_2 savedStateHandle, MviDependencies mviDependencies) {
+        super(savedStateHandle, mviDependencies);
+    }
+
+    /**
+     * The factory takes only the H_2 handle, while the constructor also needs MviDependencies.
+     */
+    public interface SubMenuViewModelFactory {
+        SubMenuViewModel create(H_2 savedStateHandle);
+    }
+}

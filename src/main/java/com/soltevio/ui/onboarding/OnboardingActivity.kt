@@ -1,0 +1,161 @@
+package com.soltevio.ui.onboarding
+
+import app.ActivityComponents
+import component.OnboardingComponent
+import di.InjectionModule
+import mvi.ErrorEvent
+import mvi.LinkEvent
+import onboarding.RegisterEvent
+import mvi.WebPortalEvent
+import navigation.Navigator
+import store.MapsEvent
+import store.SocialPageEvent
+import store.SupportMailEvent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.util.AppUtils
+import util.openLink
+import util.openRegisterPage
+import util.openSocialPage
+import util.openWebPortal
+import util.redirectToGoogleMaps
+import util.sendMailToSupport
+import app.ui.compose.EventTriggerPair
+import ui.HandleDialogEvent
+import ui.HandleErrorState
+import ui.HandleEvent
+import ui.BindContentView
+import ui.ThemedContentWithFlag
+import app.ui.compose.ViewStateCollector
+import app.login.LoginScreen
+import login.OnboardingViewModelFactory
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import javax.inject.Inject
+
+//region MVI rendering
+class OnboardingActivity : j.d_2() {
+    /**
+     * The factory lambda runs lazily on first access of viewModel, which happens inside
+     * setContent, so the intent extras are read after onCreate has started.
+     */
+    private val viewModel: OnboardingViewModel by viewModels {
+        OnboardingViewModelFactory(this, intent.extras, this)
+    }
+
+    @Composable
+    fun renderOnboarding(viewModel: OnboardingViewModel) {
+        // Being inside the composable, this runs again on every recomposition.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val store = viewModel.store
+        val state by store.state.collectAsStateWithLifecycle()
+        // effect is null until the store emits an event, so each handler below is guarded with
+        // let.
+        val effect by ViewStateCollector(store.events)
+        ThemedContentWithFlag(false) {
+            LoginScreen(
+                state,
+                effect,
+                { viewModel.onBackClick() },
+                { viewModel.onEmailChange(it) },
+                { viewModel.onContinueClick() },
+                { viewModel.onPhoneNumberChange(it) },
+                { viewModel.onLoginClick() },
+                { viewModel.onCodeChange(it) },
+                { viewModel.submitEmail(it) },
+                { viewModel.onRegisterClick() }
+            )
+        }
+
+        // Each one-off event gets its own dialog handler
+        effect?.let {
+            // Every block checks the same effect; at most one type matches, so one event reaches
+            // at most one handler. The trigger stays paired with the event for the handler.
+            val event = it.event
+            if (event is ErrorEvent) {
+                HandleErrorState(EventTriggerPair(it.trigger, event))
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is RegisterEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                HandleEvent(pair) { context -> openRegisterPage(context, pair.event) }
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is LinkEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                // Links go through the dialog handler, unlike the other events, which use
+                // HandleEvent.
+                HandleDialogEvent(pair) { context -> openLink(context, pair.event) }
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is WebPortalEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                HandleEvent(pair) { context -> openWebPortal(context) }
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is MapsEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                HandleEvent(pair) { context -> redirectToGoogleMaps(context, pair.event) }
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is SupportMailEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                HandleEvent(pair) { context -> sendMailToSupport(context) }
+            }
+        }
+
+        effect?.let {
+            val event = it.event
+            if (event is SocialPageEvent) {
+                val pair = EventTriggerPair(it.trigger, event)
+                HandleEvent(pair) { context -> openSocialPage(context, pair.event) }
+            }
+        }
+    }
+    //endregion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection has to come before bindNavigator and setContent: navigator is lateinit and
+        // reading it earlier throws UninitializedPropertyAccessException.
+        val appComponent = ActivityComponents.appComponent(this)
+        OnboardingComponent(InjectionModule(), appComponent)
+            .injectInto(this)
+
+        AppUtils.bindNavigator(lifecycle, navigator)
+
+        setContent {
+            renderOnboarding(viewModel)
+            viewModel.BindContentView(this)
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: OnboardingViewModel.Factory
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    companion object {
+        const val START_INDEX = 0
+    }
+}

@@ -1,0 +1,137 @@
+package com.soltevio.ui.payment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import app.compose.subscribeAsState
+import app.di4.ActivityComponentImpl
+import app.di.modules.InjectionModule
+import app.injection.appComponent
+import app.model.PaymentMethodsEvent
+import app.model.PaymentMethodsFeature
+import app.model.PaymentMethodsState
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import app.result.ResultChannel
+import app.rx.delayPayloadEmit
+import app.ui.compose.AppTheme
+import app.ui.compose.handleError
+import app.ui.compose.subscribeAsEventState
+import app.util.AppUtils
+import app.viewstate.ActivityResultLifecycleObserver
+import app.viewstate.ResultHost
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.Observable
+import j.d_2
+import javax.inject.Inject
+
+class PaymentMethodsActivity : d_2(),
+    ScreenContract<PaymentMethodsEvent, PaymentMethodsState, Event>, ResultHost {
+
+    @Inject
+    lateinit var presenter: PaymentMethodsFeature
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    /**
+     * Passed to AppUtils.bind as the scope; invoking it finishes this activity.
+     */
+    private val scope = { finish() }
+
+    /**
+     * The events initializer reads each relay's value during construction, so these relays exist
+     * from the start.
+     */
+    private val cards: Lazy<PublishRelay<PaymentMethodsEvent>> = lazy { PublishRelay.create() }
+    private val wallets: Lazy<PublishRelay<PaymentMethodsEvent>> = lazy { PublishRelay.create() }
+    private val bankAccounts: Lazy<PublishRelay<PaymentMethodsEvent>> = lazy { PublishRelay.create() }
+    private val cashMethods: Lazy<PublishRelay<PaymentMethodsEvent>> = lazy { PublishRelay.create() }
+    /**
+     * Recent-method events skip delayPayloadEmit in the merged stream, unlike the other four
+     * sections.
+     */
+    private val recentMethods: Lazy<PublishRelay<PaymentMethodsEvent>> = lazy { PublishRelay.create() }
+
+    // All section relays merged into the single stream read by the presenter
+    override val events: Observable<PaymentMethodsEvent> = Observable.merge(
+        listOf(
+            cards.value.delayPayloadEmit(DELAY_FLAG),
+            wallets.value.delayPayloadEmit(DELAY_FLAG),
+            bankAccounts.value.delayPayloadEmit(DELAY_FLAG),
+            cashMethods.value.delayPayloadEmit(DELAY_FLAG),
+            recentMethods.value
+        )
+    )
+
+    /**
+     * A BehaviorRelay replays the last state, so the composition still gets a state rendered
+     * before it subscribed.
+     */
+    private val stateStore: Lazy<Relay<PaymentMethodsState>> = lazy { BehaviorRelay.create() }
+    /**
+     * A PublishRelay keeps no events, so an event accepted with no subscriber is lost.
+     */
+    private val eventStore: Lazy<Relay<Event>> = lazy { PublishRelay.create() }
+
+    /**
+     * One shared observer, so sideEffects, launcher and bind all use the same instance.
+     */
+    private val resultLauncher: Lazy<ActivityResultLifecycleObserver> = lazy {
+        ActivityResultLifecycleObserver(this)
+    }
+
+    override val sideEffects: ResultChannel
+        get() = resultLauncher.value.results
+
+    override val launcher: ActivityResultLauncher<Intent>
+        get() = resultLauncher.value.launcher
+
+    override fun render(state: PaymentMethodsState) {
+        stateStore.value.accept(state)
+    }
+
+    override fun handleEvent(event: Event) {
+        eventStore.value.accept(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must come before bind: presenter and navigator are lateinit and throw if read
+        // earlier.
+        ActivityComponentImpl(InjectionModule(), appComponent(this))
+            .inject(this)
+
+        AppUtils.bind(
+            this.lifecycle,
+            presenter,
+            navigator,
+            scope,
+            resultLauncher = resultLauncher.value
+        )
+
+        setContent {
+            val state = stateStore.value.subscribeAsState()
+            val event = eventStore.value.subscribeAsEventState()
+            AppTheme(false) {
+                PaymentMethodsScreen(state, this@PaymentMethodsActivity, event)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        handleError(this)
+    }
+
+    private companion object {
+        /**
+         * Passed to delayPayloadEmit for the four delayed section streams.
+         */
+        const val DELAY_FLAG = 1000L
+    }
+}

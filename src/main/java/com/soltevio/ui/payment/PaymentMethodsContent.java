@@ -1,0 +1,102 @@
+package com.soltevio.ui.payment;
+
+import Z.r0_2;
+
+import androidx.compose.runtime.Composer;
+
+import app.addcard.ui.AddCardComposablesKt;
+import app.contacts.ActivityActionHandler;
+import app.contacts.ui.ContactsActionHandler;
+import app.contacts.ui.ContactsNavigationHandler;
+import app.contacts2.ContactActionFunction;
+import app.model.SerializableTag;
+import app.ui.compose.EventTriggerPair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import login.twofactor.TwoFactorActionHandler;
+
+/**
+ * Composable body for adding a payment card. It renders AddCardScreen once state holds a
+ * SerializableTag.
+ */
+public final class PaymentMethodsContent implements Function2 {
+    public final r0_2 state;
+    public final PaymentMethodsActivity activity;
+    public final r0_2 userState;
+
+    public PaymentMethodsContent(r0_2 composeState, PaymentMethodsActivity paymentMethodsActivity, r0_2 composeState2) {
+        this.state = composeState;
+        this.activity = paymentMethodsActivity;
+        this.userState = composeState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The body is skipped only when flags & 3 == 2 and composer.s() is true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            SerializableTag serializableTag = (SerializableTag) this.state.getValue();
+            // A null tag draws nothing. userState is passed on as read, without a null check.
+            if (serializableTag != null) {
+                EventTriggerPair eventTriggerPair = (EventTriggerPair) this.userState.getValue();
+                // Five cached handlers follow, each in its own J/A pair with its own key. Move a
+                // block together with its key.
+                composer.J(-1152446795);
+                PaymentMethodsActivity paymentMethodsActivity = this.activity;
+                boolean lChanged = composer.l(paymentMethodsActivity);
+                Object objG = composer.g();
+                // A handler is rebuilt only when lChanged is true or the slot holds Composer's
+                // empty marker. Otherwise the value from composer.g() is reused.
+                if (lChanged || objG == Composer.Companion.getEmpty()) {
+                    objG = new ContactActionFunction(2, paymentMethodsActivity);
+                    composer.B(objG);
+                }
+                Function1 function1 = (Function1) objG;
+                composer.A();
+                composer.J(-1152441210);
+                boolean lChanged2 = composer.l(paymentMethodsActivity);
+                Object objG2 = composer.g();
+                if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
+                    objG2 = new ActivityActionHandler(3, paymentMethodsActivity);
+                    composer.B(objG2);
+                }
+                Function0 function0 = (Function0) objG2;
+                composer.A();
+                composer.J(-1152434606);
+                boolean lChanged3 = composer.l(paymentMethodsActivity);
+                Object objG3 = composer.g();
+                if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
+                    objG3 = new TwoFactorActionHandler(2, paymentMethodsActivity);
+                    composer.B(objG3);
+                }
+                Function0 function02 = (Function0) objG3;
+                composer.A();
+                composer.J(-1152438062);
+                boolean lChanged4 = composer.l(paymentMethodsActivity);
+                Object objG4 = composer.g();
+                if (lChanged4 || objG4 == Composer.Companion.getEmpty()) {
+                    objG4 = new ContactsActionHandler(paymentMethodsActivity, 2);
+                    composer.B(objG4);
+                }
+                Function0 function03 = (Function0) objG4;
+                composer.A();
+                composer.J(-1152431252);
+                boolean lChanged5 = composer.l(paymentMethodsActivity);
+                Object objG5 = composer.g();
+                if (lChanged5 || objG5 == Composer.Companion.getEmpty()) {
+                    objG5 = new ContactsNavigationHandler(3, paymentMethodsActivity);
+                    composer.B(objG5);
+                }
+                composer.A();
+                // The Function1 comes first, then four Function0 handlers in build order. Swapping
+                // two Function0 values still compiles but wires the wrong action.
+                AddCardComposablesKt.AddCardScreen(serializableTag, eventTriggerPair, function1, function0, function02, function03, (Function0) objG5, composer, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

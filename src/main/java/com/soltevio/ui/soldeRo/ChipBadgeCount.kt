@@ -1,0 +1,25 @@
+package com.soltevio.ui.soldeRo
+
+import E.B0_2
+import W.p4_2
+import Z.k
+
+internal class ChipBadgeCount(
+    val count: Int
+) : (B0_2, k, Int) -> Unit {
+
+    override fun invoke(scope: B0_2, composer: k, changed: Int) {
+        // When bit 0x10 is set, bit 0x01 is clear and composer.s() is true, only composer.v() runs
+        // and no text is emitted.
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.v()
+        } else {
+            // ChipBadge only builds this with count > 0, so the text is a positive decimal such as
+            // "12".
+            p4_2.b(
+                count.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131070
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltevio.ui.soldeRo;
+
+import Ce.p_2;
+
+import Z.k;
+
+import oe.G_2;
+
+/**
+ * Composable body for the chips row; it holds no state of its own and leaves all rendering to
+ * chipsView.
+ */
+public final class SoldeRoChipsContent implements p_2 {
+
+    public final SoldeRoChipsView chipsView;
+
+    public SoldeRoChipsContent(final SoldeRoChipsView chipsView) {
+        this.chipsView = chipsView;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final k $composer = (k) p0;
+        final int $changed = ((Number) p1).intValue();
+        // Nothing changed: skip recomposition.
+        if (($changed & 3) == 2 && $composer.s()) {
+            $composer.v();
+        } else {
+            int zero = SoldeRoChipsView.ZERO;
+            chipsView.renderChips(0, $composer);
+        }
+        return G_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltevio.ui.soldeRo;
+
+import Ce.p_2;
+
+import Z.k;
+
+import loading.LoadingPlaceholderKt;
+
+import oe.G_2;
+
+public final class SoldeRoLoadingContent implements p_2 {
+
+    public final SoldeRoLoadingView loadingView;
+
+    public SoldeRoLoadingContent(final SoldeRoLoadingView loadingView) {
+        this.loadingView = loadingView;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        final k $composer = (k) p0;
+        final int $changed = ((Number) p1).intValue();
+        // Nothing changed: skip recomposition.
+        if (($changed & 3) == 2 && $composer.s()) {
+            $composer.v();
+        } else {
+            // The cast assumes placeholderVisible holds a Boolean, so any other type throws
+            // ClassCastException here; a null value passes the cast unchanged.
+            LoadingPlaceholderKt.LoadingPlaceholder((Boolean) loadingView.placeholderVisible.getValue(), $composer, 0);
+        }
+        return G_2.a;
+    }
+}

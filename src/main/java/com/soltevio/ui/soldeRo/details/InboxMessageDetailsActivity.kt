@@ -1,0 +1,240 @@
+package com.soltevio.ui.soldeRo.details
+
+import D.g_2
+import E4.m_2
+import J0.j_2
+import R6.a_2
+import Td.f_2
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ActivityComponents
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.soltevio.ui.common.ComposeImageView
+import com.soltevio.ui.common.LoadingProgressBar
+import common.enableEdgeToEdge
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.ui.binding.ToolbarLayoutBinding
+import di.InjectionModule
+import app.di4.ActivityComponentImpl
+import mappers.ActionClickMapper
+import me.b_2
+import app.util.AppUtils
+import app.widget.ScreenArgsProvider
+import app.navigation4.AppNavigator
+import presentation.BackPressed
+import presentation.Idle
+import app.inbox3.InboxContentState
+import app.inbox3.InboxDetailsPresenter
+import presentation.InboxEvent
+import presentation.InboxState
+import presentation.LoadingState
+import transitions.SceneTransitionSetup
+import app.util2.ErrorUtils
+import app.util2.MiscUtils
+import java.io.Serializable
+import javax.inject.Inject
+
+class InboxMessageDetailsActivity : j.d_2(2131558432),
+                                    ScreenContract {
+
+    @Inject
+    lateinit var presenter: InboxDetailsPresenter
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    val navigationHandler = ScreenArgsProvider(1, this)
+
+    val events = b_2<InboxEvent>()
+
+    lateinit var binding: ToolbarLayoutBinding
+
+    val sceneRoot: FrameLayout
+        get() = binding.sceneRoot
+
+    override fun eventFlow(): Qd.d_2<InboxEvent> {
+        return events
+    }
+
+    override fun render(state: Serializable) {
+        // A state that is not an InboxState throws ClassCastException; Idle changes nothing on
+        // screen.
+        when (val safeState = state as InboxState) {
+            is Idle -> Unit
+            is LoadingState -> {
+                // The progress bar is looked up inside the view that showLoading returns, not in
+                // binding.
+                MiscUtils.showLoading(sceneRoot)
+                    .findViewById<LoadingProgressBar>(2131362344)
+                    .contentAlignment = m0.b_2.a_2.b
+            }
+            is InboxContentState -> {
+
+                val inboxMessage = safeState.inboxMessage
+
+                binding.apply {
+                    val imageUrl = inboxMessage.imageUrl()
+                    if (imageUrl == null) {
+                        // With no image URL, the whole rootLayout is hidden, not just the image.
+                        rootLayout.visibility = View.GONE
+                    } else {
+                        rootLayout.visibility = View.VISIBLE
+                        imageView.setRoundedCorners(true)
+                        imageView.contentScale = j_2.a_2.a
+                        imageView.url = imageUrl
+                    }
+
+                    val action = inboxMessage.action()
+                    if (action == null) {
+                        // INVISIBLE rather than GONE, so the button still takes up its space in
+                        // the layout.
+                        extendedFab.visibility = View.INVISIBLE
+                    } else {
+                        extendedFab.text = action.label
+                        // Each tap on the button is mapped by ActionClickMapper and sent into
+                        // events.
+                        g_2.m(extendedFab)
+                            .k(ActionClickMapper)
+                            .a(events)
+                        extendedFab.visibility = View.VISIBLE
+                    }
+                }
+
+                val result = MiscUtils.applyTransition(sceneRoot, 2131558529, SceneTransitionSetup(1))
+
+                // missingId is always set before its lookup, so the exception names the first view
+                // that was not found.
+                var missingId = 2131361950
+                val textViewCategory = m_2.i(result, 2131361950) as TextView?
+                if (textViewCategory != null) {
+                    missingId = 2131362030
+                    if ((m_2.i(result, 2131362030) as ConstraintLayout?) != null) {
+                        missingId = 2131362220
+                        val textViewMessage = m_2.i(result, 2131362220) as TextView?
+                        if (textViewMessage != null) {
+                            missingId = 2131362348
+                            val textViewDate = m_2.i(result, 2131362348) as TextView?
+                            if (textViewDate != null) {
+                                missingId = 2131362484
+                                val textViewTitle = m_2.i(result, 2131362484) as TextView?
+                                if (textViewTitle != null) {
+                                    // The views are filled only after every lookup has succeeded,
+                                    // so a missing view leaves them all unchanged.
+                                    textViewTitle.text = inboxMessage.title
+
+                                    textViewCategory.text = inboxMessage.category().text
+                                    textViewCategory.isSelected = inboxMessage.category().isSelected
+
+                                    textViewDate.text = inboxMessage.date()
+                                    textViewMessage.text = inboxMessage.message
+                                    // This return skips the throw below; reaching the throw means
+                                    // one lookup returned null.
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+                val resourceName = result.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+            }
+        }
+    }
+
+    override fun handleEvent(event: Any) {
+        // Only ErrorEvent is handled, so other Event types do nothing; a non-Event throws
+        // ClassCastException.
+        when (val safeEvent = event as Event) {
+            is ErrorEvent -> {
+                // The default transition is applied to sceneRoot before the error is shown.
+                MiscUtils.applyDefaultTransition(sceneRoot)
+                ErrorUtils.showError(this, safeEvent.error)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        // super is not called; back becomes a BackPressed event, and the toolbar sends the same
+        // event.
+        events.h(BackPressed)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val component = ActivityComponents.appComponent(this)
+        // Injection must come before the next line, which reads the lateinit presenter and
+        // navigator.
+        ActivityComponentImpl(InjectionModule(7), component).inject(this)
+
+        AppUtils.bindViewModelDefaults(lifecycle, presenter, navigator, navigationHandler)
+
+        val view = ErrorUtils.rootView(this)
+        // Same pattern as in render: the last ID set before a null lookup is the one reported.
+        var missingId = 2131361841
+        val extendedFab = m_2.i(view, 2131361841) as ExtendedFloatingActionButton?
+        if (extendedFab != null) {
+            missingId = 2131361885
+            if ((m_2.i(view, 2131361885) as AppBarLayout?) != null) {
+                missingId = 2131361970
+                if ((m_2.i(view, 2131361970) as CollapsingToolbarLayout?) != null) {
+                    missingId = 2131362134
+                    val imageView = m_2.i(view, 2131362134) as ComposeImageView?
+                    if (imageView != null) {
+                        missingId = 2131362135
+                        val rootLayout = m_2.i(view, 2131362135) as ConstraintLayout?
+                        if (rootLayout != null) {
+                            missingId = 2131362379
+                            val contentFrame = m_2.i(view, 2131362379) as FrameLayout?
+                            if (contentFrame != null) {
+                                missingId = 2131362487
+                                val toolbar = m_2.i(view, 2131362487) as MaterialToolbar?
+                                if (toolbar != null) {
+                                    // binding is assigned only here; sceneRoot and render both
+                                    // need it first.
+                                    binding = ToolbarLayoutBinding(
+                                        extendedFab,
+                                        imageView,
+                                        rootLayout,
+                                        contentFrame,
+                                        toolbar
+                                    )
+                                    ErrorUtils.setupToolbar(this, toolbar)
+
+                                    a_2(binding.toolbar)
+                                        .k(BackEventMapper)
+                                        .a(events)
+                                    return
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun onError(throwable: Throwable) {
+        // The throwable is not inspected; every error leads to the same call.
+        enableEdgeToEdge(this)
+    }
+
+    /**
+     * Every Unit from the toolbar becomes the single BackPressed object.
+     */
+    object BackEventMapper : f_2<Unit, BackPressed> {
+        override fun apply(it: Unit): BackPressed {
+            return BackPressed
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.soltevio.ui.topup.balance
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import app.util.AppUtils
+import taltazo.balance.BalancePresenter
+import balance.BalanceState
+import balance.BalanceUpdate
+import components.appComponent
+import app.di4.ActivityComponentImpl
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Inject
+import app.viewstate.ActivityResultLifecycleObserver
+import modules.InjectionModule
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import result.ActivityResultData
+import rx.debounced
+import state.collectState
+import ui.AppTheme
+import ui.collectEvents
+import ui.showUnexpectedError
+
+class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, BalanceState, Event> {
+
+    companion object {
+        private const val requestCodeTopUp = 2815
+    }
+
+    @Inject
+    lateinit var presenter: BalancePresenter
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    // Hands this activity to the presenter binding as its view
+    private val viewProvider = { this }
+
+    private val screenUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
+
+    private val clickUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
+
+    private val inputUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
+
+    private val refreshUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
+
+    /**
+     * Only clicks pass through debounced(1000L); screen, input and refresh updates are merged as
+     * they arrive.
+     */
+    override val stateFlow: Observable<BalanceUpdate> = Observable.merge(
+        listOf(
+            screenUpdates,
+            clickUpdates.debounced(1000L),
+            inputUpdates,
+            refreshUpdates
+        )
+    )
+
+    /**
+     * A BehaviorSubject keeps the latest state, so the composable that starts collecting after a
+     * render still receives it.
+     */
+    private val stateSubject by lazy { BehaviorSubject.create<BalanceState>() }
+
+    /**
+     * A new collector also receives the most recent event again, not only later ones.
+     */
+    private val eventSubject by lazy { BehaviorSubject.create<Event>() }
+
+    private val resultObserver by lazy { ActivityResultLifecycleObserver(this, ::handleActivityResult) }
+
+    override fun renderState(state: BalanceState) {
+        stateSubject.onNext(state)
+    }
+
+    override fun handleEvent(event: Event) {
+        eventSubject.onNext(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = appComponent(this)
+        // Injection must come first: presenter and navigator are lateinit, and bindViewModel reads
+        // them on the next line.
+        ActivityComponentImpl(InjectionModule(7), component).injectBalance(this)
+        AppUtils.bindViewModel(lifecycle, presenter, navigator, viewProvider, resultObserver)
+        setContent {
+            val state = stateSubject.collectState()
+            val events = eventSubject.collectEvents()
+            AppTheme(false) {
+                BalanceScreen(state, this@BalanceActivity, events)
+            }
+        }
+    }
+
+    private fun handleActivityResult(result: ActivityResultData) {
+        // Only a successful result for requestCodeTopUp closes this screen and passes RESULT_OK
+        // back to the caller; any other result leaves it open.
+        if (result.resultCode == RESULT_OK && result.requestCode == requestCodeTopUp) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        showUnexpectedError(this)
+    }
+}

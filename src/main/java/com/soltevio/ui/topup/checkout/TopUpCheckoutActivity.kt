@@ -1,0 +1,129 @@
+package com.soltevio.ui.topup.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import app.util.AppUtils
+import checkout.CheckoutLoaded
+import app.topup.checkout.SerializableMarker
+import app.topup.checkout.TopUpCheckoutReducer
+import components.appComponent
+import app.di4.ActivityComponentImpl
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Inject
+import launcher.ActivityResultHost
+import app.viewstate.ActivityResultLifecycleObserver
+import modules.InjectionModule
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import result.ActivityResultData
+import rx.debounced
+import state.collectState
+import ui.AppTheme
+import ui.collectEvents
+import ui.showUnexpectedError
+
+class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded, SerializableMarker, Event>,
+    ActivityResultHost {
+
+    companion object {
+        private const val topUpRequestCode = 2814
+    }
+
+    @Inject
+    lateinit var presenter: TopUpCheckoutReducer
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    // Hands this activity to the presenter binding as its view
+    private val viewProvider = { this }
+
+    private val screenUpdates by lazy { PublishSubject.create<CheckoutLoaded>() }
+
+    private val clickUpdates by lazy { PublishSubject.create<CheckoutLoaded>() }
+
+    private val inputUpdates by lazy { PublishSubject.create<CheckoutLoaded>() }
+
+    /**
+     * Clicks go through debounced(1000L) and text input through debounced(750L); screen updates
+     * are not delayed.
+     */
+    override val stateFlow: Observable<CheckoutLoaded> = Observable.merge(
+        listOf(
+            screenUpdates,
+            clickUpdates.debounced(1000L),
+            inputUpdates.debounced(750L)
+        )
+    )
+
+    private val stateSubject by lazy { BehaviorSubject.create<SerializableMarker>() }
+
+    private val eventSubject by lazy { BehaviorSubject.create<Event>() }
+
+    /**
+     * This observer routes results to handleActivityResult, while resultObserver backs
+     * activityLauncher and scope for ActivityResultHost; both are bound below.
+     */
+    private val checkoutResultObserver by lazy { ActivityResultLifecycleObserver(this, ::handleActivityResult) }
+
+    private val resultObserver by lazy { ActivityResultLifecycleObserver(this) }
+
+    /**
+     * Read from resultObserver on every access, so callers get the launcher that observer holds at
+     * that moment.
+     */
+    override val activityLauncher: ActivityResultLauncher<Intent>
+        get() = resultObserver.launcher()
+
+    override val scope
+        get() = resultObserver.resultChannel
+
+    override fun renderState(state: SerializableMarker) {
+        stateSubject.onNext(state)
+    }
+
+    override fun handleEvent(event: Event) {
+        eventSubject.onNext(event)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = appComponent(this)
+        // Must run before bindViewModel, which reads the lateinit presenter and navigator.
+        ActivityComponentImpl(InjectionModule(7), component).injectTopUpCheckout(this)
+        AppUtils.bindViewModel(
+            lifecycle,
+            presenter,
+            navigator,
+            viewProvider,
+            checkoutResultObserver,
+            resultObserver
+        )
+        setContent {
+            val state = stateSubject.collectState()
+            val events = eventSubject.collectEvents()
+            AppTheme(false) {
+                TopUpCheckoutScreen(state, this@TopUpCheckoutActivity, events)
+            }
+        }
+    }
+
+    private fun handleActivityResult(result: ActivityResultData) {
+        // Only a successful result for topUpRequestCode closes checkout with RESULT_OK; other
+        // results keep the screen open.
+        if (result.resultCode == RESULT_OK && result.requestCode == topUpRequestCode) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        showUnexpectedError(this)
+    }
+}

@@ -1,0 +1,80 @@
+package com.soltevio.ui.topup.checkout;
+
+import Z.r0_2;
+
+import androidx.compose.runtime.Composer;
+
+import app.contacts.ui.ContactsNavigationHandler;
+import app.functions.TopUpActions;
+import app.session.ActionHandler;
+import app.ui.compose.EventTriggerPair;
+import app.topup.checkout.SerializableMarker;
+import app.checkout.ui.CheckoutComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for top-up checkout. It renders paymentScreen once state holds a
+ * SerializableMarker.
+ */
+public final class TopUpCheckoutContent implements Function2 {
+    public final r0_2 state;
+    public final TopUpCheckoutActivity activity;
+    public final r0_2 userState;
+
+    public TopUpCheckoutContent(r0_2 composeState, TopUpCheckoutActivity topUpCheckoutActivity, r0_2 composeState2) {
+        this.state = composeState;
+        this.activity = topUpCheckoutActivity;
+        this.userState = composeState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The body is skipped only when flags & 3 == 2 and composer.s() is true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            SerializableMarker serializableMarker = (SerializableMarker) this.state.getValue();
+            // A null marker draws nothing. userState is passed on as read, without a null check.
+            if (serializableMarker != null) {
+                EventTriggerPair eventTriggerPair = (EventTriggerPair) this.userState.getValue();
+                // Three handlers follow in paymentScreen's order: Function0, Function1, Function0.
+                // Each sits in its own J/A pair with a distinct key.
+                composer.J(-1034704308);
+                TopUpCheckoutActivity topUpCheckoutActivity = this.activity;
+                boolean lChanged = composer.l(topUpCheckoutActivity);
+                Object objG = composer.g();
+                // A handler is rebuilt only when lChanged is true or the slot holds Composer's
+                // empty marker. Otherwise the value from composer.g() is passed on.
+                if (lChanged || objG == Composer.Companion.getEmpty()) {
+                    objG = new ContactsNavigationHandler(4, topUpCheckoutActivity);
+                    composer.B(objG);
+                }
+                Function0<Unit> function0 = (Function0) objG;
+                composer.A();
+                composer.J(-1034700942);
+                boolean lChanged2 = composer.l(topUpCheckoutActivity);
+                Object objG2 = composer.g();
+                if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
+                    objG2 = new ActionHandler(4, topUpCheckoutActivity);
+                    composer.B(objG2);
+                }
+                Function1 function1 = (Function1) objG2;
+                composer.A();
+                composer.J(-1034696006);
+                boolean lChanged3 = composer.l(topUpCheckoutActivity);
+                Object objG3 = composer.g();
+                if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
+                    objG3 = new TopUpActions(8, topUpCheckoutActivity);
+                    composer.B(objG3);
+                }
+                composer.A();
+                CheckoutComposables.paymentScreen(serializableMarker, eventTriggerPair, function0, function1, (Function0) objG3, composer, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package com.soltevio.ui.topup.dataPackage;
+
+import Ce.l_2;
+import Ce.p_2;
+
+import Z.k;
+import Z.r0_2;
+
+import app.elmelin.ActivityInitializer;
+import app.topup.PackageUiState;
+import app.ui.compose.ActionDispatcher;
+import app.ui.compose.ActivityActionRunner;
+import app.ui.compose.EventTriggerPair;
+
+import oe.G_2;
+
+import ui.packages.PackageScreenKt;
+import ui.packages.TopUpPackageClickHandler;
+
+/**
+ * Renders PackageScreen from the current uiState and config values and passes it four handlers
+ * bound to the activity.
+ */
+public final class TopUpPackageScreen implements p_2 {
+    public final r0_2 uiState;
+    public final TopUpPackageActivity activity;
+    public final r0_2 config;
+
+    public TopUpPackageScreen(r0_2 uiState, TopUpPackageActivity activity, r0_2 config) {
+        this.uiState = uiState;
+        this.activity = activity;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        k composer = (k) composerArg;
+        // Skip recomposition when the inputs are unchanged
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            PackageUiState state = (PackageUiState) uiState.getValue();
+            // While uiState holds null nothing is rendered, and none of the handlers below is
+            // created or stored.
+            if (state != null) {
+                EventTriggerPair event = (EventTriggerPair) config.getValue();
+                // Each handler block sits inside its own J and A call with a distinct constant.
+                // Keep each pair intact and the blocks in this order, because each stored value is
+                // fetched with g inside its own pair.
+                composer.J(1780722098);
+                TopUpPackageActivity activity = this.activity;
+                boolean changed = composer.l(activity);
+                Object rememberedValue = composer.g();
+                k.a_2.a empty = k.a_2.a;
+                // A handler is rebuilt only when the check on activity returns true or the slot
+                // still holds the empty marker. Otherwise the stored instance is reused, so
+                // PackageScreen receives the same objects across calls.
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new ActivityActionRunner(6, activity);
+                    composer.B(rememberedValue);
+                }
+                Ce.a_2 onClose = (Ce.a_2) rememberedValue;
+                composer.A();
+                composer.J(1780725494);
+                boolean changed2 = composer.l(activity);
+                Object rememberedValue2 = composer.g();
+                if (changed2 || rememberedValue2 == empty) {
+                    rememberedValue2 = new ActivityInitializer(8, activity);
+                    composer.B(rememberedValue2);
+                }
+                Ce.a_2 onInit = (Ce.a_2) rememberedValue2;
+                composer.A();
+                composer.J(1780730712);
+                boolean changed3 = composer.l(activity);
+                Object rememberedValue3 = composer.g();
+                if (changed3 || rememberedValue3 == empty) {
+                    rememberedValue3 = new ActionDispatcher(4, activity);
+                    composer.B(rememberedValue3);
+                }
+                l_2 onDispatch = (l_2) rememberedValue3;
+                composer.A();
+                composer.J(1780734264);
+                boolean changed4 = composer.l(activity);
+                Object rememberedValue4 = composer.g();
+                if (changed4 || rememberedValue4 == empty) {
+                    rememberedValue4 = new TopUpPackageClickHandler(activity);
+                    composer.B(rememberedValue4);
+                }
+                l_2 onPackageClick = (l_2) rememberedValue4;
+                composer.A();
+                PackageScreenKt.PackageScreen(state, event, onClose, onInit, onDispatch, onPackageClick, composer, 0);
+            }
+        }
+        // G_2.a is always returned, whether the body was skipped, rendered, or left empty because
+        // uiState was null.
+        return G_2.a;
+    }
+}

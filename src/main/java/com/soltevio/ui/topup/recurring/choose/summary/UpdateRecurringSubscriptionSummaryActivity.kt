@@ -1,0 +1,149 @@
+package com.soltevio.ui.topup.recurring.choose.summary
+
+import app.functions.TopUpActions
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import arguments.TwoFactorArgumentProvider
+import binding.bindViewModelDefaults
+import app.di4.ActivityComponentImpl
+import app.contacts.InviteContactsModuleFactory
+import app.contacts.InviteContactsStateFactory
+import design.ThemedContentWithFlag
+import app.ui.compose.ViewStateCollector
+import design.enableEdgeToEdge
+import app.compose.content.ActivityExtrasProvider
+import factories.HeaderTitleContent
+import app.contacts.ui.NotificationsScreenFactory
+import app.contacts.ui.NotificationsScreenFactoryAlt
+import app.contacts.ui.RecurringSummaryScreenFactory
+import app.contacts.ui.SummaryScreenFactory
+import factories.UseCases
+import app.session.ActionHandler
+import injection.ActivityComponents
+import modules.InjectionModule
+import mvi.Event
+import app.mvi.NavigateToTopUpCheckoutEvent
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import app.recurring.summary.RecurringSummaryReducer
+import recurringsummary.SummaryEffect
+import recurringsummary.SummaryState
+import results.ActivityResultHolder
+import app.update3.UpdateScreen
+import throttling.throttleClicks
+
+class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<SummaryEffect, SummaryState, Event> {
+    /**
+     * Both this and navigator are assigned by injectUpdateRecurringSubscriptionSummary in
+     * onCreate. The composed content that opens the checkout through navigator is set up only
+     * after that injection.
+     */
+    lateinit var presenter: RecurringSummaryReducer
+    lateinit var navigator: AppNavigator
+
+    private val retryAction = ActivityExtrasProvider(this, 3)
+
+    private val stateFlow: Qd.d_2<SummaryEffect>
+    private val stateStore by lazy(InviteContactsStateFactory(5))
+
+    private val eventStore by lazy(RecurringSummaryScreenFactory(1))
+    override fun effects(): Qd.d_2<SummaryEffect> {
+        return stateFlow
+    }
+
+    override fun render(state: SummaryState) {
+        stateStore.h(state)
+    }
+
+    override fun dispatch(event: Event) {
+        eventStore.h(event)
+    }
+
+    private val summaryState by lazy(NotificationsScreenFactory(8))
+
+    private val detailsState by lazy(NotificationsScreenFactoryAlt(8))
+
+    private val cardState by lazy(SummaryScreenFactory(6))
+
+    private val planState by lazy(InviteContactsModuleFactory(6))
+
+    private val configProvider by lazy(TwoFactorArgumentProvider(5, this))
+
+    companion object {
+        // The ResultHandler below finishes the screen only for results carrying this request code.
+        const val REQUEST_CODE: Int = 2814
+    }
+
+    /**
+     * Init blocks and property initializers run in declaration order. This relies on the four lazy
+     * click states being declared above it, or their delegates would not exist yet.
+     */
+    init {
+        // Detail and card clicks are throttled to one per second; the other streams pass through as they come
+        val flow = listOf(
+            summaryState,
+            detailsState.throttleClicks(1000L),
+            cardState.throttleClicks(1000L),
+            planState
+        )
+        stateFlow = Zd.n_2(flow).e(Vd.a_2.a, Int.MAX_VALUE)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        val appComponent = ActivityComponents.appComponent(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent).injectUpdateRecurringSubscriptionSummary(this)
+
+        bindViewModelDefaults(lifecycle, presenter, navigator, retryAction, configProvider)
+
+        setContent {
+            val state = i0.a_2.a(stateStore)
+            val event = ViewStateCollector.collectEvents(eventStore)
+
+            ThemedContentWithFlag(false) {
+                val subscriptionState = state.value
+                // UpdateScreen is not composed until state.value holds a state. The event value
+                // passed alongside it may still be null at that point.
+                if (subscriptionState != null) {
+                    UpdateScreen(
+                        subscriptionState,
+                        event.value,
+                        UseCases(this@UpdateRecurringSubscriptionSummaryActivity, 3),
+                        HeaderTitleContent(5, this@UpdateRecurringSubscriptionSummaryActivity),
+                        ActionHandler(6, this@UpdateRecurringSubscriptionSummaryActivity),
+                        TopUpActions(9, this@UpdateRecurringSubscriptionSummaryActivity)
+                    )
+                }
+
+                val customerState = event.value
+                if (customerState != null) {
+                    // Only NavigateToTopUpCheckoutEvent is acted on. Any other event type matches
+                    // no branch and is ignored.
+                    when (val received = customerState.event) {
+                        is NavigateToTopUpCheckoutEvent -> {
+                            navigator.openTopUpCheckout(received.context)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Closes the screen with RESULT_OK when the checkout started with REQUEST_CODE succeeds
+    class ResultHandler(private val activity: UpdateRecurringSubscriptionSummaryActivity) : Function1<ActivityResultHolder, Unit> {
+        override fun invoke(result: ActivityResultHolder) {
+            // Both checks must hold. An OK result from a different request code leaves the screen
+            // open.
+            if (result.resultCode == Activity.RESULT_OK && result.requestCode == REQUEST_CODE) {
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
+    }
+
+    override fun handleError(error: Throwable) {
+        enableEdgeToEdge()
+    }
+}

@@ -1,0 +1,88 @@
+package com.soltevio.ui.topup.recurring.supsend
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import binding.bindViewModelDefaults
+import app.ui.compose.ThemeStyles
+import compose.observeEventsAsState
+import compose.showGenericError
+import app.di4.ActivityComponentImpl
+import injection.injector
+import javax.inject.Inject
+import modules.InjectionModule
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import reactive.throttle
+import state.observeAsState
+import suspendrecurring.SuspendRecurringSubscriptionAction
+import suspendrecurring.SuspendRecurringSubscriptionPresenter
+import suspendrecurring.SuspendRecurringSubscriptionState
+
+class SuspendRecurringSubscriptionActivity : j.d_2(),
+  ScreenContract<SuspendRecurringSubscriptionAction, SuspendRecurringSubscriptionState, Event> {
+
+  @Inject
+  lateinit var presenter: SuspendRecurringSubscriptionPresenter
+
+  @Inject
+  lateinit var navigator: AppNavigator
+
+  /**
+   * Passed to bindViewModelDefaults below; invoking it closes this screen without setting a
+   * result.
+   */
+  private val callbacks = { finish() }
+
+  private val clicks by lazy { me.b_2<SuspendRecurringSubscriptionAction>() }
+  private val navigation by lazy { me.b_2<SuspendRecurringSubscriptionAction>() }
+
+  // Both action sources are throttled to 1000 ms and merged into one stream
+  override val state: Qd.d_2<SuspendRecurringSubscriptionAction> = Zd.n_2(
+    listOf(
+      clicks.throttle(1000L),
+      navigation.throttle(1000L)
+    )
+  ).e(Vd.a_2.a, Int.MAX_VALUE)
+
+  private val content by lazy { me.a_2<SuspendRecurringSubscriptionState>() }
+  private val events by lazy { me.a_2<Event>() }
+
+  /**
+   * Rendering only pushes the state into content; the Compose tree picks it up through
+   * observeAsState.
+   */
+  override fun render(state: SuspendRecurringSubscriptionState) {
+    content.h(state)
+  }
+
+  override fun handle(event: Event) {
+    events.h(event)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Injection must run before bindViewModelDefaults reads the lateinit presenter and navigator,
+    // or Kotlin throws UninitializedPropertyAccessException.
+    ActivityComponentImpl(InjectionModule(7), injector).inject(this)
+    lifecycle.bindViewModelDefaults(presenter, navigator, callbacks)
+    setContent {
+      val screenState = content.observeAsState()
+      val screenEvents = events.observeEventsAsState()
+      ThemeStyles(false) {
+        SuspendRecurringSubscriptionScreen(
+          state = screenState,
+          handle = this,
+          events = screenEvents
+        )
+      }
+    }
+  }
+
+  /**
+   * Every throwable gets the same generic error and the screen stays open.
+   */
+  override fun showError(throwable: Throwable) {
+    showGenericError()
+  }
+}

@@ -1,0 +1,55 @@
+package com.soltevio.ui.topup.routing
+
+import androidx.fragment.app.FragmentActivity
+import android.os.Bundle
+import binding.bindViewModelDefaults
+import app.di4.ActivityComponentImpl
+import injection.injector
+import javax.inject.Inject
+import modules.InjectionModule
+import app.mvi.Event
+import app.mvi.ScreenContract
+import app.navigation4.AppNavigator
+import app.paymentresult.NoContext
+import app.paymentresult.PaymentResultRoutingFeature
+
+/**
+ * This screen has no UI: there is no setContent, and render and handle do nothing.
+ */
+class PaymentResultRoutingActivity : FragmentActivity(), ScreenContract<Unit, NoContext, Event> {
+
+  @Inject
+  lateinit var presenter: PaymentResultRoutingFeature
+
+  @Inject
+  lateinit var navigator: AppNavigator
+
+  /**
+   * Unlike the other screens, this callback does nothing, so it never closes the activity.
+   */
+  private val helper = { }
+
+  @Suppress("UNCHECKED_CAST")
+  override val state: Qd.d_2<Unit> = Zd.s_2.a as Qd.d_2<Unit>
+
+  override fun render(state: NoContext) {
+  }
+
+  override fun handle(event: Event) {
+    // Ignore...
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    ActivityComponentImpl(InjectionModule(7), injector).inject(this)
+    lifecycle.bindViewModelDefaults(presenter, navigator, helper)
+  }
+
+  /**
+   * With no UI to show a message in, any error just closes the screen.
+   */
+  override fun showError(throwable: Throwable) {
+    finish()
+  }
+
+}

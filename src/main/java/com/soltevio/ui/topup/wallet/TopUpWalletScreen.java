@@ -1,0 +1,82 @@
+package com.soltevio.ui.topup.wallet;
+
+import Ce.l_2;
+import Ce.p_2;
+
+import Z.k;
+import Z.r0_2;
+
+import app.functions.CancellationActions;
+import app.functions.InvoiceActions;
+import app.functions.TopUpWalletUiKt;
+import app.functions.WalletInputHandler;
+import app.subscription.mapper.TopUpWalletState;
+import app.ui.compose.EventTriggerPair;
+
+import oe.G_2;
+
+/**
+ * Renders TopUpScreen from the wallet state and config values, with cancel, invoice and input
+ * handlers bound to the activity.
+ */
+public final class TopUpWalletScreen implements p_2 {
+    public final r0_2 state;
+    public final TopUpWalletActivity activity;
+    public final r0_2 config;
+
+    public TopUpWalletScreen(r0_2 state, TopUpWalletActivity activity, r0_2 config) {
+        this.state = state;
+        this.activity = activity;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        k composer = (k) composerArg;
+        // Skip recomposition when the inputs are unchanged
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            TopUpWalletState walletState = (TopUpWalletState) state.getValue();
+            // A null wallet state renders nothing and creates no handlers.
+            if (walletState != null) {
+                EventTriggerPair action = (EventTriggerPair) config.getValue();
+                composer.J(1016076838);
+                TopUpWalletActivity activity = this.activity;
+                boolean changed = composer.l(activity);
+                Object rememberedValue = composer.g();
+                k.a_2.a empty = k.a_2.a;
+                // Rebuilt only when the check on activity returns true or the slot holds the empty
+                // marker; otherwise the stored instance is reused.
+                if (changed || rememberedValue == empty) {
+                    rememberedValue = new CancellationActions(0, activity);
+                    composer.B(rememberedValue);
+                }
+                Ce.a_2 onCancel = (Ce.a_2) rememberedValue;
+                composer.A();
+                composer.J(1016079870);
+                boolean changed2 = composer.l(activity);
+                Object rememberedValue2 = composer.g();
+                if (changed2 || rememberedValue2 == empty) {
+                    rememberedValue2 = new InvoiceActions(0, activity);
+                    composer.B(rememberedValue2);
+                }
+                Ce.a_2 onInvoice = (Ce.a_2) rememberedValue2;
+                composer.A();
+                composer.J(1016082538);
+                boolean changed3 = composer.l(activity);
+                Object rememberedValue3 = composer.g();
+                if (changed3 || rememberedValue3 == empty) {
+                    rememberedValue3 = new WalletInputHandler(activity);
+                    composer.B(rememberedValue3);
+                }
+                l_2 onInput = (l_2) rememberedValue3;
+                composer.A();
+                // onCancel and onInvoice are both Ce.a_2, so swapping them compiles silently. Keep
+                // them in the order of the TopUpScreen parameters.
+                TopUpWalletUiKt.TopUpScreen(walletState, action, onCancel, onInvoice, onInput, composer, 0);
+            }
+        }
+        return G_2.a;
+    }
+}

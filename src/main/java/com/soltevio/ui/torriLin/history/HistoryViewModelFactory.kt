@@ -1,0 +1,16 @@
+package com.soltevio.ui.torriLin.history
+
+import androidx.lifecycle.SavedStateHandle
+import gbsharinghistory.HistoryViewModelDependencies
+
+internal class HistoryViewModelFactory(private val dependencies: HistoryViewModelDependencies) :
+    HistoryViewModel.Factory {
+    /**
+     * The ViewModel gets the saved state plus the delegate factory from the injected component.
+     */
+    override fun create(state: SavedStateHandle): HistoryViewModel =
+        HistoryViewModel(
+            state = state,
+            delegateFactory = dependencies.component.delegateFactory,
+        )
+}

@@ -1,0 +1,68 @@
+package com.soltevio.ui.torriLin.history
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import app.appComponent
+import components.BindViewModel
+import components.EventMessage
+import components.OneTimeEvent
+import components.rememberFlowEvent
+import app.di4.ActivityComponentImpl
+import flowstate.rememberFlowState
+import gbsharinghistory.TorriLinHistoryScreen
+import gbsharinghistory.HistorySavedStateFactory
+import modules.InjectionModule
+import screen.MessageEvent
+import theme.AppTheme
+
+class TorriLinHistoryActivity : AppCompatActivity() {
+    /**
+     * Set by injectTorriLinHistory in onCreate.
+     */
+    lateinit var viewModelFactory: HistoryViewModel.Factory
+
+    /**
+     * Created on first access inside setContent, after injection; intent.extras are handed to the
+     * saved-state factory.
+     */
+    private val viewModel: HistoryViewModel by viewModels { HistorySavedStateFactory(this, intent.extras, this) }
+
+    @Composable
+    fun Content(vm: HistoryViewModel) {
+        val store = vm.store
+        val state by store.state.rememberFlowState()
+        val event by store.events.rememberFlowEvent()
+
+        AppTheme {
+            // remember(vm) keeps one refresh reference across recompositions, changing only when
+            // vm does.
+            TorriLinHistoryScreen(state, event, remember(vm) { vm::refresh })
+        }
+
+        // Only message events are shown here; other events are handled by BindViewModel
+        val current = event
+        if (current != null) {
+            val content = current.content
+            if (content is MessageEvent) {
+                EventMessage(OneTimeEvent(current.key, content))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must precede setContent, which first touches viewModel.
+        ActivityComponentImpl(InjectionModule(), appComponent(this))
+            .injectTorriLinHistory(this)
+
+        setContent {
+            Content(viewModel)
+            BindViewModel(viewModel, this)
+        }
+    }
+}

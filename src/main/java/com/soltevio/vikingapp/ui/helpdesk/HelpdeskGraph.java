@@ -1,0 +1,7 @@
+package com.soltevio.vikingapp.ui.helpdesk;
+
+public interface HelpdeskGraph {
+
+    void inject(HelpdeskScreen helpdeskScreen);
+
+}

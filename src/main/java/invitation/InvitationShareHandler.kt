@@ -1,0 +1,86 @@
+package invitation
+
+import app.error2.ErrorInfo
+import app.errormapping.ErrorMapper
+import app.network.api.InvitationApi
+import app.network.api.PaymentMethodApi
+import invitecontent.InviteCrewMemberContent
+import result.Either
+import time.Clock
+
+/**
+ * Wraps payment-method deletion so callers get mapped ErrorInfo instead of the raw API failure.
+ */
+public class PaymentRemoveHandlerAdaptee(
+    private val paymentMethodApi: PaymentMethodApi,
+    private val errorMapper: ErrorMapper
+) {
+
+    /**
+     * A success passes the API value through unchanged. Only failures go through errorMapper.
+     */
+    public suspend fun remove(): Either<PaymentMethod, ErrorInfo> =
+        when (val result = paymentMethodApi.deletePaymentMethod()) {
+            is Either.Success -> Either.Success(result.value)
+            is Either.Failure -> Either.Failure(errorMapper.map(result.value))
+        }
+}
+
+public class InvitationShareHandlerAdaptee(
+    private val invitationApi: InvitationApi,
+    private val clock: Clock,
+    private val errorMapper: ErrorMapper
+) {
+
+    public suspend fun invite(): Either<InviteCrewMemberContent, ErrorInfo> {
+        return when (val result = invitationApi.getMgmInvite()) {
+            is Either.Success -> {
+                val invite = result.value
+                // Both actions must be present in the invite response
+                val shareAction = checkNotNull(invite.actions.find { it.type == "native_share_url" })
+                val authorizationAction =
+                    checkNotNull(invite.actions.find { it.type == "authorized_url" })
+                // An action that is present but has a null link becomes an empty string, not an
+                // error.
+                val inviteUrl = authorizationAction.link.orEmpty()
+                val shareLink = shareAction.link.orEmpty()
+                // These lookups run only after both actions are found.
+                val imageUrl = invitationApi.getImageUrl()
+                // The link is added after one space. For example, "Join" and "abc" give "Join
+                // abc". A null link leaves a trailing space.
+                val message = invitationApi.getInvitationMessage() + " $shareLink"
+                val title = invitationApi.getInvitationMenuTitle()
+                val menuMessage = invitationApi.getInvitationMenuMessage()
+                val shareTitle = invitationApi.getShareInviteActivationAction()
+                val getSimAction = invitationApi.getSimForFriendAction()
+                val shareInviteTitle = invitationApi.getInviteFromContactsAction()
+                val permissionTitle = invitationApi.getAccessContactsTitle()
+                val permissionMessage = invitationApi.getContactsPermissionMessage()
+                val termsUrl = invitationApi.getTermsUrl()
+                val privacyUrl = invitationApi.getPrivacyUrl()
+                // A missing isFullScreen flag counts as false.
+                val hideErrorMessage = authorizationAction.isFullScreen ?: false
+
+                Either.Success(
+                    InviteCrewMemberContent(
+                        imageUrl = imageUrl,
+                        inviteLink = inviteUrl,
+                        message = message,
+                        title = title,
+                        shareInviteTitle = shareTitle,
+                        getSimAction = getSimAction,
+                        shareInviteSubtitle = shareInviteTitle,
+                        permissionTitle = permissionTitle,
+                        permissionMessage = permissionMessage,
+                        termsUrl = termsUrl,
+                        privacyUrl = privacyUrl,
+                        isFullScreen = hideErrorMessage,
+                        subtitle = menuMessage,
+                    )
+                )
+            }
+
+            is Either.Failure -> Either.Failure(errorMapper.map(result.value))
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package invite.contacts.ui
+
+import app.analytics.InviteState
+import app.contact.Contact
+import app.contacts.InviteContactsState
+import app.invite.contacts.InviteFromContactsContent
+import app.invite.ui.ContactListItem
+import app.invite.ui.SelectableContactRow
+import app.ui.compose.AppTheme
+import app.ui.compose.BasicCollapsingToolbar
+import app.ui.compose.BasicCollapsingToolbarScaffold
+import app.ui.compose.BottomButtonAnimatedVisibility
+import app.ui.compose.ProgressSpinner
+import app.ui.compose.ThemeStyles
+import app.ui.compose.noRippleClickable
+import app.ui.compose.rememberPaddingValues
+import app.ui.state.SelectableItem
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun SearchContent(
+    content: InviteFromContactsContent,
+    onInputSearchNumber: (String) -> Unit,
+    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
+    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    showSearch: MutableState<Boolean>
+) {
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        state = listState
+    ) {
+        // Header is hidden while the search field is active
+        stickyHeader {
+            AnimatedVisibility(
+                visible = !showSearch.value,
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                InviteContactsHeader(content)
+            }
+        }
+        stickyHeader {
+            // The background fill keeps rows that scroll under the pinned search bar from showing
+            // through it.
+            Surface(color = MaterialTheme.colors.background) {
+                ContactsSearchBar(
+                    content,
+                    coroutineScope,
+                    listState,
+                    onInputSearchNumber,
+                    showSearch,
+                    onContactClick
+                )
+            }
+        }
+        // Offer to add a new contact when the search gives no results
+        item {
+            AnimatedVisibility(
+                visible = content.contacts.isEmpty(),
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                InsertNewContactItem(content, onInsertNewContactClick)
+            }
+        }
+        itemsIndexed(
+            items = content.contacts,
+            key = { index, _ -> index },
+            contentType = { _, _ -> "Search" }
+        ) { index, item ->
+            Box(
+                modifier = Modifier.animateItem(),
+                contentAlignment = Alignment.BottomStart
+            ) {
+                SelectableContactRow(
+                    item,
+                    content.searchNumber,
+                    remember(onContactClick) {
+                        { contact: SelectableItem<Contact> ->
+                            onContactClick(contact, InviteState.Action.Search)
+                        }
+                    }
+                )
+                // No divider goes under the last row, so a single result shows none.
+                if (index != content.contacts.lastIndex) {
+                    Divider()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun InviteBottomBar(
+    state: InviteContactsState,
+    onInviteContactsClick: () -> Unit
+) {
+    // The bar shows only for Content with at least one selection. Loading and Idle count as zero,
+    // so the button never sees a stale count.
+    val visible = state is InviteContactsState.Content && state.content.selectedCount > 0
+    val selectedCount = if (state is InviteContactsState.Content) state.content.selectedCount else 0
+
+    BottomButtonAnimatedVisibility(visible) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(
+                    rememberPaddingValues(
+                        start = ThemeStyles.horizontalPadding,
+                        end = ThemeStyles.horizontalPadding
+                    )
+                ),
+            contentAlignment = Alignment.BottomCenter
+        ) {
+            AppTheme(false) {
+                InviteContactsButton(selectedCount, onInviteContactsClick)
+            }
+        }
+    }
+}
+
+@Composable
+fun InviteFromContactsScreen(
+    state: InviteContactsState,
+    onInputSearchNumber: (String) -> Unit,
+    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
+    onInviteContactsClick: () -> Unit,
+    onNavigateBackClick: () -> Unit,
+    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    onSearchClick: () -> Unit,
+    onSearchLoseFocus: () -> Unit
+) {
+    // Held with remember, so the search flag starts false again if the screen is recreated.
+    var showSearch: MutableState<Boolean> = remember {
+        mutableStateOf(false)
+    }
+    val toolbarState = rememberCollapsingToolbarScaffoldState()
+    var showBottom: MutableState<Boolean> = remember {
+        mutableStateOf(false)
+    }
+
+    // showBottom starts false and is only set once search opens, so the first run with showSearch
+    // false does not fire onSearchLoseFocus. Nothing here sets it back to false, so every later
+    // close of the search reports onSearchLoseFocus.
+    LaunchedEffect(showSearch.value) {
+        if (showSearch.value) {
+            showBottom.value = true
+            onSearchClick()
+        } else if (showBottom.value) {
+            onSearchLoseFocus()
+        }
+    }
+
+    BasicCollapsingToolbarScaffold(
+        modifier = Modifier.fillMaxSize(),
+        state = toolbarState,
+        toolbar = {
+            if (!showSearch.value) {
+                // The whole toolbar, including the new-contact action, is left out while search is
+                // active.
+                BasicCollapsingToolbar(
+                    title = stringResource(2131951967),
+                    state = toolbarState,
+                    onNavigateBackClick = onNavigateBackClick
+                ) {
+                    InsertNewContactAction(state, onInsertNewContactClick)
+                }
+            }
+        }
+    ) {
+        ContactStateContent(
+            state = state,
+            onInputSearchNumber = onInputSearchNumber,
+            onContactClick = onContactClick,
+            onInsertNewContactClick = onInsertNewContactClick,
+            showSearch = showSearch
+        )
+    }
+    InviteBottomBar(
+        state = state,
+        onInviteContactsClick = onInviteContactsClick
+    )
+    // System back always goes to onNavigateBackClick, even while the search field is open, instead
+    // of just closing the search.
+    BackHandler { onNavigateBackClick() }
+}
+
+@Composable
+fun ContactsSpacer() {
+    Spacer(
+        modifier = Modifier.size(120.dp)
+    )
+}
+
+@Composable
+fun ContactsList(
+    items: List<SelectableItem<Contact>>,
+    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit
+) {
+    LazyRow(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(ThemeStyles.horizontalPadding)
+    ) {
+        itemsIndexed(
+            items = items,
+            key = { index, _ -> index },
+            contentType = { _, _ -> "Selected contacts" }
+        ) { _, item ->
+            Box(
+                modifier = Modifier
+                    .animateItem()
+                    .noRippleClickable(
+                        remember(onContactClick, item) {
+                            { onContactClick(item, InviteState.Action.Selected) }
+                        }
+                    )
+            ) {
+                ContactListItem(item.value)
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+fun ContactStateContent(
+    state: InviteContactsState,
+    onInputSearchNumber: (String) -> Unit,
+    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
+    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    showSearch: MutableState<Boolean>
+) {
+    val transition = updateTransition(state, label = "ContactStateTransition")
+
+    // contentKey is the state's class, so the crossfade runs only when the state type changes. A
+    // new Content value with different contacts recomposes in place without fading. Loading draws
+    // nothing, and Idle shows the spinner.
+    transition.Crossfade(contentKey = { it::class }) { targetState ->
+        when (targetState) {
+            is InviteContactsState.Loading -> {
+            }
+            is InviteContactsState.Idle -> ProgressSpinner()
+            is InviteContactsState.Content -> {
+                SearchContent(
+                    content = targetState.content,
+                    onInputSearchNumber = onInputSearchNumber,
+                    onContactClick = onContactClick,
+                    onInsertNewContactClick = onInsertNewContactClick,
+                    showSearch = showSearch
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package invoices2
+
+import Qd.d_2
+import Rd.a_2
+import app.mvi.BaseFeature
+import app.mvi.CloseEffect
+import app.mvi.CloseEffect2
+import app.mvi.CloseEvent
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NoOpEffect
+import app.mvi.ReducedState
+import app.startup.ServiceProvider
+import app.transition.TransitionHelper
+import app.transition.UseCases
+import invitation.InvitationShareHandler
+import invoices.Invoice
+import invoices.InvoiceList
+import java.io.Serializable
+import kotlinx.coroutines.rx3.rxSingle
+
+class InvoicesPresenter(
+    val useCases: InvitationShareHandler,
+    val navigation: InvoicesNavigationHolder,
+    disposables: a_2
+
+) : BaseFeature(disposables) {
+
+    /**
+     * Effects not matched for the current state fall to stay(), so they change nothing.
+     */
+    override fun reduce(transition: ServiceProvider): ReducedState<CircularProgressStyleable, Event> {
+        val currentState = transition.owner as CircularProgressStyleable
+        val effect = transition.provider
+        return when (currentState) {
+            is Loading -> {
+                // Only CloseEffect2 leaves Loading. Loaded content arriving here would be dropped,
+                // which is why loadContent emits CloseEffect2 first.
+                when (effect) {
+                    is CloseEffect2 -> ServiceProvider.transitionTo(EmailHelpDeskWishMaker)
+                    else -> transition.stay()
+                }
+
+            }
+
+            is EmailHelpDeskWishMaker -> {
+                when (effect) {
+                    is CloseEffect -> {
+                        transition.withPayload(CloseEvent)
+                    }
+
+                    is UpdateContentEffect -> {
+                        // The loaded list replaces the waiting state, so onEnter then emits only
+                        // NoOpEffect.
+                        ServiceProvider.transitionTo(InvoicesContent(effect.invoicesContent))
+                    }
+
+                    is ErrorContentEffect -> {
+                        transition.withPayload(ErrorEvent(effect.error))
+                    }
+
+                    else -> transition.stay()
+                }
+            }
+
+            is InvoicesContent -> {
+                // The content state never changes state again. Close and preview only send events.
+                when (effect) {
+                    is CloseEffect -> {
+                        transition.withPayload(CloseEvent)
+                    }
+
+                    is ShowPreviewEffect -> {
+                        transition.withPayload(ShowPreviewEvent(effect.invoice))
+                    }
+
+                    else -> transition.stay()
+                }
+
+            }
+        }
+    }
+
+    override fun handleWish(
+        model: Serializable,
+        wish: Any
+    ): d_2<Effect> {
+        // Both casts throw ClassCastException on unexpected types.
+        wish as Wish
+        model as CircularProgressStyleable
+        return when (wish) {
+            is Idle -> d_2.i(CloseEffect)
+            is ShowPreviewWish -> d_2.i(ShowPreviewEffect(wish.invoice))
+        }
+    }
+
+    override fun onEnter(state: Serializable): d_2<Effect> {
+        state as CircularProgressStyleable
+        // Entering either waiting state starts a fresh load.
+        return when (state) {
+            is Loading -> loadContent()
+            is EmailHelpDeskWishMaker -> loadContent()
+            is InvoicesContent -> {
+                d_2.i(NoOpEffect)
+            }
+        }
+    }
+
+    // Emits CloseEffect2 first, then the loaded invoices as an UpdateContentEffect.
+    fun loadContent(): d_2<Effect> {
+        // rxSingle runs the suspend fetch on each subscription, not at creation.
+        val content = rxSingle { getContent(useCases) }
+        val dispatcher = useCases.dispatcher
+        return TransitionHelper.toObservable(
+            dispatcher,
+            UseCases.applySchedulers(dispatcher, content),
+            "toObservable(...)"
+        )
+            .k { invoices ->
+                d_2.i(UpdateContentEffect(invoices))
+            }
+            .p(CloseEffect2)
+    }
+
+    override fun dispatchEvent(event: Event) {
+        when (event) {
+            CloseEvent -> {
+                // Closing re-enables the navigator.
+                navigation.navigator.setEnabled(true)
+            }
+
+            is ShowPreviewEvent -> {
+                navigation.navigator.showInvoicePreview(event.invoice)
+            }
+
+            is ErrorEvent -> {
+                // Only errors go to the base handler.
+                super.dispatchEvent(event)
+            }
+
+        }
+    }
+
+    data class UpdateContentEffect(
+        val invoicesContent: InvoiceList
+    ) : Effect
+
+    data class ShowPreviewEffect(
+        val invoice: Invoice
+    ) : Effect
+
+    data class ShowPreviewEvent(
+        val invoice: Invoice
+    ) : Event
+
+}

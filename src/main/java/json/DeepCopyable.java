@@ -1,0 +1,14 @@
+package json;
+
+/**
+ * Supplies a {@link JsonElement}.
+ */
+public interface DeepCopyable<T>
+{
+
+	/**
+	 * @return The supplied element.
+	 */
+	public JsonElement deepCopy();
+
+}

@@ -1,0 +1,6 @@
+package kyc.mobywatel
+
+/**
+ * Handled by copying the code through useCases. It produces no state change or event.
+ */
+internal data class CopyCodeToClipboardWish(val code: String) : MObywatelIdentityConfirmationWish

@@ -1,0 +1,8 @@
+package kyc.mobywatel
+
+import app.mvi.Event
+
+/**
+ * One-off event carrying the url exactly as it was received.
+ */
+internal data class DownloadMObywatelAppEvent(val url: String) : Event

@@ -1,0 +1,118 @@
+package login.twofactor.phonenumber
+
+import ag.j_2
+import app.mvi.AbstractViewModelDelegate
+import app.mvi.Effect
+import app.mvi.InitialData
+import app.mvi.NoOpEffect
+import app.mvi.ReducerFactory
+import app.scheduler.DispatchersProvider
+import app.twofactor.phone.TfaInputPhoneNumberContent
+import app.twofactor.phone.TfaInputPhoneNumberContext
+import app.ui.state.EnablingGenericAction
+import app.ui.state.GenericInputAction
+import kotlinx.coroutines.flow.Flow
+import navigation.NavigateBackWishMaker
+import scope.mutableSharingContext
+import viewstate.ViewState
+
+class ConfirmPhoneNumberViewModel(
+    initialData: InitialData<TfaInputPhoneNumberContext, PhoneNumberState>,
+    dispatchersProvider: DispatchersProvider,
+    private val contentLoader: ContentLoader,
+    private val inputPhoneNumberWishMaker: InputPhoneNumberWishMaker,
+    private val confirmPhoneNumberWishMaker: ConfirmPhoneNumberWishMaker,
+    private val navigateBackWishMaker: NavigateBackWishMaker
+) : AbstractViewModelDelegate<TfaInputPhoneNumberContext, PhoneNumberState>(
+    initialData,
+    dispatchersProvider
+) {
+    /**
+     * Always starts without content; content arrives when stateEffects emits a ContentEffect while
+     * in InitialState.
+     */
+    override fun createInitialState(viewContext: TfaInputPhoneNumberContext): PhoneNumberState {
+        return InitialState
+    }
+
+    override fun handleWish(wish: PhoneNumberWish): Flow<ViewState> {
+        return when (wish) {
+            is NavigateBackWish -> {
+                navigateBackWishMaker(wish)
+            }
+
+            is ConfirmNumberWish -> {
+                // Each wish gets its own scope, whose context and stateFlow feed the flow built
+                // below.
+                val context = mutableSharingContext(wish)
+                // Confirming before content has loaded emits nothing, because the filter drops
+                // InitialState.
+                PhoneNumberMappedFlow(
+                    ContentMappedFlow(
+                        ContentFilterFlow(
+                            j_2(context.stateFlow)
+                        )
+                    ),
+                    context
+                )
+            }
+
+            is InputPhoneNumberWish -> {
+                // Typing before content has loaded is dropped for the same reason, so no
+                // PhoneNumberEffect is produced.
+                val context = mutableSharingContext(wish)
+                InputEffectFlow(
+                    InputMappedFlow(
+                        InputFilterFlow(
+                            j_2(context.stateFlow)
+                        ),
+                        inputPhoneNumberWishMaker,
+                        context
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Each state decides which effects it accepts; unhandled effects leave the state unchanged.
+     */
+    override fun reduce(state: PhoneNumberState, effect: Effect): PhoneNumberState {
+        return state.reduce(effect)
+    }
+
+    override fun stateEffects(state: PhoneNumberState): Flow<ViewState> {
+        // Only InitialState loads content; ContentState emits NoOpEffect, so content is never
+        // rebuilt and typed input is kept.
+        return when (state) {
+            is InitialState -> {
+                // Confirm starts disabled because no input has been validated yet; the first valid
+                // PhoneNumberEffect enables it.
+                j_2(
+                    ViewState.EffectResult(
+                        ContentEffect(
+                            TfaInputPhoneNumberContent(
+                                contentLoader.getContent.repository.message(),
+                                GenericInputAction(contentLoader.getContent.repository.inputValue()),
+                                EnablingGenericAction(
+                                    contentLoader.getContent.repository.confirmLabel(),
+                                    false
+                                ),
+                                contentLoader.getContent.countryCodeUseCase.countryCode()
+                            )
+                        )
+                    )
+                )
+            }
+
+            is ContentState -> j_2(
+                ViewState.EffectResult(
+                    NoOpEffect
+                )
+            )
+        }
+    }
+
+    interface Factory :
+        ReducerFactory<TfaInputPhoneNumberContext, PhoneNumberState, ConfirmPhoneNumberViewModel>
+}

@@ -1,0 +1,18 @@
+package login.twofactor.phonenumber
+
+import ag.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ContentFilterFlow internal constructor(private val upstream: j_2<PhoneNumberState>) :
+    Flow<ContentState> {
+    override suspend fun collect(collector: FlowCollector<ContentState>) {
+        upstream.collect {
+            // Drops every state until content has loaded, so InitialState never reaches the
+            // collector.
+            if (it is ContentState) {
+                collector.emit(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package login.twofactor.phonenumber
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import viewstate.ViewState
+
+class InputEffectFlow internal constructor(private val upstream: InputMappedFlow) :
+    Flow<ViewState> {
+    override suspend fun collect(collector: FlowCollector<ViewState>) {
+        upstream.collect {
+            collector.emit(
+                ViewState.EffectResult(
+                    PhoneNumberEffect(it)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package login.twofactor.phonenumber
+
+import app.mvi.WishScope
+import app.twofactor.phone.TfaInputPhoneNumberContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import twofactor.TfaAuthType
+import twofactor.methods.NavigateToTfaVerificationEvent
+import twofactor.verification.model.PhoneNumberCodeVerificationFlow
+import twofactor.verification.model.TfaCodeVerificationContext
+import viewstate.ViewState
+
+class PhoneNumberMappedFlow(
+    private val upstream: ContentMappedFlow,
+    private val source: WishScope<TfaInputPhoneNumberContext, PhoneNumberState>
+) : Flow<ViewState> {
+    override suspend fun collect(collector: FlowCollector<ViewState>) {
+        upstream.collect {
+            // Throws IllegalArgumentException if the scope has no context, since the navigation
+            // event needs its deep link navigation and token.
+            val context = requireNotNull(source.context)
+            collector.emit(
+                ViewState.EventResult(
+                    NavigateToTfaVerificationEvent(
+                        TfaCodeVerificationContext(
+                            context.deepLinkNavigation,
+                            context.token,
+                            TfaAuthType.Sms,
+                            PhoneNumberCodeVerificationFlow(
+                                it.inputPhoneNumber.input
+                            )
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

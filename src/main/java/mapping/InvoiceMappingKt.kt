@@ -1,0 +1,13 @@
+package mapping
+
+import app.plans.SubscriptionProductsEntity.CopyTextsEntity
+import app.subscription.balance.SummaryTexts
+
+/**
+ * Each null text becomes an empty string, passed in the order SummaryTexts takes them.
+ */
+fun CopyTextsEntity.toInvoiceList() = SummaryTexts(
+        balance_amount ?: "",
+        usage_title ?: "",
+        usage_value ?: ""
+)

@@ -1,0 +1,47 @@
+package mnp.cancellation
+
+import app.torrilin.InputPhoneNumberWish
+import app.home.section.SubscriptionItem
+import app.mgm3.ChangePrimarySubscriptionWish
+import app.rx.TaggedConsumer
+import app.ui.discount.DiscountFragment
+import com.soltevio.ui.torriLin.TorriLinActivity
+
+/**
+ * id picks the branch and fixes the expected types of p1 and tag. A mismatch throws
+ * ClassCastException.
+ */
+class MnpCancellationFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (id) {
+            // Reached when the presenter binds a model still in Initial. Errors go to
+            // MnpErrorFunction(0) and results go to MnpActionFunction(0).
+            0 -> {
+                val view = p1 as LoadingView
+                val presenter = tag as MnpCancellationPresenter
+                val disposables = presenter.disposables
+                val cancelRequests = view.cancelRequests()
+                val onSubscribe = TaggedConsumer(2, presenter)
+                val emptyAction = Vd.a_2.d
+                // every cancel request starts the porting cancellation
+                val cancellations = Zd.h_2(cancelRequests, onSubscribe, emptyAction)
+                    .e(ObservableMapper<Unit, Any>(presenter), Int.MAX_VALUE)
+                // The presenter's disposables are passed here and cleared in onDestroy.
+                D.g_2.l(disposables, ge.b_2.a(cancellations, MnpErrorFunction(0, presenter), null, MnpActionFunction(0, presenter), 2))
+            }
+            1 -> {
+                val input = p1 as String
+                (tag as TorriLinActivity).wishes.h(InputPhoneNumberWish(input))
+            }
+            2 -> {
+                val subscription = p1 as SubscriptionItem
+                (tag as DiscountFragment).wishes.h(ChangePrimarySubscriptionWish(subscription))
+            }
+            else -> {
+                val builder = p1 as mg.a_2
+                // Overwrites any earlier b on the builder.
+                builder.b = (tag as og.T_2).b
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package mnp.cancellation
+
+import app.rx.ObservableSchedulers
+import app.rx.SingleSchedulers
+import app.scheduler.UseCaseDispatcher
+
+class ObservableMapper<T, R>(val presenter: MnpCancellationPresenter) : Td.f_2<Unit, Any> {
+    override fun apply(it: Unit): Any {
+        val factory = presenter.factory
+        val context = (presenter.model as MnpCancellationModel).context
+        // Each apply builds a new single from the model's current context, so every cancel request
+        // makes its own call.
+        val single = fg.g_2.a { cancelPorting(factory, context) }
+        val dispatcher = factory.primary as UseCaseDispatcher
+        return ObservableSchedulers.toObservable(dispatcher, SingleSchedulers.apply(dispatcher, single), "toObservable(...)")
+    }
+}

@@ -1,0 +1,11 @@
+package net.ralmero;
+
+import adapter.ResponseCallAdapterFactory;
+
+public final class SessionProvider implements Hd.b_2 {
+    @Override
+    public final Object get() {
+        // Every get call returns a new ResponseCallAdapterFactory; nothing is cached.
+        return new ResponseCallAdapterFactory();
+    }
+}

@@ -1,0 +1,6 @@
+package onboarding
+
+/**
+ * Wish raised with the login input text.
+ */
+data class InputLoginWish(val input: String) : OnboardingWish

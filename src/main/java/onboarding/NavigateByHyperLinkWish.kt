@@ -1,0 +1,9 @@
+package onboarding
+
+import app.content.HyperLink
+import app.mvi.NavigateWishMarker
+
+/**
+ * Wish to open a link, also marked as a navigation wish.
+ */
+data class NavigateByHyperLinkWish(override val link: HyperLink) : OnboardingWish, NavigateWishMarker

@@ -1,0 +1,37 @@
+package profile
+
+import app.core.Either
+import app.core.ViewState
+import app.error2.ErrorInfo
+import app.mvi.Effect
+import app.mvi.ErrorEvent
+import app.mvi.NavigateBackEffect
+import app.profile3.ProfileContent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each profile load result into exactly one view state, in upstream order.
+ */
+class MappedContentFlow(
+    private val upstream: Flow<Either<ProfileContent, ErrorInfo>>,
+) : Flow<ViewState<ErrorEvent, Effect>> {
+    override suspend fun collect(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
+        // Nothing runs until collected, and each collection collects the upstream again.
+        upstream.collect(collector.mapToViewState())
+    }
+
+    private fun FlowCollector<ViewState<ErrorEvent, Effect>>.mapToViewState() =
+        object : FlowCollector<Either<ProfileContent, ErrorInfo>> {
+            override suspend fun emit(value: Either<ProfileContent, ErrorInfo>) =
+                this@mapToViewState.emit(
+                    when (value) {
+
+                        is Either.Success -> ViewState.Content(ContentEffect(value.data))
+
+                        // A failed load shows the error and navigates back
+                        is Either.Failure -> ViewState.Error(ErrorEvent(value.error), NavigateBackEffect)
+                    },
+                )
+        }
+}

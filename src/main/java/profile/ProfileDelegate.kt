@@ -1,0 +1,130 @@
+package profile
+
+import app.analytics.CompositeTracker
+import app.analytics.Route2
+import app.mvi.AbstractViewModelDelegate
+import app.mvi.CloseEffect2
+import app.mvi.DelegateFactory
+import app.mvi.Effect
+import app.mvi.NavigateBackEffect
+import app.mvi.NoOpEffect
+import app.mvi.StateOnlyInitialData
+import app.scheduler.DispatchersProvider
+import app.ui2.FlowUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import viewmodel.Emission
+
+/**
+ * States run Initial, then Closed, then Content. Leaving Initial needs CloseEffect2 or WishAction.
+ * Content arrives only through ContentEffect.
+ */
+class ProfileDelegate(
+    initialData: StateOnlyInitialData<ProgressUpdateListener>,
+    dispatchersProvider: DispatchersProvider,
+    val useCases: ProfileUseCases,
+    val analytics: CompositeTracker,
+) : AbstractViewModelDelegate<ProgressUpdateListener>(initialData, dispatchersProvider) {
+
+    override fun createInitialState(viewContext: Nothing?): ProgressUpdateListener = InitialState
+
+    override fun handleWish(wish: DashboardWish2): Flow<*> {
+        return when (wish) {
+            is TopUpWish -> {
+                // WishAction is emitted before loading. From ContentState it gives Refreshing,
+                // which keeps the current data; from InitialState it gives ClosedState.
+                subscriptionFlow().onStart {
+                    emit(Emission.EffectEmission(WishAction))
+                }
+            }
+
+            is ChangePrimarySubscriptionWish -> {
+                FlowUtils.produceFlow(
+                    ObserveSubscriptionCoroutine(this),
+                    flow(ChangePrimarySubscriptionCoroutine(this, wish))
+                )
+            }
+
+            is EmailWish -> flowOf(Emission.EventEmission(EmailEvent(wish.email)))
+            is Idle -> {
+                // Only ContentState can show the picker; Idle in any other state emits nothing.
+                val viewState = stateFlow.asStateFlow().value
+                when (viewState) {
+                    is ContentState -> flow(ShowPickerLambda(this, viewState))
+                    else -> emptyFlow()
+                }
+            }
+
+            is NavigateBackWishMarker -> {
+                // Back navigation is resolved only while content is shown; otherwise the wish is
+                // dropped.
+                val viewState = stateFlow.asStateFlow().value
+                when (viewState) {
+                    is ContentState -> {
+                        flow(ResolveNavigationLambda(wish, this, viewState))
+                    }
+
+                    else -> emptyFlow()
+                }
+            }
+        }
+    }
+
+    /**
+     * InitialState ignores ContentEffect, so content can only land after CloseEffect2 or
+     * WishAction has moved to ClosedState. NavigateBackEffect returns to InitialState.
+     */
+    override fun reduce(
+        viewState: ProgressUpdateListener,
+        effect: Effect
+    ): ProgressUpdateListener = when (viewState) {
+        is InitialState -> when (effect) {
+            is CloseEffect2,
+            is WishAction,
+                -> ClosedState
+
+            else -> viewState
+        }
+
+        is ClosedState -> when(effect) {
+            is ContentEffect -> ContentState.Plain(effect.contentData)
+            is NavigateBackEffect -> InitialState
+            else -> viewState
+        }
+
+        is ContentState -> when (effect) {
+            is CloseEffect2 -> ClosedState
+            is WishAction -> ContentState.Refreshing(viewState.contentData)
+            is ContentEffect -> ContentState.Plain(effect.contentData)
+            is NavigateBackEffect -> InitialState
+            else -> viewState
+        }
+    }
+
+    /**
+     * Initial and Closed states track the profile route and reload. CloseEffect2 goes first, so
+     * Initial becomes Closed before any ContentEffect arrives.
+     */
+    override fun stateEffects(viewState: ProgressUpdateListener): Flow<*> {
+        return when (viewState) {
+            is InitialState, is ClosedState -> {
+                analytics.trackSession(Route2.ProfileRoute())
+                subscriptionFlow().onStart {
+                    emit(Emission.EffectEmission(CloseEffect2))
+                }
+            }
+
+            is ContentState -> flowOf(Emission.EffectEmission(NoOpEffect))
+        }
+    }
+
+    fun subscriptionFlow(): MappedContentFlow {
+        return MappedContentFlow(flow(LoadContentLambda(this)))
+    }
+
+    interface Factory : DelegateFactory<ProgressUpdateListener, ProfileDelegate>
+}

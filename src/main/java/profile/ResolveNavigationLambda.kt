@@ -1,0 +1,29 @@
+package profile
+
+import app.core.ViewState
+import app.mvi.Effect
+import app.mvi.ErrorEvent
+import app.profile3.SubMenuItem
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResolveNavigationLambda(
+    private val menuItemAction: ProfileMenuActionWish,
+    private val delegate: ProfileDelegate,
+    private val action: ContentState,
+) : suspend FlowCollector<ViewState<ErrorEvent, Effect>>.() -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
+        // The logout item signs the user out before navigating
+        if ((menuItemAction.menuItem as SubMenuItem).action == SubMenuItem.Action.Logout) {
+            // If this throws, no navigation is emitted.
+            delegate.useCases.logOut.execute()
+        }
+        collector.emit(
+            ViewState.Navigate(
+                EmailHelpDeskWishMaker(
+                    menuItemAction.menuItem,
+                    action.getContentData().user.id,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package profile.notifications
+
+import app.mvi.PresentationModel
+import java.io.Serializable
+
+class NotificationsSettingsPresentationModel : PresentationModel {
+    private var state: NotificationsSettingsState = Initial
+
+    override fun getState(): NotificationsSettingsState = state
+
+    /**
+     * Any Serializable that is not a NotificationsSettingsState makes this cast throw
+     * ClassCastException.
+     */
+    override fun setState(state: Serializable) {
+        this.state = state as NotificationsSettingsState
+    }
+
+    /**
+     * Two models are equal exactly when their states are equal, matching hashCode below.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NotificationsSettingsPresentationModel) return false
+
+        if (state != other.state) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return state.hashCode()
+    }
+
+    override fun toString(): String {
+        return "NotificationsSettingsPresentationModel(state=$state)"
+    }
+}

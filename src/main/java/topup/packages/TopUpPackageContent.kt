@@ -1,0 +1,13 @@
+package topup.packages
+
+import app.subscription.balance.SummaryTexts
+import java.io.Serializable
+
+/**
+ * dataPackageSections is a plain List, so serializing depends on its runtime type.
+ */
+data class TopUpPackageContent(
+    val dataPackageSections: List<DataPackageSection>,
+    val selectedPackage: DataPackageItem,
+    val summaryTexts: SummaryTexts
+) : Serializable

@@ -1,0 +1,10 @@
+package twofactor
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// Serialized inline as a plain string under its original serial name
+@Serializable
+@SerialName("com.soltevio.domain.entity.auth.twoFactor.TwoFactorAuthenticationToken")
+@JvmInline
+public value class TwoFactorAuthenticationToken(val token: String)

@@ -1,0 +1,92 @@
+package twofactor.methods
+
+import result.ViewState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import app.compose.contextmenu.ComposeViewHelpers
+import app.compose.contextmenu.ContextMenuHelpers
+import app.mvi.AbstractViewModelDelegate
+import app.mvi.Effect
+import app.mvi.InitialData
+import app.mvi.NoOpEffect
+import app.mvi.ReducerFactory
+import app.scheduler.DispatchersProvider
+import app.twofactor.phone.TfaInputPhoneNumberContext
+import app.ui3.JsonBytes
+import twofactor3.TwoFactorAuthenticationContext
+import twofactor.verification.model.TfaCodeVerificationContext
+import twofactor.verification.model.TfaCodeVerificationFlow
+
+/**
+ * UI controller for the 2fa methods screen.
+ */
+public class TfaMethodsViewModel(
+    initialData: InitialData<TwoFactorAuthenticationContext, TfaMethodsState>,
+    dispatchersProvider: DispatchersProvider,
+    private val contentLoader: TfaMethodsContentLoader,
+    private val closeWishMaker: JsonBytes,
+    private val navigateByHyperLinkWishMaker: ComposeViewHelpers,
+    private val chooseAuthenticationMethodWishMaker: ChooseAuthenticationMethodWishMaker
+) : AbstractViewModelDelegate<TwoFactorAuthenticationContext, TfaMethodsState>(initialData, dispatchersProvider) {
+
+    /**
+     * Every screen starts in Initial whatever the context; stateEffects then starts the first
+     * load.
+     */
+    public override fun createInitialState(viewContext: TwoFactorAuthenticationContext): TfaMethodsState =
+        Initial
+
+    public override fun handleWish(wish: TfaMethodsWish): Flow<ViewState> =
+        when (wish) {
+            is CloseMethodsWish -> closeWishMaker.wrapAsSerializable(wish)
+            is NavigateByHyperLinkWish -> navigateByHyperLinkWishMaker.createFlowStream(wish)
+            is ChooseAuthenticationMethodWish -> {
+                val scope = ContextMenuHelpers.requireWishScope(this, wish)
+                // Throws IllegalArgumentException when no view context is set.
+                val context = requireNotNull(scope.viewContext)
+                val authenticationMethod = scope.wish.authenticationMethod
+                // Methods that need a recipient go to phone input first. Others go straight to
+                // code verification with their method type.
+                val event = if (authenticationMethod.recipientRequired) {
+                    NavigateToTfaInputPhoneNumberEvent(
+                        TfaInputPhoneNumberContext(
+                            deepLinkNavigation = context.deepLinkNavigation,
+                            token = context.token
+                        )
+                    )
+                } else {
+                    NavigateToTfaVerificationEvent(
+                        TfaCodeVerificationContext(
+                            deepLinkNavigation = context.deepLinkNavigation,
+                            token = context.token,
+                            authenticationType = authenticationMethod.type,
+                            flowType = TfaCodeVerificationFlow
+                        )
+                    )
+                }
+                // Emits a single navigation event and changes no state.
+                flowOf(ViewState.EventValue(event))
+            }
+        }
+
+    /**
+     * All transitions live in each state's applyEffect; the reducer only delegates.
+     */
+    public override fun reduce(viewState: TfaMethodsState, effect: Effect): TfaMethodsState =
+        viewState.applyEffect(effect)
+
+    /**
+     * Initial and Loading both start a content load. Content emits only a no-op, so a loaded
+     * screen is never reloaded from here.
+     */
+    public override fun stateEffects(state: TfaMethodsState): Flow<ViewState> =
+        when (state) {
+            is Loading, is Initial -> {
+                val context = requireViewContext()
+                contentLoader(context)
+            }
+            is Content -> flowOf(ViewState.EffectValue(NoOpEffect))
+        }
+
+    public interface ViewModelContract : ReducerFactory<TwoFactorAuthenticationContext, TfaMethodsState, TfaMethodsViewModel>
+}

@@ -1,0 +1,15 @@
+package twofactor2
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import navigation.NavKey
+import twofactor.verification.model.TfaCodeVerificationContext
+
+/**
+ * The serial name fixes this route's identity even if the class is renamed or moved.
+ */
+@Serializable
+@SerialName("com.soltevio.ui.login.twoFactor.TfaDestinations.TfaCodeVerification")
+data class TfaCodeVerification(
+    val context: TfaCodeVerificationContext,
+) : NavKey

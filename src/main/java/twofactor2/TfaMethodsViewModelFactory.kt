@@ -1,0 +1,23 @@
+package twofactor2
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import backpress.j_2
+
+class TfaMethodsViewModelFactory(
+    owner: j_2,
+    defaultArgs: Bundle?,
+    private val activity: TwoFactorAuthenticationActivity,
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+    /**
+     * key and modelClass are ignored: whatever class is requested, the activity's methods factory
+     * builds the model from this handle.
+     */
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        @Suppress("UNCHECKED_CAST")
+        return activity.tfaMethodsFactory.create(handle) as T
+    }
+}

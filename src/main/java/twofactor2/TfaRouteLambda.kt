@@ -1,0 +1,31 @@
+package twofactor2
+
+import com.soltevio.remote.model.auth.AuthorizationRemoteImpl
+import com.soltevio.remote.model.auth.OneTimeLoginResponse
+import items.GroupEntry
+import items.ListEntry
+import y.s_2
+
+// Several single-argument callbacks share this class; id selects which one runs.
+class TfaRouteLambda(private val id: Int) : (Any?) -> Any? {
+    /**
+     * Each branch casts p1 unchecked, so a caller passing the wrong type for its id gets a
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? = when (id) {
+        0 -> {
+            val navHost = p1 as s_2<*>
+            s_2.d(navHost, 0)
+        }
+        1 -> {
+            val item = p1 as ListEntry
+            // Every GroupEntry subtype yields GroupEntry's name, so all groups share one key.
+            if (item is GroupEntry) {
+                GroupEntry::class.simpleName
+            } else {
+                item::class.simpleName
+            }
+        }
+        else -> AuthorizationRemoteImpl.fromOneTimeLoginResponse(p1 as OneTimeLoginResponse)
+    }
+}

@@ -1,0 +1,92 @@
+package widget.dialog
+
+import android.os.Build
+import android.widget.RemoteViews
+import app.account.AccountStore
+import app.analytics.InviteState
+import app.dashboard.DashboardFragment
+import app.detail.DetailFragment
+import app.garrevex.GarreVexPresentationModel
+import app.garrevex.data.GarreVexData
+import app.mgm.MgmSentAck
+import app.mgm3.LoadContentWish
+import app.pricing.PricingRefresh
+import app.profile3.MenuItem2
+import app.subscription.BalanceRefresh
+import app.themedialog.ThemeOption
+import app.ui.discount.DiscountFragment
+import app.widget3.StatusWidget
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Runs one of several deferred actions on [target], chosen by [type].
+ */
+internal class FragmentActionInvoker(
+  private val type: Int,
+  private val target: Any,
+) : () -> Any {
+  /**
+   * Each branch casts target to the type it expects, so a mismatched pair throws
+   * ClassCastException only when invoked, not at construction.
+   */
+  override fun invoke(): Any {
+    // Any type outside 0 to 8 falls to the else branch and needs a
+    // ManageRecurringSubscriptionActivity.
+    when (type) {
+      0 -> {
+        val fragment = target as ThemeDialogFragment
+        // Backs ThemeDialogFragment's state stream, wrapping every Theme sent to eventSink as a
+        // ThemeOption.
+        return Observable.merge(listOf(fragment.eventSink.map { ThemeOption(it) }))
+      }
+      1 -> {
+        val receiver = target as StatusWidget
+        return RemoteViews(receiver.context.getPackageName(), receiver.layoutId())
+      }
+      2 -> {
+        val store = target as AccountStore
+        return store.context.getString(R.string.settings_my_ads)
+      }
+      3 -> {
+        val fragment = target as DashboardFragment
+        return fragment.getEventFlow().send(PricingRefresh)
+      }
+      4 -> {
+        val fragment = target as DetailFragment
+        val arguments = fragment.requireArguments()
+        // Throws if ARG_INITIAL_DATA is missing or of another class. API 33 and up use the typed
+        // overload.
+        val initialData = requireNotNull(
+          if (Build.VERSION.SDK_INT >= 33) {
+            arguments.getSerializable("ARG_INITIAL_DATA", GarreVexData::class.java)
+          } else {
+            arguments.getSerializable("ARG_INITIAL_DATA") as? GarreVexData
+          }
+        )
+        return GarreVexPresentationModel(initialData)
+      }
+      5 -> {
+        val fragment = target as DiscountFragment
+        return fragment.wishChannel.send(LoadContentWish)
+      }
+      6 -> {
+        val callback = target as (InviteState) -> Unit
+        return callback.invoke(InviteState.Prompt.Dismissed)
+      }
+      7 -> {
+        val activity = target as MgmNotAvailableForOfferActivity
+        return activity.sentFlow.send(MgmSentAck)
+      }
+      8 -> {
+        val item = target as MenuItem2
+        return item.title
+      }
+      else -> {
+        val activity = target as ManageRecurringSubscriptionActivity
+        return activity.balanceState.send(BalanceRefresh)
+      }
+    }
+  }
+}

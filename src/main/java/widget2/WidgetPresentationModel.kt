@@ -1,0 +1,29 @@
+package widget2
+
+import java.io.Serializable
+import app.mvi.PresentationModel
+
+class WidgetPresentationModel : PresentationModel {
+
+    /**
+     * getState, equals, hashCode and toString all read this, so they throw until setState runs.
+     */
+    private lateinit var state: WidgetState
+
+    override fun getState(): WidgetState = state
+
+    override fun setState(state: Serializable) {
+        // Throws ClassCastException for any Serializable that is not a WidgetState.
+        this.state = state as WidgetState
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WidgetPresentationModel) return false
+        return state == other.state
+    }
+
+    override fun hashCode(): Int = state.hashCode()
+
+    override fun toString(): String = "WidgetPresentationModel(state=$state)"
+}
