@@ -1,72 +1,74 @@
+@file:JvmName("SubscriptionComposables")
+
 package app.ui.compose
 
 import app.functions.CancellationActions
 import app.helpers.ComposeHelpers
 import app.theme.Dimens
 
-fun showText(text: String, composer: Z.k, changed: Int) {
-    val impl = composer.p(707542363)
-    // If the caller left bits 6 clear, this pass fills them: 4 when impl.I(text) is true, 2
+fun showText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val impl = composer.startRestartGroup(707542363)
+    // If the caller left bits 6 clear, this pass fills them: 4 when impl.changed(text) is true, 2
     // otherwise. Any other caller value is kept as given.
-    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.I(text)) 4 else 2) } else { changed }
-    // The body is skipped only when the low two bits equal 2 and impl.s() is true. Any other value
+    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.changed(text)) 4 else 2) } else { changed }
+    // The body is skipped only when the low two bits equal 2 and impl.skipping is true. Any other value
     // redraws.
-    if ((dirty and 3) != 2 || !impl.s()) {
+    if ((dirty and 3) != 2 || !impl.skipping) {
         // The spacer and text are emitted only when d0 is false, so a d0-true text adds no height.
         if (!Uf.r_2.d0(text)) {
-            E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.e_2.a_2.a, Dimens.itemSpacing(impl)))
-            val style = (impl.e(W.z4_2.a_6) as W.y4_2).l
+            E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier, Dimens.itemSpacing(impl)))
+            val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodySmall
             W.p4_2.b(text, null, Q0.b_2.a(2131100457, impl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65530)
         }
     } else {
-        impl.v()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
         // Stores the caller's original changed value, not dirty, so the next pass derives its own
         // flags.
-        scope.d = TextHeaderLambda(text, changed)
+        scope.updateScope(TextHeaderLambda(text, changed))
     }
 }
 
 
-fun showImage(url: String?, composer: Z.k, changed: Int) {
-    val impl = composer.p(1772657434)
-    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.I(url)) 4 else 2) } else { changed }
+fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val impl = composer.startRestartGroup(1772657434)
+    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.changed(url)) 4 else 2) } else { changed }
 
-    if ((dirty and 3) != 2 || !impl.s()) {
+    if ((dirty and 3) != 2 || !impl.skipping) {
         if (Uf.r_2.d0(url)) {
-            // Each impl.J in this branch is closed by an impl.U(false) in the same branch, keeping
+            // Each impl.J in this branch is closed by an impl.endReplaceGroup() in the same branch, keeping
             // both branches balanced.
-            impl.J(1632297113)
+            impl.startReplaceGroup(1632297113)
             val painter = Q0.d_2.a(2131230956, impl, 6)
-            impl.J(1032086024)
-            impl.U(false)
-            W.q1_2.b(painter, null, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.e_2.a_2.a, 40f), Q0.b_2.a(2131100468, impl), impl, 48, 0)
-            impl.U(false)
+            impl.startReplaceGroup(1032086024)
+            impl.endReplaceGroup()
+            W.q1_2.b(painter, null, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier, 40f), Q0.b_2.a(2131100468, impl), impl, 48, 0)
+            impl.endReplaceGroup()
         } else {
-            impl.J(1631780064)
-            impl.J(-501550270)
+            impl.startReplaceGroup(1631780064)
+            impl.startReplaceGroup(-501550270)
             val changedBits = dirty and 14
             val urlChanged = changedBits == 4
 
             // remembered image model, rebuilt when the url changes
-            var modifierKey = impl.g()
+            var modifierKey = impl.rememberedValue()
 
-            // The model is also built when the slot still holds the empty marker Z.k.a_2.a. It is
+            // The model is also built when the slot still holds the empty marker androidx.compose.runtime.Composer.Empty. It is
             // stored with impl.B so later passes reuse it.
-            if (urlChanged || modifierKey === Z.k.a_2.a) {
+            if (urlChanged || modifierKey === androidx.compose.runtime.Composer.Empty) {
                 modifierKey = CancellationActions(1, url)
-                impl.B(modifierKey)
+                impl.updateRememberedValue(modifierKey)
             }
 
             val imageModel = modifierKey as () -> Any?
-            impl.U(false)
-            impl.J(1032086024)
-            impl.U(false)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(1032086024)
+            impl.endReplaceGroup()
             j7.e_2.a(
                 imageModel,
-                androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.e_2.a_2.a, 40f),
+                androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier, 40f),
                 null,
                 null,
                 null,
@@ -84,84 +86,84 @@ fun showImage(url: String?, composer: Z.k, changed: Int) {
                 384,
                 12156
             )
-            impl.U(false)
+            impl.endReplaceGroup()
         }
     } else {
-        impl.v()
+        impl.skipToGroupEnd()
     }
 
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = DeferredActionLambda(changed, 0, url)
+        scope.updateScope(DeferredActionLambda(changed, 0, url))
     }
 }
 
 
-fun showLabel(text: String, composer: Z.k, changed: Int) {
-    val impl = composer.p(-1589774618)
-    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.I(text)) 4 else 2) } else { changed }
-    if ((dirty and 3) != 2 || !impl.s()) {
+fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val impl = composer.startRestartGroup(-1589774618)
+    val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.changed(text)) 4 else 2) } else { changed }
+    if ((dirty and 3) != 2 || !impl.skipping) {
         val verticalTopAlignment = m0.b_2.a_2.k
         val verticalAlignment = E.d_2.a
         val rowMeasurePolicy = E.y0_2.b(verticalAlignment, verticalTopAlignment, impl, 48)
-        val currentComposingComposer = impl.P
-        val currentScopeProvider = impl.P()
-        val layoutModifier = androidx.compose.ui.c_2.c(impl, androidx.compose.ui.e_2.a_2.a)
+        val currentComposingComposer = impl.compoundKeyHash
+        val currentScopeProvider = impl.currentCompositionLocalMap
+        val layoutModifier = androidx.compose.ui.c_2.c(impl, androidx.compose.ui.Modifier)
 
         val layoutApplier = L0.g_2.a_2.b_5
-        // The node opened here is closed by impl.U(true) at the end of this branch.
-        impl.r()
-        if (impl.O) {
-            impl.K(layoutApplier)
+        // The node opened here is closed by impl.endNode() at the end of this branch.
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(layoutApplier)
         } else {
-            impl.z()
+            impl.useNode()
         }
 
         Z.z1_2.b(L0.g_2.a_2.g_4, impl, rowMeasurePolicy)
         Z.z1_2.b(L0.g_2.a_2.f_4, impl, currentScopeProvider)
         val typedSetter = L0.g_2.a_2.j
 
-        if (impl.O || impl.g() != currentComposingComposer) {
+        if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
             ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         ComposeSlotsUpdate@ Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
-        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.e_2.a_2.a, Dimens.startSpacing(impl)))
-        val style = (impl.e(W.z4_2.a_6) as W.y4_2).j
+        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.startSpacing(impl)))
+        val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodyLarge
         val color = Q0.b_2.a(2131100457, impl)
         val fontFamily: Z0.l_2 = Z0.n_2.a
         W.p4_2.b(text, null, color, 0L, null, null, AppFonts.labelFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65466)
 
-        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.e_2.a_2.a, Dimens.itemSpacing(impl)))
+        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.itemSpacing(impl)))
         val painter = Q0.d_2.a(2131230936, impl, 6)
         val iconModifier = null
         val svgPainter = Q0.b_2.a(2131100457, impl)
         W.q1_2.b(painter, null, iconModifier, svgPainter, impl, 48, 4)
 
-        impl.U(true)
+        impl.endNode()
     } else {
-        impl.v()
+        impl.skipToGroupEnd()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = KindedLambda(text, changed)
+        scope.updateScope(KindedLambda(text, changed))
     }
 }
 
 
 public fun showPrimarySubscriptionButton(
-    modifier: androidx.compose.ui.e_2,
+    modifier: androidx.compose.ui.Modifier,
     aliasText: String,
     titleText: String,
     imageUrl: String?,
     onShowPrimarySubscriptionPickerClick: () -> Unit,
-    composer: Z.k,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer.p(-104636590)
+    val impl = composer.startRestartGroup(-104636590)
     var dirty: Int
-    var resolvedModifier: androidx.compose.ui.e_2
+    var resolvedModifier: androidx.compose.ui.Modifier
     // Bit 1 of defaults means the modifier was omitted. Its slot is forced to 6 and it is replaced
     // by the empty modifier below.
     if ((defaults and 1) != 0) {
@@ -170,7 +172,7 @@ public fun showPrimarySubscriptionButton(
     } else {
         dirty = if ((changed and 6) == 0) {
             resolvedModifier = modifier
-            changed or (if (impl.I(modifier)) 4 else 2)
+            changed or (if (impl.changed(modifier)) 4 else 2)
         } else {
             resolvedModifier = modifier
             changed
@@ -180,41 +182,41 @@ public fun showPrimarySubscriptionButton(
     // Each parameter has its own 3-bit slot: modifier 0x6, aliasText 0x30, titleText 0x180,
     // imageUrl 0xc00, callback 0x6000.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.I(aliasText)) 32 else 16)
+        dirty = dirty or (if (impl.changed(aliasText)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.I(titleText)) 256 else 128)
+        dirty = dirty or (if (impl.changed(titleText)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.I(imageUrl)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(imageUrl)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.l(onShowPrimarySubscriptionPickerClick)) 0x4000 else 0x2000)
+        dirty = dirty or (if (impl.changedInstance(onShowPrimarySubscriptionPickerClick)) 0x4000 else 0x2000)
     }
 
     // 0x2492 is 2 in every slot, meaning all five arguments are reported unchanged. Only then,
-    // with impl.s() true, is the body skipped.
-    if ((dirty and 0x2493) == 0x2492 && impl.s()) {
-        impl.v()
+    // with impl.skipping true, is the body skipped.
+    if ((dirty and 0x2493) == 0x2492 && impl.skipping) {
+        impl.skipToGroupEnd()
     } else {
-        val emptyModifier = androidx.compose.ui.e_2.a_2.a
+        val emptyModifier = androidx.compose.ui.Modifier
         if ((defaults and 1) != 0) resolvedModifier = emptyModifier
         val fillModifier = androidx.compose.foundation.layout.g_2.c(emptyModifier, 1.0f)
-        impl.J(1481941652)
-        impl.U(false)
+        impl.startReplaceGroup(1481941652)
+        impl.endReplaceGroup()
         // Tests find this button by the tag "primary_subscription_button".
         val testTagModifier = androidx.compose.ui.platform.f_2.a(androidx.compose.foundation.layout.g_2.b(fillModifier, 0f, 114f, 1), "primary_subscription_button")
-        impl.J(-1577963365)
+        impl.startReplaceGroup(-1577963365)
 
         // remembered click lambda, rebuilt when the callback changes
         val clickChanged = (dirty and 0xe000) == 0x4000
-        var actionLambda = impl.g()
-        if (clickChanged || actionLambda === Z.k.a_2.a) {
+        var actionLambda = impl.rememberedValue()
+        if (clickChanged || actionLambda === androidx.compose.runtime.Composer.Empty) {
             actionLambda = ClickActionLambda(0, onShowPrimarySubscriptionPickerClick)
-            impl.B(actionLambda)
+            impl.updateRememberedValue(actionLambda)
         }
         val onClick = actionLambda as () -> Unit
-        impl.U(false)
+        impl.endReplaceGroup()
 
         val clickableModifier = androidx.compose.foundation.b_2.c(testTagModifier, false, null, onClick, 7)
         val paddingModifier = androidx.compose.foundation.layout.f_2.h(clickableModifier, 0f, Dimens.verticalPadding(impl), 1)
@@ -224,23 +226,23 @@ public fun showPrimarySubscriptionButton(
 
         val alignment = m0.b_2.a_2.n
         val boxMeasurePolicy = E.s_2.a(E.d_2.e, alignment, impl, 54)
-        val currentComposingComposer = impl.P
-        val currentScopeProvider = impl.P()
+        val currentComposingComposer = impl.compoundKeyHash
+        val currentScopeProvider = impl.currentCompositionLocalMap
         val layoutModifier = androidx.compose.ui.c_2.c(impl, buttonModifierChain)
 
         val layoutApplier = L0.g_2.a_2.b_5
-        impl.r()
-        if (impl.O) {
-            impl.K(layoutApplier)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(layoutApplier)
         } else {
-            impl.z()
+            impl.useNode()
         }
 
         Z.z1_2.b(L0.g_2.a_2.g_4, impl, boxMeasurePolicy)
         Z.z1_2.b(L0.g_2.a_2.f_4, impl, currentScopeProvider)
         val typedSetter = L0.g_2.a_2.j
 
-        if (impl.O || impl.g() != currentComposingComposer) {
+        if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
             ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
@@ -258,10 +260,10 @@ public fun showPrimarySubscriptionButton(
 
         showText(aliasText, impl, dirty shr 3 and 14)
 
-        impl.U(true)
+        impl.endNode()
     }
-    val scope = impl.W()
+    val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.d = TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults)
+        scope.updateScope(TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults))
     }
 }
