@@ -9,8 +9,7 @@ import app.ui.compose.EventTriggerPair;
 
 import com.soltevio.ui.main.dashboard.DashboardLoadingCardView;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class ComposableAction implements Function2 {

@@ -6,8 +6,7 @@ import E.E0_2;
 
 import app.home.section.SubscriptionItem;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class ContentWrapper implements Function2 {

@@ -14,8 +14,7 @@ import app.model.subscription.OrderNewSubscriptionContent;
 
 import app.screen2.SupportScreenKt;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class DispatchContent implements Function2 {

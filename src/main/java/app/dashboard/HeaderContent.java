@@ -8,8 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.state.Msisdn;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class HeaderContent implements Function2 {

@@ -1,7 +1,6 @@
 package app.dashboard;
 
-import h0.ComposableLambdaImpl;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class LoadingCardContent {
     /**
      * Built once at class load and shared. It wraps LoadingCardContentLambda.INSTANCE.

@@ -4,8 +4,7 @@ import Ce.Function2;
 
 import app.compose.content.SpinnerContent;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 /**
@@ -18,8 +17,8 @@ public final class LoadingCardContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SpinnerContent.showSpinner(0, composer);
         }

@@ -4,8 +4,7 @@ import Ce.Function2;
 
 import Xf.D_2;
 
-import Z.MutableState;
-
+import androidx.compose.runtime.MutableState;
 import oe.ResultKt;
 import oe.Unit;
 

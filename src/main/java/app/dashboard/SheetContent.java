@@ -1,7 +1,6 @@
 package app.dashboard;
 
-import h0.ComposableLambdaImpl;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class SheetContent {
     /**
      * Built once at class load and shared. It wraps SheetContentLambda.INSTANCE.

@@ -6,8 +6,7 @@ import W.O0_2;
 import W.P0_2;
 import W.Z_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 /**
@@ -21,11 +20,11 @@ public final class SheetContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Reached on first composition or when changes are flagged.
-            Z_2.a.a(null, 0.0F, 0.0F, null, ((O0_2) composer.e(P0_2.a_6)).B, composer, 196608, 15);
+            Z_2.a.a(null, 0.0F, 0.0F, null, ((O0_2) composer.consume(P0_2.a_6)).B, composer, 196608, 15);
         }
         return Unit.INSTANCE;
     }

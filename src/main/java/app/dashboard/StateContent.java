@@ -7,8 +7,7 @@ import E.E0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class StateContent implements Function2 {

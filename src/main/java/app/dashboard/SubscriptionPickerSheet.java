@@ -9,12 +9,9 @@ import W.h3_2;
 
 import Xf.H_2;
 
-import Z.K0_2;
-import Z.Composer;
-import Z.ComposerImpl;
-
-import h0.ComposableLambdaImpl;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import J.a_2;
 import J.e_2;
 import J.h_2;
@@ -25,14 +22,14 @@ public final class SubscriptionPickerSheet {
      */
     public static final void PickerSheetContent(ComposableLambdaImpl child, Composer $composer, int $changed) {
         int $dirty;
-        ComposerImpl $composer2 = $composer.p(1870452902);
+        Composer $composer2 = $composer.startRestartGroup(1870452902);
         $dirty = $changed;
         // Only when the caller left the low two bits of $changed at zero are they filled from
-        // $composer2.l(child), with 4 or 2.
+        // $composer2.changedInstance(child), with 4 or 2.
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.l(child) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(child) ? 4 : 2;
         }
-        if (($dirty & 3) != 2 || !$composer2.s()) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, H_2.o($composer2), 0.0f, 2), 0.0f, H_2.n($composer2), 0.0f, 0.0f, 13);
             h_2 defaultShape = h3_2.c;
             // Bottom corners are flattened to zero.
@@ -41,12 +38,12 @@ public final class SubscriptionPickerSheet {
             // $dirty 4 gives 131072.
             WebBarComposables.RenderWebBarWithDefaults(modifier, null, shape, null, null, child, $composer2, ($dirty << 15) & 458752, 26);
         } else {
-            $composer2.v();
+            $composer2.skipToGroupEnd();
         }
-        K0_2 endRestartGroup = $composer2.W();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback keeps the original $changed, not $dirty.
-            endRestartGroup.d = new KindedLambda($changed, 2, child);
+            endRestartGroup.updateScope(new KindedLambda($changed, 2, child));
         }
     }
 }

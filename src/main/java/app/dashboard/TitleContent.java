@@ -8,8 +8,7 @@ import W.p4_2;
 import W.y4_2;
 import W.z4_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
@@ -26,15 +25,15 @@ public final class TitleContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The title is read from content on every run of this body, not captured when the
             // object is built.
             String title = this.content.title;
             Modifier modifier = androidx.compose.foundation.layout.g_2.c(Modifier.Companion, 1.0F);
             // The style is read from the composer each time this body runs.
-            TextStyle style = ((y4_2) composer.e(z4_2.a_6)).e;
+            TextStyle style = ((androidx.compose.material3.Typography) composer.consume(z4_2.a_6)).getHeadlineMedium();
             // Only title, modifier, text alignment and style are set here. All other arguments
             // keep the defaults selected by 65020.
             p4_2.b(title, modifier, 0L, 0L, null, null, null, 0L, null, new f1.h_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0,

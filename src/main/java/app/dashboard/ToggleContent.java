@@ -8,8 +8,7 @@ import E.s0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class ToggleContent implements Function2 {

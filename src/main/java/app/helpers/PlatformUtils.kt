@@ -38,6 +38,6 @@ class PlatformUtils(@JvmField val variant: Int) : DashboardWish {
             return i1.d_2(context.resources.displayMetrics.density, fontScale, snap)
         }
         @JvmStatic
-        fun invokeComposable(composer: Z.l_2, composable: Function2<Z.k, Int, Unit>) = composable(composer, 1)
+        fun invokeComposable(composer: androidx.compose.runtime.Composer, composable: Function2<androidx.compose.runtime.Composer, Int, Unit>) = composable(composer, 1)
     }
 }

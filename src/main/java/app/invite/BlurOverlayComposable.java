@@ -2,30 +2,29 @@ package app.invite;
 
 import Ce.p_2;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import oe.G_2;
 
 import y.h0_2;
 
 public final class BlurOverlayComposable implements p_2 {
-    public final r0_2<BlurState> $blurState;
+    public final MutableState<BlurState> $blurState;
     public final Ce.a_2<G_2> $onReset;
 
     /**
      * The parameter order is onReset then blurState, the reverse of the field declarations.
      */
-    public BlurOverlayComposable(Ce.a_2 onReset, r0_2 blurState) {
+    public BlurOverlayComposable(Ce.a_2 onReset, MutableState blurState) {
         this.$blurState = blurState;
         this.$onReset = onReset;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.k composer = (Z.k) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The leading argument is true for every state except Blur and is evaluated whenever
             // this branch runs.

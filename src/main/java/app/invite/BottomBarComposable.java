@@ -40,7 +40,7 @@ public final class BottomBarComposable implements p_2 {
         ((Integer) obj2).intValue();
         // Five a_2 callbacks in a row mean a swap compiles silently, so keep InviteContent's
         // order.
-        InviteCrewMemberUiKt.InviteContent(this.$state, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.InviteContent(this.$state, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return G_2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class ComposableInvoker implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // ORing 1 sets the lowest bit of $$changed before E0_2.d.
-        InviteCrewMemberUiKt.ShareLinkSection(this.$state, this.$onDismiss, this.$onConfirm, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.ShareLinkSection(this.$state, this.$onDismiss, this.$onConfirm, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return G_2.a;
     }
 }

@@ -4,8 +4,7 @@ import Ce.a_2;
 import Ce.p_2;
 
 import E.E0_2;
-import E.r0_2;
-
+import androidx.compose.foundation.layout.PaddingValues;
 import app.mgm.invite.InviteCrewMemberState;
 
 import oe.G_2;
@@ -21,10 +20,10 @@ public final class ContentComposable implements p_2 {
     public final a_2 $onInviteFromContacts;
     public final a_2 $onShareLink;
     public final a_2 $onSimForFriend;
-    public final r0_2 $stateHolder;
+    public final PaddingValues $stateHolder;
     public final InviteCrewMemberState $state;
 
-    public ContentComposable(InviteCrewMemberState state, r0_2 stateHolder, a_2 onDismiss, a_2 onConfirm, a_2 onShareLink, a_2 onInviteFromContacts, a_2 onSimForFriend, int changed) {
+    public ContentComposable(InviteCrewMemberState state, PaddingValues stateHolder, a_2 onDismiss, a_2 onConfirm, a_2 onShareLink, a_2 onInviteFromContacts, a_2 onSimForFriend, int changed) {
         this.$state = state;
         this.$stateHolder = stateHolder;
         this.$onDismiss = onDismiss;
@@ -43,7 +42,7 @@ public final class ContentComposable implements p_2 {
         ((Integer) obj2).intValue();
         // The five callbacks share type a_2, so a swapped pair still compiles; the order must
         // follow InviteStateTransition.
-        InviteCrewMemberUiKt.InviteStateTransition(this.$state, this.$stateHolder, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.InviteStateTransition(this.$state, this.$stateHolder, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return G_2.a;
     }
 }

@@ -32,7 +32,7 @@ public final class HeaderComposable implements p_2 {
         ((Integer) obj2).intValue();
         // The three a_2 callbacks must stay in ShareDetailsSection's order; a swap would still
         // compile.
-        InviteCrewMemberUiKt.ShareDetailsSection(this.$state, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.ShareDetailsSection(this.$state, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return G_2.a;
     }
 }

@@ -2,12 +2,11 @@ package app.invite;
 
 import app.reveal.BlurAction;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 public final class ResetBlurAction implements BlurAction {
-    public final r0_2 $blurState;
+    public final MutableState $blurState;
 
-    public ResetBlurAction(r0_2 blurState) {
+    public ResetBlurAction(MutableState blurState) {
         this.$blurState = blurState;
     }
 

@@ -48,7 +48,7 @@ public final class ScreenComposable implements p_2 {
         ((Integer) obj2).intValue();
         // All seven callbacks share type a_2, so swapping two would still compile; keep
         // InviteCrewMemberUi's parameter order.
-        InviteCrewMemberUiKt.InviteCrewMemberUi(this.$state, this.$eventTriggers, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, this.$onSimForFriend, this.$onAccessContactsCancel, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.InviteCrewMemberUi(this.$state, this.$eventTriggers, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, this.$onSimForFriend, this.$onAccessContactsCancel, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return G_2.a;
     }
 }

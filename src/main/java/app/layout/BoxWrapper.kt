@@ -9,13 +9,13 @@ class BoxWrapper(
     val endTextStyle: U0.F_2,
     val progress: Float,
     val colorAnimation: z.n0_2.d_2,
-    val content: (Z.k, Int) -> Unit,
+    val content: (androidx.compose.runtime.Composer, Int) -> Unit,
     val useTextColor: Boolean,
     val textColorAnimation: z.n0_2.d_2,
-) : (Z.k, Int) -> Unit {
-    override fun invoke(composer: Z.k, changed: Int) {
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // progress is fixed per instance, so a new interpolation needs a new BoxWrapper.
             val interpolatedStyle = U0.G_2.a(startTextStyle, endTextStyle, progress)

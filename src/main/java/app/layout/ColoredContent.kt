@@ -5,11 +5,11 @@ package app.layout
  */
 class ColoredContent(
     val shadowColor: Long,
-    val content: (Z.k, Int) -> Unit,
-) : (Z.k, Int) -> Unit {
-    override fun invoke(composer: Z.k, changed: Int) {
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+    val content: (androidx.compose.runtime.Composer, Int) -> Unit,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Passes shadowColor alone, with no text style, unlike BoxWrapper and ClippedContent.
             X.b0_2.c(shadowColor, content, composer, 0)

@@ -5,7 +5,7 @@ package app.layout
  */
 class SizeUpdater(
     val fraction: Float,
-    val sizeState: Z.r0_2<s0.f_2>,
+    val sizeState: androidx.compose.runtime.MutableState<s0.f_2>,
 ) : (s0.f_2) -> Unit {
     override fun invoke(size: s0.f_2) {
         val packedSize = size.a

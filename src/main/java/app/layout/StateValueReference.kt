@@ -13,7 +13,7 @@ class StateValueReference(
     flags: Int,
 ) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
-     * boundReceiver must be a Z.r0_2, and value is read anew on every get().
+     * boundReceiver must be a androidx.compose.runtime.MutableState, and value is read anew on every get().
      */
-    override fun get(): Any? = (boundReceiver as Z.r0_2<*>).value
+    override fun get(): Any? = (boundReceiver as androidx.compose.runtime.MutableState<*>).value
 }

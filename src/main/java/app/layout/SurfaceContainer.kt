@@ -6,31 +6,31 @@ package app.layout
 fun SurfaceContainer(
     containerColor: Long,
     textStyle: U0.F_2,
-    content: (Z.k, Int) -> Unit,
-    composer: Z.k,
+    content: (androidx.compose.runtime.Composer, Int) -> Unit,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.p(-716124955)
+    val restartComposer = composer.startRestartGroup(-716124955)
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.j(containerColor)) 4 else 2) or changed
+        (if (restartComposer.changed(containerColor)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (restartComposer.I(textStyle)) 32 else 16
+        dirty = dirty or if (restartComposer.changed(textStyle)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (restartComposer.l(content)) 256 else 128
+        dirty = dirty or if (restartComposer.changedInstance(content)) 256 else 128
     }
     // 146 is 2 + 16 + 128, so the body is skipped only when color, style and content are all
     // unchanged and bit 0 is clear.
-    if ((dirty and 0x93) == 146 && restartComposer.s()) {
-        restartComposer.v()
+    if ((dirty and 0x93) == 146 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         val localTextStyle = W.p4_2.a_6
         // The caller's textStyle is merged onto the style already provided rather than replacing
         // it.
-        val mergedStyle = restartComposer.e(localTextStyle).d(textStyle)
+        val mergedStyle = restartComposer.consume(localTextStyle).d(textStyle)
         val values = arrayOf<Z.I0<*>>(
             K.r0_2.a(containerColor, W.W0_2.a_6),
             localTextStyle.b(mergedStyle),
@@ -39,9 +39,9 @@ fun SurfaceContainer(
         // for example 256 becomes 32.
         Z.z_2.b(values, content, restartComposer, ((dirty shr 3) and 0x70) or 8)
     }
-    val scope = restartComposer.W()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = { scopeComposer: Z.k, _: Int ->
+        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->)
             SurfaceContainer(containerColor, textStyle, content, scopeComposer, E.E0_2.d(changed or 1))
         }
     }

@@ -9,7 +9,7 @@ import L0.F_2
 import L0.P_2
 import L0.r_2
 import L0.z_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import i1.a_2
 import s0.f_2
 import t0.K_2

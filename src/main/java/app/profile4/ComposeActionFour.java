@@ -3,7 +3,7 @@ package app.profile4;
 import app.profile3.ProfileContent;
 import Ce.l_2;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 import app.ui2.ComposeFlags;
 

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Ce.Function2;
 import oe.Unit;
 import app.ui2.ComposeFlags;

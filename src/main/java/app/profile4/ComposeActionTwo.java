@@ -1,8 +1,8 @@
 package app.profile4;
 
 import profile.ProgressUpdateListener;
-import Z.Composer;
-import Z.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import Ce.l_2;
 import Ce.Function2;
 import oe.Unit;
@@ -10,7 +10,7 @@ import app.ui2.ComposeFlags;
 
 public final class ComposeActionTwo implements Function2 {
     public final ProgressUpdateListener listener;
-    public final r0_2 state;
+    public final MutableState state;
     public final l_2 firstAction;
     public final l_2 secondAction;
     public final int changed;
@@ -19,7 +19,7 @@ public final class ComposeActionTwo implements Function2 {
      * Field order matches the forwarding order below. Swapping firstAction and secondAction here
      * would swap them in the call.
      */
-    public ComposeActionTwo(ProgressUpdateListener progressUpdateListener, r0_2 composeState, l_2 function1, l_2 function12, int changed) {
+    public ComposeActionTwo(ProgressUpdateListener progressUpdateListener, MutableState composeState, l_2 function1, l_2 function12, int changed) {
         this.listener = progressUpdateListener;
         this.state = composeState;
         this.firstAction = function1;

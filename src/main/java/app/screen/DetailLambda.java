@@ -6,8 +6,7 @@ import Ce.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import twofactor.verification.model.TfaCodeVerificationContent;
 
 import oe.Unit;

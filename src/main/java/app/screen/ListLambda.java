@@ -5,10 +5,8 @@ import Ce.Function1;
 import Ce.Function2;
 
 import E.E0_2;
-import E.r0_2;
-
-import Z.Composer;
-
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import app.login.verification.WishTransformer;
 
 import oe.Unit;
@@ -19,7 +17,7 @@ import oe.Unit;
 public final class ListLambda implements Function2 {
 
     public final WishTransformer state;
-    public final r0_2 stateRef;
+    public final PaddingValues stateRef;
     public final Function1 onLoaded;
     public final Function0 onEmpty;
     public final Function0 onError;
@@ -30,7 +28,7 @@ public final class ListLambda implements Function2 {
      */
     public final int newFlags;
 
-    public ListLambda(WishTransformer state, r0_2 stateRef, Function1 onLoaded, Function0 onEmpty, Function0 onError, Function0 onLoading, Function0 onRetry, int newFlags) {
+    public ListLambda(WishTransformer state, PaddingValues stateRef, Function1 onLoaded, Function0 onEmpty, Function0 onError, Function0 onLoading, Function0 onRetry, int newFlags) {
         this.state = state;
         this.stateRef = stateRef;
         this.onLoaded = onLoaded;

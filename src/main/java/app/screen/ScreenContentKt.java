@@ -4,11 +4,9 @@ import Ce.Function0;
 import Ce.Function1;
 import Ce.Function2;
 
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.RecomposeScopeImpl;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 import app.ui.compose.DeferredActionLambda;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose.MiscHelpers;
@@ -52,7 +50,7 @@ public final class ScreenContentKt {
         // The inner lambda and the remembered handlers capture viewModel2, while the restart
         // lambda at the end keeps viewModel itself.
         ScreenPresenter viewModel2 = viewModel;
-        ComposerImpl composer2 = composer.startRestartGroup(1850802382);
+        Composer composer2 = composer.startRestartGroup(1850802382);
 
         // Bits 1 and 2 of changed describe viewModel. If the caller left them at 0, they are set
         // here: 4 when viewModel changed since the last pass, otherwise 2.
@@ -67,8 +65,8 @@ public final class ScreenContentKt {
             MviDelegate<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> delegate = viewModel2.delegate;
             // Both states are collected outside the themed content, so the same state objects feed
             // the UI and the event checks below.
-            r0_2 wishState = StateCollectors.collectState(delegate.getState(), composer2);
-            r0_2 eventsState = ViewStateCollector.collect(delegate.getEvents(), composer2);
+            MutableState wishState = StateCollectors.collectState(delegate.getState(), composer2);
+            MutableState eventsState = ViewStateCollector.collect(delegate.getEvents(), composer2);
 
             ThemeStyles.ThemedContentWithFlag(false, h0.d_2.c(309120857, new Function2() {
                 @Override
@@ -258,10 +256,10 @@ public final class ScreenContentKt {
         }
         // A null result means no restart scope was recorded, so there is nothing to attach the
         // restart lambda to.
-        RecomposeScopeImpl scopeUpdateRecord = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateRecord = composer2.endRestartGroup();
         if (scopeUpdateRecord != null) {
             // The restart lambda keeps the caller's original changed, not $dirty.
-            scopeUpdateRecord.block = new ScreenLambda(viewModel, changed);
+            scopeUpdateRecord.updateScope(new ScreenLambda(viewModel, changed));
         }
     }
 }

@@ -4,8 +4,7 @@ import Ce.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 /**

@@ -5,8 +5,7 @@ import Ce.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.home.section.IconType;
 
 import app.offers.OfferComposables;

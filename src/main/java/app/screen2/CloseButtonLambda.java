@@ -5,8 +5,7 @@ import Ce.p_2;
 import app.ui.compose.ToolbarIcon;
 import app.ui.compose.ToolbarsKt;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class CloseButtonLambda implements p_2 {
@@ -20,10 +19,10 @@ public final class CloseButtonLambda implements p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
             ToolbarsKt.NavigationIcon(ToolbarIcon.Close, this.onClose, w, 6, 0);

@@ -6,8 +6,7 @@ import E.E0_2;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 /**
@@ -44,7 +43,7 @@ public final class DetailLambda implements p_2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The Integer cast only validates the argument. A null value throws when unboxed.
-        final k d = (k) o;
+        final Composer d = (Composer) o;
         ((Integer) o_2).intValue();
         // The low bit is set, so flags 2 becomes 3 and 3 stays 3.
         final int changedFlags = E0_2.d(this.flags | 1);

@@ -6,8 +6,7 @@ import E.E0_2;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 /**
@@ -35,7 +34,7 @@ public final class ItemLambda implements p_2 {
         this.flags = flags;
     }
 
-    private Object invoke(final k d, final Integer changed) {
+    private Object invoke(final Composer d, final Integer changed) {
         changed.intValue();
         // The flags are passed with the low bit set, so 8 becomes 9. The three Ce.a_2 callbacks
         // must keep this order.
@@ -45,6 +44,6 @@ public final class ItemLambda implements p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        return invoke((k)o, (Integer)o_2);
+        return invoke((Composer)o, (Integer)o_2);
     }
 }

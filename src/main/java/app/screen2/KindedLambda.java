@@ -11,10 +11,9 @@ import app.zalnelin.SuspendRecurringSubscriptionContent;
 
 import oe.G_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 /**
- * The types of first and second depend on kind. 0 takes an Ce.a_2 and an h0.a_2, 1 takes a
+ * The types of first and second depend on kind. 0 takes an Ce.a_2 and an androidx.compose.runtime.internal.ComposableLambdaImpl, 1 takes a
  * ProfileFragment and a ViewModelFactoryHolder, and 2 takes an Ce.a_2 and a
  * SuspendRecurringSubscriptionContent. A mismatch only fails as a ClassCastException inside
  * invoke.
@@ -47,17 +46,17 @@ public final class KindedLambda implements p_2 {
         // SubjectDetails.
         switch (kind) {
             case 0: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).getClass();
                 final Ce.a_2 function0 = (Ce.a_2) this.first;
-                h0.a_2 composableContent = (h0.a_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second;
                 // The low bit is forced on, so flags 4 becomes 5 and odd flags stay unchanged.
                 int changedFlags = E0_2.d(this.flags | 1);
                 SupportScreenKt.IconButtonContainer(function0, composableContent, composer, changedFlags);
                 return G_2.a;
             }
             case 1: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).intValue();
                 final ProfileFragment profileFragment = (ProfileFragment) this.first;
                 final ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) this.second;
@@ -66,7 +65,7 @@ public final class KindedLambda implements p_2 {
                 return G_2.a;
             }
             default: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).intValue();
                 SubjectScreenKt.SubjectDetails((SuspendRecurringSubscriptionContent) this.second, (Ce.a_2) this.first, composer, E0_2.d(this.flags | 0x1));
                 return G_2.a;

@@ -4,8 +4,7 @@ import Ce.p_2;
 
 import E.E0_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class ListLambda implements p_2 {
@@ -26,7 +25,7 @@ public final class ListLambda implements p_2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The Integer argument is unboxed but otherwise unused, so null throws.
-        final k d = (k) o;
+        final Composer d = (Composer) o;
         ((Integer) o_2).intValue();
         // The low bit is forced on, so flags 0 becomes 1.
         final int changedFlags = E0_2.d(this.flags | 1);

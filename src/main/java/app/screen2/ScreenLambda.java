@@ -6,8 +6,7 @@ import E.E0_2;
 
 import app.mgm.NavigateBackWishMarker;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 /**
@@ -48,7 +47,7 @@ public final class ScreenLambda implements p_2 {
     public final Object invoke(final Object o, final Object o_2) {
         // The second argument must be an Integer. Its value is ignored, but a null or non-Integer
         // value still throws.
-        final k d = (k) o;
+        final Composer d = (Composer) o;
         ((Integer) o_2).intValue();
         // The low bit is always set, so flags 0 becomes 1 and 6 becomes 7.
         final int changedFlags = E0_2.d(flags | 1);

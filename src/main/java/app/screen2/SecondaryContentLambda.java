@@ -6,8 +6,7 @@ import app.ui.compose.ActionButton;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 /**
@@ -28,15 +27,15 @@ public final class SecondaryContentLambda implements p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
             MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section = this.section;
             z0.d_2 buttonColors = Q.b_2.a();
-            ActionButton.create(section.emailAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
+            ActionButton.create(section.emailAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
         }
         return G_2.a;
     }

@@ -6,8 +6,7 @@ import app.action.Action;
 import app.ui.compose.ButtonsKt;
 import app.ui.compose.EntryClickLambda;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class TitledLambda implements p_2 {
@@ -25,26 +24,26 @@ public final class TitledLambda implements p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
             Action.Labelled labelled = this.entry;
-            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
             z0.d_2 buttonColors = Q.b_2.a();
-            w.J(1105715269);
+            w.startReplaceGroup(1105715269);
             // The non-short-circuit | runs both checks on every pass. Using || would skip the
             // second call whenever the first returned true.
-            boolean changed = (w.I(this.onSelect) | w.l(labelled));
-            Object remembered = w.g();
+            boolean changed = (w.changed(this.onSelect) | w.changedInstance(labelled));
+            Object remembered = w.rememberedValue();
             // Recreate the click callback only when its inputs changed.
-            if (changed || remembered == k.a_2.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new EntryClickLambda(this.onSelect , 1, labelled);
-                w.B(remembered);
+                w.updateRememberedValue(remembered);
             }
-            w.A();
+            w.endReplaceGroup();
             // The remembered value is cast to Ce.a_2, so anything stored by w.B must be callable
             // with no arguments.
             ButtonsKt.TextButton(labelled.label, modifier, buttonColors, (Ce.a_2)remembered, false, null, w, 48, 48);

@@ -2,15 +2,14 @@ package app.screen2;
 
 import Ce.p_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class ToolbarContentLambda implements p_2 {
-    public final h0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public ToolbarContentLambda(
-            final h0.a_2 content) 
+            final androidx.compose.runtime.internal.ComposableLambdaImpl content) 
     {
         this.content = content;
     }
@@ -18,13 +17,13 @@ public final class ToolbarContentLambda implements p_2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The incoming value is tested here but never forwarded to the content.
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
-            h0.a_2 c = this.content;
+            androidx.compose.runtime.internal.ComposableLambdaImpl c = this.content;
             Integer changedFlags = 0;
             // The content always receives 0, whatever value this lambda was given.
             c.invoke(w, changedFlags);

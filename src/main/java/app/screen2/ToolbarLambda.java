@@ -4,27 +4,26 @@ import Ce.p_2;
 
 import P.Y2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 
 import oe.G_2;
 
 public final class ToolbarLambda implements p_2 {
-    public final h0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public ToolbarLambda(
-            final h0.a_2 content) 
+            final androidx.compose.runtime.internal.ComposableLambdaImpl content) 
     {
         this.content = content;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
             FillElement c = androidx.compose.foundation.layout.g_2.c;

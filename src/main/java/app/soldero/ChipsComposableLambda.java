@@ -3,8 +3,7 @@ package app.soldero;
 import functions.Function0;
 import functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import E.E0_2;
 
 import app.addcard.ui.AddCardComposablesKt;

@@ -2,8 +2,7 @@ package app.soldero;
 
 import functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import E.E0_2;
 
 import kotlin.Unit;

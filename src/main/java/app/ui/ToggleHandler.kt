@@ -1,6 +1,6 @@
 package app.ui
 
-import Z.r0_2
+import androidx.compose.runtime.MutableState
 import app.browser.Action
 import app.browser.ActionWish
 import com.soltevio.ui.browser.BrowserViewModel
@@ -12,7 +12,7 @@ class ToggleHandler(val methodid: Int, val obj: Any) : (Any) -> Unit {
             0 -> (obj as BrowserViewModel).dispatch(ActionWish(p1 as Action))
             else -> {
                 // Any methodid other than 0 flips the boolean held in obj and ignores p1.
-                val state = obj as r0_2<Boolean>
+                val state = obj as MutableState<Boolean>
                 state.value = !state.value
             }
         }

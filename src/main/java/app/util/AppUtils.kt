@@ -61,24 +61,24 @@ class AppUtils(private val kind: Int) : O_2 {
          * otherwise provides the saveable state of [item] around the item's content.
          */
         @JvmStatic
-        fun D_2.renderItem(pivot: Any, index: Int, item: Any, composer: Z.k, changed: Int) {
-            val restartComposer = composer.p(1439843069)
+        fun D_2.renderItem(pivot: Any, index: Int, item: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val restartComposer = composer.startRestartGroup(1439843069)
             // Each parameter has a field in changed; when it is zero, the stored value is
             // compared: 4 means changed, 2 means same.
-            var dirty = if ((changed and 6) == 0) (if (restartComposer.I(this)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (restartComposer.I(pivot)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (restartComposer.i(index)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (restartComposer.I(item)) 2048 else 1024)
+            var dirty = if ((changed and 6) == 0) (if (restartComposer.changed(this)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (restartComposer.changed(pivot)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (restartComposer.changed(index)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (restartComposer.changed(item)) 2048 else 1024)
             // 1170 is 2+16+128+1024, the "same" bit of all four parameters with bit 0 clear; only
             // then, and if s() agrees, is the body skipped.
-            if ((dirty and 0x493) == 1170 && restartComposer.s()) {
-                restartComposer.v()
+            if ((dirty and 0x493) == 1170 && restartComposer.skipping) {
+                restartComposer.skipToGroupEnd()
             } else {
                 (pivot as j0.e_2).b(item, h0.d_2.c(980966366, B_2(this, index, item), restartComposer), restartComposer, 48)
             }
             // The restart lambda captures the caller's changed, not dirty; W() may return null,
             // and then nothing is registered.
-            restartComposer.W()?.d = C_2(this, pivot, index, item, changed)
+            restartComposer.endRestartGroup()?.d = C_2(this, pivot, index, item, changed)
         }
 
         @JvmStatic

@@ -120,11 +120,11 @@ fun <T> pg.b_2.decodeWithDiscriminator(
     return qg.u_2(this, element, discriminator, deserializer.a()).M(deserializer)
 }
 
-fun rememberStateHolder(composer: Z.k): j0.f_2 {
-    composer.J(-796080049)
+fun rememberStateHolder(composer: androidx.compose.runtime.Composer): j0.f_2 {
+    composer.startReplaceGroup(-796080049)
     val holder = Fc.a1_2.t(arrayOf<Any>(), j0.f_2.d, j0.j_2.a, composer, 3072, 4) as j0.f_2
-    holder.c = composer.e(j0.m_2.a_6) as j0.k
-    composer.A()
+    holder.c = composer.consume(j0.m_2.a_6) as j0.k
+    composer.endReplaceGroup()
     return holder
 }
 

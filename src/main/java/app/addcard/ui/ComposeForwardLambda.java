@@ -4,10 +4,8 @@ import Ce.Function0;
 import Ce.Function2;
 
 import E.E0_2;
-import E.r0_2;
-
-import Z.Composer;
-
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import z.n0_2;
 
 import oe.Unit;
@@ -20,10 +18,10 @@ public final class ComposeForwardLambda implements Function2 {
     public final int $$changed;
     public final Function0 $onDismiss;
     public final Function0 $onRefresh;
-    public final r0_2 $resource;
+    public final PaddingValues $resource;
     public final n0_2 $stateHolder;
 
-    public ComposeForwardLambda(n0_2 stateHolder, r0_2 resource, Function0 function0, Function0 function02, int i) {
+    public ComposeForwardLambda(n0_2 stateHolder, PaddingValues resource, Function0 function0, Function0 function02, int i) {
         this.$stateHolder = stateHolder;
         this.$resource = resource;
         this.$onDismiss = function0;

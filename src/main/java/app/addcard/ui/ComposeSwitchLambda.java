@@ -8,8 +8,7 @@ import Ce.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.content.Agreement;
 
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent;

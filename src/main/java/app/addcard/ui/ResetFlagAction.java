@@ -2,8 +2,7 @@ package app.addcard.ui;
 
 import Ce.Function0;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import oe.Unit;
 
 /**
@@ -11,9 +10,9 @@ import oe.Unit;
  */
 public final class ResetFlagAction implements Function0 {
     public final int $r8$classId;
-    public final r0_2 $flagState;
+    public final MutableState $flagState;
 
-    public ResetFlagAction(r0_2 composeState, int i) {
+    public ResetFlagAction(MutableState composeState, int i) {
         this.$r8$classId = i;
         this.$flagState = composeState;
     }

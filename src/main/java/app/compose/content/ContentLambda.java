@@ -7,8 +7,7 @@ import app.update2.UpdateState.FlexibleUpdateStartedContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Restart block for OrderItemRow. It keeps the item and its index so a rerun draws the same row.
  */

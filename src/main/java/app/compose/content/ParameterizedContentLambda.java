@@ -17,8 +17,7 @@ import presentation.main.ViewState;
 
 import profile.notifications.PushServiceState;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Restart lambda shared by two screens with the same parameter shape. kind selects the screen and
  * payload's required type.

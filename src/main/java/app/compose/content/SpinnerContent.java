@@ -17,25 +17,24 @@ import kotlin.collections.CollectionsKt;
 import material.ColorPalette;
 import material.ColorPalettes;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.RestartScope;
 
 public final class SpinnerContent {
     public static final void showSpinner(int $changed, Composer $composer) {
-        ComposerImpl composer = $composer.startRestartGroup(291615555);
+        Composer composer = $composer.startRestartGroup(291615555);
         // Skips only when nothing changed and the composer allows it; the restart group is still
         // ended below in both cases.
         if ($changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.e_2 fullWidth = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
             // The dimension lookup gets its own replace group so its slots stay separate from the
             // branches below.
             composer.startReplaceGroup(-1993207041);
             float height = DimensionResources.dimension(2131165288, composer);
             composer.endReplaceGroup();
-            androidx.compose.ui.e_2 modifierAsSmallSpinnerContainer = androidx.compose.foundation.layout.g_2.d(fullWidth, height);
+            androidx.compose.ui.Modifier modifierAsSmallSpinnerContainer = androidx.compose.foundation.layout.g_2.d(fullWidth, height);
             BrushStyle brush;
             // Tablet layouts get a two-stop gradient from the theme color to a resource color,
             // others a solid color. Each branch opens its own group so the slot layout stays
@@ -59,7 +58,7 @@ public final class SpinnerContent {
         RestartScope endRestartGroup = composer.endRestartGroup();
         // The wrapper is attached only when a restart scope is returned.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SpinnerContentWrapper($changed);
+            endRestartGroup.updateScope(new SpinnerContentWrapper($changed));
         }
     }
 }

@@ -5,8 +5,7 @@ import app.ui2.ChangedFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * Restart block that reruns showSpinner with the flags it was first called with.
  */

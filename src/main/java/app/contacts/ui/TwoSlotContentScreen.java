@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import Z.r0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.torrilin.TorriLinState;
@@ -22,7 +22,7 @@ public final class TwoSlotContentScreen implements Function2 {
     public final Function1 $onRetry$delegate;
     public final Function0 $onSubmit;
     public final Function0 $onSubmit$delegate;
-    public final r0_2 $onSubmit$delegate$delegate;
+    public final MutableState $onSubmit$delegate$delegate;
     public final Function1 $onTerms$delegate;
     public final int $changed;
 
@@ -30,7 +30,7 @@ public final class TwoSlotContentScreen implements Function2 {
      * Fields don't match their parameter names; for example, the TorriLinState lands in
      * $onCancel. Only the order matters, because invoke passes them back in constructor order.
      */
-    public TwoSlotContentScreen(TorriLinState torriLinState, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 function14, r0_2 state, int i) {
+    public TwoSlotContentScreen(TorriLinState torriLinState, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 function14, MutableState state, int i) {
         this.$onCancel = torriLinState;
         this.$onBack = function1;
         this.$onNext = function12;

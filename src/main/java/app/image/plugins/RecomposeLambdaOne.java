@@ -6,8 +6,7 @@ import E.E0_2;
 
 import app.holder2.LoadingState;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 /**
@@ -16,12 +15,12 @@ import oe.Unit;
  */
 public final class RecomposeLambdaOne implements Function2 {
     public final PluginRegistry state;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final LoadingState content;
     public final Throwable error;
     public final int changedFlags;
 
-    public RecomposeLambdaOne(PluginRegistry state, androidx.compose.ui.e_2 modifier, LoadingState content, Throwable error, int changedFlags) {
+    public RecomposeLambdaOne(PluginRegistry state, androidx.compose.ui.Modifier modifier, LoadingState content, Throwable error, int changedFlags) {
         this.state = state;
         this.modifier = modifier;
         this.content = content;
@@ -38,7 +37,7 @@ public final class RecomposeLambdaOne implements Function2 {
         int iUpdateChangedFlags = E0_2.d(this.changedFlags | 1);
         Throwable th = this.error;
         LoadingState loadingState = this.content;
-        androidx.compose.ui.e_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         PluginRegistry state = this.state;
         PluginStateViews.renderError(state, modifier, loadingState, th, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;

@@ -13,8 +13,7 @@ import app.ui.compose3.DetailsScreenKt;
 import oe.Unit;
 import oe.f_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 /**
  * One callback type serves two renderings, chosen by kind. 0 runs PluginStateViews.renderState,
  * and any other value runs DetailsScreenKt.showAnimatedState.
@@ -47,10 +46,10 @@ public final class RecomposeLambdaSwitch implements Function2 {
                 Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 int iUpdateChangedFlags = E0_2.d(this.changedFlags | 1);
-                // arg3 is declared f_2 but must also be an h0.a_2 here.
-                h0.a_2 composableContent = (h0.a_2) this.arg3;
+                // arg3 is declared f_2 but must also be an androidx.compose.runtime.internal.ComposableLambdaImpl here.
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg3;
                 LoadingState loadingState = (LoadingState) this.arg2;
-                androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) this.arg1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg1;
                 PluginRegistry state = (PluginRegistry) this.arg0;
                 PluginStateViews.renderState(state, modifier, loadingState, composableContent, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;

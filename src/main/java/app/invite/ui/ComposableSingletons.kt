@@ -10,11 +10,11 @@ import graphics.Color
 import graphics.SolidColor
 import icons.ClearIconCache
 import icons.CloseIconCache
-import lambda.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import layout.BoxKt
 import material.IconKt
 import node.ComposeUiNode
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import vector.ImageVector
 import vector.PathBuilder

@@ -1,16 +1,15 @@
 package app.invite.ui;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction implements Function0 {
     public final Function0 first;
     public final Function0 second;
-    public final r0_2 condition;
+    public final MutableState condition;
 
-    public ConditionalAction(Function0 first, Function0 second, r0_2 condition) {
+    public ConditionalAction(Function0 first, Function0 second, MutableState condition) {
         this.first = first;
         this.second = second;
         this.condition = condition;

@@ -18,7 +18,7 @@ import material.ButtonKt
 import material.TextKt
 import node.ComposeUiNode
 import resources.PainterResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import style.TextAlign
 import theme.Typography
@@ -191,7 +191,7 @@ fun ContactsPermissionScreen(
 	// Null when there is nothing to restart. Otherwise the restart gets the original changed, not
 	// dirty, so slots are checked again.
 	if (scope != null) {
-		scope.block = ContactsPermissionScreenRestart(
+		scope.updateScope(ContactsPermissionScreenRestart()
 			modifier,
 			onPermitContactsClick,
 			onOpenPrivacyPolicyClick,

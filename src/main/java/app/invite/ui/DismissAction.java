@@ -2,8 +2,7 @@ package app.invite.ui;
 
 import M0.v1_2;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ public final class DismissAction implements Function0 {
     public final v1_2 overlay;
     public final Function1 onDismiss;
     public final r0.k focusManager;
-    public final r0_2 visibleState;
+    public final MutableState visibleState;
 
-    public DismissAction(v1_2 overlay, Function1 onDismiss, r0.k focusManager, r0_2 visibleState) {
+    public DismissAction(v1_2 overlay, Function1 onDismiss, r0.k focusManager, MutableState visibleState) {
         this.overlay = overlay;
         this.onDismiss = onDismiss;
         this.focusManager = focusManager;

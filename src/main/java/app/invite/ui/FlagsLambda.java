@@ -14,7 +14,7 @@ public final class FlagsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // Here the adjusted flags come before the composer, the reverse of the argument order in
         // the other lambdas.

@@ -2,8 +2,7 @@ package app.invite.ui;
 
 import P.l1_2;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,19 +12,19 @@ import t0.q0_2;
 import java.util.ArrayList;
 
 public final class NavIconLambda implements Function2 {
-    public final r0_2<Boolean> expanded;
+    public final MutableState<Boolean> expanded;
 
-    public NavIconLambda(r0_2<Boolean> expanded) {
+    public NavIconLambda(MutableState<Boolean> expanded) {
         this.expanded = expanded;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
-        // When the two low bits of changed equal 2 (for example 6 & 3 is 2), composer.s() decides
-        // whether this body is skipped in favour of composer.v().
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // When the two low bits of changed equal 2 (for example 6 & 3 is 2), composer.getSkipping() decides
+        // whether this body is skipped in favour of composer.skipToGroupEnd().
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Shows a back arrow while expanded, a search icon otherwise; each vector is built once and cached.
             z0.d_2 icon;

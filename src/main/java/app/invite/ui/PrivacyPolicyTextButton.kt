@@ -3,7 +3,7 @@ package app.invite.ui
 import font.FontWeight
 import layout.RowScope
 import material.TextKt
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import style.TextAlign
 import style.TextDecoration
 import text.TextStyle

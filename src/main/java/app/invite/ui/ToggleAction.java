@@ -1,7 +1,6 @@
 package app.invite.ui;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import app.ui.state.SelectableItem;
 
 import kotlin.Function;
@@ -15,7 +14,7 @@ public final class ToggleAction implements Function0 {
     public final Object state;
 
     /**
-     * kind comes last. With 0, state must be a SelectableItem; any other value needs an r0_2
+     * kind comes last. With 0, state must be a SelectableItem; any other value needs an MutableState
      * holding a non-null Boolean.
      */
     public ToggleAction(Function onToggle, Object state, int kind) {
@@ -33,7 +32,7 @@ public final class ToggleAction implements Function0 {
                 callback.invoke(item);
                 return Unit.INSTANCE;
             default:
-                r0_2 toggled = (r0_2) this.state;
+                MutableState toggled = (MutableState) this.state;
                 // The stored Boolean is flipped before onToggle runs, so the state already holds
                 // the new value when the callback fires.
                 toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());

@@ -17,7 +17,7 @@ public final class ActionRowHost implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         int changed = E.E0_2.d(flags | 1);

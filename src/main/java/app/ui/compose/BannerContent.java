@@ -4,18 +4,18 @@ package app.ui.compose;
  * Re-invokes borderedSurface with the stored shape, colors, border and slot.
  */
 public final class BannerContent implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final t0.o0_2 shape;
     public final long backgroundColor;
     public final long contentColor;
     public final A.u_2 border;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public BannerContent(androidx.compose.ui.e_2 modifier, t0.o0_2 shape,
+    public BannerContent(androidx.compose.ui.Modifier modifier, t0.o0_2 shape,
             long backgroundColor, long contentColor, A.u_2 border,
-            h0.a_2 slot, int flags, int changedBits) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.shape = shape;
         this.backgroundColor = backgroundColor;
@@ -28,12 +28,12 @@ public final class BannerContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Only flags gets bit 0 set. changedBits is passed through as stored.
         int changed = E.E0_2.d(flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         int bits = this.changedBits;
         SurfaceComposables.borderedSurface(modifier, this.shape, this.backgroundColor,
                 this.contentColor, this.border, slotContent, composer, changed, bits);

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class BottomSheetVisibilityEffect
 extends SuspendLambda
 implements Function2 {
-    public final Z.r0_2<Boolean> visible;
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
 
-    public BottomSheetVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {
+    public BottomSheetVisibilityEffect(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
         super(2, continuation);
         this.visible = state;
     }

@@ -4,7 +4,7 @@ import Ce.p_2;
 import W.O0_2;
 import W.P0_2;
 import W.Z_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class ButtonLambda implements p_2 {
@@ -12,13 +12,13 @@ public final class ButtonLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
-        // p2 must be a Number. When its low two bits are 2 and s() returns true, only composer.v()
+        Composer composer = (Composer) p1;
+        // p2 must be a Number. When its low two bits are 2 and s() returns true, only composer.skipToGroupEnd()
         // runs.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
-            Z_2.a.a(null, 0.0f, 0.0f, null, ((O0_2) composer.e(P0_2.a_6)).B, composer, 196608, 15);
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Z_2.a.a(null, 0.0f, 0.0f, null, ((O0_2) composer.consume(P0_2.a_6)).B, composer, 196608, 15);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return G_2.a;
     }

@@ -9,11 +9,9 @@ import core.Unit;
 
 import graphics.Shape;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import support.ButtonColors;
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one ActionChip call, including both colours as raw longs, so the call can
  * be repeated unchanged.

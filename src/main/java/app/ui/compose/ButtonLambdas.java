@@ -1,10 +1,9 @@
 package app.ui.compose;
 
-import h0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class ButtonLambdas {
     /**
      * Wraps the shared ButtonLambda.INSTANCE, which holds no fields.
      */
-    public static final a_2 buttonLambda = new a_2(313771521, false, ButtonLambda.INSTANCE);
+    public static final ComposableLambdaImpl buttonLambda = new ComposableLambdaImpl(313771521, false, ButtonLambda.INSTANCE);
 }

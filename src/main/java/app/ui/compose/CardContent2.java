@@ -4,19 +4,19 @@ package app.ui.compose;
  * Re-invokes contentSurface with the stored click action, colors, elevation and slot.
  */
 public final class CardContent2 implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Ce.a_2 onClick;
     public final t0.o0_2 shape;
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public CardContent2(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public CardContent2(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
             t0.o0_2 shape, long backgroundColor, long contentColor, float elevation,
-            h0.a_2 slot, int flags, int changedBits) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.shape = shape;
@@ -30,12 +30,12 @@ public final class CardContent2 implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // flags gets bit 0 set before E0_2.d, and changedBits passes unchanged.
         int changed = E.E0_2.d(flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         int bits = this.changedBits;
         SurfaceComposables.contentSurface(modifier, onClick, this.shape, this.backgroundColor,
                 this.contentColor, this.elevation, slotContent, composer, changed, bits);

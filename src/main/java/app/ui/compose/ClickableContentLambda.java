@@ -7,10 +7,8 @@ import composable.ComposableContent;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ClickableContentLambda implements Function2 {
 
     public final Function0 onClick;

@@ -20,13 +20,13 @@ public final class ClickableIconLambda implements Ce.p_2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
 	/**
 	 * Only the stored changed, with bit 0 set, reaches ClickableIcon. The int argument is unused.
 	 */
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i3 = E.E0_2.d(changed | 1);
 		z0.d_2 painter = icon;
 		long j = tint;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import Ce.a_2;
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.ui.state.GenericDoneContent;
 import oe.G_2;
 
@@ -22,7 +22,7 @@ public final class ColorPickerLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The changed bits come from extra. flags is passed as SuccessBottomDialog's second
         // argument, not as changed bits.

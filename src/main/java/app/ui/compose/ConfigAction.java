@@ -41,7 +41,7 @@ implements Function2 {
         }
         // text must be a String here but a c_2 for kind 0.
         int $dirty = E.E0_2.d(this.changed | 1);
-        ContactsUiKt.ContactPhoto((String)this.text, (androidx.compose.ui.e_2)this.content, composer, $dirty);
+        ContactsUiKt.ContactPhoto((String)this.text, (androidx.compose.ui.Modifier)this.content, composer, $dirty);
         return Unit.INSTANCE;
     }
 }

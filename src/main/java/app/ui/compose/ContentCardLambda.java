@@ -14,8 +14,7 @@ import material.SurfaceKt;
 
 import dimens.Dimens;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class ContentCardLambda implements Function2 {
 
     public final ComposableContent content;

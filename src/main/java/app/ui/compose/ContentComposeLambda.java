@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class ContentComposeLambda
 implements Function2 {
     public final int index;
-    public final Z.r0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final y0.c_2 brush;
-    public final h0.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
 
-    public ContentComposeLambda(int index, Z.r0_2 state, y0.c_2 brush, h0.a_2 content, int changed) {
+    public ContentComposeLambda(int index, androidx.compose.runtime.MutableState state, y0.c_2 brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.index = index;
         this.state = state;
         this.brush = brush;
@@ -29,7 +29,7 @@ implements Function2 {
         ((Integer)param1).getClass();
         // Bit 0 is set on changed; the Integer argument is only null-checked.
         int flags = E.E0_2.d(this.changed | 1);
-        h0.a_2 composableContent = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = this.content;
         DialogsKt.DialogWithIcon(this.index, this.state, this.brush, composableContent, composer, flags);
         return Unit.INSTANCE;
     }

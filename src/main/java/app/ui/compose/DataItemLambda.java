@@ -8,10 +8,8 @@ import core.Unit;
 
 import navigation.BackPressHandler;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class DataItemLambda implements Function2 {
 
     public final MviViewModel data;

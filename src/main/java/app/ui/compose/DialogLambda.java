@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.contact.Contact;
 import app.identity.IdentityProvider;
 import app.invite.ui.ContactsUiKt;
@@ -41,27 +41,27 @@ public final class DialogLambda implements p_2 {
             case 0:
                 ((Integer) p2).getClass();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                LoadingProgressKt.ScreenWithSpinner((ScreenState) this.content, (k) p1, updateChangedFlags);
+                LoadingProgressKt.ScreenWithSpinner((ScreenState) this.content, (Composer) p1, updateChangedFlags);
                 return G_2.a;
             case 1:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                ContactsUiKt.ContactAvatar((Contact) this.content, (k) p1, updateChangedFlags2);
+                ContactsUiKt.ContactAvatar((Contact) this.content, (Composer) p1, updateChangedFlags2);
                 return G_2.a;
             case 2:
                 ((Integer) p2).intValue();
                 int updateChangedFlags3 = E0_2.d(this.flags | 1);
-                TfaNavigation.Content((TwoFactorAuthenticationActivity) this.content, (k) p1, updateChangedFlags3);
+                TfaNavigation.Content((TwoFactorAuthenticationActivity) this.content, (Composer) p1, updateChangedFlags3);
                 return G_2.a;
             case 3:
                 ((Integer) p2).intValue();
                 int updateChangedFlags4 = E0_2.d(this.flags | 1);
-                SignInScreens.PendingContent((IdentityProvider.PendingState) this.content, (k) p1, updateChangedFlags4);
+                SignInScreens.PendingContent((IdentityProvider.PendingState) this.content, (Composer) p1, updateChangedFlags4);
                 return G_2.a;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags5 = E0_2.d(this.flags | 1);
-                DetailCardKt.NotAvailableCard((DiscountSection.DiscountState.NotAvailable) this.content, (k) p1, updateChangedFlags5);
+                DetailCardKt.NotAvailableCard((DiscountSection.DiscountState.NotAvailable) this.content, (Composer) p1, updateChangedFlags5);
                 return G_2.a;
         }
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class DialogVisibilityEffect
 extends SuspendLambda
 implements Function2 {
-    public final Z.r0_2<Boolean> visible;
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
 
-    public DialogVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {
+    public DialogVisibilityEffect(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
         super(2, continuation);
         this.visible = state;
     }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.ui.discount.DiscountScreensKt;
 import oe.G_2;
 
@@ -25,11 +25,11 @@ public final class DividerLambda implements p_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (k) p1);
+                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (Composer) p1);
                 return G_2.a;
             default:
                 ((Integer) p2).intValue();
-                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (k) p1);
+                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (Composer) p1);
                 return G_2.a;
         }
     }

@@ -8,10 +8,8 @@ import composable.ComposableContent;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import toolbar.ActionHandler;
 import toolbar.DismissHandler;
 

@@ -14,20 +14,20 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skipped when the low two bits of the changed word are 2 and s() is true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             app.error2.ErrorInfo errorInfo = this.model;
             String title = errorInfo.getTitle();
             String message = errorInfo.getMessage();
             // Read before building so it is ready when the message needs replacing.
             String fallback = A.w_2.w(2131951751, composer);
-            composer.J(-1210182549);
+            composer.startReplaceGroup(-1210182549);
             U0.b_2.a_2 builder = new U0.b_2.a_2();
             // This J is closed by the A after the title block, whether or not the title is added.
-            composer.J(-1210181812);
+            composer.startReplaceGroup(-1210181812);
             if (!Uf.r_2.d0(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
                 Z0.B_2 bold = Z0.B_2.p;
@@ -45,7 +45,7 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
                 // The space separating title and message is appended outside the bold range.
                 builder.c(" ");
             }
-            composer.A();
+            composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
             Z0.B_2 normal = Z0.B_2.n;
             Z0.l_2 fontFamily = Z0.n_2.a;
@@ -59,7 +59,7 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
                 builder.e(messageRange);
             }
             U0.b_2 text = builder.h();
-            composer.A();
+            composer.endReplaceGroup();
             B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
         }
         return oe.G_2.a;

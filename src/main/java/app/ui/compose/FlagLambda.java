@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class FlagLambda implements p_2 {
@@ -14,7 +14,7 @@ public final class FlagLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is set on flags before E0_2.d, and the result precedes the composer.
         LoadingProgressKt.ProgressSpinner(E0_2.d(flags | 1), composer);

@@ -7,10 +7,8 @@ import core.Unit;
 
 import flows.StateFlow;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class FlowBoundLambda implements Function2 {
 
     public final StateFlow flow;

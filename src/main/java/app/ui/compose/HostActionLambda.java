@@ -5,10 +5,8 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Replays NavigationIcon with the captured host and click handler.
  */

@@ -4,13 +4,13 @@ package app.ui.compose;
  * Re-invokes backgroundSurface with the stored arguments. It carries only one bit word.
  */
 public final class IconContent implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
-    public IconContent(androidx.compose.ui.e_2 modifier, long tint,
-            h0.a_2 slot, int flags) {
+    public IconContent(androidx.compose.ui.Modifier modifier, long tint,
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
         this.modifier = modifier;
         this.tint = tint;
         this.slot = slot;
@@ -19,12 +19,12 @@ public final class IconContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Bit 0 is set on flags before E0_2.d. The incoming int is only type-checked.
         int changed = E.E0_2.d(this.flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         SurfaceComposables.backgroundSurface(modifier, this.tint, slotContent, composer, changed);
 
         return oe.G_2.a;

@@ -2,14 +2,14 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.mgm.dashboard.DiscountSection;
 import app.ui.discount.DiscountScreensKt;
-import h0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import oe.G_2;
 
 /**
- * Kind 0 reruns ThemeStyles.ThemedContent with content holding the a_2. Any other kind expects a
+ * Kind 0 reruns ThemeStyles.ThemedContent with content holding the ComposableLambdaImpl. Any other kind expects a
  * CurrentDiscount.
  */
 public final class IndexedContentLambda implements p_2 {
@@ -33,12 +33,12 @@ public final class IndexedContentLambda implements p_2 {
             case 0:
                 ((Integer) p2).getClass();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                ThemeStyles.ThemedContent((a_2) this.content, (k) p1, updateChangedFlags);
+                ThemeStyles.ThemedContent((ComposableLambdaImpl) this.content, (Composer) p1, updateChangedFlags);
                 return G_2.a;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                DiscountScreensKt.ItemRow((DiscountSection.DiscountState.ActiveContributors.CurrentDiscount) this.content, (k) p1, updateChangedFlags2);
+                DiscountScreensKt.ItemRow((DiscountSection.DiscountState.ActiveContributors.CurrentDiscount) this.content, (Composer) p1, updateChangedFlags2);
                 return G_2.a;
         }
     }

@@ -11,10 +11,8 @@ import core.Unit;
 import material.ScaffoldConfig;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one showSheet call, including the item index, so the call can be repeated
  * unchanged.

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.offers.OfferComposables;
 import oe.G_2;
 
@@ -26,12 +26,12 @@ public final class IndexedLambda implements p_2 {
             case 0:
                 ((Integer) p2).intValue();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (k) p1);
+                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (Composer) p1);
                 return G_2.a;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                OfferComposables.OffersSection(updateChangedFlags2, (k) p1);
+                OfferComposables.OffersSection(updateChangedFlags2, (Composer) p1);
                 return G_2.a;
         }
     }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 public final class InputFieldComposeLambda
 implements Function2 {
     public final String text;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final z0.d_2 colors;
     public final Function0 onClick;
     public final boolean enabled;
-    public final E.r0_2 shape;
+    public final androidx.compose.foundation.layout.PaddingValues shape;
     public final int changed;
     public final int changedBits;
 
-    public InputFieldComposeLambda(String text, androidx.compose.ui.e_2 modifier, z0.d_2 colors, Function0 onClick, boolean enabled, E.r0_2 shape, int changed, int changedBits) {
+    public InputFieldComposeLambda(String text, androidx.compose.ui.Modifier modifier, z0.d_2 colors, Function0 onClick, boolean enabled, androidx.compose.foundation.layout.PaddingValues shape, int changed, int changedBits) {
         this.text = text;
         this.modifier = modifier;
         this.colors = colors;
@@ -37,7 +37,7 @@ implements Function2 {
         // Only changed gets bit 0 set; changedBits goes to InputField unchanged as the last
         // argument.
         int flags = E.E0_2.d(this.changed | 1);
-        E.r0_2 shape = this.shape;
+        androidx.compose.foundation.layout.PaddingValues shape = this.shape;
         int n4 = this.changedBits;
         InputFieldKt.InputField(this.text, this.modifier, this.colors, this.onClick, this.enabled, shape, composer, flags, n4);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class ItemListLambda implements Ce.p_2 {
 	public final List items;
-	public final androidx.compose.ui.e_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final U0.F_2 layout;
 	public final long color;
 	public final Ce.l_2 onSelect;
@@ -18,7 +18,7 @@ public final class ItemListLambda implements Ce.p_2 {
 	 * The field layout holds the textStyle argument. changed and default_ come from the parameters
 	 * named j and j2.
 	 */
-	public ItemListLambda(List items, androidx.compose.ui.e_2 modifier, U0.F_2 textStyle, long color, Ce.l_2 onSelect, int j, int j2) {
+	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, U0.F_2 textStyle, long color, Ce.l_2 onSelect, int j, int j2) {
 		this.items = items;
 		this.modifier = modifier;
 		this.layout = textStyle;
@@ -30,14 +30,14 @@ public final class ItemListLambda implements Ce.p_2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		// The int argument is ignored. The stored flags are used, with bit 0 set.
 		int i2 = E.E0_2.d(changed | 1);
 		List items = this.items;
-		androidx.compose.ui.e_2 modifier = this.modifier;
+		androidx.compose.ui.Modifier modifier = this.modifier;
 		U0.F_2 textStyle = this.layout;
 		long color = this.color;
 		Ce.l_2 function1 = this.onSelect;

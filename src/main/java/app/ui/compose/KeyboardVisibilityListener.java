@@ -7,9 +7,9 @@ import keyboard.KeyboardState;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	public final View view;
-	public final Z.r0_2 state;
+	public final androidx.compose.runtime.MutableState state;
 	
-	public KeyboardVisibilityListener(View view, Z.r0_2 composeState) {
+	public KeyboardVisibilityListener(View view, androidx.compose.runtime.MutableState composeState) {
 		this.view = view;
 		this.state = composeState;
 	}

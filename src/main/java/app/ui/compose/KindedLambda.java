@@ -9,10 +9,8 @@ import composable.ComposableContent;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class KindedLambda implements Function2 {
 
     public final int kind;

@@ -5,13 +5,13 @@ package app.ui.compose;
  */
 public final class LabeledButtonLambda implements Ce.p_2 {
 	public final String label;
-	public final androidx.compose.ui.e_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final z0.d_2 painter;
 	public final Ce.a_2 onClick;
 	public final boolean selected;
 	public final int changed;
 	
-	public LabeledButtonLambda(String label, androidx.compose.ui.e_2 modifier, z0.d_2 painter, Ce.a_2 function0, boolean selected, int changed) {
+	public LabeledButtonLambda(String label, androidx.compose.ui.Modifier modifier, z0.d_2 painter, Ce.a_2 function0, boolean selected, int changed) {
 		this.label = label;
 		this.modifier = modifier;
 		this.painter = painter;
@@ -22,14 +22,14 @@ public final class LabeledButtonLambda implements Ce.p_2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
 	/**
 	 * The int argument is ignored. The stored changed is passed with bit 0 set, and there is no
 	 * default_ mask.
 	 */
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i2 = E.E0_2.d(changed | 1);
 		z0.d_2 painter = this.painter;
 		Ce.a_2 function0 = onClick;

@@ -9,10 +9,8 @@ import core.Unit;
 import material.ScaffoldConfig;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ListStateLambda implements Function2 {
 
     public final EventTriggerPair viewModel;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import Ce.p_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class PreviewLambdaFour implements p_2 {
@@ -9,12 +9,12 @@ public final class PreviewLambdaFour implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // 48 has bit 0 clear, so isTabletLayout overrides the false passed here.
             ThemeStyles.ThemedContentWithFlag(false, PreviewLambdas.previewLambda3, composer, 48);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return G_2.a;
     }

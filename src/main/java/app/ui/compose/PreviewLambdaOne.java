@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import Ce.p_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class PreviewLambdaOne implements p_2 {
@@ -9,13 +9,13 @@ public final class PreviewLambdaOne implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
-        // This skips to composer.v() only when p2 & 3 equals 2 and s() is true; p2 = 3 always
+        Composer composer = (Composer) p1;
+        // This skips to composer.skipToGroupEnd() only when p2 & 3 equals 2 and s() is true; p2 = 3 always
         // renders.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
             ScreenScaffold.showScaffold(0, composer);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return G_2.a;
     }

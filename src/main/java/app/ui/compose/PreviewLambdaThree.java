@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import Ce.p_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class PreviewLambdaThree implements p_2 {
@@ -9,12 +9,12 @@ public final class PreviewLambdaThree implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         // p2 & 3 equal to 2 with s() true is the only path that skips showScaffold.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
             ScreenScaffold.showScaffold(0, composer);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return G_2.a;
     }

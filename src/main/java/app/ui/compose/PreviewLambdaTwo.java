@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import Ce.p_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class PreviewLambdaTwo implements p_2 {
@@ -9,13 +9,13 @@ public final class PreviewLambdaTwo implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
+        Composer composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // 48 leaves bit 0 clear, so ThemedContentWithFlag replaces the false argument with the
             // boolean resource value.
             ThemeStyles.ThemedContentWithFlag(false, PreviewLambdas.previewLambda1, composer, 48);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return G_2.a;
     }

@@ -4,16 +4,16 @@ package app.ui.compose;
  * Re-invokes tintedSurface with the stored shape, both colors and slot.
  */
 public final class ProgressContent implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final t0.o0_2 shape;
     public final long backgroundColor;
     public final long contentColor;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public ProgressContent(androidx.compose.ui.e_2 modifier, t0.o0_2 shape,
-            long backgroundColor, long contentColor, h0.a_2 slot, int flags,
+    public ProgressContent(androidx.compose.ui.Modifier modifier, t0.o0_2 shape,
+            long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags,
             int changedBits) {
         this.modifier = modifier;
         this.shape = shape;
@@ -26,12 +26,12 @@ public final class ProgressContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // flags gets bit 0 set before E0_2.d. changedBits goes through unchanged.
         int changed = E.E0_2.d(flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         SurfaceComposables.tintedSurface(modifier, this.shape, this.backgroundColor,
                 this.contentColor, slotContent, composer, changed, changedBits);
 

@@ -5,10 +5,10 @@ class ScaffoldContent(
     val scrollState: sg.n_2,
     val appBar: InputVerificationCodeWishMaker,
     val onBack: () -> Unit,
-    val content: (E.B0_2, Z.k, Int) -> Unit
-) : (sg.q_2, Z.k, Int) -> Unit {
+    val content: (E.B0_2, androidx.compose.runtime.Composer, Int) -> Unit
+) : (sg.q_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: sg.q_2, composer: Z.k, intValue: Int) {
+    override fun invoke(scope: sg.q_2, composer: androidx.compose.runtime.Composer, intValue: Int) {
         // Only the first slot (0xE) of the flags is passed on, and the final 0 marks no defaulted
         // arguments.
         CollapsingToolbar(

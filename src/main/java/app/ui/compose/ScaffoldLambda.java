@@ -9,7 +9,7 @@ import app.ui.state.GenericInputAction;
 public final class ScaffoldLambda implements Ce.p_2 {
 	public final GenericInputAction drawerState;
 	public final Ce.l_2 onNavigate;
-	public final androidx.compose.ui.e_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final a1.T_2 shape;
 	public final K.D0_2 elevation;
 	public final K.C0_2 border;
@@ -18,7 +18,7 @@ public final class ScaffoldLambda implements Ce.p_2 {
 	public final int changed;
 	public final int default_;
 	
-	public ScaffoldLambda(GenericInputAction drawerState, Ce.l_2 function1, androidx.compose.ui.e_2 modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Ce.p_2 function2, Ce.p_2 function3, int i, int i2) {
+	public ScaffoldLambda(GenericInputAction drawerState, Ce.l_2 function1, androidx.compose.ui.Modifier modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Ce.p_2 function2, Ce.p_2 function3, int i, int i2) {
 		this.drawerState = drawerState;
 		this.onNavigate = function1;
 		this.modifier = modifier;
@@ -35,10 +35,10 @@ public final class ScaffoldLambda implements Ce.p_2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// The second argument must be an Integer. The field names do not change which InputField
 		// parameter each value fills.
-		return invoke((Z.k) obj, ((Integer) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		InputFields.InputField(this.drawerState, this.onNavigate, this.modifier, this.shape, this.elevation, this.border, this.topBar, this.content, composer, E.E0_2.d(this.changed | 1), this.default_);
 		return oe.G_2.a;
 	}

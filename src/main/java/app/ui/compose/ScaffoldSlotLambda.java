@@ -7,8 +7,7 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class ScaffoldSlotLambda implements Function2 {
 
     public final SnackbarHostState state;

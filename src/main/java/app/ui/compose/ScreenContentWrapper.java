@@ -20,7 +20,7 @@ public final class ScreenContentWrapper implements Ce.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         // data and callback are cast per kind. Kind 0 takes an EventTriggerPair with a Ce.l_2, 1 a

@@ -10,15 +10,13 @@ import graphics.StringResourcesKt;
 import material.ScaffoldKt;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScopeImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 public final class ScreenScaffold {
 
     public static final void showScaffold(int changedFlags, Composer composer) {
         // The body is skipped only when changedFlags is 0 and the composer allows skipping.
-        ComposerImpl c = composer.startRestartGroup(-2048480569);
+        Composer c = composer.startRestartGroup(-2048480569);
         if(changedFlags == 0 && c.skipping()) {
             c.skipToGroupEnd();
         }
@@ -43,7 +41,7 @@ public final class ScreenScaffold {
         }
         // A null scope means nothing needs restarting. Otherwise the restart lambda replays this
         // call with the same changedFlags.
-        RecomposeScopeImpl updateScope = c.endRestartGroup();
+        ScopeUpdateScope updateScope = c.endRestartGroup();
         if(updateScope != null) {
             updateScope.updateScope = new ScreenScaffoldLambda(changedFlags, 0);
         }

@@ -6,17 +6,17 @@ package app.ui.compose;
  */
 public final class SearchBarContent implements Ce.p_2 {
     public final String label;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final z0.d_2 painter;
     public final Ce.a_2 onClick;
     public final boolean enabled;
-    public final E.r0_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final int flags;
     public final int changedBits;
 
-    public SearchBarContent(String label, androidx.compose.ui.e_2 modifier,
+    public SearchBarContent(String label, androidx.compose.ui.Modifier modifier,
             z0.d_2 painter, Ce.a_2 onClick, boolean enabled,
-            E.r0_2 colors, int flags, int changedBits) {
+            androidx.compose.foundation.layout.PaddingValues colors, int flags, int changedBits) {
         this.label = label;
         this.modifier = modifier;
         this.painter = painter;
@@ -29,7 +29,7 @@ public final class SearchBarContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Only flags gets bit 0 set. The incoming int is only cast, which throws if it is not an

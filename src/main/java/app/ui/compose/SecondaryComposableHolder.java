@@ -4,5 +4,5 @@ public final class SecondaryComposableHolder {
     /**
      * Built once at class initialization around the shared SecondaryIconContent instance.
      */
-    public static final h0.a_2 secondaryContent = new h0.a_2(-917824555, false, SecondaryIconContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondaryContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-917824555, false, SecondaryIconContent.instance);
 }

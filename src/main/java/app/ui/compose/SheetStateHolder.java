@@ -3,9 +3,8 @@ package app.ui.compose;
 import A3.f_2;
 import Ce.l_2;
 import Z.U_2;
-import Z.k;
-import Z.k$a_2$a;
-import Z.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import Z.y1_2;
 import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -13,34 +12,34 @@ import app.ui.sheet.SheetValue;
 
 public final class SheetStateHolder {
     // Remembered state starting as Closed, with an effect bound to the current view
-    public static final r0_2 rememberSheetState(k composer) {
-        composer.J(-1000586941);
-        composer.J(782140112);
-        Object state = composer.g();
-        k$a_2$a empty = k.a_2.a;
+    public static final MutableState rememberSheetState(Composer composer) {
+        composer.startReplaceGroup(-1000586941);
+        composer.startReplaceGroup(782140112);
+        Object state = composer.rememberedValue();
+        k$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The Closed state is built only when g() returns the empty marker. Otherwise the stored
         // slot value is reused as it is.
         if (state == empty) {
             state = f_2.o(SheetValue.Closed, y1_2.a);
-            composer.B(state);
+            composer.updateRememberedValue(state);
         }
-        r0_2 sheetState = (r0_2) state;
-        composer.A();
-        View view = (View) composer.e(AndroidCompositionLocals_androidKt.f_4);
-        composer.J(782144071);
-        boolean viewChanged = composer.l(view);
-        Object effect = composer.g();
+        MutableState sheetState = (MutableState) state;
+        composer.endReplaceGroup();
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_4);
+        composer.startReplaceGroup(782144071);
+        boolean viewChanged = composer.changedInstance(view);
+        Object effect = composer.rememberedValue();
         // A new SheetStateEffect is built when l(view) reports a change or nothing has been
         // stored, so a rebuilt effect captures the current view and sheetState.
         if (viewChanged || effect == empty) {
             effect = new SheetStateEffect(view, sheetState);
-            composer.B(effect);
+            composer.updateRememberedValue(effect);
         }
         l_2 viewEffect = (l_2) effect;
-        composer.A();
+        composer.endReplaceGroup();
         U_2.a(view, viewEffect, composer);
         // This method makes three J calls and three A calls; keep them balanced.
-        composer.A();
+        composer.endReplaceGroup();
         return sheetState;
     }
 }

@@ -8,11 +8,11 @@ public final class SizedIconLambda implements Ce.p_2 {
 	public final long color;
 	public final long background;
 	public final float size;
-	public final E.r0_2 shape;
+	public final androidx.compose.foundation.layout.PaddingValues shape;
 	public final int changed;
 	public final int default_;
 	
-	public SizedIconLambda(z0.d_2 painter, long j, long j2, float f, E.r0_2 shape, int i, int i2) {
+	public SizedIconLambda(z0.d_2 painter, long j, long j2, float f, androidx.compose.foundation.layout.PaddingValues shape, int i, int i2) {
 		this.icon = painter;
 		this.color = j;
 		this.background = j2;
@@ -24,10 +24,10 @@ public final class SizedIconLambda implements Ce.p_2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		// The incoming int is overwritten. Only the stored changed, with bit 0 set, and default_
 		// are passed.
 		i = E.E0_2.d(changed | 1);
@@ -35,7 +35,7 @@ public final class SizedIconLambda implements Ce.p_2 {
 		long j = color;
 		long bg = background;
 		float f = size;
-		E.r0_2 shape = this.shape;
+		androidx.compose.foundation.layout.PaddingValues shape = this.shape;
 		int d2 = default_;
 		VectorIconKt.VectorIcon(painter, j, bg, f, shape, composer, i, d2);
 		return oe.G_2.a;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class StateComposeLambda
 implements Function2 {
     public final int index;
-    public final Z.r0_2 state;
-    public final h0.a_2 content;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
 
-    public StateComposeLambda(int index, Z.r0_2 state, h0.a_2 content, int changed) {
+    public StateComposeLambda(int index, androidx.compose.runtime.MutableState state, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.index = index;
         this.state = state;
         this.content = content;
@@ -27,7 +27,7 @@ implements Function2 {
         ((Integer)param1).getClass();
         // Bit 0 is set on changed; the Integer argument's value is unused.
         int flags = E.E0_2.d(this.changed | 1);
-        h0.a_2 composableContent = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = this.content;
         DialogsKt.DialogFrame(this.index, this.state, composableContent, composer, flags);
         return Unit.INSTANCE;
     }

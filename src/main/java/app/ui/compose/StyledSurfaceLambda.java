@@ -2,18 +2,18 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
-import Z.r0_2;
-import h0.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import oe.G_2;
 
 public final class StyledSurfaceLambda implements p_2 {
     public final int flags;
-    public final r0_2 state;
-    public final a_2 content;
+    public final MutableState state;
+    public final ComposableLambdaImpl content;
     public final int extra;
 
-    public StyledSurfaceLambda(int flags, r0_2 state, a_2 content, int extra) {
+    public StyledSurfaceLambda(int flags, MutableState state, ComposableLambdaImpl content, int extra) {
         this.flags = flags;
         this.state = state;
         this.content = content;
@@ -22,12 +22,12 @@ public final class StyledSurfaceLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The changed bits come from extra. flags is forwarded as the first argument of
         // DialogFrameWithContent, ahead of state and content.
         int updateChangedFlags = E0_2.d(extra | 1);
-        a_2 composableContent = this.content;
+        ComposableLambdaImpl composableContent = this.content;
         DialogsKt.DialogFrameWithContent(flags, state, composableContent, composer, updateChangedFlags);
         return G_2.a;
     }

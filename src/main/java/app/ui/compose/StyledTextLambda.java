@@ -6,10 +6,8 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import typography.TextStyle;
 
 /**

@@ -16,11 +16,11 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 		switch (kind) {
 			case 0:
 				{
-					Z.k composer = (Z.k) obj;
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 					// Drawing is skipped only when bit 0 is clear, bit 1 is set and s returns
 					// true. Flags 48 and default mask 12 are the same for both kinds.
-					if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-						composer.v();
+					if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+						composer.skipToGroupEnd();
 					} else {
 						W.q1_2.c((z0.d_2) content, null, null, 0L, composer, 48, 12);
 					}
@@ -28,9 +28,9 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 				}
 			default:
 				{
-					Z.k composer = (Z.k) obj;
-					if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-						composer.v();
+					androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+					if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+						composer.skipToGroupEnd();
 					} else {
 						P.l1_2.a((y0.c_2) content, null, null, 0L, composer, 48, 12);
 					}

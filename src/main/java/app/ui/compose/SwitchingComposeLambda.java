@@ -54,7 +54,7 @@ implements Function2 {
             default: {
                 n.getClass();
                 int flags = E.E0_2.d(this.changed | 1);
-                h0.a_2 content = (h0.a_2) this.slot;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.slot;
                 DiscountScreensKt.Section((String) this.payload, content, composer, flags);
                 return Unit.INSTANCE;
             }

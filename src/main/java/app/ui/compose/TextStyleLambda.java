@@ -3,7 +3,7 @@ package app.ui.compose;
 import Ce.p_2;
 import E.E0_2;
 import U0.F_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import f1.i_2;
 import oe.G_2;
 
@@ -27,7 +27,7 @@ public final class TextStyleLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The changed bits come from maxLines, not flags; flags travels separately as the last
         // argument of plainText.

@@ -17,7 +17,7 @@ public final class TextWrapper implements Ce.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         // Kind 0 expects an EventTriggerPair in data. Any other kind expects a String for

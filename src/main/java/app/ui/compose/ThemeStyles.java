@@ -10,35 +10,33 @@ import W.P0_2;
 import W.i3_2;
 import W.t1_2;
 import W.y4_2;
-import Z.K0_2;
-import Z.k;
-import Z.l_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import Z0.B_2;
 import Z0.s_2;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import h0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class ThemeStyles {
     /**
      * Passes content to t1_2.a together with this file's colour list, shapes and typography.
      */
-    public static final void ThemedContent(a_2 content, k composer, int changed) {
-        l_2 composerImpl = composer.p(562062600);
+    public static final void ThemedContent(ComposableLambdaImpl content, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(562062600);
         int dirty;
         // When bits 1 and 2 of changed are both clear, they are filled in: 4 if l(content) is
         // true, else 2. For example, changed 0 with l true gives dirty 4.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.l(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped only when the low bits equal 2 and s() is true; dirty 4 gives 4 & 3
         // = 0, so it renders.
-        if ((dirty & 3) == 2 && composerImpl.s()) {
-            composerImpl.v();
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.J(-83261435);
+            composerImpl.startReplaceGroup(-83261435);
             // Twenty-four resource colours are passed by position, so reordering moves a colour
             // into another slot. This list differs from the one in ThemedContentWithFlag.
             O0_2 colorScheme = P0_2.c(b_2.a(2131100468, composerImpl), b_2.a(2131100458, composerImpl), b_2.a(2131099680, composerImpl),
@@ -49,14 +47,14 @@ public final class ThemeStyles {
                     b_2.a(2131099680, composerImpl), b_2.a(2131099778, composerImpl), b_2.a(2131100455, composerImpl),
                     b_2.a(2131100454, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl),
                     b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl));
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // dirty << 9 & 0x1c00 moves bits 1-3 to bits 10-12; dirty 4 gives 2048 (0x800).
             t1_2.a(colorScheme, rememberPaddingValues(composerImpl), createTypography(composerImpl), content, composerImpl, dirty << 9 & 0x1c00);
         }
         // changed, not dirty, is stored; the rerun lambda with kind 0 calls this method again.
-        K0_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedContentLambda(changed, 0, content);
+            scope.updateScope(new IndexedContentLambda(changed, 0, content));
         }
     }
 
@@ -64,8 +62,8 @@ public final class ThemeStyles {
      * tabletLayout is kept only when bit 0 of changed is set and b0() is false. Otherwise it is
      * replaced by isTabletLayout.
      */
-    public static final void ThemedContentWithFlag(boolean tabletLayout, a_2 content, k composer, int changed) {
-        l_2 composerImpl = composer.p(2080325412);
+    public static final void ThemedContentWithFlag(boolean tabletLayout, ComposableLambdaImpl content, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(2080325412);
         int dirty;
         // The flag's bits are never derived from the argument; when both are clear, 2 is set
         // unconditionally.
@@ -77,19 +75,19 @@ public final class ThemeStyles {
         // The content bits are 32 if l(content) is true, else 16. With changed 0, unchanged
         // content gives dirty 18 and changed content gives 34.
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.l(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // 0x13 keeps bits 0, 1 and 4, and only 18 with s() true skips. Dirty 34 masks to 2, so it
         // renders.
-        if ((dirty & 0x13) == 18 && composerImpl.s()) {
-            composerImpl.v();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.q0();
+            composerImpl.startDefaults();
             int dirtyWithoutFlag;
             // The caller's value survives only on this path, where v() is called instead of
             // reading the resource.
-            if ((changed & 1) != 0 && !composerImpl.b0()) {
-                composerImpl.v();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Both paths clear bits 1-3, dropping the flag's bits before the shift below.
                 dirtyWithoutFlag = dirty & ~0xe;
             } else {
@@ -97,13 +95,13 @@ public final class ThemeStyles {
                 tabletLayout = isTabletLayout(composerImpl);
                 dirtyWithoutFlag = dirty & ~0xe;
             }
-            composerImpl.V();
+            composerImpl.endDefaults();
             O0_2 colorScheme;
             // Both branches pass the same 24 resources; only the method differs, and f takes two
             // extra ints. A colour change must be made in both lists.
             if (tabletLayout) {
-                composerImpl.J(1168627168);
-                composerImpl.J(497715399);
+                composerImpl.startReplaceGroup(1168627168);
+                composerImpl.startReplaceGroup(497715399);
                 colorScheme = P0_2.c(b_2.a(2131100466, composerImpl), b_2.a(2131100456, composerImpl), b_2.a(2131099679, composerImpl),
                         b_2.a(2131100453, composerImpl), b_2.a(2131100456, composerImpl), b_2.a(2131100488, composerImpl),
                         b_2.a(2131100459, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131100453, composerImpl),
@@ -112,10 +110,10 @@ public final class ThemeStyles {
                         b_2.a(2131099679, composerImpl), b_2.a(2131099778, composerImpl), b_2.a(2131100455, composerImpl),
                         b_2.a(2131099771, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl),
                         b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl));
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.J(1168627841);
-                composerImpl.J(1821261221);
+                composerImpl.startReplaceGroup(1168627841);
+                composerImpl.startReplaceGroup(1821261221);
                 colorScheme = P0_2.f(b_2.a(2131100466, composerImpl), b_2.a(2131100456, composerImpl), b_2.a(2131099679, composerImpl),
                         b_2.a(2131100453, composerImpl), b_2.a(2131100456, composerImpl), b_2.a(2131100488, composerImpl),
                         b_2.a(2131100459, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131100453, composerImpl),
@@ -124,18 +122,18 @@ public final class ThemeStyles {
                         b_2.a(2131099679, composerImpl), b_2.a(2131099778, composerImpl), b_2.a(2131100455, composerImpl),
                         b_2.a(2131099771, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl),
                         b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl), b_2.a(2131099679, composerImpl), 925900288, 8);
-                composerImpl.U(false);
+                composerImpl.endReplaceGroup();
             }
             // Each branch makes two J calls and one U(false); this U(false) follows either branch.
-            composerImpl.U(false);
+            composerImpl.endReplaceGroup();
             // << 6 & 0x1c00 moves bits 4-6 to bits 10-12, the same target bits ThemedContent uses.
             // Dirty 34 becomes 32, then 2048.
             t1_2.a(colorScheme, rememberPaddingValues(composerImpl), createTypography(composerImpl), content, composerImpl, dirtyWithoutFlag << 6 & 0x1c00);
         }
-        K0_2 scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // tabletLayout may already hold the resource value here, so a rerun passes that on.
-            scope.d = new ThemedContentLambda(tabletLayout, content, changed);
+            scope.updateScope(new ThemedContentLambda(tabletLayout, content, changed));
         }
     }
 
@@ -143,13 +141,13 @@ public final class ThemeStyles {
      * A new i3_2 is built on every call; nothing is read from or stored in the composer between J
      * and A.
      */
-    public static final i3_2 rememberPaddingValues(k composer) {
-        composer.J(-930682353);
-        composer.J(-1787006893);
-        composer.A();
+    public static final i3_2 rememberPaddingValues(Composer composer) {
+        composer.startReplaceGroup(-930682353);
+        composer.startReplaceGroup(-1787006893);
+        composer.endReplaceGroup();
         h_2 cornerShape = i_2.a(6);
         i3_2 shapes = new i3_2(cornerShape, 29);
-        composer.A();
+        composer.endReplaceGroup();
         return shapes;
     }
 
@@ -157,8 +155,8 @@ public final class ThemeStyles {
      * Eleven styles all use fontFamily() and 16646105; only the size resource, weight and line
      * height vary.
      */
-    public static final y4_2 createTypography(k composer) {
-        composer.J(-399598228);
+    public static final y4_2 createTypography(Composer composer) {
+        composer.startReplaceGroup(-399598228);
         Z0.l_2 defaultFontFamily = Z0.n_2.a;
         s_2 fontFamily1 = BottomBarItems.fontFamily();
         long textSize1 = N5.b_2.t(2131166038, composer);
@@ -211,7 +209,7 @@ public final class ThemeStyles {
         // The style order here follows the y4_2 parameter order, so a swap changes which slot gets
         // which style.
         y4_2 typography = new y4_2(style1, style2, style3, style4, style5, style6, style7, style8, style9, style10, style11, 135);
-        composer.A();
+        composer.endReplaceGroup();
         return typography;
     }
 
@@ -219,10 +217,10 @@ public final class ThemeStyles {
      * Reads the boolean through the Context's getResources(); Resources.getBoolean throws
      * Resources.NotFoundException if the id is missing.
      */
-    public static final boolean isTabletLayout(k composer) {
-        composer.J(136399541);
-        boolean z = ((Context) composer.e(AndroidCompositionLocals_androidKt.b_5)).getResources().getBoolean(2131034117);
-        composer.A();
+    public static final boolean isTabletLayout(Composer composer) {
+        composer.startReplaceGroup(136399541);
+        boolean z = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b_5)).getResources().getBoolean(2131034117);
+        composer.endReplaceGroup();
         return z;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
-import h0.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import oe.G_2;
 
 /**
@@ -12,10 +12,10 @@ import oe.G_2;
  */
 public final class ThemedContentLambda implements p_2 {
     public final boolean enabled;
-    public final a_2 content;
+    public final ComposableLambdaImpl content;
     public final int flags;
 
-    public ThemedContentLambda(boolean enabled, a_2 content, int flags) {
+    public ThemedContentLambda(boolean enabled, ComposableLambdaImpl content, int flags) {
         this.enabled = enabled;
         this.content = content;
         this.flags = flags;
@@ -23,10 +23,10 @@ public final class ThemedContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
-        a_2 composableContent = this.content;
+        ComposableLambdaImpl composableContent = this.content;
         ThemeStyles.ThemedContentWithFlag(this.enabled, composableContent, composer, updateChangedFlags);
         return G_2.a;
     }

@@ -3,10 +3,10 @@ package app.ui.compose;
 import Ce.p_2;
 import E.E0_2;
 import U0.F_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import Z0.B_2;
 import Z0.n_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 import f1.h_2;
 import f1.i_2;
 import oe.G_2;
@@ -16,7 +16,7 @@ import oe.G_2;
  * order, with the composer and the changed bits placed just before maxLines.
  */
 public final class ThemedTextLambda implements p_2 {
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final long color;
     public final n_2 fontFamily;
@@ -27,7 +27,7 @@ public final class ThemedTextLambda implements p_2 {
     public final h_2 paragraphStyle;
     public final int flags;
 
-    public ThemedTextLambda(String text, e_2 modifier, long color, B_2 fontWeight, n_2 fontFamily,
+    public ThemedTextLambda(String text, Modifier modifier, long color, B_2 fontWeight, n_2 fontFamily,
                      i_2 textStyle, h_2 paragraphStyle, F_2 spanStyle, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ThemedTextLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 must be the composer and p2 an Integer, or the casts throw ClassCastException; a null
         // p2 throws NullPointerException. The value of p2 is otherwise unused.
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 of the stored flags is set before E0_2.d; for example, 6 becomes 7.
         int updateChangedFlags = E0_2.d(this.flags | 1);

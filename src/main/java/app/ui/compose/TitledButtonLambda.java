@@ -7,11 +7,9 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import support.ButtonColors;
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one SnackBarText call so the call can be repeated with the same title,
  * handler, modifier, enabled flag and colours.

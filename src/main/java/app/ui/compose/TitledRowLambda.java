@@ -7,10 +7,8 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Replays showPrimarySubscriptionButton with the captured modifier, title, subtitle, hint and
  * handler. The strings are forwarded as given.

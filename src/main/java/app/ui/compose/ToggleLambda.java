@@ -24,10 +24,10 @@ public final class ToggleLambda implements Ce.p_2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		// The second argument must be an Integer; any other Number fails this cast.
-		return invoke((Z.k) obj, ((Integer) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final oe.G_2 invoke(androidx.compose.runtime.Composer composer, int i) {
 		// The incoming int is ignored. The stored flags are sent with bit 0 set.
 		Clock.show(this.checked, this.onValueChange, this.enabled, composer, E.E0_2.d(this.changed | 1), this.default_);
 		return oe.G_2.a;

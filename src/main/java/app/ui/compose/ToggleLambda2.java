@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class ToggleLambda2 implements p_2 {
@@ -20,7 +20,7 @@ public final class ToggleLambda2 implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
         LoadingProgressKt.ProgressDialog(enabled, composer, updateChangedFlags);

@@ -7,10 +7,8 @@ import functions.Function2;
 
 import core.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ViewModelActionLambda implements Function2 {
 
     public final EventTriggerPair viewModel;

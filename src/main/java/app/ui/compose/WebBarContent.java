@@ -4,18 +4,18 @@ package app.ui.compose;
  * Re-invokes RenderWebBarWithDefaults with the stored arguments, passing along both bit words.
  */
 public final class WebBarContent implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Ce.a_2 onClick;
     public final t0.o0_2 shape;
     public final W.l0_2 config;
     public final W.p0_2 scrollState;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public WebBarContent(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public WebBarContent(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
             t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
-            h0.a_2 slot, int flags, int changedBits) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.shape = shape;
@@ -28,13 +28,13 @@ public final class WebBarContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Bit 0 of flags is set before the word goes through E0_2.d. changedBits is passed
         // unchanged.
         int changed = E.E0_2.d(flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         int bits = this.changedBits;
         WebBarComposables.RenderWebBarWithDefaults(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed, bits);

@@ -5,17 +5,17 @@ package app.ui.compose;
  * the computed dirty bits.
  */
 public final class WebBarContentBasic implements Ce.p_2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Ce.a_2 onClick;
     public final t0.o0_2 shape;
     public final W.l0_2 config;
     public final W.p0_2 scrollState;
-    public final h0.a_2 slot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
-    public WebBarContentBasic(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public WebBarContentBasic(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
             t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
-            h0.a_2 slot, int flags) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.shape = shape;
@@ -27,12 +27,12 @@ public final class WebBarContentBasic implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Bit 0 is forced on before E0_2.d. The incoming int is only type-checked.
         int changed = E.E0_2.d(flags | 1);
-        h0.a_2 slotContent = this.slot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl slotContent = this.slot;
         WebBarComposables.RenderWebBar(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed);
 

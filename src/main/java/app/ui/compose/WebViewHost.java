@@ -11,26 +11,26 @@ public final class WebViewHost implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Skipped when the low two bits of the changed word equal 2 and s() is true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.J(-1131412955);
+            composer.startReplaceGroup(-1131412955);
             cg.c_2 scopeLocal = this.scope;
-            boolean scopeChanged = composer.l(scopeLocal);
+            boolean scopeChanged = composer.changedInstance(scopeLocal);
             P.z2_2 navigatorLocal = this.navigator;
-            boolean changed = scopeChanged | composer.I(navigatorLocal);
-            Object onClick = composer.g();
+            boolean changed = scopeChanged | composer.changed(navigatorLocal);
+            Object onClick = composer.rememberedValue();
             // The stored action is rebuilt when either check reports true or the stored value is
-            // Z.k.a_2.a.
-            if (changed || onClick == Z.k.a_2.a) {
+            // androidx.compose.runtime.Composer.Companion.getEmpty().
+            if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Kind 0 makes the action launch a SnackbarDismissJob for navigator on scope.
                 onClick = new DelegatingAction(scopeLocal, 0, navigatorLocal);
-                composer.B(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Ce.a_2 onClickAction = (Ce.a_2) onClick;
-            composer.A();
+            composer.endReplaceGroup();
             P.k1.a(onClickAction, null, false, null, ComposableContents.secondaryContent, composer, 24576, 14);
         }
         return oe.G_2.a;

@@ -15,7 +15,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
-        Z.k composer = (Z.k) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         Integer changed = (Integer) changedParam;
         changed.intValue();
         int i = E0_2.d(this.flags | 1);

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import E.E0_2;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.viewstate.MviViewModel;
 import com.soltevio.ui.coupons.CouponCenterActivity;
 import com.soltevio.ui.coupons.CouponsViewModel;

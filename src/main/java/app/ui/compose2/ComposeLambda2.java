@@ -41,7 +41,7 @@ public final class ComposeLambda2 implements Function2 {
         // sets 0.
         switch (this.kind) {
             case 1: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 // The result is discarded, but unboxing throws NullPointerException if
                 // changedParam is null.
@@ -66,7 +66,7 @@ public final class ComposeLambda2 implements Function2 {
             }
 
             default: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 // Arguments go out in the order of the ChatEvent constructor parameters, so field

@@ -4,7 +4,7 @@ import Ce.Function0;
 import Ce.Function1;
 import Ce.Function2;
 import E.E0_2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import coupon.content.CouponOccupiedContent;
 import oe.Unit;
 

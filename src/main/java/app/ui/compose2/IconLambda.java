@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import Q0.g_2;
 import W.q1_2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import Ce.Function2;
 import oe.Unit;
 
@@ -16,9 +16,9 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object number) {
         Composer composer = (Composer)object;
-        // When the low two bits of the flags equal 2 and composer.s() holds, drawing is skipped.
-        if ((((Number)number).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // When the low two bits of the flags equal 2 and composer.getSkipping() holds, drawing is skipped.
+        if ((((Number)number).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             q1_2.c(g_2.b(2131230899, composer, 54), null, null, 0L, composer, 48, 12);
         }

@@ -1,16 +1,15 @@
 package app.ui.compose2;
 
-import h0.a_2;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Builds the shared icon content once, at class load, around the single IconLambda instance.
  */
 public final class IconSingletons {
-    public static final a_2 defaultContent;
+    public static final ComposableLambdaImpl defaultContent;
 
     static {
         IconLambda iconLambda = IconLambda.INSTANCE;
-        a_2 composableContent = new a_2(688307072, 
+        ComposableLambdaImpl composableContent = new ComposableLambdaImpl(688307072, 
                 false, iconLambda);
         defaultContent = composableContent;
     }

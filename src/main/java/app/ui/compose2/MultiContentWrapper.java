@@ -3,7 +3,7 @@ package app.ui.compose2;
 import E.E0_2;
 import Ce.Function0;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.screen2.SupportScreenKt;
 import coupon.content.CouponUnavailableContent;
 import mgm.notavailable.MgmNotAvailableForOfferContent;

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import E.r0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.coupon.effect.ChatEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NavigationLambda implements Function2 {
     public final ChatEvent host;
-    public final r0_2 navController;
+    public final PaddingValues navController;
     public final Function1 onNavigate;
     public final Function0 onBack;
     public final Function0 onCancel;
@@ -24,7 +24,7 @@ public final class NavigationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
-        Z.k composer = (Z.k) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         Integer changed = (Integer) changedParam;
         // The value is dropped after unboxing, but a null changedParam throws NullPointerException
         // here.
@@ -46,7 +46,7 @@ public final class NavigationLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public NavigationLambda(ChatEvent chatEvent, r0_2 navController, Function1 function1, Function0 function0, Function0 function02, Function1 function11, Function0 function03, int changedValue) {
+    public NavigationLambda(ChatEvent chatEvent, PaddingValues navController, Function1 function1, Function0 function0, Function0 function02, Function1 function11, Function0 function03, int changedValue) {
         this.host = chatEvent;
         this.navController = navController;
         this.onNavigate = function1;

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import E.E0_2;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.contacts.ui.ContentScreen;
 import app.torrilin.TorriLinState;
 import subscription.SubscriptionCouponContent;

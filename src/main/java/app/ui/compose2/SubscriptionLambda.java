@@ -33,7 +33,7 @@ public final class SubscriptionLambda implements Function2 {
         // Any kind other than 1 takes the coupon-center branch.
         switch (this.kind) {
             case 1: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 int i = E0_2.d(this.flags | 1);
@@ -44,7 +44,7 @@ public final class SubscriptionLambda implements Function2 {
             }
 
             default: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 // Arguments follow the parameter order of the CouponCenterContent constructor. The

@@ -23,7 +23,7 @@ public final class ToggleLambda implements Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         switch (this.kind) {
             case 0: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 int i = E0_2.d(this.flags | 1);
@@ -32,7 +32,7 @@ public final class ToggleLambda implements Function2 {
             }
 
             default: {
-                Z.k composer = (Z.k) composerParam;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 int i = E0_2.d(this.flags | 1);

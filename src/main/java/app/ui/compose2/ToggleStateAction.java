@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import Ce.Function0;
-import Z.r0_2;
+import androidx.compose.runtime.MutableState;
 import oe.Unit;
 
 /**
@@ -9,10 +9,10 @@ import oe.Unit;
  */
 public final class ToggleStateAction
 implements Function0 {
-    public final r0_2 stateToClear;
-    public final r0_2 stateToSet;
+    public final MutableState stateToClear;
+    public final MutableState stateToSet;
 
-    public ToggleStateAction(r0_2 composeState, r0_2 composeState2) {
+    public ToggleStateAction(MutableState composeState, MutableState composeState2) {
         this.stateToClear = composeState;
         this.stateToSet = composeState2;
     }

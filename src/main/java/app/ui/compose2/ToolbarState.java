@@ -3,7 +3,7 @@ package app.ui.compose2;
 import E.E0_2;
 import Ce.Function1;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.code.CodeScreenKt;
 import com.soltevio.ui.topup.PaymentSuccessActivity;
 import com.soltevio.ui.topup.TopUpViewModel;

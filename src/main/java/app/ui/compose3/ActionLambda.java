@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import Ce.Function0;
 import Ce.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose.SnackbarsKt;
 import oe.Unit;
 

@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
-import h0.ComposableLambdaImpl;
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public final class ComposableSingletons {
     /**
      * One shared lambda instance, created once when the class loads.

@@ -3,8 +3,8 @@ package app.ui.compose3;
 import Ce.Function0;
 import Ce.Function2;
 import E.E0_2;
-import E.r0_2;
-import Z.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 import z.n0_2;
 
@@ -14,14 +14,14 @@ import z.n0_2;
  */
 public final class FooterLambda implements Function2 {
     public final n0_2 $insets;
-    public final r0_2 $typography;
+    public final PaddingValues $typography;
     public final Function0 $onNext;
     public final Function0 $onPrevious;
     public final Function0 $onSkip;
     public final Function0 $onFinish;
     public final int $$changed;
 
-    public FooterLambda(n0_2 insets, r0_2 typography, Function0 onNext, Function0 onPrevious, Function0 onSkip, Function0 onFinish, int changed) {
+    public FooterLambda(n0_2 insets, PaddingValues typography, Function0 onNext, Function0 onPrevious, Function0 onSkip, Function0 onFinish, int changed) {
         this.$insets = insets;
         this.$typography = typography;
         this.$onNext = onNext;

@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import Ce.Function2;
 import W.TextKt;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.subscription.model.SubscriptionAction;
 import oe.Unit;
 

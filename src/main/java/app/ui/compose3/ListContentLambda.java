@@ -4,7 +4,7 @@ import java.util.List;
 
 import Ce.Function2;
 import E.E0_2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import oe.Unit;
 

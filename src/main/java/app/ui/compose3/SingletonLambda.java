@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import Ce.Function2;
 import W.IconKt;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import oe.Unit;
 
 public final class SingletonLambda implements Function2 {

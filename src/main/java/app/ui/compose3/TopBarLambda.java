@@ -3,7 +3,7 @@ package app.ui.compose3;
 import Ce.Function0;
 import Ce.Function2;
 import E.E0_2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.subscription.model.ManageRecurringSubscriptionContent;
 import oe.Unit;
 

@@ -5,16 +5,16 @@ package app.ui.discount;
  * instances below.
  */
 public final class ComposableConstants {
-    public static final h0.a_2 contentA;
-    public static final h0.a_2 contentB;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentA;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentB;
 
     static {
         PlaceholderContent placeholderContent = PlaceholderContent.INSTANCE;
         // The integer and false are passed as they are, so keep them paired with their content
         // object.
-        contentA = new h0.a_2(1232334774, false, placeholderContent);
+        contentA = new androidx.compose.runtime.internal.ComposableLambdaImpl(1232334774, false, placeholderContent);
         PlaceholderDebugContent placeholderDebugContent = PlaceholderDebugContent.INSTANCE;
-        contentB = new h0.a_2(-333723855, false, placeholderDebugContent);
+        contentB = new androidx.compose.runtime.internal.ComposableLambdaImpl(-333723855, false, placeholderDebugContent);
     }
 
     public static final class PlaceholderContent implements Ce.p_2 {
@@ -22,11 +22,11 @@ public final class ComposableConstants {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            Z.k composer = (Z.k) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // Calls v() instead of PreviewBanner when the flags' low two bits are 2 and s() is
             // true.
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                composer.v();
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 DiscountScreensKt.PreviewBanner(0, composer);
             }
@@ -39,10 +39,10 @@ public final class ComposableConstants {
 
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
-            Z.k composer = (Z.k) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // Same check as above, but it guards PreviewBackdrop.
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                composer.v();
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 DiscountScreensKt.PreviewBackdrop(0, composer);
             }

@@ -16,7 +16,7 @@ public final class ContentInvoker implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed but unused. Only flags, with the low bit forced on (2 becomes 3),
         // reach SelectableItem.

@@ -16,7 +16,7 @@ public final class ContentRecomposer implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is only unboxed, so a non-Integer throws. The low bit is forced on, so flags
         // 6 becomes 7 before E0_2.d.

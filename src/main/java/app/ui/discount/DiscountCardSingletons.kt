@@ -1,14 +1,13 @@
 package app.ui.discount
 
-import h0.a_2
-
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 object DiscountCardSingletons {
 
     /**
-     * Created once with the object, so every reader gets the same a_2 wrapping the single
+     * Created once with the object, so every reader gets the same ComposableLambdaImpl wrapping the single
      * ImageComponentLambda instance.
      */
-    val imageComponent: a_2 = a_2(
+    val imageComponent: ComposableLambdaImpl = ComposableLambdaImpl(
         -415020726,
         false,
         ImageComponentLambda.instance

@@ -14,7 +14,7 @@ import W.y0_2
 import W.y4_2
 import W.z4_2
 
-import Z.k
+import androidx.compose.runtime.Composer
 import Z.z1_2
 
 import com.google.android.gms.internal.measurement.f0_2
@@ -44,70 +44,70 @@ object DiscountCards {
      * Draws a card 172 high. Its colors depend only on whether discount.status is Special, and
      * every other status gets the plain look.
      */
-    fun DiscountCard(discount: Discount, composer: k, changed: Int) {
-        val restartComposer = composer.p(1786375091)
+    fun DiscountCard(discount: Discount, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(1786375091)
         // If bits 6 of changed are clear, 4 or 2 is merged in from l(discount). Skipping needs the
         // low two bits to be 2 and s() to be true. For example, changed 0 with l true gives 4, so
         // the body runs.
-        if (((if ((changed and 6) == 0) (if (restartComposer.l(discount)) 4 else 2) or changed else changed) and 3) == 2 &&
-            restartComposer.s()
+        if (((if ((changed and 6) == 0) (if (restartComposer.changedInstance(discount)) 4 else 2) or changed else changed) and 3) == 2 &&
+            restartComposer.skipping
         ) {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
         } else {
-            val modifierCompanion = androidx.compose.ui.e_2.a_2.a
-            restartComposer.J(-1464114446)
-            restartComposer.U(false)
+            val modifierCompanion = androidx.compose.ui.Modifier
+            restartComposer.startReplaceGroup(-1464114446)
+            restartComposer.endReplaceGroup()
             val cardModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 172f)
             val cardShape = J.i_2.a
             val containerColor: Long
             // Special takes its container color from a resource. Every other status reads q from
             // the O0_2 value provided by P0_2.a_6.
             if (discount.status is Discount.Status.Special) {
-                restartComposer.J(552219734)
-                restartComposer.J(-945403007)
+                restartComposer.startReplaceGroup(552219734)
+                restartComposer.startReplaceGroup(-945403007)
                 containerColor = Q0.b_2.a(2131099689, restartComposer)
-                restartComposer.U(false)
-                restartComposer.U(false)
+                restartComposer.endReplaceGroup()
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.J(552286384)
-                containerColor = (restartComposer.e(P0_2.a_6) as O0_2).q
-                restartComposer.U(false)
+                restartComposer.startReplaceGroup(552286384)
+                containerColor = (restartComposer.consume(P0_2.a_6) as O0_2).q
+                restartComposer.endReplaceGroup()
             }
             val cardColors = m0_2.c(0L, containerColor, restartComposer, 13)
-            restartComposer.J(972188121)
-            restartComposer.U(false)
+            restartComposer.startReplaceGroup(972188121)
+            restartComposer.endReplaceGroup()
             y0_2.d(
                 cardModifier,
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : q_2<E.v_2, k, Int, G_2> {
-                    override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
-                        if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
-                            innerComposer.v()
+                h0.d_2.c(1592076014, object : q_2<E.v_2, Composer, Int, G_2> {
+                    override fun b(cardScope: E.v_2, innerComposer: Composer, innerChanged: Int): G_2 {
+                        if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
+                            innerComposer.skipToGroupEnd()
                         } else {
                             val status = discount.status
-                            val companion = androidx.compose.ui.e_2.a_2.a
+                            val companion = androidx.compose.ui.Modifier
                             val fillMaxSize = androidx.compose.foundation.layout.g_2.c
 
                             // Box holding the image and the text column
                             val boxPolicy = E.j_2.e(m0.b_2.a_2.e, false)
                             // Key hash, locals and modifier are read before the node steps below,
                             // which apply them in that order.
-                            val boxKeyHash = innerComposer.C()
-                            val boxLocals = innerComposer.y()
+                            val boxKeyHash = innerComposer.compoundKeyHash
+                            val boxLocals = innerComposer.currentCompositionLocalMap
                             val boxModifier = androidx.compose.ui.c_2.c(innerComposer, fillMaxSize)
                             val constructor = L0.g_2.a_2.b_5
                             // Throws when t() is null, so the node steps never run without it.
-                            if (innerComposer.t() == null) {
+                            if (innerComposer.applier == null) {
                                 f0_2.e()
                                 throw NullPointerException()
                             }
-                            innerComposer.r()
-                            if (innerComposer.m()) {
-                                innerComposer.K(constructor)
+                            innerComposer.startReusableNode()
+                            if (innerComposer.inserting) {
+                                innerComposer.createNode(constructor)
                             } else {
-                                innerComposer.z()
+                                innerComposer.useNode()
                             }
                             val setMeasurePolicy = L0.g_2.a_2.g_4
                             z1_2.b(setMeasurePolicy, innerComposer, boxPolicy)
@@ -116,59 +116,59 @@ object DiscountCards {
                             val setKeyHash = L0.g_2.a_2.j
                             // The hash is written only when m() is true or g() differs from the
                             // captured hash, so an unchanged hash is not rewritten.
-                            if (innerComposer.m() || innerComposer.g() != boxKeyHash) {
+                            if (innerComposer.inserting || innerComposer.rememberedValue() != boxKeyHash) {
                                 O.u_2.a(boxKeyHash, innerComposer, boxKeyHash, setKeyHash)
                             }
                             val setModifier = L0.g_2.a_2.d_4
                             z1_2.b(setModifier, innerComposer, boxModifier)
-                            innerComposer.J(-1493711141)
+                            innerComposer.startReplaceGroup(-1493711141)
                             // Computed once and reused for both the overlay and the color set, so
                             // the two always agree.
                             val isSpecial = status is Discount.Status.Special
                             if (isSpecial) {
-                                innerComposer.J(-2016256302)
-                                innerComposer.A()
+                                innerComposer.startReplaceGroup(-2016256302)
+                                innerComposer.endReplaceGroup()
                                 // The overlay uses the same 140 size as the image and the same
                                 // J.i_2.a shape as the card.
                                 val overlayModifier = B.i_2.e(
                                     androidx.compose.foundation.layout.g_2.j(companion, 140f),
                                     J.i_2.a
                                 )
-                                innerComposer.J(166547331)
+                                innerComposer.startReplaceGroup(166547331)
                                 val overlayColor = Q0.b_2.a(2131099693, innerComposer)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 E.j_2.a(
                                     androidx.compose.foundation.a_2.b(overlayModifier, overlayColor, j0_2.a),
                                     innerComposer,
                                     0
                                 )
                             }
-                            innerComposer.A()
+                            innerComposer.endReplaceGroup()
 
                             // Background, text color, gradient and text decoration
                             val colors: Z2.g_2<J_2, J_2, t0_2, f1.i_2?>
                             // a is background, b is text color, c is gradient, d is text
                             // decoration. d is non-null only for a Special with isCrossedOut.
                             if (isSpecial) {
-                                innerComposer.J(940013356)
-                                innerComposer.J(-996894059)
+                                innerComposer.startReplaceGroup(940013356)
+                                innerComposer.startReplaceGroup(-996894059)
                                 // Special scales its resource color with 0.15f, while the plain
                                 // branch uses 0.2f.
                                 val specialBackgroundValue = J_2.b(0.15f, Q0.b_2.a(2131099690, innerComposer))
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 val specialBackground = J_2(specialBackgroundValue)
-                                innerComposer.J(1581410077)
+                                innerComposer.startReplaceGroup(1581410077)
                                 val specialTextValue = Q0.b_2.a(2131099692, innerComposer)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 val specialText = J_2(specialTextValue)
-                                innerComposer.J(74263829)
+                                innerComposer.startReplaceGroup(74263829)
                                 // Special uses fixed color literals for both gradient colors. The
                                 // plain branch takes its edge color from a resource instead.
                                 val specialMiddleColor = u1_2.c(4287369999L)
-                                innerComposer.A()
-                                innerComposer.J(-1397989259)
+                                innerComposer.endReplaceGroup()
+                                innerComposer.startReplaceGroup(-1397989259)
                                 val specialEdgeColor = u1_2.c(4292814621L)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 // The first color fills the band from 0.66 to 0.72, and the second
                                 // fills both ends.
                                 val specialGradient = createGradient(specialMiddleColor, specialEdgeColor, innerComposer)
@@ -177,37 +177,37 @@ object DiscountCards {
                                 val decoration =
                                     if ((status as Discount.Status.Special).isCrossedOut) f1.i_2.d else null
                                 colors = Z2.g_2(specialBackground, specialText, specialGradient, decoration)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                             } else {
-                                innerComposer.J(940532854)
-                                innerComposer.J(-1022673835)
+                                innerComposer.startReplaceGroup(940532854)
+                                innerComposer.startReplaceGroup(-1022673835)
                                 val plainBackgroundValue = J_2.b(0.2f, Q0.b_2.a(2131100511, innerComposer))
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 val plainBackground = J_2(plainBackgroundValue)
                                 val plainTextValue = Q0.b_2.a(2131099771, innerComposer)
                                 val plainText = J_2(plainTextValue)
-                                innerComposer.J(-226081323)
+                                innerComposer.startReplaceGroup(-226081323)
                                 val plainMiddleColor = u1_2.c(4291818344L)
-                                innerComposer.A()
-                                innerComposer.J(18714165)
+                                innerComposer.endReplaceGroup()
+                                innerComposer.startReplaceGroup(18714165)
                                 val plainEdgeColor = Q0.b_2.a(2131099673, innerComposer)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                                 val plainGradient = createGradient(plainMiddleColor, plainEdgeColor, innerComposer)
                                 colors = Z2.g_2(plainBackground, plainText, plainGradient, null)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                             }
                             val background = colors.a
                             val textColor = colors.b
                             val gradient = colors.c
-                            innerComposer.J(-2016256302)
-                            innerComposer.A()
+                            innerComposer.startReplaceGroup(-2016256302)
+                            innerComposer.endReplaceGroup()
                             val imageModifier = androidx.compose.foundation.layout.g_2.j(companion, 140f)
                             // Image background and tint both come from the chosen color set, so
                             // the image follows the same Special or plain choice as the text.
                             val imageBackground = q0_2(background.a)
                             val imageTint = q0_2(textColor.a)
-                            innerComposer.J(1212146804)
-                            innerComposer.A()
+                            innerComposer.startReplaceGroup(1212146804)
+                            innerComposer.endReplaceGroup()
                             BrandImage(
                                 imageModifier,
                                 discount.image,
@@ -226,34 +226,34 @@ object DiscountCards {
                             // The text column is a second node inside the box and repeats the same
                             // key hash, locals and modifier sequence.
                             val columnPolicy = E.s_2.a(E.d_2.c, horizontalAlignment, innerComposer, 48)
-                            val columnKeyHash = innerComposer.C()
-                            val columnLocals = innerComposer.y()
+                            val columnKeyHash = innerComposer.compoundKeyHash
+                            val columnLocals = innerComposer.currentCompositionLocalMap
                             val columnModifier = androidx.compose.ui.c_2.c(innerComposer, companion)
-                            if (innerComposer.t() == null) {
+                            if (innerComposer.applier == null) {
                                 f0_2.e()
                                 throw NullPointerException()
                             }
-                            innerComposer.r()
-                            if (innerComposer.m()) {
-                                innerComposer.K(constructor)
+                            innerComposer.startReusableNode()
+                            if (innerComposer.inserting) {
+                                innerComposer.createNode(constructor)
                             } else {
-                                innerComposer.z()
+                                innerComposer.useNode()
                             }
                             z1_2.b(setMeasurePolicy, innerComposer, columnPolicy)
                             z1_2.b(setLocals, innerComposer, columnLocals)
-                            if (innerComposer.m() || innerComposer.g() != columnKeyHash) {
+                            if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
                                 O.u_2.a(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                             }
                             z1_2.b(setModifier, innerComposer, columnModifier)
-                            innerComposer.J(-1513679946)
+                            innerComposer.startReplaceGroup(-1513679946)
                             val typography = z4_2.a_6
-                            val nameBaseStyle = (innerComposer.e(typography) as y4_2).d
+                            val nameBaseStyle = (innerComposer.consume(typography) as y4_2).d
                             val fontWeight = Z0.B_2.p
                             val defaultFontFamily = Z0.n_2.a
                             val nameStyle = U0.F_2.a(
                                 nameBaseStyle, 0L, 0L, fontWeight, appFont(), 0L, 0, 0L, null, null, 16777179
                             )
-                            innerComposer.A()
+                            innerComposer.endReplaceGroup()
                             val name = discount.name
                             // Name and subtitle share this one value, so both lines get the same
                             // decoration or none.
@@ -262,21 +262,21 @@ object DiscountCards {
                                 name, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0, false, 0, 0,
                                 null, nameStyle, innerComposer, 0, 0, 65278
                             )
-                            innerComposer.J(1831333718)
+                            innerComposer.startReplaceGroup(1831333718)
                             // Unlike the name style, this one also passes a text unit resource as
                             // its third argument.
                             val subtitleStyle = U0.F_2.a(
-                                (innerComposer.e(typography) as y4_2).g, 0L,
+                                (innerComposer.consume(typography) as y4_2).g, 0L,
                                 textUnitResource(2131166031, innerComposer), fontWeight, appFont(), 0L, 0, 0L,
                                 null, null, 16777177
                             )
-                            innerComposer.A()
+                            innerComposer.endReplaceGroup()
                             p4_2.b(
                                 discount.subtitle, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, innerComposer, 0, 0, 65278
                             )
-                            innerComposer.G()
-                            innerComposer.G()
+                            innerComposer.endNode()
+                            innerComposer.endNode()
                         }
                         return G_2.a
                     }
@@ -288,10 +288,10 @@ object DiscountCards {
         }
         // When W() returns a scope, its d re-calls this function with the same discount and with
         // bit 0 of changed set.
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.updateScope(object : p_2<Composer, Int, G_2> {)
+                override fun invoke(restartedComposer: Composer, force: Int): G_2 {
                     DiscountCard(discount, restartedComposer, changed or 1)
                     return G_2.a
                 }
@@ -305,32 +305,32 @@ object DiscountCards {
     fun LargeDiscountCard(
         discount: Discount,
         onNavigateByDiscountActionClick: l_2<in DiscountAction, G_2>,
-        composer: k,
+        composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.p(-1992364370)
+        val restartComposer = composer.startRestartGroup(-1992364370)
         // Bits 6 record the discount: 4 if l(discount) is true, 2 if false. A caller value already
         // in those bits is kept.
         val dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.l(discount)) 4 else 2) or changed
+            (if (restartComposer.changedInstance(discount)) 4 else 2) or changed
         } else {
             changed
         }
         // Bits 0x30 do the same for the callback, with 32 or 16. Skipping needs 18 under mask
         // 0x13, i.e. discount 2 and callback 16. A callback giving 32 leaves 2, so the body runs.
-        if (((if ((changed and 0x30) == 0) dirty or (if (restartComposer.l(onNavigateByDiscountActionClick)) 32 else 16) else dirty) and 0x13) == 18 &&
-            restartComposer.s()
+        if (((if ((changed and 0x30) == 0) dirty or (if (restartComposer.changedInstance(onNavigateByDiscountActionClick)) 32 else 16) else dirty) and 0x13) == 18 &&
+            restartComposer.skipping
         ) {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, k, Int, G_2> {
-                override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
-                    if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
-                        innerComposer.v()
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, Composer, Int, G_2> {
+                override fun b(cardScope: E.v_2, innerComposer: Composer, innerChanged: Int): G_2 {
+                    if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
+                        innerComposer.skipToGroupEnd()
                     } else {
                         val columnModifier = androidx.compose.foundation.layout.f_2.j(
                             androidx.compose.foundation.layout.f_2.f(
-                                androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f),
+                                androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier, 1.0f),
                                 cardPadding(innerComposer)
                             ),
                             0.0f,
@@ -348,28 +348,28 @@ object DiscountCards {
                             innerComposer,
                             48
                         )
-                        val columnKeyHash = innerComposer.C()
-                        val columnLocals = innerComposer.y()
+                        val columnKeyHash = innerComposer.compoundKeyHash
+                        val columnLocals = innerComposer.currentCompositionLocalMap
                         val materializedModifier = androidx.compose.ui.c_2.c(innerComposer, columnModifier)
                         val constructor = L0.g_2.a_2.b_5
-                        if (innerComposer.t() == null) {
+                        if (innerComposer.applier == null) {
                             f0_2.e()
                             throw NullPointerException()
                         }
-                        innerComposer.r()
-                        if (innerComposer.m()) {
-                            innerComposer.K(constructor)
+                        innerComposer.startReusableNode()
+                        if (innerComposer.inserting) {
+                            innerComposer.createNode(constructor)
                         } else {
-                            innerComposer.z()
+                            innerComposer.useNode()
                         }
                         z1_2.b(L0.g_2.a_2.g_4, innerComposer, columnPolicy)
                         z1_2.b(L0.g_2.a_2.f_4, innerComposer, columnLocals)
                         val setKeyHash = L0.g_2.a_2.j
-                        if (innerComposer.m() || innerComposer.g() != columnKeyHash) {
+                        if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
                             O.u_2.a(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                         }
                         z1_2.b(L0.g_2.a_2.d_4, innerComposer, materializedModifier)
-                        val titleStyle = (innerComposer.e(z4_2.a_6) as y4_2).e
+                        val titleStyle = (innerComposer.consume(z4_2.a_6) as y4_2).e
                         p4_2.b(
                             discount.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, innerComposer, 0, 0, 65534
@@ -381,15 +381,15 @@ object DiscountCards {
                         // sections get just the status.
                         when (val status = discount.status) {
                             is Discount.Status.WithAction -> {
-                                innerComposer.J(855613494)
+                                innerComposer.startReplaceGroup(855613494)
                                 DiscountActionSection(status, onNavigateByDiscountActionClick, innerComposer, 0)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                             }
 
                             is Discount.Status.Special -> {
-                                innerComposer.J(855616023)
+                                innerComposer.startReplaceGroup(855616023)
                                 SpecialDiscountSection(status, innerComposer, 0)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                             }
 
                             else -> {
@@ -398,21 +398,21 @@ object DiscountCards {
                                 if (status !is Discount.Status.Info) {
                                     throw E.G_2.b(855611128, innerComposer)
                                 }
-                                innerComposer.J(855617655)
+                                innerComposer.startReplaceGroup(855617655)
                                 InfoDiscountSection(status, innerComposer, 0)
-                                innerComposer.A()
+                                innerComposer.endReplaceGroup()
                             }
                         }
-                        innerComposer.G()
+                        innerComposer.endNode()
                     }
                     return G_2.a
                 }
             }, restartComposer), restartComposer, 196608, 31)
         }
-        val scope = restartComposer.W()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.updateScope(object : p_2<Composer, Int, G_2> {)
+                override fun invoke(restartedComposer: Composer, force: Int): G_2 {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
                     return G_2.a
                 }
@@ -424,8 +424,8 @@ object DiscountCards {
      * Builds four stops: brandingColor at 0.0 and 1.0, and backgroundColor at 0.66 and 0.72. This
      * gives a solid band between the two middle stops, fading to brandingColor toward both ends.
      */
-    fun createGradient(backgroundColor: Long, brandingColor: Long, composer: k): t0_2 {
-        composer.J(1602474448)
+    fun createGradient(backgroundColor: Long, brandingColor: Long, composer: Composer): t0_2 {
+        composer.startReplaceGroup(1602474448)
         // Color stops: branding color at the edges, background color in the band between them
         val stops = arrayOf(
             oe.p_2(0.0f, J_2(brandingColor)),
@@ -446,7 +446,7 @@ object DiscountCards {
             offsetList.add(stops[index].a.toFloat())
         }
         val gradient = t0_2(9205357640488583168L, colorList, offsetList)
-        composer.A()
+        composer.endReplaceGroup()
         return gradient
     }
 }

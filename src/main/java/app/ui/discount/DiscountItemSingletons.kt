@@ -4,22 +4,22 @@ import Ce.p_2
 import Ce.q_2
 import F.c_2
 import W.q1_2
-import Z.k
-import h0.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import oe.G_2
 
 object DiscountItemSingletons {
 
     /**
-     * The key and lambda are fixed, so each property here is one shared a_2 for all readers.
+     * The key and lambda are fixed, so each property here is one shared ComposableLambdaImpl for all readers.
      */
-    val item: a_2 = a_2(
+    val item: ComposableLambdaImpl = ComposableLambdaImpl(
         -1519987739,
         false,
         ItemLambda.instance
     )
 
-    val itemTitle: a_2 = a_2(
+    val itemTitle: ComposableLambdaImpl = ComposableLambdaImpl(
         -1938370763,
         false,
         ItemTitleLambda.instance
@@ -29,15 +29,15 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
+private class ItemLambda private constructor() : q_2<c_2, Composer, Int, G_2> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun b(scope: c_2, composer: k, changed: Int): G_2 {
+    override fun b(scope: c_2, composer: Composer, changed: Int): G_2 {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             DiscountsListItem(0, composer)
         }
@@ -52,12 +52,12 @@ private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
 /**
  * Icon tinted with a color resource.
  */
-private class ItemTitleLambda private constructor() : p_2<k, Int, G_2> {
-    override fun invoke(composer: k, changed: Int): G_2 {
+private class ItemTitleLambda private constructor() : p_2<Composer, Int, G_2> {
+    override fun invoke(composer: Composer, changed: Int): G_2 {
         // Only a changed value whose low two bits are 2 can reach v(). Values 0, 1 and 3 always
         // draw the icon.
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             q1_2.c(
                 R.e_2.a(),

@@ -23,7 +23,7 @@ public final class DispatchComposable implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // kind 0 needs a FullDiscount value and any other kind a CircularProgressStyleable, and a
         // mismatch throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.ui.discount
 
 import Ce.q_2
-import Z.k
+import androidx.compose.runtime.Composer
 import app.image.plugins.e_2
 import imageplugins.imagePlugin
 import oe.G_2
@@ -10,16 +10,16 @@ import oe.G_2
  * Builder block that adds the image plugin to an image component.
  */
 class ImageComponentLambda private constructor() :
-    q_2<e_2, k, Int, G_2> {
+    q_2<e_2, Composer, Int, G_2> {
     /**
      * Each run of the else branch appends another plugin to component.a, and nothing here removes
      * one.
      */
-    override fun b(component: e_2, composer: k, changed: Int): G_2 {
-        if (((if ((changed and 6) == 0) changed or (if (composer.I(component)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.s()
+    override fun b(component: e_2, composer: Composer, changed: Int): G_2 {
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(component)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.v()
+            composer.skipToGroupEnd()
         } else {
             val plugin = imagePlugin(composer)
             component.a.add(plugin)

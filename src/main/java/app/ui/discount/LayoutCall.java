@@ -11,7 +11,7 @@ public final class LayoutCall implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is only unboxed, and flags gains its low bit, so 2 becomes 3.
         MgmDashboardUiKt.Spacer(E0_2.d(this.flags | 1), composer);

@@ -29,18 +29,18 @@ public final class MultiCallComposable implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // kind 0 expects three Strings and an h0.a_2. Any other kind expects a Payload, two Ce.a_2
+        // kind 0 expects three Strings and an androidx.compose.runtime.internal.ComposableLambdaImpl. Any other kind expects a Payload, two Ce.a_2
         // and a Ce.l_2.
         switch(this.kind) {
             case 0:
-                Z.k composer = (Z.k) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Both branches force the low bit on, so flags 8 becomes 9.
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                DiscountScreensKt.TitleSubtitleRow((String) this.value, (String) this.first, (String) this.second, (h0.a_2) this.modifier, composer, updateChangedFlags);
+                DiscountScreensKt.TitleSubtitleRow((String) this.value, (String) this.first, (String) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier, composer, updateChangedFlags);
                 return oe.G_2.a;
             default:
-                Z.k composer2 = (Z.k) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 PricePlanComponents.PricePlanScreen((Payload) this.value, (Ce.a_2) this.first, (Ce.l_2) this.second, (Ce.a_2) this.modifier, composer2, updateChangedFlags2);

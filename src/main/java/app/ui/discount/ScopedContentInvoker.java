@@ -16,7 +16,7 @@ public final class ScopedContentInvoker implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is only unboxed. The low bit of flags is forced on, so 0 becomes 1, before
         // LargeDiscountCard.

@@ -15,7 +15,7 @@ public final class ScopedFlagInvoker implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Same path as the large card, but DiscountCard takes no callback.
         int updateChangedFlags = E0_2.d(this.flags | 1);

@@ -14,15 +14,15 @@ public final class SecondaryButtonContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Calls v() instead of drawing when the low two bits of the flags are 2 (6 & 3 = 2) and
         // s() returns true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Same call as the primary button, but with host.howItWorksAction as the first
             // argument.
-            p4_2.b(this.host.howItWorksAction, null, ((O0_2) composer.e(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            p4_2.b(this.host.howItWorksAction, null, ((O0_2) composer.consume(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return oe.G_2.a;
     }

@@ -5,8 +5,7 @@ import L0.g_2$a_2$a;
 import S5.y_2;
 import S5.z_2;
 
-import Z.l_2;
-
+import androidx.compose.runtime.Composer;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.util.Set;
@@ -34,9 +33,9 @@ public final class LibraryComponentFactory implements S5.e_2 {
     return new StringBuilder(first).append(second).toString();
   }
 
-  public static void applyToComposer(int key, l_2 composer, int index, g_2$a_2$a value) {
-    composer.B(key);
-    composer.H(index, value);
+  public static void applyToComposer(int key, Composer composer, int index, g_2$a_2$a value) {
+    composer.updateRememberedValue(key);
+    composer.apply(index, value);
   }
 
   /**

@@ -38,8 +38,8 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
             LoadingState loadingState = new LoadingState(imageView.getContentScale(), 123);
             PluginRegistry pluginRegistry =
                     MapToCouponUnavailableContent.rememberPluginRegistry(ImageComponentSingletons.imageComponentComposable, composer);
-            composer.J(203369395);
-            boolean changed = composer.I(imageView);
+            composer.startReplaceGroup(203369395);
+            boolean changed = composer.changed(imageView);
             Object imageModelValue = composer.rememberedValue();
             // The model is rebuilt only on first composition (empty slot) or when the imageView
             // check reports a change. DashboardCard therefore gets the same model lambda across
@@ -49,7 +49,7 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
                 composer.updateRememberedValue(imageModelValue);
             }
             Function0 imageModel = (Function0) imageModelValue;
-            composer.A();
+            composer.endReplaceGroup();
             // The corner modifier factory is built fresh on every composition, unlike imageModel.
             DashboardCardKt.DashboardCard(
                     imageModel,

@@ -9,20 +9,19 @@ import app.compose.content.ActionLambda;
 import app.compose.content.MainActivityActionHandler;
 import app.compose.content.SubscriptionScreens;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import presentation.ViewState;
 
 import oe.G_2;
 
 public final class MainContent implements p_2 {
 
-    public final r0_2 state;
+    public final MutableState state;
     public final MainActivity activity;
-    public final r0_2 contentState;
+    public final MutableState contentState;
 
-    public MainContent(r0_2 state, MainActivity activity, r0_2 contentState) {
+    public MainContent(MutableState state, MainActivity activity, MutableState contentState) {
         this.state = state;
         this.activity = activity;
         this.contentState = contentState;
@@ -30,11 +29,11 @@ public final class MainContent implements p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k composer = (k) p0;
+        Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if ((changed & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ViewState viewState = (ViewState) this.state.getValue();
             // While state holds null, nothing is drawn and no callbacks are created or stored.
@@ -42,33 +41,33 @@ public final class MainContent implements p_2 {
                 // contentState is read only once the view state is present.
                 EventTriggerPair it = (EventTriggerPair) this.contentState.getValue();
                 // Callbacks are remembered and recreated only when the activity instance changes.
-                composer.J(-443449541);
+                composer.startReplaceGroup(-443449541);
                 MainActivity value = activity;
-                boolean changed$iv = composer.l(value);
-                Object it$iv = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed$iv = composer.changedInstance(value);
+                Object it$iv = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new ActionLambda is built when the activity check is true or the stored value
                 // is the shared empty marker, compared by identity.
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ActionLambda(0, value);
-                    composer.B((Object) it$iv);
+                    composer.updateRememberedValue((Object) it$iv);
                 }
 
                 // The cast assumes the stored object is the ActionLambda built above; an object of
                 // another type throws ClassCastException here.
                 Ce.a_2 onAction = (Ce.a_2) it$iv;
-                composer.A();
-                composer.J(-443446541);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-443446541);
                 value = activity;
-                changed$iv = composer.l(value);
-                it$iv = composer.g();
+                changed$iv = composer.changedInstance(value);
+                it$iv = composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new MainActivityActionHandler(value);
-                    composer.B((Object) it$iv);
+                    composer.updateRememberedValue((Object) it$iv);
                 }
 
                 l_2 onDismiss = (l_2) it$iv;
-                composer.A();
+                composer.endReplaceGroup();
                 SubscriptionScreens.SubscriptionSheet(viewState, it, onAction, onDismiss, composer, 0);
             }
         }

@@ -1,7 +1,6 @@
 package com.soltevio.ui.payment;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import app.addcard.ui.AddCardComposablesKt;
@@ -22,11 +21,11 @@ import login.twofactor.TwoFactorActionHandler;
  * SerializableTag.
  */
 public final class PaymentMethodsContent implements Function2 {
-    public final r0_2 state;
+    public final MutableState state;
     public final PaymentMethodsActivity activity;
-    public final r0_2 userState;
+    public final MutableState userState;
 
-    public PaymentMethodsContent(r0_2 composeState, PaymentMethodsActivity paymentMethodsActivity, r0_2 composeState2) {
+    public PaymentMethodsContent(MutableState composeState, PaymentMethodsActivity paymentMethodsActivity, MutableState composeState2) {
         this.state = composeState;
         this.activity = paymentMethodsActivity;
         this.userState = composeState2;
@@ -35,9 +34,9 @@ public final class PaymentMethodsContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The body is skipped only when flags & 3 == 2 and composer.s() is true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // The body is skipped only when flags & 3 == 2 and composer.getSkipping() is true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SerializableTag serializableTag = (SerializableTag) this.state.getValue();
             // A null tag draws nothing. userState is passed on as read, without a null check.
@@ -45,53 +44,53 @@ public final class PaymentMethodsContent implements Function2 {
                 EventTriggerPair eventTriggerPair = (EventTriggerPair) this.userState.getValue();
                 // Five cached handlers follow, each in its own J/A pair with its own key. Move a
                 // block together with its key.
-                composer.J(-1152446795);
+                composer.startReplaceGroup(-1152446795);
                 PaymentMethodsActivity paymentMethodsActivity = this.activity;
-                boolean lChanged = composer.l(paymentMethodsActivity);
-                Object objG = composer.g();
+                boolean lChanged = composer.changedInstance(paymentMethodsActivity);
+                Object objG = composer.rememberedValue();
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
-                // empty marker. Otherwise the value from composer.g() is reused.
+                // empty marker. Otherwise the value from composer.rememberedValue() is reused.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
                     objG = new ContactActionFunction(2, paymentMethodsActivity);
-                    composer.B(objG);
+                    composer.updateRememberedValue(objG);
                 }
                 Function1 function1 = (Function1) objG;
-                composer.A();
-                composer.J(-1152441210);
-                boolean lChanged2 = composer.l(paymentMethodsActivity);
-                Object objG2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1152441210);
+                boolean lChanged2 = composer.changedInstance(paymentMethodsActivity);
+                Object objG2 = composer.rememberedValue();
                 if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
                     objG2 = new ActivityActionHandler(3, paymentMethodsActivity);
-                    composer.B(objG2);
+                    composer.updateRememberedValue(objG2);
                 }
                 Function0 function0 = (Function0) objG2;
-                composer.A();
-                composer.J(-1152434606);
-                boolean lChanged3 = composer.l(paymentMethodsActivity);
-                Object objG3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1152434606);
+                boolean lChanged3 = composer.changedInstance(paymentMethodsActivity);
+                Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
                     objG3 = new TwoFactorActionHandler(2, paymentMethodsActivity);
-                    composer.B(objG3);
+                    composer.updateRememberedValue(objG3);
                 }
                 Function0 function02 = (Function0) objG3;
-                composer.A();
-                composer.J(-1152438062);
-                boolean lChanged4 = composer.l(paymentMethodsActivity);
-                Object objG4 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1152438062);
+                boolean lChanged4 = composer.changedInstance(paymentMethodsActivity);
+                Object objG4 = composer.rememberedValue();
                 if (lChanged4 || objG4 == Composer.Companion.getEmpty()) {
                     objG4 = new ContactsActionHandler(paymentMethodsActivity, 2);
-                    composer.B(objG4);
+                    composer.updateRememberedValue(objG4);
                 }
                 Function0 function03 = (Function0) objG4;
-                composer.A();
-                composer.J(-1152431252);
-                boolean lChanged5 = composer.l(paymentMethodsActivity);
-                Object objG5 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1152431252);
+                boolean lChanged5 = composer.changedInstance(paymentMethodsActivity);
+                Object objG5 = composer.rememberedValue();
                 if (lChanged5 || objG5 == Composer.Companion.getEmpty()) {
                     objG5 = new ContactsNavigationHandler(3, paymentMethodsActivity);
-                    composer.B(objG5);
+                    composer.updateRememberedValue(objG5);
                 }
-                composer.A();
+                composer.endReplaceGroup();
                 // The Function1 comes first, then four Function0 handlers in build order. Swapping
                 // two Function0 values still compiles but wires the wrong action.
                 AddCardComposablesKt.AddCardScreen(serializableTag, eventTriggerPair, function1, function0, function02, function03, (Function0) objG5, composer, 0);

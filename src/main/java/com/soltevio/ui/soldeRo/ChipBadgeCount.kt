@@ -2,17 +2,16 @@ package com.soltevio.ui.soldeRo
 
 import E.B0_2
 import W.p4_2
-import Z.k
-
+import androidx.compose.runtime.Composer
 internal class ChipBadgeCount(
     val count: Int
-) : (B0_2, k, Int) -> Unit {
+) : (B0_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B0_2, composer: k, changed: Int) {
-        // When bit 0x10 is set, bit 0x01 is clear and composer.s() is true, only composer.v() runs
+    override fun invoke(scope: B0_2, composer: Composer, changed: Int) {
+        // When bit 0x10 is set, bit 0x01 is clear and composer.skipping is true, only composer.skipToGroupEnd() runs
         // and no text is emitted.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // ChipBadge only builds this with count > 0, so the text is a positive decimal such as
             // "12".

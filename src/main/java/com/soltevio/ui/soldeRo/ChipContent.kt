@@ -7,7 +7,7 @@ import W.O0_2
 import W.P0_2
 import Xf.H_2
 import Y.p_2
-import Z.k
+import androidx.compose.runtime.Composer
 import cg.c_2
 import h0.d_2
 import inbox.model.CategoryCount
@@ -19,17 +19,17 @@ internal class ChipContent(
     val onSelect: c_2,
     val chipsView: SoldeRoChipsView,
     val item: CategoryCount,
-) : (l_2, k, Int) -> Unit {
+) : (l_2, Composer, Int) -> Unit {
 
-    override fun invoke(scope: l_2, composer: k, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+    override fun invoke(scope: l_2, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val item = this.item
             val selected = item.selected
             val colorScheme = P0_2.a_6
-            val selectedBorderColor = (composer.e(colorScheme) as O0_2).a
-            val borderColor = (composer.e(colorScheme) as O0_2).B
+            val selectedBorderColor = (composer.consume(colorScheme) as O0_2).a
+            val borderColor = (composer.consume(colorScheme) as O0_2).B
             val borderWidth = 1f
             // Disabled border colour; computed but not used for the border
             val disabledColor = P0_2.e(p_2.h, composer)
@@ -37,22 +37,22 @@ internal class ChipContent(
             // The border is always 1 wide; only its colour follows the selected flag.
             val border = H_2.a(borderWidth, if (selected) selectedBorderColor else borderColor)
 
-            composer.J(-305688240)
+            composer.startReplaceGroup(-305688240)
             val onSelect = this.onSelect
             // The checks are joined with `or`, not `||`, so all five run on every pass, even after
             // one has already reported a change.
-            val invalid = composer.l(onSelect) or composer.I(state) or composer.i(index) or
-                composer.l(chipsView) or composer.l(item)
-            var onClick = composer.g()
+            val invalid = composer.changedInstance(onSelect) or composer.changed(state) or composer.changed(index) or
+                composer.changedInstance(chipsView) or composer.changedInstance(item)
+            var onClick = composer.rememberedValue()
             // A new ChipClickAction is built and stored only when an input changed or the stored
-            // value is k.a_2.a; otherwise the stored action is reused.
-            if (invalid || onClick === k.a_2.a) {
+            // value is androidx.compose.runtime.Composer.Empty; otherwise the stored action is reused.
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = ChipClickAction(index, state, onSelect, chipsView, item)
-                composer.B(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickAction = onClick as () -> Unit
-            composer.A()
+            composer.endReplaceGroup()
 
             // The selected flag passed here is the same one that picks the border colour, so the
             // two always agree.

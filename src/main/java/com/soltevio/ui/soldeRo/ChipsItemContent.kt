@@ -2,7 +2,7 @@ package com.soltevio.ui.soldeRo
 
 import F.F_2
 import W.Y_2
-import Z.k
+import androidx.compose.runtime.Composer
 import cg.c_2
 import h0.d_2
 import inbox.model.CategoryCount
@@ -12,31 +12,31 @@ internal class ChipsItemContent(
     val onSelect: c_2,
     val state: F_2,
     val chipsView: SoldeRoChipsView,
-) : (F.c_2, Int, k, Int) -> Unit {
+) : (F.c_2, Int, Composer, Int) -> Unit {
 
     override fun invoke(
         scope: F.c_2,
         index: Int,
-        composer: k,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed
         // The scope bits are filled in only when the caller left bits 0x06 clear; likewise the
         // index bits for 0x30.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.I(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 146 is 0x92, so this needs bits 0x80, 0x10 and 0x02 set and 0x01 clear. For example,
         // changed = 0x80 with both checks false gives 0x80|2|16 = 146.
-        if ((dirty and 0x93) == 146 && composer.s()) {
-            composer.v()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // An index outside items throws IndexOutOfBoundsException before anything is emitted.
             val item = items[index]
-            composer.J(2063108879)
+            composer.startReplaceGroup(2063108879)
             val badge = d_2.c(-1017696012, ChipBadge(item), composer)
             Y_2.b(
                 badge,
@@ -45,7 +45,7 @@ internal class ChipsItemContent(
                 composer,
                 390
             )
-            composer.A()
+            composer.endReplaceGroup()
         }
     }
 

@@ -2,8 +2,7 @@ package com.soltevio.ui.soldeRo;
 
 import Ce.p_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import loading.LoadingPlaceholderKt;
 
 import oe.G_2;
@@ -18,11 +17,11 @@ public final class SoldeRoLoadingContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The cast assumes placeholderVisible holds a Boolean, so any other type throws
             // ClassCastException here; a null value passes the cast unchanged.

@@ -6,8 +6,7 @@ import W.p4_2;
 import W.y4_2;
 import W.z4_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import inbox.model.CategoryCount;
 
 import oe.G_2;
@@ -22,16 +21,16 @@ public final class SoldeRoTitleContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Only the label and a text style read from the composer are supplied; every other
             // argument is passed as zero, null or false.
             p4_2.b(data.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((y4_2) $composer.e(z4_2.a_6)).n, $composer, 0, 0, 65534);
+                    ((y4_2) $composer.consume(z4_2.a_6)).n, $composer, 0, 0, 65534);
         }
         return G_2.a;
     }

@@ -2,8 +2,7 @@ package com.soltevio.ui.main.dashboard;
 
 import Ce.p_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import theme.AppThemeKt;
 
 import h0.d_2;
@@ -20,11 +19,11 @@ public final class DashboardLoadingContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // LoadingCardContent is wrapped so it draws inside AppTheme; a new LoadingCardContent
             // is constructed on every pass that is not skipped.

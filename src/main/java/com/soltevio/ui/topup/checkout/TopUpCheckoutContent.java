@@ -1,7 +1,6 @@
 package com.soltevio.ui.topup.checkout;
 
-import Z.r0_2;
-
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import app.contacts.ui.ContactsNavigationHandler;
@@ -20,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  * SerializableMarker.
  */
 public final class TopUpCheckoutContent implements Function2 {
-    public final r0_2 state;
+    public final MutableState state;
     public final TopUpCheckoutActivity activity;
-    public final r0_2 userState;
+    public final MutableState userState;
 
-    public TopUpCheckoutContent(r0_2 composeState, TopUpCheckoutActivity topUpCheckoutActivity, r0_2 composeState2) {
+    public TopUpCheckoutContent(MutableState composeState, TopUpCheckoutActivity topUpCheckoutActivity, MutableState composeState2) {
         this.state = composeState;
         this.activity = topUpCheckoutActivity;
         this.userState = composeState2;
@@ -33,9 +32,9 @@ public final class TopUpCheckoutContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The body is skipped only when flags & 3 == 2 and composer.s() is true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // The body is skipped only when flags & 3 == 2 and composer.getSkipping() is true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SerializableMarker serializableMarker = (SerializableMarker) this.state.getValue();
             // A null marker draws nothing. userState is passed on as read, without a null check.
@@ -43,35 +42,35 @@ public final class TopUpCheckoutContent implements Function2 {
                 EventTriggerPair eventTriggerPair = (EventTriggerPair) this.userState.getValue();
                 // Three handlers follow in paymentScreen's order: Function0, Function1, Function0.
                 // Each sits in its own J/A pair with a distinct key.
-                composer.J(-1034704308);
+                composer.startReplaceGroup(-1034704308);
                 TopUpCheckoutActivity topUpCheckoutActivity = this.activity;
-                boolean lChanged = composer.l(topUpCheckoutActivity);
-                Object objG = composer.g();
+                boolean lChanged = composer.changedInstance(topUpCheckoutActivity);
+                Object objG = composer.rememberedValue();
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
-                // empty marker. Otherwise the value from composer.g() is passed on.
+                // empty marker. Otherwise the value from composer.rememberedValue() is passed on.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
                     objG = new ContactsNavigationHandler(4, topUpCheckoutActivity);
-                    composer.B(objG);
+                    composer.updateRememberedValue(objG);
                 }
                 Function0<Unit> function0 = (Function0) objG;
-                composer.A();
-                composer.J(-1034700942);
-                boolean lChanged2 = composer.l(topUpCheckoutActivity);
-                Object objG2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1034700942);
+                boolean lChanged2 = composer.changedInstance(topUpCheckoutActivity);
+                Object objG2 = composer.rememberedValue();
                 if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
                     objG2 = new ActionHandler(4, topUpCheckoutActivity);
-                    composer.B(objG2);
+                    composer.updateRememberedValue(objG2);
                 }
                 Function1 function1 = (Function1) objG2;
-                composer.A();
-                composer.J(-1034696006);
-                boolean lChanged3 = composer.l(topUpCheckoutActivity);
-                Object objG3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1034696006);
+                boolean lChanged3 = composer.changedInstance(topUpCheckoutActivity);
+                Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
                     objG3 = new TopUpActions(8, topUpCheckoutActivity);
-                    composer.B(objG3);
+                    composer.updateRememberedValue(objG3);
                 }
-                composer.A();
+                composer.endReplaceGroup();
                 CheckoutComposables.paymentScreen(serializableMarker, eventTriggerPair, function0, function1, (Function0) objG3, composer, 0);
             }
         }

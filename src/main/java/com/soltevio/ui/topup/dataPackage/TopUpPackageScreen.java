@@ -3,9 +3,8 @@ package com.soltevio.ui.topup.dataPackage;
 import Ce.l_2;
 import Ce.p_2;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.elmelin.ActivityInitializer;
 import app.topup.PackageUiState;
 import app.ui.compose.ActionDispatcher;
@@ -22,11 +21,11 @@ import ui.packages.TopUpPackageClickHandler;
  * bound to the activity.
  */
 public final class TopUpPackageScreen implements p_2 {
-    public final r0_2 uiState;
+    public final MutableState uiState;
     public final TopUpPackageActivity activity;
-    public final r0_2 config;
+    public final MutableState config;
 
-    public TopUpPackageScreen(r0_2 uiState, TopUpPackageActivity activity, r0_2 config) {
+    public TopUpPackageScreen(MutableState uiState, TopUpPackageActivity activity, MutableState config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -34,10 +33,10 @@ public final class TopUpPackageScreen implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        k composer = (k) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when the inputs are unchanged
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PackageUiState state = (PackageUiState) uiState.getValue();
             // While uiState holds null nothing is rendered, and none of the handlers below is
@@ -47,47 +46,47 @@ public final class TopUpPackageScreen implements p_2 {
                 // Each handler block sits inside its own J and A call with a distinct constant.
                 // Keep each pair intact and the blocks in this order, because each stored value is
                 // fetched with g inside its own pair.
-                composer.J(1780722098);
+                composer.startReplaceGroup(1780722098);
                 TopUpPackageActivity activity = this.activity;
-                boolean changed = composer.l(activity);
-                Object rememberedValue = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed = composer.changedInstance(activity);
+                Object rememberedValue = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A handler is rebuilt only when the check on activity returns true or the slot
                 // still holds the empty marker. Otherwise the stored instance is reused, so
                 // PackageScreen receives the same objects across calls.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ActivityActionRunner(6, activity);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Ce.a_2 onClose = (Ce.a_2) rememberedValue;
-                composer.A();
-                composer.J(1780725494);
-                boolean changed2 = composer.l(activity);
-                Object rememberedValue2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1780725494);
+                boolean changed2 = composer.changedInstance(activity);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ActivityInitializer(8, activity);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Ce.a_2 onInit = (Ce.a_2) rememberedValue2;
-                composer.A();
-                composer.J(1780730712);
-                boolean changed3 = composer.l(activity);
-                Object rememberedValue3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1780730712);
+                boolean changed3 = composer.changedInstance(activity);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new ActionDispatcher(4, activity);
-                    composer.B(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 l_2 onDispatch = (l_2) rememberedValue3;
-                composer.A();
-                composer.J(1780734264);
-                boolean changed4 = composer.l(activity);
-                Object rememberedValue4 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1780734264);
+                boolean changed4 = composer.changedInstance(activity);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
                     rememberedValue4 = new TopUpPackageClickHandler(activity);
-                    composer.B(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 l_2 onPackageClick = (l_2) rememberedValue4;
-                composer.A();
+                composer.endReplaceGroup();
                 PackageScreenKt.PackageScreen(state, event, onClose, onInit, onDispatch, onPackageClick, composer, 0);
             }
         }

@@ -2,9 +2,8 @@ package com.soltevio.ui.topup.recurring;
 
 import Ce.p_2;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.auth.ui.SwitchedThunk;
 import app.elmelin.MultiSupplier;
 import app.subscription.Event;
@@ -23,11 +22,11 @@ import widget.settings.ActivityActionInvoker;
  * six handlers bound to the activity.
  */
 public final class ManageRecurringSubscriptionScreen implements p_2 {
-    public final r0_2 uiState;
+    public final MutableState uiState;
     public final ManageRecurringSubscriptionActivity activity;
-    public final r0_2 config;
+    public final MutableState config;
 
-    public ManageRecurringSubscriptionScreen(r0_2 uiState, ManageRecurringSubscriptionActivity activity, r0_2 config) {
+    public ManageRecurringSubscriptionScreen(MutableState uiState, ManageRecurringSubscriptionActivity activity, MutableState config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -35,10 +34,10 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        k composer = (k) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when the inputs are unchanged
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Event eventState = (Event) uiState.getValue();
             // A null Event renders nothing and creates no handlers.
@@ -47,65 +46,65 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                 // Six handler blocks follow. Each sits inside its own J and A call with a distinct
                 // constant. Keep every pair intact and the blocks in this order, because each
                 // stored value is fetched with g inside its own pair.
-                composer.J(-873929904);
+                composer.startReplaceGroup(-873929904);
                 ManageRecurringSubscriptionActivity activity = this.activity;
-                boolean changed = composer.l(activity);
-                Object rememberedValue = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed = composer.changedInstance(activity);
+                Object rememberedValue = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The same rule applies to every block. A handler is rebuilt only when the check
                 // on activity returns true or the slot holds the empty marker; otherwise the
                 // stored instance is passed again.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new SwitchedThunk(9, activity);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Ce.a_2 onBack = (Ce.a_2) rememberedValue;
-                composer.A();
-                composer.J(-873926990);
-                boolean changed2 = composer.l(activity);
-                Object rememberedValue2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-873926990);
+                boolean changed2 = composer.changedInstance(activity);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ActionDispatcher2(9, activity);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Ce.a_2 onBalanceClick = (Ce.a_2) rememberedValue2;
-                composer.A();
-                composer.J(-873923968);
-                boolean changed3 = composer.l(activity);
-                Object rememberedValue3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-873923968);
+                boolean changed3 = composer.changedInstance(activity);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new DelegatingSupplier(3, activity);
-                    composer.B(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Ce.a_2 onPricePlanClick = (Ce.a_2) rememberedValue3;
-                composer.A();
-                composer.J(-873920614);
-                boolean changed4 = composer.l(activity);
-                Object rememberedValue4 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-873920614);
+                boolean changed4 = composer.changedInstance(activity);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
                     rememberedValue4 = new FragmentActionInvoker(4, activity);
-                    composer.B(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
                 Ce.a_2 onPricesClick = (Ce.a_2) rememberedValue4;
-                composer.A();
-                composer.J(-873917130);
-                boolean changed5 = composer.l(activity);
-                Object rememberedValue5 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-873917130);
+                boolean changed5 = composer.changedInstance(activity);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
                     rememberedValue5 = new MultiSupplier(5, activity);
-                    composer.B(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Ce.a_2 onSummaryClick = (Ce.a_2) rememberedValue5;
-                composer.A();
-                composer.J(-873913452);
-                boolean changed6 = composer.l(activity);
-                Object rememberedValue6 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-873913452);
+                boolean changed6 = composer.changedInstance(activity);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
                     rememberedValue6 = new ActivityActionInvoker(3, activity);
-                    composer.B(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 Ce.a_2 onCreditCardClick = (Ce.a_2) rememberedValue6;
-                composer.A();
+                composer.endReplaceGroup();
                 // All six handlers are Ce.a_2, so swapping two arguments still compiles but binds
                 // each handler to the wrong parameter. Keep the order matched to the parameter
                 // list.

@@ -3,9 +3,8 @@ package com.soltevio.ui.topup.wallet;
 import Ce.l_2;
 import Ce.p_2;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.functions.CancellationActions;
 import app.functions.InvoiceActions;
 import app.functions.TopUpWalletUiKt;
@@ -20,11 +19,11 @@ import oe.G_2;
  * handlers bound to the activity.
  */
 public final class TopUpWalletScreen implements p_2 {
-    public final r0_2 state;
+    public final MutableState state;
     public final TopUpWalletActivity activity;
-    public final r0_2 config;
+    public final MutableState config;
 
-    public TopUpWalletScreen(r0_2 state, TopUpWalletActivity activity, r0_2 config) {
+    public TopUpWalletScreen(MutableState state, TopUpWalletActivity activity, MutableState config) {
         this.state = state;
         this.activity = activity;
         this.config = config;
@@ -32,46 +31,46 @@ public final class TopUpWalletScreen implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        k composer = (k) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when the inputs are unchanged
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TopUpWalletState walletState = (TopUpWalletState) state.getValue();
             // A null wallet state renders nothing and creates no handlers.
             if (walletState != null) {
                 EventTriggerPair action = (EventTriggerPair) config.getValue();
-                composer.J(1016076838);
+                composer.startReplaceGroup(1016076838);
                 TopUpWalletActivity activity = this.activity;
-                boolean changed = composer.l(activity);
-                Object rememberedValue = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed = composer.changedInstance(activity);
+                Object rememberedValue = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Rebuilt only when the check on activity returns true or the slot holds the empty
                 // marker; otherwise the stored instance is reused.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new CancellationActions(0, activity);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Ce.a_2 onCancel = (Ce.a_2) rememberedValue;
-                composer.A();
-                composer.J(1016079870);
-                boolean changed2 = composer.l(activity);
-                Object rememberedValue2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1016079870);
+                boolean changed2 = composer.changedInstance(activity);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new InvoiceActions(0, activity);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Ce.a_2 onInvoice = (Ce.a_2) rememberedValue2;
-                composer.A();
-                composer.J(1016082538);
-                boolean changed3 = composer.l(activity);
-                Object rememberedValue3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1016082538);
+                boolean changed3 = composer.changedInstance(activity);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new WalletInputHandler(activity);
-                    composer.B(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 l_2 onInput = (l_2) rememberedValue3;
-                composer.A();
+                composer.endReplaceGroup();
                 // onCancel and onInvoice are both Ce.a_2, so swapping them compiles silently. Keep
                 // them in the order of the TopUpScreen parameters.
                 TopUpWalletUiKt.TopUpScreen(walletState, action, onCancel, onInvoice, onInput, composer, 0);

@@ -2,8 +2,7 @@ package com.soltevio.ui.main.dashboard.subscription;
 
 import Ce.p_2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import app.home.section.WalletSection;
 
 import oe.G_2;
@@ -18,11 +17,11 @@ public final class WalletSectionContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The section is read once, so the value that is null-checked is the one rendered; a
             // null section draws nothing, not even a placeholder.

@@ -18,9 +18,8 @@ import app.ui.compose.EventTriggerPair;
 
 import contacts.ActivityCommand;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.invite.InviteCrewMemberUiKt;
 
 import oe.G_2;
@@ -30,13 +29,13 @@ import oe.G_2;
  * them, with both states, to InviteCrewMemberUi.
  */
 public final class InviteCrewMemberContent implements p_2 {
-    public final r0_2 state;
+    public final MutableState state;
 
     public final InviteCrewMemberActivity activity;
 
-    public final r0_2 uiState;
+    public final MutableState uiState;
 
-    public InviteCrewMemberContent(r0_2 state, InviteCrewMemberActivity activity, r0_2 uiState) {
+    public InviteCrewMemberContent(MutableState state, InviteCrewMemberActivity activity, MutableState uiState) {
         this.state = state;
         this.activity = activity;
         this.uiState = uiState;
@@ -44,11 +43,11 @@ public final class InviteCrewMemberContent implements p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        k $composer = (k) p0;
+        Composer $composer = (Composer) p0;
         int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Read once into a local so the null check and the value passed to the UI are the same
             // object.
@@ -58,81 +57,81 @@ public final class InviteCrewMemberContent implements p_2 {
                 // uiState is read only when the invite state is present.
                 EventTriggerPair it = (EventTriggerPair) this.uiState.getValue();
                 // Callbacks are remembered and recreated only when the activity instance changes.
-                $composer.J(-1587414527);
+                $composer.startReplaceGroup(-1587414527);
                 InviteCrewMemberActivity value = this.activity;
-                boolean changed$iv = $composer.l(value);
-                Object it$iv = $composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed$iv = $composer.changedInstance(value);
+                Object it$iv = $composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Each block builds its callback when the activity check is true or the stored
                 // value is the shared empty marker, compared by identity rather than equals.
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ActivityCommand(2, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 // Each cast assumes the stored object came from the constructor just above; an
                 // object of another type throws ClassCastException.
                 Ce.a_2 onFirstAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587409307);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587409307);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ActionInvoker(3, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onSecondAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587385013);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587385013);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new LazyFactory(1, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onThirdAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587405790);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587405790);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ComponentFactory(5, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onFourthAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587400313);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587400313);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ActivityActionRunner(3, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onFifthAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587392534);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587392534);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ActivityInitializer(6, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onSixthAction = (Ce.a_2) it$iv;
-                $composer.A();
-                $composer.J(-1587417951);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1587417951);
                 value = this.activity;
-                changed$iv = $composer.l(value);
-                it$iv = $composer.g();
+                changed$iv = $composer.changedInstance(value);
+                it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
                     it$iv = new ArgumentProvider(6, value);
-                    $composer.B(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 Ce.a_2 onSeventhAction = (Ce.a_2) it$iv;
-                $composer.A();
+                $composer.endReplaceGroup();
                 // All seven callbacks share the type Ce.a_2, so the compiler cannot catch a
                 // swapped argument; keep the order first to seventh.
                 InviteCrewMemberUiKt.InviteCrewMemberUi(inviteCrewMemberState, it, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction, onSeventhAction, $composer, 0);

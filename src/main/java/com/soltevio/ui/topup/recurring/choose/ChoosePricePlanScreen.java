@@ -3,9 +3,8 @@ package com.soltevio.ui.topup.recurring.choose;
 import Ce.l_2;
 import Ce.p_2;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.checkout.ActionThunk;
 import app.compose.content.ActivityExtrasProvider;
 import app.holder.Payload;
@@ -19,56 +18,56 @@ import oe.G_2;
  * state.
  */
 public final class ChoosePricePlanScreen implements p_2 {
-    public final r0_2 uiState;
+    public final MutableState uiState;
     public final ChoosePricePlanActivity activity;
 
-    public ChoosePricePlanScreen(r0_2 uiState, ChoosePricePlanActivity activity) {
+    public ChoosePricePlanScreen(MutableState uiState, ChoosePricePlanActivity activity) {
         this.uiState = uiState;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        k composer = (k) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when the inputs are unchanged
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Payload it = (Payload) uiState.getValue();
             // While uiState holds null nothing is rendered and no handlers are stored.
             if (it != null) {
-                composer.J(-859231259);
+                composer.startReplaceGroup(-859231259);
                 ChoosePricePlanActivity activity = this.activity;
-                boolean changed = composer.l(activity);
-                Object rememberedValue = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed = composer.changedInstance(activity);
+                Object rememberedValue = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Rebuilt only when the check on activity returns true or the slot is empty;
                 // otherwise the stored provider is reused. ActivityExtrasProvider takes the
                 // activity first, while the other handlers take the number first.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ActivityExtrasProvider(activity, 2);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Ce.a_2 onExtras = (Ce.a_2) rememberedValue;
-                composer.A();
-                composer.J(-859228081);
-                boolean changed2 = composer.l(activity);
-                Object rememberedValue2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-859228081);
+                boolean changed2 = composer.changedInstance(activity);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new NavigationLambda(1, activity);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 l_2 onNavigate = (l_2) rememberedValue2;
-                composer.A();
-                composer.J(-859224211);
-                boolean changed3 = composer.l(activity);
-                Object rememberedValue3 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-859224211);
+                boolean changed3 = composer.changedInstance(activity);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new ActionThunk(1, activity);
-                    composer.B(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 Ce.a_2 onPricePlanClick = (Ce.a_2) rememberedValue3;
-                composer.A();
+                composer.endReplaceGroup();
                 // onNavigate is an l_2, while onExtras and onPricePlanClick are both Ce.a_2. Only
                 // those two can be swapped without a type error, so keep their order matched to
                 // the parameters.

@@ -2,9 +2,8 @@ package com.soltevio.ui.topup.recurring.supsend;
 
 import Ce.p_2;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.elmelin.ActivityInitializer;
 import app.contentflow.SerialMarker;
 import app.subject.SubjectScreenKt;
@@ -18,11 +17,11 @@ import oe.G_2;
  * back and retry handlers bound to the activity.
  */
 public final class SuspendRecurringSubscriptionScreen implements p_2 {
-    public final r0_2 uiState;
+    public final MutableState uiState;
     public final SuspendRecurringSubscriptionActivity activity;
-    public final r0_2 config;
+    public final MutableState config;
 
-    public SuspendRecurringSubscriptionScreen(r0_2 uiState, SuspendRecurringSubscriptionActivity activity, r0_2 config) {
+    public SuspendRecurringSubscriptionScreen(MutableState uiState, SuspendRecurringSubscriptionActivity activity, MutableState config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -30,38 +29,38 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        k composer = (k) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when the inputs are unchanged
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SerialMarker serialMarkerState = (SerialMarker) uiState.getValue();
             // A null SerialMarker renders nothing and creates no handlers.
             if (serialMarkerState != null) {
                 EventTriggerPair action = (EventTriggerPair) config.getValue();
-                composer.J(1389868435);
+                composer.startReplaceGroup(1389868435);
                 SuspendRecurringSubscriptionActivity activity = this.activity;
-                boolean changed = composer.l(activity);
-                Object rememberedValue = composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean changed = composer.changedInstance(activity);
+                Object rememberedValue = composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Created only when the check on activity returns true or the slot is empty. The
                 // same runner class is built with 7 here and 6 in the package screen, so the
                 // number must stay as it is.
                 if (changed || rememberedValue == empty) {
                     rememberedValue = new ActivityActionRunner(7, activity);
-                    composer.B(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 Ce.a_2 onBack = (Ce.a_2) rememberedValue;
-                composer.A();
-                composer.J(1389871561);
-                boolean changed2 = composer.l(activity);
-                Object rememberedValue2 = composer.g();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1389871561);
+                boolean changed2 = composer.changedInstance(activity);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
                     rememberedValue2 = new ActivityInitializer(9, activity);
-                    composer.B(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 Ce.a_2 onRetry = (Ce.a_2) rememberedValue2;
-                composer.A();
+                composer.endReplaceGroup();
                 // onBack and onRetry are both Ce.a_2, so their argument order must follow the
                 // SubjectScreen parameters.
                 SubjectScreenKt.SubjectScreen(serialMarkerState, action, onBack, onRetry, composer, 0);

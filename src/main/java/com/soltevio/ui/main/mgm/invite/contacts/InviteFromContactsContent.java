@@ -15,9 +15,8 @@ import contacts.ActivityAction;
 
 import app.functions.TopUpActions;
 
-import Z.k;
-import Z.r0_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import invite.contacts.ui.ContactSelectionHandler;
 import invite.contacts.ui.InviteFromContactsUiKt;
 
@@ -29,104 +28,104 @@ import oe.G_2;
  */
 public final class InviteFromContactsContent implements p_2 {
 
-    public final r0_2 state;
+    public final MutableState state;
     public final InviteFromContactsActivity activity;
 
-    public InviteFromContactsContent(final r0_2 state, final InviteFromContactsActivity activity) {
+    public InviteFromContactsContent(final MutableState state, final InviteFromContactsActivity activity) {
         this.state = state;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Read once so the null check and the value handed to the screen are the same object;
             // while it is null, nothing is drawn and no callback is created.
             final InviteContactsState inviteContactsState = (InviteContactsState) state.getValue();
             if (inviteContactsState != null) {
                 // Callbacks are remembered and recreated only when the activity instance changes.
-                $composer.J(-1860806290);
+                $composer.startReplaceGroup(-1860806290);
                 InviteFromContactsActivity value = activity;
-                boolean it$iv = $composer.l(value);
-                Object value$iv = $composer.g();
-                k.a_2.a empty = k.a_2.a;
+                boolean it$iv = $composer.changedInstance(value);
+                Object value$iv = $composer.rememberedValue();
+                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A callback is built when the activity check is true or the stored value is the
                 // shared empty marker, which is compared by identity.
                 if (it$iv || value$iv == empty) {
                     value$iv = new ClickForwarder(1, value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 // Each cast assumes the stored object came from the constructor just above; any
                 // other type throws ClassCastException.
                 final l_2 clickForwarder = (l_2) value$iv;
-                $composer.A();
-                $composer.J(-1860802912);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860802912);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     value$iv = new ContactSelectionHandler(value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final p_2 selectionHandler = (p_2) value$iv;
-                $composer.A();
-                $composer.J(-1860789170);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860789170);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     // ActivityCallback takes the activity first and the number second, unlike the
                     // other constructors here.
                     value$iv = new ActivityCallback(value, 1);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final Ce.a_2 firstAction = (Ce.a_2) value$iv;
-                $composer.A();
-                $composer.J(-1860785974);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860785974);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     value$iv = new ActivityAction(1, value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final Ce.a_2 secondAction = (Ce.a_2) value$iv;
-                $composer.A();
-                $composer.J(-1860782710);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860782710);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     value$iv = new ActionHandler(2, value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final l_2 actionHandler = (l_2) value$iv;
-                $composer.A();
-                $composer.J(-1860777848);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860777848);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     value$iv = new TopUpActions(4, value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final Ce.a_2 topUpAction = (Ce.a_2) value$iv;
-                $composer.A();
-                $composer.J(-1860774898);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-1860774898);
                 value = activity;
-                it$iv = $composer.l(value);
-                value$iv = $composer.g();
+                it$iv = $composer.changedInstance(value);
+                value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
                     value$iv = new ClickActionFactory(3, value);
-                    $composer.B(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 final Ce.a_2 clickAction = (Ce.a_2) value$iv;
-                $composer.A();
+                $composer.endReplaceGroup();
                 // Several arguments share a type (Ce.a_2 four times, l_2 twice), so a swapped pair
                 // still compiles; keep the block order matching the parameter order.
                 InviteFromContactsUiKt.InviteFromContactsScreen(inviteContactsState, clickForwarder, selectionHandler, firstAction, secondAction, actionHandler, topUpAction, clickAction, $composer, 0);
