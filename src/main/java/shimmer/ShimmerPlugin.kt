@@ -16,7 +16,7 @@ data class ShimmerPlugin(val shimmer: Shimmer = Shimmer.Flash(Color.c, Color.d))
     override fun a(
         modifier: Modifier,
         imageOptions: l_2,
-        imageContent: androidx.compose.runtime.internal.ComposableLambdaImpl,
+        imageContent: androidx.compose.runtime.internal.ComposableLambda,
     ) = this.apply {
         // apply returns this plugin after the shimmer box is emitted.
         ShimmerBox(modifier = modifier, shimmer = shimmer)

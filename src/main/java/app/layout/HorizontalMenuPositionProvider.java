@@ -7,8 +7,7 @@ import hashing.HashMixer;
 import strings.StringBuilders;
 
 import unit.IntBounds;
-import unit.LayoutDirection;
-
+import androidx.compose.ui.unit.LayoutDirection;
 public final class HorizontalMenuPositionProvider implements PopupPositionProvider {
     public final int offset;
     public final AxisAlignment.Horizontal menuAlignment;

@@ -6,9 +6,8 @@ import app.ui2.InsetsSource;
 import runtime.MutableValue;
 import runtime.StructuralEquality;
 
-import unit.Density;
-import unit.LayoutDirection;
-
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import validation.PhoneNumberValidator;
 
 /**

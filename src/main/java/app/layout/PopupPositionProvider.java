@@ -1,8 +1,7 @@
 package app.layout;
 
 import unit.IntBounds;
-import unit.LayoutDirection;
-
+import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Computes one popup coordinate from the anchor bounds, window size, popup width and layout
  * direction.

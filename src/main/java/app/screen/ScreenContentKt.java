@@ -169,7 +169,7 @@ public final class ScreenContentKt {
                     MiscHelpers.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
                 }
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
 
             event = (EventTriggerPair) eventsState.getValue();
             composer2.startReplaceableGroup(1110112752);
@@ -186,11 +186,11 @@ public final class ScreenContentKt {
                         composer2.updateRememberedValue(handleNavigateToValue);
                     }
                     Function1 handleNavigateTo = (Function1) handleNavigateToValue;
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     MiscHelpers.runWithContextAndBlock(navigationEvent, handleNavigateTo, composer2, 48);
                 }
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
 
             event = (EventTriggerPair) eventsState.getValue();
             composer2.startReplaceableGroup(1110114771);
@@ -208,11 +208,11 @@ public final class ScreenContentKt {
                         composer2.updateRememberedValue(handleDeepLinkValue);
                     }
                     Function1 handleDeepLink = (Function1) handleDeepLinkValue;
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     MiscHelpers.runWithContextBlock(navigationEvent, handleDeepLink, composer2, 0);
                 }
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
 
             event = (EventTriggerPair) eventsState.getValue();
             composer2.startReplaceableGroup(1110118942);
@@ -228,11 +228,11 @@ public final class ScreenContentKt {
                         composer2.updateRememberedValue(handleDialPhoneNumberValue);
                     }
                     Function1 handleDialPhoneNumber = (Function1) handleDialPhoneNumberValue;
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     MiscHelpers.runWithContextAndBlock(navigationEvent, handleDialPhoneNumber, composer2, 0);
                 }
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
 
             event = (EventTriggerPair) eventsState.getValue();
             if (event != null) {
@@ -247,7 +247,7 @@ public final class ScreenContentKt {
                         composer2.updateRememberedValue(handleSendEmailValue);
                     }
                     Function1 handleSendEmail = (Function1) handleSendEmailValue;
-                    composer2.end(false);
+                    composer2.endReplaceableGroup();
                     MiscHelpers.runWithContextAndBlock(navigationEvent, handleSendEmail, composer2, 0);
                 }
             }

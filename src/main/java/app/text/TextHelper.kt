@@ -3,7 +3,7 @@ package app.text
 import android.content.Context
 import android.os.Parcel
 import android.text.Spanned
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.emoji2.text.EmojiCompat
 import animation.AnimatedValues
 import animation.AnimationSpecs
@@ -258,7 +258,7 @@ class TextHelper(@JvmField val kind: Int) : ValueSupplier, RemoteCall, Factory {
         @JvmStatic
         fun stringResource(id: Int, composer: CompositionScope): String {
             composer.consume(AndroidCompositionLocals_androidKt.a_6)
-            return (composer.consume(AndroidCompositionLocals_androidKt.b_5) as Context).resources.getString(id)
+            return (composer.consume(LocalContext) as Context).resources.getString(id)
         }
 
         // Rounds both coordinates and packs them into one long, x in the high 32 bits.

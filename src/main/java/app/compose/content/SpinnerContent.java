@@ -47,11 +47,11 @@ public final class SpinnerContent {
                 long endColor = ColorResources.resolve(2131100513, composer);
                 colors[1] = new ColorValue(endColor);
                 brush = BrushStyle.Factory.gradient(CollectionsKt.listOf(colors));
-                composer.end(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceGroup(-1794603096);
                 brush = new SolidColorBrush(ColorResources.resolve(2131100469, composer));
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
             Spacers.draw(androidx.compose.foundation.a_2.a(modifierAsSmallSpinnerContainer, brush), composer, 0);
         }

@@ -1,23 +1,24 @@
 package app.invite.ui
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import com.google.android.gms.internal.measurement.f0_2
 import composeutil.NodeKeyHashSetter
-import graphics.Color
-import graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import icons.ClearIconCache
 import icons.CloseIconCache
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import layout.BoxKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.BoxKt
 import material.IconKt
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import runtime.Updater
-import vector.ImageVector
-import vector.PathBuilder
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import vector.VectorDefaults
 
 /**
@@ -26,13 +27,13 @@ import vector.VectorDefaults
  */
 object ComposableSingletons {
 	@JvmField
-	val EmptyContentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1534056536, false, EmptyContent)
+	val EmptyContentLambda: ComposableLambda = composableLambdaInstance(-1534056536, false, EmptyContent)
 
 	@JvmField
-	val CloseIconLambda: ComposableLambdaImpl = ComposableLambdaImpl(423750702, false, CloseIconContent)
+	val CloseIconLambda: ComposableLambda = composableLambdaInstance(423750702, false, CloseIconContent)
 
 	@JvmField
-	val ClearIconLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1470163894, false, ClearIconContent)
+	val ClearIconLambda: ComposableLambda = composableLambdaInstance(-1470163894, false, ClearIconContent)
 
 	object CloseIconContent : Function2<Composer, Int, Unit> {
 		override fun invoke(composer: Composer, changed: Int) {
@@ -86,7 +87,7 @@ object ComposableSingletons {
 				// Centered box node holding the icon
 				val center = Alignment.Center
 				val measurePolicy = BoxKt.boxMeasurePolicy(center, false)
-				val keyHash = composer.compositeKeyHash
+				val keyHash = composer.compoundKeyHash
 				val locals = composer.currentCompositionLocalMap
 				val materializedModifier = c_2.c(composer, Modifier)
 				val factory = ComposeUiNode.Constructor

@@ -1,6 +1,6 @@
 package app.invite.ui
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
@@ -10,17 +10,17 @@ import composehelpers.CompositeKeyHashSetter
 import dimens.Dimens
 import image.ImageKt
 import lambda.ComposableLambdas
-import layout.Arrangement
-import layout.BoxKt
-import layout.ColumnKt
-import layout.SpacerKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.SpacerKt
 import material.ButtonKt
 import material.TextKt
-import node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import resources.PainterResources
 import androidx.compose.runtime.Composer
-import runtime.Updater
-import style.TextAlign
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.text.style.TextAlign
 import theme.Typography
 import theme.TypographyKt
 
@@ -69,7 +69,7 @@ fun ContactsPermissionScreen(
 			restartComposer,
 			54,
 		)
-		val columnKeyHash = restartComposer.compositeKeyHash
+		val columnKeyHash = restartComposer.compoundKeyHash
 		val columnLocals = restartComposer.currentCompositionLocalMap
 		val columnModifier = c_2.c(restartComposer, modifier)
 		val factory = ComposeUiNode.Constructor
@@ -154,7 +154,7 @@ fun ContactsPermissionScreen(
 		// Box node around the permission button
 		val boxModifier = f_2.h(Modifier, Dimens.innerPadding(restartComposer), 0.0f, 2)
 		val boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false)
-		val boxKeyHash = restartComposer.compositeKeyHash
+		val boxKeyHash = restartComposer.compoundKeyHash
 		val boxLocals = restartComposer.currentCompositionLocalMap
 		val materializedBoxModifier = c_2.c(restartComposer, boxModifier)
 		// Reuses the column's node factory and setters. Opened before the column is ended, so this
@@ -184,8 +184,8 @@ fun ContactsPermissionScreen(
 		)
 		// The first end closes the box node and the second closes the column. Dropping or
 		// reordering one breaks the node tree.
-		restartComposer.end(true)
-		restartComposer.end(true)
+		restartComposer.endNode()
+		restartComposer.endNode()
 	}
 	val scope = restartComposer.endRestartGroup()
 	// Null when there is nothing to restart. Otherwise the restart gets the original changed, not

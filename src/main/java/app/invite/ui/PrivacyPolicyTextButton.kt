@@ -1,12 +1,12 @@
 package app.invite.ui
 
-import font.FontWeight
-import layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.RowScope
 import material.TextKt
 import androidx.compose.runtime.Composer
-import style.TextAlign
-import style.TextDecoration
-import text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.TextStyle
 import theme.Typography
 import theme.TypographyKt
 

@@ -7,10 +7,9 @@ import composable.ComposableContent;
 
 import core.Unit;
 
-import graphics.Shape;
-
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
-import support.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one ActionChip call, including both colours as raw longs, so the call can

@@ -28,7 +28,7 @@ public final class ContentCardLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Skips when the low two bits of the changed value equal 2 and skipping is allowed. Values
         // of 2 or 6 skip; 3 does not.
-        if((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
+        if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {

@@ -8,7 +8,7 @@ public final class EmptyStateScreen {
         Composer c = composer.startRestartGroup(1164022080);
         // Either way the restart group is ended and any returned scope replays this call with the
         // same flags. Only the skip path calls skipToGroupEnd first.
-        if(changedFlags != 0 || !c.skipping()) {
+        if(changedFlags != 0 || !c.getSkipping()) {
             ScopeUpdateScope updateScope = c.endRestartGroup();
             if(updateScope != null) {
                 updateScope.updateScope = new EmptyStateLambda(changedFlags);

@@ -21,7 +21,7 @@ public final class ScaffoldSlotLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Skips only when the low two bits of the changed value equal 2 and the composer allows
         // skipping. Flags of 6 skip; 7 does not.
-        if((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
+        if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {

@@ -17,7 +17,7 @@ public final class ScreenScaffold {
     public static final void showScaffold(int changedFlags, Composer composer) {
         // The body is skipped only when changedFlags is 0 and the composer allows skipping.
         Composer c = composer.startRestartGroup(-2048480569);
-        if(changedFlags == 0 && c.skipping()) {
+        if(changedFlags == 0 && c.getSkipping()) {
             c.skipToGroupEnd();
         }
         else {

@@ -16,7 +16,7 @@ public final class SheetStateHolder {
         composer.startReplaceGroup(-1000586941);
         composer.startReplaceGroup(782140112);
         Object state = composer.rememberedValue();
-        k$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The Closed state is built only when g() returns the empty marker. Otherwise the stored
         // slot value is reused as it is.
         if (state == empty) {
@@ -25,7 +25,7 @@ public final class SheetStateHolder {
         }
         MutableState sheetState = (MutableState) state;
         composer.endReplaceGroup();
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_4);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composer.startReplaceGroup(782144071);
         boolean viewChanged = composer.changedInstance(view);
         Object effect = composer.rememberedValue();

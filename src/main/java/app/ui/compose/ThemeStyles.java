@@ -219,7 +219,7 @@ public final class ThemeStyles {
      */
     public static final boolean isTabletLayout(Composer composer) {
         composer.startReplaceGroup(136399541);
-        boolean z = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b_5)).getResources().getBoolean(2131034117);
+        boolean z = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getBoolean(2131034117);
         composer.endReplaceGroup();
         return z;
     }

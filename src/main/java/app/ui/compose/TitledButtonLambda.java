@@ -8,7 +8,7 @@ import functions.Function2;
 import core.Unit;
 
 import androidx.compose.runtime.Composer;
-import support.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one SnackBarText call so the call can be repeated with the same title,

@@ -5,21 +5,22 @@ import Ce.q_2
 import F.c_2
 import W.q1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import oe.G_2
 
 object DiscountItemSingletons {
 
     /**
-     * The key and lambda are fixed, so each property here is one shared ComposableLambdaImpl for all readers.
+     * The key and lambda are fixed, so each property here is one shared ComposableLambda for all readers.
      */
-    val item: ComposableLambdaImpl = ComposableLambdaImpl(
+    val item: ComposableLambda = composableLambdaInstance(
         -1519987739,
         false,
         ItemLambda.instance
     )
 
-    val itemTitle: ComposableLambdaImpl = ComposableLambdaImpl(
+    val itemTitle: ComposableLambda = composableLambdaInstance(
         -1938370763,
         false,
         ItemTitleLambda.instance

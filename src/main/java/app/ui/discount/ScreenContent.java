@@ -40,7 +40,7 @@ public final class ScreenContent implements Ce.p_2 {
                 DiscountFragment host = this.host;
                 boolean changed = composer.changedInstance(host);
                 Object rememberedValue = composer.rememberedValue();
-                k$a_2$a emptyComposerKey = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object emptyComposerKey = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new handler is built only when l(host) is true or g() returns androidx.compose.runtime.Composer.Companion.getEmpty().
                 // Otherwise the object from g() is reused, so each handler follows the current
                 // host.

@@ -45,7 +45,7 @@ public final class MainContent implements p_2 {
                 MainActivity value = activity;
                 boolean changed$iv = composer.changedInstance(value);
                 Object it$iv = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new ActionLambda is built when the activity check is true or the stored value
                 // is the shared empty marker, compared by identity.
                 if (changed$iv || it$iv == empty) {

@@ -50,7 +50,7 @@ public final class TopUpPackageScreen implements p_2 {
                 TopUpPackageActivity activity = this.activity;
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A handler is rebuilt only when the check on activity returns true or the slot
                 // still holds the empty marker. Otherwise the stored instance is reused, so
                 // PackageScreen receives the same objects across calls.

@@ -50,7 +50,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                 ManageRecurringSubscriptionActivity activity = this.activity;
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The same rule applies to every block. A handler is rebuilt only when the check
                 // on activity returns true or the slot holds the empty marker; otherwise the
                 // stored instance is passed again.

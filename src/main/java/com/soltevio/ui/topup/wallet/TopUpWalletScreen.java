@@ -44,7 +44,7 @@ public final class TopUpWalletScreen implements p_2 {
                 TopUpWalletActivity activity = this.activity;
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Rebuilt only when the check on activity returns true or the slot holds the empty
                 // marker; otherwise the stored instance is reused.
                 if (changed || rememberedValue == empty) {

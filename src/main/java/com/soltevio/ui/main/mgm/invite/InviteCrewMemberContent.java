@@ -61,7 +61,7 @@ public final class InviteCrewMemberContent implements p_2 {
                 InviteCrewMemberActivity value = this.activity;
                 boolean changed$iv = $composer.changedInstance(value);
                 Object it$iv = $composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Each block builds its callback when the activity check is true or the stored
                 // value is the shared empty marker, compared by identity rather than equals.
                 if (changed$iv || it$iv == empty) {

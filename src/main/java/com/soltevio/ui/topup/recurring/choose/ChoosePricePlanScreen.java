@@ -40,7 +40,7 @@ public final class ChoosePricePlanScreen implements p_2 {
                 ChoosePricePlanActivity activity = this.activity;
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Rebuilt only when the check on activity returns true or the slot is empty;
                 // otherwise the stored provider is reused. ActivityExtrasProvider takes the
                 // activity first, while the other handlers take the number first.

@@ -42,7 +42,7 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
                 SuspendRecurringSubscriptionActivity activity = this.activity;
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // Created only when the check on activity returns true or the slot is empty. The
                 // same runner class is built with 7 here and 6 in the package screen, so the
                 // number must stay as it is.

@@ -53,7 +53,7 @@ public final class InviteFromContactsContent implements p_2 {
                 InviteFromContactsActivity value = activity;
                 boolean it$iv = $composer.changedInstance(value);
                 Object value$iv = $composer.rememberedValue();
-                androidx.compose.runtime.Composer.Companion.getEmpty() empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A callback is built when the activity check is true or the stored value is the
                 // shared empty marker, which is compared by identity.
                 if (it$iv || value$iv == empty) {
