@@ -11,7 +11,7 @@ import m7.a_2.b_2
 /**
  * Defaults to a Flash shimmer; copy() with another Shimmer switches the effect.
  */
-data class ShimmerPlugin(val shimmer: Shimmer = Shimmer.Flash(Color.c, Color.d)): b_2 {
+data class ShimmerPlugin(val shimmer: Shimmer = Shimmer.Flash(Color.Gray, Color.LightGray)): b_2 {
     @Composable
     override fun a(
         modifier: Modifier,

@@ -45,7 +45,7 @@ fun PrimaryButton(
                         painter = painterResource(2131230941),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = Color.i,
+                        tint = Color.Yellow,
                     )
                 }
                 // Held to one line, so a long label is clipped and the button does not grow

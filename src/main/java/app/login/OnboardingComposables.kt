@@ -16,7 +16,7 @@ object OnboardingComposables {
         Text(
             text = stringResource(2131952073),
             textDecoration = TextDecoration.c,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 

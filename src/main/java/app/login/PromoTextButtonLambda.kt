@@ -18,9 +18,9 @@ class PromoTextButtonLambda(
     val content: @Composable RowScope.() -> Unit = {
         Text(
             text = state.getContentData().buttonText,
-            fontWeight = FontWeight.p,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -53,8 +53,8 @@ fun SubjectItem(
         startContentRtl = {
             Text(
                 text = content.pricePlanName,
-                fontWeight = FontWeight.p,
-                style = MaterialTheme.typography.l
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodySmall
             )
         },
         startContentSubtitle = content.msisdnLabel,
@@ -141,16 +141,16 @@ fun SubjectDetails(
         ) {
             Text(
                 text = content.header,
-                style = MaterialTheme.typography.e
+                style = MaterialTheme.typography.headlineMedium
             )
             Text(
                 text = content.message,
-                style = MaterialTheme.typography.j
+                style = MaterialTheme.typography.bodyLarge
             )
             Text(
                 text = content.confirmationMessage,
                 fontSize = textUnitResource(2131166037),
-                style = MaterialTheme.typography.f
+                style = MaterialTheme.typography.headlineSmall
             )
         }
         // Placed outside the scrolling column, so the suspend card stays visible however the text

@@ -79,7 +79,7 @@ private fun UpdateSummary(
                 append(" ")
                 append(billingPeriod)
             }
-            Text(priceText, style = MaterialTheme.typography.l)
+            Text(priceText, style = MaterialTheme.typography.bodySmall)
         },
         content.primaryNote,
         content.secondaryNote,
@@ -95,7 +95,7 @@ private fun UpdateContent(
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.g,
+        verticalArrangement = Arrangement.SpaceBetween,
     ) {
         // This section takes the height the summary leaves and scrolls inside it.
         Column(
@@ -106,11 +106,11 @@ private fun UpdateContent(
         ) {
             Text(
                 content.title,
-                fontWeight = FontWeight.n,
-                style = MaterialTheme.typography.e,
+                fontWeight = FontWeight.Normal,
+                style = MaterialTheme.typography.headlineMedium,
             )
             Spacer(Modifier.height(sectionSpacing()))
-            Text(content.description, style = MaterialTheme.typography.j)
+            Text(content.description, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.height(sectionSpacing()))
             Spacer(Modifier.weight(1f))
             AgreementConsent(

@@ -32,7 +32,7 @@ fun showMessage(title: String, message: String) {
                 .verticalScroll(rememberScrollState())
                 .padding(DialogPadding()),
             verticalArrangement = Arrangement.spacedBy(dialogSpacing()),
-            horizontalAlignment = Alignment.m,
+            horizontalAlignment = Alignment.Start,
         ) {
             // The weights 1 and 5 split any height they get 1:5. For example, 120 dp gives 20 dp
             // above the text and 100 dp below.
@@ -43,8 +43,8 @@ fun showMessage(title: String, message: String) {
                 contentDescription = null,
                 modifier = Modifier.size(100.dp, 100.dp)
             )
-            Text(title, style = MaterialTheme.typography.d)
-            Text(message, style = MaterialTheme.typography.k_2)
+            Text(title, style = MaterialTheme.typography.headlineLarge)
+            Text(message, style = MaterialTheme.typography.bodyMedium)
             Spacer(Modifier.weight(5f))
 
         }

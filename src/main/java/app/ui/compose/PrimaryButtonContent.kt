@@ -11,9 +11,9 @@ private fun RowScope.PrimaryButtonContent(label: String) {
     // maxLines = 1 keeps a long label from wrapping onto a second line.
     Text(
         text = label,
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.Normal,
         fontFamily = BottomBarItems.createSecondaryItems(),
         maxLines = 1,
-        style = MaterialTheme.typography.m
+        style = MaterialTheme.typography.labelLarge
     )
 }

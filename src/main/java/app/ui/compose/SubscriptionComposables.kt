@@ -222,7 +222,7 @@ public fun showPrimarySubscriptionButton(
         val paddingModifier = androidx.compose.foundation.layout.f_2.h(clickableModifier, 0f, Dimens.verticalPadding(impl), 1)
 
         // The caller's modifier goes first, so it wraps the padding, click handler and tag.
-        val buttonModifierChain = resolvedModifier.d(paddingModifier)
+        val buttonModifierChain = resolvedModifier.then(paddingModifier)
 
         val alignment = m0.b_2.a_2.n
         val boxMeasurePolicy = E.s_2.a(E.d_2.e, alignment, impl, 54)
