@@ -3,9 +3,8 @@ package handlers
 import i1.j_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import t0.W_2
-import z.n0_2
-
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.animation.core.Transition
 public class MappingFunction(private val kind: Int, private val arg: Any) :
     Lambda<Any>(1), Function1<Any?, Any> {
 
@@ -26,7 +25,7 @@ public class MappingFunction(private val kind: Int, private val arg: Any) :
                 return true
             }
             1 -> {
-                (p1 as W_2).a(((this.arg as n0_2.d_2).h.getValue() as Number).toFloat())
+                (p1 as GraphicsLayerScope).a(((this.arg as n0_2.d_2).h.getValue() as Number).toFloat())
                 return Unit
             }
             else -> {

@@ -46,7 +46,7 @@ public class StartChatUseCaseFactory : Hd.b_2<StartChatUseCase> {
                 // every command in the batch, and the original exception is kept as the cause.
                 throw RuntimeException(message.toString(), e)
             }
-        val text = U0.b_2(6, (this.errorMapperProvider as m_2).a.toString(), null)
+        val text = androidx.compose.ui.text.AnnotatedString(6, (this.errorMapperProvider as m_2).a.toString(), null)
         val selection = J_2.b((this.errorMapperProvider as m_2).b, (this.errorMapperProvider as m_2).c)
         val range = E_2(selection)
         val result = H_2(

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import Ce.Function2;
 
-import W.O0_2;
+import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.Z_2;
 
@@ -24,7 +24,7 @@ public final class SheetContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Reached on first composition or when changes are flagged.
-            Z_2.a.a(null, 0.0F, 0.0F, null, ((O0_2) composer.consume(P0_2.a_6)).B, composer, 196608, 15);
+            Z_2.a.a(null, 0.0F, 0.0F, null, W.O0_2.B((androidx.compose.material3.ColorScheme) composer.consume(P0_2.a_6)), composer, 196608, 15);
         }
         return Unit.INSTANCE;
     }

@@ -12,10 +12,9 @@ import Xf.H_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import J.a_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import J.e_2;
-import J.h_2;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
 public final class SubscriptionPickerSheet {
     /**
      * Draws child inside a web bar whose bottom corners are flattened.
@@ -31,7 +30,7 @@ public final class SubscriptionPickerSheet {
         }
         if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, H_2.o($composer2), 0.0f, 2), 0.0f, H_2.n($composer2), 0.0f, 0.0f, 13);
-            h_2 defaultShape = h3_2.c;
+            RoundedCornerShape defaultShape = h3_2.c;
             // Bottom corners are flattened to zero.
             e_2 shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
             // The low bits of $dirty are shifted into bits 16 to 18 (mask 458752). For example,

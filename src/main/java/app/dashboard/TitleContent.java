@@ -2,10 +2,9 @@ package app.dashboard;
 
 import Ce.Function2;
 
-import U0.TextStyle;
-
+import androidx.compose.ui.text.TextStyle;
 import W.p4_2;
-import W.y4_2;
+import androidx.compose.material3.Typography;
 import W.z4_2;
 
 import androidx.compose.runtime.Composer;

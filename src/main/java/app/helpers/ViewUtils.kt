@@ -60,7 +60,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             Z0.L_2(id, if ((defaultMask and 2) != 0) Z0.B_2.n else weight, if ((defaultMask and 4) != 0) 0 else style, Z0.A_2(), 0)
         @JvmStatic
         @Composable
-        fun drawPainter(style: ImageStyle, modifier: Modifier, painter: y0.c_2) =
+        fun drawPainter(style: ImageStyle, modifier: Modifier, painter: androidx.compose.ui.graphics.painter.Painter) =
             A.f0_2.a(painter, style.contentDescription, modifier, style.alignment, style.contentScale, style.alpha, style.colorFilter)
         /**
          * Only ASCII a-z is uppercased, so "hello" becomes "Hello" while "élan" and "" are
@@ -144,7 +144,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             }
         }
         @JvmStatic
-        fun applyShadow(modifier: Modifier, elevation: Float, shape: t0.o0_2, clip: Boolean = elevation.compareTo(0.0f) > 0): Modifier {
+        fun applyShadow(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, clip: Boolean = elevation.compareTo(0.0f) > 0): Modifier {
             val color = t0.X_2.a
             return if ((elevation.compareTo(0.0f) > 0) || clip) modifier.then(ShadowGraphicsLayerElement(elevation, shape, clip, color, color)) else modifier
         }

@@ -5,8 +5,8 @@ package app.layout
  * by [progress], optionally recolored with the current value of [textColorAnimation].
  */
 class BoxWrapper(
-    val startTextStyle: U0.F_2,
-    val endTextStyle: U0.F_2,
+    val startTextStyle: androidx.compose.ui.text.TextStyle,
+    val endTextStyle: androidx.compose.ui.text.TextStyle,
     val progress: Float,
     val colorAnimation: z.n0_2.d_2,
     val content: (androidx.compose.runtime.Composer, Int) -> Unit,

@@ -7,7 +7,7 @@ package app.layout
 class ClippedContent(
     val layerAnimation: z.n0_2.d_2,
     val surface: Long,
-    val textStyle: U0.F_2,
+    val textStyle: androidx.compose.ui.text.TextStyle,
     val content: (androidx.compose.runtime.Composer, Int) -> Unit,
 ) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {

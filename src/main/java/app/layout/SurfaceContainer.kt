@@ -5,7 +5,7 @@ package app.layout
  */
 fun SurfaceContainer(
     containerColor: Long,
-    textStyle: U0.F_2,
+    textStyle: androidx.compose.ui.text.TextStyle,
     content: (androidx.compose.runtime.Composer, Int) -> Unit,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
@@ -31,7 +31,7 @@ fun SurfaceContainer(
         // The caller's textStyle is merged onto the style already provided rather than replacing
         // it.
         val mergedStyle = restartComposer.consume(localTextStyle).d(textStyle)
-        val values = arrayOf<Z.I0<*>>(
+        val values = arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
             K.r0_2.a(containerColor, W.W0_2.a_6),
             localTextStyle.b(mergedStyle),
         )

@@ -1,6 +1,6 @@
 package app.painter
 
-class DensityDelegate : i1.b_2 {
+class DensityDelegate : androidx.compose.ui.unit.Density {
     var densityProvider: DensitySource = EmptyDensitySource
 
     var drawBlockHolder: A5.j_2? = null

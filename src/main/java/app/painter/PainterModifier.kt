@@ -1,10 +1,10 @@
 package app.painter
 
-import J0.H_2
-import J0.J_2
-import J0.L_2
-import J0.d0_2
-import J0.n_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import L0.F_2
 import L0.P_2
 import L0.r_2
@@ -12,15 +12,14 @@ import L0.z_2
 import androidx.compose.ui.Modifier
 import i1.a_2
 import s0.f_2
-import t0.K_2
-
+import androidx.compose.ui.graphics.ColorFilter
 class PainterModifier(
-    var painter: y0.c_2,
+    var painter: androidx.compose.ui.graphics.painter.Painter,
     var sizeToIntrinsics: Boolean,
-    var alignment: m0.b_2,
+    var alignment: androidx.compose.ui.Alignment,
     var contentScale: J0.j_2,
     var alpha: Float,
-    var colorFilter: K_2?
+    var colorFilter: ColorFilter?
 ) : e_2.c_2(), z_2, r_2 {
     /**
      * Intrinsic sizing applies only when requested and the painter's intrinsic size is not the
@@ -88,7 +87,7 @@ class PainterModifier(
         )
     }
 
-    override fun P_2.l(measurable: n_2, height: Int): Int {
+    override fun P_2.l(measurable: IntrinsicMeasurable, height: Int): Int {
         // Returns the larger of the painter-derived width and the child's own value, so neither is
         // cut short.
         val won = if (shouldSizeToIntrinsics()) {
@@ -101,7 +100,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.q(measurable: n_2, width: Int): Int {
+    override fun P_2.q(measurable: IntrinsicMeasurable, width: Int): Int {
         // Returns the larger of the painter-derived height and the child's own value, so neither
         // is cut short.
         val won = if (shouldSizeToIntrinsics()) {
@@ -114,7 +113,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.s(measurable: n_2, height: Int): Int {
+    override fun P_2.s(measurable: IntrinsicMeasurable, height: Int): Int {
         val won = if (shouldSizeToIntrinsics()) {
             val constrainSize = constrainSize(Hf.l_2.b(0, height, 7))
             val measuredIntrinsic = measurable.P(height)
@@ -125,7 +124,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.t(measurable: n_2, width: Int): Int {
+    override fun P_2.t(measurable: IntrinsicMeasurable, width: Int): Int {
         val won = if (shouldSizeToIntrinsics()) {
             val constrainSize = constrainSize(Hf.l_2.b(width, 0, 13))
             val measuredIntrinsic = measurable.l(width)
@@ -207,7 +206,7 @@ class PainterModifier(
         return false
     }
 
-    override fun x(scope: L_2, measurable: H_2, constraints: Long): J_2 {
+    override fun x(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         // The child is measured with constraints narrowed by constrainSize and placed at the
         // origin.
         val measuredPlaceable = measurable.R(constrainSize(constraints))

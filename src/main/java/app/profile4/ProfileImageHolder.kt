@@ -11,7 +11,7 @@ internal class ProfileImageHolder {
          * Success content for image loading; draws nothing when imageState.a is null, since no
          * bitmap is built.
          */
-        val imageContent: @Composable E.l_2.(j7.f_2.d_2, y0.c_2) -> Unit =
+        val imageContent: @Composable androidx.compose.foundation.layout.BoxScope.(j7.f_2.d_2, androidx.compose.ui.graphics.painter.Painter) -> Unit =
             { imageState, _ ->
                 val bitmap = imageState.a?.let { u_2.a(it, imageState.c) }
 

@@ -2,8 +2,7 @@ package app.render
 
 import androidx.compose.runtime.Composable
 import t0.n_2
-import y0.c_2
-
+import androidx.compose.ui.graphics.painter.Painter
 /**
  * Only ModifiableImage plugins apply, in list order; an empty list returns this unchanged.
  */
@@ -11,6 +10,6 @@ import y0.c_2
 fun c_2.applyImagePlugins(
     imagePlugins: List<ImagePlugin>,
     environment: n_2
-): c_2 =
+): Painter =
     imagePlugins.filterIsInstance<ImagePlugin.ModifiableImage>()
         .fold(this) { current, plugin -> plugin.compose(environment, current) }

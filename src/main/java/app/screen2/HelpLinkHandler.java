@@ -8,11 +8,11 @@ import pe.t_2;
  * This handler returns G_2.a whether or not onHelpLinkClick fired.
  */
 public final class HelpLinkHandler implements Ce.l_2 {
-    public final U0.b_2 helpSource;
+    public final androidx.compose.ui.text.AnnotatedString helpSource;
     public final Ce.a_2 onHelpLinkClick;
 
     public HelpLinkHandler(
-            final U0.b_2 textValue,
+            final androidx.compose.ui.text.AnnotatedString textValue,
             final Ce.a_2 onHelpLinkClick) 
     {
         this.helpSource = textValue;

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer;
 import oe.G_2;
 
 public final class ListLambda implements p_2 {
-    public final y0.c_2 listState;
+    public final androidx.compose.ui.graphics.painter.Painter listState;
     public final Ce.a_2 onSuccess;
     public final int flags;
 
     public ListLambda(
-            final y0.c_2 listState,
+            final androidx.compose.ui.graphics.painter.Painter listState,
             final Ce.a_2 onSuccess,
             final int flags) 
     {

@@ -226,7 +226,7 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
         }
     }
 
-    suspend fun loadFont(font: Z0.m_2?): Typeface? {
+    suspend fun loadFont(font: androidx.compose.ui.text.font.Font?): Typeface? {
         // Only L_2 fonts load here; a_2 fails with NullPointerException and any other type with
         // IllegalArgumentException.
         if (font is Z0.a_2) {
@@ -249,7 +249,7 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
         return K_2.a(loaded as Typeface?, font.d, target as Context)
     }
 
-    fun createTypeface(font: Z0.m_2?): Typeface? {
+    fun createTypeface(font: androidx.compose.ui.text.font.Font?): Typeface? {
         if (font is Z0.a_2) {
             throw NullPointerException()
         }

@@ -1,10 +1,10 @@
 package app.ui2
 
-import J0.J_2
-import J0.d0_2
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.runtime.collection.MutableVector
 
-class ListenerReleaser(@JvmField val listeners: MutableVector<J_2>) : (d0_2.a_2) -> Unit {
+class ListenerReleaser(@JvmField val listeners: MutableVector<MeasureResult>) : (d0_2.a_2) -> Unit {
     override fun invoke(argument: d0_2.a_2) {
         var i = 0
         // The size is read once; r is called on each listener in index order.

@@ -33,7 +33,7 @@ import L0.c0_2
 import G.B_2
 import G.C_2
 import G.D_2
-import J0.t_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import t0.n_2
 import t0.o_2
 import t0.x_2
@@ -177,7 +177,7 @@ class AppUtils(private val kind: Int) : O_2 {
         }
 
         @JvmStatic
-        fun rootOf(t: t_2): t_2 {
+        fun rootOf(t: LayoutCoordinates): LayoutCoordinates {
             var root = t
             var parent = root.X()
             while (parent != null) {

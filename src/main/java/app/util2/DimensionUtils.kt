@@ -1,7 +1,7 @@
 package app.util2
 
 import D3.a_2
-import E.q_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import If.E_2
 import If.x_2
 import Kf.i_2
@@ -73,7 +73,7 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
             }
         }
 
-        fun boxConstraintsModifier(boxConstraints: q_2): Modifier {
+        fun boxConstraintsModifier(boxConstraints: BoxWithConstraintsScope): Modifier {
             return g_2.o(Modifier, boxConstraints.d(), boxConstraints.c())
                 .then(g_2.e(Modifier, boxConstraints.f(), boxConstraints.e()))
         }

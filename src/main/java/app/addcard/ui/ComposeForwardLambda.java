@@ -6,8 +6,7 @@ import Ce.Function2;
 import E.E0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import z.n0_2;
-
+import androidx.compose.animation.core.Transition;
 import oe.Unit;
 
 /**
@@ -19,9 +18,9 @@ public final class ComposeForwardLambda implements Function2 {
     public final Function0 $onDismiss;
     public final Function0 $onRefresh;
     public final PaddingValues $resource;
-    public final n0_2 $stateHolder;
+    public final Transition $stateHolder;
 
-    public ComposeForwardLambda(n0_2 stateHolder, PaddingValues resource, Function0 function0, Function0 function02, int i) {
+    public ComposeForwardLambda(Transition stateHolder, PaddingValues resource, Function0 function0, Function0 function02, int i) {
         this.$stateHolder = stateHolder;
         this.$resource = resource;
         this.$onDismiss = function0;

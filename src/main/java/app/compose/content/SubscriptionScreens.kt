@@ -82,7 +82,7 @@ fun SubscriptionSheet(
                     null,
                     h0.d_2.c(
                         1269339679,
-                        { _: E.v_2, sheetComposer: androidx.compose.runtime.Composer, sheetChanged: Int ->
+                        { _: androidx.compose.foundation.layout.ColumnScope, sheetComposer: androidx.compose.runtime.Composer, sheetChanged: Int ->
                             if ((sheetChanged and 0x11) == 16 && sheetComposer.skipping) {
                                 sheetComposer.skipToGroupEnd()
                             } else {

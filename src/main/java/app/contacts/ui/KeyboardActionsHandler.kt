@@ -1,11 +1,11 @@
 package app.contacts.ui
 
-import M0.v1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 
 class KeyboardActionsHandler(
-    private val focusManager: v1_2?,
+    private val focusManager: SoftwareKeyboardController?,
     private val hideState: MutableState<Boolean>
 ) : (KeyboardActionScope) -> Unit {
     /**

@@ -7,13 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import z.n0_2;
-
+import androidx.compose.animation.core.Transition;
 /**
  * Replays TorriLinStateRouter with the captured navigator and callbacks.
  */
 public final class NavigatedContentScreen implements Function2 {
-    public final n0_2 $navigator;
+    public final Transition $navigator;
     public final Function1 $onBack;
     public final Function1 $onBiometrics$delegate;
     public final Function0 $onCancel$delegate;
@@ -29,7 +28,7 @@ public final class NavigatedContentScreen implements Function2 {
      * Parameter names don't match types: composeState is a Function1, and function14 is not a
      * function. Fields take values by position.
      */
-    public NavigatedContentScreen(n0_2 navigator, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 composeState, MutableState function14, int i) {
+    public NavigatedContentScreen(Transition navigator, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 composeState, MutableState function14, int i) {
         this.$navigator = navigator;
         this.$onBack = function1;
         this.$onNext = function12;

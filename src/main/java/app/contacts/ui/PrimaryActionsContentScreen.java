@@ -6,8 +6,7 @@ import app.torrilin.TorriLinMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import z.n0_2;
-
+import androidx.compose.animation.core.Transition;
 /**
  * Replays AnimatedTorriLin. The first constructor argument is stored in $onProvide$delegate, not
  * in a navigator field.
@@ -20,7 +19,7 @@ public final class PrimaryActionsContentScreen implements Function2 {
     public final Function0 $onDismiss;
     public final Function0 $onDone;
     public final Function0 $onProvide;
-    public final n0_2 $onProvide$delegate;
+    public final Transition $onProvide$delegate;
     public final Function0 $onRetry;
     public final int $changed;
 
@@ -28,7 +27,7 @@ public final class PrimaryActionsContentScreen implements Function2 {
      * Six Function0 callbacks come after the boolean. Their order must match AnimatedTorriLin's
      * parameters, since same-typed swaps compile.
      */
-    public PrimaryActionsContentScreen(n0_2 navigator, boolean z, TorriLinMarker torriLinMarker, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i) {
+    public PrimaryActionsContentScreen(Transition navigator, boolean z, TorriLinMarker torriLinMarker, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i) {
         this.$onProvide$delegate = navigator;
         this.$canGoBack = z;
         this.$currentState = torriLinMarker;

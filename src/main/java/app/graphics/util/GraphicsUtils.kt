@@ -114,7 +114,7 @@ class GraphicsUtils(@JvmField val kind: Int) : I4.O_2, Hd.b_2 {
 
         // The same tile mode, t0.w_2.a(0), is used for both x and y.
         @JvmStatic
-        fun createBitmapShader(image: t0.Y_2): BitmapShader {
+        fun createBitmapShader(image: androidx.compose.ui.graphics.ImageBitmap): BitmapShader {
             return BitmapShader(t0.o_2.a(image), t0.w_2.a(0), t0.w_2.a(0))
         }
 

@@ -15,11 +15,11 @@ implements Function2 {
     public final String subtitle;
     public final String label;
     public final int count;
-    public final y0.c_2 style;
+    public final androidx.compose.ui.graphics.painter.Painter style;
     public final Function0 onClick;
     public final int changed;
 
-    public ArgumentedComposeLambda(String title, String subtitle, String label, int count, y0.c_2 style, Function0 onClick, int changed) {
+    public ArgumentedComposeLambda(String title, String subtitle, String label, int count, androidx.compose.ui.graphics.painter.Painter style, Function0 onClick, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;

@@ -5,16 +5,16 @@ package app.ui.compose;
  */
 public final class BannerContent implements Ce.p_2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final t0.o0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long backgroundColor;
     public final long contentColor;
-    public final A.u_2 border;
+    public final androidx.compose.foundation.BorderStroke border;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public BannerContent(androidx.compose.ui.Modifier modifier, t0.o0_2 shape,
-            long backgroundColor, long contentColor, A.u_2 border,
+    public BannerContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            long backgroundColor, long contentColor, androidx.compose.foundation.BorderStroke border,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.shape = shape;

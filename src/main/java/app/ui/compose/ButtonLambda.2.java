@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import Ce.p_2;
-import W.O0_2;
+import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.Z_2;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ public final class ButtonLambda implements p_2 {
         // p2 must be a Number. When its low two bits are 2 and s() returns true, only composer.skipToGroupEnd()
         // runs.
         if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Z_2.a.a(null, 0.0f, 0.0f, null, ((O0_2) composer.consume(P0_2.a_6)).B, composer, 196608, 15);
+            Z_2.a.a(null, 0.0f, 0.0f, null, W.O0_2.B((androidx.compose.material3.ColorScheme) composer.consume(P0_2.a_6)), composer, 196608, 15);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ package app.ui.compose;
 public final class CardContent2 implements Ce.p_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Ce.a_2 onClick;
-    public final t0.o0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
@@ -15,7 +15,7 @@ public final class CardContent2 implements Ce.p_2 {
     public final int changedBits;
 
     public CardContent2(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
-            t0.o0_2 shape, long backgroundColor, long contentColor, float elevation,
+            androidx.compose.ui.graphics.Shape shape, long backgroundColor, long contentColor, float elevation,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.onClick = onClick;

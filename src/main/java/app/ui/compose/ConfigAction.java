@@ -35,7 +35,7 @@ implements Function2 {
         switch (kind) {
             case 0: {
                 int $dirty = E.E0_2.d(this.changed | 1);
-                ComposeCommonKt.TextButtonContent((y0.c_2)this.text, (Function0)this.content, composer, $dirty);
+                ComposeCommonKt.TextButtonContent((androidx.compose.ui.graphics.painter.Painter)this.text, (Function0)this.content, composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

@@ -11,11 +11,11 @@ public final class ContentComposeLambda
 implements Function2 {
     public final int index;
     public final androidx.compose.runtime.MutableState state;
-    public final y0.c_2 brush;
+    public final androidx.compose.ui.graphics.painter.Painter brush;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changed;
 
-    public ContentComposeLambda(int index, androidx.compose.runtime.MutableState state, y0.c_2 brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+    public ContentComposeLambda(int index, androidx.compose.runtime.MutableState state, androidx.compose.ui.graphics.painter.Painter brush, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.index = index;
         this.state = state;
         this.brush = brush;

@@ -31,9 +31,9 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
             if (!Uf.r_2.d0(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
                 Z0.B_2 bold = Z0.B_2.p;
-                Z0.l_2 fontFamily = Z0.n_2.a;
+                androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
                 Z0.s_2 fontStyle = BottomBarItems.createMainItems();
-                int titleRange = builder.g(new U0.x_2(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+                int titleRange = builder.g(new androidx.compose.ui.text.SpanStyle(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
                 try {
                     builder.c(title);
                     oe.G_2 unit = oe.G_2.a;
@@ -48,9 +48,9 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
             composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
             Z0.B_2 normal = Z0.B_2.n;
-            Z0.l_2 fontFamily = Z0.n_2.a;
+            androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
             Z0.s_2 fontStyle = BottomBarItems.createMainItems();
-            int messageRange = builder.g(new U0.x_2(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+            int messageRange = builder.g(new androidx.compose.ui.text.SpanStyle(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
             try {
                 // When d0 is true for the message, the fallback text is shown instead.
                 builder.c(Uf.r_2.d0(message) ? fallback : message);
@@ -58,7 +58,7 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
             } finally {
                 builder.e(messageRange);
             }
-            U0.b_2 text = builder.h();
+            androidx.compose.ui.text.AnnotatedString text = builder.h();
             composer.endReplaceGroup();
             B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
         }

@@ -15,7 +15,7 @@ public final class IconContent implements Function2 {
         if ((((Number)param1).intValue() & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            W.q1_2.b(Q0.d_2.a(2131230927, $composer, 6), null, null, ((W.O0_2)$composer.consume(W.P0_2.a_6)).q, $composer, 48, 4);
+            W.q1_2.b(Q0.d_2.a(2131230927, $composer, 6), null, null, W.O0_2.q((androidx.compose.material3.ColorScheme) $composer.consume(W.P0_2.a_6)), $composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ItemListLambda implements Ce.p_2 {
 	public final List items;
 	public final androidx.compose.ui.Modifier modifier;
-	public final U0.F_2 layout;
+	public final androidx.compose.ui.text.TextStyle layout;
 	public final long color;
 	public final Ce.l_2 onSelect;
 	public final int changed;
@@ -18,7 +18,7 @@ public final class ItemListLambda implements Ce.p_2 {
 	 * The field layout holds the textStyle argument. changed and default_ come from the parameters
 	 * named j and j2.
 	 */
-	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, U0.F_2 textStyle, long color, Ce.l_2 onSelect, int j, int j2) {
+	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, long color, Ce.l_2 onSelect, int j, int j2) {
 		this.items = items;
 		this.modifier = modifier;
 		this.layout = textStyle;
@@ -38,7 +38,7 @@ public final class ItemListLambda implements Ce.p_2 {
 		int i2 = E.E0_2.d(changed | 1);
 		List items = this.items;
 		androidx.compose.ui.Modifier modifier = this.modifier;
-		U0.F_2 textStyle = this.layout;
+		androidx.compose.ui.text.TextStyle textStyle = this.layout;
 		long color = this.color;
 		Ce.l_2 function1 = this.onSelect;
 		int i3 = this.default_;

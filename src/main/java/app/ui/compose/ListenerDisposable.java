@@ -3,7 +3,7 @@ package app.ui.compose;
 import android.view.View;
 
 /** Removes a registered listener when disposed; kind selects the target type. */
-public final class ListenerDisposable implements Z.P_2 {
+public final class ListenerDisposable implements androidx.compose.runtime.DisposableEffectResult {
 	public final int kind;
 	public final Object target;
 	public final Object listener;
@@ -26,7 +26,7 @@ public final class ListenerDisposable implements Z.P_2 {
 				((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((KeyboardVisibilityListener) listener);
 				break;
 			default:
-				((z.n0_2) target).j.remove((z.n0_2) listener);
+				((androidx.compose.animation.core.Transition) target).j.remove((androidx.compose.animation.core.Transition) listener);
 				break;
 		}
 	}

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import W.w4_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ implements Function2 {
     public final InputVerificationCodeWishMaker textStyle;
     public final Function0 onClick;
     public final Function3 onIconClick;
-    public final w4_2 colors;
+    public final TopAppBarScrollBehavior colors;
     public final int changed;
     public final int changedBits;
 
-    public ParamsComposeLambda(String text, InputVerificationCodeWishMaker textStyle, Function0 onClick, Function3 onIconClick, w4_2 colors, int changed, int changedBits) {
+    public ParamsComposeLambda(String text, InputVerificationCodeWishMaker textStyle, Function0 onClick, Function3 onIconClick, TopAppBarScrollBehavior colors, int changed, int changedBits) {
         this.text = text;
         this.textStyle = textStyle;
         this.onClick = onClick;
@@ -37,7 +37,7 @@ implements Function2 {
         // Only changed gets bit 0 set; changedBits is passed as stored, so the two must not be
         // swapped.
         int flags = E.E0_2.d(this.changed | 1);
-        w4_2 colors = this.colors;
+        TopAppBarScrollBehavior colors = this.colors;
         int n4 = this.changedBits;
         ComposeCommonKt.ParamsContent(this.text, this.textStyle, this.onClick, this.onIconClick, colors, composer, flags, n4);
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class PriceTextComposeLambda
 implements Function2 {
-    public final y0.c_2 text;
+    public final androidx.compose.ui.graphics.painter.Painter text;
 
-    public PriceTextComposeLambda(y0.c_2 text) {
+    public PriceTextComposeLambda(androidx.compose.ui.graphics.painter.Painter text) {
         this.text = text;
     }
 

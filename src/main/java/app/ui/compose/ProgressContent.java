@@ -5,14 +5,14 @@ package app.ui.compose;
  */
 public final class ProgressContent implements Ce.p_2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final t0.o0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long backgroundColor;
     public final long contentColor;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
     public final int changedBits;
 
-    public ProgressContent(androidx.compose.ui.Modifier modifier, t0.o0_2 shape,
+    public ProgressContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
             long backgroundColor, long contentColor, androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags,
             int changedBits) {
         this.modifier = modifier;

@@ -5,7 +5,7 @@ class ScaffoldContent(
     val scrollState: sg.n_2,
     val appBar: InputVerificationCodeWishMaker,
     val onBack: () -> Unit,
-    val content: (E.B0_2, androidx.compose.runtime.Composer, Int) -> Unit
+    val content: (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit
 ) : (sg.q_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(scope: sg.q_2, composer: androidx.compose.runtime.Composer, intValue: Int) {

@@ -7,10 +7,10 @@ import links.LinkItem;
 /** Invokes onSelect for every link item annotated at the given offset. */
 public final class SelectableItemsLambda implements Ce.l_2 {
 	public final List items;
-	public final U0.b_2 measurer;
+	public final androidx.compose.ui.text.AnnotatedString measurer;
 	public final Ce.l_2 onSelect;
 	
-	public SelectableItemsLambda(List items, U0.b_2 measurer, Ce.l_2 onSelect) {
+	public SelectableItemsLambda(List items, androidx.compose.ui.text.AnnotatedString measurer, Ce.l_2 onSelect) {
 		this.items = items;
 		this.measurer = measurer;
 		this.onSelect = onSelect;

@@ -11,7 +11,7 @@ public final class SurfaceComposables {
 	@oe.d_2
 	public static final void tintedSurface(
 		androidx.compose.ui.Modifier modifier,
-		t0.o0_2 shape,
+		androidx.compose.ui.graphics.Shape shape,
 		long tintColor,
 		long contentColor,
 		androidx.compose.runtime.internal.ComposableLambdaImpl content,
@@ -28,7 +28,7 @@ public final class SurfaceComposables {
 		int i10 = $default & 1;
 		int $i;
 		androidx.compose.ui.Modifier modifier3 = modifier;
-		t0.o0_2 shape3 = shape;
+		androidx.compose.ui.graphics.Shape shape3 = shape;
 		long jj = tintColor;
 		long jj2 = contentColor;
 		if (i10 != 0) {
@@ -76,17 +76,17 @@ public final class SurfaceComposables {
 					modifier3 = androidx.compose.ui.Modifier.Companion;
 				}
 				if (($default & 2) != 0) {
-					J.a_2 themeShape = ((P.n2_2) $composer2.consume(P.o2_2.a_6)).b;
+					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
 					shape3 = themeShape.b(cornerSize, cornerSize, cornerSize, cornerSize);
 					$i &= ~0x70;
 				}
 				if (($default & 4) != 0) {
-					jj = ((P.T_2) $composer2.consume(P.U_2.a_6)).a();
+					jj = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					$i &= ~0x380;
 				}
 				if (($default & 8) != 0) {
-					jj2 = ((P.T_2) $composer2.consume(P.U_2.a_6)).c();
+					jj2 = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					$i &= ~0x1c00;
 				}
 			}
@@ -109,12 +109,12 @@ public final class SurfaceComposables {
 	 * <p>Surface that is clickable when an onClick action is set</p>
 	 */
 	@oe.d_2
-	public static final void contentSurface(androidx.compose.ui.Modifier modifier, Ce.a_2 function0, t0.o0_2 shape, long backgroundColor, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int default_) {
+	public static final void contentSurface(androidx.compose.ui.Modifier modifier, Ce.a_2 function0, androidx.compose.ui.graphics.Shape shape, long backgroundColor, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int default_) {
 		androidx.compose.runtime.Composer $composer2 = composer.startRestartGroup(369885676);
 		int $default2 = default_ & 1;
 		int i;
 		androidx.compose.ui.Modifier modifier2 = modifier;
-		t0.o0_2 shape2 = shape;
+		androidx.compose.ui.graphics.Shape shape2 = shape;
 		Ce.a_2 function02;
 		if ($default2 != 0) {
 			i = changed | 6;
@@ -171,11 +171,11 @@ public final class SurfaceComposables {
 					i &= ~0x380;
 				}
 				if ((default_ & 8) != 0) {
-					backgroundColor = ((P.T_2) $composer2.consume(P.U_2.a_6)).a();
+					backgroundColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					i &= ~0x1c00;
 				}
 				if ((default_ & 0x10) != 0) {
-					contentColor = ((P.T_2) $composer2.consume(P.U_2.a_6)).e();
+					contentColor = P.T_2.e((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					i &= ~0xe000;
 				}
 				$composer2.startReplaceGroup(-1298451399);
@@ -238,7 +238,7 @@ public final class SurfaceComposables {
 				$dirty = i & ~0x70;
 				modifier3 = modifier;
 			} else {
-				j = ((P.T_2) $composer.consume(P.U_2.a_6)).g();
+				j = P.T_2.g((androidx.compose.material.Colors) $composer.consume(P.U_2.a_6));
 				$dirty = i & ~0x70;
 				modifier3 = companion;
 			}
@@ -260,10 +260,10 @@ public final class SurfaceComposables {
 	@oe.d_2
 	public static final void borderedSurface(
 		androidx.compose.ui.Modifier modifier,
-		t0.o0_2 shape,
+		androidx.compose.ui.graphics.Shape shape,
 		long tintColor,
 		long contentColor,
-		A.u_2 border,
+		androidx.compose.foundation.BorderStroke border,
 		androidx.compose.runtime.internal.ComposableLambdaImpl content,
 		androidx.compose.runtime.Composer composer,
 		int changed,
@@ -274,8 +274,8 @@ public final class SurfaceComposables {
 		int i10 = default_ & 1;
 		int $dirty;
 		androidx.compose.ui.Modifier modifier2 = modifier;
-		t0.o0_2 shape2 = shape;
-		A.u_2 border2 = border;
+		androidx.compose.ui.graphics.Shape shape2 = shape;
+		androidx.compose.foundation.BorderStroke border2 = border;
 		if (i10 != 0) {
 			$dirty = changed | 6;
 		} else if ((changed & 6) == 0) {
@@ -322,17 +322,17 @@ public final class SurfaceComposables {
 					modifier2 = androidx.compose.ui.Modifier.Companion;
 				}
 				if ((default_ & 2) != 0) {
-					J.a_2 themeShape = ((P.n2_2) $composer2.consume(P.o2_2.a_6)).b;
+					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
 					shape2 = themeShape.b(cornerSize, cornerSize, cornerSize, cornerSize);
 					$dirty &= ~0x70;
 				}
 				if ((default_ & 4) != 0) {
-					tintColor = ((P.T_2) $composer2.consume(P.U_2.a_6)).a();
+					tintColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					$dirty &= ~0x380;
 				}
 				if ((default_ & 8) != 0) {
-					contentColor = ((P.T_2) $composer2.consume(P.U_2.a_6)).c();
+					contentColor = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
 					$dirty &= ~0x1c00;
 				}
 				if ((default_ & 0x10) != 0) {

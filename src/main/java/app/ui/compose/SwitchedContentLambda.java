@@ -12,7 +12,7 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		// kind 0 needs content to be a z0.d_2. Any other kind needs a y0.c_2.
+		// kind 0 needs content to be a z0.d_2. Any other kind needs a androidx.compose.ui.graphics.painter.Painter.
 		switch (kind) {
 			case 0:
 				{
@@ -32,7 +32,7 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 					if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
-						P.l1_2.a((y0.c_2) content, null, null, 0L, composer, 48, 12);
+						P.l1_2.a((androidx.compose.ui.graphics.painter.Painter) content, null, null, 0L, composer, 48, 12);
 					}
 					return oe.G_2.a;
 				}

@@ -2,22 +2,22 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import U0.F_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
-import f1.i_2;
+import androidx.compose.ui.text.style.TextDecoration;
 import oe.G_2;
 
 public final class TextStyleLambda implements p_2 {
     public final int flags;
-    public final i_2 textStyle;
+    public final TextDecoration textStyle;
     public final String text;
-    public final F_2 spanStyle;
+    public final TextStyle spanStyle;
     public final int maxLines;
 
     /**
      * The constructor order is text, textStyle, spanStyle, maxLines, flags.
      */
-    public TextStyleLambda(String text, i_2 textStyle, F_2 spanStyle, int maxLines, int flags) {
+    public TextStyleLambda(String text, TextDecoration textStyle, TextStyle spanStyle, int maxLines, int flags) {
         this.text = text;
         this.textStyle = textStyle;
         this.spanStyle = spanStyle;

@@ -1,15 +1,15 @@
 package app.ui.compose;
 
 import H.j_2;
-import J.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import J.i_2;
 import Q0.b_2;
-import U0.F_2;
-import W.O0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.i3_2;
 import W.t1_2;
-import W.y4_2;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import Z0.B_2;
@@ -39,7 +39,7 @@ public final class ThemeStyles {
             composerImpl.startReplaceGroup(-83261435);
             // Twenty-four resource colours are passed by position, so reordering moves a colour
             // into another slot. This list differs from the one in ThemedContentWithFlag.
-            O0_2 colorScheme = P0_2.c(b_2.a(2131100468, composerImpl), b_2.a(2131100458, composerImpl), b_2.a(2131099680, composerImpl),
+            ColorScheme colorScheme = P0_2.c(b_2.a(2131100468, composerImpl), b_2.a(2131100458, composerImpl), b_2.a(2131099680, composerImpl),
                     b_2.a(2131100454, composerImpl), b_2.a(2131100457, composerImpl), b_2.a(2131100488, composerImpl),
                     b_2.a(2131100459, composerImpl), b_2.a(2131099680, composerImpl), b_2.a(2131100454, composerImpl),
                     b_2.a(2131099680, composerImpl), b_2.a(2131100454, composerImpl), b_2.a(2131099680, composerImpl),
@@ -96,7 +96,7 @@ public final class ThemeStyles {
                 dirtyWithoutFlag = dirty & ~0xe;
             }
             composerImpl.endDefaults();
-            O0_2 colorScheme;
+            ColorScheme colorScheme;
             // Both branches pass the same 24 resources; only the method differs, and f takes two
             // extra ints. A colour change must be made in both lists.
             if (tabletLayout) {
@@ -145,7 +145,7 @@ public final class ThemeStyles {
         composer.startReplaceGroup(-930682353);
         composer.startReplaceGroup(-1787006893);
         composer.endReplaceGroup();
-        h_2 cornerShape = i_2.a(6);
+        RoundedCornerShape cornerShape = i_2.a(6);
         i3_2 shapes = new i3_2(cornerShape, 29);
         composer.endReplaceGroup();
         return shapes;
@@ -155,60 +155,60 @@ public final class ThemeStyles {
      * Eleven styles all use fontFamily() and 16646105; only the size resource, weight and line
      * height vary.
      */
-    public static final y4_2 createTypography(Composer composer) {
+    public static final Typography createTypography(Composer composer) {
         composer.startReplaceGroup(-399598228);
-        Z0.l_2 defaultFontFamily = Z0.n_2.a;
+        androidx.compose.ui.text.font.FontFamily defaultFontFamily = Z0.n_2.a;
         s_2 fontFamily1 = BottomBarItems.fontFamily();
         long textSize1 = N5.b_2.t(2131166038, composer);
         B_2 bold = B_2.n;
         long lineHeight1 = j_2.e(36);
-        F_2 style1 = new F_2(0L, textSize1, bold, null, fontFamily1, null, 0L, null, 0, lineHeight1, 16646105);
+        TextStyle style1 = new TextStyle(0L, textSize1, bold, null, fontFamily1, null, 0L, null, 0, lineHeight1, 16646105);
         s_2 fontFamily2 = BottomBarItems.fontFamily();
         long textSize2 = N5.b_2.t(2131166032, composer);
         B_2 regular = B_2.o;
         long lineHeight2 = j_2.e(36);
-        F_2 style2 = new F_2(0L, textSize2, regular, null, fontFamily2, null, 0L, null, 0, lineHeight2, 16646105);
+        TextStyle style2 = new TextStyle(0L, textSize2, regular, null, fontFamily2, null, 0L, null, 0, lineHeight2, 16646105);
         s_2 fontFamily3 = BottomBarItems.fontFamily();
         long textSize3 = N5.b_2.t(2131166027, composer);
         long lineHeight3 = j_2.e(36);
-        F_2 style3 = new F_2(0L, textSize3, bold, null, fontFamily3, null, 0L, null, 0, lineHeight3, 16646105);
+        TextStyle style3 = new TextStyle(0L, textSize3, bold, null, fontFamily3, null, 0L, null, 0, lineHeight3, 16646105);
         s_2 fontFamily4 = BottomBarItems.fontFamily();
         long textSize4 = N5.b_2.t(2131166026, composer);
         // Style 4 and style 9 get identical inputs (2131166026, regular, 20); changing one does
         // not change the other.
         long lineHeight4 = j_2.e(20);
-        F_2 style4 = new F_2(0L, textSize4, regular, null, fontFamily4, null, 0L, null, 0, lineHeight4, 16646105);
+        TextStyle style4 = new TextStyle(0L, textSize4, regular, null, fontFamily4, null, 0L, null, 0, lineHeight4, 16646105);
         s_2 fontFamily5 = BottomBarItems.fontFamily();
         long textSize5 = N5.b_2.t(2131166034, composer);
         long lineHeight5 = j_2.e(20);
-        F_2 style5 = new F_2(0L, textSize5, regular, null, fontFamily5, null, 0L, null, 0, lineHeight5, 16646105);
+        TextStyle style5 = new TextStyle(0L, textSize5, regular, null, fontFamily5, null, 0L, null, 0, lineHeight5, 16646105);
         s_2 fontFamily6 = BottomBarItems.fontFamily();
         long textSize6 = N5.b_2.t(2131166026, composer);
         long lineHeight6 = j_2.e(24);
-        F_2 style6 = new F_2(0L, textSize6, bold, null, fontFamily6, null, 0L, null, 0, lineHeight6, 16646105);
+        TextStyle style6 = new TextStyle(0L, textSize6, bold, null, fontFamily6, null, 0L, null, 0, lineHeight6, 16646105);
         s_2 fontFamily7 = BottomBarItems.fontFamily();
         long textSize7 = N5.b_2.t(2131166034, composer);
         long lineHeight7 = j_2.e(20);
-        F_2 style7 = new F_2(0L, textSize7, bold, null, fontFamily7, null, 0L, null, 0, lineHeight7, 16646105);
+        TextStyle style7 = new TextStyle(0L, textSize7, bold, null, fontFamily7, null, 0L, null, 0, lineHeight7, 16646105);
         s_2 fontFamily8 = BottomBarItems.fontFamily();
         long textSize8 = N5.b_2.t(2131166035, composer);
         long lineHeight8 = j_2.e(16);
-        F_2 style8 = new F_2(0L, textSize8, bold, null, fontFamily8, null, 0L, null, 0, lineHeight8, 16646105);
+        TextStyle style8 = new TextStyle(0L, textSize8, bold, null, fontFamily8, null, 0L, null, 0, lineHeight8, 16646105);
         s_2 fontFamily9 = BottomBarItems.fontFamily();
         long textSize9 = N5.b_2.t(2131166026, composer);
         long lineHeight9 = j_2.e(20);
-        F_2 style9 = new F_2(0L, textSize9, regular, null, fontFamily9, null, 0L, null, 0, lineHeight9, 16646105);
+        TextStyle style9 = new TextStyle(0L, textSize9, regular, null, fontFamily9, null, 0L, null, 0, lineHeight9, 16646105);
         s_2 fontFamily10 = BottomBarItems.fontFamily();
         long textSize10 = N5.b_2.t(2131166034, composer);
         long lineHeight10 = j_2.e(20);
-        F_2 style10 = new F_2(0L, textSize10, bold, null, fontFamily10, null, 0L, null, 0, lineHeight10, 16646105);
+        TextStyle style10 = new TextStyle(0L, textSize10, bold, null, fontFamily10, null, 0L, null, 0, lineHeight10, 16646105);
         s_2 fontFamily11 = BottomBarItems.fontFamily();
         long textSize11 = N5.b_2.t(2131166030, composer);
         long lineHeight11 = j_2.e(16);
-        F_2 style11 = new F_2(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
-        // The style order here follows the y4_2 parameter order, so a swap changes which slot gets
+        TextStyle style11 = new TextStyle(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
+        // The style order here follows the Typography parameter order, so a swap changes which slot gets
         // which style.
-        y4_2 typography = new y4_2(style1, style2, style3, style4, style5, style6, style7, style8, style9, style10, style11, 135);
+        Typography typography = new Typography(style1, style2, style3, style4, style5, style6, style7, style8, style9, style10, style11, 135);
         composer.endReplaceGroup();
         return typography;
     }

@@ -2,13 +2,13 @@ package app.ui.compose;
 
 import Ce.p_2;
 import E.E0_2;
-import U0.F_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import Z0.B_2;
-import Z0.n_2;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Modifier;
 import f1.h_2;
-import f1.i_2;
+import androidx.compose.ui.text.style.TextDecoration;
 import oe.G_2;
 
 /**
@@ -19,16 +19,16 @@ public final class ThemedTextLambda implements p_2 {
     public final Modifier modifier;
     public final String text;
     public final long color;
-    public final n_2 fontFamily;
-    public final i_2 textStyle;
-    public final F_2 spanStyle;
+    public final FontFamily fontFamily;
+    public final TextDecoration textStyle;
+    public final TextStyle spanStyle;
     public final B_2 fontWeight;
     public final int maxLines;
     public final h_2 paragraphStyle;
     public final int flags;
 
-    public ThemedTextLambda(String text, Modifier modifier, long color, B_2 fontWeight, n_2 fontFamily,
-                     i_2 textStyle, h_2 paragraphStyle, F_2 spanStyle, int flags, int maxLines) {
+    public ThemedTextLambda(String text, Modifier modifier, long color, B_2 fontWeight, FontFamily fontFamily,
+                     TextDecoration textStyle, h_2 paragraphStyle, TextStyle spanStyle, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;

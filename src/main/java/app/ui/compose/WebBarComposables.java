@@ -8,7 +8,7 @@ import W.j3_2;
  */
 public final class WebBarComposables {
     public static final void RenderWebBar(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
-            t0.o0_2 colors, W.l0_2 textStyle, W.p0_2 shapes,
+            androidx.compose.ui.graphics.Shape colors, androidx.compose.material3.CardColors textStyle, androidx.compose.material3.CardElevation shapes,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerRef = composer.startRestartGroup(1800517665);
         int dirty;
@@ -76,8 +76,8 @@ public final class WebBarComposables {
      * defaulted.
      */
     public static final void RenderWebBarWithDefaults(androidx.compose.ui.Modifier modifier,
-            Ce.a_2 onClick, t0.o0_2 colors, W.l0_2 textStyle,
-            W.p0_2 shapes, androidx.compose.runtime.internal.ComposableLambdaImpl slot, androidx.compose.runtime.Composer composer,
+            Ce.a_2 onClick, androidx.compose.ui.graphics.Shape colors, androidx.compose.material3.CardColors textStyle,
+            androidx.compose.material3.CardElevation shapes, androidx.compose.runtime.internal.ComposableLambdaImpl slot, androidx.compose.runtime.Composer composer,
             int changed, int changedDefaults) {
         androidx.compose.runtime.Composer composerRef = composer.startRestartGroup(-916094284);
         int defaultsFlag = changedDefaults & 1;
@@ -105,7 +105,7 @@ public final class WebBarComposables {
         } else {
             onClickLocal = onClick;
         }
-        t0.o0_2 colorsLocal;
+        androidx.compose.ui.graphics.Shape colorsLocal;
         if ((changed & 0x180) == 0) {
             int bits;
             if ((changedDefaults & 4) == 0) {
@@ -123,7 +123,7 @@ public final class WebBarComposables {
         } else {
             colorsLocal = colors;
         }
-        W.l0_2 textStyleLocal;
+        androidx.compose.material3.CardColors textStyleLocal;
         if ((changed & 0xc00) == 0) {
             int bits;
             if ((changedDefaults & 8) == 0) {
@@ -149,7 +149,7 @@ public final class WebBarComposables {
         if ((0x30000 & changed) == 0) {
             dirty |= composerRef.changedInstance(slot) ? 131072 : 65536;
         }
-        W.p0_2 shapesLocal;
+        androidx.compose.material3.CardElevation shapesLocal;
         if ((0x12493 & dirty) == 74898 && composerRef.getSkipping()) {
             composerRef.skipToGroupEnd();
             shapesLocal = shapes;
@@ -181,7 +181,7 @@ public final class WebBarComposables {
                 }
                 if ((changedDefaults & 8) != 0) {
                     textStyleLocal = W.m0_2.f(
-                            (W.O0_2) composerRef.consume(W.P0_2.a_6));
+                            (androidx.compose.material3.ColorScheme) composerRef.consume(W.P0_2.a_6));
                     dirty &= ~0x1c00;
                 }
                 composerRef.startReplaceGroup(926512217);

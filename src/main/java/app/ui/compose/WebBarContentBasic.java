@@ -7,14 +7,14 @@ package app.ui.compose;
 public final class WebBarContentBasic implements Ce.p_2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Ce.a_2 onClick;
-    public final t0.o0_2 shape;
-    public final W.l0_2 config;
-    public final W.p0_2 scrollState;
+    public final androidx.compose.ui.graphics.Shape shape;
+    public final androidx.compose.material3.CardColors config;
+    public final androidx.compose.material3.CardElevation scrollState;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
     public WebBarContentBasic(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
-            t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.CardColors config, androidx.compose.material3.CardElevation scrollState,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
         this.modifier = modifier;
         this.onClick = onClick;

@@ -6,14 +6,13 @@ import E.E0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import oe.Unit;
-import z.n0_2;
-
+import androidx.compose.animation.core.Transition;
 /**
  * Replays showAnimatedContent with the captured insets, typography and four callbacks, in that
  * order.
  */
 public final class FooterLambda implements Function2 {
-    public final n0_2 $insets;
+    public final Transition $insets;
     public final PaddingValues $typography;
     public final Function0 $onNext;
     public final Function0 $onPrevious;
@@ -21,7 +20,7 @@ public final class FooterLambda implements Function2 {
     public final Function0 $onFinish;
     public final int $$changed;
 
-    public FooterLambda(n0_2 insets, PaddingValues typography, Function0 onNext, Function0 onPrevious, Function0 onSkip, Function0 onFinish, int changed) {
+    public FooterLambda(Transition insets, PaddingValues typography, Function0 onNext, Function0 onPrevious, Function0 onSkip, Function0 onFinish, int changed) {
         this.$insets = insets;
         this.$typography = typography;
         this.$onNext = onNext;

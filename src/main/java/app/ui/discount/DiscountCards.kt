@@ -6,12 +6,12 @@ import Ce.q_2
 
 import P.u1_2
 
-import W.O0_2
+import androidx.compose.material3.ColorScheme
 import W.P0_2
 import W.m0_2
 import W.p4_2
 import W.y0_2
-import W.y4_2
+import androidx.compose.material3.Typography
 import W.z4_2
 
 import androidx.compose.runtime.Composer
@@ -61,7 +61,7 @@ object DiscountCards {
             val cardShape = J.i_2.a
             val containerColor: Long
             // Special takes its container color from a resource. Every other status reads q from
-            // the O0_2 value provided by P0_2.a_6.
+            // the ColorScheme value provided by P0_2.a_6.
             if (discount.status is Discount.Status.Special) {
                 restartComposer.startReplaceGroup(552219734)
                 restartComposer.startReplaceGroup(-945403007)
@@ -70,7 +70,7 @@ object DiscountCards {
                 restartComposer.endReplaceGroup()
             } else {
                 restartComposer.startReplaceGroup(552286384)
-                containerColor = (restartComposer.consume(P0_2.a_6) as O0_2).q
+                containerColor = (restartComposer.consume(P0_2.a_6) as ColorScheme).onSurface.value.toLong()
                 restartComposer.endReplaceGroup()
             }
             val cardColors = m0_2.c(0L, containerColor, restartComposer, 13)
@@ -81,8 +81,8 @@ object DiscountCards {
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : q_2<E.v_2, Composer, Int, G_2> {
-                    override fun b(cardScope: E.v_2, innerComposer: Composer, innerChanged: Int): G_2 {
+                h0.d_2.c(1592076014, object : q_2<androidx.compose.foundation.layout.ColumnScope, Composer, Int, G_2> {
+                    override fun b(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): G_2 {
                         if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
                             innerComposer.skipToGroupEnd()
                         } else {
@@ -146,7 +146,7 @@ object DiscountCards {
                             innerComposer.endReplaceGroup()
 
                             // Background, text color, gradient and text decoration
-                            val colors: Z2.g_2<J_2, J_2, t0_2, f1.i_2?>
+                            val colors: Z2.g_2<J_2, J_2, t0_2, androidx.compose.ui.text.style.TextDecoration?>
                             // a is background, b is text color, c is gradient, d is text
                             // decoration. d is non-null only for a Special with isCrossedOut.
                             if (isSpecial) {
@@ -247,7 +247,7 @@ object DiscountCards {
                             z1_2.b(setModifier, innerComposer, columnModifier)
                             innerComposer.startReplaceGroup(-1513679946)
                             val typography = z4_2.a_6
-                            val nameBaseStyle = (innerComposer.consume(typography) as y4_2).d
+                            val nameBaseStyle = (innerComposer.consume(typography) as Typography).headlineLarge
                             val fontWeight = Z0.B_2.p
                             val defaultFontFamily = Z0.n_2.a
                             val nameStyle = U0.F_2.a(
@@ -266,7 +266,7 @@ object DiscountCards {
                             // Unlike the name style, this one also passes a text unit resource as
                             // its third argument.
                             val subtitleStyle = U0.F_2.a(
-                                (innerComposer.consume(typography) as y4_2).g, 0L,
+                                (innerComposer.consume(typography) as Typography).titleLarge, 0L,
                                 textUnitResource(2131166031, innerComposer), fontWeight, appFont(), 0L, 0, 0L,
                                 null, null, 16777177
                             )
@@ -323,8 +323,8 @@ object DiscountCards {
         ) {
             restartComposer.skipToGroupEnd()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, Composer, Int, G_2> {
-                override fun b(cardScope: E.v_2, innerComposer: Composer, innerChanged: Int): G_2 {
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<androidx.compose.foundation.layout.ColumnScope, Composer, Int, G_2> {
+                override fun b(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): G_2 {
                     if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
                         innerComposer.skipToGroupEnd()
                     } else {
@@ -369,7 +369,7 @@ object DiscountCards {
                             O.u_2.a(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                         }
                         z1_2.b(L0.g_2.a_2.d_4, innerComposer, materializedModifier)
-                        val titleStyle = (innerComposer.consume(z4_2.a_6) as y4_2).e
+                        val titleStyle = (innerComposer.consume(z4_2.a_6) as Typography).headlineMedium
                         p4_2.b(
                             discount.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, innerComposer, 0, 0, 65534

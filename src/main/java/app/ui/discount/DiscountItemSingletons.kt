@@ -2,7 +2,7 @@ package app.ui.discount
 
 import Ce.p_2
 import Ce.q_2
-import F.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import W.q1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -30,11 +30,11 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : q_2<c_2, Composer, Int, G_2> {
+private class ItemLambda private constructor() : q_2<LazyItemScope, Composer, Int, G_2> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun b(scope: c_2, composer: Composer, changed: Int): G_2 {
+    override fun b(scope: LazyItemScope, composer: Composer, changed: Int): G_2 {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
         if ((changed and 0x11) == 16 && composer.skipping) {

@@ -1,6 +1,6 @@
 package app.ui.discount;
 
-import W.O0_2;
+import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.p4_2;
 import app.mgm.dashboard.MgmDashboardContent;
@@ -20,7 +20,7 @@ public final class PrimaryButtonContent implements Ce.p_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            p4_2.b(this.host.yourCrewListAction, null, ((O0_2) composer.consume(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            p4_2.b(this.host.yourCrewListAction, null, W.O0_2.q((androidx.compose.material3.ColorScheme) composer.consume(P0_2.a_6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return oe.G_2.a;
     }

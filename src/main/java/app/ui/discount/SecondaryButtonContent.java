@@ -1,6 +1,6 @@
 package app.ui.discount;
 
-import W.O0_2;
+import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.p4_2;
 import app.mgm.dashboard.MgmDashboardContent;
@@ -22,7 +22,7 @@ public final class SecondaryButtonContent implements Ce.p_2 {
         } else {
             // Same call as the primary button, but with host.howItWorksAction as the first
             // argument.
-            p4_2.b(this.host.howItWorksAction, null, ((O0_2) composer.consume(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            p4_2.b(this.host.howItWorksAction, null, W.O0_2.q((androidx.compose.material3.ColorScheme) composer.consume(P0_2.a_6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return oe.G_2.a;
     }

@@ -1,7 +1,6 @@
 package app.ui.transition;
 
-import t0.h0_2;
-
+import androidx.compose.ui.graphics.Brush;
 import z.J_2;
 
 /**
@@ -12,5 +11,5 @@ public interface PainterSpec {
 
     float scaleFactor(float progress);
 
-    h0_2 createOutline(float progress, long size);
+    Brush createOutline(float progress, long size);
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.soldeRo
 
-import E.l_2
+import androidx.compose.foundation.layout.BoxScope
 import W.Y_2
 import androidx.compose.runtime.Composer
 import h0.d_2
@@ -8,9 +8,9 @@ import inbox.model.CategoryCount
 
 internal class ChipBadge(
     val item: CategoryCount
-) : (l_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: l_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -1,13 +1,13 @@
 package com.soltevio.ui.soldeRo
 
-import E.B0_2
+import androidx.compose.foundation.layout.RowScope
 import W.p4_2
 import androidx.compose.runtime.Composer
 internal class ChipBadgeCount(
     val count: Int
-) : (B0_2, Composer, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: B0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // When bit 0x10 is set, bit 0x01 is clear and composer.skipping is true, only composer.skipToGroupEnd() runs
         // and no text is emitted.
         if ((changed and 0x11) == 16 && composer.skipping) {

@@ -1,7 +1,6 @@
 package com.soltevio.ui.soldeRo;
 
-import F.F_2;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import com.google.android.gms.internal.measurement.f0_2;
 
 import inbox.model.CategoryCount;
@@ -14,9 +13,9 @@ public final class ChipClickAction implements Ce.a_2 {
     public final int index;
     public final SoldeRoChipsView chipsView;
     public final cg.c_2 scope;
-    public final F_2 repository;
+    public final LazyListState repository;
 
-    public ChipClickAction(final int index, final F_2 repository, final cg.c_2 scope,
+    public ChipClickAction(final int index, final LazyListState repository, final cg.c_2 scope,
                     final SoldeRoChipsView chipsView, final CategoryCount chip) {
         this.scope = scope;
         this.chipsView = chipsView;

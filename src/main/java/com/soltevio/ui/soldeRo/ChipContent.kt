@@ -1,9 +1,9 @@
 package com.soltevio.ui.soldeRo
 
-import E.l_2
-import F.F_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyListState
 import W.N0_2
-import W.O0_2
+import androidx.compose.material3.ColorScheme
 import W.P0_2
 import Xf.H_2
 import Y.p_2
@@ -15,21 +15,21 @@ import t0.J_2
 
 internal class ChipContent(
     val index: Int,
-    val state: F_2,
+    val state: LazyListState,
     val onSelect: c_2,
     val chipsView: SoldeRoChipsView,
     val item: CategoryCount,
-) : (l_2, Composer, Int) -> Unit {
+) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: l_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val item = this.item
             val selected = item.selected
             val colorScheme = P0_2.a_6
-            val selectedBorderColor = (composer.consume(colorScheme) as O0_2).a
-            val borderColor = (composer.consume(colorScheme) as O0_2).B
+            val selectedBorderColor = (composer.consume(colorScheme) as ColorScheme).primary.value.toLong()
+            val borderColor = (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong()
             val borderWidth = 1f
             // Disabled border colour; computed but not used for the border
             val disabledColor = P0_2.e(p_2.h, composer)

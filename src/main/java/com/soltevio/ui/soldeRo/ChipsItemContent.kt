@@ -1,6 +1,6 @@
 package com.soltevio.ui.soldeRo
 
-import F.F_2
+import androidx.compose.foundation.lazy.LazyListState
 import W.Y_2
 import androidx.compose.runtime.Composer
 import cg.c_2
@@ -10,12 +10,12 @@ import inbox.model.CategoryCount
 internal class ChipsItemContent(
     val items: List<CategoryCount>,
     val onSelect: c_2,
-    val state: F_2,
+    val state: LazyListState,
     val chipsView: SoldeRoChipsView,
-) : (F.c_2, Int, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: F.c_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int

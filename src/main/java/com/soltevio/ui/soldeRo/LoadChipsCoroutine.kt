@@ -1,6 +1,6 @@
 package com.soltevio.ui.soldeRo
 
-import F.F_2
+import androidx.compose.foundation.lazy.LazyListState
 import Xf.D_2
 
 /**
@@ -8,7 +8,7 @@ import Xf.D_2
  * construction.
  */
 internal class LoadChipsCoroutine(
-    val state: F_2,
+    val state: LazyListState,
     val index: Int
 ) : suspend (D_2) -> Unit {
 

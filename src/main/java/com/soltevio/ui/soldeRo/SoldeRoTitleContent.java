@@ -3,7 +3,7 @@ package com.soltevio.ui.soldeRo;
 import Ce.p_2;
 
 import W.p4_2;
-import W.y4_2;
+import androidx.compose.material3.Typography;
 import W.z4_2;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ public final class SoldeRoTitleContent implements p_2 {
             // Only the label and a text style read from the composer are supplied; every other
             // argument is passed as zero, null or false.
             p4_2.b(data.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((y4_2) $composer.consume(z4_2.a_6)).n, $composer, 0, 0, 65534);
+                    ((Typography) $composer.consume(z4_2.a_6)).getLabelMedium(), $composer, 0, 0, 65534);
         }
         return G_2.a;
     }
