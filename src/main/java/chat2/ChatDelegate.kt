@@ -1,6 +1,6 @@
 package chat2
 
-import app.functional.Either
+import app.core.Either
 import app.functional.Ior
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.CloseEffect2

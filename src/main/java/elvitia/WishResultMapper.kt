@@ -5,7 +5,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import io.reactivex.rxjava3.functions.Function
 import offers.ElviTiaContent
-import result.Either
+import app.core.Either
 
 internal class WishResultMapper : Function<Either<out ElviTiaContent, out ErrorInfo>, Effect> {
     /**

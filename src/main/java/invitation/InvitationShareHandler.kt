@@ -5,7 +5,7 @@ import app.errormapping.ErrorMapper
 import app.network.api.InvitationApi
 import app.network.api.PaymentMethodApi
 import invitecontent.InviteCrewMemberContent
-import result.Either
+import app.core.Either
 import time.Clock
 
 /**

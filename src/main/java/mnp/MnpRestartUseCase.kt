@@ -1,7 +1,7 @@
 package mnp
 
 import app.network.api.MnpApi
-import either.Either
+import app.core.Either
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo
 import app.observable.ObservableParamsUseCase

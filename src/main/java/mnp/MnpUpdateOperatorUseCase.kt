@@ -1,7 +1,7 @@
 package mnp
 
 import app.network.api.MnpApi
-import either.Either
+import app.core.Either
 import app.operator2.CurrentMobileOperatorEntity
 import app.operator2.MobileOperatorEntity
 import app.errormapping.ErrorMapper

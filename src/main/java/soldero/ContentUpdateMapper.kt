@@ -1,7 +1,7 @@
 package soldero
 
 import app.error2.ErrorInfo
-import app.functional.Either
+import app.core.Either
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import inbox.model.InboxUpdate

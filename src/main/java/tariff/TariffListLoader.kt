@@ -1,6 +1,6 @@
 package tariff
 
-import result.Either
+import app.core.Either
 import app.compose.contextmenu.ContextMenuHelpers
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo

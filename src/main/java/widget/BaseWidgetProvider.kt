@@ -11,7 +11,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import app.di.component
-import app.event.EventChannel
+import events.EventChannel
 import app.event.EventFlow
 import app.mvi.ScreenContract
 import app.util2.logger

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.network.api.ChatApi
-import either.Either
+import app.core.Either
 import app.errormapping.ErrorMapper
 
 public class StartChatUseCase(private val repository: ChatApi, private val mapToError: ErrorMapper) {

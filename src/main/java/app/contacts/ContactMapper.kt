@@ -3,7 +3,7 @@ package app.contacts
 import Td.f_2
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import app.session.ContentState.ChooseOperatorData
 import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
 import app.topup.checkout.ChangePaymentMethodEffect

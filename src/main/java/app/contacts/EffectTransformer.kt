@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.common.ValveResultMapper
-import app.functional.Either
+import app.core.Either
 import app.invite.contacts.InviteFromContactsContent
 import app.payment.checkout.CheckoutOrderResult
 import app.checkout.CheckoutValveUseCase

@@ -1,7 +1,7 @@
 package app.contacts;
 
-import app.event.EventChannel;
-import app.event.EventStore;
+import events.EventChannel;
+import events.EventStore;
 import app.flow.EventFlow;
 import app.mvi.NoOpEffect;
 

@@ -4,7 +4,7 @@ import Td.f_2
 import app.error2.ErrorInfo
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import checkout.CheckoutResult
 
 class ResultToEffectMapper :  f_2<Either<ErrorInfo, CheckoutResult.Success>, Effect>

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.channel.EventChannel;
+import events.EventChannel;
 import app.di3.AppComponent;
 import app.holder2.ValueHolder;
 import app.invite.InviteEvent;

@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.member.CrewMember
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 class ContentEffectMapper : Function<Either<*, *>, Effect> {

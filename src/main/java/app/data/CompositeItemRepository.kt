@@ -5,7 +5,7 @@ import app.api.WidgetApi
 import app.api.WidgetRepository
 import app.error.ErrorEntity
 import app.network.api.PreferencesApi
-import app.result.Either
+import app.core.Either
 import app.widget4.WidgetInfoEntity
 import app.widget4.WidgetSettings
 import app.widget4.WidgetSettingsEntity

@@ -8,7 +8,7 @@ import app.error.ErrorEntity
 import app.plans.SubscriptionEntity
 import app.plans.SubscriptionOfferEntity
 import app.plans.SubscriptionProductsEntity
-import app.result.Either
+import app.core.Either
 import app.subscriptions.MySubscriptions
 
 /**

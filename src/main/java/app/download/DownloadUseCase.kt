@@ -1,6 +1,6 @@
 package app.download
 
-import app.either.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.InvoiceApi

@@ -2,7 +2,7 @@ package app.flow
 
 import app.agreement.template.AgreementTemplateRenderer
 import app.content.Agreement
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.errormapping.ErrorMapper
 import app.network.api.PaymentMethodApi

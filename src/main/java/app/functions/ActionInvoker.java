@@ -2,7 +2,7 @@ package app.functions;
 
 import android.content.Context;
 
-import app.event.EventChannel;
+import events.EventChannel;
 import app.torrilin.RetryEvent;
 
 import com.soltevio.ui.chat.ChatActivity;

@@ -1,7 +1,7 @@
 package app.functions;
 
 import app.content.NoContent;
-import app.event.EventChannel;
+import events.EventChannel;
 
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity;

@@ -2,7 +2,7 @@ package app.inbox2
 
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
-import app.functional.Either
+import app.core.Either
 import app.network.api.InboxApi
 import inbox.model.CategoryCount
 import inbox.model.SoldeRoContent

@@ -1,7 +1,7 @@
 package app.inbox2
 
 import app.error2.ErrorInfo
-import app.functional.Either
+import app.core.Either
 import app.scheduler.UseCaseDispatcher
 import app.observable.ObservableParamsUseCase
 import inbox.model.CategoryCount

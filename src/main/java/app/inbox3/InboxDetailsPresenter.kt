@@ -7,7 +7,7 @@ import app.actions.Action.UrlAction
 import app.actions.UrlType
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
-import app.either.Either
+import app.core.Either
 import app.inbox.InboxMessageEntity
 import app.inbox2.InboxUseCases
 import app.mvi.BaseFeature

@@ -4,7 +4,7 @@ import app.api.BlobStore
 import app.domain.UserId
 import app.error.ErrorEntity
 import app.prefs.PreferencesProvider
-import app.result.Either
+import app.core.Either
 
 class UserIdLocal(private val configPreferences: PreferencesProvider) : BlobStore {
 

@@ -13,7 +13,7 @@ import app.network.api.MnpApi
 import app.operator.CurrentMobileOperator
 import app.operator.MobileOperator
 import app.prefs.ContextHolder
-import app.result.Either
+import app.core.Either
 import android.content.Context
 
 /**

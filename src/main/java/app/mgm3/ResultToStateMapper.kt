@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.mgm.dashboard.MgmDashboardContent
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import either.Either
+import app.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 class ResultToStateMapper : Function<Either<MgmDashboardContent, ErrorInfo>, Effect> {

@@ -1,7 +1,7 @@
 package app.session
 
 import app.error2.DomainError
-import app.functional.Either
+import app.core.Either
 import app.inbox3.InboxDetailsPresenter
 import app.mvi.ErrorContentEffect
 import app.presenter.NewReducerWithMvi

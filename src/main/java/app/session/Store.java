@@ -1,6 +1,6 @@
 package app.session;
 
-import channels.EventChannel;
+import events.EventChannel;
 
 /**
  * Actions go in through dispatch; output comes back on three separate channels.

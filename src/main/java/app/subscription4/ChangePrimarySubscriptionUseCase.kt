@@ -1,6 +1,6 @@
 package app.subscription4
 
-import app.either.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext

@@ -7,7 +7,7 @@ import app.actions.ParameterizedAction
 import app.actions.SimpleAction
 import app.core.Clock
 import app.domain.PriceFormatter
-import app.either.Either
+import app.core.Either
 import app.entities.SubscriptionEntity.Discount.DiscountState
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper

@@ -1,6 +1,6 @@
 package app.subscription5
 
-import either.Either
+import app.core.Either
 import app.observable.ObservableParamsUseCase
 import app.scheduler.UseCaseDispatcher
 import app.network.api.SubscriptionRepository

@@ -1,6 +1,6 @@
 package app.topup
 
-import app.either.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import app.subscription.model.ManageRecurringSubscriptionContent
 import app.mvi.Effect

@@ -2,7 +2,7 @@ package app.torrilin
 
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 
 class ContentDataMapper :
     Td.f_2<Either<ErrorInfo, TorriLinContent>, Any> {

@@ -5,7 +5,7 @@ package app.util2
 
 import backpress.OnBackPressedOwner
 import app.coupon.MapToCouponUnavailableContent
-import app.helpers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.scheduler.ValueProvider
 import app.lookup.KeyResolver
 import app.settings.SettingsEntry
@@ -47,9 +47,9 @@ class BinaryIo(@JvmField val mode: Int) : KeyResolver, SchedulerProvider, ValueP
         }
     }
 
-    override fun getScheduler(): Qd.g_2 {
+    override fun scheduler(): io.reactivex.rxjava3.core.Scheduler {
         // Throws instead of returning null when Pd.a_2.a is unset.
-        val scheduler = Pd.a_2.a ?: throw NullPointerException("scheduler == null")
+        val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
         return scheduler
     }
 

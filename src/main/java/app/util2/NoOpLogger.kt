@@ -12,4 +12,12 @@ object NoOpLogger {
         override fun logError(tag: String, throwable: Throwable) {}
         override fun logVerbose(message: String, tag: String) {}
     }
+
+    /** Logs an error under the tag through the logger in use. */
+    @JvmStatic
+    fun log(tag: String, throwable: Throwable) = noOpLogger.logError(tag, throwable)
+
+    /** Logs an error with no tag. */
+    @JvmStatic
+    fun log(throwable: Throwable) = noOpLogger.logError("", throwable)
 }

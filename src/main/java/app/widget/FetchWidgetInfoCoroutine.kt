@@ -2,7 +2,7 @@ package app.widget
 
 import app.error2.ErrorInfo
 import app.plans.SubscriptionUuid
-import app.result.Either
+import app.core.Either
 import app.text.TextHelper
 import app.widget2.WidgetInfo
 import app.widget4.WidgetInfoEntity

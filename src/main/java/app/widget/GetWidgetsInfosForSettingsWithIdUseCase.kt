@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.error2.GenericError
 import app.network.api.PreferencesApi
 import app.plans.SubscriptionUuid
-import app.result.Either
+import app.core.Either
 import app.result.Loadable
 import app.result.Loaded
 import app.result.NotLoaded

@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.SubscriptionApi
-import app.result.Either
+import app.core.Either
 import app.text.TextHelper
 import app.widget2.ConfigureWidgetSubscription
 

@@ -6,7 +6,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
 import app.payment.checkout.OrderUpdateEntity
-import app.result.Either
+import app.core.Either
 import app.topup2.BasketAction
 import app.topup2.TopUpCheckoutContent
 import app.topup2.TopUpCheckoutContext

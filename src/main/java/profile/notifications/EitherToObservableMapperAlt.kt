@@ -1,6 +1,6 @@
 package profile.notifications
 
-import app.either.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

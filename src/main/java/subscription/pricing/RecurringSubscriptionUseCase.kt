@@ -5,7 +5,7 @@ import app.error2.ErrorInfo
 import app.home.section.SubscriptionContext
 import app.network.api.RecurringSubscriptionRepository
 import app.observable.ObservableParamsUseCase
-import app.result.Either
+import app.core.Either
 import app.scheduler.UseCaseDispatcher
 import checkout.CheckoutResult.CheckoutSuccess
 

@@ -1,6 +1,6 @@
 package taltazo.usecase
 
-import either.Either
+import app.core.Either
 import app.payment.NoPaymentMethodError
 import app.error.ErrorEntity
 import app.errormapping.ErrorMapper

@@ -1,6 +1,6 @@
 package taltazo.usecase
 
-import either.Either
+import app.core.Either
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo
 import app.home.section.TaltaZoSection

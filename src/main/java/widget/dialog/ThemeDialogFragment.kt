@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.di.InjectionModule
 import app.di4.ActivityComponentImpl
-import app.events.EventChannel
+import events.EventChannel
 import app.injection.appComponent
 import app.lifecycle.bindPresenter
 import app.mvi.ScreenContract

@@ -6,7 +6,7 @@ import app.content.HyperLink as ContentHyperLink
 import app.content.RegularText
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
-import app.functional.Either
+import app.core.Either
 import app.network.api.AgreementsApi
 import app.network.model.Agreement
 import com.google.android.gms.internal.measurement.f0_2

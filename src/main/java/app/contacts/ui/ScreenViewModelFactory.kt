@@ -2,7 +2,7 @@ package app.contacts.ui
 
 import app.crew.InitialCrewListState
 import app.crew.YourCrewListPresentationModel
-import app.events.EventChannel
+import events.EventChannel
 
 // Kind 2 builds the crew list model; every other kind a fresh event channel
 class ScreenViewModelFactory(val kind: Int) : () -> Any {

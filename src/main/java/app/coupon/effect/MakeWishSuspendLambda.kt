@@ -2,7 +2,7 @@ package app.coupon.effect
 
 import app.home.section.SubscriptionContext
 import app.mvi.Effect
-import app.mvi.Either
+import app.core.Either
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NavigateBackEffect

@@ -1,6 +1,6 @@
 package app.domain.torrilin
 
-import either.Either
+import app.core.Either
 import app.observable.ObservableParamsUseCase
 import app.scheduler.UseCaseDispatcher
 import app.network.api.PhoneNumberRepository

@@ -4,7 +4,7 @@ import app.error.ErrorEntity
 import app.error2.ErrorInfo
 import app.error3.IdentityConfirmationContent
 import app.errormapping.ErrorMapper
-import app.functional.Either
+import app.core.Either
 import app.network.api.MObywatelApi
 import app.network.api.ReceiptApi
 import app.util2.DimensionUtils

@@ -3,7 +3,7 @@ package app.invoices.preview
 import Qd.d_2
 import Rd.a_2
 import invoice.share.InvoicePreviewContent
-import either.Either
+import app.core.Either
 import fg.g_2
 import invoices.Invoice
 import app.mvi.BaseFeature

@@ -3,7 +3,7 @@ package app.mgm.invite
 import app.analytics.AnalyticsEvent
 import android.os.Build
 import androidx.core.content.res.ResourcesCompat
-import channels.EventChannel
+import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity

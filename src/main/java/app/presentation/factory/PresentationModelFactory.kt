@@ -1,6 +1,6 @@
 package app.presentation.factory
 
-import app.event.EventChannel
+import events.EventChannel
 import app.paymentresult.NoContext
 import app.paymentresult.PaymentResultRoutingPresentationModel
 import app.wish.ConfirmVerificationCodeWishMaker

@@ -3,7 +3,7 @@ package app.subscription.mapper
 import Td.f_2
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import topup.wallet.TopUpWalletContent
 
 class ResultStateMapper<T, R> : f_2<Either<TopUpWalletContent, ErrorInfo>, MviResult> {

@@ -2,7 +2,7 @@ package app.subscription.products
 
 import app.network.api.SubscriptionApi
 import app.observable.ObservableParamsUseCase
-import either.Either
+import app.core.Either
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo
 import app.format.AmountFormatter

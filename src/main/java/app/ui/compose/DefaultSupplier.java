@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.events.EventChannel;
+import events.EventChannel;
 import com.soltevio.ui.common.NumberPickerView;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
 
 import functions.Function0;
 
-import channels.EventChannel;
+import events.EventChannel;
 
 import collections.ArraysKt;
 

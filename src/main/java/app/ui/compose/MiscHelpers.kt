@@ -25,8 +25,8 @@ import app.operation.errors.OperationException
 import app.operation.errors.OperationStateException
 import app.operation.failures.UnexpectedFailureException
 import app.saveable.SaveableValueHolder
-import app.scheduler.Scheduler
-import app.scheduler.SchedulerPool
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
 import app.scheduler.SchedulerProvider
 import app.util.ArrayUtils
 import com.google.android.gms.internal.measurement.f0_2

@@ -3,7 +3,7 @@ package app.ui.compose;
 import W.w4_2;
 import app.viewstate.ActivityResultLifecycleObserver;
 import app.di.DialCodeProvider;
-import app.events.EventChannel;
+import events.EventChannel;
 import app.identity.IdentityProvider;
 import app.addcard.ui.PaymentMethodsDispatcher;
 import app.wish.NavigateBackWishMarker;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.events.EventChannel;
+import events.EventChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

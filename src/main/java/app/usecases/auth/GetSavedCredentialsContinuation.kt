@@ -2,7 +2,7 @@ package app.usecases.auth
 
 import ag.h_2
 import app.auth.login.LoginMethod
-import app.result.Either
+import app.core.Either
 import auth.Credentials
 
 class GetSavedCredentialsContinuation(

@@ -5,7 +5,7 @@ import app.auth.login.LoginState
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.SessionApi
-import app.result.Either
+import app.core.Either
 import auth.AuthorizationEntity
 import auth.Credentials
 import auth.OAuthAuthorizationEntity

@@ -2,7 +2,7 @@ package app.usecases.auth
 
 import app.device.UnregisterDeviceUseCase
 import app.error.ErrorEntity
-import app.result.Either
+import app.core.Either
 
 class LogoutUseCase(
   val deactivatePushNotifications: UnregisterDeviceUseCase,

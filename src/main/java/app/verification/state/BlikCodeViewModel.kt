@@ -12,7 +12,7 @@ import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.result.Either
+import app.core.Either
 import app.startup.ServiceProvider
 import app.topup2.Order
 import app.verification.request.BlikRequests

@@ -2,7 +2,7 @@ package app.verification.state
 
 import app.error2.ErrorInfo
 import app.mvi.Effect
-import app.result.Either
+import app.core.Either
 import app.verification.state.BlikCodeViewModel.CheckoutFinishedEffect
 import app.verification.state.BlikCodeViewModel.CheckoutWithBlikErrorEffect
 import checkout.CheckoutResult

@@ -5,7 +5,7 @@ import app.binding.ViewChooseOperatorBinding
 import app.components.appComponent
 import app.di4.ActivityComponentImpl
 import app.disposables.DisposableBag
-import app.events.EventChannel
+import events.EventChannel
 import app.inject.InjectionModule
 import app.lifecycle.bindViewModelDefaults
 import app.listeners.OperatorTouchListener

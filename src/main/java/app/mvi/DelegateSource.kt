@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * Builds an MVI delegate from the initial data that the hosting view model restores.
+ */
+sealed interface DelegateSource<C, S, D>

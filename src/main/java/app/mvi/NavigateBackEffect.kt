@@ -1,0 +1,3 @@
+package app.mvi
+
+data object NavigateBackEffect : Effect

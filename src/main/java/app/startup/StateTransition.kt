@@ -1,0 +1,26 @@
+package app.startup
+
+import app.mvi.ReducedState
+
+/**
+ * One step of a feature's reducer: the current state (owner) and the effect that arrived
+ * (provider). The reducer answers with stay, withPayload or one of the transitions.
+ */
+class StateTransition<S, out Ef>(val owner: S, val provider: Ef) {
+
+    /** Keeps the state and emits no event. */
+    fun <E> stay(): ReducedState<S, E> = ReducedState(owner, null)
+
+    /** Keeps the state and emits the event. */
+    fun <E> withPayload(event: E): ReducedState<S, E> = ReducedState(owner, event)
+
+    companion object {
+        /** Moves to the target state and emits no event. */
+        @JvmStatic
+        fun <S, E> transitionTo(targetState: S): ReducedState<S, E> = ReducedState(targetState, null)
+
+        /** Moves to the target state and emits the event. */
+        @JvmStatic
+        fun <S, E> transitionWithEvent(targetState: S, event: E?): ReducedState<S, E> = ReducedState(targetState, event)
+    }
+}
