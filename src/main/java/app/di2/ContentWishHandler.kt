@@ -7,13 +7,13 @@ import app.mvi.ReducerFactory
 import app.scheduler.DispatchersProvider
 import checkout.CheckoutResult
 import kotlinx.coroutines.flow.flowOf
-import navigation.NavigateBackWishMarker
-import viewstate.ViewState
+import app.navigation.NavigateBackWishMaker
+import arrow.core.Ior
 
 class ContentWishHandler(
         initialData: InitialData<CheckoutResult.CheckoutSuccess, ContentState>,
         dispatchersProvider: DispatchersProvider,
-        private val navigateBackWishMaker: NavigateBackWishMarker
+        private val navigateBackWishMaker: NavigateBackWishMaker
 ) : AbstractViewModelDelegate<CheckoutResult.CheckoutSuccess, ContentState, ContentWish>(
         initialData, dispatchersProvider
 ) {
@@ -21,12 +21,12 @@ class ContentWishHandler(
     /**
      * Emits exactly one no-op effect, so startup changes no state.
      */
-    override fun initialize(state: ContentState) = flowOf(ViewState.Effect(NoOpEffect))
+    override fun stateEffects(state: ContentState) = flowOf(Ior.Right(NoOpEffect))
 
     /**
      * Throws IllegalArgumentException when params is null; this state needs checkout data.
      */
-    override fun createState(params: CheckoutResult.CheckoutSuccess?): ContentState = ContentState.Content(requireNotNull(params))
+    override fun createInitialState(params: CheckoutResult.CheckoutSuccess?): ContentState = ContentState.Content(requireNotNull(params))
 
     /**
      * Without an else branch, this when expression compiles only while it covers every

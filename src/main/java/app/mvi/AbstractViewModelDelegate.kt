@@ -40,7 +40,10 @@ abstract class AbstractViewModelDelegate<C, S, W>(
 
     protected abstract fun handleWish(wish: W): Flow<Ior<Event, Effect>>
 
-    protected abstract fun reduce(state: S, effect: Effect): S
+    /**
+     * The next state for an effect; a screen whose effects change nothing keeps this default.
+     */
+    protected open fun reduce(state: S, effect: Effect): S = state
 
     /**
      * The work that a state starts when the screen enters it.
