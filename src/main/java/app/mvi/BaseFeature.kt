@@ -1,6 +1,7 @@
 package app.mvi
 
 import app.startup.StateTransition
+import context.Presenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -8,27 +9,22 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Rx MVI feature. Each state it enters gives effects through bootstrap, each wish through
- * handleWish; every effect is reduced on the Android main looper, one at a time, against the
- * current state, which is written to the presentation model. The reduction's event goes to
- * handleEvent; what a subclass leaves to the base (errors, closing) reaches the screen through
- * events. The subscriptions live in the given CompositeDisposable.
+ * Rx MVI feature, the presenter of its screen. Each state it enters gives effects through
+ * bootstrap, each wish of the screen through handleWish; every effect is reduced on the Android
+ * main looper, one at a time, against the current state, which is kept in the presentation model
+ * (so it survives the view). The reduction's event goes to handleEvent; what a subclass leaves to
+ * the base reaches the attached screen. The feature runs from the first bind until destroy; its
+ * subscriptions live in the given CompositeDisposable.
  */
 abstract class BaseFeature<S : Any, W : Any, Ef : Effect, Ev : Event>(
     private val disposable: CompositeDisposable,
-) {
-
-    lateinit var presentationModel: PresentationModel<S>
+) : Presenter<ScreenContract<W, S, Ev>, PresentationModel<S>>() {
 
     private val wishes = PublishSubject.create<W>()
-    private val stateSubject = BehaviorSubject.create<S>()
-    private val eventSubject = PublishSubject.create<Ev>()
+    private val states = BehaviorSubject.create<S>()
+    private val viewSubscriptions = CompositeDisposable()
 
-    /** The current state and each later one. */
-    val states: Observable<S> get() = stateSubject
-
-    /** The events left to the screen. */
-    val events: Observable<Ev> get() = eventSubject
+    val presentationModel: PresentationModel<S> get() = model
 
     protected abstract fun handleWish(state: S, wish: W): Observable<out Ef>
 
@@ -36,34 +32,48 @@ abstract class BaseFeature<S : Any, W : Any, Ef : Effect, Ev : Event>(
 
     protected abstract fun reduce(transition: StateTransition<S, Ef>): ReducedState<S, Ev>
 
+    /** Events that a subclass does not handle itself go to the screen. */
     protected open fun handleEvent(event: Ev) {
-        eventSubject.onNext(event)
+        view?.handleEvent(event)
     }
 
-    /**
-     * Starts the feature from the model's state; call once.
-     */
-    fun attach(model: PresentationModel<S>) {
-        presentationModel = model
-        stateSubject.onNext(model.state)
-        val stateEffects = stateSubject.distinctUntilChanged().switchMap { bootstrap(it) }
-        val wishEffects = wishes.flatMap { handleWish(presentationModel.state, it) }
+    override fun bind(view: ScreenContract<W, S, Ev>?, model: PresentationModel<S>) {
+        val started = states.hasValue()
+        this.view = view
+        this.model = model
+        if (!started) start()
+        if (view != null) {
+            viewSubscriptions.add(view.events.subscribe(wishes::onNext))
+            viewSubscriptions.add(states.subscribe(view::render))
+        }
+    }
+
+    override fun detachView() {
+        viewSubscriptions.clear()
+        super.detachView()
+    }
+
+    override fun onDestroy() {
+        viewSubscriptions.clear()
+        disposable.clear()
+    }
+
+    private fun start() {
+        states.onNext(model.state)
+        val stateEffects = states.distinctUntilChanged().switchMap { bootstrap(it) }
+        val wishEffects = wishes.flatMap { handleWish(model.state, it) }
         disposable.add(
             Observable.merge<Ef>(stateEffects, wishEffects)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::apply) { eventSubject.onError(it) }
+                .subscribe(::apply) { view?.onError(it) }
         )
     }
 
-    fun accept(wish: W) {
-        wishes.onNext(wish)
-    }
-
     private fun apply(effect: Ef) {
-        val reduced = reduce(StateTransition(presentationModel.state, effect))
-        if (reduced.state != presentationModel.state) {
-            presentationModel.state = reduced.state
-            stateSubject.onNext(reduced.state)
+        val reduced = reduce(StateTransition(model.state, effect))
+        if (reduced.state != model.state) {
+            model.state = reduced.state
+            states.onNext(reduced.state)
         }
         reduced.event?.let(::handleEvent)
     }

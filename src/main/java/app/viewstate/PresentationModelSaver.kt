@@ -15,7 +15,7 @@ internal class PresentationModelSaver(
             // A non-Serializable model throws IllegalArgumentException when state is saved, not
             // when the model is created.
             require(data is Serializable) {
-                "Your presentation model must either implement Serializable: ${data::class.u()}"
+                "Your presentation model must either implement Serializable: ${data::class.qualifiedName}"
             }
             putSerializable(key, data)
         }

@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import context.Presenter
 import java.io.Serializable
 
-internal class PresenterLifecycleObserver<M : Serializable, V : SavedStateRegistryOwner, P : Presenter>(
+internal class PresenterLifecycleObserver<M : Serializable, V : SavedStateRegistryOwner, P : Presenter<in V, in M>>(
     private val presenter: P,
     private val createPresentationModel: () -> M,
 ) : DefaultLifecycleObserver {
