@@ -17,7 +17,8 @@ import java.util.Collection;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import pe.D_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class q_2 implements Function0 {
     public final int a;
@@ -36,7 +37,7 @@ public final class q_2 implements Function0 {
                     r_2 owner = (r_2) b;
                     // The value is computed only when owner.c is set. Otherwise the fixed pe.v_2.a
                     // is returned.
-                    return owner.c ? pe.n_2.B(uf.i_2.e(owner.b)) : pe.v_2.a;
+                    return owner.c ? CollectionsKt.listOfNotNull(uf.i_2.e(owner.b)) : pe.v_2.a;
                 }
             case 1:
                 {
@@ -94,7 +95,7 @@ public final class q_2 implements Function0 {
                     // Sorting with p_2$a happens only for df.a_2 descriptors with more than one
                     // entry, and only when callable.v() holds.
                     if (callable.v() && descriptor instanceof df.a_2 && list.size() > 1) {
-                        pe.r_2.P(list, new p_2$a<>());
+                        CollectionsKt.sortWith(list, new p_2$a<>());
                     }
                     // Capacity is trimmed because the list itself is returned.
                     list.trimToSize();
@@ -125,7 +126,7 @@ public final class q_2 implements Function0 {
                             list.add(pair);
                         }
                     }
-                    return D_2.s(list);
+                    return MapsKt.toMap(list);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package hg;
 
-import te.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Every member takes or returns untyped Object values; R constrains none of them.

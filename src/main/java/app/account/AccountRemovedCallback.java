@@ -5,7 +5,7 @@ import app.util2.NoOpLogger;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import te.i_2;
 
@@ -23,7 +23,7 @@ public final class AccountRemovedCallback<V> implements AccountManagerCallback {
     @Override // android.accounts.AccountManagerCallback
     public final void run(AccountManagerFuture accountManagerFuture) {
         NoOpLogger.noOpLogger.d("Account removed.", "ExampleCarrier");
-        // The continuation always resumes with G_2.a, whatever the future holds.
-        this.continuation.resumeWith(G_2.a);
+        // The continuation always resumes with Unit.INSTANCE, whatever the future holds.
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-import pe.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.usecases.auth.Repository;
 
@@ -108,7 +108,7 @@ public final class MgmDataHandler implements Route2, Hd.b_2, I6.j_2 {
       // ignore further elements with the same value
       while (!h.isEmpty() && h.get(0) == min) {
         // move last to 0 and swap downwards, starting at 0
-        h.set(0, (Integer) t_2.f0(h));
+        h.set(0, (Integer) CollectionsKt.last(h));
         h.remove(h.size() - 1);
         int pos = 0;
         int end = h.size();

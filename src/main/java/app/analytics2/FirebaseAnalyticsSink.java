@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
 public final class FirebaseAnalyticsSink implements Tracker {
 

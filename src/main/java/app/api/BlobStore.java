@@ -2,7 +2,7 @@ package app.api;
 
 import app.device.RegisterDeviceIfNeededContinuation;
 import app.usecases.auth.UpdateProfileRequest;
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface BlobStore {
 
@@ -11,7 +11,7 @@ public interface BlobStore {
     /**
      * setProfileFlag takes a long category alongside its continuation.
      */
-    Object setProfileFlag(long category, c_2 continuation);
+    Object setProfileFlag(long category, Continuation continuation);
 
     Object changePassword(RegisterDeviceIfNeededContinuation category);
 }

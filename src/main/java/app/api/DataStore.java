@@ -3,17 +3,17 @@ package app.api;
 import app.device.RemovePushNotificationsCacheContinuation;
 import app.device.RequestPushNotificationPermissionContinuation;
 import app.device.SubscribeToPushNotificationServiceContinuation;
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface DataStore {
 
     Object updateDeviceToken(SubscribeToPushNotificationServiceContinuation request);
 
-    Object listDevices(c_2 continuation);
+    Object listDevices(Continuation continuation);
 
     Object enableDevicePush(String pushToken, RequestPushNotificationPermissionContinuation request);
 
-    Object refreshDeviceToken(c_2 continuation);
+    Object refreshDeviceToken(Continuation continuation);
 
     /**
      * deviceId is a long here, as in PermissionApi.getDeviceSettings.
@@ -21,14 +21,14 @@ public interface DataStore {
     Object updateDeviceSettings(long deviceId,
             SubscribeToPushNotificationServiceContinuation request);
 
-    Object getDeviceStatus(c_2 continuation);
+    Object getDeviceStatus(Continuation continuation);
 
     /**
      * Only the new deviceName is passed; no device id is an argument.
      */
-    Object renameDevice(String deviceName, c_2 continuation);
+    Object renameDevice(String deviceName, Continuation continuation);
 
     Object lockDevice(RemovePushNotificationsCacheContinuation request);
 
-    Object resetDevice(c_2 continuation);
+    Object resetDevice(Continuation continuation);
 }

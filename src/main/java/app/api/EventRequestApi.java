@@ -1,7 +1,7 @@
 package app.api;
 
 import app.consent.ConsentRequest;
-import ve.i_2;
+import kotlin.coroutines.Continuation;
 
 public interface EventRequestApi {
 
@@ -10,5 +10,5 @@ public interface EventRequestApi {
     /**
      * Reading consent takes a deviceFilter string; saving takes only the request.
      */
-    Object getConsent(String deviceFilter, i_2 continuation);
+    Object getConsent(String deviceFilter, Continuation continuation);
 }

@@ -2,7 +2,6 @@ package app.api;
 
 import app.plans.SubscriptionEntity;
 import kotlin.coroutines.Continuation;
-import ve.c_2;
 
 public interface FormApi {
 
@@ -12,7 +11,7 @@ public interface FormApi {
      * Takes the same TaltaZoEntity type that getSession suspends for.
      */
     Object submitForm(SubscriptionEntity.TaltaZoEntity session,
-            c_2 continuation);
+            Continuation continuation);
 
     Object processResult(FormResultData result);
 }

@@ -3,11 +3,11 @@ package app.api;
 import app.widget2.WidgetSize;
 import java.util.List;
 import java.util.Map;
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface LookupApi {
 
-    Object getPreferences(c_2 continuation);
+    Object getPreferences(Continuation continuation);
 
     /**
      * Plain getter; each WidgetSize maps to a list of integers.

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.subscription3.RecurringSubscriptionSetupEntity;
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface MessagingApi {
 
@@ -12,5 +12,5 @@ public interface MessagingApi {
     Object sendMessage(RecurringSubscriptionSetupEntity request,
             SendMessageRequest messaging);
 
-    Object cancelTask(c_2 continuation);
+    Object cancelTask(Continuation continuation);
 }

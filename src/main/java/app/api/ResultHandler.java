@@ -1,11 +1,11 @@
 package app.api;
 
-import ve.i_2;
+import kotlin.coroutines.Continuation;
 
 public interface ResultHandler {
 
     /**
-     * Takes only the i_2 argument; no Either wrapper is declared.
+     * Takes only the Continuation argument; no Either wrapper is declared.
      */
-    Object checkHealth(i_2 continuation);
+    Object checkHealth(Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import ag.g_2;
+import kotlinx.coroutines.flow.Flow;
 import app.core.Either;
 import app.error.ErrorEntity;
 import app.update.AppUpdateFlow;
@@ -10,7 +10,7 @@ public interface SessionSource {
     /**
      * The Either narrows errors to UnexpectedErrorEntity; the other getters are plain strings.
      */
-    g_2<Either<ErrorEntity.UnexpectedErrorEntity, AppUpdateFlow>> getReceiptStatusFlow();
+    Flow<Either<ErrorEntity.UnexpectedErrorEntity, AppUpdateFlow>> getReceiptStatusFlow();
 
     String getReceiptLocale();
 

@@ -3,11 +3,10 @@ package app.api;
 import app.theme.model.ThemeModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import ve.i_2;
 
 public interface SyncApi {
 
-    Object deleteAccount(i_2 continuation);
+    Object deleteAccount(Continuation continuation);
 
     /**
      * Same ThemeModel update signature as ContentApi.updateAccount, also returning Unit.

@@ -5,21 +5,21 @@ import app.widget.UpdateWidgetSettingsContinuation;
 import app.widget4.WidgetInfoEntity;
 import app.widget4.WidgetSettings;
 import java.util.List;
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 import widget2.DeleteWidgetSettingsSuspend;
 
 public interface WidgetRepository {
 
-    Object clearEntries(c_2 continuation);
+    Object clearEntries(Continuation continuation);
 
     /**
      * widgetId is a String here but an int in removeEntry.
      */
     Object getEntry(String widgetId, GetWidgetInfoContinuation continuation);
 
-    Object loadEntry(String widgetId, c_2 continuation);
+    Object loadEntry(String widgetId, Continuation continuation);
 
-    Object removeEntry(int widgetId, c_2 continuation);
+    Object removeEntry(int widgetId, Continuation continuation);
 
     /**
      * entries is a raw List, so element types are not checked at compile time.

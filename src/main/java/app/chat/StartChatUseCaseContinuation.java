@@ -1,7 +1,7 @@
 package app.chat;
 
-import continuations.Continuation;
-import continuations.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.soltevio.domain.usecases.chat.StartChatUseCase",

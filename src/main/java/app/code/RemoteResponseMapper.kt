@@ -5,6 +5,7 @@ import kyc.mobywatel.StateMarker
 import topup.packages.PackageItem
 import com.soltevio.remote.model.orders.OrderRemoteImpl
 import com.soltevio.remote.model.orders.OrderStatusResponse
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Single-argument mapping function; [index] selects which mapping is applied.
@@ -16,7 +17,7 @@ class RemoteResponseMapper(val index: Int) : (Any?) -> Any? {
         // 3 falls to the PackageItem name mapping.
         return when (index) {
             0 -> (value as StateMarker)::class.simpleName
-            1 -> value as? Xf.z_2
+            1 -> value as? CoroutineDispatcher
             2 -> (value as LabelValuePair).label
             3 -> OrderRemoteImpl.mapOrderStatus(value as OrderStatusResponse)
             else -> (value as PackageItem).name

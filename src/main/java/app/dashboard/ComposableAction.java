@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -11,7 +11,7 @@ import com.soltevio.ui.main.dashboard.DashboardLoadingCardView;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ComposableAction implements Function2 {
     public final int kind;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -8,7 +8,7 @@ import app.home.section.SubscriptionItem;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ContentWrapper implements Function2 {
     public final long colorOne;

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class DeferredFactory implements Function0 {
     public final int kind;

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -16,19 +16,20 @@ import app.screen2.SupportScreenKt;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
+import kotlin.Function;
 
 public final class DispatchContent implements Function2 {
     public final int kind;
     public final Object payload;
-    public final oe.Function action;
+    public final Function action;
     public final int flags;
 
     /**
      * The argument order is payload, action, flags, kind. The payload and action types must match
      * the kind.
      */
-    public DispatchContent(Object payload, oe.Function action, int flags, int kind) {
+    public DispatchContent(Object payload, Function action, int flags, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.action = action;

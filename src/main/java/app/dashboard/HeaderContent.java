@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -10,7 +10,7 @@ import app.ui.state.Msisdn;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class HeaderContent implements Function2 {
     public final long color;

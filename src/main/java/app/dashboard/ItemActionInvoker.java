@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import Ce.Function0;
-import Ce.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.action.Action;
 
 import app.model.subscription.OrderNewSubscriptionContent;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ItemActionInvoker implements Function0 {
     public final Function1 callback;

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.content.SpinnerContent;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * The stateless body of LoadingCardContent. It shows the spinner unless the skip check lets

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -11,7 +11,7 @@ import app.model.subscription.PrimarySubscriptionPickerContent;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ModifierContent implements Function2 {
     public final int $dirty;

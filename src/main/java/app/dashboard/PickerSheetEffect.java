@@ -1,18 +1,18 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Xf.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Z.MutableState;
 
-import oe.ResultKt;
-import oe.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A one-shot coroutine that sets $visible to true when it runs. It never suspends and never sets
@@ -36,13 +36,13 @@ public final class PickerSheetEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // The scope is cast to D_2, so any other scope type throws ClassCastException.
-        return ((PickerSheetEffect) create((D_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // The scope is cast to CoroutineScope, so any other scope type throws ClassCastException.
+        return ((PickerSheetEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         this.$visible.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.section.SubscriptionItem;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class PrimaryContent implements Function2 {
     public final SubscriptionItem uiState;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import W.O0_2;
 import W.P0_2;
@@ -8,7 +8,7 @@ import W.Z_2;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * A stateless composable body shared through SheetContent. It returns Unit whether it skips or

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import U0.TextStyle;
 
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class TitleContent implements Function2 {
     public final PrimarySubscriptionPickerContent content;

@@ -1,6 +1,6 @@
 package app.datastore
 
-import Xf.D_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ class DataStoreDelegate(
     val name: String,
     private val serializer: A7.e_2?,
     private val produceMigrations: (Context) -> List<U1.d_2<X1.d_2>>,
-    private val scope: D_2,
+    private val scope: CoroutineScope,
 ) {
     /**
      * Volatile so the unlocked read sees a store published by another thread.

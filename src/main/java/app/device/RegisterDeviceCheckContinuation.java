@@ -1,7 +1,7 @@
 package app.device;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspension state for checkRegistrationNeeded, which has a single suspension point. No

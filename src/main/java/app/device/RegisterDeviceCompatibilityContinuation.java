@@ -1,8 +1,8 @@
 package app.device;
 
 import app.raise.c_2;
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspension state for ensureCompatibilityIfUserNotRelogged, which has two suspension

@@ -2,8 +2,8 @@ package app.di;
 
 import validation.PhoneNumberValidator;
 
-import oe.l_2;
-import oe.u_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.functions.SubscriptionActions;
 
@@ -12,11 +12,11 @@ import app.functions.SubscriptionActions;
  * the dial-code provider.
  */
 public final class LazyDependencies {
-   public final u_2 lazyDependencies;
+   public final Lazy lazyDependencies;
    public final PhoneNumberFormatter settings;
 
    public LazyDependencies(DialCodeProvider dialCodeProvider, PhoneNumberFormatter settings, PhoneNumberValidator validator) {
       this.settings = settings;
-      this.lazyDependencies = l_2.b(new SubscriptionActions(1, dialCodeProvider));
+      this.lazyDependencies = LazyKt.lazy(new SubscriptionActions(1, dialCodeProvider));
    }
 }

@@ -9,6 +9,8 @@ import checkout.CheckoutResult
 import checkout.CheckoutStage
 import checkout.FinishStageResult
 import checkout.StageResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Starts the checkout session for a created order, or emits the mapped error if the order could not be created.
@@ -25,7 +27,7 @@ class AddPaymentMethodFlowCoroutine(
      */
     suspend fun invoke(
         app: Z2.a_2<ErrorEntity, OrderEntity>,
-    ): ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
+    ): Flow<Z2.a_2<ErrorInfo, CheckoutResult>> {
         // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
         // session is requested.
         return when (app) {
@@ -41,7 +43,7 @@ class AddPaymentMethodFlowCoroutine(
 
                 // The session flow is obtained now, but no events are pulled until the returned
                 // flow is collected, and each collection collects it again.
-                val sessionFlow: ag.g_2<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
+                val sessionFlow: Flow<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
                     CheckoutStage.StartStage(
                         checkoutIdentifiers = checkoutIdentifier,
                         predicateAction = predicate,
@@ -49,9 +51,9 @@ class AddPaymentMethodFlowCoroutine(
                 )
 
                 // Maps each checkout event to its stage result
-                val stageResults = object : ag.g_2<StageResult> {
-                    override suspend fun a(collector: ag.h_2<StageResult>) {
-                        sessionFlow.a(object : ag.h_2<CheckoutEvent> {
+                val stageResults = object : Flow<StageResult> {
+                    override suspend fun a(collector: FlowCollector<StageResult>) {
+                        sessionFlow.a(object : FlowCollector<CheckoutEvent> {
                             override suspend fun e(value: CheckoutEvent) {
                                 collector.e(value.stageResult)
                             }
@@ -60,9 +62,9 @@ class AddPaymentMethodFlowCoroutine(
                 }
 
                 // Keeps only the finished stage results
-                val finishResults = object : ag.g_2<FinishStageResult> {
-                    override suspend fun a(collector: ag.h_2<FinishStageResult>) {
-                        stageResults.a(object : ag.h_2<StageResult> {
+                val finishResults = object : Flow<FinishStageResult> {
+                    override suspend fun a(collector: FlowCollector<FinishStageResult>) {
+                        stageResults.a(object : FlowCollector<StageResult> {
                             override suspend fun e(value: StageResult) {
                                 // Intermediate stage results are dropped, so the caller sees only
                                 // finished stages.
@@ -75,9 +77,9 @@ class AddPaymentMethodFlowCoroutine(
                 }
 
                 // Maps each finished stage result to its outcome
-                object : ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
-                    override suspend fun a(collector: ag.h_2<Z2.a_2<ErrorInfo, CheckoutResult>>) {
-                        finishResults.a(object : ag.h_2<FinishStageResult> {
+                object : Flow<Z2.a_2<ErrorInfo, CheckoutResult>> {
+                    override suspend fun a(collector: FlowCollector<Z2.a_2<ErrorInfo, CheckoutResult>>) {
+                        finishResults.a(object : FlowCollector<FinishStageResult> {
                             override suspend fun e(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
                                 // unchanged.

@@ -2,6 +2,7 @@ package app.flow
 
 import app.topup2.BasketAction
 import checkout.topup.toCreateRequest
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Creates an order for adding a card and emits the result to the given collector.
@@ -10,7 +11,7 @@ import checkout.topup.toCreateRequest
 class AddPaymentMethodInvokeCoroutine(
     val useCase: AddPaymentMethodUseCase,
 ){
-    suspend operator fun invoke(collector: ag.h_2<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emits exactly one value, the createOrder result for AddCardBasket, without mapping it.
         collector.e(useCase.orderApi.createOrder(BasketAction.AddCardBasket.toCreateRequest()))
     }

@@ -1,7 +1,7 @@
 package app.flow
 
-import Xf.D_2
-import Xf.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import app.agreement.Agreement
 import com.google.android.gms.internal.measurement.f0_2
 
@@ -11,10 +11,10 @@ import com.google.android.gms.internal.measurement.f0_2
  */
 @Suppress("UndocumentedPublicClass", "UndocumentedPublicFunction")
 class GetPaymentMethodsParZipCoroutine(
-    val context: z_2,
+    val context: CoroutineDispatcher,
     val parallelTask: GetPaymentMethodsUseCase,
 ){
-    suspend operator fun invoke(scope: D_2): Z2.a_2<Any?, Any?> {
+    suspend operator fun invoke(scope: CoroutineScope): Z2.a_2<Any?, Any?> {
         val list: List<Any?> = Ae.a_2.i(
             f0_2.b(scope, context, {
                 parallelTask.client.getPaymentMethod()
@@ -31,7 +31,7 @@ class GetPaymentMethodsParZipCoroutine(
         return try {
             // paymentMethods is paired as it is, even when it holds a failure, and only the
             // agreement goes through raise.a.
-            val pair = oe.p_2(paymentMethods, raise.a(agreement))
+            val pair = Pair(paymentMethods, raise.a(agreement))
             // raise.b() runs on every exit path, including the rethrow below.
             raise.b()
             Z2.a_2.b_2(pair)

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 
 class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
 
@@ -23,7 +24,7 @@ class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
         @JvmStatic
         fun handleCoroutineException(
                 exception: Throwable,
-                context: te.f_2
+                context: CoroutineContext
         ) {
             // Cancellation is treated as normal completion and is not reported.
             if (exception is CancellationException) return

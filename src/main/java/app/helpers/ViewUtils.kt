@@ -130,7 +130,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             }
             // This point is reached only when no branch returned, which means the message is null
             // or of an unhandled type.
-            if (message != null) throw oe.n_2()
+            if (message != null) throw NoWhenBranchMatchedException()
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
         @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: me.b_2) {

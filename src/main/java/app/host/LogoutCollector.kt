@@ -1,11 +1,12 @@
 package app.host
 
 import app.core.TypeRegistry
+import kotlinx.coroutines.flow.FlowCollector
 
 class LogoutCollector(
     private val logoutDependencies: LogoutDependencies,
     private val providerMapper: TypeRegistry,
-) : ag.h_2<Unit> {
+) : FlowCollector<Unit> {
     override suspend fun e(value: Unit) {
         // Data removal is invoked before routing starts.
         logoutDependencies.removeAllUserData.execute()

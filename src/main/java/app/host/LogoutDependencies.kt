@@ -2,12 +2,13 @@ package app.host
 
 import android.content.Context
 import app.usecases.auth.RemoveAllUserDataUseCase
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Holds what logout handling needs: a context, the event channel, and data removal.
  */
 class LogoutDependencies(
     val context: Context,
-    val userAlreadyLogoutChannel: Zf.l_2<Unit>,
+    val userAlreadyLogoutChannel: Channel<Unit>,
     val removeAllUserData: RemoveAllUserDataUseCase,
 )

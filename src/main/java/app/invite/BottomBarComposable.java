@@ -2,27 +2,27 @@ package app.invite;
 
 import app.mgm.invite.InviteCrewMemberMenuState;
 
-import Ce.a_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of InviteContent, which takes an InviteCrewMemberMenuState rather than an
  * InviteCrewMemberState.
  */
-public final class BottomBarComposable implements p_2 {
+public final class BottomBarComposable implements Function2 {
     public final int $$changed;
-    public final a_2 $onConfirm;
-    public final a_2 $onDismiss;
-    public final a_2 $onInviteFromContacts;
-    public final a_2 $onShareDetails;
-    public final a_2 $onShareLink;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
+    public final Function0 $onInviteFromContacts;
+    public final Function0 $onShareDetails;
+    public final Function0 $onShareLink;
     public final InviteCrewMemberMenuState $state;
 
-    public BottomBarComposable(InviteCrewMemberMenuState state, a_2 onDismiss, a_2 onConfirm, a_2 onShareLink, a_2 onShareDetails, a_2 onInviteFromContacts, int changed) {
+    public BottomBarComposable(InviteCrewMemberMenuState state, Function0 onDismiss, Function0 onConfirm, Function0 onShareLink, Function0 onShareDetails, Function0 onInviteFromContacts, int changed) {
         this.$state = state;
         this.$onDismiss = onDismiss;
         this.$onConfirm = onConfirm;
@@ -38,9 +38,9 @@ public final class BottomBarComposable implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Five a_2 callbacks in a row mean a swap compiles silently, so keep InviteContent's
+        // Five Function0 callbacks in a row mean a swap compiles silently, so keep InviteContent's
         // order.
         InviteCrewMemberUiKt.InviteContent(this.$state, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, (Z.k) obj, E0_2.d(this.$$changed | 1));
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

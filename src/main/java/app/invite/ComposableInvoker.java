@@ -1,21 +1,21 @@
 package app.invite;
 
-import Ce.a_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import invitecontent.InviteCrewMemberContent;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ComposableInvoker implements p_2 {
+public final class ComposableInvoker implements Function2 {
     public final int $$changed;
-    public final a_2 $onConfirm;
-    public final a_2 $onDismiss;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
     public final InviteCrewMemberContent $state;
 
-    public ComposableInvoker(InviteCrewMemberContent state, a_2 onDismiss, a_2 onConfirm, int changed) {
+    public ComposableInvoker(InviteCrewMemberContent state, Function0 onDismiss, Function0 onConfirm, int changed) {
         this.$state = state;
         this.$onDismiss = onDismiss;
         this.$onConfirm = onConfirm;
@@ -31,6 +31,6 @@ public final class ComposableInvoker implements p_2 {
         ((Integer) obj2).intValue();
         // ORing 1 sets the lowest bit of $$changed before E0_2.d.
         InviteCrewMemberUiKt.ShareLinkSection(this.$state, this.$onDismiss, this.$onConfirm, (Z.k) obj, E0_2.d(this.$$changed | 1));
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.invite;
 
-import Ce.a_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 import E.r0_2;
 
 import app.mgm.invite.InviteCrewMemberState;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of InviteStateTransition, including the shared stateHolder, so the call can
  * be repeated.
  */
-public final class ContentComposable implements p_2 {
+public final class ContentComposable implements Function2 {
     public final int $$changed;
-    public final a_2 $onConfirm;
-    public final a_2 $onDismiss;
-    public final a_2 $onInviteFromContacts;
-    public final a_2 $onShareLink;
-    public final a_2 $onSimForFriend;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
+    public final Function0 $onInviteFromContacts;
+    public final Function0 $onShareLink;
+    public final Function0 $onSimForFriend;
     public final r0_2 $stateHolder;
     public final InviteCrewMemberState $state;
 
-    public ContentComposable(InviteCrewMemberState state, r0_2 stateHolder, a_2 onDismiss, a_2 onConfirm, a_2 onShareLink, a_2 onInviteFromContacts, a_2 onSimForFriend, int changed) {
+    public ContentComposable(InviteCrewMemberState state, r0_2 stateHolder, Function0 onDismiss, Function0 onConfirm, Function0 onShareLink, Function0 onInviteFromContacts, Function0 onSimForFriend, int changed) {
         this.$state = state;
         this.$stateHolder = stateHolder;
         this.$onDismiss = onDismiss;
@@ -41,9 +41,9 @@ public final class ContentComposable implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // The five callbacks share type a_2, so a swapped pair still compiles; the order must
+        // The five callbacks share type Function0, so a swapped pair still compiles; the order must
         // follow InviteStateTransition.
         InviteCrewMemberUiKt.InviteStateTransition(this.$state, this.$stateHolder, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (Z.k) obj, E0_2.d(this.$$changed | 1));
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

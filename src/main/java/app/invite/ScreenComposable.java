@@ -1,7 +1,7 @@
 package app.invite;
 
-import Ce.a_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -9,25 +9,25 @@ import app.mgm.invite.InviteCrewMemberState;
 
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of InviteCrewMemberUi so the same call can be repeated with identical
  * inputs.
  */
-public final class ScreenComposable implements p_2 {
+public final class ScreenComposable implements Function2 {
     public final int $$changed;
     public final EventTriggerPair $eventTriggers;
-    public final a_2 $onAccessContactsCancel;
-    public final a_2 $onConfirm;
-    public final a_2 $onDismiss;
-    public final a_2 $onInviteFromContacts;
-    public final a_2 $onShareDetails;
-    public final a_2 $onShareLink;
-    public final a_2 $onSimForFriend;
+    public final Function0 $onAccessContactsCancel;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
+    public final Function0 $onInviteFromContacts;
+    public final Function0 $onShareDetails;
+    public final Function0 $onShareLink;
+    public final Function0 $onSimForFriend;
     public final InviteCrewMemberState $state;
 
-    public ScreenComposable(InviteCrewMemberState state, EventTriggerPair eventTriggers, a_2 onDismiss, a_2 onConfirm, a_2 onShareLink, a_2 onShareDetails, a_2 onInviteFromContacts, a_2 onSimForFriend, a_2 onAccessContactsCancel, int changed) {
+    public ScreenComposable(InviteCrewMemberState state, EventTriggerPair eventTriggers, Function0 onDismiss, Function0 onConfirm, Function0 onShareLink, Function0 onShareDetails, Function0 onInviteFromContacts, Function0 onSimForFriend, Function0 onAccessContactsCancel, int changed) {
         this.$state = state;
         this.$eventTriggers = eventTriggers;
         this.$onDismiss = onDismiss;
@@ -46,9 +46,9 @@ public final class ScreenComposable implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // All seven callbacks share type a_2, so swapping two would still compile; keep
+        // All seven callbacks share type Function0, so swapping two would still compile; keep
         // InviteCrewMemberUi's parameter order.
         InviteCrewMemberUiKt.InviteCrewMemberUi(this.$state, this.$eventTriggers, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onShareDetails, this.$onInviteFromContacts, this.$onSimForFriend, this.$onAccessContactsCancel, (Z.k) obj, E0_2.d(this.$$changed | 1));
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

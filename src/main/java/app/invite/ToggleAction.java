@@ -1,15 +1,15 @@
 package app.invite;
 
-import Ce.a_2;
-import Ce.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ToggleAction implements l_2 {
-    public final a_2 $onFalse;
-    public final a_2 $onTrue;
+public final class ToggleAction implements Function1 {
+    public final Function0 $onFalse;
+    public final Function0 $onTrue;
 
-    public ToggleAction(a_2 onTrue, a_2 onFalse) {
+    public ToggleAction(Function0 onTrue, Function0 onFalse) {
         this.$onTrue = onTrue;
         this.$onFalse = onFalse;
     }
@@ -22,6 +22,6 @@ public final class ToggleAction implements l_2 {
         } else {
             this.$onFalse.invoke();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,9 @@ import Se.U_2;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
-public final class ArrayInvoker implements Ce.a_2 {
+public final class ArrayInvoker implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -2,9 +2,10 @@ package app.metadata;
 
 import Gf.v_2;
 
-import pe.I_2;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class KeySetInvoker implements Ce.a_2 {
+public final class KeySetInvoker implements Function0 {
     public final v_2.b_2 map;
     public final v_2 owner;
 
@@ -16,6 +17,6 @@ public final class KeySetInvoker implements Ce.a_2 {
     @Override
     public final Object invoke() {
         // Combines map.b's keys with owner.p(). KeySetInvoker2 uses map.a and o() instead.
-        return I_2.s(this.map.b.keySet(), ((Iterable)this.owner.p()));
+        return SetsKt.plus(this.map.b.keySet(), ((Iterable)this.owner.p()));
     }
 }

@@ -1,8 +1,9 @@
 package app.metadata;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ListInvoker implements Ce.a_2 {
+public final class ListInvoker implements Function0 {
     public final int kind;
     public final ArrayList list;
 

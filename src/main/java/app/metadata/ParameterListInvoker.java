@@ -12,8 +12,11 @@ import Se.c0_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ParameterListInvoker implements Ce.a_2 {
+public final class ParameterListInvoker implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -28,13 +31,13 @@ public final class ParameterListInvoker implements Ce.a_2 {
         switch(this.kind) {
             case 0: {
                 j_2 holder = (j_2)target;
-                return pe.t_2.z0(holder.l.a.e.g(holder.w));
+                return CollectionsKt.toList(holder.l.a.e.g(holder.w));
             }
             case 1: {
                 return D0.h_2.p(((T_2)target).a);
             }
             case 2: {
-                Ce.a_2 supplier = ((Jf.k)target).b;
+                Function0 supplier = ((Jf.k)target).b;
                 // A null supplier yields null, not an empty list.
                 return supplier == null ? null : ((List)supplier.invoke());
             }
@@ -47,7 +50,7 @@ public final class ParameterListInvoker implements Ce.a_2 {
                 int valueCount;
                 // When f is true, each value parameter counts caller.s(parameter) slots; otherwise
                 // each counts as one.
-                if((Boolean)((oe.k)caller.f).getValue()) {
+                if((Boolean)((Lazy)caller.f).getValue()) {
                     valueCount = 0;
                     for(Je.k parameter: (List<Je.k>)parameters) {
                         valueCount += parameter.j() == Je.k.a_2.VALUE ? caller.s(parameter) : 0;
@@ -103,7 +106,7 @@ public final class ParameterListInvoker implements Ce.a_2 {
             default: {
                 ff.g_2 javaClass = (ff.g_2)target;
                 Iterable typeParameters = javaClass.h.getTypeParameters();
-                ArrayList list = new ArrayList<>(pe.o_2.F(typeParameters, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
                 for(if_.x_2 typeParameter: (Iterable<if_.x_2>)typeParameters) {
                     c0_2 resolved = ((ef.h_2)javaClass.j.b).a(typeParameter);
                     if(resolved != null) {

@@ -1,17 +1,20 @@
 package app.profile;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resume state for the suspending invoke of GetProfileContentUseCase. It carries the result and
  * the label across a suspension.
  */
-@ve.e_2(c = "com.soltevio.domain.usecases.profile.GetProfileContentUseCase", f = "GetProfileContentUseCase.kt", l = {41}, m = "invoke")
-public final class GetProfileContentContinuation extends ve.c_2 {
+@DebugMetadata(c = "com.soltevio.domain.usecases.profile.GetProfileContentUseCase", f = "GetProfileContentUseCase.kt", l = {41}, m = "invoke")
+public final class GetProfileContentContinuation extends ContinuationImpl {
     public GetProfileContentUseCase savedUseCase;
     public Object result;
     public int label;
     public final GetProfileContentUseCase this$0;
 
-    public GetProfileContentContinuation(GetProfileContentUseCase instance, ve.c_2 completion) {
+    public GetProfileContentContinuation(GetProfileContentUseCase instance, ContinuationImpl completion) {
         super(completion);
         this.this$0 = instance;
     }

@@ -1,8 +1,8 @@
 package app.profile4;
 
 import Z.r0_2;
-import Ce.Function0;
-import oe.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ToggleThenInvoke implements Function0 {
     public final r0_2 state;

@@ -1,6 +1,7 @@
 package app.remote;
 
 import K.t0_2;
+import kotlin.enums.EnumEntries;
 
 public enum LoginType {
     /**
@@ -9,7 +10,7 @@ public enum LoginType {
     Google("google-oauth2idtoken"),
     OneTimeLogin("one-time-login");
 
-    private static final we.a_2 $ENTRIES = t0_2.c(values());
+    private static final EnumEntries $ENTRIES = t0_2.c(values());
     private final String serializedName;
 
     LoginType(String serializedName) {

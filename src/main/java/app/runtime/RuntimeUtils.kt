@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.S4_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import p4.d_2
-import te.f_2
+import kotlin.coroutines.CoroutineContext
 
 class RuntimeUtils(val kind: Int) : O_2, a_2 {
   companion object {
@@ -36,7 +36,7 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
     fun callUndeliveredElement(
       onUndeliveredElement: Function1<Any?, Unit>,
       element: Any?,
-      uninterceptedContext: f_2
+      uninterceptedContext: CoroutineContext
     ) {
       callUndeliveredElementSafely(onUndeliveredElement, element, null)?.let {
         B_2.a(it, uninterceptedContext)

@@ -1,8 +1,8 @@
 package app.screen;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -12,7 +12,7 @@ import app.ui.compose.EventTriggerPair;
 
 import app.login.verification.WishTransformer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes {@code TfaCodeVerificationUi} on recomposition.

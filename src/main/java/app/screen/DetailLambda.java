@@ -1,8 +1,8 @@
 package app.screen;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -10,7 +10,7 @@ import Z.Composer;
 
 import twofactor.verification.model.TfaCodeVerificationContent;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes {@code TfaFormContent} on recomposition.

@@ -1,8 +1,8 @@
 package app.screen;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.Composer;
 import Z.ComposerImpl;
@@ -41,7 +41,7 @@ import app.login.verification.WishTransformer;
 
 import twofactor.verification.model.TfaCodeVerificationContext;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ScreenContentKt {
 

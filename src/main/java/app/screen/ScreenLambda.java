@@ -1,12 +1,12 @@
 package app.screen;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-invokes {@link ScreenContentKt#ScreenContent} on recomposition.

@@ -1,7 +1,7 @@
 package app.screen;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -16,7 +16,7 @@ import twofactor.verification.model.TfaCodeVerificationHelpSection;
 import java.io.Serializable;
 import java.util.List;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda shared by two composables; {@code variant} selects which one is re-invoked.

@@ -1,19 +1,20 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.ToolbarIcon;
 import app.ui.compose.ToolbarsKt;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CloseButtonLambda implements p_2 {
-    public final Ce.a_2<G_2> onClose;
+public final class CloseButtonLambda implements Function2 {
+    public final Function0<Unit> onClose;
 
     public CloseButtonLambda(
-            final Ce.a_2<G_2> onClose) 
+            final Function0<Unit> onClose) 
     {
         this.onClose = onClose;
     }
@@ -28,6 +29,6 @@ public final class CloseButtonLambda implements p_2 {
         else {
             ToolbarsKt.NavigationIcon(ToolbarIcon.Close, this.onClose, w, 6, 0);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

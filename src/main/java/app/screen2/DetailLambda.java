@@ -1,6 +1,6 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -8,28 +8,30 @@ import mgm.notavailable.MgmNotAvailableForOfferContent;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class forwards the content and five callbacks to SupportContent in constructor order. The
- * four Ce.a_2 callbacks share a type, so swapping them compiles silently.
+ * four Function0 callbacks share a type, so swapping them compiles silently.
  */
-public final class DetailLambda implements p_2 {
+public final class DetailLambda implements Function2 {
     public final MgmNotAvailableForOfferContent content;
-    public final Ce.l_2 onSave;
-    public final Ce.a_2 onRetry;
-    public final Ce.a_2 onListVisible;
-    public final Ce.a_2 onTap;
-    public final Ce.a_2 onBack;
+    public final Function1 onSave;
+    public final Function0 onRetry;
+    public final Function0 onListVisible;
+    public final Function0 onTap;
+    public final Function0 onBack;
     public final int flags;
 
     public DetailLambda(
             final MgmNotAvailableForOfferContent content,
-            final Ce.l_2 onSave,
-            final Ce.a_2 onRetry,
-            final Ce.a_2 onListVisible,
-            final Ce.a_2 onTap,
-            final Ce.a_2 onBack,
+            final Function1 onSave,
+            final Function0 onRetry,
+            final Function0 onListVisible,
+            final Function0 onTap,
+            final Function0 onBack,
             final int flags) 
     {
         this.content = content;
@@ -49,6 +51,6 @@ public final class DetailLambda implements p_2 {
         // The low bit is set, so flags 2 becomes 3 and 3 stays 3.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.SupportContent(content, onSave, onRetry, onListVisible, onTap, onBack, d, changedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package app.screen2;
 
-import oe.G_2;
+import kotlin.Unit;
 
-import pe.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * This handler returns G_2.a whether or not onHelpLinkClick fired.
+ * This handler returns Unit.INSTANCE whether or not onHelpLinkClick fired.
  */
-public final class HelpLinkHandler implements Ce.l_2 {
+public final class HelpLinkHandler implements Function1 {
     public final U0.b_2 helpSource;
-    public final Ce.a_2 onHelpLinkClick;
+    public final Function0 onHelpLinkClick;
 
     public HelpLinkHandler(
             final U0.b_2 textValue,
-            final Ce.a_2 onHelpLinkClick) 
+            final Function0 onHelpLinkClick) 
     {
         this.helpSource = textValue;
         this.onHelpLinkClick = onHelpLinkClick;
@@ -24,9 +26,9 @@ public final class HelpLinkHandler implements Ce.l_2 {
         // A null offset throws while unboxing, before any lookup runs.
         final int intValue = (Integer) o;
         // Only react when the clicked offset carries a "help_link" annotation.
-        if (t_2.Y(helpSource.c(intValue, intValue, "help_link")) != null) {
+        if (CollectionsKt.firstOrNull(helpSource.c(intValue, intValue, "help_link")) != null) {
             onHelpLinkClick.invoke();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

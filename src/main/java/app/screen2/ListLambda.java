@@ -1,21 +1,22 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ListLambda implements p_2 {
+public final class ListLambda implements Function2 {
     public final y0.c_2 listState;
-    public final Ce.a_2 onSuccess;
+    public final Function0 onSuccess;
     public final int flags;
 
     public ListLambda(
             final y0.c_2 listState,
-            final Ce.a_2 onSuccess,
+            final Function0 onSuccess,
             final int flags) 
     {
         this.listState = listState;
@@ -31,6 +32,6 @@ public final class ListLambda implements p_2 {
         // The low bit is forced on, so flags 0 becomes 1.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.PainterIconButton(listState, onSuccess, d, changedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.action.Action;
 import app.ui.compose.ButtonsKt;
@@ -8,19 +8,21 @@ import app.ui.compose.EntryClickLambda;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TitledLambda implements p_2 {
+public final class TitledLambda implements Function2 {
     public final Action.Labelled entry;
-    public final Ce.l_2<Action, G_2> onSelect;
+    public final Function1<Action, Unit> onSelect;
 
     public TitledLambda(
             final Action.Labelled entry,
-            final Ce.l_2<? super Action, G_2> onSelect) 
+            final Function1<? super Action, Unit> onSelect) 
     {
         this.entry = entry;
         // This is an unchecked cast from the wildcard type, and no runtime check occurs here.
-        this.onSelect = (Ce.l_2<Action, G_2>) onSelect;
+        this.onSelect = (Function1<Action, Unit>) onSelect;
     }
 
     @Override
@@ -45,10 +47,10 @@ public final class TitledLambda implements p_2 {
                 w.B(remembered);
             }
             w.A();
-            // The remembered value is cast to Ce.a_2, so anything stored by w.B must be callable
+            // The remembered value is cast to Function0, so anything stored by w.B must be callable
             // with no arguments.
-            ButtonsKt.TextButton(labelled.label, modifier, buttonColors, (Ce.a_2)remembered, false, null, w, 48, 48);
+            ButtonsKt.TextButton(labelled.label, modifier, buttonColors, (Function0)remembered, false, null, w, 48, 48);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

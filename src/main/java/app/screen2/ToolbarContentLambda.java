@@ -1,12 +1,12 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ToolbarContentLambda implements p_2 {
+public final class ToolbarContentLambda implements Function2 {
     public final h0.a_2 content;
 
     public ToolbarContentLambda(
@@ -29,6 +29,6 @@ public final class ToolbarContentLambda implements p_2 {
             // The content always receives 0, whatever value this lambda was given.
             c.invoke(w, changedFlags);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

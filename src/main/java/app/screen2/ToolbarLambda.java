@@ -1,6 +1,6 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import P.Y2;
 
@@ -8,9 +8,9 @@ import Z.k;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ToolbarLambda implements p_2 {
+public final class ToolbarLambda implements Function2 {
     public final h0.a_2 content;
 
     public ToolbarLambda(
@@ -35,6 +35,6 @@ public final class ToolbarLambda implements p_2 {
             // not skipped.
             Y2.a(c, J.i_2.a, colorResource, colorResource_2, null, 0.0f, h0.d_2.c(1330571199, new ToolbarContentLambda(this.content), w), w, 1572870, 48);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

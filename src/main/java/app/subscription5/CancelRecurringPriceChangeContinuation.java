@@ -1,7 +1,7 @@
 package app.subscription5;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.domain.usecases.subscription.recurring.CancelRecurringPricePlanChangeUseCase", f = "CancelRecurringPricePlanChangeUseCase.kt", l = 29, m = "create")
 public final class CancelRecurringPriceChangeContinuation extends ContinuationImpl {

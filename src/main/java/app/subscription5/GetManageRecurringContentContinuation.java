@@ -1,7 +1,7 @@
 package app.subscription5;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.domain.usecases.subscription.recurring.GetManageRecurringSubscriptionContentUseCase", f = "GetManageRecurringSubscriptionContentUseCase.kt", l = 36, m = "create")
 public final class GetManageRecurringContentContinuation extends ContinuationImpl {

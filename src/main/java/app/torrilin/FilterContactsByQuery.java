@@ -2,19 +2,19 @@ package app.torrilin;
 
 import app.contacts2.ContactSearch;
 
-import Xf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oe.ResultKt;
-import oe.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ue.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.sampleapp.presentation.torriLin.TorriLinUseCases$filterContactsByQuery$1", f = "TorriLinUseCases.kt", l = {}, m = "invokeSuspend")
 public final class FilterContactsByQuery extends SuspendLambda implements Function2 {

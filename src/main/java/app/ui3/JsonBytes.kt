@@ -14,6 +14,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.TreeMap
+import kotlinx.coroutines.flow.Flow
 
 open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
 
@@ -32,7 +33,7 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
         return TreeMap<Any, Any>()
     }
 
-    open fun buildSource(receiver: Any): ag.g_2 {
+    open fun buildSource(receiver: Any): Flow {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults

@@ -24,8 +24,8 @@ import java.net.URLDecoder
 import java.util.ConcurrentModificationException
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import Xf.K_2
-import Xf.j_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CancellableContinuationImpl
 import Xf.x0_2
 import Xf.H_2
 import Kd.h_2
@@ -111,12 +111,12 @@ class AppUtils(private val kind: Int) : O_2 {
 
         /** Suspends until all [deferreds] complete; handlers are disposed if the wait is cancelled. */
         @JvmStatic
-        suspend fun <T> awaitAll(vararg deferreds: K_2<T>): List<T> {
+        suspend fun <T> awaitAll(vararg deferreds: Deferred<T>): List<T> {
             // With no deferreds this returns at once without suspending.
             if (deferreds.isEmpty()) return emptyList()
             return suspendCoroutineUninterceptedOrReturn { cont ->
                 val awaiter = Xf.c_2(deferreds)
-                val joint = j_2(1, cont.intercepted())
+                val joint = CancellableContinuationImpl(1, cont.intercepted())
                 joint.p()
                 val nodes = Array(deferreds.size) { index ->
                     val deferred = deferreds[index]
@@ -132,7 +132,7 @@ class AppUtils(private val kind: Int) : O_2 {
                 }
                 // If the joint has already left the x0_2 state, the handlers are disposed now;
                 // otherwise t(disposer) ties them to the wait.
-                if (j_2.g.get(joint) !is x0_2) {
+                if (CancellableContinuationImpl.g.get(joint) !is x0_2) {
                     disposer.a()
                 } else {
                     joint.t(disposer)

@@ -17,6 +17,8 @@ import dashboard.DashboardState
 import dashboard.DashboardUseCases
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class MapToCouponUnavailableContent(@JvmField val kind: Int) :
     O_2<Any>, I6.j_2<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
@@ -107,8 +109,8 @@ class MapToCouponUnavailableContent(@JvmField val kind: Int) :
     }
 }
 
-fun <T> ag.g_2<T>.asCoroutineFlow(): Zd.d_2<T> {
-    val b = fg.b_2(te.h_2.a, this)
+fun <T> Flow<T>.asCoroutineFlow(): Zd.d_2<T> {
+    val b = fg.b_2(EmptyCoroutineContext.INSTANCE, this)
     return Zd.d_2(b)
 }
 

@@ -1,6 +1,6 @@
 package kyc.mobywatel;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z2.Either;
 import Z2.Ior;
 import app.common.Change;
@@ -8,13 +8,13 @@ import app.error2.AppError;
 import app.error3.IdentityConfirmationContent;
 import app.mvi.ErrorEvent;
 import app.mvi.NavigateBackEffect;
-import oe.NoWhenBranchMatchedException;
-import oe.Unit;
-import oe.ResultKt;
-import te.Continuation;
-import ue.CoroutineSingletons;
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.soltevio.presentation.kyc.mobywatel.MObywatelIdentityConfirmationDelegate$loadContent$2", f = "MObywatelIdentityConfirmationDelegate.kt", l = {}, m = "invokeSuspend")
 public final class LoadContentCoroutine extends SuspendLambda implements Function2<Either<? extends AppError, ? extends IdentityConfirmationContent>, Continuation<Object>, Object> {
@@ -30,21 +30,21 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         LoadContentCoroutine coroutine = new LoadContentCoroutine(this.delegate, (Continuation<? super LoadContentCoroutine>) continuation);
         // The Either reaches invokeSuspend through this field, not through its argument, which
-        // invoke always sets to Unit.a.
+        // invoke always sets to Unit.INSTANCE.
         coroutine.result = obj;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
-    @Override // Ce.Function2
+    @Override // Function2
     public final Object invoke(Either<? extends AppError, ? extends IdentityConfirmationContent> either, Continuation<Object> continuation) {
-        return ((LoadContentCoroutine) (Object) create(either, continuation)).invokeSuspend(Unit.a);
+        return ((LoadContentCoroutine) (Object) create(either, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object outcome;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         Either either = (Either) result;
         // Right loads the code content. Left reports the error and also navigates back.
         if (either instanceof Either.Right) {

@@ -1,8 +1,8 @@
 package app.addcard.ui;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ChainedAction implements Function0 {
     public final Function0 $first;

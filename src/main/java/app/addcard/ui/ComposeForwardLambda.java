@@ -1,7 +1,7 @@
 package app.addcard.ui;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 import E.r0_2;
@@ -10,7 +10,7 @@ import Z.Composer;
 
 import z.n0_2;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Redraws AnimatedStateContent with the captured holder, resource and both callbacks, passing the

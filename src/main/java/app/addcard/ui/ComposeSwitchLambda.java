@@ -2,9 +2,9 @@ package app.addcard.ui;
 
 import java.io.Serializable;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -16,7 +16,7 @@ import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent;
 
 import app.update3.UpdateScreenKt;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * $r8$classId picks the target: 0 draws CardForm and needs an Agreement in $state; any other value

@@ -1,10 +1,10 @@
 package app.addcard.ui;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Z.r0_2;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Every $r8$classId value takes the same path: the flag state is set to false.

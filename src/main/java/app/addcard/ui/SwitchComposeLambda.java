@@ -1,7 +1,7 @@
 package app.addcard.ui;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -12,7 +12,7 @@ import app.ui.compose.EventTriggerPair;
 import app.taltazo.TaltaZoComponentsKt;
 import app.pricing2.PricePlanComponents;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Target depends on $r8$classId: 0 draws ConfirmationButtons, 1 TaltaZoTurnOffDialog, any other

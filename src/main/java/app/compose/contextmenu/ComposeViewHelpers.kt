@@ -24,6 +24,7 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u4_2
 import java.util.Objects
+import kotlinx.coroutines.flow.Flow
 
 /**
  * kind chooses the f() source: 2 uses I4_2.b, 3 uses r4_2.b, and every other value uses o5_2.b.
@@ -41,7 +42,7 @@ open class ComposeViewHelpers(@JvmField val kind: Int) : I4.O_2, W3.a_2 {
         else -> (o5_2.b.get() as r5_2).f()
     }
 
-    fun createFlowStream(action: Any?): ag.g_2<Any?> {
+    fun createFlowStream(action: Any?): Flow<Any?> {
         // Any action that is not NavigateByUrlActions throws ClassCastException.
         val actions = action as NavigateByUrlActions
         val event = NavigateByUrlEvent(actions.blocker.hash)

@@ -1,7 +1,7 @@
 package app.domain.torrilin;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.domain.usecases.torriLin.GetTorriLinContentUseCase", f = "GetTorriLinContentUseCase.kt", l = {72, 86}, m = "invoke")
 public final class GetTorriLinContentContinuation extends ContinuationImpl {

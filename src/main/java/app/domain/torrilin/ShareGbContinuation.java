@@ -1,7 +1,7 @@
 package app.domain.torrilin;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.domain.usecases.torriLin.ShareGbUseCase", f = "ShareGbUseCase.kt", l = 47, m = "create")
 public final class ShareGbContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.domain.usecase;
 
-import ve.ContinuationImpl;
-import ve.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the loader across its single suspension point; invoke is re-entered with this continuation

@@ -1,6 +1,6 @@
 package app.image.plugins;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -8,7 +8,7 @@ import app.holder2.LoadingState;
 
 import Z.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that re-runs PluginStateViews.renderError with the four values captured at

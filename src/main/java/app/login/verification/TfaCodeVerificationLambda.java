@@ -1,28 +1,28 @@
 package app.login.verification;
 
 import B8.FlowLambda;
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z2.ViewState;
-import Zf.BufferOverflow;
-import ag.EmptyFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.EmptyFlow;
 import ag.F_2;
-import ag.Flow;
+import kotlinx.coroutines.flow.Flow;
 import ag.j_2;
 import app.mvi.Effect;
-import bg.ChannelLimitedFlowMerge;
-import oe.NoWhenBranchMatchedException;
-import oe.Pair;
-import oe.ResultKt;
-import oe.Unit;
-import pe.ArraysKt;
-import te.Continuation;
-import te.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import twofactor.TfaAuthType;
 import twofactor.verification.model.TfaCodeVerificationContent;
 import twofactor.verification.model.TfaCodeVerificationContext;
-import ue.CoroutineSingletons;
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x8.VerificationCodeRetriever;
 
 @DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")

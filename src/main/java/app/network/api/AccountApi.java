@@ -4,14 +4,13 @@ import app.theme.FetchThemeCoroutine;
 
 import app.theme.model.AccountUpdate;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.i_2;
 
 public interface AccountApi {
-    Object deleteAccount(i_2 continuation);
+    Object deleteAccount(Continuation continuation);
 
     /**
      * updateAccount completes with plain Unit and has no Either to carry an ErrorEntity.

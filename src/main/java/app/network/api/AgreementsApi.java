@@ -8,7 +8,7 @@ import app.error.ErrorEntity;
 
 import app.agreements.Agreement;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AgreementsApi {
     /**

@@ -10,7 +10,7 @@ import app.error.ErrorEntity;
 
 import chat.auth.ChatParamsEntity;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ChatApi {
     Object getChatParams(Continuation<? super Either<? extends ErrorEntity, ChatParamsEntity>> continuation);

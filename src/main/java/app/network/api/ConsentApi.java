@@ -2,13 +2,13 @@ package app.network.api;
 
 import app.consent.ConsentRequest;
 
-import ve.i_2;
+import kotlin.coroutines.Continuation;
 
 public interface ConsentApi {
     /**
-     * saveConsent takes an i_2 continuation; getConsent takes none.
+     * saveConsent takes an Continuation continuation; getConsent takes none.
      */
-    Object saveConsent(String id, i_2 continuation);
+    Object saveConsent(String id, Continuation continuation);
 
     Object getConsent(ConsentRequest consentRequest);
 }

@@ -8,9 +8,9 @@ import app.coupon.AddCouponResponse;
 
 import app.coupon.CouponContentResponse2;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CouponApi {
     /**

@@ -16,11 +16,10 @@ import app.push.PushPermissionStatus;
 
 import app.push.PushServiceSubscriptionId;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.c_2;
 
 public interface DeviceRegistrationApi {
     Object enableDevicePush(RequestPushNotificationPermissionContinuation requestPushNotificationPermissionContinuation);
@@ -37,27 +36,27 @@ public interface DeviceRegistrationApi {
      */
     Object getDeviceSettings(long deviceId, Continuation<? super PushServiceSubscriptionId> continuation);
 
-    Object getDeviceStatus(c_2 continuation);
+    Object getDeviceStatus(Continuation continuation);
 
-    Object listDevices(c_2 continuation);
+    Object listDevices(Continuation continuation);
 
     /**
      * lockDevice and unlockDevice take the same continuation type and no other argument.
      */
     Object lockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
 
-    Object refreshDeviceToken(c_2 continuation);
+    Object refreshDeviceToken(Continuation continuation);
 
     Object registerDevice_x_CXPNM(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
-    Object renameDevice(String name, c_2 continuation);
+    Object renameDevice(String name, Continuation continuation);
 
     /**
      * requestPermission yields a PushPermissionStatus directly, without an Either for errors.
      */
     Object requestPermission(Continuation<? super PushPermissionStatus> continuation);
 
-    Object resetDevice(c_2 continuation);
+    Object resetDevice(Continuation continuation);
 
     Object unlockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
 

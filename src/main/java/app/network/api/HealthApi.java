@@ -1,10 +1,10 @@
 package app.network.api;
 
-import ve.i_2;
+import kotlin.coroutines.Continuation;
 
 public interface HealthApi {
     /**
-     * The i_2 continuation is the only input; no request data is passed.
+     * The Continuation continuation is the only input; no request data is passed.
      */
-    Object checkHealth(i_2 continuation);
+    Object checkHealth(Continuation continuation);
 }

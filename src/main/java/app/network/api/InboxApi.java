@@ -12,9 +12,9 @@ import app.inbox.InboxMessagesContent;
 
 import java.util.List;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InboxApi {
     String getInboxBaseUrl();

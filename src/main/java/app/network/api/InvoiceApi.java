@@ -10,12 +10,11 @@ import invoice.InvoiceEntity;
 
 import java.util.List;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.c_2;
 
 public interface InvoiceApi {
-    Object disputeInvoice(String invoiceId, String reason, c_2 continuation);
+    Object disputeInvoice(String invoiceId, String reason, Continuation continuation);
 
     /**
      * Success is a List of InvoiceEntity, and an empty list still counts as success.

@@ -6,7 +6,7 @@ import app.error.ErrorEntity;
 
 import app.mobywatel.MObywatelSession;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MObywatelApi {
     String getMObywatelBaseUrl();

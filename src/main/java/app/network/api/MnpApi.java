@@ -10,9 +10,9 @@ import app.operator2.MobileOperatorEntity;
 
 import java.util.List;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Porting calls take an id String. Assign, cancel, confirm and restart all succeed with Unit only.

@@ -18,7 +18,7 @@ import app.payment.checkout.OrderStatus;
 
 import app.payment.checkout.OrderUpdateEntity;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Order calls plus request context getters for brand, channel, country, currency, language,

@@ -6,9 +6,9 @@ import app.error.ErrorEntity;
 
 import app.payment.checkout.PaymentEntity;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentMethodApi {
     /**

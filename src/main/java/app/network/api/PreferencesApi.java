@@ -8,16 +8,16 @@ import app.widget.UpdateWidgetSettingsContinuation;
 
 import widget2.DeleteWidgetSettingsSuspend;
 
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface PreferencesApi {
-    Object deletePreference(String key, c_2 continuation);
+    Object deletePreference(String key, Continuation continuation);
 
-    Object getPreferences(c_2 continuation);
+    Object getPreferences(Continuation continuation);
 
-    Object reorderItems(int[] order, c_2 continuation);
+    Object reorderItems(int[] order, Continuation continuation);
 
-    Object resetPreferences(c_2 continuation);
+    Object resetPreferences(Continuation continuation);
 
     /**
      * The List is raw, so its element type is not checked at compile time.
@@ -27,9 +27,9 @@ public interface PreferencesApi {
     /**
      * enabled is a primitive boolean and cannot be null.
      */
-    Object setPreferenceEnabled(String key, boolean enabled, c_2 continuation);
+    Object setPreferenceEnabled(String key, boolean enabled, Continuation continuation);
 
-    Object syncPreferences(c_2 continuation);
+    Object syncPreferences(Continuation continuation);
 
     Object updatePreference(WidgetSettings.WidgetSettingsEntity widgetSettingsEntity, UpdateWidgetSettingsContinuation updateWidgetSettingsContinuation);
 }

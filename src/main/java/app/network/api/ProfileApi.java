@@ -10,9 +10,8 @@ import app.profile2.ProfileEntity;
 
 import app.usecases.auth.InputVerificationCodeWishMaker;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ve.c_2;
 
 public interface ProfileApi {
     Object changePassword(RegisterDeviceIfNeededContinuation registerDeviceIfNeededContinuation);
@@ -29,7 +28,7 @@ public interface ProfileApi {
     /**
      * flag is a long, so values beyond the int range fit.
      */
-    Object setProfileFlag(long flag, c_2 continuation);
+    Object setProfileFlag(long flag, Continuation continuation);
 
     Object updateProfile(InputVerificationCodeWishMaker inputVerificationCodeWishMaker);
 }

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import ag.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import Z2.Either;
 
@@ -12,7 +12,7 @@ import app.review2.TriggerAppReviewContinuation;
 
 import app.update.AppUpdateFlow;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ReceiptApi {
     String getReceiptBaseUrl();
@@ -20,10 +20,10 @@ public interface ReceiptApi {
     String getReceiptLocale();
 
     /**
-     * Unlike the other calls this returns a g_2 of Either values. Its left side is always
+     * Unlike the other calls this returns a Flow of Either values. Its left side is always
      * UnexpectedErrorEntity.
      */
-    g_2<Either<ErrorEntity.UnexpectedErrorEntity, AppUpdateFlow>> getReceiptStatusFlow();
+    Flow<Either<ErrorEntity.UnexpectedErrorEntity, AppUpdateFlow>> getReceiptStatusFlow();
 
     String getReceiptToken();
 

@@ -18,9 +18,9 @@ import auth.OAuthTokensEntity;
 
 import auth.OneTimeLoginEntity;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * isSessionActive and getSessionToken answer synchronously. login, clearSession and

@@ -18,9 +18,9 @@ import app.subscriptions.MySubscriptions;
 
 import app.settings.SettingsUpdate;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subscription calls plus request context getters. Calls with a Continuation report failure as an

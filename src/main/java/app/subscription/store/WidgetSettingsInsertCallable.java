@@ -1,7 +1,7 @@
 package app.subscription.store;
 
 import app.storage.LocalWidgetSettings;
-import oe.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,7 @@ public final class WidgetSettingsInsertCallable implements Callable<Unit> {
         try {
             d.insertAdapter.e(entity);
             db.o();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             db.j();
         }

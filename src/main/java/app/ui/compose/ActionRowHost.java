@@ -1,15 +1,19 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes runWithContextAndBlock. flags gets bit 0 set and goes through E0_2.d, while the
  * incoming int is ignored.
  */
-public final class ActionRowHost implements Ce.p_2 {
+public final class ActionRowHost implements Function2 {
     public final EventTriggerPair state;
-    public final Ce.l_2 onAction;
+    public final Function1 onAction;
     public final int flags;
 
-    public ActionRowHost(EventTriggerPair state, Ce.l_2 onAction, int flags) {
+    public ActionRowHost(EventTriggerPair state, Function1 onAction, int flags) {
         this.state = state;
         this.onAction = onAction;
         this.flags = flags;
@@ -23,6 +27,6 @@ public final class ActionRowHost implements Ce.p_2 {
         int changed = E.E0_2.d(flags | 1);
         MiscHelpers.runWithContextAndBlock(state, onAction, composer, changed);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes borderedSurface with the stored shape, colors, border and slot.
  */
-public final class BannerContent implements Ce.p_2 {
+public final class BannerContent implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
     public final t0.o0_2 shape;
     public final long backgroundColor;
@@ -38,6 +41,6 @@ public final class BannerContent implements Ce.p_2 {
         SurfaceComposables.borderedSurface(modifier, this.shape, this.backgroundColor,
                 this.contentColor, this.border, slotContent, composer, changed, bits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import W.O0_2;
 import W.P0_2;
 import W.Z_2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ButtonLambda implements p_2 {
+public final class ButtonLambda implements Function2 {
     public static final ButtonLambda INSTANCE = new ButtonLambda();
 
     @Override
@@ -20,6 +20,6 @@ public final class ButtonLambda implements p_2 {
         } else {
             composer.v();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

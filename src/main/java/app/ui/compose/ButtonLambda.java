@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.Shape;
 

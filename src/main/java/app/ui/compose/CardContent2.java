@@ -1,11 +1,15 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes contentSurface with the stored click action, colors, elevation and slot.
  */
-public final class CardContent2 implements Ce.p_2 {
+public final class CardContent2 implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final t0.o0_2 shape;
     public final long backgroundColor;
     public final long contentColor;
@@ -14,7 +18,7 @@ public final class CardContent2 implements Ce.p_2 {
     public final int flags;
     public final int changedBits;
 
-    public CardContent2(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public CardContent2(androidx.compose.ui.e_2 modifier, Function0 onClick,
             t0.o0_2 shape, long backgroundColor, long contentColor, float elevation,
             h0.a_2 slot, int flags, int changedBits) {
         this.modifier = modifier;
@@ -40,6 +44,6 @@ public final class CardContent2 implements Ce.p_2 {
         SurfaceComposables.contentSurface(modifier, onClick, this.shape, this.backgroundColor,
                 this.contentColor, this.elevation, slotContent, composer, changed, bits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays ClickableIcons.ClickableIcon with the captured arguments and flags.
  */
-public final class ClickableIconLambda implements Ce.p_2 {
-	public final Ce.a_2 onClick;
+public final class ClickableIconLambda implements Function2 {
+	public final Function0 onClick;
 	public final z0.d_2 icon;
 	public final long tint;
 	public final long background;
 	public final int changed;
 	
-	public ClickableIconLambda(Ce.a_2 onClick, z0.d_2 painter, long j, long j2, int i) {
+	public ClickableIconLambda(Function0 onClick, z0.d_2 painter, long j, long j2, int i) {
 		this.onClick = onClick;
 		this.icon = painter;
 		this.tint = j;
@@ -26,12 +30,12 @@ public final class ClickableIconLambda implements Ce.p_2 {
 	/**
 	 * Only the stored changed, with bit 0 set, reaches ClickableIcon. The int argument is unused.
 	 */
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		int i3 = E.E0_2.d(changed | 1);
 		z0.d_2 painter = icon;
 		long j = tint;
 		long j2 = background;
 		ClickableIcons.ClickableIcon(onClick, painter, j, j2, composer, i3);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,19 +1,19 @@
 package app.ui.compose;
 
-import Ce.a_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import app.ui.state.GenericDoneContent;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ColorPickerLambda implements p_2 {
+public final class ColorPickerLambda implements Function2 {
     public final GenericDoneContent state;
     public final int flags;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int extra;
 
-    public ColorPickerLambda(GenericDoneContent state, int flags, a_2 onClick, int extra) {
+    public ColorPickerLambda(GenericDoneContent state, int flags, Function0 onClick, int extra) {
         this.state = state;
         this.flags = flags;
         this.onClick = onClick;
@@ -28,6 +28,6 @@ public final class ColorPickerLambda implements p_2 {
         // argument, not as changed bits.
         int updateChangedFlags = E0_2.d(extra | 1);
         DialogsKt.SuccessBottomDialog(state, flags, onClick, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import app.wishes.DisplayWishMaker;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import channels.EventChannel;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fonts.FontLoader;
 

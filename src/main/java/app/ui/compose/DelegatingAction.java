@@ -1,10 +1,14 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of three actions chosen by kind. target and argument must have the types that kind
  * casts them to, or invoke throws ClassCastException.
  */
-public final class DelegatingAction implements Ce.a_2 {
+public final class DelegatingAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -23,7 +27,7 @@ public final class DelegatingAction implements Ce.a_2 {
                 SnackbarDismissJob job = new SnackbarDismissJob(host, null);
                 com.google.android.gms.internal.measurement.f0_2.h(
                         (cg.c_2) this.target, null, null, job, 3);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
             // CodeAvailable takes its values in a different order from how they are read here:
             // header, code, label, copied.
@@ -38,9 +42,9 @@ public final class DelegatingAction implements Ce.a_2 {
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                ((Ce.l_2) this.target).invoke(
+                ((Function1) this.target).invoke(
                         (topup.packages.CountriesContent) this.argument);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import app.ui.discount.DiscountScreensKt;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class DividerLambda implements p_2 {
+public final class DividerLambda implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -26,11 +26,11 @@ public final class DividerLambda implements p_2 {
             case 0:
                 ((Integer) p2).getClass();
                 LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.compose;
 
 import P.B3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows one text: an optional bold title followed by a space, then the message or a fallback.
  */
-public final class ErrorDialogContent2 implements Ce.p_2 {
+public final class ErrorDialogContent2 implements Function2 {
     public final app.error2.ErrorInfo model;
 
     public ErrorDialogContent2(app.error2.ErrorInfo model) {
@@ -36,7 +38,7 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
                 int titleRange = builder.g(new U0.x_2(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
                 try {
                     builder.c(title);
-                    oe.G_2 unit = oe.G_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     // e receives the index from g in finally, so it runs even if appending the
                     // title throws.
@@ -54,7 +56,7 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
             try {
                 // When d0 is true for the message, the fallback text is shown instead.
                 builder.c(Uf.r_2.d0(message) ? fallback : message);
-                oe.G_2 unit = oe.G_2.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.e(messageRange);
             }
@@ -62,6 +64,6 @@ public final class ErrorDialogContent2 implements Ce.p_2 {
             composer.A();
             B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
         }
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

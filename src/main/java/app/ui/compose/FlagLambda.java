@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class FlagLambda implements p_2 {
+public final class FlagLambda implements Function2 {
     public final int flags;
 
     public FlagLambda(int flags) {
@@ -18,6 +18,6 @@ public final class FlagLambda implements p_2 {
         ((Integer) p2).intValue();
         // Bit 0 is set on flags before E0_2.d, and the result precedes the composer.
         LoadingProgressKt.ProgressSpinner(E0_2.d(flags | 1), composer);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import P.u1_2;
 import java.util.List;
-import pe.n_2;
+import kotlin.collections.CollectionsKt;
 import t0.J_2;
 
 public final class GradientColors {
@@ -13,6 +13,6 @@ public final class GradientColors {
         J_2[] colors = new J_2[2];
         colors[0] = new J_2(u1_2.c(4281630975L));
         colors[1] = new J_2(u1_2.c(4283564748L));
-        gradientColors = n_2.A(colors);
+        gradientColors = CollectionsKt.listOf(colors);
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.compose;
 
-@ve.e_2(c = "com.example.ui.common.WebViewNavigator", f = "WebView.kt", l = {476}, m = "handleNavigationEvents$mv_client_release")
-public final class HandleNavigationEventsContinuation extends ve.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.example.ui.common.WebViewNavigator", f = "WebView.kt", l = {476}, m = "handleNavigationEvents$mv_client_release")
+public final class HandleNavigationEventsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WebViewNavigator navigator;
 
-    public HandleNavigationEventsContinuation(WebViewNavigator navigator, ve.c_2 continuation) {
+    public HandleNavigationEventsContinuation(WebViewNavigator navigator, ContinuationImpl continuation) {
         super(continuation);
         this.navigator = navigator;
     }

@@ -1,9 +1,12 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes backgroundSurface with the stored arguments. It carries only one bit word.
  */
-public final class IconContent implements Ce.p_2 {
+public final class IconContent implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
     public final long tint;
     public final h0.a_2 slot;
@@ -27,6 +30,6 @@ public final class IconContent implements Ce.p_2 {
         h0.a_2 slotContent = this.slot;
         SurfaceComposables.backgroundSurface(modifier, this.tint, slotContent, composer, changed);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import app.mgm.dashboard.DiscountSection;
 import app.ui.discount.DiscountScreensKt;
 import h0.a_2;
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 reruns ThemeStyles.ThemedContent with content holding the a_2. Any other kind expects a
  * CurrentDiscount.
  */
-public final class IndexedContentLambda implements p_2 {
+public final class IndexedContentLambda implements Function2 {
     public final Object content;
     public final int flags;
     public final int kind;
@@ -34,12 +34,12 @@ public final class IndexedContentLambda implements p_2 {
                 ((Integer) p2).getClass();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 ThemeStyles.ThemedContent((a_2) this.content, (k) p1, updateChangedFlags);
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 DiscountScreensKt.ItemRow((DiscountSection.DiscountState.ActiveContributors.CurrentDiscount) this.content, (k) p1, updateChangedFlags2);
-                return G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

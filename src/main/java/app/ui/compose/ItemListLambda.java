@@ -1,16 +1,19 @@
 package app.ui.compose;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays HyperlinkTextComposable.HyperlinkText.
  */
-public final class ItemListLambda implements Ce.p_2 {
+public final class ItemListLambda implements Function2 {
 	public final List items;
 	public final androidx.compose.ui.e_2 modifier;
 	public final U0.F_2 layout;
 	public final long color;
-	public final Ce.l_2 onSelect;
+	public final Function1 onSelect;
 	public final int changed;
 	public final int default_;
 	
@@ -18,7 +21,7 @@ public final class ItemListLambda implements Ce.p_2 {
 	 * The field layout holds the textStyle argument. changed and default_ come from the parameters
 	 * named j and j2.
 	 */
-	public ItemListLambda(List items, androidx.compose.ui.e_2 modifier, U0.F_2 textStyle, long color, Ce.l_2 onSelect, int j, int j2) {
+	public ItemListLambda(List items, androidx.compose.ui.e_2 modifier, U0.F_2 textStyle, long color, Function1 onSelect, int j, int j2) {
 		this.items = items;
 		this.modifier = modifier;
 		this.layout = textStyle;
@@ -33,16 +36,16 @@ public final class ItemListLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		// The int argument is ignored. The stored flags are used, with bit 0 set.
 		int i2 = E.E0_2.d(changed | 1);
 		List items = this.items;
 		androidx.compose.ui.e_2 modifier = this.modifier;
 		U0.F_2 textStyle = this.layout;
 		long color = this.color;
-		Ce.l_2 function1 = this.onSelect;
+		Function1 function1 = this.onSelect;
 		int i3 = this.default_;
 		HyperlinkTextComposable.HyperlinkText(items, modifier, textStyle, color, function1, composer, i2, i3);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

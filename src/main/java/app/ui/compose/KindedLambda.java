@@ -3,11 +3,11 @@ package app.ui.compose;
 import app.dashboard.SubscriptionPickerSheet;
 import app.ui.compose2.CouponCenterUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

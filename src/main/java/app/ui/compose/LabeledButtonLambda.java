@@ -1,17 +1,21 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays TextButtons.TextButtonWithDefaultPadding with the captured arguments.
  */
-public final class LabeledButtonLambda implements Ce.p_2 {
+public final class LabeledButtonLambda implements Function2 {
 	public final String label;
 	public final androidx.compose.ui.e_2 modifier;
 	public final z0.d_2 painter;
-	public final Ce.a_2 onClick;
+	public final Function0 onClick;
 	public final boolean selected;
 	public final int changed;
 	
-	public LabeledButtonLambda(String label, androidx.compose.ui.e_2 modifier, z0.d_2 painter, Ce.a_2 function0, boolean selected, int changed) {
+	public LabeledButtonLambda(String label, androidx.compose.ui.e_2 modifier, z0.d_2 painter, Function0 function0, boolean selected, int changed) {
 		this.label = label;
 		this.modifier = modifier;
 		this.painter = painter;
@@ -29,12 +33,12 @@ public final class LabeledButtonLambda implements Ce.p_2 {
 	 * The int argument is ignored. The stored changed is passed with bit 0 set, and there is no
 	 * default_ mask.
 	 */
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		int i2 = E.E0_2.d(changed | 1);
 		z0.d_2 painter = this.painter;
-		Ce.a_2 function0 = onClick;
+		Function0 function0 = onClick;
 		boolean z = selected;
 		TextButtons.TextButtonWithDefaultPadding(label, modifier, painter, function0, z, composer, i2);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

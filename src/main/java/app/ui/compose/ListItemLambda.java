@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

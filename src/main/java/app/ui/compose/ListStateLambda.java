@@ -2,9 +2,9 @@ package app.ui.compose;
 
 import app.ui3.ResultAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldConfig;
 import material.SnackbarHostState;

@@ -3,9 +3,9 @@ package app.ui.compose;
 import app.host.ComposeFragment;
 import app.viewstate.MviViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class PreviewLambdaFour implements p_2 {
+public final class PreviewLambdaFour implements Function2 {
     public static final PreviewLambdaFour INSTANCE = new PreviewLambdaFour();
 
     @Override
@@ -16,6 +16,6 @@ public final class PreviewLambdaFour implements p_2 {
         } else {
             composer.v();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

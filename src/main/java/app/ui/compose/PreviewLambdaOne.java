@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class PreviewLambdaOne implements p_2 {
+public final class PreviewLambdaOne implements Function2 {
     public static final PreviewLambdaOne INSTANCE = new PreviewLambdaOne();
 
     @Override
@@ -17,6 +17,6 @@ public final class PreviewLambdaOne implements p_2 {
         } else {
             composer.v();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes tintedSurface with the stored shape, both colors and slot.
  */
-public final class ProgressContent implements Ce.p_2 {
+public final class ProgressContent implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
     public final t0.o0_2 shape;
     public final long backgroundColor;
@@ -35,6 +38,6 @@ public final class ProgressContent implements Ce.p_2 {
         SurfaceComposables.tintedSurface(modifier, this.shape, this.backgroundColor,
                 this.contentColor, slotContent, composer, changed, changedBits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,27 @@
 package app.ui.compose;
 
 import app.ui.state.GenericInputAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays InputFields.InputField with all eight captured values, in constructor order, plus both
  * flag words.
  */
-public final class ScaffoldLambda implements Ce.p_2 {
+public final class ScaffoldLambda implements Function2 {
 	public final GenericInputAction drawerState;
-	public final Ce.l_2 onNavigate;
+	public final Function1 onNavigate;
 	public final androidx.compose.ui.e_2 modifier;
 	public final a1.T_2 shape;
 	public final K.D0_2 elevation;
 	public final K.C0_2 border;
-	public final Ce.p_2 topBar;
-	public final Ce.p_2 content;
+	public final Function2 topBar;
+	public final Function2 content;
 	public final int changed;
 	public final int default_;
 	
-	public ScaffoldLambda(GenericInputAction drawerState, Ce.l_2 function1, androidx.compose.ui.e_2 modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Ce.p_2 function2, Ce.p_2 function3, int i, int i2) {
+	public ScaffoldLambda(GenericInputAction drawerState, Function1 function1, androidx.compose.ui.e_2 modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Function2 function2, Function2 function3, int i, int i2) {
 		this.drawerState = drawerState;
 		this.onNavigate = function1;
 		this.modifier = modifier;
@@ -38,8 +41,8 @@ public final class ScaffoldLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Integer) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		InputFields.InputField(this.drawerState, this.onNavigate, this.modifier, this.shape, this.elevation, this.border, this.topBar, this.content, composer, E.E0_2.d(this.changed | 1), this.default_);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,21 +1,25 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ButtonsKt.TextButton with the stored label, painter, click action, enabled state and
  * colors.
  */
-public final class SearchBarContent implements Ce.p_2 {
+public final class SearchBarContent implements Function2 {
     public final String label;
     public final androidx.compose.ui.e_2 modifier;
     public final z0.d_2 painter;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final E.r0_2 colors;
     public final int flags;
     public final int changedBits;
 
     public SearchBarContent(String label, androidx.compose.ui.e_2 modifier,
-            z0.d_2 painter, Ce.a_2 onClick, boolean enabled,
+            z0.d_2 painter, Function0 onClick, boolean enabled,
             E.r0_2 colors, int flags, int changedBits) {
         this.label = label;
         this.modifier = modifier;
@@ -39,6 +43,6 @@ public final class SearchBarContent implements Ce.p_2 {
         ButtonsKt.TextButton(label, modifier, painterLocal, onClick, enabled, colors, composer,
                 changed, changedBits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

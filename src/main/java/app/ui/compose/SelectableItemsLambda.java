@@ -3,14 +3,17 @@ package app.ui.compose;
 import java.util.ArrayList;
 import java.util.List;
 import links.LinkItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Invokes onSelect for every link item annotated at the given offset. */
-public final class SelectableItemsLambda implements Ce.l_2 {
+public final class SelectableItemsLambda implements Function1 {
 	public final List items;
 	public final U0.b_2 measurer;
-	public final Ce.l_2 onSelect;
+	public final Function1 onSelect;
 	
-	public SelectableItemsLambda(List items, U0.b_2 measurer, Ce.l_2 onSelect) {
+	public SelectableItemsLambda(List items, U0.b_2 measurer, Function1 onSelect) {
 		this.items = items;
 		this.measurer = measurer;
 		this.onSelect = onSelect;
@@ -24,7 +27,7 @@ public final class SelectableItemsLambda implements Ce.l_2 {
 	/**
 	 * Items that are not LinkItem are dropped first.
 	 */
-	public final oe.G_2 invoke(int i) {
+	public final Unit invoke(int i) {
 		ArrayList<LinkItem> list = new ArrayList<>();
 		for (Object item : (Iterable) items) {
 			if (item instanceof LinkItem) {
@@ -34,10 +37,10 @@ public final class SelectableItemsLambda implements Ce.l_2 {
 		for (LinkItem linkItem : list) {
 			// Queries the single offset i as both start and end. onSelect fires once for every
 			// matching item, so several may be reported.
-			if (pe.t_2.Y(measurer.c(i, i, linkItem.tag)) != null) {
+			if (CollectionsKt.firstOrNull(measurer.c(i, i, linkItem.tag)) != null) {
 				onSelect.invoke(linkItem);
 			}
 		}
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,9 @@
 package app.ui.compose;
 
-public final class ShapedToggleLambda implements Ce.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShapedToggleLambda implements Function2 {
 	public final boolean enabled;
 	public final h0.a_2 shape;
 	public final int changed;
@@ -19,10 +22,10 @@ public final class ShapedToggleLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		// The incoming int is replaced by the stored flags with bit 0 set.
 		i = E.E0_2.d(changed | 1);
 		com.google.android.gms.internal.measurement.W1_2.b(enabled, shape, composer, i);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import A3.f_2;
-import Ce.l_2;
+import kotlin.jvm.functions.Function1;
 import Z.U_2;
 import Z.k;
 import Z.k$a_2$a;
@@ -36,7 +36,7 @@ public final class SheetStateHolder {
             effect = new SheetStateEffect(view, sheetState);
             composer.B(effect);
         }
-        l_2 viewEffect = (l_2) effect;
+        Function1 viewEffect = (Function1) effect;
         composer.A();
         U_2.a(view, viewEffect, composer);
         // This method makes three J calls and three A calls; keep them balanced.

@@ -1,9 +1,12 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays VectorIconKt.VectorIcon with the captured icon, colors, size, shape and flags.
  */
-public final class SizedIconLambda implements Ce.p_2 {
+public final class SizedIconLambda implements Function2 {
 	public final z0.d_2 icon;
 	public final long color;
 	public final long background;
@@ -27,7 +30,7 @@ public final class SizedIconLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		// The incoming int is overwritten. Only the stored changed, with bit 0 set, and default_
 		// are passed.
 		i = E.E0_2.d(changed | 1);
@@ -38,6 +41,6 @@ public final class SizedIconLambda implements Ce.p_2 {
 		E.r0_2 shape = this.shape;
 		int d2 = default_;
 		VectorIconKt.VectorIcon(painter, j, bg, f, shape, composer, i, d2);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

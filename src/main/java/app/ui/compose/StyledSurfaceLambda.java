@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import Z.r0_2;
 import h0.a_2;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class StyledSurfaceLambda implements p_2 {
+public final class StyledSurfaceLambda implements Function2 {
     public final int flags;
     public final r0_2 state;
     public final a_2 content;
@@ -29,6 +29,6 @@ public final class StyledSurfaceLambda implements p_2 {
         int updateChangedFlags = E0_2.d(extra | 1);
         a_2 composableContent = this.content;
         DialogsKt.DialogFrameWithContent(flags, state, composableContent, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

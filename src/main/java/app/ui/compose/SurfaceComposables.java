@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * <p>Convenience wrapper for Surface with common defaults</p>
  */
@@ -109,13 +111,13 @@ public final class SurfaceComposables {
 	 * <p>Surface that is clickable when an onClick action is set</p>
 	 */
 	@oe.d_2
-	public static final void contentSurface(androidx.compose.ui.e_2 modifier, Ce.a_2 function0, t0.o0_2 shape, long backgroundColor, long contentColor, float elevation, h0.a_2 content, Z.k composer, int changed, int default_) {
+	public static final void contentSurface(androidx.compose.ui.e_2 modifier, Function0 function0, t0.o0_2 shape, long backgroundColor, long contentColor, float elevation, h0.a_2 content, Z.k composer, int changed, int default_) {
 		Z.l_2 $composer2 = composer.p(369885676);
 		int $default2 = default_ & 1;
 		int i;
 		androidx.compose.ui.e_2 modifier2 = modifier;
 		t0.o0_2 shape2 = shape;
-		Ce.a_2 function02;
+		Function0 function02;
 		if ($default2 != 0) {
 			i = changed | 6;
 		} else if ((changed & 6) == 0) {

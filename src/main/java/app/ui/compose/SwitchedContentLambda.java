@@ -1,7 +1,10 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Draws either a painter icon (kind 0) or a vector icon (any other kind). */
-public final class SwitchedContentLambda implements Ce.p_2 {
+public final class SwitchedContentLambda implements Function2 {
 	public final int kind;
 	public final Object content;
 	
@@ -24,7 +27,7 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 					} else {
 						W.q1_2.c((z0.d_2) content, null, null, 0L, composer, 48, 12);
 					}
-					return oe.G_2.a;
+					return Unit.INSTANCE;
 				}
 			default:
 				{
@@ -34,7 +37,7 @@ public final class SwitchedContentLambda implements Ce.p_2 {
 					} else {
 						P.l1_2.a((y0.c_2) content, null, null, 0L, composer, 48, 12);
 					}
-					return oe.G_2.a;
+					return Unit.INSTANCE;
 				}
 		}
 	}

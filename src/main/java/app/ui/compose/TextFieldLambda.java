@@ -1,25 +1,25 @@
 package app.ui.compose;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import app.error3.SerializablePayload;
 import com.google.android.gms.internal.measurement.W1_2;
 import h0.a_2;
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Repeats one W1_2.a call in the order contentState, onValueChange, visualState, composer, changed
  * bits.
  */
-public final class TextFieldLambda implements p_2 {
-    public final l_2 onValueChange;
+public final class TextFieldLambda implements Function2 {
+    public final Function1 onValueChange;
     public final a_2 visualState;
     public final SerializablePayload contentState;
     public final int flags;
 
-    public TextFieldLambda(SerializablePayload contentState, l_2 onValueChange, a_2 visualState, int flags) {
+    public TextFieldLambda(SerializablePayload contentState, Function1 onValueChange, a_2 visualState, int flags) {
         this.contentState = contentState;
         this.onValueChange = onValueChange;
         this.visualState = visualState;
@@ -33,6 +33,6 @@ public final class TextFieldLambda implements p_2 {
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
         W1_2.a(this.contentState, this.onValueChange, this.visualState, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import U0.F_2;
 import Z.k;
 import f1.i_2;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class TextStyleLambda implements p_2 {
+public final class TextStyleLambda implements Function2 {
     public final int flags;
     public final i_2 textStyle;
     public final String text;
@@ -34,6 +34,6 @@ public final class TextStyleLambda implements p_2 {
         int updateChangedFlags = E0_2.d(this.maxLines | 1);
         int defaults = this.flags;
         PlainTextComposable.plainText(this.text, this.textStyle, this.spanStyle, composer, updateChangedFlags, defaults);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

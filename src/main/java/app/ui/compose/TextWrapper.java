@@ -1,9 +1,12 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes one of two composables chosen by kind.
  */
-public final class TextWrapper implements Ce.p_2 {
+public final class TextWrapper implements Function2 {
     public final int kind;
     public final Object data;
     public final int changedBits;
@@ -26,12 +29,12 @@ public final class TextWrapper implements Ce.p_2 {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.finishActivityOnDispose((EventTriggerPair) data, composer, changed);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.compose3.DetailsScreenKt.showTextCard((String) data, composer, changed);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

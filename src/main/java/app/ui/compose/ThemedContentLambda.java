@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
 import h0.a_2;
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * This is the rerun target of ThemedContentWithFlag. enabled holds the flag as that method
  * resolved it, which may be the resource value rather than the caller's argument.
  */
-public final class ThemedContentLambda implements p_2 {
+public final class ThemedContentLambda implements Function2 {
     public final boolean enabled;
     public final a_2 content;
     public final int flags;
@@ -28,6 +28,6 @@ public final class ThemedContentLambda implements p_2 {
         int updateChangedFlags = E0_2.d(this.flags | 1);
         a_2 composableContent = this.content;
         ThemeStyles.ThemedContentWithFlag(this.enabled, composableContent, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import U0.F_2;
 import Z.k;
@@ -9,13 +9,13 @@ import Z0.n_2;
 import androidx.compose.ui.e_2;
 import f1.h_2;
 import f1.i_2;
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of StyledTextComposable.styledText; invoke passes them back in constructor
  * order, with the composer and the changed bits placed just before maxLines.
  */
-public final class ThemedTextLambda implements p_2 {
+public final class ThemedTextLambda implements Function2 {
     public final e_2 modifier;
     public final String text;
     public final long color;
@@ -51,6 +51,6 @@ public final class ThemedTextLambda implements p_2 {
         int updateChangedFlags = E0_2.d(this.flags | 1);
         StyledTextComposable.styledText(this.text, this.modifier, this.color, this.fontWeight, this.fontFamily,
                 this.textStyle, this.paragraphStyle, this.spanStyle, composer, updateChangedFlags, this.maxLines);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.compose;
 
 import widgets.Clock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes Clock.show with the captured arguments. */
-public final class ToggleLambda implements Ce.p_2 {
+public final class ToggleLambda implements Function2 {
 	public final boolean checked;
-	public final Ce.l_2 onValueChange;
+	public final Function1 onValueChange;
 	public final boolean enabled;
 	public final int changed;
 	public final int default_;
@@ -13,7 +16,7 @@ public final class ToggleLambda implements Ce.p_2 {
 	/**
 	 * Holds Clock.show's arguments and flags for replay.
 	 */
-	public ToggleLambda(boolean checked, Ce.l_2 function1, boolean enabled, int changed, int default_) {
+	public ToggleLambda(boolean checked, Function1 function1, boolean enabled, int changed, int default_) {
 		this.checked = checked;
 		this.onValueChange = function1;
 		this.enabled = enabled;
@@ -27,9 +30,9 @@ public final class ToggleLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Integer) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final Unit invoke(Z.k composer, int i) {
 		// The incoming int is ignored. The stored flags are sent with bit 0 set.
 		Clock.show(this.checked, this.onValueChange, this.enabled, composer, E.E0_2.d(this.changed | 1), this.default_);
-		return oe.G_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class ToggleLambda2 implements p_2 {
+public final class ToggleLambda2 implements Function2 {
     public final boolean enabled;
     public final int flags;
 
@@ -24,6 +24,6 @@ public final class ToggleLambda2 implements p_2 {
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
         LoadingProgressKt.ProgressDialog(enabled, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.compose;
 
-public final class ToolbarBinder implements Ce.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToolbarBinder implements Function2 {
     public final int kind;
     public final Object data;
     public final int changedBits;
@@ -26,13 +29,13 @@ public final class ToolbarBinder implements Ce.p_2 {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.finishActivityFallback((EventTriggerPair) data, composer, changed);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.compose2.CouponCardKt.CouponDetails(
                         (coupon.content.CouponOccupiedContent) data, composer, changed);
-                return oe.G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

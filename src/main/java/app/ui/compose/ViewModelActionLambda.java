@@ -2,10 +2,10 @@ package app.ui.compose;
 
 import app.ui3.ResultAdapter;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

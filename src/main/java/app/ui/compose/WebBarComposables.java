@@ -1,13 +1,14 @@
 package app.ui.compose;
 
 import W.j3_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both functions give each parameter a three-bit group in the dirty word: modifier 0x6, onClick
  * 0x30, colors 0x180, textStyle 0xc00, shapes 0x6000, slot 0x30000.
  */
 public final class WebBarComposables {
-    public static final void RenderWebBar(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public static final void RenderWebBar(androidx.compose.ui.e_2 modifier, Function0 onClick,
             t0.o0_2 colors, W.l0_2 textStyle, W.p0_2 shapes,
             h0.a_2 slot, Z.k composer, int changed) {
         Z.l_2 composerRef = composer.p(1800517665);
@@ -76,7 +77,7 @@ public final class WebBarComposables {
      * defaulted.
      */
     public static final void RenderWebBarWithDefaults(androidx.compose.ui.e_2 modifier,
-            Ce.a_2 onClick, t0.o0_2 colors, W.l0_2 textStyle,
+            Function0 onClick, t0.o0_2 colors, W.l0_2 textStyle,
             W.p0_2 shapes, h0.a_2 slot, Z.k composer,
             int changed, int changedDefaults) {
         Z.l_2 composerRef = composer.p(-916094284);
@@ -95,7 +96,7 @@ public final class WebBarComposables {
             dirty = changed;
         }
         int onClickFlag = changedDefaults & 2;
-        Ce.a_2 onClickLocal;
+        Function0 onClickLocal;
         if (onClickFlag != 0) {
             dirty |= 0x30;
             onClickLocal = onClick;

@@ -1,11 +1,15 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes RenderWebBarWithDefaults with the stored arguments, passing along both bit words.
  */
-public final class WebBarContent implements Ce.p_2 {
+public final class WebBarContent implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final t0.o0_2 shape;
     public final W.l0_2 config;
     public final W.p0_2 scrollState;
@@ -13,7 +17,7 @@ public final class WebBarContent implements Ce.p_2 {
     public final int flags;
     public final int changedBits;
 
-    public WebBarContent(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public WebBarContent(androidx.compose.ui.e_2 modifier, Function0 onClick,
             t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
             h0.a_2 slot, int flags, int changedBits) {
         this.modifier = modifier;
@@ -39,6 +43,6 @@ public final class WebBarContent implements Ce.p_2 {
         WebBarComposables.RenderWebBarWithDefaults(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed, bits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes RenderWebBar with the stored arguments. flags holds the caller's changed word, not
  * the computed dirty bits.
  */
-public final class WebBarContentBasic implements Ce.p_2 {
+public final class WebBarContentBasic implements Function2 {
     public final androidx.compose.ui.e_2 modifier;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final t0.o0_2 shape;
     public final W.l0_2 config;
     public final W.p0_2 scrollState;
     public final h0.a_2 slot;
     public final int flags;
 
-    public WebBarContentBasic(androidx.compose.ui.e_2 modifier, Ce.a_2 onClick,
+    public WebBarContentBasic(androidx.compose.ui.e_2 modifier, Function0 onClick,
             t0.o0_2 shape, W.l0_2 config, W.p0_2 scrollState,
             h0.a_2 slot, int flags) {
         this.modifier = modifier;
@@ -36,6 +40,6 @@ public final class WebBarContentBasic implements Ce.p_2 {
         WebBarComposables.RenderWebBar(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.ui.compose;
 
-public final class WebViewHost implements Ce.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class WebViewHost implements Function2 {
     public final cg.c_2 scope;
     public final P.z2_2 navigator;
 
@@ -29,10 +33,10 @@ public final class WebViewHost implements Ce.p_2 {
                 onClick = new DelegatingAction(scopeLocal, 0, navigatorLocal);
                 composer.B(onClick);
             }
-            Ce.a_2 onClickAction = (Ce.a_2) onClick;
+            Function0 onClickAction = (Function0) onClick;
             composer.A();
             P.k1.a(onClickAction, null, false, null, ComposableContents.secondaryContent, composer, 24576, 14);
         }
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

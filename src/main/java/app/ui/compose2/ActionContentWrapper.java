@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import coupon.content.CouponAvailableContent;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments for CodeConfirmContent so it can be run later with a Composer.

@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.viewstate.MviViewModel;
 import com.soltevio.ui.coupons.CouponCenterActivity;
 import com.soltevio.ui.coupons.CouponsViewModel;
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity;
 import com.soltevio.ui.main.profile.subMenu.SubMenuViewModel;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the coupon center and needs a CouponCenterActivity with a CouponsViewModel. Any

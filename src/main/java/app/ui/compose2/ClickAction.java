@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 import app.coupon.effect.DismissDialogWish;
 import app.torrilin.PagingLoadEvent;
 import app.navigation.NavigateBackWish;
 import com.soltevio.ui.coupons.CouponsViewModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.main.profile.subMenu.SubMenuViewModel;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * The click handler is picked by kind, and target must be of the type that kind casts to.

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.LayoutInflater;
 import app.coupon.effect.ConfirmDialogWish;
@@ -10,7 +10,7 @@ import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
 import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
 import kyc.mobywatel.MobywatelContinueWish;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * The click handler is picked by kind. The return value is not always Unit.

@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.screen.TfaCodeVerificationUiKt;
 import app.ui.state.GenericInputAction;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a code input field by kind. Kind 0 uses the dialog CodeEntryField, and any other kind

@@ -3,8 +3,8 @@ package app.ui.compose2;
 import Q0.g_2;
 import W.q1_2;
 import Z.Composer;
-import Ce.Function2;
-import oe.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws a single fixed icon with no captured state, so one shared INSTANCE is enough.

@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.screen2.SupportScreenKt;
 import coupon.content.CouponUnavailableContent;
 import mgm.notavailable.MgmNotAvailableForOfferContent;
-import oe.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 

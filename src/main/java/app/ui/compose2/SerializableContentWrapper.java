@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.home.section.SubscriptionItem;
 import app.dashboard.SubscriptionPickerKt;
 import coupon.content.CouponOccupiedContent;
-import oe.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 

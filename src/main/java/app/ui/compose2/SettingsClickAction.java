@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.coupon.effect.CloseScreenWish;
 import app.torrilin.SortLoadEvent;
@@ -25,7 +25,8 @@ import com.soltevio.ui.coupons.CouponsViewModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
 import kyc.mobywatel.MobywatelBackWish;
-import oe.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The action is picked by kind. The default branch and kind 2 return values instead of Unit, so
@@ -60,7 +61,7 @@ implements Function0 {
                 SwitchMaterial toggleSwitch = headerBinding.toggleSwitch;
                 // Switch changes are mapped through CheckedMapper and then BooleanToStateMapper.
                 // Message button and message link clicks share one MessageMapper.
-                Iterable iterable = (Iterable)pe.n_2.A(new Qd.d_2[]{infoClicks, dateClicks,
+                Iterable iterable = (Iterable)CollectionsKt.listOf(new Qd.d_2[]{infoClicks, dateClicks,
                         new V6.a_2(toggleSwitch).k(new CheckedMapper(0, toggleSwitch)).k(BooleanToStateMapper.INSTANCE), RxExtensions.clicks(walletDetailBinding.container).k(UnitMapper.INSTANCE),
                         RxExtensions.clicks(headerBinding.backButton).k(FalseStateMapper.INSTANCE), RxExtensions.clicks(headerBinding.closeButton).k(IdleStateMapper.INSTANCE), (me.b_2)subscriptionFragment.eventsRelay.getValue(),
                         Qd.d_2.l(RxExtensions.clicks(infoBinding.messageButton), RxExtensions.clicks(infoBinding.messageLink)).k(new MessageMapper<>(subscriptionFragment)),

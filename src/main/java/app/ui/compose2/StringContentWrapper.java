@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import h0.a_2;
 import app.ui.compose3.DetailsScreenKt;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders ContentContainer and needs an a_2 as content. Any other kind shows an icon label

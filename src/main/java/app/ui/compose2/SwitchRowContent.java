@@ -4,9 +4,9 @@ import W.p1_2;
 import Z.Composer;
 import Z.r0_2;
 import app.elmelin.MultiSupplier;
-import Ce.Function0;
-import Ce.Function2;
-import oe.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws the clickable row whose action is bound to callWifiState.

@@ -6,6 +6,7 @@ import coupon.content.CouponDetailsContent;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Kind 0 draws CouponLabels, and any other kind draws keyValueRow.
@@ -36,7 +37,7 @@ public final class ToggleLambda implements Function2 {
                 Integer changed = (Integer) changedParam;
                 changed.intValue();
                 int i = E0_2.d(this.flags | 1);
-                CheckoutComposables.keyValueRow((oe.p_2) this.target, composer, i);
+                CheckoutComposables.keyValueRow((Pair) this.target, composer, i);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 import Z.r0_2;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Clears one state and then sets the other.

@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.code.CodeScreenKt;
 import com.soltevio.ui.topup.PaymentSuccessActivity;
 import com.soltevio.ui.topup.TopUpViewModel;
-import oe.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package app.ui.compose3;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.ui.compose.SnackbarsKt;
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ButtonLambda implements Function2 {
     public final String $label;

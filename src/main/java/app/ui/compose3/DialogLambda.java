@@ -1,11 +1,11 @@
 package app.ui.compose3;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Z.Composer;
 import app.subscription.model.PendingChange;
 import app.ui.compose.SnackbarsKt;
-import oe.Unit;
+import kotlin.Unit;
 
 public final class DialogLambda implements Function2 {
     public final PendingChange $message;

@@ -1,11 +1,11 @@
 package app.ui.compose3;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import E.r0_2;
 import Z.Composer;
-import oe.Unit;
+import kotlin.Unit;
 import z.n0_2;
 
 /**

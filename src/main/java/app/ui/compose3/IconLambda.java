@@ -1,10 +1,10 @@
 package app.ui.compose3;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import W.TextKt;
 import Z.Composer;
 import app.subscription.model.SubscriptionAction;
-import oe.Unit;
+import kotlin.Unit;
 
 public final class IconLambda implements Function2 {
     public final SubscriptionAction $name;

@@ -2,11 +2,11 @@ package app.ui.compose3;
 
 import java.util.List;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.Composer;
 import androidx.compose.ui.Modifier;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition entry for BenefitsList that replays the captured arguments.

@@ -1,12 +1,12 @@
 package app.ui.compose3;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import Z.Composer;
 import app.subscription.Event;
 import app.ui.compose.EventTriggerPair;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the event, its trigger pair and six callbacks to replay showStateTransition; callback

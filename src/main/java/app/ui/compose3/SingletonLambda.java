@@ -1,9 +1,9 @@
 package app.ui.compose3;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import W.IconKt;
 import Z.Composer;
-import oe.Unit;
+import kotlin.Unit;
 
 public final class SingletonLambda implements Function2 {
     public static final SingletonLambda INSTANCE = new SingletonLambda();

@@ -1,5 +1,8 @@
 package app.ui.discount;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both entries are built once, when this class is first initialized, and reuse the singleton
  * instances below.
@@ -17,7 +20,7 @@ public final class ComposableConstants {
         contentB = new h0.a_2(-333723855, false, placeholderDebugContent);
     }
 
-    public static final class PlaceholderContent implements Ce.p_2 {
+    public static final class PlaceholderContent implements Function2 {
         public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
         @Override
@@ -30,11 +33,11 @@ public final class ComposableConstants {
             } else {
                 DiscountScreensKt.PreviewBanner(0, composer);
             }
-            return oe.G_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class PlaceholderDebugContent implements Ce.p_2 {
+    public static final class PlaceholderDebugContent implements Function2 {
         public static final PlaceholderDebugContent INSTANCE = new PlaceholderDebugContent();
 
         @Override
@@ -46,7 +49,7 @@ public final class ComposableConstants {
             } else {
                 DiscountScreensKt.PreviewBackdrop(0, composer);
             }
-            return oe.G_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

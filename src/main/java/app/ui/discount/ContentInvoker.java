@@ -2,13 +2,16 @@ package app.ui.discount;
 
 import E.E0_2;
 import app.mgm.dashboard.DiscountSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentInvoker implements Ce.p_2 {
+public final class ContentInvoker implements Function2 {
     public final DiscountSection.DiscountState.ActiveContributors.MainAction info;
-    public final Ce.l_2 callback;
+    public final Function1 callback;
     public final int flags;
 
-    public ContentInvoker(DiscountSection.DiscountState.ActiveContributors.MainAction mainAction, Ce.l_2 callback, int flags) {
+    public ContentInvoker(DiscountSection.DiscountState.ActiveContributors.MainAction mainAction, Function1 callback, int flags) {
         this.info = mainAction;
         this.callback = callback;
         this.flags = flags;
@@ -22,6 +25,6 @@ public final class ContentInvoker implements Ce.p_2 {
         // reach SelectableItem.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountScreensKt.SelectableItem(info, callback, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.ui.discount;
 
 import E.E0_2;
 import app.mgm.dashboard.DiscountSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentRecomposer implements Ce.p_2 {
+public final class ContentRecomposer implements Function2 {
     public final DiscountSection.DiscountState.ActiveContributors content;
-    public final Ce.l_2 callback;
+    public final Function1 callback;
     public final int flags;
 
-    public ContentRecomposer(DiscountSection.DiscountState.ActiveContributors activeContributors, Ce.l_2 callback, int flags) {
+    public ContentRecomposer(DiscountSection.DiscountState.ActiveContributors activeContributors, Function1 callback, int flags) {
         this.content = activeContributors;
         this.callback = callback;
         this.flags = flags;
@@ -22,6 +25,6 @@ public final class ContentRecomposer implements Ce.p_2 {
         // 6 becomes 7 before E0_2.d.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountScreensKt.DiscountDetailContent(content, callback, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

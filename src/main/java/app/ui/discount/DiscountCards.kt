@@ -1,8 +1,8 @@
 package app.ui.discount
 
-import Ce.l_2
-import Ce.p_2
-import Ce.q_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 import P.u1_2
 
@@ -29,7 +29,7 @@ import dimens.spacing
 import discountactions.DiscountAction
 import discountdata.Discount
 
-import oe.G_2
+import kotlin.Unit
 
 import resources.textUnitResource
 
@@ -81,8 +81,8 @@ object DiscountCards {
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : q_2<E.v_2, k, Int, G_2> {
-                    override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+                h0.d_2.c(1592076014, object : Function3<E.v_2, k, Int, Unit> {
+                    override fun invoke(cardScope: E.v_2, innerComposer: k, innerChanged: Int): Unit {
                         if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
                             innerComposer.v()
                         } else {
@@ -278,7 +278,7 @@ object DiscountCards {
                             innerComposer.G()
                             innerComposer.G()
                         }
-                        return G_2.a
+                        return Unit
                     }
                 }, restartComposer),
                 restartComposer,
@@ -290,10 +290,10 @@ object DiscountCards {
         // bit 0 of changed set.
         val scope = restartComposer.W()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.d = object : Function2<k, Int, Unit> {
+                override fun invoke(restartedComposer: k, force: Int): Unit {
                     DiscountCard(discount, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }
@@ -304,7 +304,7 @@ object DiscountCards {
      */
     fun LargeDiscountCard(
         discount: Discount,
-        onNavigateByDiscountActionClick: l_2<in DiscountAction, G_2>,
+        onNavigateByDiscountActionClick: Function1<in DiscountAction, Unit>,
         composer: k,
         changed: Int
     ) {
@@ -323,8 +323,8 @@ object DiscountCards {
         ) {
             restartComposer.v()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, k, Int, G_2> {
-                override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : Function3<E.v_2, k, Int, Unit> {
+                override fun invoke(cardScope: E.v_2, innerComposer: k, innerChanged: Int): Unit {
                     if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
                         innerComposer.v()
                     } else {
@@ -405,16 +405,16 @@ object DiscountCards {
                         }
                         innerComposer.G()
                     }
-                    return G_2.a
+                    return Unit
                 }
             }, restartComposer), restartComposer, 196608, 31)
         }
         val scope = restartComposer.W()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.d = object : Function2<k, Int, Unit> {
+                override fun invoke(restartedComposer: k, force: Int): Unit {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }
@@ -428,10 +428,10 @@ object DiscountCards {
         composer.J(1602474448)
         // Color stops: branding color at the edges, background color in the band between them
         val stops = arrayOf(
-            oe.p_2(0.0f, J_2(brandingColor)),
-            oe.p_2(0.66f, J_2(backgroundColor)),
-            oe.p_2(0.72f, J_2(backgroundColor)),
-            oe.p_2(1.0f, J_2(brandingColor)),
+            Pair(0.0f, J_2(brandingColor)),
+            Pair(0.66f, J_2(backgroundColor)),
+            Pair(0.72f, J_2(backgroundColor)),
+            Pair(1.0f, J_2(brandingColor)),
         )
         // Colors and offsets are filled in the same index order, so entry i of each list belongs
         // to stop i. Both loops are fixed at 4 to match stops, so a stop added to the array must

@@ -1,8 +1,10 @@
 package app.ui.discount;
 
 import E.E0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LayoutCall implements Ce.p_2 {
+public final class LayoutCall implements Function2 {
     public final int flags;
 
     public LayoutCall(int flags) {
@@ -15,6 +17,6 @@ public final class LayoutCall implements Ce.p_2 {
         ((Integer) changedArg).intValue();
         // changedArg is only unboxed, and flags gains its low bit, so 2 becomes 3.
         MgmDashboardUiKt.Spacer(E0_2.d(this.flags | 1), composer);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

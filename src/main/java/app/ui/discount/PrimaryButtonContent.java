@@ -4,8 +4,10 @@ import W.O0_2;
 import W.P0_2;
 import W.p4_2;
 import app.mgm.dashboard.MgmDashboardContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PrimaryButtonContent implements Ce.p_2 {
+public final class PrimaryButtonContent implements Function2 {
     public final MgmDashboardContent host;
 
     public PrimaryButtonContent(MgmDashboardContent mgmDashboardContent) {
@@ -22,6 +24,6 @@ public final class PrimaryButtonContent implements Ce.p_2 {
         } else {
             p4_2.b(this.host.yourCrewListAction, null, ((O0_2) composer.e(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,16 @@ package app.ui.discount;
 
 import E.E0_2;
 import app.mgm.dashboard.DiscountSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedContentInvoker implements Ce.p_2 {
+public final class ScopedContentInvoker implements Function2 {
     public final DiscountSection scope;
-    public final Ce.l_2 callback;
+    public final Function1 callback;
     public final int flags;
 
-    public ScopedContentInvoker(DiscountSection large, Ce.l_2 callback, int flags) {
+    public ScopedContentInvoker(DiscountSection large, Function1 callback, int flags) {
         this.scope = large;
         this.callback = callback;
         this.flags = flags;
@@ -22,6 +25,6 @@ public final class ScopedContentInvoker implements Ce.p_2 {
         // LargeDiscountCard.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountCards.LargeDiscountCard(scope, callback, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

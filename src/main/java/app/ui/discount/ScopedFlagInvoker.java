@@ -2,8 +2,10 @@ package app.ui.discount;
 
 import E.E0_2;
 import app.mgm.dashboard.DiscountSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedFlagInvoker implements Ce.p_2 {
+public final class ScopedFlagInvoker implements Function2 {
 
     public final DiscountSection scope;
     public final int flags;
@@ -20,6 +22,6 @@ public final class ScopedFlagInvoker implements Ce.p_2 {
         // Same path as the large card, but DiscountCard takes no callback.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountCards.DiscountCard(scope, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,16 @@ import app.ui.ArgumentProvider;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 import widget.dialog.FragmentActionInvoker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the dashboard only when loadingState holds a non-null MgmDashboardUiState. Otherwise
  * nothing is emitted.
  */
-public final class ScreenContent implements Ce.p_2 {
+public final class ScreenContent implements Function2 {
     public final r0_2 loadingState;
     public final DiscountFragment host;
     public final r0_2 errorState;
@@ -49,7 +53,7 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue = new ActivityActionRunner(2, host);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 newMgmActionHandler = (Ce.a_2) rememberedValue;
+                Function0 newMgmActionHandler = (Function0) rememberedValue;
                 composer.A();
                 // The next five blocks repeat this pattern, each with its own key and handler
                 // type. The integer given to each handler constructor is passed as it is.
@@ -60,7 +64,7 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue2 = new ActivityInitializer(5, host);
                     composer.B(rememberedValue2);
                 }
-                Ce.a_2 shareActionHandler = (Ce.a_2) rememberedValue2;
+                Function0 shareActionHandler = (Function0) rememberedValue2;
                 composer.A();
                 composer.J(-2035320441);
                 boolean changed3 = composer.l(host);
@@ -69,7 +73,7 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue3 = new ArgumentProvider(5, host);
                     composer.B(rememberedValue3);
                 }
-                Ce.a_2 shareViaWhatsAppActionHandler = (Ce.a_2) rememberedValue3;
+                Function0 shareViaWhatsAppActionHandler = (Function0) rememberedValue3;
                 composer.A();
                 composer.J(-2035314621);
                 boolean changed4 = composer.l(host);
@@ -78,7 +82,7 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue4 = new FragmentActionInvoker(5, host);
                     composer.B(rememberedValue4);
                 }
-                Ce.a_2 howItWorksHandlerAction = (Ce.a_2) rememberedValue4;
+                Function0 howItWorksHandlerAction = (Function0) rememberedValue4;
                 composer.A();
                 composer.J(-2035308989);
                 boolean changed5 = composer.l(host);
@@ -87,7 +91,7 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue5 = new KeyboardAndEventHandler(1, host);
                     composer.B(rememberedValue5);
                 }
-                Ce.l_2 eventHandler = (Ce.l_2) rememberedValue5;
+                Function1 eventHandler = (Function1) rememberedValue5;
                 composer.A();
                 composer.J(-2035303673);
                 boolean changed6 = composer.l(host);
@@ -96,12 +100,12 @@ public final class ScreenContent implements Ce.p_2 {
                     rememberedValue6 = new ErrorAndListHandler(3, host);
                     composer.B(rememberedValue6);
                 }
-                Ce.l_2 errorAndTryAgainHandler = (Ce.l_2) rememberedValue6;
+                Function1 errorAndTryAgainHandler = (Function1) rememberedValue6;
                 composer.A();
-                // Handler order must match the parameters: four Ce.a_2, then two Ce.l_2.
+                // Handler order must match the parameters: four Function0, then two Function1.
                 MgmDashboardUiKt.MgmDashboardScreen(content, errorAndTrigger, newMgmActionHandler, shareActionHandler, shareViaWhatsAppActionHandler, howItWorksHandlerAction, eventHandler, errorAndTryAgainHandler, composer, 0);
             }
         }
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.discount;
 
 import Z.r0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements Ce.a_2 {
-    public final Ce.a_2 onToggled;
+public final class ToggleAction implements Function0 {
+    public final Function0 onToggled;
     public final r0_2 state;
 
-    public ToggleAction(Ce.a_2 onToggled, r0_2 state) {
+    public ToggleAction(Function0 onToggled, r0_2 state) {
         this.onToggled = onToggled;
         this.state = state;
     }
@@ -18,6 +20,6 @@ public final class ToggleAction implements Ce.a_2 {
         // value throws on unboxing.
         composeState.setValue(Boolean.valueOf(!((Boolean) composeState.getValue()).booleanValue()));
         this.onToggled.invoke();
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

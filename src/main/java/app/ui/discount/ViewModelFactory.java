@@ -7,8 +7,9 @@ import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
 import disposables.Disposable;
 import events.EventChannel;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory implements Ce.a_2 {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
 
     public ViewModelFactory(int kind) {

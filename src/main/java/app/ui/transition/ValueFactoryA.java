@@ -4,8 +4,9 @@ import com.soltevio.ui.torriLin.TorriLinActivity;
 
 import z.Z_2;
 import z.m_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueFactoryA implements Ce.a_2 {
+public final class ValueFactoryA implements Function0 {
     public final int kind;
 
     public ValueFactoryA(int kind) {

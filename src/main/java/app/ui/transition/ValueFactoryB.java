@@ -6,8 +6,9 @@ import com.soltevio.ui.topup.offer.OffersRecyclerView;
 
 import z.Z_2;
 import z.m_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueFactoryB implements Ce.a_2 {
+public final class ValueFactoryB implements Function0 {
     public final int kind;
 
     public ValueFactoryB(int kind) {

@@ -1,6 +1,6 @@
 package app.usecases.auth
 
-import ag.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.auth.login.LoginMethod
 import app.result.Either
 import auth.Credentials
@@ -8,7 +8,7 @@ import auth.Credentials
 class GetSavedCredentialsContinuation(
   val useCase: GetSavedCredentialsUseCase
 ) {
-  suspend operator fun invoke(collector: h_2<LoginMethod>) {
+  suspend operator fun invoke(collector: FlowCollector<LoginMethod>) {
     // A failed check yields no credentials. A success holding another Credentials type fails the
     // cast with ClassCastException.
     val credentials = when (val result = useCase.authorizationRepository.verifySession()) {

@@ -1,7 +1,7 @@
 package com.soltevio.ui.main;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.EventTriggerPair;
 
@@ -14,9 +14,10 @@ import Z.r0_2;
 
 import presentation.ViewState;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MainContent implements p_2 {
+public final class MainContent implements Function2 {
 
     public final r0_2 state;
     public final MainActivity activity;
@@ -56,7 +57,7 @@ public final class MainContent implements p_2 {
 
                 // The cast assumes the stored object is the ActionLambda built above; an object of
                 // another type throws ClassCastException here.
-                Ce.a_2 onAction = (Ce.a_2) it$iv;
+                Function0 onAction = (Function0) it$iv;
                 composer.A();
                 composer.J(-443446541);
                 value = activity;
@@ -67,11 +68,11 @@ public final class MainContent implements p_2 {
                     composer.B((Object) it$iv);
                 }
 
-                l_2 onDismiss = (l_2) it$iv;
+                Function1 onDismiss = (Function1) it$iv;
                 composer.A();
                 SubscriptionScreens.SubscriptionSheet(viewState, it, onAction, onDismiss, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

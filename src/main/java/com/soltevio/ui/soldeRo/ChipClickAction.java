@@ -6,9 +6,10 @@ import com.google.android.gms.internal.measurement.f0_2;
 
 import inbox.model.CategoryCount;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ChipClickAction implements Ce.a_2 {
+public final class ChipClickAction implements Function0 {
 
     public final CategoryCount chip;
     public final int index;
@@ -31,6 +32,6 @@ public final class ChipClickAction implements Ce.a_2 {
         // chip to onChipClick; nothing skips either step for a repeated click.
         f0_2.h(scope, null, null, new LoadChipsCoroutine(repository, index, null), 3);
         chipsView.getOnChipClick().invoke(chip);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

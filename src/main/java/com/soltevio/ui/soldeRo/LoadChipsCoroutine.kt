@@ -1,7 +1,7 @@
 package com.soltevio.ui.soldeRo
 
 import F.F_2
-import Xf.D_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The scope argument is ignored; each run only calls state.f with the index captured at
@@ -10,9 +10,9 @@ import Xf.D_2
 internal class LoadChipsCoroutine(
     val state: F_2,
     val index: Int
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         state.f(index)
     }
 }

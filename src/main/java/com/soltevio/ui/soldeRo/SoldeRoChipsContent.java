@@ -1,16 +1,16 @@
 package com.soltevio.ui.soldeRo;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Composable body for the chips row; it holds no state of its own and leaves all rendering to
  * chipsView.
  */
-public final class SoldeRoChipsContent implements p_2 {
+public final class SoldeRoChipsContent implements Function2 {
 
     public final SoldeRoChipsView chipsView;
 
@@ -29,6 +29,6 @@ public final class SoldeRoChipsContent implements p_2 {
             int zero = SoldeRoChipsView.ZERO;
             chipsView.renderChips(0, $composer);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

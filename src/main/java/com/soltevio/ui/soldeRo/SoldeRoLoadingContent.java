@@ -1,14 +1,14 @@
 package com.soltevio.ui.soldeRo;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 
 import loading.LoadingPlaceholderKt;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class SoldeRoLoadingContent implements p_2 {
+public final class SoldeRoLoadingContent implements Function2 {
 
     public final SoldeRoLoadingView loadingView;
 
@@ -28,6 +28,6 @@ public final class SoldeRoLoadingContent implements p_2 {
             // ClassCastException here; a null value passes the cast unchanged.
             LoadingPlaceholderKt.LoadingPlaceholder((Boolean) loadingView.placeholderVisible.getValue(), $composer, 0);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.soldeRo;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import W.p4_2;
 import W.y4_2;
@@ -10,9 +10,9 @@ import Z.k;
 
 import inbox.model.CategoryCount;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class SoldeRoTitleContent implements p_2 {
+public final class SoldeRoTitleContent implements Function2 {
 
     public final CategoryCount data;
 
@@ -33,6 +33,6 @@ public final class SoldeRoTitleContent implements p_2 {
             p4_2.b(data.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((y4_2) $composer.e(z4_2.a_6)).n, $composer, 0, 0, 65534);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

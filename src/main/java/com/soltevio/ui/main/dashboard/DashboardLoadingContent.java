@@ -1,6 +1,6 @@
 package com.soltevio.ui.main.dashboard;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 
@@ -8,9 +8,9 @@ import theme.AppThemeKt;
 
 import h0.d_2;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class DashboardLoadingContent implements p_2 {
+public final class DashboardLoadingContent implements Function2 {
 
     public final DashboardLoadingCardView loadingCardView;
 
@@ -30,6 +30,6 @@ public final class DashboardLoadingContent implements p_2 {
             // is constructed on every pass that is not skipped.
             AppThemeKt.AppTheme(d_2.c(-1728709033, new LoadingCardContent(loadingCardView), $composer), $composer, 6);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.soltevio.ui.topup.dataPackage;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 import Z.r0_2;
@@ -12,16 +12,17 @@ import app.ui.compose.ActionDispatcher;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import ui.packages.PackageScreenKt;
 import ui.packages.TopUpPackageClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders PackageScreen from the current uiState and config values and passes it four handlers
  * bound to the activity.
  */
-public final class TopUpPackageScreen implements p_2 {
+public final class TopUpPackageScreen implements Function2 {
     public final r0_2 uiState;
     public final TopUpPackageActivity activity;
     public final r0_2 config;
@@ -59,7 +60,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue = new ActivityActionRunner(6, activity);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 onClose = (Ce.a_2) rememberedValue;
+                Function0 onClose = (Function0) rememberedValue;
                 composer.A();
                 composer.J(1780725494);
                 boolean changed2 = composer.l(activity);
@@ -68,7 +69,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue2 = new ActivityInitializer(8, activity);
                     composer.B(rememberedValue2);
                 }
-                Ce.a_2 onInit = (Ce.a_2) rememberedValue2;
+                Function0 onInit = (Function0) rememberedValue2;
                 composer.A();
                 composer.J(1780730712);
                 boolean changed3 = composer.l(activity);
@@ -77,7 +78,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue3 = new ActionDispatcher(4, activity);
                     composer.B(rememberedValue3);
                 }
-                l_2 onDispatch = (l_2) rememberedValue3;
+                Function1 onDispatch = (Function1) rememberedValue3;
                 composer.A();
                 composer.J(1780734264);
                 boolean changed4 = composer.l(activity);
@@ -86,13 +87,13 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue4 = new TopUpPackageClickHandler(activity);
                     composer.B(rememberedValue4);
                 }
-                l_2 onPackageClick = (l_2) rememberedValue4;
+                Function1 onPackageClick = (Function1) rememberedValue4;
                 composer.A();
                 PackageScreenKt.PackageScreen(state, event, onClose, onInit, onDispatch, onPackageClick, composer, 0);
             }
         }
-        // G_2.a is always returned, whether the body was skipped, rendered, or left empty because
+        // Unit.INSTANCE is always returned, whether the body was skipped, rendered, or left empty because
         // uiState was null.
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 import Z.r0_2;
@@ -13,16 +13,17 @@ import app.ui.compose.ActionDispatcher2;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose3.DetailsScreenKt;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import widget.dialog.FragmentActionInvoker;
 import widget.settings.ActivityActionInvoker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders showStateTransition from the Event in uiState and the EventTriggerPair in config, with
  * six handlers bound to the activity.
  */
-public final class ManageRecurringSubscriptionScreen implements p_2 {
+public final class ManageRecurringSubscriptionScreen implements Function2 {
     public final r0_2 uiState;
     public final ManageRecurringSubscriptionActivity activity;
     public final r0_2 config;
@@ -59,7 +60,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue = new SwitchedThunk(9, activity);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 onBack = (Ce.a_2) rememberedValue;
+                Function0 onBack = (Function0) rememberedValue;
                 composer.A();
                 composer.J(-873926990);
                 boolean changed2 = composer.l(activity);
@@ -68,7 +69,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue2 = new ActionDispatcher2(9, activity);
                     composer.B(rememberedValue2);
                 }
-                Ce.a_2 onBalanceClick = (Ce.a_2) rememberedValue2;
+                Function0 onBalanceClick = (Function0) rememberedValue2;
                 composer.A();
                 composer.J(-873923968);
                 boolean changed3 = composer.l(activity);
@@ -77,7 +78,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue3 = new DelegatingSupplier(3, activity);
                     composer.B(rememberedValue3);
                 }
-                Ce.a_2 onPricePlanClick = (Ce.a_2) rememberedValue3;
+                Function0 onPricePlanClick = (Function0) rememberedValue3;
                 composer.A();
                 composer.J(-873920614);
                 boolean changed4 = composer.l(activity);
@@ -86,7 +87,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue4 = new FragmentActionInvoker(4, activity);
                     composer.B(rememberedValue4);
                 }
-                Ce.a_2 onPricesClick = (Ce.a_2) rememberedValue4;
+                Function0 onPricesClick = (Function0) rememberedValue4;
                 composer.A();
                 composer.J(-873917130);
                 boolean changed5 = composer.l(activity);
@@ -95,7 +96,7 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue5 = new MultiSupplier(5, activity);
                     composer.B(rememberedValue5);
                 }
-                Ce.a_2 onSummaryClick = (Ce.a_2) rememberedValue5;
+                Function0 onSummaryClick = (Function0) rememberedValue5;
                 composer.A();
                 composer.J(-873913452);
                 boolean changed6 = composer.l(activity);
@@ -104,14 +105,14 @@ public final class ManageRecurringSubscriptionScreen implements p_2 {
                     rememberedValue6 = new ActivityActionInvoker(3, activity);
                     composer.B(rememberedValue6);
                 }
-                Ce.a_2 onCreditCardClick = (Ce.a_2) rememberedValue6;
+                Function0 onCreditCardClick = (Function0) rememberedValue6;
                 composer.A();
-                // All six handlers are Ce.a_2, so swapping two arguments still compiles but binds
+                // All six handlers are Function0, so swapping two arguments still compiles but binds
                 // each handler to the wrong parameter. Keep the order matched to the parameter
                 // list.
                 DetailsScreenKt.showStateTransition(eventState, action, onBack, onBalanceClick, onPricePlanClick, onPricesClick, onSummaryClick, onCreditCardClick, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.soltevio.ui.topup.wallet;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 import Z.r0_2;
@@ -13,13 +13,14 @@ import app.functions.WalletInputHandler;
 import app.subscription.mapper.TopUpWalletState;
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders TopUpScreen from the wallet state and config values, with cancel, invoice and input
  * handlers bound to the activity.
  */
-public final class TopUpWalletScreen implements p_2 {
+public final class TopUpWalletScreen implements Function2 {
     public final r0_2 state;
     public final TopUpWalletActivity activity;
     public final r0_2 config;
@@ -52,7 +53,7 @@ public final class TopUpWalletScreen implements p_2 {
                     rememberedValue = new CancellationActions(0, activity);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 onCancel = (Ce.a_2) rememberedValue;
+                Function0 onCancel = (Function0) rememberedValue;
                 composer.A();
                 composer.J(1016079870);
                 boolean changed2 = composer.l(activity);
@@ -61,7 +62,7 @@ public final class TopUpWalletScreen implements p_2 {
                     rememberedValue2 = new InvoiceActions(0, activity);
                     composer.B(rememberedValue2);
                 }
-                Ce.a_2 onInvoice = (Ce.a_2) rememberedValue2;
+                Function0 onInvoice = (Function0) rememberedValue2;
                 composer.A();
                 composer.J(1016082538);
                 boolean changed3 = composer.l(activity);
@@ -70,13 +71,13 @@ public final class TopUpWalletScreen implements p_2 {
                     rememberedValue3 = new WalletInputHandler(activity);
                     composer.B(rememberedValue3);
                 }
-                l_2 onInput = (l_2) rememberedValue3;
+                Function1 onInput = (Function1) rememberedValue3;
                 composer.A();
-                // onCancel and onInvoice are both Ce.a_2, so swapping them compiles silently. Keep
+                // onCancel and onInvoice are both Function0, so swapping them compiles silently. Keep
                 // them in the order of the TopUpScreen parameters.
                 TopUpWalletUiKt.TopUpScreen(walletState, action, onCancel, onInvoice, onInput, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.soltevio.ui.main.dashboard.subscription;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 
 import app.home.section.WalletSection;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class WalletSectionContent implements p_2 {
+public final class WalletSectionContent implements Function2 {
 
     public final WalletSectionView walletSectionView;
 
@@ -31,6 +31,6 @@ public final class WalletSectionContent implements p_2 {
                 walletSectionView.renderWalletSection(walletSection, $composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.functions.ActionInvoker;
 
 import app.ui.ArgumentProvider;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.core.LazyFactory;
 import app.core.ComponentFactory;
@@ -23,13 +23,14 @@ import Z.r0_2;
 
 import app.invite.InviteCrewMemberUiKt;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the invite screen: it turns the activity into remembered callbacks and hands
  * them, with both states, to InviteCrewMemberUi.
  */
-public final class InviteCrewMemberContent implements p_2 {
+public final class InviteCrewMemberContent implements Function2 {
     public final r0_2 state;
 
     public final InviteCrewMemberActivity activity;
@@ -71,7 +72,7 @@ public final class InviteCrewMemberContent implements p_2 {
                 }
                 // Each cast assumes the stored object came from the constructor just above; an
                 // object of another type throws ClassCastException.
-                Ce.a_2 onFirstAction = (Ce.a_2) it$iv;
+                Function0 onFirstAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587409307);
                 value = this.activity;
@@ -81,7 +82,7 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new ActionInvoker(3, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onSecondAction = (Ce.a_2) it$iv;
+                Function0 onSecondAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587385013);
                 value = this.activity;
@@ -91,7 +92,7 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new LazyFactory(1, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onThirdAction = (Ce.a_2) it$iv;
+                Function0 onThirdAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587405790);
                 value = this.activity;
@@ -101,7 +102,7 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new ComponentFactory(5, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onFourthAction = (Ce.a_2) it$iv;
+                Function0 onFourthAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587400313);
                 value = this.activity;
@@ -111,7 +112,7 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new ActivityActionRunner(3, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onFifthAction = (Ce.a_2) it$iv;
+                Function0 onFifthAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587392534);
                 value = this.activity;
@@ -121,7 +122,7 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new ActivityInitializer(6, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onSixthAction = (Ce.a_2) it$iv;
+                Function0 onSixthAction = (Function0) it$iv;
                 $composer.A();
                 $composer.J(-1587417951);
                 value = this.activity;
@@ -131,13 +132,13 @@ public final class InviteCrewMemberContent implements p_2 {
                     it$iv = new ArgumentProvider(6, value);
                     $composer.B(it$iv);
                 }
-                Ce.a_2 onSeventhAction = (Ce.a_2) it$iv;
+                Function0 onSeventhAction = (Function0) it$iv;
                 $composer.A();
-                // All seven callbacks share the type Ce.a_2, so the compiler cannot catch a
+                // All seven callbacks share the type Function0, so the compiler cannot catch a
                 // swapped argument; keep the order first to seventh.
                 InviteCrewMemberUiKt.InviteCrewMemberUi(inviteCrewMemberState, it, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction, onSeventhAction, $composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

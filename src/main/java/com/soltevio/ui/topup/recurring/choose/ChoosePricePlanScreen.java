@@ -1,7 +1,7 @@
 package com.soltevio.ui.topup.recurring.choose;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 import Z.r0_2;
@@ -12,13 +12,14 @@ import app.holder.Payload;
 import app.login.NavigationLambda;
 import app.pricing2.PricePlanComponents;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders PricePlanScreen from the Payload in uiState. Unlike the other screens it reads no config
  * state.
  */
-public final class ChoosePricePlanScreen implements p_2 {
+public final class ChoosePricePlanScreen implements Function2 {
     public final r0_2 uiState;
     public final ChoosePricePlanActivity activity;
 
@@ -49,7 +50,7 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue = new ActivityExtrasProvider(activity, 2);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 onExtras = (Ce.a_2) rememberedValue;
+                Function0 onExtras = (Function0) rememberedValue;
                 composer.A();
                 composer.J(-859228081);
                 boolean changed2 = composer.l(activity);
@@ -58,7 +59,7 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue2 = new NavigationLambda(1, activity);
                     composer.B(rememberedValue2);
                 }
-                l_2 onNavigate = (l_2) rememberedValue2;
+                Function1 onNavigate = (Function1) rememberedValue2;
                 composer.A();
                 composer.J(-859224211);
                 boolean changed3 = composer.l(activity);
@@ -67,14 +68,14 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue3 = new ActionThunk(1, activity);
                     composer.B(rememberedValue3);
                 }
-                Ce.a_2 onPricePlanClick = (Ce.a_2) rememberedValue3;
+                Function0 onPricePlanClick = (Function0) rememberedValue3;
                 composer.A();
-                // onNavigate is an l_2, while onExtras and onPricePlanClick are both Ce.a_2. Only
+                // onNavigate is an Function1, while onExtras and onPricePlanClick are both Function0. Only
                 // those two can be swapped without a type error, so keep their order matched to
                 // the parameters.
                 PricePlanComponents.PricePlanScreen(it, onExtras, onNavigate, onPricePlanClick, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

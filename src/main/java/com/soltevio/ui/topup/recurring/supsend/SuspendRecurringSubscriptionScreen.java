@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring.supsend;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Z.k;
 import Z.r0_2;
@@ -11,13 +11,14 @@ import app.subject.SubjectScreenKt;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders SubjectScreen from the SerialMarker in uiState and the EventTriggerPair in config, with
  * back and retry handlers bound to the activity.
  */
-public final class SuspendRecurringSubscriptionScreen implements p_2 {
+public final class SuspendRecurringSubscriptionScreen implements Function2 {
     public final r0_2 uiState;
     public final SuspendRecurringSubscriptionActivity activity;
     public final r0_2 config;
@@ -51,7 +52,7 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
                     rememberedValue = new ActivityActionRunner(7, activity);
                     composer.B(rememberedValue);
                 }
-                Ce.a_2 onBack = (Ce.a_2) rememberedValue;
+                Function0 onBack = (Function0) rememberedValue;
                 composer.A();
                 composer.J(1389871561);
                 boolean changed2 = composer.l(activity);
@@ -60,13 +61,13 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
                     rememberedValue2 = new ActivityInitializer(9, activity);
                     composer.B(rememberedValue2);
                 }
-                Ce.a_2 onRetry = (Ce.a_2) rememberedValue2;
+                Function0 onRetry = (Function0) rememberedValue2;
                 composer.A();
-                // onBack and onRetry are both Ce.a_2, so their argument order must follow the
+                // onBack and onRetry are both Function0, so their argument order must follow the
                 // SubjectScreen parameters.
                 SubjectScreenKt.SubjectScreen(serialMarkerState, action, onBack, onRetry, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

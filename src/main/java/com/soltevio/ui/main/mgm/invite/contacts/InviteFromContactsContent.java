@@ -2,8 +2,8 @@ package com.soltevio.ui.main.mgm.invite.contacts;
 
 import app.contacts.InviteContactsState;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.session.ActionHandler;
 
@@ -21,13 +21,14 @@ import Z.r0_2;
 import invite.contacts.ui.ContactSelectionHandler;
 import invite.contacts.ui.InviteFromContactsUiKt;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for the contacts invite screen; it builds seven activity-bound callbacks and
  * passes them, with the state, to InviteFromContactsScreen.
  */
-public final class InviteFromContactsContent implements p_2 {
+public final class InviteFromContactsContent implements Function2 {
 
     public final r0_2 state;
     public final InviteFromContactsActivity activity;
@@ -63,7 +64,7 @@ public final class InviteFromContactsContent implements p_2 {
                 }
                 // Each cast assumes the stored object came from the constructor just above; any
                 // other type throws ClassCastException.
-                final l_2 clickForwarder = (l_2) value$iv;
+                final Function1 clickForwarder = (Function1) value$iv;
                 $composer.A();
                 $composer.J(-1860802912);
                 value = activity;
@@ -73,7 +74,7 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new ContactSelectionHandler(value);
                     $composer.B(value$iv);
                 }
-                final p_2 selectionHandler = (p_2) value$iv;
+                final Function2 selectionHandler = (Function2) value$iv;
                 $composer.A();
                 $composer.J(-1860789170);
                 value = activity;
@@ -85,7 +86,7 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new ActivityCallback(value, 1);
                     $composer.B(value$iv);
                 }
-                final Ce.a_2 firstAction = (Ce.a_2) value$iv;
+                final Function0 firstAction = (Function0) value$iv;
                 $composer.A();
                 $composer.J(-1860785974);
                 value = activity;
@@ -95,7 +96,7 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new ActivityAction(1, value);
                     $composer.B(value$iv);
                 }
-                final Ce.a_2 secondAction = (Ce.a_2) value$iv;
+                final Function0 secondAction = (Function0) value$iv;
                 $composer.A();
                 $composer.J(-1860782710);
                 value = activity;
@@ -105,7 +106,7 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new ActionHandler(2, value);
                     $composer.B(value$iv);
                 }
-                final l_2 actionHandler = (l_2) value$iv;
+                final Function1 actionHandler = (Function1) value$iv;
                 $composer.A();
                 $composer.J(-1860777848);
                 value = activity;
@@ -115,7 +116,7 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new TopUpActions(4, value);
                     $composer.B(value$iv);
                 }
-                final Ce.a_2 topUpAction = (Ce.a_2) value$iv;
+                final Function0 topUpAction = (Function0) value$iv;
                 $composer.A();
                 $composer.J(-1860774898);
                 value = activity;
@@ -125,13 +126,13 @@ public final class InviteFromContactsContent implements p_2 {
                     value$iv = new ClickActionFactory(3, value);
                     $composer.B(value$iv);
                 }
-                final Ce.a_2 clickAction = (Ce.a_2) value$iv;
+                final Function0 clickAction = (Function0) value$iv;
                 $composer.A();
-                // Several arguments share a type (Ce.a_2 four times, l_2 twice), so a swapped pair
+                // Several arguments share a type (Function0 four times, Function1 twice), so a swapped pair
                 // still compiles; keep the block order matching the parameter order.
                 InviteFromContactsUiKt.InviteFromContactsScreen(inviteContactsState, clickForwarder, selectionHandler, firstAction, secondAction, actionHandler, topUpAction, clickAction, $composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
