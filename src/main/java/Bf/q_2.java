@@ -35,9 +35,9 @@ public final class q_2 implements Function0 {
             case 0:
                 {
                     r_2 owner = (r_2) b;
-                    // The value is computed only when owner.c is set. Otherwise the fixed pe.v_2.a
+                    // The value is computed only when owner.c is set. Otherwise the fixed CollectionsKt.emptyList()
                     // is returned.
-                    return owner.c ? CollectionsKt.listOfNotNull(uf.i_2.e(owner.b)) : pe.v_2.a;
+                    return owner.c ? CollectionsKt.listOfNotNull(uf.i_2.e(owner.b)) : CollectionsKt.emptyList();
                 }
             case 1:
                 {

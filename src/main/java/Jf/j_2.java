@@ -4,7 +4,6 @@ import If.u0_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
-import pe.v_2;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
@@ -20,8 +19,8 @@ public final class j_2 implements Function0 {
     @Override
     public final Object invoke() {
         List value = (List) ((Lazy) a.e).getValue();
-        // A null value falls back to v_2.a.
-        Iterable iterable = (Iterable) (value == null ? v_2.a : value);
+        // A null value falls back to CollectionsKt.emptyList().
+        Iterable iterable = (Iterable) (value == null ? CollectionsKt.emptyList() : value);
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Every element must be a u0_2. Results keep input order, and each call builds a new list.
         for (u0_2 type : (Iterable<u0_2>) iterable) {

@@ -1,18 +1,18 @@
 package hg;
 
-import Zf.e_2$c;
-import Zf.e_2$d;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.BufferedChannel;
 
 public final class c_2<Q> {
-    public final Zf.e_2 a;
-    public final e_2$c b;
-    public final e_2$d c;
-    public final Zf.b_2 d;
+    public final BufferedChannel a;
+    public final Function3 b;
+    public final Function3 c;
+    public final Function3 d;
 
     /**
      * The four references are stored as given, with no checks, and are never reassigned.
      */
-    public c_2(Zf.e_2 channel, e_2$c register, e_2$d process, Zf.b_2 param) {
+    public c_2(BufferedChannel channel, Function3 register, Function3 process, Function3 param) {
         this.a = channel;
         this.b = register;
         this.c = process;

@@ -7,16 +7,16 @@ import android.accounts.AccountManagerFuture;
 
 import kotlin.Unit;
 
-import te.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs once AccountManager finishes the removal. The future's result is never read, so success and
  * failure resume alike.
  */
 public final class AccountRemovedCallback<V> implements AccountManagerCallback {
-    public final i_2 continuation;
+    public final Continuation continuation;
 
-    public AccountRemovedCallback(i_2 continuation) {
+    public AccountRemovedCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 

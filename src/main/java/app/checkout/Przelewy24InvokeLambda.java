@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.reactive.ReactiveFlowKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -95,9 +97,8 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 Yd.w_2 timed = new Yd.w_2<>(limited, unit, scheduler);
                 TimeoutFallbackMapper timeoutFallbackMapper = new TimeoutFallbackMapper<>(useCase);
                 Yd.r_2 withFallback = new Yd.r_2<>(timed, timeoutFallbackMapper);
-                eg.a_2[] injectors = eg.d_2.a;
                 // Bridges the reactive chain into a Flow with no extra coroutine context.
-                resultFlow = new eg.b_2<>(withFallback, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+                resultFlow = ReactiveFlowKt.asFlow(withFallback);
             } else {
                 // A cancelled payment yields one success value, CheckoutCancelled. Any other
                 // payment outcome type throws NoWhenBranchMatchedException.
@@ -106,7 +107,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 }
                 FinishStageResult.CheckoutCancelled cancelled = FinishStageResult.CheckoutCancelled.INSTANCE;
                 Outcome.Success success = new Outcome.Success<>(cancelled);
-                ag.j_2 singleValue = new ag.j_2(success);
+                Flow singleValue = FlowKt.flowOf(success);
                 resultFlow = new VerifyOrderResultFlow(singleValue);
             }
         } else {
@@ -118,7 +119,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
             ErrorEntity errorEntity = (ErrorEntity) ((Outcome.Failure) outcome).value;
             ErrorInfo errorInfo = useCase.resultMapper.map(errorEntity);
             Outcome.Failure failure = new Outcome.Failure<>(errorInfo);
-            ag.j_2 singleValue = new ag.j_2(failure);
+            Flow singleValue = FlowKt.flowOf(failure);
             resultFlow = new PaymentResultFlow(singleValue);
         }
         // Every branch's flow is wrapped in CheckoutResultFlow.

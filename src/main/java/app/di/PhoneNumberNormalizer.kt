@@ -1,7 +1,7 @@
 package app.di
 
 import validation.PhoneNumberValidator
-import Uf.t_2
+
 import app.ui.state.GenericInputAction
 
 class PhoneNumberNormalizer(
@@ -22,7 +22,7 @@ class PhoneNumberNormalizer(
                 }
             }
         }
-        val limited = t_2.C0(9, normalized)
+        val limited = normalized.takeLast(9)
         // A valid mobile number has exactly 9 digits.
         return inputAction.copy(
             input = limited,

@@ -1,6 +1,6 @@
 package app.di4;
 
-import Xf.T_2;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import app.account.ComponentHolder;
 import app.analytics.CompositeTracker;
@@ -429,9 +429,9 @@ public final class AppComponentImpl implements AppComponent {
         // A new Router on every call.
         Router router = new Router();
         // Dispatcher references are resolved but not handed to the router
-        gg.c_2 defaultDispatcher = T_2.a;
-        Yf.f_2 mainDispatcher = cg.p_2.a;
-        gg.b_2 ioDispatcher = gg.b_2.c;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         return router;
     }
 

@@ -1,6 +1,7 @@
 package app.flow
 
 import app.error.ErrorEntity
+import kotlinx.coroutines.flow.flowOf
 import app.error2.ErrorInfo
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.OrderEntity
@@ -52,10 +53,10 @@ class AddPaymentMethodFlowCoroutine(
 
                 // Maps each checkout event to its stage result
                 val stageResults = object : Flow<StageResult> {
-                    override suspend fun a(collector: FlowCollector<StageResult>) {
-                        sessionFlow.a(object : FlowCollector<CheckoutEvent> {
-                            override suspend fun e(value: CheckoutEvent) {
-                                collector.e(value.stageResult)
+                    override suspend fun collect(collector: FlowCollector<StageResult>) {
+                        sessionFlow.collect(object : FlowCollector<CheckoutEvent> {
+                            override suspend fun emit(value: CheckoutEvent) {
+                                collector.emit(value.stageResult)
                             }
                         })
                     }
@@ -63,13 +64,13 @@ class AddPaymentMethodFlowCoroutine(
 
                 // Keeps only the finished stage results
                 val finishResults = object : Flow<FinishStageResult> {
-                    override suspend fun a(collector: FlowCollector<FinishStageResult>) {
-                        stageResults.a(object : FlowCollector<StageResult> {
-                            override suspend fun e(value: StageResult) {
+                    override suspend fun collect(collector: FlowCollector<FinishStageResult>) {
+                        stageResults.collect(object : FlowCollector<StageResult> {
+                            override suspend fun emit(value: StageResult) {
                                 // Intermediate stage results are dropped, so the caller sees only
                                 // finished stages.
                                 if (value is FinishStageResult) {
-                                    collector.e(value)
+                                    collector.emit(value)
                                 }
                             }
                         })
@@ -78,18 +79,18 @@ class AddPaymentMethodFlowCoroutine(
 
                 // Maps each finished stage result to its outcome
                 object : Flow<Z2.a_2<ErrorInfo, CheckoutResult>> {
-                    override suspend fun a(collector: FlowCollector<Z2.a_2<ErrorInfo, CheckoutResult>>) {
-                        finishResults.a(object : FlowCollector<FinishStageResult> {
-                            override suspend fun e(value: FinishStageResult) {
+                    override suspend fun collect(collector: FlowCollector<Z2.a_2<ErrorInfo, CheckoutResult>>) {
+                        finishResults.collect(object : FlowCollector<FinishStageResult> {
+                            override suspend fun emit(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
                                 // unchanged.
-                                collector.e(value.either)
+                                collector.emit(value.either)
                             }
                         })
                     }
                 }
             }
-            is Z2.a_2.a_3 -> ag.j_2(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
+            is Z2.a_2.a_3 -> flowOf(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
         }
     }
 }

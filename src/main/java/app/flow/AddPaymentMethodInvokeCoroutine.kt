@@ -13,6 +13,6 @@ class AddPaymentMethodInvokeCoroutine(
 ){
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Emits exactly one value, the createOrder result for AddCardBasket, without mapping it.
-        collector.e(useCase.orderApi.createOrder(BasketAction.AddCardBasket.toCreateRequest()))
+        collector.emit(useCase.orderApi.createOrder(BasketAction.AddCardBasket.toCreateRequest()))
     }
 }

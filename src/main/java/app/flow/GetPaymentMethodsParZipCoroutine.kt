@@ -3,7 +3,8 @@ package app.flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import app.agreement.Agreement
-import com.google.android.gms.internal.measurement.f0_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 /**
  * Loads the payment methods and the common agreement in parallel and pairs the payment methods
@@ -15,13 +16,13 @@ class GetPaymentMethodsParZipCoroutine(
     val parallelTask: GetPaymentMethodsUseCase,
 ){
     suspend operator fun invoke(scope: CoroutineScope): Z2.a_2<Any?, Any?> {
-        val list: List<Any?> = Ae.a_2.i(
-            f0_2.b(scope, context, {
+        val list: List<Any?> = awaitAll(
+            scope.async(context) {
                 parallelTask.client.getPaymentMethod()
-            }, 2),
-            f0_2.b(scope, context, {
+            },
+            scope.async(context) {
                 parallelTask.repository.renderAgreement(Agreement.AgreementType.CommonAgreementSlug)
-            }, 2),
+            },
         )
         // Index 0 comes from the first lambda and index 1 from the second, so swapping the lambdas
         // breaks these casts.

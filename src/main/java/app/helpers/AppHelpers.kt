@@ -150,7 +150,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                 i1.a_2.i(address)
             }
             if (i1.a_2.k(address) != maxWidth) {
-                maxWidth = Ie.f_2.u(K.R0_2.a(f), i1.a_2.k(address), maxWidth)
+                maxWidth = K.R0_2.a(f).coerceIn(i1.a_2.k(address), maxWidth)
             }
 
             val maxHeight = i1.a_2.h(address)

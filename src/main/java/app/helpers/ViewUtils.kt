@@ -134,8 +134,8 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
         @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: me.b_2) {
-            if (Uf.r_2.d0(message.title)) titleView.visibility = 8 else titleView.text = message.title
-            if (Uf.r_2.d0(message.message)) messageView.visibility = 8 else messageView.text = message.message
+            if (message.title.isNullOrBlank()) titleView.visibility = 8 else titleView.text = message.title
+            if (message.message.isNullOrBlank()) messageView.visibility = 8 else messageView.text = message.message
             // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only
             // when the message has an action.
             if (message.action == null) actionIcon.visibility = 8 else {

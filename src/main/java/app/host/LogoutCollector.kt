@@ -7,7 +7,7 @@ class LogoutCollector(
     private val logoutDependencies: LogoutDependencies,
     private val providerMapper: TypeRegistry,
 ) : FlowCollector<Unit> {
-    override suspend fun e(value: Unit) {
+    override suspend fun emit(value: Unit) {
         // Data removal is invoked before routing starts.
         logoutDependencies.removeAllUserData.execute()
         providerMapper.initialize(logoutDependencies.context)

@@ -1,6 +1,6 @@
 package app.inbox2
 
-import Xf.H_2
+import kotlinx.coroutines.CoroutineDispatcher
 import app.formatting.reformatDate
 import app.inbox.InboxMessageEntity
 import inbox.model.InboxMessage
@@ -9,7 +9,7 @@ import inbox.model.MessageCategory
 class InboxEntityMapper(
     categoryMapper: MessageCategoryMapper,
     private val actionFactory: ActionMapper,
-    dispatcher: H_2
+    dispatcher: CoroutineDispatcher
 ) {
     fun toMessage(entity: InboxMessageEntity): InboxMessage {
         // Only the first action is used. A missing or unmappable one gives null.

@@ -38,7 +38,7 @@ public final class ArrayInvoker implements Function0 {
             default: {
                 // Order is fixed: state.a first, then the optional migration entry, then one
                 // "@key:value" per entry of c. For example, {"x", "under-migration:y", "@k:z"}.
-                qe.b_2 builder = N5.b_2.k();
+                java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
                 bf.z_2 state = (bf.z_2)this.target;
                 builder.add(state.a.f());
                 bf.E_2 migration = state.b;
@@ -48,7 +48,7 @@ public final class ArrayInvoker implements Function0 {
                 for(Map.Entry entry: state.c.entrySet()) {
                     builder.add("@" + entry.getKey() + ":" + ((bf.E_2)entry.getValue()).f());
                 }
-                return (String[])N5.b_2.i(builder).toArray(new String[0]);
+                return (String[])kotlin.collections.CollectionsKt.build(builder).toArray(new String[0]);
             }
         }
     }

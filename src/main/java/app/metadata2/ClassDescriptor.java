@@ -1,6 +1,6 @@
 package app.metadata2;
 
-import Tf.h_2;
+import kotlin.sequences.Sequence;
 import Ye.t_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public interface ClassDescriptor extends TypeHolder, ModalityOwner, TypeParamete
 
     Collection<MemberOwner> getAnnotationList();
 
-    h_2<ValueParameterDescriptor> getMemberScope();
+    Sequence<ValueParameterDescriptor> getMemberScope();
 
     Collection<InnerClassDescriptor> getSupertypeList();
 

@@ -5,7 +5,7 @@ import app.profile3.MenuItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import pe.v_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MenuItemMapper {
     /**
@@ -80,8 +80,8 @@ public final class MenuItemMapper {
         // Children are mapped recursively with the same dropping rule, so a "native_container"
         // entry keeps only its recognised children.
         ArrayList items2 = items != null ? toMenuItems(items) : null;
-        // Absent children are replaced by v_2.a rather than passed through as null.
-        List menuItems = items2 == null ? v_2.a : items2;
+        // Absent children are replaced by CollectionsKt.emptyList() rather than passed through as null.
+        List menuItems = items2 == null ? CollectionsKt.emptyList() : items2;
         return new MenuItem(type, entity_.link, entity_.icon, entity_.label, menuItems);
     }
 }

@@ -9,14 +9,14 @@ public abstract class RandomHolder {
 
     public static final DefaultRandom DEFAULT_RANDOM;
 
-    public static final SecureRandomBase IMPL;
+    public static final kotlin.random.Random IMPL;
 
     static {
         DEFAULT_RANDOM = new DefaultRandom();
-        xe.b_2.a.getClass();
-        Integer version = ze.a_2.a_3.a;
-        // A null version selects He.a_2, the same as 34 or above. Only a known version below 34
-        // gets Ge.b_2.
-        IMPL = version != null && version.intValue() < 34 ? new Ge.b_2() : new He.a_2();
+        kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.getClass();
+        Integer version = android.os.Build.VERSION.SDK_INT;
+        // A null version selects PlatformThreadLocalRandom, the same as 34 or above. Only a known
+        // version below 34 gets FallbackThreadLocalRandom.
+        IMPL = version != null && version.intValue() < 34 ? new kotlin.random.FallbackThreadLocalRandom() : new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 }

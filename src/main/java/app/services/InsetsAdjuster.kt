@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import p.p0_2
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
 class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>, j4.l_2<Any?, Any?> {
 
@@ -212,13 +212,13 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
 
     override fun b(task: Task<Any?>) {
         val exception = task.h()
-        val continuation = target as CancellableContinuationImpl<Any?>
+        val continuation = target as CancellableContinuation<Any?>
 
-        // A task without an exception either reports k(), which goes to q(null), or resumes with
+        // A task without an exception either reports k(), which goes to cancel(null), or resumes with
         // the value from i(). A task with an exception always resumes with that failure.
         if (exception == null) {
             if (task.k()) {
-                continuation.q(null)
+                continuation.cancel(null)
             } else {
                 continuation.resumeWith(Result.success(task.i()))
             }

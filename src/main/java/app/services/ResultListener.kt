@@ -11,7 +11,7 @@ import android.os.Looper
 import java.util.ArrayList
 
 import app.api.A_2
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 
 class ResultListener(val kind: Int, val source: Any?) :
     B5.c_2<Any?>, Hd.b_2<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
@@ -22,9 +22,9 @@ class ResultListener(val kind: Int, val source: Any?) :
     constructor() : this(4, D1.f_2.a(Looper.getMainLooper()))
 
     override fun c(e: M1.a_2) {
-        val continuation = source as CancellableContinuationImpl<Any?>
-        // The continuation is resumed only when u() is true; otherwise the error is dropped.
-        if (continuation.u()) {
+        val continuation = source as CancellableContinuation<Any?>
+        // The continuation is resumed only while it is active; otherwise the error is dropped.
+        if (continuation.isActive) {
             continuation.resumeWith(Result.failure(e))
         }
     }
@@ -63,9 +63,9 @@ class ResultListener(val kind: Int, val source: Any?) :
     }
 
     override fun onResult(result: Void?) {
-        val continuation = source as CancellableContinuationImpl<Any?>
-        // Same u() check as c, so success is reported only when u() holds.
-        if (continuation.u()) {
+        val continuation = source as CancellableContinuation<Any?>
+        // Same isActive check as c, so success is reported only while the continuation is active.
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(Unit))
         }
     }

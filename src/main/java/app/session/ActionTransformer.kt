@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.rx3.rxSingle
 import app.actions.ActionMapper
 import app.contacts.ui.ActionHandler
 import app.helpers.EncoderHandler
@@ -57,7 +58,7 @@ class ActionTransformer(
             t as Unit
             val useCases = (owner as TopUpCheckoutReducer).useCases
             val context = source as TopUpCheckoutContext
-            val contentSingle = fg.g_2.a { useCases.getContent(context) }
+            val contentSingle = rxSingle { useCases.getContent(context) }
             val dispatcher = useCases.dispatcher
             ObservableConverters.toObservable(
                 dispatcher,

@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.rx3.rxSingle
 import app.mapping.UpdateResultMapper
 import app.mvi.CloseEffect
 import app.mvi.Effect
@@ -40,7 +41,7 @@ class LoadOperatorsFunction(
                     )
                 )
                 val dependencies = owner.serviceDependencies
-                val updateSingle = fg.g_2.a { dependencies.updateOperator(params) }
+                val updateSingle = rxSingle { dependencies.updateOperator(params) }
                 val dispatcher = dependencies.dispatcher
                 val results = ObservableConverters.toObservable(
                     dispatcher,

@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.rx3.rxSingle
 import app.error2.DomainError
 import app.gservices.ViewStateHolder
 import app.mvi.Effect
@@ -80,7 +81,7 @@ class OperatorSelectionViewModel(
         fun createEffects(viewModel: OperatorSelectionViewModel): Qd.d_2<ContentState> {
             val loading = Qd.d_2.i<ContentState>(EmptyState)
             val dependencies = viewModel.serviceDependencies
-            val operatorsSingle = fg.g_2.a { dependencies.getMobileOperators() }
+            val operatorsSingle = rxSingle { dependencies.getMobileOperators() }
             val dispatcher = dependencies.dispatcher
             // Each option list starts with NoneSelection, so 3 operators become 4 options.
             val operators = ObservableConverters.toObservable(
@@ -99,7 +100,7 @@ class OperatorSelectionViewModel(
                         dispatcher,
                         SingleSchedulers.subscribeOn(
                             dispatcher,
-                            fg.g_2.a { dependencies.getCurrentOperator(context) }
+                            rxSingle { dependencies.getCurrentOperator(context) }
                         ),
                         "toObservable(...)"
                     ),

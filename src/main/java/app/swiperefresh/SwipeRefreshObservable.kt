@@ -1,5 +1,6 @@
 package app.swiperefresh
 
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import F2.e_2
 import Od.a_2
 import Qd.d_2
@@ -10,8 +11,8 @@ class SwipeRefreshObservable(
     val refreshLayout: BetterSwipeRefreshLayout,
 ) : d_2<Unit>() {
     override fun q(observer: f_2<in Unit>) {
-        // Nothing is attached to the layout unless Be.a_2.g accepts the observer.
-        if (!Be.a_2.g(observer)) {
+        // Nothing is attached to the layout unless checkMainThread accepts the observer.
+        if (!checkMainThread(observer)) {
             return
         }
         val listener = SwipeRefreshListener(refreshLayout, observer)

@@ -2,7 +2,6 @@ package app.ui
 
 import mg.e_2
 import mg.j_2
-import kotlin.collections.CollectionsKt
 import pg.b_2
 import pg.r_2
 import qg.p_2
@@ -36,7 +35,7 @@ class AnnotationNameMapper(
                 // For each element: the names from its annotation, then its own name when lowercased
                 for (j in 0 until serialDescriptor.e()) {
                     // Each name from the element's r_2 annotation maps to index j.
-                    CollectionsKt.singleOrNull(serialDescriptor.g(j).filterIsInstance<r_2>())
+                    serialDescriptor.g(j).filterIsInstance<r_2>().singleOrNull()
                             ?.names
                             ?.forEach {
                                 val name = if (lowerCaseName) it.lowercase() else it

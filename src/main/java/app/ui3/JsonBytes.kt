@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.mvi.Store
+import kotlinx.coroutines.flow.flowOf
 import app.mvi.StoreDefaults
 import com.google.android.gms.internal.measurement.H3_2
 import com.google.android.gms.internal.measurement.R5_2
@@ -37,7 +38,7 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults
-        return ag.j_2(Z2.b_2.b_3(defaults))
+        return flowOf(Z2.b_2.b_3(defaults))
     }
 
     companion object {

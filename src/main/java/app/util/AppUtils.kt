@@ -22,11 +22,7 @@ import java.io.Closeable
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.ConcurrentModificationException
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.CancellableContinuationImpl
-import Xf.x0_2
 import Xf.H_2
 import Kd.h_2
 import L0.c0_2
@@ -114,31 +110,7 @@ class AppUtils(private val kind: Int) : O_2 {
         suspend fun <T> awaitAll(vararg deferreds: Deferred<T>): List<T> {
             // With no deferreds this returns at once without suspending.
             if (deferreds.isEmpty()) return emptyList()
-            return suspendCoroutineUninterceptedOrReturn { cont ->
-                val awaiter = Xf.c_2(deferreds)
-                val joint = CancellableContinuationImpl(1, cont.intercepted())
-                joint.p()
-                val nodes = Array(deferreds.size) { index ->
-                    val deferred = deferreds[index]
-                    // Each deferred is started before its completion handler is attached.
-                    deferred.start()
-                    val node = awaiter.a_2(joint)
-                    node.f = D.g_2.i(deferred, node)
-                    node
-                }
-                val disposer = Xf.c_2.b_2(nodes)
-                for (node in nodes) {
-                    Xf.c_2.a_2.h.set(node, disposer)
-                }
-                // If the joint has already left the x0_2 state, the handlers are disposed now;
-                // otherwise t(disposer) ties them to the wait.
-                if (CancellableContinuationImpl.g.get(joint) !is x0_2) {
-                    disposer.a()
-                } else {
-                    joint.t(disposer)
-                }
-                joint.o()
-            }
+            return kotlinx.coroutines.awaitAll(*deferreds)
         }
 
         @JvmStatic

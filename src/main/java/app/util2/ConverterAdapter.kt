@@ -1,6 +1,8 @@
 package app.util2
 
 import H2.y_2
+import kotlinx.coroutines.rx3.asObservable
+import io.reactivex.rxjava3.core.Observable
 import I4.O_2
 import android.util.SparseArray
 import android.view.View
@@ -109,9 +111,9 @@ class MapToCouponUnavailableContent(@JvmField val kind: Int) :
     }
 }
 
-fun <T> Flow<T>.asCoroutineFlow(): Zd.d_2<T> {
-    val b = fg.b_2(EmptyCoroutineContext.INSTANCE, this)
-    return Zd.d_2(b)
+fun <T : Any> Flow<T>.asCoroutineFlow(): Observable<T> {
+    val b = asObservable(EmptyCoroutineContext)
+    return b
 }
 
 fun Any?.appendObjectId(sb: StringBuilder) {
@@ -144,7 +146,7 @@ fun J_2.addFragment(fragment: r_2) {
 fun Array<Annotation>.findAnnotation(fqName: rf.c_2): Ye.g_2? {
     for (annotation in this) {
         // Only the first matching annotation is wrapped and returned.
-        if (Ye.f_2.a(Be.a_2.k(Be.a_2.j(annotation))).a() == fqName) {
+        if (Ye.f_2.a(annotation.annotationClass.java).a() == fqName) {
             return Ye.g_2(annotation)
         }
     }

@@ -69,7 +69,7 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
             // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
             // itself, so the identity check avoids that.
             if (throwable !== exception) {
-                xe.b_2.a.a(throwable, exception)
+                throwable.addSuppressed(exception)
             }
         }
 

@@ -11,7 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlin.LazyKt
 
 class MiscUtils(@JvmField val kind: Int) : O_2<Any>, I6.j_2<Any>, S5.e_2<Any> {
 
@@ -56,7 +55,7 @@ fun Hb.z_2.withAnnotations(
     session: Se.g_2,
     annotationOwnerForTarget: if_.g_2? = null,
 ): Hb.z_2 {
-    val delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ef.a_2(this, session))
+    val delegate = lazy(LazyThreadSafetyMode.NONE, ef.a_2(this, session))
     val components = a as ef.b_2
     // With an owner a new resolver is built, and otherwise the existing b is reused.
     val resolver = if (annotationOwnerForTarget != null) {
@@ -72,7 +71,7 @@ fun Hb.z_2.withAdditionalAnnotations(
 ): Hb.z_2 {
     // An empty set returns the receiver itself unchanged.
     if (additionalAnnotations.isEmpty()) return this
-    val delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, Ne.b_2(this, 1, additionalAnnotations))
+    val delegate = lazy(LazyThreadSafetyMode.NONE, Ne.b_2(this, 1, additionalAnnotations))
     return Hb.z_2(a as ef.b_2, b as ef.h_2, delegate)
 }
 

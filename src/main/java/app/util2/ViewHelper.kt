@@ -1,7 +1,8 @@
 package app.util2
 
 import G.Z_2
-import Vf.c_2
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
@@ -63,21 +64,21 @@ inline class ViewHelper(private val variant: Int) : StringResolver, SetFactory, 
             }
         }
 
-        fun convertValue(value: Double, sourceUnit: c_2, targetUnit: c_2): Double {
+        fun convertValue(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
             // When one source unit converts to a non-positive number of target units, the reverse
             // scale is used as a divisor. Example: scale 0 and reverse 1000 turn 2500 into 2.5.
-            val sourceToTargetScale = targetUnit.f().convert(1, sourceUnit.f())
+            val sourceToTargetScale = targetUnit.toTimeUnit().convert(1, sourceUnit.toTimeUnit())
             return if (sourceToTargetScale > 0) {
                 value * sourceToTargetScale
             } else {
-                val targetToSourceScale = sourceUnit.f().convert(1, targetUnit.f())
+                val targetToSourceScale = sourceUnit.toTimeUnit().convert(1, targetUnit.toTimeUnit())
                 value / targetToSourceScale
             }
         }
 
-        fun convertLong(value: Long, sourceUnit: c_2, targetUnit: c_2): Long {
+        fun convertLong(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
             // The result follows convert's own rounding.
-            return targetUnit.f().convert(value, sourceUnit.f())
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
         /**
          * Returns the deserializer for the serialized class name, or reports the miss with that

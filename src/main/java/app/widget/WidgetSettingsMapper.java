@@ -10,6 +10,6 @@ public final class WidgetSettingsMapper<T, R> implements Td.f_2 {
     @Override
     public final Object apply(Object obj) {
         // obj must be a WidgetInfoUseCase.Params, or the cast throws ClassCastException.
-        return fg.g_2.a(new FetchWidgetInfoCoroutine(this.useCase, (WidgetInfoUseCase.Params) obj, null)).z0();
+        return kotlinx.coroutines.rx3.RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchWidgetInfoCoroutine(this.useCase, (WidgetInfoUseCase.Params) obj, null)).z0();
     }
 }

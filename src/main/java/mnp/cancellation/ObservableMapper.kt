@@ -1,5 +1,6 @@
 package mnp.cancellation
 
+import kotlinx.coroutines.rx3.rxSingle
 import app.rx.ObservableSchedulers
 import app.rx.SingleSchedulers
 import app.scheduler.UseCaseDispatcher
@@ -10,7 +11,7 @@ class ObservableMapper<T, R>(val presenter: MnpCancellationPresenter) : Td.f_2<U
         val context = (presenter.model as MnpCancellationModel).context
         // Each apply builds a new single from the model's current context, so every cancel request
         // makes its own call.
-        val single = fg.g_2.a { cancelPorting(factory, context) }
+        val single = rxSingle { cancelPorting(factory, context) }
         val dispatcher = factory.primary as UseCaseDispatcher
         return ObservableSchedulers.toObservable(dispatcher, SingleSchedulers.apply(dispatcher, single), "toObservable(...)")
     }

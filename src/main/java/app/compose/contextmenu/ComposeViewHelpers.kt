@@ -1,6 +1,8 @@
 package app.compose.contextmenu
 
 import android.view.KeyEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.flowOf
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -46,14 +48,13 @@ open class ComposeViewHelpers(@JvmField val kind: Int) : I4.O_2, W3.a_2 {
         // Any action that is not NavigateByUrlActions throws ClassCastException.
         val actions = action as NavigateByUrlActions
         val event = NavigateByUrlEvent(actions.blocker.hash)
-        return ag.j_2(Outcome.Emitted(event))
+        return flowOf(Outcome.Emitted(event))
     }
 
     companion object {
         @JvmStatic
-        fun createConstraintLayoutStore(): Xf.q_2<Any?> {
-            val store = Xf.q_2<Any?>(true)
-            store.O(null)
+        fun createConstraintLayoutStore(): CompletableDeferred<Any?> {
+            val store = CompletableDeferred<Any?>(null)
             return store
         }
 

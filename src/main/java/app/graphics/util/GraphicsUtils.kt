@@ -1,6 +1,9 @@
 package app.graphics.util
 
 import android.graphics.BitmapShader
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.LinearGradient
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -194,11 +197,11 @@ class GraphicsUtils(@JvmField val kind: Int) : I4.O_2, Hd.b_2 {
                 "Deferred.asListenableFuture"
             }
 
-        // corruptionHandler may be null. The scope runs on gg.b_2.c combined with Xf.E0_2(null).
+        // corruptionHandler may be null. The scope runs on Dispatchers.IO combined with SupervisorJob().
         @JvmStatic
         fun createDataStore(fileName: String, corruptionHandler: A7.e_2?): W1.b_2 {
-            val ioDispatcher = gg.b_2.c
-            val scope = Xf.E_2.a(ioDispatcher + Xf.E0_2(null))
+            val ioDispatcher = Dispatchers.IO
+            val scope = CoroutineScope(ioDispatcher + SupervisorJob(null))
             return W1.b_2(fileName, corruptionHandler, W1.a_2.a, scope)
         }
     }

@@ -4,7 +4,7 @@ import Qd.d_2
 import Rd.a_2
 import invoice.share.InvoicePreviewContent
 import either.Either
-import fg.g_2
+import kotlinx.coroutines.rx3.rxSingle
 import invoices.Invoice
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -130,7 +130,7 @@ class InvoicePreviewViewModel(
                 dependencies.dispatcher,
                 SingleHelpers.applySchedulers(
                     dependencies.dispatcher,
-                    g_2.a { dependencies.downloadUseCase.download(pdf) },
+                    rxSingle { dependencies.downloadUseCase.download(pdf) },
                 ),
                 "toObservable(...)",
             ).k {

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function2;
 import Z2.ViewState;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.EmptyFlow;
-import ag.F_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
-import ag.j_2;
 import app.mvi.Effect;
 import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
 import kotlin.NoWhenBranchMatchedException;
@@ -57,7 +56,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.L$0;
-        j_2 currentStateFlow = new j_2(viewState);
+        Flow currentStateFlow = FlowKt.flowOf(viewState);
         TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader = this.this$0;
         ContentEffect contentEffect = null;
         Pair pair;
@@ -101,7 +100,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         }
         // Re-emits the current state merged with the code handling flow
         Flow[] flows = {currentStateFlow, codeFlow};
-        int mergeConstant = F_2.a;
+        int mergeConstant = FlowKt.getDEFAULT_CONCURRENCY();
         Iterable iterable = ArraysKt.asIterable(flows);
         // SUSPEND makes emitters wait rather than drop values when the merge buffer is full.
         return new ChannelLimitedFlowMerge<>(iterable, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);

@@ -26,7 +26,7 @@ public final class DelegatingAction implements Function0 {
                 P.z2_2 host = (P.z2_2) this.argument;
                 SnackbarDismissJob job = new SnackbarDismissJob(host, null);
                 com.google.android.gms.internal.measurement.f0_2.h(
-                        (cg.c_2) this.target, null, null, job, 3);
+                        (kotlinx.coroutines.CoroutineScope) this.target, null, null, job, 3);
                 return Unit.INSTANCE;
             }
             // CodeAvailable takes its values in a different order from how they are read here:

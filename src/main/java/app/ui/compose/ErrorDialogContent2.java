@@ -30,7 +30,7 @@ public final class ErrorDialogContent2 implements Function2 {
             U0.b_2.a_2 builder = new U0.b_2.a_2();
             // This J is closed by the A after the title block, whether or not the title is added.
             composer.J(-1210181812);
-            if (!Uf.r_2.d0(title)) {
+            if (!kotlin.text.StringsKt.isBlank(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
                 Z0.B_2 bold = Z0.B_2.p;
                 Z0.l_2 fontFamily = Z0.n_2.a;
@@ -54,8 +54,8 @@ public final class ErrorDialogContent2 implements Function2 {
             Z0.s_2 fontStyle = BottomBarItems.createMainItems();
             int messageRange = builder.g(new U0.x_2(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
             try {
-                // When d0 is true for the message, the fallback text is shown instead.
-                builder.c(Uf.r_2.d0(message) ? fallback : message);
+                // When the message is blank, the fallback text is shown instead.
+                builder.c(kotlin.text.StringsKt.isBlank(message) ? fallback : message);
                 Unit unit = Unit.INSTANCE;
             } finally {
                 builder.e(messageRange);

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-@Be.b_2
+@kotlin.jvm.JvmInline
 public final class EventTrigger {
     public final int value;
 

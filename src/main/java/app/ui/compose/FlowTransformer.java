@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Wraps each collector: kind 0 in MappedFlow, other kinds in L_2 over an N_2 source.
+ * Wraps each collector: kind 0 in MappedFlow, other kinds drop the null values of source.
  */
 public final class FlowTransformer implements Flow {
     public final Flow source;
@@ -29,9 +30,9 @@ public final class FlowTransformer implements Flow {
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             }
         }
-        ag.L_2 filterCollector = new ag.L_2<>(collector);
-        // Non-zero kinds require source to be an N_2.
-        Object object = ((ag.N_2)this.source).a(filterCollector, continuation);
+        Flow filtered = FlowKt.filterNotNull(this.source);
+        // Non-zero kinds pass on only the non-null values of source.
+        Object object = filtered.collect(collector, continuation);
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ fun showText(text: String, composer: Z.k, changed: Int) {
     // The body is skipped only when the low two bits equal 2 and impl.s() is true. Any other value
     // redraws.
     if ((dirty and 3) != 2 || !impl.s()) {
-        // The spacer and text are emitted only when d0 is false, so a d0-true text adds no height.
-        if (!Uf.r_2.d0(text)) {
+        // The spacer and text are emitted only when the text is not blank, so a blank text adds no height.
+        if (!text.isNullOrBlank()) {
             E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.e_2.a_2.a, Dimens.itemSpacing(impl)))
             val style = (impl.e(W.z4_2.a_6) as W.y4_2).l
             W.p4_2.b(text, null, Q0.b_2.a(2131100457, impl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65530)
@@ -35,7 +35,7 @@ fun showImage(url: String?, composer: Z.k, changed: Int) {
     val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.I(url)) 4 else 2) } else { changed }
 
     if ((dirty and 3) != 2 || !impl.s()) {
-        if (Uf.r_2.d0(url)) {
+        if (url.isNullOrBlank()) {
             // Each impl.J in this branch is closed by an impl.U(false) in the same branch, keeping
             // both branches balanced.
             impl.J(1632297113)

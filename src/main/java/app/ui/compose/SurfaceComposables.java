@@ -10,7 +10,7 @@ public final class SurfaceComposables {
 	/**
 	 * <p>Tinted surface with theme-aware color</p>
 	 */
-	@oe.d_2
+	@Deprecated
 	public static final void tintedSurface(
 		androidx.compose.ui.e_2 modifier,
 		t0.o0_2 shape,
@@ -110,7 +110,7 @@ public final class SurfaceComposables {
 	/**
 	 * <p>Surface that is clickable when an onClick action is set</p>
 	 */
-	@oe.d_2
+	@Deprecated
 	public static final void contentSurface(androidx.compose.ui.e_2 modifier, Function0 function0, t0.o0_2 shape, long backgroundColor, long contentColor, float elevation, h0.a_2 content, Z.k composer, int changed, int default_) {
 		Z.l_2 $composer2 = composer.p(369885676);
 		int $default2 = default_ & 1;
@@ -213,7 +213,7 @@ public final class SurfaceComposables {
 	/**
 	 * <p>Full-width tinted surface</p>
 	 */
-	@oe.d_2
+	@Deprecated
 	public static final void backgroundSurface(androidx.compose.ui.e_2 modifier, long tintColor, h0.a_2 content, Z.k composer, int changed) {
 		long j = tintColor;
 		androidx.compose.ui.e_2 modifier3;
@@ -259,7 +259,7 @@ public final class SurfaceComposables {
 	/**
 	 * <p>Surface with a border</p>
 	 */
-	@oe.d_2
+	@Deprecated
 	public static final void borderedSurface(
 		androidx.compose.ui.e_2 modifier,
 		t0.o0_2 shape,

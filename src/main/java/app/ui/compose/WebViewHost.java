@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class WebViewHost implements Function2 {
-    public final cg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final P.z2_2 navigator;
 
-    public WebViewHost(cg.c_2 scope, P.z2_2 navigator) {
+    public WebViewHost(kotlinx.coroutines.CoroutineScope scope, P.z2_2 navigator) {
         this.scope = scope;
         this.navigator = navigator;
     }
@@ -21,7 +21,7 @@ public final class WebViewHost implements Function2 {
             composer.v();
         } else {
             composer.J(-1131412955);
-            cg.c_2 scopeLocal = this.scope;
+            kotlinx.coroutines.CoroutineScope scopeLocal = this.scope;
             boolean scopeChanged = composer.l(scopeLocal);
             P.z2_2 navigatorLocal = this.navigator;
             boolean changed = scopeChanged | composer.I(navigatorLocal);

@@ -33,7 +33,7 @@ private class ItemLambda private constructor() : Function3<c_2, k, Int, Unit> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun b(scope: c_2, composer: k, changed: Int): Unit {
+    override fun invoke(scope: c_2, composer: k, changed: Int): Unit {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
         if ((changed and 0x11) == 16 && composer.s()) {

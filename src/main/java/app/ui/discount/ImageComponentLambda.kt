@@ -15,7 +15,7 @@ class ImageComponentLambda private constructor() :
      * Each run of the else branch appends another plugin to component.a, and nothing here removes
      * one.
      */
-    override fun b(component: e_2, composer: k, changed: Int): Unit {
+    override fun invoke(component: e_2, composer: k, changed: Int): Unit {
         if (((if ((changed and 6) == 0) changed or (if (composer.I(component)) 4 else 2) else changed) and 0x13) == 18 &&
             composer.s()
         ) {

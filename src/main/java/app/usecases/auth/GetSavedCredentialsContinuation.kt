@@ -18,7 +18,7 @@ class GetSavedCredentialsContinuation(
     // Nothing is emitted when no saved credentials exist.
     if (credentials != null) {
       val method = LoginMethod.UsernamePasswordMethod(credentials.login, credentials.password)
-      collector.e(method)
+      collector.emit(method)
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.view.click
 
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import android.view.View
 import Qd.d_2
 import Qd.f_2
@@ -13,7 +14,7 @@ class ClickObservable(
 ) : d_2<Unit>() {
 
     override fun q(observer: f_2<in Unit>) {
-        if (!Be.a_2.g(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
 

@@ -1,5 +1,6 @@
 package app.view.observe
 
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -13,8 +14,8 @@ class SpinnerSelectionObservable(
     }
 
     override fun u(observer: Qd.f_2<in Int>) {
-        // Stops here when Be.a_2.g rejects the observer; no listener is attached then.
-        if (!Be.a_2.g(observer)) {
+        // Stops here when checkMainThread rejects the observer; no listener is attached then.
+        if (!checkMainThread(observer)) {
             return
         }
 

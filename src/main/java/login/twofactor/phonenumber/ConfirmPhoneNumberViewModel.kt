@@ -1,6 +1,6 @@
 package login.twofactor.phonenumber
 
-import ag.j_2
+import kotlinx.coroutines.flow.flowOf
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
 import app.mvi.InitialData
@@ -50,7 +50,7 @@ class ConfirmPhoneNumberViewModel(
                 PhoneNumberMappedFlow(
                     ContentMappedFlow(
                         ContentFilterFlow(
-                            j_2(context.stateFlow)
+                            context.stateFlow
                         )
                     ),
                     context
@@ -64,7 +64,7 @@ class ConfirmPhoneNumberViewModel(
                 InputEffectFlow(
                     InputMappedFlow(
                         InputFilterFlow(
-                            j_2(context.stateFlow)
+                            context.stateFlow
                         ),
                         inputPhoneNumberWishMaker,
                         context
@@ -88,7 +88,7 @@ class ConfirmPhoneNumberViewModel(
             is InitialState -> {
                 // Confirm starts disabled because no input has been validated yet; the first valid
                 // PhoneNumberEffect enables it.
-                j_2(
+                flowOf(
                     ViewState.EffectResult(
                         ContentEffect(
                             TfaInputPhoneNumberContent(
@@ -105,7 +105,7 @@ class ConfirmPhoneNumberViewModel(
                 )
             }
 
-            is ContentState -> j_2(
+            is ContentState -> flowOf(
                 ViewState.EffectResult(
                     NoOpEffect
                 )

@@ -1,10 +1,9 @@
 package login.twofactor.phonenumber
 
-import ag.j_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ContentFilterFlow internal constructor(private val upstream: j_2<PhoneNumberState>) :
+class ContentFilterFlow internal constructor(private val upstream: Flow<PhoneNumberState>) :
     Flow<ContentState> {
     override suspend fun collect(collector: FlowCollector<ContentState>) {
         upstream.collect {

@@ -14,10 +14,10 @@ public final class ChipClickAction implements Function0 {
     public final CategoryCount chip;
     public final int index;
     public final SoldeRoChipsView chipsView;
-    public final cg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final F_2 repository;
 
-    public ChipClickAction(final int index, final F_2 repository, final cg.c_2 scope,
+    public ChipClickAction(final int index, final F_2 repository, final kotlinx.coroutines.CoroutineScope scope,
                     final SoldeRoChipsView chipsView, final CategoryCount chip) {
         this.scope = scope;
         this.chipsView = chipsView;

@@ -8,7 +8,7 @@ import W.P0_2
 import Xf.H_2
 import Y.p_2
 import Z.k
-import cg.c_2
+import kotlinx.coroutines.CoroutineScope
 import h0.d_2
 import inbox.model.CategoryCount
 import t0.J_2
@@ -16,7 +16,7 @@ import t0.J_2
 internal class ChipContent(
     val index: Int,
     val state: F_2,
-    val onSelect: c_2,
+    val onSelect: CoroutineScope,
     val chipsView: SoldeRoChipsView,
     val item: CategoryCount,
 ) : (l_2, k, Int) -> Unit {

@@ -3,13 +3,13 @@ package com.soltevio.ui.soldeRo
 import F.F_2
 import W.Y_2
 import Z.k
-import cg.c_2
+import kotlinx.coroutines.CoroutineScope
 import h0.d_2
 import inbox.model.CategoryCount
 
 internal class ChipsItemContent(
     val items: List<CategoryCount>,
-    val onSelect: c_2,
+    val onSelect: CoroutineScope,
     val state: F_2,
     val chipsView: SoldeRoChipsView,
 ) : (F.c_2, Int, k, Int) -> Unit {
