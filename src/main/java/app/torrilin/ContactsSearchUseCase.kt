@@ -1,5 +1,7 @@
 package app.torrilin
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import app.contacts2.ContactSearch
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
 import kotlin.coroutines.EmptyCoroutineContext
@@ -15,7 +17,7 @@ class ContactsSearchUseCase(
         val extras = ContactSearch.FilterParams(value.contacts, searchInput.query)
         val filterContactsByQuery = FilterContactsByQuery(useCases, extras, null)
         return Qd.d_2.i(
-            com.google.android.gms.internal.measurement.f0_2.i(EmptyCoroutineContext, filterContactsByQuery)
+            runBlocking(EmptyCoroutineContext, filterContactsByQuery as suspend CoroutineScope.() -> Any?)
         ).k(
             ContactsFilterMapper(searchInput, value)
         )

@@ -31,19 +31,19 @@ class TransitionHelper :
             text: String,
         ): Qd.d_2<*> {
             // The source is subscribed on the dispatcher's background scheduler before conversion.
-            // The result is passed with text to k.f before it is returned.
+            // The result is passed with text to checkNotNullExpressionValue before it is returned.
             val result = collector.subscribeOn(dispatcher.schedulers().background()).toFlowable()
-            kotlin.jvm.internal.k.f(result, text)
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, text)
             return result
         }
 
         @JvmStatic
         fun appendClassName(
-            factory: kotlin.jvm.internal.G_2,
+            factory: kotlin.jvm.internal.ClassReference.Companion,
             type: Class<*>,
             builder: StringBuilder,
         ): String {
-            builder.append(factory.b(type))
+            builder.append(factory.getClassSimpleName(type))
             return builder.toString()
         }
 
@@ -52,7 +52,7 @@ class TransitionHelper :
             from: String?,
             out: String,
         ): StringBuilder {
-            kotlin.jvm.internal.k.f(from, out)
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, out)
             return StringBuilder()
         }
     }

@@ -3,7 +3,9 @@ package app.ui;
 import app.ui.compose.NavigateBackContinuation;
 import app.ui.compose.WebViewNavigator;
 
-import com.google.android.gms.internal.measurement.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ public final class ConditionalLaunchAction implements Function0 {
         // canGoBack is read at call time. Exactly one path runs: the back step or
         // navigationCallback, never both.
         if (((Boolean) navigator.canGoBack.getValue()).booleanValue()) {
-            f0_2.h(navigator.scope, null, null, new NavigateBackContinuation(navigator, null), 3);
+            BuildersKt.launch(navigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateBackContinuation(navigator, null));
         } else {
             this.navigationCallback.invoke();
         }

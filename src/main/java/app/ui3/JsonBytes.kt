@@ -34,7 +34,7 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
         return TreeMap<Any, Any>()
     }
 
-    open fun buildSource(receiver: Any): Flow {
+    open fun buildSource(receiver: Any): Flow<*> {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults

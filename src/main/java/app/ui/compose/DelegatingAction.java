@@ -1,5 +1,9 @@
 package app.ui.compose;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +29,7 @@ public final class DelegatingAction implements Function0 {
             case 0: {
                 P.z2_2 host = (P.z2_2) this.argument;
                 SnackbarDismissJob job = new SnackbarDismissJob(host, null);
-                com.google.android.gms.internal.measurement.f0_2.h(
-                        (kotlinx.coroutines.CoroutineScope) this.target, null, null, job, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             // CodeAvailable takes its values in a different order from how they are read here:

@@ -2,7 +2,9 @@ package app.ui.compose;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.measurement.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +27,7 @@ public final class LaunchEffectAction implements Function0 {
         // Each call builds a fresh SnackbarDismissCoroutine for state and hands it to scope, so
         // repeated calls create separate instances.
         SnackbarDismissCoroutine coroutine = new SnackbarDismissCoroutine(state, null);
-        f0_2.h(scope, null, null, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 

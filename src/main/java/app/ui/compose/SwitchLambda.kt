@@ -23,7 +23,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             2 -> {
                 val inviteInfo = p as InviteContactsState
                 val inviteClass = inviteInfo.javaClass
-                kotlin.jvm.internal.F_2.a.b(inviteClass).u()
+                inviteClass.kotlin.simpleName
             }
             else -> {
                 // Produces the key written by qg.H_2.a, then ':' and the value.

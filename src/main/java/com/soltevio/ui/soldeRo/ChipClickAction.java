@@ -2,7 +2,9 @@ package com.soltevio.ui.soldeRo;
 
 import F.F_2;
 
-import com.google.android.gms.internal.measurement.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import inbox.model.CategoryCount;
 
@@ -30,7 +32,7 @@ public final class ChipClickAction implements Function0 {
     public final Object invoke() {
         // Every call hands a new LoadChipsCoroutine for this index to scope, then forwards the
         // chip to onChipClick; nothing skips either step for a repeated click.
-        f0_2.h(scope, null, null, new LoadChipsCoroutine(repository, index, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChipsCoroutine(repository, index, null));
         chipsView.getOnChipClick().invoke(chip);
         return Unit.INSTANCE;
     }
