@@ -1,5 +1,6 @@
 package Bf;
 
+import kotlin.reflect.KParameter;
 import Ef.I_2;
 
 import Me.Z_2;
@@ -73,14 +74,14 @@ public final class q_2 implements Function0 {
                             // The receiver from u0_2.g takes index 0 and the extension receiver
                             // the next slot. Either may be absent, and when callable.A() is true
                             // neither is added.
-                            list.add(new a0_2(callable, 0, Je.k.a_2.INSTANCE, new Gf.g_2(2, receiver)));
+                            list.add(new a0_2(callable, 0, KParameter.Kind.INSTANCE, new Gf.g_2(2, receiver)));
                             index = 1;
                         } else {
                             index = 0;
                         }
                         U_2 extensionReceiver = descriptor.j0();
                         if (extensionReceiver != null) {
-                            list.add(new a0_2(callable, index, Je.k.a_2.EXTENSION_RECEIVER, new Gf.h_2(1, extensionReceiver)));
+                            list.add(new a0_2(callable, index, KParameter.Kind.EXTENSION_RECEIVER, new Gf.h_2(1, extensionReceiver)));
                             index++;
                         }
                     } else {
@@ -88,7 +89,7 @@ public final class q_2 implements Function0 {
                     }
                     int size = ((Collection) descriptor.e()).size();
                     while (position < size) {
-                        list.add(new a0_2(callable, index, Je.k.a_2.VALUE, new Me.n_2(descriptor, position)));
+                        list.add(new a0_2(callable, index, KParameter.Kind.VALUE, new Me.n_2(descriptor, position)));
                         position++;
                         index++;
                     }

@@ -33,7 +33,7 @@ class DataStoreDelegate(
                 val serializerHolder = U1.e_2(migrations, null)
                 val dataStore = U1.m_2(
                     fileSystem,
-                    N5.b_2.r(serializerHolder),
+                    listOf(serializerHolder),
                     serializer,
                     scope,
                 )

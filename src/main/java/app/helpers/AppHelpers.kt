@@ -1,5 +1,6 @@
 package app.helpers
 
+import kotlinx.coroutines.asCoroutineDispatcher
 import I4.E2_2
 import I4.O_2
 import android.content.Context
@@ -94,7 +95,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                 // later calls reuse it.
                 var queryDispatcher = backingFieldMap["QueryDispatcher"]
                 if (queryDispatcher == null) {
-                    queryDispatcher = E4.j0_2.b(database.b)
+                    queryDispatcher = database.b.asCoroutineDispatcher()
                     backingFieldMap["QueryDispatcher"] = queryDispatcher
                 }
                 queryDispatcher as CoroutineDispatcher
@@ -127,7 +128,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                 // from the query dispatcher.
                 var transactionDispatcher = backingFieldMap["TransactionDispatcher"]
                 if (transactionDispatcher == null) {
-                    transactionDispatcher = E4.j0_2.b(database.c)
+                    transactionDispatcher = database.c.asCoroutineDispatcher()
                     backingFieldMap["TransactionDispatcher"] = transactionDispatcher
                 }
                 transactionDispatcher as CoroutineDispatcher
@@ -258,7 +259,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
         }
 
         @JvmStatic
-        fun resolveTarget(er: mg.e_2): Je.d_2? {
+        fun resolveTarget(er: mg.e_2): kotlin.reflect.KClass<*>? {
             return when (er) {
                 is mg.b_2 -> null
                 is og.d0_2 -> resolveTarget(er.a)

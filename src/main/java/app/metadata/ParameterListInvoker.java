@@ -1,5 +1,6 @@
 package app.metadata;
 
+import kotlin.reflect.KParameter;
 import Gf.j_2;
 
 import If.T_2;
@@ -52,8 +53,8 @@ public final class ParameterListInvoker implements Function0 {
                 // each counts as one.
                 if((Boolean)((Lazy)caller.f).getValue()) {
                     valueCount = 0;
-                    for(Je.k parameter: (List<Je.k>)parameters) {
-                        valueCount += parameter.j() == Je.k.a_2.VALUE ? caller.s(parameter) : 0;
+                    for(KParameter parameter: (List<KParameter>)parameters) {
+                        valueCount += parameter.getKind() == KParameter.Kind.VALUE ? caller.s(parameter) : 0;
                     }
                 }
                 else {
@@ -63,10 +64,10 @@ public final class ParameterListInvoker implements Function0 {
                     }
                     else {
                         valueCount = 0;
-                        for(Je.k parameter: (Iterable<Je.k>)iterable) {
+                        for(KParameter parameter: (Iterable<KParameter>)iterable) {
                             // Guards the int counter; a wrap past Integer.MAX_VALUE throws instead
                             // of going negative.
-                            if(parameter.j() == Je.k.a_2.VALUE && ++valueCount < 0) {
+                            if(parameter.getKind() == KParameter.Kind.VALUE && ++valueCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -81,20 +82,20 @@ public final class ParameterListInvoker implements Function0 {
                 // example, 33 value parameters on a non-suspend caller make 33 + 2 + 1 = 36
                 // entries.
                 Object[] arguments = new Object[argumentCount + maskCount + 1];
-                for(Je.k parameter: (List<Je.k>)parameters) {
+                for(KParameter parameter: (List<KParameter>)parameters) {
                     // Each parameter's index must be below argumentCount, or it would overwrite a
                     // mask slot. Parameters matching neither branch stay null.
-                    if(parameter.F()) {
-                        i0_2 type = parameter.f();
+                    if(parameter.isOptional()) {
+                        i0_2 type = (i0_2) parameter.getType();
                         rf.c_2 marker = u0_2.a;
                         If.E_2 descriptor = type.a;
                         if(descriptor == null || !uf.l_2.c(descriptor)) {
-                            arguments[parameter.getIndex()] = u0_2.e(Le.b_2.d(parameter.f()));
+                            arguments[parameter.getIndex()] = u0_2.e(Le.b_2.d(parameter.getType()));
                             continue;
                         }
                     }
-                    if(parameter.k()) {
-                        arguments[parameter.getIndex()] = Me.p_2.e(parameter.f());
+                    if(parameter.isVararg()) {
+                        arguments[parameter.getIndex()] = Me.p_2.e(parameter.getType());
                     }
                 }
                 // Every mask starts at 0, meaning no bits set.

@@ -1,6 +1,6 @@
 package app.remote;
 
-import K.t0_2;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum LoginType {
@@ -10,7 +10,7 @@ public enum LoginType {
     Google("google-oauth2idtoken"),
     OneTimeLogin("one-time-login");
 
-    private static final EnumEntries $ENTRIES = t0_2.c(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serializedName;
 
     LoginType(String serializedName) {

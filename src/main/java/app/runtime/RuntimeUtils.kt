@@ -57,12 +57,12 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
         undeliveredException
       } catch (ex: Throwable) {
         // A new G_2 is made when none was passed or the passed one already wraps this same
-        // throwable. Otherwise ex is handed to Fd.f_2.b and the existing instance is returned, so
+        // throwable. Otherwise ex is added to it as suppressed and the existing instance is returned, so
         // several failures share one exception.
         if (undeliveredException == null || undeliveredException.cause === ex) {
           G_2("Exception in undelivered element handler for $element", ex)
         } else {
-          Fd.f_2.b(undeliveredException, ex)
+          undeliveredException.addSuppressed(ex)
           undeliveredException
         }
       }

@@ -52,7 +52,7 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
             }
             2 -> {
                 val relay = (obj as SubscriptionDashboardPresentationModel).eventRelay.value
-                val sources = N5.b_2.r(relay.k(SubscriptionDashboardPresentationModel.ErrorStateMapper)) as Iterable<*>
+                val sources = listOf(relay.k(SubscriptionDashboardPresentationModel.ErrorStateMapper)) as Iterable<*>
                 n_2(sources).e(Vd.a_2.a, Int.MAX_VALUE)
             }
             3 -> {

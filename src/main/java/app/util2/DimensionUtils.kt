@@ -111,7 +111,6 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
 
         // Parses an unsigned decimal number; null on invalid input or overflow
         fun parseUInt(s: String): UInt? {
-            A5.d_2.c(10)
             val length = s.length
             if (length == 0) return null
 
@@ -155,7 +154,6 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
 
         // Parses an unsigned decimal number; null on invalid input or overflow
         fun parseULong(s: String): ULong? {
-            A5.d_2.c(10)
             val length = s.length
             if (length == 0) return null
 

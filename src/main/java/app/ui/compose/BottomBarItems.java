@@ -8,7 +8,7 @@ public final class BottomBarItems {
 	 */
 	public static final Z0.s_2 createMainItems() {
 		Z0.l_2 fontTag = Z0.n_2.a;
-		return new Z0.s_2(A.w_2.c(new Z0.m_2[] {
+		return new Z0.s_2(kotlin.collections.ArraysKt.asList(new Z0.m_2[] {
 			I4.I_2.b(2131296261, Z0.B_2.m, 0, 12), I4.I_2.b(2131296263, Z0.B_2.n, 0, 12), I4.I_2.b(2131296262, Z0.B_2.o, 0, 12), I4.I_2.b(2131296258, Z0.B_2.p, 0, 12),
 			I4.I_2.b(2131296259, Z0.B_2.q, 0, 12), I4.I_2.b(2131296260, Z0.B_2.l, 0, 12), I4.I_2.b(2131296257, Z0.B_2.r, 0, 12)
 		}));
@@ -19,6 +19,6 @@ public final class BottomBarItems {
 	 */
 	public static final Z0.s_2 createSecondaryItems() {
 		Z0.l_2 fontTag = Z0.n_2.a;
-		return new Z0.s_2(A.w_2.c(new Z0.m_2[] { I4.I_2.b(2131296270, Z0.B_2.n, 0, 12), I4.I_2.b(2131296268, Z0.B_2.p, 0, 12), I4.I_2.b(2131296269, Z0.B_2.m, 0, 12) }));
+		return new Z0.s_2(kotlin.collections.ArraysKt.asList(new Z0.m_2[] { I4.I_2.b(2131296270, Z0.B_2.n, 0, 12), I4.I_2.b(2131296268, Z0.B_2.p, 0, 12), I4.I_2.b(2131296269, Z0.B_2.m, 0, 12) }));
 	}
 }
