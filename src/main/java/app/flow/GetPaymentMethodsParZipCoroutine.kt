@@ -1,9 +1,10 @@
 package app.flow
 
-import Xf.D_2
-import Xf.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import app.agreement.Agreement
-import com.google.android.gms.internal.measurement.f0_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 /**
  * Loads the payment methods and the common agreement in parallel and pairs the payment methods
@@ -11,17 +12,17 @@ import com.google.android.gms.internal.measurement.f0_2
  */
 @Suppress("UndocumentedPublicClass", "UndocumentedPublicFunction")
 class GetPaymentMethodsParZipCoroutine(
-    val context: z_2,
+    val context: CoroutineDispatcher,
     val parallelTask: GetPaymentMethodsUseCase,
 ){
-    suspend operator fun invoke(scope: D_2): Z2.a_2<Any?, Any?> {
-        val list: List<Any?> = Ae.a_2.i(
-            f0_2.b(scope, context, {
+    suspend operator fun invoke(scope: CoroutineScope): Z2.a_2<Any?, Any?> {
+        val list: List<Any?> = awaitAll(
+            scope.async(context) {
                 parallelTask.client.getPaymentMethod()
-            }, 2),
-            f0_2.b(scope, context, {
+            },
+            scope.async(context) {
                 parallelTask.repository.renderAgreement(Agreement.AgreementType.CommonAgreementSlug)
-            }, 2),
+            },
         )
         // Index 0 comes from the first lambda and index 1 from the second, so swapping the lambdas
         // breaks these casts.
@@ -31,7 +32,7 @@ class GetPaymentMethodsParZipCoroutine(
         return try {
             // paymentMethods is paired as it is, even when it holds a failure, and only the
             // agreement goes through raise.a.
-            val pair = oe.p_2(paymentMethods, raise.a(agreement))
+            val pair = Pair(paymentMethods, raise.a(agreement))
             // raise.b() runs on every exit path, including the rethrow below.
             raise.b()
             Z2.a_2.b_2(pair)

@@ -1,28 +1,27 @@
 package app.login.verification;
 
 import B8.FlowLambda;
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 import Z2.ViewState;
-import Zf.BufferOverflow;
-import ag.EmptyFlow;
-import ag.F_2;
-import ag.Flow;
-import ag.j_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.EmptyFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import app.mvi.Effect;
-import bg.ChannelLimitedFlowMerge;
-import oe.NoWhenBranchMatchedException;
-import oe.Pair;
-import oe.ResultKt;
-import oe.Unit;
-import pe.ArraysKt;
-import te.Continuation;
-import te.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import twofactor.TfaAuthType;
 import twofactor.verification.model.TfaCodeVerificationContent;
 import twofactor.verification.model.TfaCodeVerificationContext;
-import ue.CoroutineSingletons;
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x8.VerificationCodeRetriever;
 
 @DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")
@@ -57,7 +56,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
         ViewState viewState = (ViewState) this.L$0;
-        j_2 currentStateFlow = new j_2(viewState);
+        Flow currentStateFlow = FlowKt.flowOf(viewState);
         TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader = this.this$0;
         ContentEffect contentEffect = null;
         Pair pair;
@@ -101,7 +100,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         }
         // Re-emits the current state merged with the code handling flow
         Flow[] flows = {currentStateFlow, codeFlow};
-        int mergeConstant = F_2.a;
+        int mergeConstant = FlowKt.getDEFAULT_CONCURRENCY();
         Iterable iterable = ArraysKt.asIterable(flows);
         // SUSPEND makes emitters wait rather than drop values when the merge buffer is full.
         return new ChannelLimitedFlowMerge<>(iterable, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);

@@ -1,10 +1,14 @@
 package app.ui.compose;
 
-public final class WebViewHost implements Ce.p_2 {
-    public final cg.c_2 scope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class WebViewHost implements Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final P.z2_2 navigator;
 
-    public WebViewHost(cg.c_2 scope, P.z2_2 navigator) {
+    public WebViewHost(kotlinx.coroutines.CoroutineScope scope, P.z2_2 navigator) {
         this.scope = scope;
         this.navigator = navigator;
     }
@@ -17,7 +21,7 @@ public final class WebViewHost implements Ce.p_2 {
             composer.v();
         } else {
             composer.J(-1131412955);
-            cg.c_2 scopeLocal = this.scope;
+            kotlinx.coroutines.CoroutineScope scopeLocal = this.scope;
             boolean scopeChanged = composer.l(scopeLocal);
             P.z2_2 navigatorLocal = this.navigator;
             boolean changed = scopeChanged | composer.I(navigatorLocal);
@@ -29,10 +33,10 @@ public final class WebViewHost implements Ce.p_2 {
                 onClick = new DelegatingAction(scopeLocal, 0, navigatorLocal);
                 composer.B(onClick);
             }
-            Ce.a_2 onClickAction = (Ce.a_2) onClick;
+            Function0 onClickAction = (Function0) onClick;
             composer.A();
             P.k1.a(onClickAction, null, false, null, ComposableContents.secondaryContent, composer, 24576, 14);
         }
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }
