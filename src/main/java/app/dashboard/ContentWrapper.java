@@ -6,9 +6,8 @@ import E.E0_2;
 
 import app.home.section.SubscriptionItem;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ContentWrapper implements Function2 {
     public final long colorOne;

@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Z.MutableState;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
-import E.r0_2;
-
+import androidx.compose.foundation.layout.PaddingValues;
 import app.mgm.invite.InviteCrewMemberState;
 
 import kotlin.Unit;
@@ -21,10 +20,10 @@ public final class ContentComposable implements Function2 {
     public final Function0 $onInviteFromContacts;
     public final Function0 $onShareLink;
     public final Function0 $onSimForFriend;
-    public final r0_2 $stateHolder;
+    public final PaddingValues $stateHolder;
     public final InviteCrewMemberState $state;
 
-    public ContentComposable(InviteCrewMemberState state, r0_2 stateHolder, Function0 onDismiss, Function0 onConfirm, Function0 onShareLink, Function0 onInviteFromContacts, Function0 onSimForFriend, int changed) {
+    public ContentComposable(InviteCrewMemberState state, PaddingValues stateHolder, Function0 onDismiss, Function0 onConfirm, Function0 onShareLink, Function0 onInviteFromContacts, Function0 onSimForFriend, int changed) {
         this.$state = state;
         this.$stateHolder = stateHolder;
         this.$onDismiss = onDismiss;
@@ -43,7 +42,7 @@ public final class ContentComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The five callbacks share type Function0, so a swapped pair still compiles; the order must
         // follow InviteStateTransition.
-        InviteCrewMemberUiKt.InviteStateTransition(this.$state, this.$stateHolder, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (Z.k) obj, E0_2.d(this.$$changed | 1));
+        InviteCrewMemberUiKt.InviteStateTransition(this.$state, this.$stateHolder, this.$onDismiss, this.$onConfirm, this.$onShareLink, this.$onInviteFromContacts, this.$onSimForFriend, (androidx.compose.runtime.Composer) obj, E0_2.d(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes {@link ScreenContentKt#ScreenContent} on recomposition.

@@ -5,10 +5,9 @@ import kotlin.jvm.functions.Function2;
 import app.ui.compose.ToolbarIcon;
 import app.ui.compose.ToolbarsKt;
 
-import Z.k;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class CloseButtonLambda implements Function2 {
     public final Function0<Unit> onClose;
@@ -21,10 +20,10 @@ public final class CloseButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final k w = (k) o;
+        final Composer w = (Composer) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
-            w.v();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
+            w.skipToGroupEnd();
         }
         else {
             ToolbarsKt.NavigationIcon(ToolbarIcon.Close, this.onClose, w, 6, 0);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemListLambda implements Function2 {
 	public final List items;
-	public final androidx.compose.ui.e_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final U0.F_2 layout;
 	public final long color;
 	public final Function1 onSelect;
@@ -21,7 +21,7 @@ public final class ItemListLambda implements Function2 {
 	 * The field layout holds the textStyle argument. changed and default_ come from the parameters
 	 * named j and j2.
 	 */
-	public ItemListLambda(List items, androidx.compose.ui.e_2 modifier, U0.F_2 textStyle, long color, Function1 onSelect, int j, int j2) {
+	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, U0.F_2 textStyle, long color, Function1 onSelect, int j, int j2) {
 		this.items = items;
 		this.modifier = modifier;
 		this.layout = textStyle;
@@ -33,14 +33,14 @@ public final class ItemListLambda implements Function2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
-	public final Unit invoke(Z.k composer, int i) {
+	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		// The int argument is ignored. The stored flags are used, with bit 0 set.
 		int i2 = E.E0_2.d(changed | 1);
 		List items = this.items;
-		androidx.compose.ui.e_2 modifier = this.modifier;
+		androidx.compose.ui.Modifier modifier = this.modifier;
 		U0.F_2 textStyle = this.layout;
 		long color = this.color;
 		Function1 function1 = this.onSelect;

@@ -2,8 +2,8 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.k;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ToggleLambda2 implements Function2 {
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ToggleLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
         LoadingProgressKt.ProgressDialog(enabled, composer, updateChangedFlags);

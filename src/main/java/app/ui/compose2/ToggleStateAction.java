@@ -1,18 +1,18 @@
 package app.ui.compose2;
 
 import kotlin.jvm.functions.Function0;
-import Z.r0_2;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears one state and then sets the other.
  */
 public final class ToggleStateAction
 implements Function0 {
-    public final r0_2 stateToClear;
-    public final r0_2 stateToSet;
+    public final MutableState stateToClear;
+    public final MutableState stateToSet;
 
-    public ToggleStateAction(r0_2 composeState, r0_2 composeState2) {
+    public ToggleStateAction(MutableState composeState, MutableState composeState2) {
         this.stateToClear = composeState;
         this.stateToSet = composeState2;
     }

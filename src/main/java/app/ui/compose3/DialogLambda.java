@@ -2,7 +2,7 @@ package app.ui.compose3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.subscription.model.PendingChange;
 import app.ui.compose.SnackbarsKt;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import app.subscription.Event;
 import app.ui.compose.EventTriggerPair;
 import kotlin.Unit;

@@ -2,8 +2,8 @@ package app.ui.compose3;
 
 import kotlin.jvm.functions.Function2;
 import W.IconKt;
-import Z.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class SingletonLambda implements Function2 {
     public static final SingletonLambda INSTANCE = new SingletonLambda();
