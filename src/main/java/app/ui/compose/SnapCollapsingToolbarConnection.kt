@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
-import app.toolbar.ToolbarScaffoldState
+import me.onebone.toolbar.CollapsingToolbarScaffoldState as ToolbarScaffoldState
 
 class SnapCollapsingToolbarConnection(val collapsingToolbarState: ToolbarScaffoldState) : NestedScrollConnection {
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {

@@ -155,7 +155,7 @@ fun CollapsingToolbarScope.BasicCollapsingToolbar(
 }
 
 /**
- * Thin wrapper over the library scaffold that always attaches ToolbarNestedScrollConnection for
+ * Thin wrapper over the library scaffold that always attaches SnapCollapsingToolbarConnection for
  * the given state to the modifier.
  */
 @Composable
@@ -169,7 +169,7 @@ fun CollapsingToolbarScaffold(
 ) {
     // Clipping is off so toolbar children may draw outside the toolbar bounds.
     me.onebone.toolbar.CollapsingToolbarScaffold(
-        modifier = modifier.nestedScroll(ToolbarNestedScrollConnection(collapsingToolbarState)),
+        modifier = modifier.nestedScroll(SnapCollapsingToolbarConnection(collapsingToolbarState)),
         state = collapsingToolbarState,
         scrollStrategy = scrollStrategy,
         toolbarModifier = toolbarModifier,
@@ -192,7 +192,7 @@ fun CollapsingToolbarWithBack(
     // Same setup as CollapsingToolbarScaffold but with the title toolbar built in and clipping
     // left at the library default.
     me.onebone.toolbar.CollapsingToolbarScaffold(
-        modifier = modifier.nestedScroll(ToolbarNestedScrollConnection(collapsingToolbarState)),
+        modifier = modifier.nestedScroll(SnapCollapsingToolbarConnection(collapsingToolbarState)),
         state = collapsingToolbarState,
         scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
         toolbar = {

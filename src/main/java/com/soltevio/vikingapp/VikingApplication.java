@@ -6,7 +6,7 @@ import android.support.multidex.MultiDexApplication;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.stetho.Stetho;
-import com.onesignal.OneSignal;
+import com.onesignal.legacy.OneSignal;
 import com.soltevio.api.user.UserManager;
 import com.soltevio.ui.UiGraph;
 import com.soltevio.ui.UiInjector;

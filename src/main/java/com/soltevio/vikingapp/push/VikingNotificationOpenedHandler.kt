@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.onesignal.OSNotificationOpenResult
-import com.onesignal.OneSignal
+import com.onesignal.legacy.OneSignal
 import com.soltevio.vikingapp.ui.main.MainActivity
 import com.soltevio.vikingapp.ui.web.WebViewActivity
 
