@@ -41,15 +41,14 @@ public final class DatabaseProvider implements Hd.b_2 {
                 Context context2 = (Context) contextProvider.get();
                 // Each call to get runs this builder again rather than reusing an earlier database
                 // instance.
-                w2.n_2.a_2 builder = w2.m_2.a(context2,
+                androidx.room.RoomDatabase.Builder<MobileVikingsLocalDatabase> builder = androidx.room.Room.databaseBuilder(context2,
                         MobileVikingsLocalDatabase.class,
                         "mv.db");
 
                 DatabaseMigration migration = new DatabaseMigration(4, 6);
-                builder.a(migration);
-                builder.l = false;
-                builder.m = true;
-                return (MobileVikingsLocalDatabase) builder.b();
+                builder.addMigrations(migration);
+                builder.fallbackToDestructiveMigration();
+                return (MobileVikingsLocalDatabase) builder.build();
             }
         }
     }

@@ -12,10 +12,10 @@ import com.soltevio.remote.model.ApiError
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-import n7.m_2
-import n7.x_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
 
-import o7.c_2
+import com.squareup.moshi.internal.Util
 
 import Z2.Either
 
@@ -30,7 +30,7 @@ fun VoidMarker.toAppError(): ErrorEntity = when (this) {
         else -> ErrorEntity.NoInternetErrorEntity
     }
     is UnexpectedError ->
-        if (throwable is m_2) ErrorEntity.InvalidModelErrorEntity(throwable)
+        if (throwable is JsonDataException) ErrorEntity.InvalidModelErrorEntity(throwable)
         else ErrorEntity.UnexpectedErrorEntity(throwable)
 }
 
@@ -39,13 +39,13 @@ private fun HttpError.toHttpErrorEntity(): ErrorEntity =
     try {
         // A parse that yields null falls through to the fallback, whose message carries the status
         // code, for example "status code: 500".
-        x_2(x_2.a_2())
-            .a<ApiError>(ApiError::class.java, c_2.a, null)
+        Moshi.Builder().build()
+            .adapter<ApiError>(ApiError::class.java, Util.NO_ANNOTATIONS, null)
             .nonNull()
             .fromJson(body)
             ?.toErrorEntity(code, body)
             ?: ErrorEntity.UnexpectedErrorEntity(UnsupportedOperationException("status code: ${code}"))
-    } catch (e: m_2) {
+    } catch (e: JsonDataException) {
         // Parse failures are caught here, so mapping an HttpError never throws.
         ErrorEntity.UnexpectedErrorEntity(e)
     } catch (e: IOException) {

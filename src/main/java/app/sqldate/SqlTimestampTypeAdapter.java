@@ -1,12 +1,11 @@
 package app.sqldate;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import json.Gson;
-import json.TypeAdapter;
-import json.TypeAdapterFactory;
-
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;

@@ -1,8 +1,7 @@
 package app.sqldate;
 
-import bind.DefaultDateTypeAdapter;
-import json.TypeAdapterFactory;
-
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import java.sql.Date;
 import java.sql.Timestamp;
 

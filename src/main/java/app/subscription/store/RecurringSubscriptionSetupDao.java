@@ -1,7 +1,6 @@
 package app.subscription.store;
 
-import w2.RoomDatabase;
-
+import androidx.room.RoomDatabase;
 /**
  * Owns one insert and one delete statement, both built on the same database that the callables use
  * through the database field.

@@ -1,8 +1,7 @@
 package app.subscription.store;
 
-import w2.RoomDatabase;
-import w2.SharedSQLiteStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 public final class RecurringSubscriptionSetupDeleteAdapter extends SharedSQLiteStatement {
     public RecurringSubscriptionSetupDeleteAdapter(RoomDatabase database) {
         super(database);

@@ -1,10 +1,9 @@
 package app.subscription.store;
 
-import A2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.RecurringSubscriptionSetupDbEntity;
-import w2.EntityInsertionAdapter;
-import w2.RoomDatabase;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 public final class RecurringSubscriptionSetupInsertAdapter extends EntityInsertionAdapter {
     public RecurringSubscriptionSetupInsertAdapter(RoomDatabase database) {
         super(database);
@@ -21,23 +20,23 @@ public final class RecurringSubscriptionSetupInsertAdapter extends EntityInserti
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         var e = (RecurringSubscriptionSetupDbEntity) entity;
-        statement.n(1, e.id);
-        statement.n(2, e.currentPricePlanSlug);
-        statement.n(3, e.recurringSubscriptionStatus);
-        statement.n(4, e.selectedPricePlanLabel);
-        statement.n(5, e.msisdnLabel);
-        statement.n(6, e.msisdn);
-        statement.n(7, e.executionDate);
-        statement.n(8, e.orderUuid);
+        statement.bindString(1, e.id);
+        statement.bindString(2, e.currentPricePlanSlug);
+        statement.bindString(3, e.recurringSubscriptionStatus);
+        statement.bindString(4, e.selectedPricePlanLabel);
+        statement.bindString(5, e.msisdnLabel);
+        statement.bindString(6, e.msisdn);
+        statement.bindString(7, e.executionDate);
+        statement.bindString(8, e.orderUuid);
 
         // The payment method is flattened into columns 9 to 13 of the same row, so pm must not be
         // null.
         var pm = e.paymentMethod;
-        statement.n(9, pm.slug);
+        statement.bindString(9, pm.slug);
         // Stored as 1 or 0; the query side reads any non-zero value as true.
-        statement.N(10, pm.isActive ? 1L : 0L);
-        statement.n(11, pm.name);
-        if (pm.icon == null) statement.k0(12); else statement.n(12, pm.icon);
-        if (pm.description == null) statement.k0(13); else statement.n(13, pm.description);
+        statement.bindLong(10, pm.isActive ? 1L : 0L);
+        statement.bindString(11, pm.name);
+        if (pm.icon == null) statement.bindNull(12); else statement.bindString(12, pm.icon);
+        if (pm.description == null) statement.bindNull(13); else statement.bindString(13, pm.description);
     }
 }

@@ -18,15 +18,15 @@ public final class RecurringSubscriptionSetupInsertCallable implements Callable<
     public Unit call() throws Exception {
         var d = dao;
         var db = d.database;
-        // j() sits in finally, so it runs even when the insert throws; in that case o() is skipped
+        // endTransaction() sits in finally, so it runs even when the insert throws; in that case setTransactionSuccessful() is skipped
         // and nothing is returned.
-        db.c();
+        db.beginTransaction();
         try {
-            d.insertAdapter.e(entity);
-            db.o();
+            d.insertAdapter.insert(entity);
+            db.setTransactionSuccessful();
             return Unit.a;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -2,10 +2,9 @@ package app.subscription.store;
 
 import app.storage.PaymentMethodDbEntity;
 import app.storage.RecurringSubscriptionSetupDbEntity;
-import w2.RoomSQLiteQuery;
-import y2.CursorUtil;
-import y2.DBUtil;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 public final class RecurringSubscriptionSetupQueryCallable implements Callable<RecurringSubscriptionSetupDbEntity> {
@@ -20,24 +19,24 @@ public final class RecurringSubscriptionSetupQueryCallable implements Callable<R
     @Override
     public RecurringSubscriptionSetupDbEntity call() throws Exception {
         var stmt = this.query;
-        var c = DBUtil.b(dao.database, stmt);
+        var c = DBUtil.query(dao.database, stmt, false, null);
         try {
             // These names must match the columns written by the insert adapter; the payment method
             // columns live in the same row.
-            int iId = CursorUtil.a(c, "id");
-            int iPricePlan = CursorUtil.a(c, "current_price_plan_slug");
-            int iStatus = CursorUtil.a(c, "recurring_subscription_status");
-            int iSelectedPlan = CursorUtil.a(c, "selected_price_plan_label");
-            int iMsisdnLabel = CursorUtil.a(c, "msisdn_label");
-            int iMsisdn = CursorUtil.a(c, "msisdn");
-            int iDate = CursorUtil.a(c, "execution_date");
-            int iOrder = CursorUtil.a(c, "order_uuid");
+            int iId = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int iPricePlan = CursorUtil.getColumnIndexOrThrow(c, "current_price_plan_slug");
+            int iStatus = CursorUtil.getColumnIndexOrThrow(c, "recurring_subscription_status");
+            int iSelectedPlan = CursorUtil.getColumnIndexOrThrow(c, "selected_price_plan_label");
+            int iMsisdnLabel = CursorUtil.getColumnIndexOrThrow(c, "msisdn_label");
+            int iMsisdn = CursorUtil.getColumnIndexOrThrow(c, "msisdn");
+            int iDate = CursorUtil.getColumnIndexOrThrow(c, "execution_date");
+            int iOrder = CursorUtil.getColumnIndexOrThrow(c, "order_uuid");
 
-            int iPmSlug = CursorUtil.a(c, "slug");
-            int iPmActive = CursorUtil.a(c, "is_active");
-            int iPmName = CursorUtil.a(c, "name");
-            int iPmIcon = CursorUtil.a(c, "icon");
-            int iPmDesc = CursorUtil.a(c, "description");
+            int iPmSlug = CursorUtil.getColumnIndexOrThrow(c, "slug");
+            int iPmActive = CursorUtil.getColumnIndexOrThrow(c, "is_active");
+            int iPmName = CursorUtil.getColumnIndexOrThrow(c, "name");
+            int iPmIcon = CursorUtil.getColumnIndexOrThrow(c, "icon");
+            int iPmDesc = CursorUtil.getColumnIndexOrThrow(c, "description");
 
             RecurringSubscriptionSetupDbEntity result = null;
 
@@ -70,9 +69,9 @@ public final class RecurringSubscriptionSetupQueryCallable implements Callable<R
             }
             return result;
         } finally {
-            // The cursor is closed and j() is called on every exit, including when a read throws.
+            // The cursor is closed and release() is called on every exit, including when a read throws.
             c.close();
-            stmt.j();
+            stmt.release();
         }
     }
 }

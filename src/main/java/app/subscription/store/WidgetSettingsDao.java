@@ -1,7 +1,6 @@
 package app.subscription.store;
 
-import w2.RoomDatabase;
-
+import androidx.room.RoomDatabase;
 /**
  * Holds only an insert statement; no delete is built for this table.
  */

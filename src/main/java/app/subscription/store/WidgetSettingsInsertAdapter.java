@@ -1,10 +1,9 @@
 package app.subscription.store;
 
-import A2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.LocalWidgetSettings;
-import w2.EntityInsertionAdapter;
-import w2.RoomDatabase;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 public final class WidgetSettingsInsertAdapter extends EntityInsertionAdapter {
     public WidgetSettingsInsertAdapter(RoomDatabase database) {
         super(database);
@@ -22,13 +21,13 @@ public final class WidgetSettingsInsertAdapter extends EntityInsertionAdapter {
         var s = (LocalWidgetSettings) entity;
 
         // Written through N as a long, but the query side reads it back as an int.
-        statement.N(1, s.widgetId);
+        statement.bindLong(1, s.widgetId);
 
         // nullable subscription id stored as TEXT
-        if (s.subscriptionUuid == null) statement.k0(2);
-        else statement.n(2, s.subscriptionUuid);
+        if (s.subscriptionUuid == null) statement.bindNull(2);
+        else statement.bindString(2, s.subscriptionUuid);
 
-        statement.N(3, s.themeColorId);
-        statement.N(4, s.widgetSizeId);
+        statement.bindLong(3, s.themeColorId);
+        statement.bindLong(4, s.widgetSizeId);
     }
 }

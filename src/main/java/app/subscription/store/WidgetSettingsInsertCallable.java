@@ -18,15 +18,15 @@ public final class WidgetSettingsInsertCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         var d = dao;
         var db = d.database;
-        // The insert runs between c() and o(). j() in finally runs on every path, and o() is
+        // The insert runs between beginTransaction() and setTransactionSuccessful(). endTransaction() in finally runs on every path, and o() is
         // skipped if the insert throws.
-        db.c();
+        db.beginTransaction();
         try {
-            d.insertAdapter.e(entity);
-            db.o();
+            d.insertAdapter.insert(entity);
+            db.setTransactionSuccessful();
             return Unit.a;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.subscription.store;
 
 import app.storage.LocalWidgetSettings;
-import w2.RoomSQLiteQuery;
-import y2.CursorUtil;
-import y2.DBUtil;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 public final class WidgetSettingsQueryCallable implements Callable<LocalWidgetSettings> {
@@ -19,12 +18,12 @@ public final class WidgetSettingsQueryCallable implements Callable<LocalWidgetSe
     @Override
     public LocalWidgetSettings call() throws Exception {
         var stmt = this.query;
-        var c = DBUtil.b(dao.database, stmt);
+        var c = DBUtil.query(dao.database, stmt, false, null);
         try {
-            int iWidgetId = CursorUtil.a(c, "widget_id");
-            int iSubId = CursorUtil.a(c, "subscription_id");
-            int iTheme = CursorUtil.a(c, "theme_color_id");
-            int iSize = CursorUtil.a(c, "widget_size_id");
+            int iWidgetId = CursorUtil.getColumnIndexOrThrow(c, "widget_id");
+            int iSubId = CursorUtil.getColumnIndexOrThrow(c, "subscription_id");
+            int iTheme = CursorUtil.getColumnIndexOrThrow(c, "theme_color_id");
+            int iSize = CursorUtil.getColumnIndexOrThrow(c, "widget_size_id");
             LocalWidgetSettings result = null;
             // Only the first row is read; an empty result returns null.
             if (c.moveToFirst()) {
@@ -38,9 +37,9 @@ public final class WidgetSettingsQueryCallable implements Callable<LocalWidgetSe
             }
             return result;
         } finally {
-            // The cursor is closed and j() is called even when reading throws.
+            // The cursor is closed and release() is called even when reading throws.
             c.close();
-            stmt.j();
+            stmt.release();
         }
     }
 }

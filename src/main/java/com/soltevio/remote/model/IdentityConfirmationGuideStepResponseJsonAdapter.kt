@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.MoshiUtil
-
+import com.squareup.moshi.internal.Util as MoshiUtil
 /**
  * @see IdentityConfirmationGuideStepResponse
  */

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import t6.c_2
+import com.squareup.moshi.internal.Util
 
 class InboxActionResponseJsonAdapter(
   moshi: Moshi
@@ -34,7 +34,7 @@ class InboxActionResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null throws here, while a missing type throws only after the loop. A
         // repeated key overwrites the earlier value.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.n("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         1 -> label = nullableStringAdapter.fromJson(reader)
         2 -> data = nullableStringAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ class InboxActionResponseJsonAdapter(
     }
     reader.endObject()
     return InboxActionResponse(
-        type = type ?: throw c_2.h("type", "type", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         label = label,
         data = data,
         fallback = fallback

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshi.Util
-
+import com.squareup.moshi.internal.Util
 class MySubscriptionsResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MySubscriptionsResponse>() {

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
-
+import com.squareup.moshi.internal.Util as JsonErrors
 public class ProfileResponse_HelpDeskResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ProfileResponse.HelpDeskResponse>() {

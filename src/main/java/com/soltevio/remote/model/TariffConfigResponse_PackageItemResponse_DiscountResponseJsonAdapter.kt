@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
-
+import com.squareup.moshi.internal.Util
 /**
  * discounted_price is the only field and is required. {} fails with a missing-property error,
  * while {"discounted_price": null} fails with an unexpected-null error.

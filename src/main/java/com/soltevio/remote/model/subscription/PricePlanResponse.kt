@@ -3,9 +3,8 @@ package com.soltevio.remote.model.subscription
 import app.plans.PricePlanOffer
 import app.plans.RecurringPricePlan
 import app.pricing.Price
-import n7.Json
-import n7.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 internal class PricePlanResponse(
     @Json(name = "price") val price: String,

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.subscription
 
-import n7.Json
-import n7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.plans.TariffConfig
 import pricing.validate
 
