@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;

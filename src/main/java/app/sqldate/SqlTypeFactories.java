@@ -2,6 +2,7 @@ package app.sqldate;
 
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+
 import java.sql.Date;
 import java.sql.Timestamp;
 

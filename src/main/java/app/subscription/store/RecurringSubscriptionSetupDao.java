@@ -1,6 +1,7 @@
 package app.subscription.store;
 
 import androidx.room.RoomDatabase;
+
 /**
  * Owns one insert and one delete statement, both built on the same database that the callables use
  * through the database field.

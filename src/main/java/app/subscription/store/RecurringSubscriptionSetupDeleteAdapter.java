@@ -2,6 +2,7 @@ package app.subscription.store;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+
 public final class RecurringSubscriptionSetupDeleteAdapter extends SharedSQLiteStatement {
     public RecurringSubscriptionSetupDeleteAdapter(RoomDatabase database) {
         super(database);

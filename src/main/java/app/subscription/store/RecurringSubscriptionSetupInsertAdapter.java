@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.RecurringSubscriptionSetupDbEntity;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+
 public final class RecurringSubscriptionSetupInsertAdapter extends EntityInsertionAdapter {
     public RecurringSubscriptionSetupInsertAdapter(RoomDatabase database) {
         super(database);

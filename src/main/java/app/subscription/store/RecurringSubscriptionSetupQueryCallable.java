@@ -5,6 +5,7 @@ import app.storage.RecurringSubscriptionSetupDbEntity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 public final class RecurringSubscriptionSetupQueryCallable implements Callable<RecurringSubscriptionSetupDbEntity> {

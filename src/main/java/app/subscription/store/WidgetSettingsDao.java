@@ -1,6 +1,7 @@
 package app.subscription.store;
 
 import androidx.room.RoomDatabase;
+
 /**
  * Holds only an insert statement; no delete is built for this table.
  */

@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.LocalWidgetSettings;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+
 public final class WidgetSettingsInsertAdapter extends EntityInsertionAdapter {
     public WidgetSettingsInsertAdapter(RoomDatabase database) {
         super(database);

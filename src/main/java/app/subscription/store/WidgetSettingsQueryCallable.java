@@ -4,6 +4,7 @@ import app.storage.LocalWidgetSettings;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 public final class WidgetSettingsQueryCallable implements Callable<LocalWidgetSettings> {

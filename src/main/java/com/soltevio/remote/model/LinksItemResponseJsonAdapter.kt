@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
+
 class LinksItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LinksItemResponse>() {
     /**
      * Index 0 is "label" and 1 is "url". The when branches in fromJson depend on this order.

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
+
 class MGMInviteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MGMInviteResponse>() {
     /**
      * The JSON key is "buttons", but errors name the Kotlin property "actions".

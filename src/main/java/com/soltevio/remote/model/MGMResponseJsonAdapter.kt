@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
+
 class MGMResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MGMResponse>() {
     /**
      * Position in this list is the index that selectName returns. The when branches in fromJson

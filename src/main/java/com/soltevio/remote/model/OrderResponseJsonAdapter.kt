@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
+
 class OrderResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<OrderResponse>() {

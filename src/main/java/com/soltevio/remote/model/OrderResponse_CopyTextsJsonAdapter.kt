@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
+
 /**
  * Reads and writes CopyTexts, whose four strings label1, label2, value1 and value2 are all
  * required and non-null.

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util as JsonErrors
+
 public class ProfileResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ProfileResponse>() {

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util as JsonErrors
+
 public class ProfileResponse_HelpDeskResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ProfileResponse.HelpDeskResponse>() {

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.soltevio.remote.model.SubscriptionProductsResponse.CopyTextsResponse
 import com.squareup.moshi.internal.Util as JsonUtil
+
 class SubscriptionProductsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionProductsResponse>() {

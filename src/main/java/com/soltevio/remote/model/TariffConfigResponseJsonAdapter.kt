@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+
 /**
  * Reads and writes the tariff config object. custom and tariff are required and non-null;
  * price_plans and packages may be absent or null and then stay null.

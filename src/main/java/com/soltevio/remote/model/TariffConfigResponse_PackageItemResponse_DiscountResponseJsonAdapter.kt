@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+
 /**
  * discounted_price is the only field and is required. {} fails with a missing-property error,
  * while {"discounted_price": null} fails with an unexpected-null error.

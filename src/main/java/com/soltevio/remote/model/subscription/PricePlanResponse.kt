@@ -5,6 +5,7 @@ import app.plans.RecurringPricePlan
 import app.pricing.Price
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+
 @JsonClass(generateAdapter = true)
 internal class PricePlanResponse(
     @Json(name = "price") val price: String,

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+
 internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePlanResponse>() {
     public override fun toString(): String = buildString(39) {
         append("GeneratedJsonAdapter(").append("PricePlanResponse").append(')')

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+
 internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PricePlanResponse.DiscountResponse>() {
     public override fun toString(): String = buildString(56) {

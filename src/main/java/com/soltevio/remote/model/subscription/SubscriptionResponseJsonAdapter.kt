@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+
 /**
  * Reads and writes SubscriptionResponse. uuid, is_primary, tariff, state and msisdn are required.
  * Every other key may be absent or null and then yields null.

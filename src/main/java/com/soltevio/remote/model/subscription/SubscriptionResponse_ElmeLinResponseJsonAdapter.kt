@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+
 /**
  * Reads and writes ElmeLinResponse. state and disabled are required. next_execution_date and
  * subscription_offer_state may be null or absent.

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+
 class TariffConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TariffConfigResponse>() {
     /**
      * Order matters: selectName returns the matched name's index, and the when branches in

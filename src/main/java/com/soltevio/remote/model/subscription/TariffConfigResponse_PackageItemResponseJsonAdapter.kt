@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+
 class TariffConfigResponse_PackageItemResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PackageItemResponse>() {
     /**

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+
 class TariffConfigResponse_PackageItemResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscountResponse>() {
     /**
