@@ -11,9 +11,9 @@ import android.content.Context
 
 class DeepLinkServiceFactory(
     private val module: Any?,
-    private val contextProvider: ne.a_2<*>,
+    private val contextProvider: javax.inject.Provider<*>,
     private val id: Int,
-) : Hd.b_2<Any>{
+) : dagger.internal.Factory<Any>{
     /**
      * id picks the product: 0 the deep linker, 1 a string resource, anything else the session
      * repository; a wrong provider type makes a cast throw.

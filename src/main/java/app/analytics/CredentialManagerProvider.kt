@@ -22,11 +22,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * One class fills several roles. Each constructor stores a different type in value, and each
  * member casts value back, so a member only works on an instance built for its role.
  */
-class CredentialManagerProvider : ConfirmVerificationCodeWishMaker, Hd.b_2<Any> {
+class CredentialManagerProvider : ConfirmVerificationCodeWishMaker, dagger.internal.Factory<Any> {
     val id: Int
     val value: Any
 
-    constructor(provider: Hd.c_2<*>, id: Int) {
+    constructor(provider: dagger.internal.Provider<*>, id: Int) {
         this.id = id
         value = provider
     }

@@ -31,7 +31,7 @@ import app.usecases.auth.Repository;
  * Depending on {@code kind}, holds the migration data offer route, an int max-heap, a stack of
  * scopes, an EnumSet type or a provider.
  */
-public final class MgmDataHandler implements Route2, Hd.b_2, I6.j_2 {
+public final class MgmDataHandler implements Route2, dagger.internal.Factory, I6.j_2 {
 
   /**
    * Kind 1 keeps a scope stack, kind 5 an Integer heap, and other kinds a route path, a Type or a

@@ -16,7 +16,7 @@ import app.api.EventRequestApi;
  * The no-arg constructor sets the "/mgm" path for getPath. The two-argument constructor stores a
  * provider for get.
  */
-public final class MgmRoute implements Route2, Hd.b_2 {
+public final class MgmRoute implements Route2, dagger.internal.Factory {
 
   public final int kind;
 
@@ -27,7 +27,7 @@ public final class MgmRoute implements Route2, Hd.b_2 {
     this.source = "/mgm";
   }
 
-  public MgmRoute(Hd.c_2 source, int kind) {
+  public MgmRoute(dagger.internal.Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Which members work depends on the constructor. The accessors that cast to I4.L0_2 need the
  * single-service constructor, and get() dispatches on id.
  */
-open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener<Any?>, Hd.b_2<Any>, I4.p1_2, Td.e_2<Any> {
+open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener<Any?>, dagger.internal.Factory<Any>, I4.p1_2, Td.e_2<Any> {
     val id: Int
     val value: Any
 
@@ -28,7 +28,7 @@ open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener
     /**
      * The owner argument is not stored; only the provider and id are kept.
      */
-    constructor(owner: Any, provider: Hd.c_2<*>, id: Int) {
+    constructor(owner: Any, provider: dagger.internal.Provider<*>, id: Int) {
         this.id = id
         value = provider
     }
@@ -96,7 +96,7 @@ open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener
                 return AnalyticsTracker(list)
             }
             else -> {
-                val remoteConfig = (value as Hd.c_2<*>).get() as RemoteConfig
+                val remoteConfig = (value as dagger.internal.Provider<*>).get() as RemoteConfig
                 val clientId = remoteConfig.clientId
                 // The clientId goes through checkProvidesReturn before it is handed out.
                 FlowUtils.checkProvidesReturn(clientId)

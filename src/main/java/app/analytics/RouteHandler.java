@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import app.format.FileSizeFormatter;
 
-public final class RouteHandler implements Route2, E3_2, Hd.b_2, C_2 {
+public final class RouteHandler implements Route2, E3_2, dagger.internal.Factory, C_2 {
 
   public final int kind;
   /**
@@ -62,7 +62,7 @@ public final class RouteHandler implements Route2, E3_2, Hd.b_2, C_2 {
     switch (kind) {
       case 2:
         return new CacheRefresher(
-                (DeviceRegistrationApi) ((Hd.c_2) target).get()
+                (DeviceRegistrationApi) ((dagger.internal.Provider) target).get()
         );
       default:
         return new FileSizeFormatter(

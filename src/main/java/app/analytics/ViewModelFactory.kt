@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation
  * value is read as a different type per id, so get() and the listeners only work on instances
  * built with the matching id.
  */
-class ViewModelFactory : ConfirmVerificationCodeWishMaker, Td.e_2<Any>, OnFailureListener, Hd.b_2<Any> {
+class ViewModelFactory : ConfirmVerificationCodeWishMaker, Td.e_2<Any>, OnFailureListener, dagger.internal.Factory<Any> {
     val id: Int
     val value: Any
 

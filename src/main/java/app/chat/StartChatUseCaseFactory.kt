@@ -11,7 +11,7 @@ import app.network.api.ChatApi
 import app.di4.ActivityComponentImpl
 import app.errormapping.ErrorMapper
 
-public class StartChatUseCaseFactory : Hd.b_2<StartChatUseCase> {
+public class StartChatUseCaseFactory : dagger.internal.Factory<StartChatUseCase> {
 
     /**
      * Read as H_2 by applyEditCommands but as a preferences provider by get, so each caller needs

@@ -9,7 +9,7 @@ import credentials.GoogleIdCredentialRequester;
 /**
  * Builds a new AuthorizationFrameworkImpl on every get; nothing is cached between calls.
  */
-public final class CompositeProvider implements Hd.b_2 {
+public final class CompositeProvider implements dagger.internal.Factory {
 
     public final ComponentHolder sessionProvider;
     public final ActivityMnpChooseOperatorBinding settingsProvider;

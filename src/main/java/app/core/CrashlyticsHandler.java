@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
  * a forwards an event bundle with the fixed strings "clx" and "_ae". b handles the settings
  * delivered at startup. get builds helpers by kind. Kind 1 holds a composed error message.
  */
-public final class CrashlyticsHandler implements Hd.b_2, W5.a_2, M4.h_2 {
+public final class CrashlyticsHandler implements dagger.internal.Factory, W5.a_2, M4.h_2 {
 
     public final int kind;
     public Object value;

@@ -8,7 +8,7 @@ import app.local.LocalStore;
 
 import com.soltevio.cache.db.MobileVikingsLocalDatabase;
 
-public final class DatabaseProvider implements Hd.b_2 {
+public final class DatabaseProvider implements dagger.internal.Factory {
 
     public final int kind;
     public final SdkComponent.ContextProvider contextProvider;

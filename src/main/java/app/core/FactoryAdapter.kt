@@ -16,7 +16,7 @@ import app.source.SecondarySource
 import com.google.android.gms.internal.measurement.J_2
 
 // kind selects which of the implemented callbacks the fields belong to.
-class FactoryAdapter : Hd.b_2<Any>, Td.e_2<Rd.b_2>, J_2 {
+class FactoryAdapter : dagger.internal.Factory<Any>, Td.e_2<Rd.b_2>, J_2 {
     /**
      * In get(), 0 builds WidgetUpdater and 2 builds DataInteractor; any other value builds
      * CombinedSource.

@@ -11,7 +11,7 @@ import app.prefs.PreferencesProvider;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class GoogleApiClientCallbacks implements Hd.b_2, j4.c0_2, j4.l_2 {
+public final class GoogleApiClientCallbacks implements dagger.internal.Factory, j4.c0_2, j4.l_2 {
 
     public final int kind;
     public final Object client;

@@ -22,7 +22,7 @@ internal class ProvidedService(
     private val delegate: Any,
 ) : Td.e_2<Effect>,
     C0_2<s_2>,
-    Hd.b_2<Any> {
+    dagger.internal.Factory<Any> {
     /**
      * The cast only checks the delegate type; the result is always false.
      */
@@ -54,9 +54,9 @@ internal class ProvidedService(
             )
         }
         // kind 1 builds environment preferences from the delegate's Context.
-        1 -> EnvironmentPreferences((delegate as Hd.c_2<*>).get() as Context)
+        1 -> EnvironmentPreferences((delegate as dagger.internal.Provider<*>).get() as Context)
         else -> {
-            val application = (delegate as ne.a_2<*>).get() as Application
+            val application = (delegate as javax.inject.Provider<*>).get() as Application
             val currentActivityProvider = ActivityTracker()
             // Registers the new tracker's callbacks on the application, so every call adds one
             // more registration.

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
 // Each constructor sets up the two fields for one of the implemented callbacks.
-class ProviderFactory2 : Hd.b_2<Any>, Td.e_2<Setup2FAScreenResult>, OnCompleteListener<Void?> {
+class ProviderFactory2 : dagger.internal.Factory<Any>, Td.e_2<Setup2FAScreenResult>, OnCompleteListener<Void?> {
     /**
      * No flag records which constructor ran. Calling a callback whose fields were set by another
      * constructor fails its casts with ClassCastException.

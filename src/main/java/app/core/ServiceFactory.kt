@@ -10,7 +10,7 @@ import app.api.SessionApi
 import app.api.SessionSettings
 import domain.ServiceRepository
 import domain.SessionRepository
-import inject.Factory
+import dagger.internal.Factory
 import onboarding.AnalyticsLoginWishMaker
 import onboarding.LoginWithMethod
 import repository.ContextRepository

@@ -10,7 +10,7 @@ import app.viewstate.ActivityTracker;
  * get builds an AppFrameworkImpl from session and key used as providers. a works on a builder
  * taken from session, passing key and settings.
  */
-public final class SettingsProvider implements Hd.b_2, com.google.android.gms.internal.measurement.J_2 {
+public final class SettingsProvider implements dagger.internal.Factory, com.google.android.gms.internal.measurement.J_2 {
 
     public Object session;
     public final Object key;

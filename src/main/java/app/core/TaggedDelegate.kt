@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
  * The type that tag must have depends on the method called and on id. A wrong pairing fails with
  * ClassCastException.
  */
-class TaggedDelegate(val id: Int, val tag: Any?) : Hd.b_2<Any>, L1.k<L1.c_2, M1.g_2>, v3.c_2<Bitmap, BitmapDrawable> {
+class TaggedDelegate(val id: Int, val tag: Any?) : dagger.internal.Factory<Any>, L1.k<L1.c_2, M1.g_2>, v3.c_2<Bitmap, BitmapDrawable> {
 
     override fun a(resource: j3.t_2<Bitmap>?, options: h3.h_2?): j3.t_2<BitmapDrawable>? =
         if (resource == null) null else q3.u_2(tag as Resources, resource)

@@ -21,7 +21,7 @@ import mnp.cancellation.CancellationFactory;
  * What this object holds depends on kind. It may be a view binding, two item sets, or two
  * providers that get uses to build a helper.
  */
-public final class ViewBinderProvider implements Hd.b_2 {
+public final class ViewBinderProvider implements dagger.internal.Factory {
 
     public final int kind;
     public final Object first;

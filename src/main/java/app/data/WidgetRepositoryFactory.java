@@ -1,6 +1,6 @@
 package app.data;
 
-import Hd.Factory;
+import dagger.internal.Factory;
 import N3.VoidBodyAdapter;
 import app.api.LookupApi;
 import app.api.WidgetApi;

@@ -93,8 +93,8 @@ import gbsharingvm.TorriLinViewModelFactory;
  */
 public final class ActivityComponentImpl implements ActivityInjector {
     public final AppComponent component;
-    public final Hd.c_2<app.navigation4.AppNavigator> navigatorProvider;
-    public final Hd.c_2<navigation.ExternalNavigator> externalNavigatorProvider;
+    public final dagger.internal.Provider<app.navigation4.AppNavigator> navigatorProvider;
+    public final dagger.internal.Provider<navigation.ExternalNavigator> externalNavigatorProvider;
     public final ContextProvider contextProvider;
     public final binding.CompositeFactory errorHandlerFactory;
     public final AuthRepositoryProvider authRepositoryProvider;
@@ -111,7 +111,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final events.EventsFactory eventsFactory;
     public final com.soltevio.ui.onboarding.OnboardingViewModelFactory onboardingViewModelFactory;
     public final A7.q_2 onboardingFactory;
-    public final Hd.c_2<navigation.ExternalNavigator> routingExternalNavigatorProvider;
+    public final dagger.internal.Provider<navigation.ExternalNavigator> routingExternalNavigatorProvider;
     public final A7.q_2 paymentSuccessFactory;
     public final LocaleProvider localeProvider;
     public final ContactsRepositoryProvider contactsRepositoryProvider;
@@ -145,8 +145,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         component = appComponent;
         // Must come first, because externalNavigatorProvider wraps it on the next line.
         // routingExternalNavigatorProvider also reads it further down.
-        navigatorProvider = Hd.a_2.b(new invitevm.ModuleFactory(5, injectionModule));
-        externalNavigatorProvider = Hd.a_2.b(new helpers.NavigatorAdapter(1, navigatorProvider));
+        navigatorProvider = dagger.internal.DoubleCheck.provider(new invitevm.ModuleFactory(5, injectionModule));
+        externalNavigatorProvider = dagger.internal.DoubleCheck.provider(new helpers.NavigatorAdapter(1, navigatorProvider));
         contextProvider = new ContextProvider(appComponent);
         NotificationsRepositoryProvider notificationsRepositoryProvider = new NotificationsRepositoryProvider(appComponent);
         ErrorReporterProvider errorReporterProvider = new ErrorReporterProvider(appComponent);
@@ -229,7 +229,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         externalNavigatorFactory.fallbackProvider = externalNavigatorProvider;
         // Used only by inject(RoutingActivity). Every other screen takes the plain
         // externalNavigatorProvider.
-        routingExternalNavigatorProvider = Hd.a_2.b(externalNavigatorFactory);
+        routingExternalNavigatorProvider = dagger.internal.DoubleCheck.provider(externalNavigatorFactory);
         paymentsuccessvm.PaymentSuccessViewModelFactory paymentSuccessViewModelFactory = new paymentsuccessvm.PaymentSuccessViewModelFactory(contextProvider);
         A7.q_2 paymentSuccessCreator = A7.q_2.a(new paymentsuccessvm.PaymentSuccessViewModelCreator(paymentSuccessViewModelFactory));
         paymentsuccessui.PaymentSuccessScreenFactory paymentSuccessScreenFactory = new paymentsuccessui.PaymentSuccessScreenFactory(paymentSuccessCreator);
@@ -1792,11 +1792,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * Hands out the component's context through the Hd.c_2 get() method. It holds only the
+     * Hands out the component's context through the dagger.internal.Provider get() method. It holds only the
      * component and reads context() on every get() call, so nothing is fetched when it is built.
      * Being a static nested class, it keeps no reference to the enclosing ActivityComponentImpl.
      */
-    public static final class ContextProvider implements Hd.c_2 {
+    public static final class ContextProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ContextProvider(AppComponent appComponent) {
@@ -1813,7 +1813,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Reads the repository on every get() call and runs it through N0_2.j before returning it, as
      * the other repository providers below do.
      */
-    public static final class NotificationsRepositoryProvider implements Hd.c_2 {
+    public static final class NotificationsRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public NotificationsRepositoryProvider(AppComponent appComponent) {
@@ -1831,7 +1831,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * Returns errorReporter() as is, on every get() call.
      */
-    public static final class ErrorReporterProvider implements Hd.c_2 {
+    public static final class ErrorReporterProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ErrorReporterProvider(AppComponent appComponent) {
@@ -1848,7 +1848,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Reads the auth repository on every get() call, so each consumer built from this provider
      * gets a fresh lookup through the component.
      */
-    public static final class AuthRepositoryProvider implements Hd.c_2 {
+    public static final class AuthRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public AuthRepositoryProvider(AppComponent appComponent) {
@@ -1863,7 +1863,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class UserRepositoryProvider implements Hd.c_2 {
+    public static final class UserRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public UserRepositoryProvider(AppComponent appComponent) {
@@ -1878,7 +1878,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class DeviceRepositoryProvider implements Hd.c_2 {
+    public static final class DeviceRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public DeviceRepositoryProvider(AppComponent appComponent) {
@@ -1893,7 +1893,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class OnboardingRepositoryProvider implements Hd.c_2 {
+    public static final class OnboardingRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public OnboardingRepositoryProvider(AppComponent appComponent) {
@@ -1911,7 +1911,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * Returns webSettings() on every get() call, with no N0_2.j step.
      */
-    public static final class WebSettingsProvider implements Hd.c_2 {
+    public static final class WebSettingsProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public WebSettingsProvider(AppComponent appComponent) {
@@ -1927,7 +1927,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * Returns dispatchers() on every get() call, with no N0_2.j step.
      */
-    public static final class DispatchersProvider implements Hd.c_2 {
+    public static final class DispatchersProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public DispatchersProvider(AppComponent appComponent) {
@@ -1940,7 +1940,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class ConsentRepositoryProvider implements Hd.c_2 {
+    public static final class ConsentRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ConsentRepositoryProvider(AppComponent appComponent) {
@@ -1959,7 +1959,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Returns configRepository() as is, without the N0_2.j step that the other repository
      * providers take.
      */
-    public static final class ConfigRepositoryProvider implements Hd.c_2 {
+    public static final class ConfigRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ConfigRepositoryProvider(AppComponent appComponent) {
@@ -1972,7 +1972,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class TorriLinRepositoryProvider implements Hd.c_2 {
+    public static final class TorriLinRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public TorriLinRepositoryProvider(AppComponent appComponent) {
@@ -1991,7 +1991,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Returns the component's Locale on every get() call. Objects that read it once keep the value
      * they got at that time.
      */
-    public static final class LocaleProvider implements Hd.c_2 {
+    public static final class LocaleProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public LocaleProvider(AppComponent appComponent) {
@@ -2004,7 +2004,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class ContactsSyncRepositoryProvider implements Hd.c_2 {
+    public static final class ContactsSyncRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ContactsSyncRepositoryProvider(AppComponent appComponent) {
@@ -2019,7 +2019,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class ContactsRepositoryProvider implements Hd.c_2 {
+    public static final class ContactsRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ContactsRepositoryProvider(AppComponent appComponent) {
@@ -2034,7 +2034,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class RoamingRepositoryProvider implements Hd.c_2 {
+    public static final class RoamingRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public RoamingRepositoryProvider(AppComponent appComponent) {
@@ -2049,7 +2049,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class AppConfigRepositoryProvider implements Hd.c_2 {
+    public static final class AppConfigRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public AppConfigRepositoryProvider(AppComponent appComponent) {
@@ -2064,7 +2064,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class ReferralRepositoryProvider implements Hd.c_2 {
+    public static final class ReferralRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public ReferralRepositoryProvider(AppComponent appComponent) {
@@ -2079,7 +2079,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class BlikRepositoryProvider implements Hd.c_2 {
+    public static final class BlikRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public BlikRepositoryProvider(AppComponent appComponent) {
@@ -2094,7 +2094,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class CardRepositoryProvider implements Hd.c_2 {
+    public static final class CardRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public CardRepositoryProvider(AppComponent appComponent) {
@@ -2109,7 +2109,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class TwoFactorRepositoryProvider implements Hd.c_2 {
+    public static final class TwoFactorRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public TwoFactorRepositoryProvider(AppComponent appComponent) {
@@ -2124,7 +2124,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         }
     }
 
-    public static final class OfferRepositoryProvider implements Hd.c_2 {
+    public static final class OfferRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public OfferRepositoryProvider(AppComponent appComponent) {
@@ -2143,7 +2143,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * Created inside the constructor only for the login graph. The inject methods read
      * accountRepository() from the component directly.
      */
-    public static final class AccountRepositoryProvider implements Hd.c_2 {
+    public static final class AccountRepositoryProvider implements dagger.internal.Provider {
         public final AppComponent component;
 
         public AccountRepositoryProvider(AppComponent appComponent) {

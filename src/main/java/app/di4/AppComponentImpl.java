@@ -85,8 +85,8 @@ import java.util.Locale;
 public final class AppComponentImpl implements AppComponent {
     public final CoreComponent coreComponent;
     public final WidgetsRepositoryProvider widgetsRepositoryProvider;
-    public final Hd.c_2<AppInitializer> appInitializerProvider;
-    public final Hd.c_2<WidgetPreferencesSource> widgetPreferencesSourceProvider;
+    public final dagger.internal.Provider<AppInitializer> appInitializerProvider;
+    public final dagger.internal.Provider<WidgetPreferencesSource> widgetPreferencesSourceProvider;
 
     /**
      * Only wiring happens here. The provider classes below hold coreComponent and look values up
@@ -109,7 +109,7 @@ public final class AppComponentImpl implements AppComponent {
         // StartupTasksFactory constructor.
         StartupTasksFactory startupTasksFactory = new StartupTasksFactory(inboxApiProvider, trackerFactory, widgetUpdateFactory, widgetsRepositoryProvider, profileApiProvider, settingsStoreProvider);
         // injectApplication reads its initializer from this field.
-        appInitializerProvider = Hd.a_2.b(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
+        appInitializerProvider = dagger.internal.DoubleCheck.provider(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
         PreferencesDefaults preferencesDefaults = new PreferencesDefaults(12);
         PreferencesApiProvider preferencesApiProvider = new PreferencesApiProvider(coreComponent);
         SourceFactory sourceFactory = new SourceFactory(preferencesApiProvider, 1);
@@ -118,9 +118,7 @@ public final class AppComponentImpl implements AppComponent {
         // SourceFactory built from it.
         WidgetPreferencesSourceFactory widgetPreferencesSourceFactory = new WidgetPreferencesSourceFactory(preferencesDefaults, widgetsRepositoryProvider, componentHolder);
         // Single-instance provider, created on first access
-        Hd.d_2 singleCheck = new Hd.d_2<>();
-        singleCheck.b = Hd.d_2.c;
-        singleCheck.a = widgetPreferencesSourceFactory;
+        dagger.internal.Provider singleCheck = dagger.internal.SingleCheck.provider(widgetPreferencesSourceFactory);
         // bindNotifications obtains its WidgetPreferencesSource from this provider rather than
         // building one.
         widgetPreferencesSourceProvider = singleCheck;
@@ -509,7 +507,7 @@ public final class AppComponentImpl implements AppComponent {
      * Adapts one CoreComponent getter to the get() contract the factories consume. The lookup runs
      * on every get(); nothing is cached here. The other nested providers follow the same shape.
      */
-    public static final class ContextProvider implements Hd.c_2 {
+    public static final class ContextProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public ContextProvider(CoreComponent coreComponent) {
@@ -522,7 +520,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class AppScopeProvider implements Hd.c_2 {
+    public static final class AppScopeProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public AppScopeProvider(CoreComponent coreComponent) {
@@ -535,7 +533,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class InboxApiProvider implements Hd.c_2 {
+    public static final class InboxApiProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public InboxApiProvider(CoreComponent coreComponent) {
@@ -552,7 +550,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class SubscriptionRepositoryProvider implements Hd.c_2 {
+    public static final class SubscriptionRepositoryProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public SubscriptionRepositoryProvider(CoreComponent coreComponent) {
@@ -571,7 +569,7 @@ public final class AppComponentImpl implements AppComponent {
      * Held as a component field so the same provider object can be handed to several factories in
      * the constructor.
      */
-    public static final class WidgetsRepositoryProvider implements Hd.c_2 {
+    public static final class WidgetsRepositoryProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public WidgetsRepositoryProvider(CoreComponent coreComponent) {
@@ -586,7 +584,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class ProfileApiProvider implements Hd.c_2 {
+    public static final class ProfileApiProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public ProfileApiProvider(CoreComponent coreComponent) {
@@ -601,7 +599,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class SettingsStoreProvider implements Hd.c_2 {
+    public static final class SettingsStoreProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public SettingsStoreProvider(CoreComponent coreComponent) {
@@ -616,7 +614,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class PreferencesApiProvider implements Hd.c_2 {
+    public static final class PreferencesApiProvider implements dagger.internal.Provider {
         public final CoreComponent coreComponent;
 
         public PreferencesApiProvider(CoreComponent coreComponent) {

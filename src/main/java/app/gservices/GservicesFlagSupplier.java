@@ -18,9 +18,9 @@ import java.util.Set;
 
 /**
  * The two untyped fields mean different things per method. readFlag casts them to h2_2 and a
- * String key, while get() casts both to ne.a_2 suppliers.
+ * String key, while get() casts both to javax.inject.Provider suppliers.
  */
-public final class GservicesFlagSupplier implements Hd.b_2 {
+public final class GservicesFlagSupplier implements dagger.internal.Factory {
     public Object context;
     public Object flagName;
 
@@ -142,8 +142,8 @@ public final class GservicesFlagSupplier implements Hd.b_2 {
      */
     @Override
     public Object get() {
-        AppEventHandler eventHandler = (AppEventHandler) ((ne.a_2) this.context).get();
-        ResultListener resultListener = (ResultListener) ((ne.a_2) this.flagName).get();
+        AppEventHandler eventHandler = (AppEventHandler) ((javax.inject.Provider) this.context).get();
+        ResultListener resultListener = (ResultListener) ((javax.inject.Provider) this.flagName).get();
         return new DashboardCardKt(resultListener, eventHandler);
     }
 }

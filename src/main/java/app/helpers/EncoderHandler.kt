@@ -21,7 +21,7 @@ import app.data.RequestDelegate
 class EncoderHandler(
         @JvmField val kind: Int,
         @JvmField val delegate: Any
-) : Hd.b_2, Td.b_2, h3.d_2, Td.e_2 {
+) : dagger.internal.Factory<Any>, Td.b_2, h3.d_2, Td.e_2 {
 
     constructor(navigator: AppEventHandler): this(4, navigator)
 

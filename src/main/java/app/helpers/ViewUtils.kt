@@ -37,7 +37,7 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.HashMap
 
-class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
+class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Factory<Any> {
     /**
      * Variant 3 is not matched by 0 or 1, so provideValue takes the w4_2 branch.
      */

@@ -15,7 +15,7 @@ import app.repository.holder.SubscriptionRepositoryHolder
 class DelegatingProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, Hd.b_2<Any> {
+) : Td.e_2<Any>, dagger.internal.Factory<Any> {
     override fun get(): Any {
         return when (classId) {
             2 -> {

@@ -23,7 +23,7 @@ import android.content.Context
 class MnpOperatorProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, M4.f_2<Void>, Hd.b_2<Any>, j4.l_2<z4.q_2, Void> {
+) : Td.e_2<Any>, M4.f_2<Void>, dagger.internal.Factory<Any>, j4.l_2<z4.q_2, Void> {
 
     /**
      * client is not kept. request becomes the owner, which g reads back, and id 6 takes the else

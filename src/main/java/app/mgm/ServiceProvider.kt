@@ -23,7 +23,7 @@ import com.soltevio.cache.db.MobileVikingsLocalDatabase
 class ServiceProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, Hd.b_2<Any> {
+) : Td.e_2<Any>, dagger.internal.Factory<Any> {
 
     constructor() : this(5, ArrayList<Any>())
 

@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task
 import xg.z_2
 
 class DelegatingCallback(val kind: Int, val payload: Any?) :
-    B5.c_2<Any?>, E3_2, Hd.b_2<Any>, M4.h_2<Any?, Void>, j4.l_2<Any?, Any?>, xg.e_2<Any?> {
+    B5.c_2<Any?>, E3_2, dagger.internal.Factory<Any>, M4.h_2<Any?, Void>, j4.l_2<Any?, Any?>, xg.e_2<Any?> {
 
     /**
      * client is dropped; only parameters is kept, under kind 9.

@@ -4,7 +4,7 @@ import I4.L_2
 
 import com.google.android.gms.internal.measurement.f0_2
 
-class PasswordResetRepository(val kind: Int, var service: Any?) : Hd.b_2<Any> {
+class PasswordResetRepository(val kind: Int, var service: Any?) : dagger.internal.Factory<Any> {
 
     constructor() : this(3, null)
 
@@ -22,7 +22,7 @@ class PasswordResetRepository(val kind: Int, var service: Any?) : Hd.b_2<Any> {
     override fun get(): Any {
         return when (kind) {
             1 -> {
-                val navigator = (service as Hd.c_2<*>).get() as Gb.g_2
+                val navigator = (service as dagger.internal.Provider<*>).get() as Gb.g_2
                 Gb.c_2(navigator)
             }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList
 import app.api.A_2
 
 class ResultListener(val kind: Int, val source: Any?) :
-    B5.c_2<Any?>, Hd.b_2<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
+    B5.c_2<Any?>, dagger.internal.Factory<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
 
     /**
      * Kind 4 holds a handler built on the main looper.

@@ -12,7 +12,7 @@ import dto.MnpOperatorDto
 import errors.ApiError
 import errors.ErrorMapper
 import graph.AppGraph
-import inject.LazyProvider
+import javax.inject.Provider as LazyProvider
 import java.io.IOException
 import java.io.Serializable
 import mnp.MnpOperator
@@ -85,7 +85,7 @@ class SessionProvider : ResponseListener, Factory {
      * Opens the transport on every call. The schedule callback ignores the outcome.
      */
     fun logSession(payload: SessionEventPayload) {
-        ((delegate as LazyProvider).get() as TransportHub)
+        ((delegate as LazyProvider<*>).get() as TransportHub)
             .open("FIREBASE_APPQUALITY_SESSION", PayloadEncoding("json"), SessionEventEncoder(this))
             .schedule(TransportEvent(payload, EventPriority.DEFAULT, null), NoOpScheduleCallback())
     }

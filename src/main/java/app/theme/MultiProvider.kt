@@ -13,7 +13,7 @@ import z.F_2
 import z.s_2
 import z.t_2
 
-class MultiProvider : Hd.c_2<Any?>, Hd.b_2<Any?>, P3.b_2, t_2 {
+class MultiProvider : dagger.internal.Provider<Any?>, dagger.internal.Factory<Any?>, P3.b_2, t_2 {
     val kind: Int
     val value: Any?
 
@@ -30,7 +30,7 @@ class MultiProvider : Hd.c_2<Any?>, Hd.b_2<Any?>, P3.b_2, t_2 {
         value = metaData ?: Bundle.EMPTY
     }
 
-    constructor(fragment: SingletonProviderFactory, deviceInfoProvider: Hd.c_2<*>) : this(3, deviceInfoProvider)
+    constructor(fragment: SingletonProviderFactory, deviceInfoProvider: dagger.internal.Provider<*>) : this(3, deviceInfoProvider)
 
     // One spring spec per vector dimension
     constructor(dampingRatio: Float, stiffness: Float, vector: s_2) : this(7, (0 until vector.b()).map {
@@ -50,8 +50,8 @@ class MultiProvider : Hd.c_2<Any?>, Hd.b_2<Any?>, P3.b_2, t_2 {
 
     override fun get(): Any? {
         return when (kind) {
-            2 -> (value as Hd.b_2<*>).get()
-            3 -> return AccountManager.get((value as Hd.c_2<*>).get() as Application)
+            2 -> (value as dagger.internal.Factory<*>).get()
+            3 -> return AccountManager.get((value as dagger.internal.Provider<*>).get() as Application)
             // Throws rather than return null, since the provided value must be non-null.
             4 -> ((value as ConfigLoader).source as Context).packageName
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

@@ -17,7 +17,7 @@ import app.analytics.ClassResolver
  * The constructor's id decides what get() builds; each id needs a matching delegate type, checked
  * only by casts.
  */
-class SingletonProviderFactory : Hd.b_2<Any?> {
+class SingletonProviderFactory : dagger.internal.Factory<Any?> {
     val id: Int
     var delegate: Any? = null
 
@@ -37,7 +37,7 @@ class SingletonProviderFactory : Hd.b_2<Any?> {
 
     constructor(application: Application) : this(1, application)
 
-    constructor(module: NetworkModule, configProvider: Hd.c_2<*>) : this(3, configProvider)
+    constructor(module: NetworkModule, configProvider: dagger.internal.Provider<*>) : this(3, configProvider)
 
     fun resolve(descriptor: ClassDescriptor): ResolvedClass {
         // The delegate slot holds the lateinit resolver here
@@ -51,7 +51,7 @@ class SingletonProviderFactory : Hd.b_2<Any?> {
         // ClassCastException on a mismatch.
         return when (id) {
             3 -> {
-                val config = (delegate as Hd.c_2<*>).get() as ApiConfig
+                val config = (delegate as dagger.internal.Provider<*>).get() as ApiConfig
                 return HttpLoggingInterceptor().also {
                     it.level =
                         if (config.debugEnabled) {

@@ -16,7 +16,7 @@ import app.settings.SettingsStore
 /**
  * kind fixes what primary and secondary must be. The secondary constructors set kind 1 and kind 2.
  */
-class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?) : Hd.b_2<Any>, Td.e_2<UiEvent>, P3.b_2<Any> {
+class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?) : dagger.internal.Factory<Any>, Td.e_2<UiEvent>, P3.b_2<Any> {
 
     constructor(secondary: I4.B0_2?, primary: String?) : this(primary, 1, secondary)
 
@@ -37,7 +37,7 @@ class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?)
             val secondClock = r4.a_2(5)
             val scheduler = U3.f_2.a_2.a.get()
             val uploader = (primary as N3.k<*>).get()
-            U3.o_2(firstClock, secondClock, scheduler as U3.e_2, uploader as U3.w_2, secondary as ne.a_2)
+            U3.o_2(firstClock, secondClock, scheduler as U3.e_2, uploader as U3.w_2, secondary as javax.inject.Provider<*>)
         }
         else -> {
             val store = (primary as SdkComponent.DeviceInfoStoreProvider).get() as DeviceInfoStore

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Deferred
  * kind is fixed at construction and chooses where f() reads from: 3 uses C4_2.b, every other value
  * uses r4_2.b.
  */
-class GraphicsUtils(@JvmField val kind: Int) : I4.O_2, Hd.b_2 {
+class GraphicsUtils(@JvmField val kind: Int) : I4.O_2, dagger.internal.Factory<Any> {
 
     /**
      * kind is always 0 here, so f() takes the r4_2.b branch.

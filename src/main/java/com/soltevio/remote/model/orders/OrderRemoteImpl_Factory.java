@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.orders;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
@@ -8,27 +8,27 @@ import app.remote.TokenNormalizer;
 
 import com.squareup.moshi.Moshi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class OrderRemoteImpl_Factory implements b_2<OrderRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class OrderRemoteImpl_Factory implements Factory<OrderRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  private final a_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<TokenNormalizer> base64DecoderProvider;
+  private final Provider<TokenNormalizer> base64DecoderProvider;
 
   /**
    * Stores three sources without calling them. Dependencies are requested only when get() runs.
    */
-  public OrderRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider,
-      a_2<Moshi> moshiProvider, a_2<TokenNormalizer> base64DecoderProvider) {
+  public OrderRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider,
+      Provider<Moshi> moshiProvider, Provider<TokenNormalizer> base64DecoderProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.moshiProvider = moshiProvider;
     this.base64DecoderProvider = base64DecoderProvider;
   }
 
-  public static OrderRemoteImpl_Factory create(a_2<RemoteApi> apiService,
-      a_2<Moshi> moshi, a_2<TokenNormalizer> base64Decoder) {
+  public static OrderRemoteImpl_Factory create(Provider<RemoteApi> apiService,
+      Provider<Moshi> moshi, Provider<TokenNormalizer> base64Decoder) {
     return new OrderRemoteImpl_Factory(apiService, moshi, base64Decoder);
   }
 
