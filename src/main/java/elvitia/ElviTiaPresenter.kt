@@ -27,7 +27,7 @@ class ElviTiaPresenter(
     val repository: TopUpOfferRepository,
     val offerStore: ProviderFactory,
     val eventLogger: CompositeTracker,
-    disposable: Rd.a_2,
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature(disposable) {
 
     override fun executeWish(state: Serializable, wish: Any): Observable<*> {

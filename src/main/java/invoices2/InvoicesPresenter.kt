@@ -1,7 +1,7 @@
 package invoices2
 
-import Qd.d_2
-import Rd.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEffect2
@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx3.rxSingle
 class InvoicesPresenter(
     val useCases: InvitationShareHandler,
     val navigation: InvoicesNavigationHolder,
-    disposables: a_2
+    disposables: CompositeDisposable
 
 ) : BaseFeature(disposables) {
 
@@ -86,30 +86,30 @@ class InvoicesPresenter(
     override fun handleWish(
         model: Serializable,
         wish: Any
-    ): d_2<Effect> {
+    ): Observable<Effect> {
         // Both casts throw ClassCastException on unexpected types.
         wish as Wish
         model as CircularProgressStyleable
         return when (wish) {
-            is Idle -> d_2.i(CloseEffect)
-            is ShowPreviewWish -> d_2.i(ShowPreviewEffect(wish.invoice))
+            is Idle -> Observable.just(CloseEffect)
+            is ShowPreviewWish -> Observable.just(ShowPreviewEffect(wish.invoice))
         }
     }
 
-    override fun onEnter(state: Serializable): d_2<Effect> {
+    override fun onEnter(state: Serializable): Observable<Effect> {
         state as CircularProgressStyleable
         // Entering either waiting state starts a fresh load.
         return when (state) {
             is Loading -> loadContent()
             is EmailHelpDeskWishMaker -> loadContent()
             is InvoicesContent -> {
-                d_2.i(NoOpEffect)
+                Observable.just(NoOpEffect)
             }
         }
     }
 
     // Emits CloseEffect2 first, then the loaded invoices as an UpdateContentEffect.
-    fun loadContent(): d_2<Effect> {
+    fun loadContent(): Observable<Effect> {
         // rxSingle runs the suspend fetch on each subscription, not at creation.
         val content = rxSingle { getContent(useCases) }
         val dispatcher = useCases.dispatcher
@@ -119,7 +119,7 @@ class InvoicesPresenter(
             "toObservable(...)"
         )
             .k { invoices ->
-                d_2.i(UpdateContentEffect(invoices))
+                Observable.just(UpdateContentEffect(invoices))
             }
             .p(CloseEffect2)
     }

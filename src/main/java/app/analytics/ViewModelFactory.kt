@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation
  * value is read as a different type per id, so get() and the listeners only work on instances
  * built with the matching id.
  */
-class ViewModelFactory : ConfirmVerificationCodeWishMaker, Td.e_2<Any>, OnFailureListener, dagger.internal.Factory<Any> {
+class ViewModelFactory : ConfirmVerificationCodeWishMaker, io.reactivex.rxjava3.functions.Consumer<Any>, OnFailureListener, dagger.internal.Factory<Any> {
     val id: Int
     val value: Any
 
@@ -84,7 +84,7 @@ class ViewModelFactory : ConfirmVerificationCodeWishMaker, Td.e_2<Any>, OnFailur
     /**
      * The result is ignored; each call records one search-arrow event.
      */
-    override fun p(result: Any) {
+    override fun accept(result: Any) {
         val tracker = (value as PhoneViewModel).analyticsTracker
         tracker.trackEvent(AnalyticsEvent.MgmInviteContactsSearchArrowEvent())
     }

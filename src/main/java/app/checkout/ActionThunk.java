@@ -36,7 +36,7 @@ public final class ActionThunk implements Function0 {
                 // returns Unit.
                 ChoosePricePlanActivity choosePricePlanActivity = (ChoosePricePlanActivity) obj;
                 int i2 = ChoosePricePlanActivity.REQUEST_CODE;
-                ((me.b_2) choosePricePlanActivity.detailsState.getValue()).h(PricePlanAction.INSTANCE);
+                ((io.reactivex.rxjava3.subjects.PublishSubject) choosePricePlanActivity.detailsState.getValue()).h(PricePlanAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ class BlikCheckoutAwaitingUseCase(
      */
     data class Params(
         val identifiers: CheckoutIdentifiers,
-        val valveSubject: me.a_2<Boolean>,
+        val valveSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
         val blik: BlikInput
     )
 }

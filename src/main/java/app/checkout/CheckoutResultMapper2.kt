@@ -1,6 +1,6 @@
 package app.checkout
 
-import Td.Function
+import io.reactivex.rxjava3.functions.Function
 import app.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult

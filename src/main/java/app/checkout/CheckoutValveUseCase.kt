@@ -16,15 +16,15 @@ class CheckoutValveUseCase(
     val orderRepository: OrderApi
 ) : FlowableUseCase<CheckoutValveUseCase.Params>(dispatcher) {
 
-    override fun createFlowable(params: Params): Qd.b_2<out Either<ErrorEntity, Any>> {
+    override fun createFlowable(params: Params): io.reactivex.rxjava3.core.Flowable<out Either<ErrorEntity, Any>> {
         // The stream starts from the known result; EffectTransformer gets this use case, 1 and the
         // params, including valveSubject.
-        return Qd.b_2.c(params.checkoutOrderResultEither)
+        return io.reactivex.rxjava3.core.Flowable.just(params.checkoutOrderResultEither)
             .b(EffectTransformer(this, 1, params))
     }
 
     data class Params(
-        val valveSubject: me.a_2<Boolean>,
+        val valveSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
         val checkoutOrderResultEither: Either<ErrorEntity, CheckoutOrderResult<*>>
     )
 }

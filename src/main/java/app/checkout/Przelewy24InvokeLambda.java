@@ -62,7 +62,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
         // Rethrows a failure passed in on resumption before the stored outcome is read.
         ResultKt.throwOnFailure(obj);
         Outcome outcome = (Outcome) this.L$0;
-        me.a_2<Boolean> valveSubject = this.checkoutStage.getValveSubject();
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> valveSubject = this.checkoutStage.getValveSubject();
         PaymentUseCase useCase = this.this$0;
         Flow<CheckoutResult> resultFlow;
         // A success carries the payment result, whose payment outcome picks the branch.
@@ -77,19 +77,19 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 Yd.e_2 valveResults = useCase.checkoutValveUseCase.execute(params);
                 // Valve results are mapped with the use case and the same order result.
                 CheckoutResultMapper checkoutResultMapper = new CheckoutResultMapper<>(useCase, checkoutOrderResult);
-                Yd.k mappedResults = new Yd.k<>(valveResults, checkoutResultMapper);
+                io.reactivex.rxjava3.internal.operators.flowable.FlowableMap mappedResults = new io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<>(valveResults, checkoutResultMapper);
                 VerificationStageResult verificationStage = (VerificationStageResult) useCase.verificationStage.getValue();
                 // A missing verification stage value throws a NullPointerException with "item is
                 // null" before any flow is built.
                 Objects.requireNonNull(verificationStage, "item is null");
                 // The verification stage is emitted first, followed by the mapped valve results.
-                wg.a_2[] sources = {Qd.b_2.c(verificationStage), mappedResults};
-                Yd.c_2 concatenated = new Yd.c_2<>(sources);
-                // The concatenated sequence is limited, timed in seconds on le.a_2.a, and then
+                wg.a_2[] sources = {io.reactivex.rxjava3.core.Flowable.just(verificationStage), mappedResults};
+                io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray concatenated = new io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray<>(sources);
+                // The concatenated sequence is limited, timed in seconds on io.reactivex.rxjava3.schedulers.Schedulers.computation(), and then
                 // given TimeoutFallbackMapper.
                 Yd.v_2 limited = new Yd.d_2<>(concatenated).f(2L);
                 TimeUnit unit = TimeUnit.SECONDS;
-                ce.b_2 scheduler = le.a_2.a;
+                ce.b_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 Yd.w_2 timed = new Yd.w_2<>(limited, unit, scheduler);

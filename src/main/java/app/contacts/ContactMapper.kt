@@ -1,6 +1,6 @@
 package app.contacts
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import app.result.Either
@@ -14,7 +14,7 @@ import app.topup2.Order
  * One mapper serves three call sites. methodid decides what t and obj must be, and a mismatched
  * pair fails on the casts.
  */
-class ContactMapper(val methodid: Int, val obj: Any) : f_2<Any, Any> {
+class ContactMapper(val methodid: Int, val obj: Any) : Function<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): Any = when (methodid) {

@@ -1,7 +1,7 @@
 package app.contacts
 
-import Qd.d_2
-import Td.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import app.contacts2.ContactSearch.FilterParams
 import com.google.android.gms.internal.measurement.f0_2
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,12 +9,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ContentMapper2(
     val viewModel: PhoneViewModel,
     val wish: FindContactsWish
-) : f_2<Content, Any> {
+) : Function<Content, Any> {
 
     override fun apply(t: Content): Any {
         // Only contacts already in the current content are filtered, using this wish's query.
         val cmd = FilterContactsByQueryLambda(viewModel.repository, FilterParams(t.data.contacts, wish.query), null)
-        val effects = d_2.i(f0_2.i(EmptyCoroutineContext, cmd))
+        val effects = Observable.just(f0_2.i(EmptyCoroutineContext, cmd))
 
         // ContactMapper branch 0 pairs the filtered list with the same wish's query.
         return effects.k(ContactMapper(0, wish))

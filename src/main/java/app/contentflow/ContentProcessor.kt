@@ -1,7 +1,7 @@
 package app.contentflow
 
-import Qd.d_2
-import Rd.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
@@ -18,7 +18,7 @@ import checkout.CheckoutResult
 class ContentProcessor(
 	val dependencies: SuspendRecurringSubscriptionDependencies,
 	val navigation: NavigatorHolder,
-	disposable: a_2
+	disposable: CompositeDisposable
 ) : BaseFeature<SuspendRecurringSubscriptionState, Event, Effect>(disposable)
 {
 
@@ -96,10 +96,10 @@ class ContentProcessor(
 	 * accepts those only in PostContentLoading. PostContentLoadingEffect therefore has to move
 	 * PlainContent there first. If presentationModel() is another type, the cast throws.
 	 */
-	override fun handleWish(currentState: SuspendRecurringSubscriptionState, wish: Idle): d_2<Effect> =
+	override fun handleWish(currentState: SuspendRecurringSubscriptionState, wish: Idle): Observable<Effect> =
 				when (wish)
 				{
-					is CancelWish -> d_2.i(CloseEffect)
+					is CancelWish -> Observable.just(CloseEffect)
 
 					is InputVerificationCodeWishMaker ->
 						dependencies.cancelSubscription.execute(
@@ -109,7 +109,7 @@ class ContentProcessor(
 								.p(PostContentLoadingEffect)
 				}
 
-	override fun effectsFor(state: SuspendRecurringSubscriptionState): d_2<Effect>
+	override fun effectsFor(state: SuspendRecurringSubscriptionState): Observable<Effect>
 	{
 		// Only SuspendAction loads price details. The UpdateContentEffect that comes back moves it
 		// to PlainContent, and the other states emit NoOpEffect.
@@ -121,7 +121,7 @@ class ContentProcessor(
 
 			is ContentState.PlainContent,
 			is ContentState.PostContentLoading,
-			is SuspendSuccessContent -> d_2.i(NoOpEffect)
+			is SuspendSuccessContent -> Observable.just(NoOpEffect)
 		}
 	}
 

@@ -1,13 +1,13 @@
 package app.contentflow
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.mvi.Effect
 import app.zalnelin.SuspendRecurringSubscriptionContent
 
 /**
  * Lets the reducer leave SuspendAction for PlainContent once the price details arrive.
  */
-object ContentToEffectMapper : f_2<SuspendRecurringSubscriptionContent, Effect>
+object ContentToEffectMapper : Function<SuspendRecurringSubscriptionContent, Effect>
 {
 	override fun apply(content: SuspendRecurringSubscriptionContent): Effect =
 		ContentProcessor.UpdateContentEffect(content)

@@ -1,13 +1,13 @@
 package app.contentflow
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.error2.ErrorInfo
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.result.Either
 import checkout.CheckoutResult
 
-class ResultToEffectMapper :  f_2<Either<ErrorInfo, CheckoutResult.Success>, Effect>
+class ResultToEffectMapper :  Function<Either<ErrorInfo, CheckoutResult.Success>, Effect>
 {
 	/**
 	 * Success becomes SuspendSuccessEffect and failure becomes ErrorContentEffect. The reducer

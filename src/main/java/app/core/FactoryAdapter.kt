@@ -16,7 +16,7 @@ import app.source.SecondarySource
 import com.google.android.gms.internal.measurement.J_2
 
 // kind selects which of the implemented callbacks the fields belong to.
-class FactoryAdapter : dagger.internal.Factory<Any>, Td.e_2<Rd.b_2>, J_2 {
+class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable>, J_2 {
     /**
      * In get(), 0 builds WidgetUpdater and 2 builds DataInteractor; any other value builds
      * CombinedSource.
@@ -77,7 +77,7 @@ class FactoryAdapter : dagger.internal.Factory<Any>, Td.e_2<Rd.b_2>, J_2 {
      * The event argument is not read. The click is tracked by the payment method type's analytics
      * name.
      */
-    override fun p(event: Rd.b_2) {
+    override fun accept(event: io.reactivex.rxjava3.disposables.Disposable) {
         val tracker = (first as PaymentMethodsViewModel).analyticsTracker
         val paymentMethod = (second as PaymentMethodItem).paymentMethod
         tracker.track(AnalyticsEvent.PaymentMethodClickEvent(paymentMethod.type.analyticsName()))

@@ -20,7 +20,7 @@ import z.s_2
 internal class ProvidedService(
     private val kind: Int,
     private val delegate: Any,
-) : Td.e_2<Effect>,
+) : io.reactivex.rxjava3.functions.Consumer<Effect>,
     C0_2<s_2>,
     dagger.internal.Factory<Any> {
     /**
@@ -70,7 +70,7 @@ internal class ProvidedService(
     /**
      * The effect value is ignored; it only records the rate-app analytics event.
      */
-    override fun p(it: Effect) {
+    override fun accept(it: Effect) {
         (delegate as DashboardPresenter).analytics.trackEvent(AnalyticsEvent.RateAppDialogEvent())
     }
 

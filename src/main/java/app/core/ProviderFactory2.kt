@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
 // Each constructor sets up the two fields for one of the implemented callbacks.
-class ProviderFactory2 : dagger.internal.Factory<Any>, Td.e_2<Setup2FAScreenResult>, OnCompleteListener<Void?> {
+class ProviderFactory2 : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<Setup2FAScreenResult>, OnCompleteListener<Void?> {
     /**
      * No flag records which constructor ran. Calling a callback whose fields were set by another
      * constructor fails its casts with ClassCastException.
@@ -59,7 +59,7 @@ class ProviderFactory2 : dagger.internal.Factory<Any>, Td.e_2<Setup2FAScreenResu
     /**
      * The result value is not read. Only the action's tracking label is recorded.
      */
-    override fun p(result: Setup2FAScreenResult) {
+    override fun accept(result: Setup2FAScreenResult) {
         val tracker = (first as AppInboxDetailsViewModel).tracker
         val action = (second as TriggerLegacyRouteAction).action
         tracker.track(

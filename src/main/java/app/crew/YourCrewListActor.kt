@@ -20,7 +20,7 @@ import kotlinx.coroutines.rx3.rxSingle
 class YourCrewListActor(
     private val useCases: YourCrewListUseCases,
     private val tracker: Tracker,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) :
     BaseFeature<YourCrewListState, Wish, Effect, Event>(disposable) {
 

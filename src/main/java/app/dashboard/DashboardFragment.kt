@@ -255,7 +255,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
     /**
      * Created on first access.
      */
-    override val eventFlow: me.b_2<DashboardIntent> by lazy(EventChannelFactory(2))
+    override val eventFlow: io.reactivex.rxjava3.subjects.PublishSubject<DashboardIntent> by lazy(EventChannelFactory(2))
 
-    private val actionFlow: me.b_2<Unit> by lazy(ActionChannelFactory(0))
+    private val actionFlow: io.reactivex.rxjava3.subjects.PublishSubject<Unit> by lazy(ActionChannelFactory(0))
 }

@@ -16,11 +16,11 @@ public final class DeferredFactory implements Function0 {
         // Kind 0 and any kind other than 1 build a new object on every call. Kind 1 returns Unit.
         switch (this.kind) {
             case 0:
-                return new me.b_2<>();
+                return io.reactivex.rxjava3.subjects.PublishSubject.create();
             case 1:
                 return Unit.INSTANCE;
             default:
-                return new me.a_2<>();
+                return io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         }
     }
 }

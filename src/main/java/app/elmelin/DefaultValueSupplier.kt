@@ -11,8 +11,8 @@ class DefaultValueSupplier(@JvmField val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> me.b_2<Any>()
-            1 -> me.b_2<Any>()
+            0 -> io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+            1 -> io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
             2 -> LinkedHashSet<Any>()
             else -> {
                 val pm = RoutingPresentationModel()

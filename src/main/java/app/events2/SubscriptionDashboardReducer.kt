@@ -23,7 +23,7 @@ internal class SubscriptionDashboardReducer(
     val dependencies: Dependencies,
     private val navigation: ActionNavigatorAdapter,
     val tracker: CompositeTracker,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<DashboardState2, Wish, Effect, Event>(disposable) {
 
     /**

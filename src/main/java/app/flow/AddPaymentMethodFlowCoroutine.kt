@@ -15,7 +15,7 @@ import checkout.StageResult
  */
 class AddPaymentMethodFlowCoroutine(
     val useCase: AddPaymentMethodUseCase,
-    val predicate: me.a_2<Boolean>,
+    val predicate: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
 ){
 
     /**

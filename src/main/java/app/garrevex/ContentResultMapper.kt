@@ -5,7 +5,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 
 // Maps the result of a use case to the effect that follows it.
-class ContentResultMapper<T, R> : Td.f_2<Z2.a_2<ErrorInfo, Unit>, Effect> {
+class ContentResultMapper<T, R> : io.reactivex.rxjava3.functions.Function<Z2.a_2<ErrorInfo, Unit>, Effect> {
     override fun apply(result: Z2.a_2<ErrorInfo, Unit>): Effect =
             when(result) {
                 is Z2.a_2.b_2 -> {

@@ -4,10 +4,10 @@ import app.actions.Action
 import app.mvi.Effect
 
 // Hands each action to the presenter.
-internal class DispatchingFunction(private val presenter: GarreVexPresenter) : Td.f_2<Action, Qd.d_2<Effect>> {
+internal class DispatchingFunction(private val presenter: GarreVexPresenter) : io.reactivex.rxjava3.functions.Function<Action, io.reactivex.rxjava3.core.Observable<Effect>> {
 
     /**
      * This calls back into the presenter, so the presenter passes itself in.
      */
-    override fun apply(action: Action): Qd.d_2<Effect> = presenter.handleAction(action)
+    override fun apply(action: Action): io.reactivex.rxjava3.core.Observable<Effect> = presenter.handleAction(action)
 }

@@ -23,10 +23,10 @@ import app.startup.ServiceProvider
 class GarreVexPresenter(
         val services: GarreVexServices,
         val actionsNavigator: NavigatingActionsNavigator,
-        disposables: Rd.a_2)
+        disposables: io.reactivex.rxjava3.disposables.CompositeDisposable)
     : BaseFeature<GarreVexState, GarreVexWish, Event>(disposables) {
 
-    override fun reduce(state: GarreVexState, wish: GarreVexWish): Qd.d_2<Effect> =
+    override fun reduce(state: GarreVexState, wish: GarreVexWish): io.reactivex.rxjava3.core.Observable<Effect> =
             when (wish) {
                 is ActionFromDetailsWish -> {
 
@@ -35,7 +35,7 @@ class GarreVexPresenter(
                     // A null action is wrapped as Z2.d_2 and a present one as Z2.f_2.
                     // EitherToOptionalMapper then decides what reaches DispatchingFunction, which
                     // calls handleAction.
-                    Qd.d_2.i<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
+                    io.reactivex.rxjava3.core.Observable.i<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
                             .e(EitherToOptionalMapper, Int.MAX_VALUE)
                             .e(DispatchingFunction(this), Int.MAX_VALUE)
                 }
@@ -50,10 +50,10 @@ class GarreVexPresenter(
     /**
      * Both states yield only NoOpEffect, which reduceEffect answers by keeping the current state.
      */
-    override fun onState(state: GarreVexState): Qd.d_2<Effect> =
+    override fun onState(state: GarreVexState): io.reactivex.rxjava3.core.Observable<Effect> =
             when(state) {
                 is Content,
-                is InputVerificationCodeWishMaker -> Qd.d_2.i<Effect>(
+                is InputVerificationCodeWishMaker -> io.reactivex.rxjava3.core.Observable.i<Effect>(
                         NoOpEffect
                 )
             }
@@ -100,7 +100,7 @@ class GarreVexPresenter(
     }
 
     // MNP actions run their use case and start with the close effect; any other action is navigated to.
-    fun handleAction(action: Action): Qd.d_2<Effect> =
+    fun handleAction(action: Action): io.reactivex.rxjava3.core.Observable<Effect> =
         when (action) {
 
             is Action.AssignNew ->
@@ -123,7 +123,7 @@ class GarreVexPresenter(
                         .k(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
-            else -> Qd.d_2.i<Effect>(NavigateByActionEffect(action))
+            else -> io.reactivex.rxjava3.core.Observable.i<Effect>(NavigateByActionEffect(action))
         }
 
 }

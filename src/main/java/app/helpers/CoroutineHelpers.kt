@@ -28,7 +28,7 @@ class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
             // Cancellation is treated as normal completion and is not reported.
             if (exception is CancellationException) return
             try {
-                ke.a_2.a(exception)
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception)
             } catch (e: Throwable) {
                 // When the handler itself fails, that failure is attached to the original
                 // exception, which then goes to Xf.B_2.a.

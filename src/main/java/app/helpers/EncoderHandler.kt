@@ -21,7 +21,7 @@ import app.data.RequestDelegate
 class EncoderHandler(
         @JvmField val kind: Int,
         @JvmField val delegate: Any
-) : dagger.internal.Factory<Any>, Td.b_2, h3.d_2, Td.e_2 {
+) : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.BiFunction, h3.d_2, io.reactivex.rxjava3.functions.Consumer {
 
     constructor(navigator: AppEventHandler): this(4, navigator)
 
@@ -72,7 +72,7 @@ class EncoderHandler(
 
     suspend fun fetchStatus() = PaymentFinishRedirection.valueOf(((delegate as APIStateHandler).getConsent() as String))
 
-    override fun p(it: Any) {
+    override fun accept(it: Any) {
         with(delegate as RemindMePasswordPresenter) {
             (j() as UsernameState).step = UsernameStep.Progress
             this.p(ActionHandler(5, this))

@@ -119,7 +119,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Fac
          * At most one card is shown, chosen by message type, and the other two are hidden. A null
          * message hides all three, and any other Message2 type throws.
          */
-        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: me.b_2) {
+        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
             val message = state.ongoingMessage
             val isBanner = message is Message2.Banner; val isNotice = message is Message2.Notice; val isAlert = message is Message2.Alert
             val noticeView = noticeCard.cardView; val alertView = alertCard.cardView; val bannerView = bannerCard.cardView
@@ -133,7 +133,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Fac
             if (message != null) throw oe.n_2()
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
-        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: me.b_2) {
+        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
             if (Uf.r_2.d0(message.title)) titleView.visibility = 8 else titleView.text = message.title
             if (Uf.r_2.d0(message.message)) messageView.visibility = 8 else messageView.text = message.message
             // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only

@@ -1,7 +1,7 @@
 package app.holder
 
-import Qd.d_2
-import Rd.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.analytics.ParcelableAdapter
 import app.gservices.AppEventHandler
 import app.mvi.BaseFeature
@@ -15,31 +15,31 @@ import app.priceplan.ChoosePricePlanContent
 import app.startup.ServiceProvider
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 
-class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: ParcelableAdapter, disposable: a_2) : BaseFeature(disposable) {
+class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: ParcelableAdapter, disposable: CompositeDisposable) : BaseFeature(disposable) {
 
     /**
      * Content is loaded only from the defaults state. A Content state already holds data, so
      * starting again loads nothing.
      */
-    override fun start(state: Payload): d_2<Effect> = when (state) {
+    override fun start(state: Payload): Observable<Effect> = when (state) {
         is ChoosePricePlanDefaults -> {
             // Content is observed for this screen's flow, and each result becomes an
             // UpdateContentEffect.
             repository.pricePlansContent.observe(presentationModel.flow).k(UpdateContentEffectMapper)
         }
         is Content -> {
-            d_2.i(NoOpEffect)
+            Observable.just(NoOpEffect)
         }
     }
 
     /**
      * The select and load mappers cast their input to Content, so these wishes need loaded data.
      */
-    override fun handleWish(state: Payload, wish: ChoosePricePlanWish): d_2<Effect> = when (wish) {
-        is CloseWish -> d_2.i(CloseEffect)
-        is SelectPricePlanWish -> d_2.i(state).o(Content::class.java)
+    override fun handleWish(state: Payload, wish: ChoosePricePlanWish): Observable<Effect> = when (wish) {
+        is CloseWish -> Observable.just(CloseEffect)
+        is SelectPricePlanWish -> Observable.just(state).o(Content::class.java)
             .e(SelectPricePlanMapper(this, wish), Int.MAX_VALUE)
-        is LoadContentWish -> d_2.i(state).o(Content::class.java)
+        is LoadContentWish -> Observable.just(state).o(Content::class.java)
             .e(ContentPricePlanMapper(this), Int.MAX_VALUE)
             .k(PricePlanSelectionMapper(this))
     }

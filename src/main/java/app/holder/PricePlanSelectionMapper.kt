@@ -1,11 +1,11 @@
 package app.holder
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.mvi.Effect
 import app.priceplan.RecurringPricePlan
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 
-class PricePlanSelectionMapper(private val owner: ChoosePricePlanActor) : f_2<Any, Effect> {
+class PricePlanSelectionMapper(private val owner: ChoosePricePlanActor) : Function<Any, Effect> {
     /**
      * Combines the screen's SubscriptionContext with the chosen plan's slug. The input must be a
      * RecurringPricePlan.

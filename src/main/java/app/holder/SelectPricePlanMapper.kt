@@ -1,16 +1,16 @@
 package app.holder
 
-import Qd.d_2
-import Td.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import app.changeplan.ChoosePricePlanContentUseCase
 import app.mvi.Effect
 
-class SelectPricePlanMapper(private val owner: ChoosePricePlanActor, private val wish: SelectPricePlanWish) : f_2<Any, d_2<Effect>> {
+class SelectPricePlanMapper(private val owner: ChoosePricePlanActor, private val wish: SelectPricePlanWish) : Function<Any, Observable<Effect>> {
     /**
      * Applies the wished plan to the current content data. The result replaces contentData through
      * UpdateContentWithSelectionEffect.
      */
-    override fun apply(t: Any): d_2<Effect> {
+    override fun apply(t: Any): Observable<Effect> {
         val content = t as Content
         return owner.repository.choosePricePlanContent.observe(
             ChoosePricePlanContentUseCase.ChoosePricePlanContentParams(wish.pricePlanToSelect, content.contentData)

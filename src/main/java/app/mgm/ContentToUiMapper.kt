@@ -5,7 +5,7 @@ import mgm.notavailable.MgmNotAvailableForOfferContent
 /**
  * Wraps loaded content unchanged, so the reducer can move from Initial to Content.
  */
-object ContentToUiMapper : Td.f_2<MgmNotAvailableForOfferContent, UpdateContentEffect> {
+object ContentToUiMapper : io.reactivex.rxjava3.functions.Function<MgmNotAvailableForOfferContent, UpdateContentEffect> {
     override fun apply(
         contentData: MgmNotAvailableForOfferContent,
     ): UpdateContentEffect = UpdateContentEffect(contentData)

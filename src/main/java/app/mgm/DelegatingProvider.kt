@@ -15,7 +15,7 @@ import app.repository.holder.SubscriptionRepositoryHolder
 class DelegatingProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, dagger.internal.Factory<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, dagger.internal.Factory<Any> {
     override fun get(): Any {
         return when (classId) {
             2 -> {
@@ -39,7 +39,7 @@ class DelegatingProvider(
      * Ignores classId: the owner must be an OfferPresenter. The param is only type-checked, and
      * then the FAQ event is tracked.
      */
-    override fun p(param: Any) {
+    override fun accept(param: Any) {
         param as Effect
         val owner = ownerForObject as OfferPresenter
         owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationFaqEvent())

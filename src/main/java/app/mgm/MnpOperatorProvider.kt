@@ -23,7 +23,7 @@ import android.content.Context
 class MnpOperatorProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, M4.f_2<Void>, dagger.internal.Factory<Any>, j4.l_2<z4.q_2, Void> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, M4.f_2<Void>, dagger.internal.Factory<Any>, j4.l_2<z4.q_2, Void> {
 
     /**
      * client is not kept. request becomes the owner, which g reads back, and id 6 takes the else
@@ -91,7 +91,7 @@ class MnpOperatorProvider(
         ((ownerForObject as A7.f_2).a as M4.i_2<*>).a.r()
     }
 
-    override fun p(param: Any) {
+    override fun accept(param: Any) {
         when (classId) {
             0 -> {
                 param as Effect

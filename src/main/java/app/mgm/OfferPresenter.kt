@@ -32,24 +32,24 @@ class OfferPresenter(
     private val tracker: InsetsAdjuster,
     internal val navigator: CompositeTracker,
     private val actionsNavigator: NavigatorActionsRouter,
-    disposeBag: Rd.a_2,
+    disposeBag: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<NavigateBackWishMarker, OfferWish, Event>(disposeBag) {
 
     override fun reduce(
         currentState: NavigateBackWishMarker,
         wish: OfferWish
-    ): Qd.d_2<out Effect> =
+    ): io.reactivex.rxjava3.core.Observable<out Effect> =
         when (wish) {
-            is CloseWish -> Qd.d_2.i<Effect>(CloseEffect)
-            is OpenFaqWish -> Zd.h_2(Qd.d_2.i<Effect>(OpenFaqEffect), DelegatingProvider(0, this), Vd.a_2.d)
-            is OpenChatWish -> Zd.h_2(Qd.d_2.i<Effect>(OpenChatEffect), ScreenDependencyProvider(1, this), Vd.a_2.d)
-            is CallPhoneWish -> Zd.h_2(Qd.d_2.i<Effect>(CallPhoneEffect), ServiceProvider(0, this), Vd.a_2.d)
-            is EmailWish -> Zd.h_2(Qd.d_2.i<Effect>(EmailEffect), ServiceFactory(3, this), Vd.a_2.d)
+            is CloseWish -> io.reactivex.rxjava3.core.Observable.i<Effect>(CloseEffect)
+            is OpenFaqWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(OpenFaqEffect), DelegatingProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is OpenChatWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(OpenChatEffect), ScreenDependencyProvider(1, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is CallPhoneWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(CallPhoneEffect), ServiceProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is EmailWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(EmailEffect), ServiceFactory(3, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             is NavigateByActionWish ->
-                Zd.h_2(
-                    Qd.d_2.i<Effect>(NavigateByActionEffect(action = wish.action)),
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
+                    io.reactivex.rxjava3.core.Observable.i<Effect>(NavigateByActionEffect(action = wish.action)),
                     MnpOperatorProvider(0, this),
-                    Vd.a_2.d
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
         }
 
@@ -110,7 +110,7 @@ class OfferPresenter(
      */
     override fun initialEffects(
         state: NavigateBackWishMarker
-    ): Qd.d_2<out Effect> =
+    ): io.reactivex.rxjava3.core.Observable<out Effect> =
         when (state) {
             is Initial -> {
                 val context = (presentationModel() as MgmNotAvailableForOfferPresentationModel).context
@@ -127,6 +127,6 @@ class OfferPresenter(
                 tracker.helpMapper.contentFor((presentationModel() as MgmNotAvailableForOfferPresentationModel).context)
                     .k(ContentToUiMapper)
             }
-            is Content -> Qd.d_2.i<Effect>(NoOpEffect)
+            is Content -> io.reactivex.rxjava3.core.Observable.i<Effect>(NoOpEffect)
         }
 }

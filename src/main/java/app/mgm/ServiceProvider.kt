@@ -23,7 +23,7 @@ import com.soltevio.cache.db.MobileVikingsLocalDatabase
 class ServiceProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : Td.e_2<Any>, dagger.internal.Factory<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, dagger.internal.Factory<Any> {
 
     constructor() : this(5, ArrayList<Any>())
 
@@ -72,7 +72,7 @@ class ServiceProvider(
         }
     }
 
-    override fun p(param: Any) {
+    override fun accept(param: Any) {
         when (classId) {
             0 -> {
                 param as Effect

@@ -29,7 +29,7 @@ internal class MgmDashboardUseCases(
     private val mgmDashboardPresentationModel: MgmDashboardUseCases2,
     private val analytics: CompositeTracker,
     private val navigation: ActionsNavigatorWrapper,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<WishAction, Event, Effect>(disposable) {
 
     /**

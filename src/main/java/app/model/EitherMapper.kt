@@ -4,7 +4,7 @@ import app.core.Either
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 
-internal class EitherMapper<T, R> : Td.f_2<Either<*, *>, Either<*, *>> {
+internal class EitherMapper<T, R> : io.reactivex.rxjava3.functions.Function<Either<*, *>, Either<*, *>> {
     override fun apply(either: Either<*, *>): Either<*, *> {
         // Success passes its value through; a Failure value that is not ErrorInfo throws
         // ClassCastException.

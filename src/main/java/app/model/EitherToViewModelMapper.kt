@@ -5,7 +5,7 @@ import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import app.payment.method.PaymentMethodsContent
 
-internal class EitherToViewModelMapper<T, R> : Td.f_2<Either<*, *>, Any> {
+internal class EitherToViewModelMapper<T, R> : io.reactivex.rxjava3.functions.Function<Either<*, *>, Any> {
     override fun apply(it: Either<*, *>): Any {
         // Same mapping as SwitchMapper kind 0; Success must hold PaymentMethodsContent and Failure
         // ErrorInfo.

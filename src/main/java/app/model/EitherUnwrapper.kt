@@ -3,7 +3,7 @@ package app.model
 import app.core.Either
 import app.mvi.Effect
 
-internal object EitherUnwrapper : Td.f_2<Either<*, *>, Effect> {
+internal object EitherUnwrapper : io.reactivex.rxjava3.functions.Function<Either<*, *>, Effect> {
     override fun apply(either: Either<*, *>): Effect {
         val value = when(either) {
             is Either.Success<*> -> either.value

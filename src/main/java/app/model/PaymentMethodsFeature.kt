@@ -36,7 +36,7 @@ import reducer.EffectProvider
 class PaymentMethodsFeature(
     val dependencies: AppDependencies,
     val view: PaymentMethodsView,
-    disposable: Rd.a_2,
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<SerializableTag, Wish, Event>(disposable) {
 
     /**

@@ -11,7 +11,7 @@ import invoices2.InvoicesPresenter
 /**
  * kind selects the Success mapping: 0 payment methods, 1 UnitEvent, any other value invoices.
  */
-internal class SwitchMapper(private val kind: Int) : Td.f_2<Either<*, *>, Any> {
+internal class SwitchMapper(private val kind: Int) : io.reactivex.rxjava3.functions.Function<Either<*, *>, Any> {
     override fun apply(it: Either<*, *>): Any {
         // Every branch wraps a Failure value, which must be ErrorInfo, in ErrorContentEffect.
         return when(kind) {

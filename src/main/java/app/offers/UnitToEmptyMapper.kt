@@ -1,10 +1,10 @@
 package app.offers
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import elvitia.EmptyWish
 
 /** Maps [kotlin.Unit] to [EmptyWish]. */
-internal object UnitToEmptyMapper : f_2<Unit, EmptyWish> {
+internal object UnitToEmptyMapper : Function<Unit, EmptyWish> {
   /** Returns [EmptyWish]. */
   override fun apply(it: Unit): EmptyWish = EmptyWish
 }

@@ -10,7 +10,7 @@ import app.transition.HandleEffect
 class PaymentResultRoutingFeature(
     private val useCases: PaymentResultRoutingUseCases,
     private val routing: PaymentResultRouting,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<NoContext, Event, Effect, Unit>(disposable) {
 
   data class RedirectEvent(
@@ -24,7 +24,7 @@ class PaymentResultRoutingFeature(
   /**
    * Each redirection from the use case is mapped to one RedirectEffect.
    */
-  override fun observeState(state: NoContext): Qd.d_2<out Effect> {
+  override fun observeState(state: NoContext): io.reactivex.rxjava3.core.Observable<out Effect> {
     return useCases.getPaymentFinishRedirection().k(ToEffectMapper)
   }
 
@@ -41,9 +41,9 @@ class PaymentResultRoutingFeature(
   override fun handleWish(
       currentState: NoContext,
       wish: Unit
-  ): Qd.d_2<Event> {
+  ): io.reactivex.rxjava3.core.Observable<Event> {
     // Wishes never produce events here
-    return Zd.s_2.a as Qd.d_2<Event>
+    return io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Event>
   }
 
   /**

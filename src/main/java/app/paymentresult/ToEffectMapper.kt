@@ -4,7 +4,7 @@ import app.paymentfinish.PaymentFinishRedirection
 
 // Maps a payment finish redirection to the effect that performs it
 object ToEffectMapper :
-    Td.f_2<PaymentFinishRedirection, PaymentResultRoutingFeature.RedirectEffect> {
+    io.reactivex.rxjava3.functions.Function<PaymentFinishRedirection, PaymentResultRoutingFeature.RedirectEffect> {
 
   /**
    * Builds a new RedirectEffect per call, carrying the redirection unchanged.

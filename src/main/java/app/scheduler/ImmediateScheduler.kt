@@ -1,9 +1,9 @@
 package app.scheduler
 
-import Qd.g_2
-import Rd.b_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import Rd.d_2
-import Vd.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import Yd.i_2
 import java.util.concurrent.TimeUnit
 
@@ -11,24 +11,24 @@ import java.util.concurrent.TimeUnit
  * Runs each runnable synchronously on the calling thread; delayed and periodic requests always
  * throw UnsupportedOperationException.
  */
-object ImmediateScheduler : g_2() {
+object ImmediateScheduler : Scheduler() {
         private val worker = ImmediateWorker()
         /**
          * One shared instance, with f() called once at creation, is returned by every b call.
          */
-        private val disposable = d_2(a_2.b)
+        private val disposable = d_2(Functions.EMPTY_RUNNABLE)
                 .apply { f() }
 
-        override fun a(): g_2.c_2 = worker
+        override fun a(): Scheduler.c_2 = worker
         /**
          * The runnable has finished before this returns.
          */
-        override fun b(runnable: Runnable): b_2 {
+        override fun b(runnable: Runnable): Disposable {
                 runnable.run()
                 return disposable
         }
 
-        override fun c(runnable: Runnable, unit: TimeUnit): b_2 {
+        override fun c(runnable: Runnable, unit: TimeUnit): Disposable {
                 throw UnsupportedOperationException("This scheduler doesn't support delayed execution")
         }
 
@@ -37,7 +37,7 @@ object ImmediateScheduler : g_2() {
                 initialDelay: Long,
                 period: Long,
                 unit: TimeUnit,
-        ): b_2 {
+        ): Disposable {
                 throw UnsupportedOperationException("This scheduler doesn't support periodic execution")
         }
 
@@ -45,8 +45,8 @@ object ImmediateScheduler : g_2() {
          * Worker with the same rules: c runs inline, f does nothing, delayed and periodic calls
          * throw.
          */
-        class ImmediateWorker : g_2.c_2() {
-                override fun b(runnable: Runnable, delay: Long, unit: TimeUnit): b_2 {
+        class ImmediateWorker : Scheduler.c_2() {
+                override fun b(runnable: Runnable, delay: Long, unit: TimeUnit): Disposable {
                         throw UnsupportedOperationException("This scheduler doesn't support delayed execution")
                 }
 
@@ -58,7 +58,7 @@ object ImmediateScheduler : g_2() {
                         runnable.run()
                 }
 
-                override fun e(runnable: Runnable, initialDelay: Long, period: Long, unit: TimeUnit): b_2 {
+                override fun e(runnable: Runnable, initialDelay: Long, period: Long, unit: TimeUnit): Disposable {
                         throw UnsupportedOperationException("This scheduler doesn't support periodic execution")
                 }
         }

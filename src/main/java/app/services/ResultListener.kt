@@ -13,7 +13,7 @@ import java.util.ArrayList
 import app.api.A_2
 
 class ResultListener(val kind: Int, val source: Any?) :
-    B5.c_2<Any?>, dagger.internal.Factory<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
+    B5.c_2<Any?>, dagger.internal.Factory<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
 
     /**
      * Kind 4 holds a handler built on the main looper.
@@ -69,7 +69,7 @@ class ResultListener(val kind: Int, val source: Any?) :
         }
     }
 
-    override fun p(it: Rd.b_2) {
+    override fun accept(it: io.reactivex.rxjava3.disposables.Disposable) {
         (source as ac.d_2).handleState(ac.h_2.Progress)
     }
 }

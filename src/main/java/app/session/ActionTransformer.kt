@@ -20,37 +20,37 @@ class ActionTransformer(
     val owner: Any,
     private val type: Int,
     val source: Any
-) : Td.f_2<Any, Qd.d_2<*>> {
-    override fun apply(t: Any): Qd.d_2<*> = when (type) {
+) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
+    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> = when (type) {
         0 -> {
             val state = t as ContentState
             // Only loaded screens get the interactive flow. Other states are passed on with no
             // event.
             if (state is PlainContentState) {
-                Vd.b_2.a(1, "capacityHint")
-                val eventChannel = me.c_2<Any?>(me.c_2.b_2<Any?>())
+                io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
+                val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject<Any?>(io.reactivex.rxjava3.subjects.ReplaySubject.b_2<Any?>())
                 val owner = owner as OperatorSelectionViewModel
                 val source = source as DashboardUseCases
                 val operatorEffects = source.selectedOperator().k(ChooseOperatorMapper)
                 val offerTypeEffects = source.selectedOfferType().k(ChooseOfferTypeMapper)
                 // Confirm clicks are paired with the latest emitted state
-                val updateEffects = Zd.C_2(source.confirmClicks(), eventChannel)
+                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), eventChannel)
                     .e(LoadOperatorsFunction(owner), Int.MAX_VALUE)
                 // Operator picks, offer type picks and confirm results all feed the same
                 // ResultReducer, starting from the incoming state with no event.
-                val effects = Qd.d_2.m<Effect>(operatorEffects, offerTypeEffects, updateEffects)
+                val effects = io.reactivex.rxjava3.core.Observable.m<Effect>(operatorEffects, offerTypeEffects, updateEffects)
                 // EffectConsumer writes each reduced state into eventChannel, which is where
                 // confirm clicks read the latest selection.
-                Zd.h_2(
-                    Zd.y_2(
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
                         effects,
-                        Vd.a_2.i_2(ReducedState<PlainContentState>(state, null)),
+                        io.reactivex.rxjava3.internal.functions.Functions.i_2(ReducedState<PlainContentState>(state, null)),
                         ResultReducer(owner)
                     ),
                     EffectConsumer(eventChannel, 0),
-                    Vd.a_2.d
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
-            } else Qd.d_2.i(ReducedState(state, null))
+            } else io.reactivex.rxjava3.core.Observable.just(ReducedState(state, null))
         }
         1 -> {
             // This branch accepts only Unit. Any other input throws ClassCastException.
@@ -67,26 +67,26 @@ class ActionTransformer(
         }
         else -> {
             val state = t as Serializable
-            Vd.b_2.a(1, "capacityHint")
-            val eventChannel = me.c_2<Any?>(me.c_2.b_2<Any?>())
+            io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
+            val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject<Any?>(io.reactivex.rxjava3.subjects.ReplaySubject.b_2<Any?>())
             val owner = owner as BaseFeature
             // The incoming state is placed ahead of the feature's wishes.
-            val wishes = Qd.d_2.l(Qd.d_2.i(state), owner.wishes)
+            val wishes = io.reactivex.rxjava3.core.Observable.merge(io.reactivex.rxjava3.core.Observable.just(state), owner.wishes)
                 .d(ActionHandler(2, owner))
-            val actions = source as Qd.d_2<Any>
+            val actions = source as io.reactivex.rxjava3.core.Observable<Any>
             // Actions are paired with the latest reduced state, as in the choose-operator flow.
-            val actionsWithState = Zd.C_2(actions, eventChannel)
-            val merged = Qd.d_2.l(wishes, owner.actor.act(actionsWithState, ActionMapper(2, owner)))
+            val actionsWithState = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(actions, eventChannel)
+            val merged = io.reactivex.rxjava3.core.Observable.merge(wishes, owner.actor.act(actionsWithState, ActionMapper(2, owner)))
             // Reduced states feed back into eventChannel through EffectConsumer, without their
             // event.
-            Zd.h_2(
-                Zd.y_2(
+            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
+                io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
                     merged,
-                    Vd.a_2.i_2(ReducedState<Serializable>(state, null)),
+                    io.reactivex.rxjava3.internal.functions.Functions.i_2(ReducedState<Serializable>(state, null)),
                     EncoderHandler(3, owner)
                 ),
                 EffectConsumer(eventChannel, 1),
-                Vd.a_2.d
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
         }
     }

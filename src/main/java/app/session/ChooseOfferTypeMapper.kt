@@ -7,6 +7,6 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 /**
  * Wraps each offer type pick, NoneSelection included, as an effect for ResultReducer.
  */
-object ChooseOfferTypeMapper : Td.f_2<SelectionOption<MobileOperatorOfferType>, ChooseOfferTypeEffect> {
+object ChooseOfferTypeMapper : io.reactivex.rxjava3.functions.Function<SelectionOption<MobileOperatorOfferType>, ChooseOfferTypeEffect> {
     override fun apply(it: SelectionOption<MobileOperatorOfferType>) = ChooseOfferTypeEffect(it)
 }

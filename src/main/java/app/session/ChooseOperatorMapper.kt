@@ -7,6 +7,6 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 /**
  * Wraps each operator pick, NoneSelection included, as an effect for ResultReducer.
  */
-object ChooseOperatorMapper : Td.f_2<SelectionOption<MobileOperator>, ChooseOperatorEffect> {
+object ChooseOperatorMapper : io.reactivex.rxjava3.functions.Function<SelectionOption<MobileOperator>, ChooseOperatorEffect> {
     override fun apply(it: SelectionOption<MobileOperator>) = ChooseOperatorEffect(it)
 }

@@ -15,20 +15,20 @@ import mnp.MnpUpdateOperatorUseCase
  */
 class LoadOperatorsFunction(
     private val owner: OperatorSelectionViewModel
-) : Td.f_2<Pair<*, *>, Qd.d_2<Effect>> {
+) : io.reactivex.rxjava3.functions.Function<Pair<*, *>, io.reactivex.rxjava3.core.Observable<Effect>> {
 
-    override fun apply(it: Pair<*, *>): Qd.d_2<Effect> {
+    override fun apply(it: Pair<*, *>): io.reactivex.rxjava3.core.Observable<Effect> {
         // The second element of the pair is the state. Anything that is not a PlainContentState
         // throws ClassCastException.
         val data = (it.second as PlainContentState).data
-        val closeEffect = Qd.d_2.i<Effect>(CloseEffect)
+        val closeEffect = io.reactivex.rxjava3.core.Observable.i<Effect>(CloseEffect)
         val selectedMobileOperator = data
             .selectedMobileOperator
         val selectedOfferType = data
             .selectedOfferType
         // The update is sent only when both pickers hold a SelectionItem. Otherwise a
         // missing-choice result is produced and no request is made.
-        val updateResult: Qd.d_2<out Effect> =
+        val updateResult: io.reactivex.rxjava3.core.Observable<out Effect> =
             if (selectedMobileOperator is SelectionItem
                 && selectedOfferType is SelectionItem
             ) {
@@ -47,14 +47,14 @@ class LoadOperatorsFunction(
                     SingleSchedulers.subscribeOn(dispatcher, updateSingle),
                     "toObservable(...)"
                 ).k(UpdateResultMapper(1, data))
-                Zd.v_2(results, MobileOperatorErrorMapper(data))
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(results, MobileOperatorErrorMapper(data))
             } else {
-                Qd.d_2.i(
+                io.reactivex.rxjava3.core.Observable.just(
                     UpdateMobileOperatorResult.UpdateMobileOperatorNoSelectedItem(data)
                 )
             }
         // CloseEffect is passed ahead of the update result. ResultReducer maps it to
         // PostLoadingContentState.
-        return Qd.d_2.b(closeEffect, updateResult)
+        return io.reactivex.rxjava3.core.Observable.concat(closeEffect, updateResult)
     }
 }

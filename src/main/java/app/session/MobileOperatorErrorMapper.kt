@@ -9,7 +9,7 @@ import app.session.PlainContentState.ChooseOperatorData
  */
 class MobileOperatorErrorMapper(
     private val data: ChooseOperatorData
-) : Td.f_2<Throwable, UpdateMobileOperatorResult> {
+) : io.reactivex.rxjava3.functions.Function<Throwable, UpdateMobileOperatorResult> {
     override fun apply(error: Throwable): UpdateMobileOperatorResult =
         UpdateMobileOperatorResult.UpdateMobileOperatorError(data, error)
 }

@@ -6,7 +6,7 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption.Selectio
 
 class MobileOperatorListMapper(
     private val owner: OperatorSelectionViewModel
-) : Td.f_2<List<MobileOperator>, ArrayList<SelectionOption<MobileOperator>>> {
+) : io.reactivex.rxjava3.functions.Function<List<MobileOperator>, ArrayList<SelectionOption<MobileOperator>>> {
 
     /**
      * NoneSelection always comes first, then one SelectionItem per operator in input order. An

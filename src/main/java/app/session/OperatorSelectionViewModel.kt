@@ -19,7 +19,7 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 class OperatorSelectionViewModel(
     val serviceDependencies: ServiceDependencies,
     val initialState: ViewStateHolder,
-    val errorLogger: Rd.a_2
+    val errorLogger: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : NewReducerWithMvi<DashboardUseCases, MnpChooseOperatorPresentationModel>() {
 
     override fun onDetach() {
@@ -77,8 +77,8 @@ class OperatorSelectionViewModel(
          * operator list and the current operator.
          */
         @JvmStatic
-        fun createEffects(viewModel: OperatorSelectionViewModel): Qd.d_2<ContentState> {
-            val loading = Qd.d_2.i<ContentState>(EmptyState)
+        fun createEffects(viewModel: OperatorSelectionViewModel): io.reactivex.rxjava3.core.Observable<ContentState> {
+            val loading = io.reactivex.rxjava3.core.Observable.i<ContentState>(EmptyState)
             val dependencies = viewModel.serviceDependencies
             val operatorsSingle = fg.g_2.a { dependencies.getMobileOperators() }
             val dispatcher = dependencies.dispatcher
@@ -91,9 +91,9 @@ class OperatorSelectionViewModel(
             // The subscription context is read once here. Later changes to the model do not reach
             // the current-operator request.
             val context = viewModel.model.subscriptionContext
-            return Qd.d_2.b(
+            return io.reactivex.rxjava3.core.Observable.concat(
                 loading,
-                Qd.d_2.s(
+                io.reactivex.rxjava3.core.Observable.zip(
                     operators,
                     ObservableConverters.toObservable(
                         dispatcher,

@@ -2,7 +2,7 @@ package app.session
 
 import app.mvi.ReducedState
 
-object OperatorStateComparator : Td.c_2<
+object OperatorStateComparator : io.reactivex.rxjava3.functions.BiPredicate<
     ReducedState<PlainContentState>,
     ReducedState<PlainContentState>
     > {
@@ -10,6 +10,6 @@ object OperatorStateComparator : Td.c_2<
      * States count as equal only when new carries no event. A CloseScreenEvent is therefore never
      * taken as a repeat, even with the same state.
      */
-    override fun a(old: ReducedState<PlainContentState>, new: ReducedState<PlainContentState>) =
+    override fun test(old: ReducedState<PlainContentState>, new: ReducedState<PlainContentState>) =
         old.state == new.state && new.event == null
 }

@@ -18,7 +18,7 @@ import app.session.PlainContentState.PostLoadingContentState
  */
 class ResultReducer(
     private val owner: OperatorSelectionViewModel
-) : Td.b_2<
+) : io.reactivex.rxjava3.functions.BiFunction<
     ReducedState<PlainContentState>,
     Effect,
     ReducedState<PlainContentState>

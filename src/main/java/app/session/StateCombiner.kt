@@ -12,7 +12,7 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption.Selectio
  */
 class StateCombiner(
     private val owner: OperatorSelectionViewModel
-) : Td.b_2<ArrayList<SelectionOption<MobileOperator>>,
+) : io.reactivex.rxjava3.functions.BiFunction<ArrayList<SelectionOption<MobileOperator>>,
     CurrentMobileOperator,
     PlainContentState> {
     override fun apply(

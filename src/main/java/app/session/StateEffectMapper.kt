@@ -14,16 +14,16 @@ import inbox.model.InboxMessage
 class StateEffectMapper(
     private val owner: NewReducerWithMvi<*, *>,
     private val type: Int
-) : Td.f_2<Any, Qd.d_2<*>> {
+) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
     /**
      * For the inbox type, a success marks the message read and a failure becomes
      * ErrorContentEffect.
      */
-    override fun apply(t: Any): Qd.d_2<*> = when (type) {
+    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> = when (type) {
         // Loaded and error states pass through unchanged. InitialState and EmptyState start the
         // operator load.
         0 -> when (val state = t as ContentState) {
-            is PlainContentState, is ErrorState -> Qd.d_2.i(state)
+            is PlainContentState, is ErrorState -> io.reactivex.rxjava3.core.Observable.just(state)
             is InitialState ->
                 OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
             is EmptyState -> OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
@@ -31,7 +31,7 @@ class StateEffectMapper(
         }
         else -> when (val either = t as Either<*, *>) {
             is Either.Success -> (owner as InboxDetailsPresenter).markRead(either.value as InboxMessage)
-            is Either.Failure -> Qd.d_2.i(ErrorContentEffect(either.value as DomainError))
+            is Either.Failure -> io.reactivex.rxjava3.core.Observable.just(ErrorContentEffect(either.value as DomainError))
             else -> throw NoWhenBranchMatchedException()
         }
     }

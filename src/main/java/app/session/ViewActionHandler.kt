@@ -7,7 +7,7 @@ fun viewActionHandler(viewModel: OperatorSelectionViewModel, view: Store) {
   val disposables = viewModel.disposables
   // The chain starts from the presentation model's current state and applies
   // ContentStateEffectMapper before ActionTransformer.
-  val session = Qd.d_2.i(viewModel.presentationModel().state)
+  val session = io.reactivex.rxjava3.core.Observable.just(viewModel.presentationModel().state)
     .d(ContentStateEffectMapper(viewModel, 0))
     .d(ActionTransformer(viewModel, 0, view))
 
@@ -15,7 +15,7 @@ fun viewActionHandler(viewModel: OperatorSelectionViewModel, view: Store) {
   D.g_2.l(
     disposables,
     ge.b_2.a(
-      Zd.g_2(session, OperatorStateComparator),
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(session, OperatorStateComparator),
       { error: Throwable -> actionHandler(viewModel, error) },
       null,
       { reducedState: ReducedState<StoreAction, Event> -> stateActionHandler(viewModel, reducedState) },

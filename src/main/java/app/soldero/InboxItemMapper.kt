@@ -3,7 +3,7 @@ package app.soldero
 import inbox.model.InboxMessage
 import soldero.NavigateToDetailsWish
 
-object InboxItemMapper : Td.f_2<InboxMessage, NavigateToDetailsWish> {
+object InboxItemMapper : io.reactivex.rxjava3.functions.Function<InboxMessage, NavigateToDetailsWish> {
 
     /**
      * A null message throws NullPointerException instead of producing a wish.

@@ -66,7 +66,7 @@ internal class SoldeRoFragment :
 
     override val events = EventChannel<SoldeRoWish>()
 
-    private val disposables by lazy { Rd.a_2() }
+    private val disposables by lazy { io.reactivex.rxjava3.disposables.CompositeDisposable() }
 
 
     private val sceneRoot: FrameLayout

@@ -1,6 +1,6 @@
 package app.subscription
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import Z2.Either
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
@@ -9,7 +9,7 @@ import checkout.CheckoutResult
 /**
  * Maps the result of cancelling a price plan change to the Effect that we will apply.
  */
-class LoadResultMapper<T : Any, R : Any> : f_2<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>, Any> {
+class LoadResultMapper<T : Any, R : Any> : Function<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>, Any> {
     /**
      * Failures become ErrorContentEffect and successes become CancelPricePlanChangeSuccessEffect,
      * and only PostContentLoading in ManageRecurringSubscriptionViewModel acts on either.

@@ -18,8 +18,8 @@ import app.subscription.model.SubscriptionAction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import checkout.CheckoutResult
 import mnp.cancellation.CancellationFactory
-import Qd.d_2
-import Rd.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Represents the feature for the manage subscription screen.
@@ -27,14 +27,14 @@ import Rd.a_2
 class ManageRecurringSubscriptionViewModel(
     private val interactor: CancellationFactory,
     private val navigatorHolder: NavigatorHolder,
-    disposable: a_2,
+    disposable: CompositeDisposable,
 ) : BaseFeature(disposable) {
 
     /**
      * Only the two loading states start the primary observation; every content state emits
      * NoOpEffect. This when has no else, so a new ToolbarState subtype needs its own branch here.
      */
-    override fun effectsForState(state: ToolbarState): d_2 {
+    override fun effectsForState(state: ToolbarState): Observable {
 
         return when (state) {
             is ManageSubscriptionAction, is SuspendSummaryState -> {
@@ -46,7 +46,7 @@ class ManageRecurringSubscriptionViewModel(
             is ContentState.PlainContent,
             is CancelPricePlanSuccessContent,
             is ContentState.PostContentLoading,
-            -> d_2.i(NoOpEffect)
+            -> Observable.just(NoOpEffect)
         }
     }
 
@@ -55,13 +55,13 @@ class ManageRecurringSubscriptionViewModel(
      * applies. The results of LoadContentWish become CancelPricePlanChangeSuccessEffect or
      * ErrorContentEffect, and only PostContentLoading acts on them.
      */
-    override fun handleWish(currentState: ToolbarState, wish: Wish): d_2 =
+    override fun handleWish(currentState: ToolbarState, wish: Wish): Observable =
         when (wish) {
-            is CloseWish -> d_2.i(CloseEffect)
-            is ChangePricePlanWish -> d_2.i(ChangePricePlanEffect)
-            is ActivateSubscriptionWish -> d_2.i(ActivateSubscriptionEffect)
-            is RenewSubscriptionWish -> d_2.i(RenewSubscriptionEffect)
-            is ShowSuspendSummaryWish -> d_2.i(ShowSuspendSummaryEffect)
+            is CloseWish -> Observable.just(CloseEffect)
+            is ChangePricePlanWish -> Observable.just(ChangePricePlanEffect)
+            is ActivateSubscriptionWish -> Observable.just(ActivateSubscriptionEffect)
+            is RenewSubscriptionWish -> Observable.just(RenewSubscriptionEffect)
+            is ShowSuspendSummaryWish -> Observable.just(ShowSuspendSummaryEffect)
             is LoadContentWish -> interactor.secondary.observe(model.context)
                 .k(LoadResultMapper<Any, Any>())
                 .p(PostContentLoadingEffect)

@@ -1,15 +1,15 @@
 package app.swiperefresh
 
 import F2.e_2
-import Od.a_2
-import Qd.d_2
-import Qd.f_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import com.soltevio.ui.common.view.BetterSwipeRefreshLayout
 
 class SwipeRefreshObservable(
     val refreshLayout: BetterSwipeRefreshLayout,
-) : d_2<Unit>() {
-    override fun q(observer: f_2<in Unit>) {
+) : Observable<Unit>() {
+    override fun q(observer: Observer<in Unit>) {
         // Nothing is attached to the layout unless Be.a_2.g accepts the observer.
         if (!Be.a_2.g(observer)) {
             return
@@ -22,8 +22,8 @@ class SwipeRefreshObservable(
 
     class SwipeRefreshListener(
         val view: BetterSwipeRefreshLayout,
-        val observer: f_2<in Unit>,
-    ) : a_2(), e_2.f_2 {
+        val observer: Observer<in Unit>,
+    ) : MainThreadDisposable(), e_2.f_2 {
         override fun b() {
             // Only emits while the listener has not been disposed
             if (!a.get()) observer.h(Unit)

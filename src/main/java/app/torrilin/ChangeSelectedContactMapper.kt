@@ -14,7 +14,7 @@ class ChangeSelectedContactMapper<T, R>(
         .let { deselectedContacts ->
             val changedSelectableContact = changedContact.selectableContact
             // Matches by item equality, so every entry equal to the changed contact is toggled.
-            Qd.d_2.i(deselectedContacts.map { h: SelectableItem<Contact> ->
+            io.reactivex.rxjava3.core.Observable.just(deselectedContacts.map { h: SelectableItem<Contact> ->
                 if (h.item == changedSelectableContact.item) {
                     // Copies from the wish rather than h, so the wish's fields replace the entry.
                     changedSelectableContact.copy(selected = !changedSelectableContact.selected)

@@ -15,7 +15,7 @@ class ChangeSelectedContactSecondMapper<T, R>(
             val changedSelectableContact = changedContact.selectableContact
             // Same toggle as ChangeSelectedContactMapper; both must match to keep the lists
             // consistent.
-            Qd.d_2.i(deselectedContacts.map { h: SelectableItem<Contact> ->
+            io.reactivex.rxjava3.core.Observable.just(deselectedContacts.map { h: SelectableItem<Contact> ->
                 if (h.item == changedSelectableContact.item) {
                     // Flag comes from the wish, so toggling assumes the wish reflects current
                     // selection.

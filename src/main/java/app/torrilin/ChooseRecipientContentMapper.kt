@@ -32,7 +32,7 @@ class ChooseRecipientContentMapper<T, R>(
         val nextActionState = if (updatedInputAction.isValid) NextActionState.Summary else NextActionState.Disabled
         // All other fields are copied from contentData unchanged.
         val updatedContent = with(contentData) { TorriLinChooseRecipientContent(chooseRecipientSubtitle, updatedInputAction, countryCodeWithPlus, nextActionState, summary) }
-        return Qd.d_2.i(updatedContent)
+        return io.reactivex.rxjava3.core.Observable.just(updatedContent)
             .k(ContentDataToStateMapper2<TorriLinChooseRecipientContent, ChangeSelectedContactEffect>(updated, contactsState)) as R
     }
 }

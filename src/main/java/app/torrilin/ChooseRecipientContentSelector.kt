@@ -3,7 +3,7 @@ package app.torrilin
 import app.torrilin.TorriLinState.ChooseRecipientContent
 
 object ChooseRecipientContentSelector :
-    Td.f_2<ChooseRecipientContent, TorriLinContent> {
+    io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, TorriLinContent> {
     /**
      * Yields the shared content of the loaded recipient state.
      */

@@ -7,7 +7,7 @@ import app.listing.ContactListing
 class ChooseRecipientStateMapper(
     private val viewModel: TorriLinStateMachine,
     private val phoneNumberState: PhoneNumberState
-) : Td.f_2<ChooseRecipientContent, Any> {
+) : io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, Any> {
     /**
      * Builds two chains, one for the recipient form and one for the contacts area, and combines
      * them into one result.
@@ -24,7 +24,7 @@ class ChooseRecipientStateMapper(
         val nextActionState =
             if (phoneNumberValidity.isValid) NextActionState.Summary else NextActionState.Disabled
         val chooseRecipientContentMapper =
-            Qd.d_2.i(
+            io.reactivex.rxjava3.core.Observable.just(
                 TorriLinChooseRecipientContent(
                     chooseRecipientSubtitle = content.chooseRecipientSubtitle,
                     phoneNumberValidity = phoneNumberValidity,
@@ -39,14 +39,14 @@ class ChooseRecipientStateMapper(
         val contactsState = chooseRecipientContent.contactsState
         val chooseRecipientWithPermittedContacts =
             if (contactsState is ContactsPermitted) {
-                Qd.d_2.i(ContactListing.of(contactsState.contacts))
+                io.reactivex.rxjava3.core.Observable.just(ContactListing.of(contactsState.contacts))
                     .k(ContactListingMapper)
                     .k(PermittedContactsEffectMapper)
             } else {
-                Qd.d_2.i(contactsState)
+                io.reactivex.rxjava3.core.Observable.just(contactsState)
                     .k(ContactsStateEffectMapper)
             }
-        return Qd.d_2.l(
+        return io.reactivex.rxjava3.core.Observable.merge(
             chooseRecipientContentMapper,
             chooseRecipientWithPermittedContacts
         )

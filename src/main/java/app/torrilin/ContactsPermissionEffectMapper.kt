@@ -3,7 +3,7 @@ package app.torrilin
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsNotPermitted
 
 object ContactsPermissionEffectMapper :
-    Td.f_2<ContactsNotPermitted, Any> {
+    io.reactivex.rxjava3.functions.Function<ContactsNotPermitted, Any> {
     /**
      * As a returned expression this when must be exhaustive, so a new RequestPermissionResult
      * value will not compile until it is mapped here.

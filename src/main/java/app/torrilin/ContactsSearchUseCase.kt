@@ -7,14 +7,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ContactsSearchUseCase(
     private val viewModel: TorriLinStateMachine,
     private val searchInput: FindContactsWish
-) : Td.f_2<ContactsPermitted, Any> {
+) : io.reactivex.rxjava3.functions.Function<ContactsPermitted, Any> {
     override fun apply(value: ContactsPermitted): Any {
         val useCases = viewModel.useCases
         // Filters the full contacts list, not the previous result, so deleting characters from the
         // query widens the matches again.
         val extras = ContactSearch.FilterParams(value.contacts, searchInput.query)
         val filterContactsByQuery = FilterContactsByQuery(useCases, extras, null)
-        return Qd.d_2.i(
+        return io.reactivex.rxjava3.core.Observable.just(
             com.google.android.gms.internal.measurement.f0_2.i(EmptyCoroutineContext, filterContactsByQuery)
         ).k(
             ContactsFilterMapper(searchInput, value)

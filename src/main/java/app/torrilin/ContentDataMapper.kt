@@ -5,7 +5,7 @@ import app.mvi.ErrorContentEffect
 import app.result.Either
 
 class ContentDataMapper :
-    Td.f_2<Either<ErrorInfo, TorriLinContent>, Any> {
+    io.reactivex.rxjava3.functions.Function<Either<ErrorInfo, TorriLinContent>, Any> {
     /**
      * Success loads the content. Failure carries the ErrorInfo into an error effect, so both
      * branches produce an effect.

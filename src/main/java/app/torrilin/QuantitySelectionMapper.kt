@@ -5,7 +5,7 @@ import app.network.api.ShareDataSource
 class QuantitySelectionMapper(
     private val viewModel: TorriLinStateMachine,
     private val quantityState: SelectQuantityWish
-) : Td.f_2<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
+) : io.reactivex.rxjava3.functions.Function<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Rebuilds the quantities content around the chosen item. The subtitle and balance info are
      * kept as they are.

@@ -1,7 +1,7 @@
 package app.torrilin
 
 object StateTitleSelector :
-    Td.f_2<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
+    io.reactivex.rxjava3.functions.Function<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Yields the quantities content of the loaded state.
      */

@@ -3,7 +3,7 @@ package app.torrilin
 /**
  * Maps the summary content straight to its show effect.
  */
-object SummaryEffectMapper : Td.f_2<TorriLinSummaryContent, Any> {
+object SummaryEffectMapper : io.reactivex.rxjava3.functions.Function<TorriLinSummaryContent, Any> {
     override fun apply(summaryContent: TorriLinSummaryContent): Any {
         return ShowSummaryEffect(summaryContent)
     }

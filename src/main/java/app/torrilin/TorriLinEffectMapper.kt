@@ -2,7 +2,7 @@ package app.torrilin
 
 class TorriLinEffectMapper(
     private val viewModel: TorriLinStateMachine
-) : Td.f_2<TorriLinContent, Any> {
+) : io.reactivex.rxjava3.functions.Function<TorriLinContent, Any> {
     /**
      * The quantities, recipient and msisdn from the same content are bundled, and the observe
      * result is returned as is.

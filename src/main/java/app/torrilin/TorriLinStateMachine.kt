@@ -21,7 +21,7 @@ import transition.Transition
 class TorriLinStateMachine(
     val useCases: TorriLinUseCases,
     val view: TorriLinDependencies,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
 
     /**

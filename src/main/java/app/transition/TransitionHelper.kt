@@ -27,9 +27,9 @@ class TransitionHelper :
         @JvmStatic
         fun createDisposable(
             dispatcher: UseCaseDispatcher,
-            collector: ae.d_2<*>,
+            collector: io.reactivex.rxjava3.internal.operators.single.SingleObserveOn<*>,
             text: String,
-        ): Qd.d_2<*> {
+        ): io.reactivex.rxjava3.core.Observable<*> {
             // The source is subscribed on the dispatcher's background scheduler before conversion.
             // The result is passed with text to k.f before it is returned.
             val result = collector.subscribeOn(dispatcher.schedulers().background()).toFlowable()

@@ -22,11 +22,11 @@ import themesetting.ChangeThemeContent
 import widget.dialog.ThemeDialogFragment
 import widget.dialog.di.ThemeDialogComponentBuilder
 import widget.dialog.di.ThemeDialogModule
-import Zd.n_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable
 
 /**
  * The return type differs per methodid: Unit after sending a wish, a component builder, a stream
- * from n_2, or an observer. Callers must expect their branch's type.
+ * from ObservableFromIterable, or an observer. Callers must expect their branch's type.
  */
 class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
     override fun invoke(): Any {
@@ -53,7 +53,7 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
             2 -> {
                 val relay = (obj as SubscriptionDashboardPresentationModel).eventRelay.value
                 val sources = N5.b_2.r(relay.k(SubscriptionDashboardPresentationModel.ErrorStateMapper)) as Iterable<*>
-                n_2(sources).e(Vd.a_2.a, Int.MAX_VALUE)
+                ObservableFromIterable(sources).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
             }
             3 -> {
                 val listener = (obj as ChoiceView).listener

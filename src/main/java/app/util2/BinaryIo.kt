@@ -47,9 +47,9 @@ class BinaryIo(@JvmField val mode: Int) : KeyResolver, SchedulerProvider, ValueP
         }
     }
 
-    override fun getScheduler(): Qd.g_2 {
-        // Throws instead of returning null when Pd.a_2.a is unset.
-        val scheduler = Pd.a_2.a ?: throw NullPointerException("scheduler == null")
+    override fun getScheduler(): io.reactivex.rxjava3.core.Scheduler {
+        // Throws instead of returning null when io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() is unset.
+        val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
         return scheduler
     }
 

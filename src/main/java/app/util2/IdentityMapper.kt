@@ -1,9 +1,9 @@
 package app.util2
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.raise.Either
 
-class IdentityMapper<T,R>: f_2<Either<T,R>, Either<T,R>> {
+class IdentityMapper<T,R>: Function<Either<T,R>, Either<T,R>> {
     companion object {
         /**
          * A single shared instance. apply returns its input unchanged, so callers cast it to their

@@ -1,6 +1,6 @@
 package app.widget;
 
-public final class WidgetSettingsMapper<T, R> implements Td.f_2 {
+public final class WidgetSettingsMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
     public final WidgetInfoUseCase useCase;
 
     public WidgetSettingsMapper(WidgetInfoUseCase useCase) {

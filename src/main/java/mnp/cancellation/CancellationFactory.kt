@@ -16,7 +16,7 @@ import app.settings.SettingsStore
 /**
  * kind fixes what primary and secondary must be. The secondary constructors set kind 1 and kind 2.
  */
-class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?) : dagger.internal.Factory<Any>, Td.e_2<UiEvent>, P3.b_2<Any> {
+class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?) : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<UiEvent>, P3.b_2<Any> {
 
     constructor(secondary: I4.B0_2?, primary: String?) : this(primary, 1, secondary)
 
@@ -50,7 +50,7 @@ class CancellationFactory(val primary: Any?, val kind: Int, val secondary: Any?)
      * kind is ignored here. primary must be a ContentPresenter and secondary a ContentModel, and
      * the event itself is unused.
      */
-    override fun p(event: UiEvent) {
+    override fun accept(event: UiEvent) {
         val analytics = (primary as ContentPresenter).analytics
         val slug = (secondary as ContentModel).content.slug
         analytics.track(AnalyticsEvent.SlugEvent(slug))

@@ -22,9 +22,9 @@ class MnpCancellationFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
                 val disposables = presenter.disposables
                 val cancelRequests = view.cancelRequests()
                 val onSubscribe = TaggedConsumer(2, presenter)
-                val emptyAction = Vd.a_2.d
+                val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 // every cancel request starts the porting cancellation
-                val cancellations = Zd.h_2(cancelRequests, onSubscribe, emptyAction)
+                val cancellations = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(cancelRequests, onSubscribe, emptyAction)
                     .e(ObservableMapper<Unit, Any>(presenter), Int.MAX_VALUE)
                 // The presenter's disposables are passed here and cleared in onDestroy.
                 D.g_2.l(disposables, ge.b_2.a(cancellations, MnpErrorFunction(0, presenter), null, MnpActionFunction(0, presenter), 2))

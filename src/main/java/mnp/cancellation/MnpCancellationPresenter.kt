@@ -4,7 +4,7 @@ import app.interactor.Interactor
 import context.Presenter
 
 class MnpCancellationPresenter(val factory: CancellationFactory, val interactor: Interactor) : Presenter() {
-    val disposables = Rd.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onDestroy() {
         disposables.e()

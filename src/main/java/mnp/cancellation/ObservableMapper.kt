@@ -4,7 +4,7 @@ import app.rx.ObservableSchedulers
 import app.rx.SingleSchedulers
 import app.scheduler.UseCaseDispatcher
 
-class ObservableMapper<T, R>(val presenter: MnpCancellationPresenter) : Td.f_2<Unit, Any> {
+class ObservableMapper<T, R>(val presenter: MnpCancellationPresenter) : io.reactivex.rxjava3.functions.Function<Unit, Any> {
     override fun apply(it: Unit): Any {
         val factory = presenter.factory
         val context = (presenter.model as MnpCancellationModel).context

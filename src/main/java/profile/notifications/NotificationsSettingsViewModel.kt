@@ -1,6 +1,6 @@
 package profile.notifications
 
-import Rd.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.gservices.PushSettings
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx3.rxSingle
 internal class NotificationsSettingsViewModel(
     val useCases: NotificationsSettingsUseCases,
     private val pushSettings: PushSettings,
-    disposable: a_2,
+    disposable: CompositeDisposable,
 ) : BaseFeature<NotificationsSettingsState, NotificationsSettingsWish, Effect, Event>(disposable) {
     override fun handleWish(
         currentState: NotificationsSettingsState,

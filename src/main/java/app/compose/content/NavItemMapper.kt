@@ -9,16 +9,16 @@ import com.soltevio.ui.main.MainActivity
  * Maps a selected navigation menu item to a stream with the matching [Tab].
  * Any other item maps to a stream that never emits.
  */
-class NavItemMapper(val activity: MainActivity) : Td.f_2<MenuItem, Qd.d_2<*>> {
-    override fun apply(navItem: MenuItem): Qd.d_2<*> {
+class NavItemMapper(val activity: MainActivity) : io.reactivex.rxjava3.functions.Function<MenuItem, io.reactivex.rxjava3.core.Observable<*>> {
+    override fun apply(navItem: MenuItem): io.reactivex.rxjava3.core.Observable<*> {
         // Item ids outside these four cases, including any menu entry not listed here, fall to the
         // else branch and yield no tab.
         return when (navItem.itemId) {
-            R.id.navDashboard -> Qd.d_2.i(Tab.DashboardTab(null))
-            R.id.navProfile -> Qd.d_2.i(Tab.MyProfileTab)
-            R.id.navMyOffice -> Qd.d_2.i(Tab.MgmDashboardTab)
-            R.id.navSoldeRo -> Qd.d_2.i(Tab.SoldeRoTab)
-            else -> Zd.s_2.a
+            R.id.navDashboard -> io.reactivex.rxjava3.core.Observable.just(Tab.DashboardTab(null))
+            R.id.navProfile -> io.reactivex.rxjava3.core.Observable.just(Tab.MyProfileTab)
+            R.id.navMyOffice -> io.reactivex.rxjava3.core.Observable.just(Tab.MgmDashboardTab)
+            R.id.navSoldeRo -> io.reactivex.rxjava3.core.Observable.just(Tab.SoldeRoTab)
+            else -> io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE
         }
     }
 }

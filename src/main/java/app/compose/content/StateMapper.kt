@@ -6,7 +6,7 @@ import presentation.main.NavigateToTabWish
 /**
  * Maps a [Tab] to a [NavigateToTabWish].
  */
-object StateMapper : Td.f_2<Tab, NavigateToTabWish> {
+object StateMapper : io.reactivex.rxjava3.functions.Function<Tab, NavigateToTabWish> {
     override fun apply(selectedTab: Tab): NavigateToTabWish {
         // Wraps the tab unchanged, so every tab, dashboard included, becomes a navigation wish.
         return NavigateToTabWish(selectedTab)

@@ -1,7 +1,7 @@
 package app.invoices.preview
 
-import Qd.d_2
-import Rd.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import invoice.share.InvoicePreviewContent
 import either.Either
 import fg.g_2
@@ -25,7 +25,7 @@ import java.io.File
 class InvoicePreviewViewModel(
     private val dependencies: InvoicePreviewUseCases,
     private val navigator: InvoicePreviewNavigator,
-    disposables: a_2,
+    disposables: CompositeDisposable,
 ) :
     BaseFeature<InvoicePreviewState, InvoicePreviewWish, Event, Effect>(disposables) {
 
@@ -104,28 +104,28 @@ class InvoicePreviewViewModel(
     override fun reduce(
         currentState: InvoicePreviewState,
         wish: InvoicePreviewWish,
-    ): d_2<Effect> =
+    ): Observable<Effect> =
         when (wish) {
-            is BackEvent -> d_2.i(CloseEffect)
-            is ShareEvent -> d_2.i(ShareFileEffect)
+            is BackEvent -> Observable.just(CloseEffect)
+            is ShareEvent -> Observable.just(ShareFileEffect)
         }
 
     /**
      * Initial and Loading both start the download again, so a restored Loading state fetches the
      * invoice anew. Content needs no work.
      */
-    override fun initialEffects(state: InvoicePreviewState): d_2<Effect> {
+    override fun initialEffects(state: InvoicePreviewState): Observable<Effect> {
         return when (state) {
             is Initial -> getContent(state.invoice)
             is Loading -> getContent(state.invoice)
-            is Content -> d_2.i(NoOpEffect)
+            is Content -> Observable.just(NoOpEffect)
         }
     }
 
     // Emits the loading effect first, then the downloaded content or its error.
-    fun getContent(pdf: Invoice): d_2<Effect> {
-        return d_2.b(
-            d_2.i(LoadingEffect),
+    fun getContent(pdf: Invoice): Observable<Effect> {
+        return Observable.concat(
+            Observable.just(LoadingEffect),
             ObservableHelpers.toObservable(
                 dependencies.dispatcher,
                 SingleHelpers.applySchedulers(

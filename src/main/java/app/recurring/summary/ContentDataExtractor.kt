@@ -1,9 +1,9 @@
 package app.recurring.summary
 
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 
- class ContentDataExtractor<T, R> : f_2<Content, UpdateRecurringSubscriptionSummaryContent> {
+ class ContentDataExtractor<T, R> : Function<Content, UpdateRecurringSubscriptionSummaryContent> {
 
     /**
      * Returns the Content's data as is; ContentDataMapper then builds the flipped copy.

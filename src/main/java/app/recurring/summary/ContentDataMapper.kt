@@ -2,9 +2,9 @@ package app.recurring.summary
 
 import app.mvi.Effect
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 
- class ContentDataMapper<T, R> : f_2<UpdateRecurringSubscriptionSummaryContent, Effect> {
+ class ContentDataMapper<T, R> : Function<UpdateRecurringSubscriptionSummaryContent, Effect> {
     /**
      * Copies every field unchanged except agreementConsentGiven, which is negated: true becomes
      * false and false becomes true, so applying it twice restores the original.

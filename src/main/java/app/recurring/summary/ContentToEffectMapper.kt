@@ -3,9 +3,9 @@ package app.recurring.summary
 import app.mvi.Effect
 import app.mvi.NavigateToTopUpCheckoutEffect
 import app.topup2.TopUpCheckoutContext
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 
- class ContentToEffectMapper<T, R> : f_2<Content, Effect> {
+ class ContentToEffectMapper<T, R> : Function<Content, Effect> {
     /**
      * Only the basket from the content goes into the checkout context.
      */

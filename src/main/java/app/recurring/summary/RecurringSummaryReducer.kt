@@ -20,12 +20,12 @@ import app.reducer.Reduction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import ka.GetUpdateRecurringSubscriptionSummaryContentUseCase
 import app.verification.state.ResultEffectMapper
-import Qd.d_2
+import io.reactivex.rxjava3.core.Observable
 
 internal class RecurringSummaryReducer(
     private val dependencies: PackagesFactory,
     private val navigatorHolder: NavigatorHolder,
-    schedulers: Rd.a_2
+    schedulers: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<RecurringSummaryState, RecurringSummaryWish, Effect, Event, UpdateRecurringSubscriptionSummaryPresentationModel>(
     schedulers
 ) {
@@ -37,16 +37,16 @@ internal class RecurringSummaryReducer(
     override fun handleWishes(
         state: RecurringSummaryState,
         wish: RecurringSummaryWish
-    ): d_2<out Effect> = when (wish) {
-        is CloseWish -> d_2.i(CloseEffect)
+    ): Observable<out Effect> = when (wish) {
+        is CloseWish -> Observable.just(CloseEffect)
 
-        is NavigateByHyperLinkWish -> d_2.i(NavigateByAgreementUrlEffect(wish.link.url))
+        is NavigateByHyperLinkWish -> Observable.just(NavigateByAgreementUrlEffect(wish.link.url))
 
-        is ContentWish -> d_2.i(state)
+        is ContentWish -> Observable.just(state)
             .o(Content::class.java)
             .k(ContentToEffectMapper.instance)
 
-        is SubscriptionSummaryAction -> d_2.i(state)
+        is SubscriptionSummaryAction -> Observable.just(state)
             .o(Content::class.java)
             .k(ContentDataExtractor.instance)
             .k(ContentDataMapper.instance)
@@ -56,7 +56,7 @@ internal class RecurringSummaryReducer(
      * Loading and ErrorState request the summary with the model's flow and context; Content only
      * emits NoOpEffect, which reduce ignores.
      */
-    override fun observeState(state: RecurringSummaryState): d_2<out Effect> = when (state) {
+    override fun observeState(state: RecurringSummaryState): Observable<out Effect> = when (state) {
         is  Loading, is ErrorState -> dependencies.source
             .observe(
                 params = GetUpdateRecurringSubscriptionSummaryContentUseCase.Params(
@@ -67,7 +67,7 @@ internal class RecurringSummaryReducer(
             .k(ResultEffectMapper(1))
             .p(CloseEffect2)
 
-        is Content -> d_2.i(NoOpEffect)
+        is Content -> Observable.just(NoOpEffect)
     }
 
     override fun handleEvents(

@@ -1,6 +1,6 @@
 package app.subscription.dashboard
 
-import Rd.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.analytics.CompositeTracker
 import app.mvi.BaseFeature
 import app.mvi.Effect
@@ -25,7 +25,7 @@ internal class RecurringSubscriptionFeature(
     internal val service: DelegatingCallback,
     private val navigationHandler: ActionsNavigatorDelegate,
     internal val tracker: CompositeTracker,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) :
     BaseFeature<DashboardState, RecurringSubscriptionWish, Effect, Event>(disposable) {
 

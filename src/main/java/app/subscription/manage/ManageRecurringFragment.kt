@@ -1,8 +1,8 @@
 package app.subscription.manage
 
 import E4.m_2
-import Qd.d_2
-import Td.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +52,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
 
     lateinit var binding: PriceDetailsBinding
 
-    val stateFlowHolder: d_2<CountdownEvent> by lazy { loadEventsFromFragment(this) }
+    val stateFlowHolder: Observable<CountdownEvent> by lazy { loadEventsFromFragment(this) }
 
     val viewModelHolder: EventChannel by lazy { createEventChannel() }
 
@@ -61,7 +61,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
      */
     val stringsHolder: ResourceStrings by lazy { ResourceStrings() }
 
-    override fun events(): d_2<CountdownEvent> = stateFlowHolder
+    override fun events(): Observable<CountdownEvent> = stateFlowHolder
 
     fun getStrings(): ResourceStrings = stringsHolder
 
@@ -255,7 +255,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
     }
 
 
-    object ErrorStateMapper : f_2<Action, ActionWish> {
+    object ErrorStateMapper : Function<Action, ActionWish> {
         override fun apply(action: Action): ActionWish {
             // The action is wrapped unchanged.
             return ActionWish(action)

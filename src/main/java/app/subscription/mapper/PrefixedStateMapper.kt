@@ -1,9 +1,9 @@
 package app.subscription.mapper
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import topup.wallet.AmountValidation
 
-class PrefixedStateMapper<T, R>(val actionPrefix: String) : f_2<AmountValidation, MviResult> {
+class PrefixedStateMapper<T, R>(val actionPrefix: String) : Function<AmountValidation, MviResult> {
     override fun apply(validation: AmountValidation): MviResult {
         // Every validation result is tagged with the same actionPrefix that was fixed at
         // construction.

@@ -1,12 +1,12 @@
 package app.subscription.mapper
 
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import app.result.Either
 import topup.wallet.TopUpWalletContent
 
-class ResultStateMapper<T, R> : f_2<Either<TopUpWalletContent, ErrorInfo>, MviResult> {
+class ResultStateMapper<T, R> : Function<Either<TopUpWalletContent, ErrorInfo>, MviResult> {
     override fun apply(response: Either<TopUpWalletContent, ErrorInfo>): MviResult {
         // Success carries the wallet content into a WalletDataEffect, and failure carries the
         // ErrorInfo into an error effect.

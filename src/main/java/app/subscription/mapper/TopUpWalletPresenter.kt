@@ -24,7 +24,7 @@ import topup.wallet.TopUpWalletContent
 class TopUpWalletPresenter(
     val dependencies: ScreenDependencyProvider,
     val interactor: InviteCrewMemberInteractor,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature(disposable) {
 
     /**

@@ -1,6 +1,6 @@
 package app.topup.checkout
 
-import Td.Function
+import io.reactivex.rxjava3.functions.Function
 import app.core.Either
 import app.error2.ErrorInfo
 import app.mvi.Effect

@@ -1,7 +1,7 @@
 package app.topup.checkout
 
-import Qd.Observable
-import Td.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import app.mvi.Effect
 import app.util2.NoOpLogger
 import checkout.CheckoutProcessResult

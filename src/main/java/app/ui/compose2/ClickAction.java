@@ -31,7 +31,7 @@ implements Function0 {
         switch (n10) {
             case 1: {
                 int stable = TorriLinActivity.$stable;
-                ((me.b_2)((TorriLinActivity)object).pagingLoaderTwo.getValue()).h(PagingLoadEvent.INSTANCE);
+                ((io.reactivex.rxjava3.subjects.PublishSubject)((TorriLinActivity)object).pagingLoaderTwo.getValue()).h(PagingLoadEvent.INSTANCE);
                 break;
             }
             case 0: {

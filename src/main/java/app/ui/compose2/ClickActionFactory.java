@@ -34,7 +34,7 @@ implements Function0 {
         switch (n10) {
             default: {
                 int stable = InviteFromContactsActivity.$stable;
-                ((me.b_2)((InviteFromContactsActivity)object).reloadFlow.getValue()).h(ReloadContactsEvent.INSTANCE);
+                ((io.reactivex.rxjava3.subjects.PublishSubject)((InviteFromContactsActivity)object).reloadFlow.getValue()).h(ReloadContactsEvent.INSTANCE);
                 break;
             }
             case 2: {

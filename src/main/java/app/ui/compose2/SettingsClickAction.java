@@ -54,21 +54,21 @@ implements Function0 {
                 InfoBinding infoBinding = walletDetailBinding.infoBinding;
                 // Each click source gets its own mapper, so downstream code can tell the sources
                 // apart by the mapped value.
-                Zd.r_2 infoClicks = RxExtensions.clicks(infoBinding.detailsButton).k(EmptyResultMapper.INSTANCE);
-                Zd.r_2 dateClicks = RxExtensions.clicks(walletDetailBinding.dateText).k(ResultMapper.INSTANCE);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableMap infoClicks = RxExtensions.clicks(infoBinding.detailsButton).k(EmptyResultMapper.INSTANCE);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableMap dateClicks = RxExtensions.clicks(walletDetailBinding.dateText).k(ResultMapper.INSTANCE);
                 HeaderBinding headerBinding = walletDetailBinding.headerBinding;
                 SwitchMaterial toggleSwitch = headerBinding.toggleSwitch;
                 // Switch changes are mapped through CheckedMapper and then BooleanToStateMapper.
                 // Message button and message link clicks share one MessageMapper.
-                Iterable iterable = (Iterable)pe.n_2.A(new Qd.d_2[]{infoClicks, dateClicks,
+                Iterable iterable = (Iterable)pe.n_2.A(new io.reactivex.rxjava3.core.Observable[]{infoClicks, dateClicks,
                         new V6.a_2(toggleSwitch).k(new CheckedMapper(0, toggleSwitch)).k(BooleanToStateMapper.INSTANCE), RxExtensions.clicks(walletDetailBinding.container).k(UnitMapper.INSTANCE),
-                        RxExtensions.clicks(headerBinding.backButton).k(FalseStateMapper.INSTANCE), RxExtensions.clicks(headerBinding.closeButton).k(IdleStateMapper.INSTANCE), (me.b_2)subscriptionFragment.eventsRelay.getValue(),
-                        Qd.d_2.l(RxExtensions.clicks(infoBinding.messageButton), RxExtensions.clicks(infoBinding.messageLink)).k(new MessageMapper<>(subscriptionFragment)),
-                        RxExtensions.throttled((me.b_2)subscriptionFragment.retryRelay.getValue(), 1000L),
-                        RxExtensions.throttled((me.b_2)subscriptionFragment.purchaseRelay.getValue(), 1000L).k(PurchaseMapper.INSTANCE),
-                        RxExtensions.throttled((me.b_2)subscriptionFragment.dismissRelay.getValue(), 1000L)});
+                        RxExtensions.clicks(headerBinding.backButton).k(FalseStateMapper.INSTANCE), RxExtensions.clicks(headerBinding.closeButton).k(IdleStateMapper.INSTANCE), (io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.eventsRelay.getValue(),
+                        io.reactivex.rxjava3.core.Observable.merge(RxExtensions.clicks(infoBinding.messageButton), RxExtensions.clicks(infoBinding.messageLink)).k(new MessageMapper<>(subscriptionFragment)),
+                        RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.retryRelay.getValue(), 1000L),
+                        RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.purchaseRelay.getValue(), 1000L).k(PurchaseMapper.INSTANCE),
+                        RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.dismissRelay.getValue(), 1000L)});
                 // Integer.MAX_VALUE is passed so that no limit is set here.
-                return new Zd.n_2<>(iterable).e(Vd.a_2.a, Integer.MAX_VALUE);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable<>(iterable).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Integer.MAX_VALUE);
             }
             // Kind 4 asks the presenter to resend the code, and kind 3 sends the back action to
             // the Mobywatel view model.
@@ -92,7 +92,7 @@ implements Function0 {
             // screen.
             case 1: {
                 int stable = TorriLinActivity.$stable;
-                ((me.b_2)((TorriLinActivity)object).sortLoader.getValue()).h(SortLoadEvent.INSTANCE);
+                ((io.reactivex.rxjava3.subjects.PublishSubject)((TorriLinActivity)object).sortLoader.getValue()).h(SortLoadEvent.INSTANCE);
                 break;
             }
             case 0: {

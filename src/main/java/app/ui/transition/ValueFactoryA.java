@@ -15,14 +15,14 @@ public final class ValueFactoryA implements Ce.a_2 {
     @Override
     public final Object invoke() {
         // Kind 0 builds from m_2.d(600, 200, ...) with Z_2.Reverse. Any other kind returns a new
-        // me.b_2 on each call.
+        // io.reactivex.rxjava3.subjects.PublishSubject on each call.
         switch (kind) {
             case 0:
                 return m_2.a(m_2.d(600, 200, null, 4), Z_2.Reverse, 4);
             default:
                 {
                     int marker = TorriLinActivity.initMarker;
-                    return new me.b_2<>();
+                    return io.reactivex.rxjava3.subjects.PublishSubject.create();
                 }
         }
     }

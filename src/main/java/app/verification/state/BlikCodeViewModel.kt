@@ -23,7 +23,7 @@ import java.io.Serializable
 class BlikCodeViewModel(
     val interactor: OrderStateMapper,
     private val navigation: NavigationHolder,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature(disposable) {
 
     /**

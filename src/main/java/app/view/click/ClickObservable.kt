@@ -1,8 +1,8 @@
 package app.view.click
 
 import android.view.View
-import Qd.d_2
-import Qd.f_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Each subscription sets the view's one click listener, so a later subscription replaces an
@@ -10,9 +10,9 @@ import Qd.f_2
  */
 class ClickObservable(
     private val view: View
-) : d_2<Unit>() {
+) : Observable<Unit>() {
 
-    override fun q(observer: f_2<in Unit>) {
+    override fun q(observer: Observer<in Unit>) {
         if (!Be.a_2.g(observer)) {
             return
         }
@@ -27,8 +27,8 @@ class ClickObservable(
 
     class ClickDisposable(
         private val view: View,
-        private val observer: f_2<in Unit>
-    ) : Od.a_2(), View.OnClickListener {
+        private val observer: Observer<in Unit>
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), View.OnClickListener {
 
         override fun onClick(v: View) {
             // A click is passed on only while a.get() is false.

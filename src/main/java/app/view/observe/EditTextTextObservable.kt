@@ -11,7 +11,7 @@ class EditTextTextObservable(
         return editText.text
     }
 
-    override fun u(observer: Qd.f_2<in CharSequence>) {
+    override fun u(observer: io.reactivex.rxjava3.core.Observer<in CharSequence>) {
         val listener = TextWatcherListener(editText = editText, observer = observer)
         // Handed to the observer before it is attached, so the observer holds it before any text
         // event arrives.
@@ -21,8 +21,8 @@ class EditTextTextObservable(
 
     class TextWatcherListener(
         private val editText: EditText,
-        private val observer: Qd.f_2<in CharSequence>
-    ) : Od.a_2(), TextWatcher {
+        private val observer: io.reactivex.rxjava3.core.Observer<in CharSequence>
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), TextWatcher {
         override fun afterTextChanged(s: Editable) {
             // Empty implementation.
         }

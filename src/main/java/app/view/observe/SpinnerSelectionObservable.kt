@@ -12,7 +12,7 @@ class SpinnerSelectionObservable(
         return spinner.selectedItemPosition
     }
 
-    override fun u(observer: Qd.f_2<in Int>) {
+    override fun u(observer: io.reactivex.rxjava3.core.Observer<in Int>) {
         // Stops here when Be.a_2.g rejects the observer; no listener is attached then.
         if (!Be.a_2.g(observer)) {
             return
@@ -27,8 +27,8 @@ class SpinnerSelectionObservable(
 
     class SpinnerListener(
         private val spinner: Spinner,
-        private val observer: Qd.f_2<in Int>
-    ) : Od.a_2(), AdapterView.OnItemSelectedListener {
+        private val observer: io.reactivex.rxjava3.core.Observer<in Int>
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), AdapterView.OnItemSelectedListener {
         override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Events are dropped once a.get() is true.
             if (!a.get()) {

@@ -50,7 +50,7 @@ class InvoicePreviewActivity : j.d_2(R.layout.invoice_preview), ScreenContract<I
     lateinit var presenter: InvoicePreviewViewModel
     lateinit var navigator: AppNavigator
     private val sideEffectHandler = InvoiceActions(3, this)
-    private val events = me.b_2<InvoiceEvent>()
+    private val events = io.reactivex.rxjava3.subjects.PublishSubject.create<InvoiceEvent>()
 
     lateinit var binding: InvoicePreviewBinding
 
@@ -60,7 +60,7 @@ class InvoicePreviewActivity : j.d_2(R.layout.invoice_preview), ScreenContract<I
     val shareButton: MaterialButton
         get() = binding.shareButton
 
-    override fun getEvents(): Qd.d_2<InvoiceEvent> = events
+    override fun getEvents(): io.reactivex.rxjava3.core.Observable<InvoiceEvent> = events
 
     override fun render(state: InvoiceState) {
         when (state) {
@@ -174,11 +174,11 @@ class InvoicePreviewActivity : j.d_2(R.layout.invoice_preview), ScreenContract<I
     /**
      * Each mapper ignores its Unit input and always yields the same event.
      */
-    object BackPressedMapper : Td.f_2<Unit, InvoiceEvent> {
+    object BackPressedMapper : io.reactivex.rxjava3.functions.Function<Unit, InvoiceEvent> {
         override fun apply(it: Unit): InvoiceEvent = BackEvent
     }
 
-    object ShareClickMapper : Td.f_2<Unit, InvoiceEvent> {
+    object ShareClickMapper : io.reactivex.rxjava3.functions.Function<Unit, InvoiceEvent> {
         override fun apply(it: Unit): InvoiceEvent = ShareEvent
     }
 

@@ -4,7 +4,7 @@ import D.g_2
 import E4.m_2
 import J0.j_2
 import R6.a_2
-import Td.f_2
+import io.reactivex.rxjava3.functions.Function
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -25,7 +25,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import di.InjectionModule
 import app.di4.ActivityComponentImpl
 import mappers.ActionClickMapper
-import me.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.AppUtils
 import app.widget.ScreenArgsProvider
 import app.navigation4.AppNavigator
@@ -53,14 +53,14 @@ class InboxMessageDetailsActivity : j.d_2(2131558432),
 
     val navigationHandler = ScreenArgsProvider(1, this)
 
-    val events = b_2<InboxEvent>()
+    val events = PublishSubject.create<InboxEvent>()
 
     lateinit var binding: ToolbarLayoutBinding
 
     val sceneRoot: FrameLayout
         get() = binding.sceneRoot
 
-    override fun eventFlow(): Qd.d_2<InboxEvent> {
+    override fun eventFlow(): io.reactivex.rxjava3.core.Observable<InboxEvent> {
         return events
     }
 
@@ -232,7 +232,7 @@ class InboxMessageDetailsActivity : j.d_2(2131558432),
     /**
      * Every Unit from the toolbar becomes the single BackPressed object.
      */
-    object BackEventMapper : f_2<Unit, BackPressed> {
+    object BackEventMapper : Function<Unit, BackPressed> {
         override fun apply(it: Unit): BackPressed {
             return BackPressed
         }

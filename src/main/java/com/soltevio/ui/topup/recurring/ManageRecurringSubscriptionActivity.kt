@@ -40,11 +40,11 @@ class ManageRecurringSubscriptionActivity : j.d_2(),
 
     private val retryAction = ActivityActions(7, this)
 
-    private val stateFlow: Qd.d_2<ManageRecurringSubscriptionIntent>
+    private val stateFlow: io.reactivex.rxjava3.core.Observable<ManageRecurringSubscriptionIntent>
     private val stateStore by lazy(LazyInitializer(3))
 
     private val eventStore by lazy(DeferredFactory(2))
-    override fun effects(): Qd.d_2<ManageRecurringSubscriptionIntent> {
+    override fun effects(): io.reactivex.rxjava3.core.Observable<ManageRecurringSubscriptionIntent> {
         return stateFlow
     }
 
@@ -85,7 +85,7 @@ class ManageRecurringSubscriptionActivity : j.d_2(),
             historyState.throttleClicks(1000L),
             cardState.throttleClicks(1000L)
         )
-        stateFlow = Zd.n_2(flow).e(Vd.a_2.a, Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -30,7 +30,7 @@ class PaymentResultRoutingActivity : FragmentActivity(), ScreenContract<Unit, No
   private val helper = { }
 
   @Suppress("UNCHECKED_CAST")
-  override val state: Qd.d_2<Unit> = Zd.s_2.a as Qd.d_2<Unit>
+  override val state: io.reactivex.rxjava3.core.Observable<Unit> = io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Unit>
 
   override fun render(state: NoContext) {
   }

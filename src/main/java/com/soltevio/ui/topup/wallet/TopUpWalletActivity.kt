@@ -35,21 +35,21 @@ class TopUpWalletActivity : j.d_2(), ScreenContract<TopUpWalletAction, TopUpWall
    */
   private val helper = { finish() }
 
-  private val actions by lazy { me.b_2<TopUpWalletAction>() }
-  private val clicks by lazy { me.b_2<TopUpWalletAction>() }
-  private val inputs by lazy { me.b_2<TopUpWalletAction>() }
+  private val actions by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
+  private val clicks by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
+  private val inputs by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
 
   // Only the click source is throttled before the sources are merged
-  override val state: Qd.d_2<TopUpWalletAction> = Zd.n_2(
+  override val state: io.reactivex.rxjava3.core.Observable<TopUpWalletAction> = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(
     listOf(
       actions,
       clicks.throttle(1000L),
       inputs
     )
-  ).e(Vd.a_2.a, Int.MAX_VALUE)
+  ).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
 
-  private val content by lazy { me.a_2<TopUpWalletState>() }
-  private val confirm by lazy { me.a_2<Event>() }
+  private val content by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<TopUpWalletState>() }
+  private val confirm by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Event>() }
   /**
    * Bound to the lifecycle in onCreate so activity results reach handleActivityResult.
    */

@@ -35,11 +35,11 @@ class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlan
 
     private val retryAction = DispatchAction(3, this)
 
-    private val stateFlow: Qd.d_2<Payload>
+    private val stateFlow: io.reactivex.rxjava3.core.Observable<Payload>
     private val stateStore by lazy(StateRelayFactory(5))
 
     private val eventStore by lazy(EventRelayFactory(5))
-    override fun effects(): Qd.d_2<Payload> {
+    override fun effects(): io.reactivex.rxjava3.core.Observable<Payload> {
         return stateFlow
     }
 
@@ -70,7 +70,7 @@ class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlan
             detailsState.throttleClicks(1000L),
             pricesState
         )
-        stateFlow = Zd.n_2(flow).e(Vd.a_2.a, Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {

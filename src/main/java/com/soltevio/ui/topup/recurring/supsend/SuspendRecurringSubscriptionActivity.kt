@@ -34,19 +34,19 @@ class SuspendRecurringSubscriptionActivity : j.d_2(),
    */
   private val callbacks = { finish() }
 
-  private val clicks by lazy { me.b_2<SuspendRecurringSubscriptionAction>() }
-  private val navigation by lazy { me.b_2<SuspendRecurringSubscriptionAction>() }
+  private val clicks by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<SuspendRecurringSubscriptionAction>() }
+  private val navigation by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<SuspendRecurringSubscriptionAction>() }
 
   // Both action sources are throttled to 1000 ms and merged into one stream
-  override val state: Qd.d_2<SuspendRecurringSubscriptionAction> = Zd.n_2(
+  override val state: io.reactivex.rxjava3.core.Observable<SuspendRecurringSubscriptionAction> = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(
     listOf(
       clicks.throttle(1000L),
       navigation.throttle(1000L)
     )
-  ).e(Vd.a_2.a, Int.MAX_VALUE)
+  ).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
 
-  private val content by lazy { me.a_2<SuspendRecurringSubscriptionState>() }
-  private val events by lazy { me.a_2<Event>() }
+  private val content by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<SuspendRecurringSubscriptionState>() }
+  private val events by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Event>() }
 
   /**
    * Rendering only pushes the state into content; the Compose tree picks it up through

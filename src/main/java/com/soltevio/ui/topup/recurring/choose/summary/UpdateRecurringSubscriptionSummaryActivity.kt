@@ -44,11 +44,11 @@ class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<Summa
 
     private val retryAction = ActivityExtrasProvider(this, 3)
 
-    private val stateFlow: Qd.d_2<SummaryEffect>
+    private val stateFlow: io.reactivex.rxjava3.core.Observable<SummaryEffect>
     private val stateStore by lazy(InviteContactsStateFactory(5))
 
     private val eventStore by lazy(RecurringSummaryScreenFactory(1))
-    override fun effects(): Qd.d_2<SummaryEffect> {
+    override fun effects(): io.reactivex.rxjava3.core.Observable<SummaryEffect> {
         return stateFlow
     }
 
@@ -87,7 +87,7 @@ class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<Summa
             cardState.throttleClicks(1000L),
             planState
         )
-        stateFlow = Zd.n_2(flow).e(Vd.a_2.a, Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {
