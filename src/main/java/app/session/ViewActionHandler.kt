@@ -1,5 +1,6 @@
 package app.session
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.mvi.Event
 import app.mvi.ReducedState
 
@@ -12,14 +13,10 @@ fun viewActionHandler(viewModel: OperatorSelectionViewModel, view: Store) {
     .d(ActionTransformer(viewModel, 0, view))
 
   // Subscribes to the mapped states: errors and new states are handed to the handlers below.
-  D.g_2.l(
-    disposables,
-    ge.b_2.a(
-      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(session, OperatorStateComparator),
-      { error: Throwable -> actionHandler(viewModel, error) },
-      null,
-      { reducedState: ReducedState<StoreAction, Event> -> stateActionHandler(viewModel, reducedState) },
-      2,
+  disposables.add(
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(session, OperatorStateComparator).subscribeBy(
+      onError = { error: Throwable -> actionHandler(viewModel, error) },
+      onNext = { reducedState: ReducedState<StoreAction, Event> -> stateActionHandler(viewModel, reducedState) },
     ),
   )
 }

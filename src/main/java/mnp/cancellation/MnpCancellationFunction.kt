@@ -1,5 +1,6 @@
 package mnp.cancellation
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.torrilin.InputPhoneNumberWish
 import app.home.section.SubscriptionItem
 import app.mgm3.ChangePrimarySubscriptionWish
@@ -27,7 +28,7 @@ class MnpCancellationFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
                 val cancellations = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(cancelRequests, onSubscribe, emptyAction)
                     .e(ObservableMapper<Unit, Any>(presenter), Int.MAX_VALUE)
                 // The presenter's disposables are passed here and cleared in onDestroy.
-                D.g_2.l(disposables, ge.b_2.a(cancellations, MnpErrorFunction(0, presenter), null, MnpActionFunction(0, presenter), 2))
+                disposables.add(cancellations.subscribeBy(onError = MnpErrorFunction(0, presenter), onNext = MnpActionFunction(0, presenter)))
             }
             1 -> {
                 val input = p1 as String
