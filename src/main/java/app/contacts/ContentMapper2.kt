@@ -17,6 +17,6 @@ class ContentMapper2(
         val effects = Observable.just(f0_2.i(EmptyCoroutineContext, cmd))
 
         // ContactMapper branch 0 pairs the filtered list with the same wish's query.
-        return effects.k(ContactMapper(0, wish))
+        return effects.map(ContactMapper(0, wish))
     }
 }

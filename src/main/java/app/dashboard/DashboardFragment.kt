@@ -90,13 +90,13 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                     confirmButton
                 )
 
-                actionFlow.k { NoOpResult }.a(eventFlow)
+                actionFlow.map { NoOpResult }.subscribe(eventFlow)
                 // Must follow the binding assignment, because setRefreshEnabled reads
                 // binding.refreshLayout.
                 binding.refreshLayout.apply {
                     isRefreshing = false
                     setRefreshEnabled(false)
-                    U6.a_2(this).k { NoOpResult }.a(eventFlow)
+                    U6.a_2(this).map { NoOpResult }.subscribe(eventFlow)
                 }
                 // Success leaves here; falling out of run means a lookup failed.
                 return rootView
@@ -133,7 +133,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                     setTitleText(subscription.getSection().title)
                     setAliasText(subscription.getSection().alias)
                     setOnShowPrimarySubscriptionPickerClick {
-                        eventFlow.h(ShowSubscriptionPickerClickedEvent)
+                        eventFlow.onNext(ShowSubscriptionPickerClickedEvent)
                     }
                 }
 
@@ -200,7 +200,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
 
                     // The completion listener fires whether the launch succeeds or fails.
                     flow.addOnCompleteListener { _ ->
-                        eventFlow.h(InAppReviewCompletedEvent)
+                        eventFlow.onNext(InAppReviewCompletedEvent)
                     }
                 }
 
@@ -238,7 +238,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
         activityResult?.apply {
             // -1 is Activity.RESULT_OK; other result codes are dropped.
             if (resultCode == -1) {
-                actionFlow.h(Unit)
+                actionFlow.onNext(Unit)
             }
         }
         // Cleared so each stored result is handled at most once.

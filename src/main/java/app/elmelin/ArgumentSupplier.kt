@@ -50,7 +50,7 @@ class ArgumentSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 // getAndSet reads and replaces the value in one atomic step, so two concurrent
                 // callers never both receive the same earlier value.
                 val disposable = state.getAndSet(io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE) as io.reactivex.rxjava3.disposables.Disposable?
-                disposable?.f()
+                disposable?.dispose()
                 Unit
             }
             3 -> {

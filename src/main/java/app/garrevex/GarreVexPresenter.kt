@@ -35,9 +35,9 @@ class GarreVexPresenter(
                     // A null action is wrapped as Z2.d_2 and a present one as Z2.f_2.
                     // EitherToOptionalMapper then decides what reaches DispatchingFunction, which
                     // calls handleAction.
-                    io.reactivex.rxjava3.core.Observable.i<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
-                            .e(EitherToOptionalMapper, Int.MAX_VALUE)
-                            .e(DispatchingFunction(this), Int.MAX_VALUE)
+                    io.reactivex.rxjava3.core.Observable.just<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
+                            .flatMap(EitherToOptionalMapper, Int.MAX_VALUE)
+                            .flatMap(DispatchingFunction(this), Int.MAX_VALUE)
                 }
                 is ActionWish -> {
 
@@ -53,7 +53,7 @@ class GarreVexPresenter(
     override fun onState(state: GarreVexState): io.reactivex.rxjava3.core.Observable<Effect> =
             when(state) {
                 is Content,
-                is InputVerificationCodeWishMaker -> io.reactivex.rxjava3.core.Observable.i<Effect>(
+                is InputVerificationCodeWishMaker -> io.reactivex.rxjava3.core.Observable.just<Effect>(
                         NoOpEffect
                 )
             }
@@ -107,23 +107,23 @@ class GarreVexPresenter(
                 (services.assignNewUseCase as MnpAssignNewUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
             is Action.Confirm ->
                 (services.confirmUseCase as MnpConfirmUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
             is Action.Restart ->
                 (services.restartUseCase as MnpRestartUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
-            else -> io.reactivex.rxjava3.core.Observable.i<Effect>(NavigateByActionEffect(action))
+            else -> io.reactivex.rxjava3.core.Observable.just<Effect>(NavigateByActionEffect(action))
         }
 
 }

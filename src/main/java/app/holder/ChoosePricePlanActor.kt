@@ -37,11 +37,11 @@ class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: Parcel
      */
     override fun handleWish(state: Payload, wish: ChoosePricePlanWish): Observable<Effect> = when (wish) {
         is CloseWish -> Observable.just(CloseEffect)
-        is SelectPricePlanWish -> Observable.just(state).o(Content::class.java)
-            .e(SelectPricePlanMapper(this, wish), Int.MAX_VALUE)
-        is LoadContentWish -> Observable.just(state).o(Content::class.java)
-            .e(ContentPricePlanMapper(this), Int.MAX_VALUE)
-            .k(PricePlanSelectionMapper(this))
+        is SelectPricePlanWish -> Observable.just(state).ofType(Content::class.java)
+            .flatMap(SelectPricePlanMapper(this, wish), Int.MAX_VALUE)
+        is LoadContentWish -> Observable.just(state).ofType(Content::class.java)
+            .flatMap(ContentPricePlanMapper(this), Int.MAX_VALUE)
+            .map(PricePlanSelectionMapper(this))
     }
 
     /**

@@ -40,14 +40,14 @@ class OfferPresenter(
         wish: OfferWish
     ): io.reactivex.rxjava3.core.Observable<out Effect> =
         when (wish) {
-            is CloseWish -> io.reactivex.rxjava3.core.Observable.i<Effect>(CloseEffect)
-            is OpenFaqWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(OpenFaqEffect), DelegatingProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            is OpenChatWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(OpenChatEffect), ScreenDependencyProvider(1, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            is CallPhoneWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(CallPhoneEffect), ServiceProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            is EmailWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.i<Effect>(EmailEffect), ServiceFactory(3, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is CloseWish -> io.reactivex.rxjava3.core.Observable.just<Effect>(CloseEffect)
+            is OpenFaqWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(OpenFaqEffect), DelegatingProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is OpenChatWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(OpenChatEffect), ScreenDependencyProvider(1, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is CallPhoneWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(CallPhoneEffect), ServiceProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is EmailWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(EmailEffect), ServiceFactory(3, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             is NavigateByActionWish ->
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
-                    io.reactivex.rxjava3.core.Observable.i<Effect>(NavigateByActionEffect(action = wish.action)),
+                    io.reactivex.rxjava3.core.Observable.just<Effect>(NavigateByActionEffect(action = wish.action)),
                     MnpOperatorProvider(0, this),
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
@@ -127,6 +127,6 @@ class OfferPresenter(
                 tracker.helpMapper.contentFor((presentationModel() as MgmNotAvailableForOfferPresentationModel).context)
                     .k(ContentToUiMapper)
             }
-            is Content -> io.reactivex.rxjava3.core.Observable.i<Effect>(NoOpEffect)
+            is Content -> io.reactivex.rxjava3.core.Observable.just<Effect>(NoOpEffect)
         }
 }

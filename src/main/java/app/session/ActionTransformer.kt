@@ -35,10 +35,10 @@ class ActionTransformer(
                 val offerTypeEffects = source.selectedOfferType().k(ChooseOfferTypeMapper)
                 // Confirm clicks are paired with the latest emitted state
                 val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), eventChannel)
-                    .e(LoadOperatorsFunction(owner), Int.MAX_VALUE)
+                    .flatMap(LoadOperatorsFunction(owner), Int.MAX_VALUE)
                 // Operator picks, offer type picks and confirm results all feed the same
                 // ResultReducer, starting from the incoming state with no event.
-                val effects = io.reactivex.rxjava3.core.Observable.m<Effect>(operatorEffects, offerTypeEffects, updateEffects)
+                val effects = io.reactivex.rxjava3.core.Observable.merge<Effect>(operatorEffects, offerTypeEffects, updateEffects)
                 // EffectConsumer writes each reduced state into eventChannel, which is where
                 // confirm clicks read the latest selection.
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(

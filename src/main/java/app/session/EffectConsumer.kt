@@ -10,7 +10,7 @@ class EffectConsumer(
      * Both type values forward only the state, so the event of a ReducedState is not passed on.
      */
     override fun accept(it: ReducedState<*>) = when (type) {
-        0 -> consumer.h(it.state)
-        else -> consumer.h(it.state)
+        0 -> consumer.onNext(it.state)
+        else -> consumer.onNext(it.state)
     }
 }

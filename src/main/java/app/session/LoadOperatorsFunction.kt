@@ -21,7 +21,7 @@ class LoadOperatorsFunction(
         // The second element of the pair is the state. Anything that is not a PlainContentState
         // throws ClassCastException.
         val data = (it.second as PlainContentState).data
-        val closeEffect = io.reactivex.rxjava3.core.Observable.i<Effect>(CloseEffect)
+        val closeEffect = io.reactivex.rxjava3.core.Observable.just<Effect>(CloseEffect)
         val selectedMobileOperator = data
             .selectedMobileOperator
         val selectedOfferType = data

@@ -78,7 +78,7 @@ class OperatorSelectionViewModel(
          */
         @JvmStatic
         fun createEffects(viewModel: OperatorSelectionViewModel): io.reactivex.rxjava3.core.Observable<ContentState> {
-            val loading = io.reactivex.rxjava3.core.Observable.i<ContentState>(EmptyState)
+            val loading = io.reactivex.rxjava3.core.Observable.just<ContentState>(EmptyState)
             val dependencies = viewModel.serviceDependencies
             val operatorsSingle = fg.g_2.a { dependencies.getMobileOperators() }
             val dispatcher = dependencies.dispatcher

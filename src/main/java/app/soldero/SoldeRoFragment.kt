@@ -102,7 +102,7 @@ internal class SoldeRoFragment :
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -129,7 +129,7 @@ internal class SoldeRoFragment :
                         events.onNext(ChipClickWish(chip))
                     }
                 }
-                disposables.e()
+                disposables.clear()
                 // With no messages, the no-messages layout shows the state's message instead of
                 // the list.
                 if (contentData.inboxMessages.isEmpty()) {

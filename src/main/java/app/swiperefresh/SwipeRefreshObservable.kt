@@ -9,13 +9,13 @@ import com.soltevio.ui.common.view.BetterSwipeRefreshLayout
 class SwipeRefreshObservable(
     val refreshLayout: BetterSwipeRefreshLayout,
 ) : Observable<Unit>() {
-    override fun q(observer: Observer<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         // Nothing is attached to the layout unless Be.a_2.g accepts the observer.
         if (!Be.a_2.g(observer)) {
             return
         }
         val listener = SwipeRefreshListener(refreshLayout, observer)
-        observer.j(listener)
+        observer.onSubscribe(listener)
         // The layout keeps one listener, so a later subscription replaces this one.
         this.refreshLayout.setOnRefreshListener(listener)
     }
@@ -26,7 +26,7 @@ class SwipeRefreshObservable(
     ) : MainThreadDisposable(), e_2.f_2 {
         override fun b() {
             // Only emits while the listener has not been disposed
-            if (!a.get()) observer.h(Unit)
+            if (!a.get()) observer.onNext(Unit)
         }
 
         override fun c() {

@@ -33,6 +33,6 @@ class ChooseRecipientContentMapper<T, R>(
         // All other fields are copied from contentData unchanged.
         val updatedContent = with(contentData) { TorriLinChooseRecipientContent(chooseRecipientSubtitle, updatedInputAction, countryCodeWithPlus, nextActionState, summary) }
         return io.reactivex.rxjava3.core.Observable.just(updatedContent)
-            .k(ContentDataToStateMapper2<TorriLinChooseRecipientContent, ChangeSelectedContactEffect>(updated, contactsState)) as R
+            .map(ContentDataToStateMapper2<TorriLinChooseRecipientContent, ChangeSelectedContactEffect>(updated, contactsState)) as R
     }
 }

@@ -33,18 +33,18 @@ class ChooseRecipientStateMapper(
                     summary = content.summary
                 )
             )
-                .k(
+                .map(
                     ChooseRecipientContentEffectMapper
                 )
         val contactsState = chooseRecipientContent.contactsState
         val chooseRecipientWithPermittedContacts =
             if (contactsState is ContactsPermitted) {
                 io.reactivex.rxjava3.core.Observable.just(ContactListing.of(contactsState.contacts))
-                    .k(ContactListingMapper)
+                    .map(ContactListingMapper)
                     .k(PermittedContactsEffectMapper)
             } else {
                 io.reactivex.rxjava3.core.Observable.just(contactsState)
-                    .k(ContactsStateEffectMapper)
+                    .map(ContactsStateEffectMapper)
             }
         return io.reactivex.rxjava3.core.Observable.merge(
             chooseRecipientContentMapper,

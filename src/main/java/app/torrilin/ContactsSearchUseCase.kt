@@ -16,7 +16,7 @@ class ContactsSearchUseCase(
         val filterContactsByQuery = FilterContactsByQuery(useCases, extras, null)
         return io.reactivex.rxjava3.core.Observable.just(
             com.google.android.gms.internal.measurement.f0_2.i(EmptyCoroutineContext, filterContactsByQuery)
-        ).k(
+        ).map(
             ContactsFilterMapper(searchInput, value)
         )
     }

@@ -53,7 +53,7 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
             2 -> {
                 val relay = (obj as SubscriptionDashboardPresentationModel).eventRelay.value
                 val sources = N5.b_2.r(relay.k(SubscriptionDashboardPresentationModel.ErrorStateMapper)) as Iterable<*>
-                ObservableFromIterable(sources).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+                ObservableFromIterable(sources).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
             }
             3 -> {
                 val listener = (obj as ChoiceView).listener

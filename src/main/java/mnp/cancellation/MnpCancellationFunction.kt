@@ -26,7 +26,7 @@ class MnpCancellationFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
                 val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 // every cancel request starts the porting cancellation
                 val cancellations = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(cancelRequests, onSubscribe, emptyAction)
-                    .e(ObservableMapper<Unit, Any>(presenter), Int.MAX_VALUE)
+                    .flatMap(ObservableMapper<Unit, Any>(presenter), Int.MAX_VALUE)
                 // The presenter's disposables are passed here and cleared in onDestroy.
                 disposables.add(cancellations.subscribeBy(onError = MnpErrorFunction(0, presenter), onNext = MnpActionFunction(0, presenter)))
             }

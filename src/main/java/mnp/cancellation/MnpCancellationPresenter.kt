@@ -7,7 +7,7 @@ class MnpCancellationPresenter(val factory: CancellationFactory, val interactor:
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun bind(view: Any?, model: Any) {

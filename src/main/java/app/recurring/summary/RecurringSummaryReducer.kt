@@ -43,11 +43,11 @@ internal class RecurringSummaryReducer(
         is NavigateByHyperLinkWish -> Observable.just(NavigateByAgreementUrlEffect(wish.link.url))
 
         is ContentWish -> Observable.just(state)
-            .o(Content::class.java)
+            .ofType(Content::class.java)
             .k(ContentToEffectMapper.instance)
 
         is SubscriptionSummaryAction -> Observable.just(state)
-            .o(Content::class.java)
+            .ofType(Content::class.java)
             .k(ContentDataExtractor.instance)
             .k(ContentDataMapper.instance)
     }

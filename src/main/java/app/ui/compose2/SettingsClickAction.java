@@ -68,7 +68,7 @@ implements Function0 {
                         RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.purchaseRelay.getValue(), 1000L).k(PurchaseMapper.INSTANCE),
                         RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.dismissRelay.getValue(), 1000L)});
                 // Integer.MAX_VALUE is passed so that no limit is set here.
-                return new io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable<>(iterable).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Integer.MAX_VALUE);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable<>(iterable).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Integer.MAX_VALUE);
             }
             // Kind 4 asks the presenter to resend the code, and kind 3 sends the back action to
             // the Mobywatel view model.

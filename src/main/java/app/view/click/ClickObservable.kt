@@ -12,7 +12,7 @@ class ClickObservable(
     private val view: View
 ) : Observable<Unit>() {
 
-    override fun q(observer: Observer<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         if (!Be.a_2.g(observer)) {
             return
         }
@@ -20,7 +20,7 @@ class ClickObservable(
         val disposable = ClickDisposable(view, observer)
         // The observer gets the disposable before the listener is set, so it has it before any
         // click.
-        observer.j(disposable)
+        observer.onSubscribe(disposable)
 
         view.setOnClickListener(disposable)
     }
@@ -33,7 +33,7 @@ class ClickObservable(
         override fun onClick(v: View) {
             // A click is passed on only while a.get() is false.
             if (!a.get()) {
-                observer.h(Unit)
+                observer.onNext(Unit)
             }
         }
 

@@ -15,7 +15,7 @@ class EditTextTextObservable(
         val listener = TextWatcherListener(editText = editText, observer = observer)
         // Handed to the observer before it is attached, so the observer holds it before any text
         // event arrives.
-        observer.j(listener)
+        observer.onSubscribe(listener)
         editText.addTextChangedListener(listener)
     }
 
@@ -36,7 +36,7 @@ class EditTextTextObservable(
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (!a.get()) {
-                observer.h(s)
+                observer.onNext(s)
             }
         }
 

@@ -22,7 +22,7 @@ class SpinnerSelectionObservable(
         // This setter replaces any earlier listener, so only the latest observer gets selection
         // events.
         spinner.onItemSelectedListener = listener
-        observer.j(listener)
+        observer.onSubscribe(listener)
     }
 
     class SpinnerListener(
@@ -32,13 +32,13 @@ class SpinnerSelectionObservable(
         override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Events are dropped once a.get() is true.
             if (!a.get()) {
-                observer.h(position)
+                observer.onNext(position)
             }
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>) {
             if (!a.get()) {
-                observer.h(-1)
+                observer.onNext(-1)
             }
         }
 

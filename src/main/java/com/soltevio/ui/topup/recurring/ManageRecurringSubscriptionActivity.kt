@@ -85,7 +85,7 @@ class ManageRecurringSubscriptionActivity : j.d_2(),
             historyState.throttleClicks(1000L),
             cardState.throttleClicks(1000L)
         )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -46,7 +46,7 @@ class TopUpWalletActivity : j.d_2(), ScreenContract<TopUpWalletAction, TopUpWall
       clicks.throttle(1000L),
       inputs
     )
-  ).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+  ).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
 
   private val content by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<TopUpWalletState>() }
   private val confirm by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Event>() }

@@ -70,7 +70,7 @@ class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlan
             detailsState.throttleClicks(1000L),
             pricesState
         )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {

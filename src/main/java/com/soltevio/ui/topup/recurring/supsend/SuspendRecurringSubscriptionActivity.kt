@@ -43,7 +43,7 @@ class SuspendRecurringSubscriptionActivity : j.d_2(),
       clicks.throttle(1000L),
       navigation.throttle(1000L)
     )
-  ).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+  ).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
 
   private val content by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<SuspendRecurringSubscriptionState>() }
   private val events by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Event>() }

@@ -87,7 +87,7 @@ class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<Summa
             cardState.throttleClicks(1000L),
             planState
         )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).e(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {
