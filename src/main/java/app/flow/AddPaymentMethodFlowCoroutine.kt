@@ -24,13 +24,13 @@ class AddPaymentMethodFlowCoroutine(
      * @return A flow with the results of the finished checkout stages, or a flow with a single failure.
      */
     suspend fun invoke(
-        app: Z2.a_2<ErrorEntity, OrderEntity>,
-    ): ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
+        app: arrow.core.Either<ErrorEntity, OrderEntity>,
+    ): ag.g_2<arrow.core.Either<ErrorInfo, CheckoutResult>> {
         // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
         // session is requested.
         return when (app) {
-            is Z2.a_2.b_2 -> {
-                val order = app.a
+            is arrow.core.Either.Right -> {
+                val order = app.value
                 // Session uuid and media authentication come from the created order, while the
                 // slug comes from the use case.
                 val checkoutIdentifier = CheckoutIdentifiers(
@@ -75,8 +75,8 @@ class AddPaymentMethodFlowCoroutine(
                 }
 
                 // Maps each finished stage result to its outcome
-                object : ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
-                    override suspend fun a(collector: ag.h_2<Z2.a_2<ErrorInfo, CheckoutResult>>) {
+                object : ag.g_2<arrow.core.Either<ErrorInfo, CheckoutResult>> {
+                    override suspend fun a(collector: ag.h_2<arrow.core.Either<ErrorInfo, CheckoutResult>>) {
                         finishResults.a(object : ag.h_2<FinishStageResult> {
                             override suspend fun e(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
@@ -87,7 +87,7 @@ class AddPaymentMethodFlowCoroutine(
                     }
                 }
             }
-            is Z2.a_2.a_3 -> ag.j_2(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
+            is arrow.core.Either.Left -> ag.j_2(arrow.core.Either.Left(useCase.errorMapper.map(app.value)))
         }
     }
 }

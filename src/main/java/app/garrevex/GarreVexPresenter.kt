@@ -32,10 +32,10 @@ class GarreVexPresenter(
 
                     // The action stored in the details may be null.
                     val action = (presentationModel as GarreVexPresentationModel).subscription.details.action
-                    // A null action is wrapped as Z2.d_2 and a present one as Z2.f_2.
+                    // A null action is wrapped as arrow.core.None and a present one as arrow.core.Some.
                     // EitherToOptionalMapper then decides what reaches DispatchingFunction, which
                     // calls handleAction.
-                    io.reactivex.rxjava3.core.Observable.just<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
+                    io.reactivex.rxjava3.core.Observable.just<arrow.core.Option<Action>>(if (action != null) arrow.core.Some(action) else arrow.core.None)
                             .flatMap(EitherToOptionalMapper, Int.MAX_VALUE)
                             .flatMap(DispatchingFunction(this), Int.MAX_VALUE)
                 }

@@ -37,10 +37,10 @@ class PasswordResetRepository(val kind: Int, var service: Any?) : dagger.interna
     suspend fun sendPasswordResetEmail(email: String?): Any {
         // The email is passed through L_2.c before the request is sent.
         val normalizedEmail = L_2.c(email)
-        val result = (service as h8.c_2).sendPasswordResetMessage(normalizedEmail) as Z2.a_2<*, *>
+        val result = (service as h8.c_2).sendPasswordResetMessage(normalizedEmail) as arrow.core.Either<*, *>
         // An a_3 result is thrown as an exception; every other result is returned unchanged.
-        if (result is Z2.a_2.a_3<*>) {
-            throw z7.a_2.a(result.a as N7.a_2)
+        if (result is arrow.core.Either.Left<*>) {
+            throw z7.a_2.a(result.value as N7.a_2)
         }
         return result
     }

@@ -36,7 +36,7 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults
-        return ag.j_2(Z2.b_2.b_3(defaults))
+        return ag.j_2(arrow.core.Ior.Left(defaults))
     }
 
     companion object {

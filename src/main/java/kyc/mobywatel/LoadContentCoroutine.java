@@ -1,8 +1,8 @@
 package kyc.mobywatel;
 
 import Ce.Function2;
-import Z2.Either;
-import Z2.Ior;
+import arrow.core.Either;
+import arrow.core.Ior;
 import app.common.Change;
 import app.error2.AppError;
 import app.error3.IdentityConfirmationContent;
@@ -48,14 +48,14 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
         Either either = (Either) result;
         // Right loads the code content. Left reports the error and also navigates back.
         if (either instanceof Either.Right) {
-            IdentityConfirmationContent identityConfirmationContent = (IdentityConfirmationContent) ((Either.Right) either).a;
+            IdentityConfirmationContent identityConfirmationContent = (IdentityConfirmationContent) ((Either.Right) either).getValue();
             outcome = this.delegate.loadCodeContent(identityConfirmationContent);
         } else {
             // Any other Either subtype throws instead of producing a null outcome.
             if (!(either instanceof Either.Left)) {
                 throw new NoWhenBranchMatchedException();
             }
-            AppError errorInfo = (AppError) ((Either.Left) either).a;
+            AppError errorInfo = (AppError) ((Either.Left) either).getValue();
             ErrorEvent errorEvent = new ErrorEvent(errorInfo);
             // Ior.Both carries the error event and NavigateBackEffect in a single Change. Dropping
             // either side loses the message or the exit.

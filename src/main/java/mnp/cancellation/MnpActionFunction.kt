@@ -11,13 +11,13 @@ class MnpActionFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (id) {
             0 -> {
-                val either = p1 as Z2.a_2<*, *>
+                val either = p1 as arrow.core.Either<*, *>
                 val presenter = tag as MnpCancellationPresenter
                 // A b_2 result completes through the interactor callback with true. An a_3 result
                 // is shown as UnexpectedErrorState with its payload.
                 when (either) {
-                    is Z2.a_2.b_2<*> -> presenter.interactor.callback.onCompleted(true)
-                    is Z2.a_2.a_3<*> -> presenter.setState(UnexpectedErrorState(either.a as ErrorInfo))
+                    is arrow.core.Either.Right<*> -> presenter.interactor.callback.onCompleted(true)
+                    is arrow.core.Either.Left<*> -> presenter.setState(UnexpectedErrorState(either.value as ErrorInfo))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -34,7 +34,7 @@ class CouponCodeFeature(
     /**
      * A new Wish subtype needs its own branch here, since this when has no else.
      */
-    override fun handleWish(wish: Wish): Flow<Z2.b_2<Event, Effect>> = when (wish) {
+    override fun handleWish(wish: Wish): Flow<arrow.core.Ior<Event, Effect>> = when (wish) {
         is CloseCouponWish -> navigateBackWishMaker.make(wish)
         is ConfirmCouponCodeWish -> createWishScope(wish)
             .run {
@@ -70,12 +70,12 @@ class CouponCodeFeature(
      * Initial, Loading and ContentLoading all ask the loader for content with the view context.
      * ContentLoaded emits only a NoOpEffect, so loading is not repeated.
      */
-    override fun stateEffects(state: ViewState): Flow<Z2.b_2<Event, Effect>> =
+    override fun stateEffects(state: ViewState): Flow<arrow.core.Ior<Event, Effect>> =
         when (state) {
             InitialState, LoadingState, is CouponCenterState.ContentLoading ->
                 contentLoader.loadContent(requireViewContext<SubscriptionContext>())
 
-            is CouponCenterState.ContentLoaded -> flowOf(Z2.b_2.c_2(NoOpEffect))
+            is CouponCenterState.ContentLoaded -> flowOf(arrow.core.Ior.Right(NoOpEffect))
         }
 
     interface Factory : ReducerFactory<SubscriptionContext, ViewState, CouponCodeFeature>

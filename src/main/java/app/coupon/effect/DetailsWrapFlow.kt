@@ -6,16 +6,16 @@ import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DetailsWrapFlow(private val source: ValidatedDetailsFlow) : Flow<Z2.b_2<Event, Effect>> {
-    class DetailsWrapCollector(private val downstream: FlowCollector<Z2.b_2<Event, Effect>>) : FlowCollector<GenericInputAction> {
+class DetailsWrapFlow(private val source: ValidatedDetailsFlow) : Flow<arrow.core.Ior<Event, Effect>> {
+    class DetailsWrapCollector(private val downstream: FlowCollector<arrow.core.Ior<Event, Effect>>) : FlowCollector<GenericInputAction> {
         /**
          * Each validated action becomes exactly one CodeEffect that carries the action unchanged.
          */
         override suspend fun emit(value: GenericInputAction) =
-            downstream.emit(Z2.b_2.c_2(CouponCenterEffect.CodeEffect(codeAction = value)))
+            downstream.emit(arrow.core.Ior.Right(CouponCenterEffect.CodeEffect(codeAction = value)))
     }
 
-    override suspend fun collect(collector: FlowCollector<Z2.b_2<Event, Effect>>) {
+    override suspend fun collect(collector: FlowCollector<arrow.core.Ior<Event, Effect>>) {
         source.collect(collector = DetailsWrapCollector(downstream = collector))
     }
 }

@@ -15,7 +15,7 @@ class InputCouponCodeWishMaker(val validateCouponCode: ValidateCouponCode) {
      * The scope's state is taken once, when make runs. If it is not ContentLoaded, or its content
      * is not available, the flow completes without emitting.
      */
-    fun WishScope.make(): Flow<Z2.b_2<Event, Effect>> =
+    fun WishScope.make(): Flow<arrow.core.Ior<Event, Effect>> =
         DetailsWrapFlow(
             source = ValidatedDetailsFlow(
                 source = ActionFilterFlow(

@@ -2,7 +2,7 @@ package app.login.verification;
 
 import B8.FlowLambda;
 import Ce.Function2;
-import Z2.ViewState;
+import arrow.core.Ior;
 import Zf.BufferOverflow;
 import ag.EmptyFlow;
 import ag.F_2;
@@ -48,7 +48,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TfaCodeVerificationLambda) (Object) create((ViewState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TfaCodeVerificationLambda) (Object) create((Ior) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,23 +56,23 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        ViewState viewState = (ViewState) this.L$0;
+        Ior viewState = (Ior) this.L$0;
         j_2 currentStateFlow = new j_2(viewState);
         TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader = this.this$0;
         ContentEffect contentEffect = null;
         Pair pair;
         // Stateful carries only a value, Effected only an effect, and Both carries each.
-        if (viewState instanceof ViewState.Stateful) {
-            pair = new Pair<>(((ViewState.Stateful) viewState).value, null);
-        } else if (viewState instanceof ViewState.Effected) {
-            pair = new Pair<>(null, ((ViewState.Effected) viewState).effect);
+        if (viewState instanceof Ior.Left) {
+            pair = new Pair<>(((Ior.Left) viewState).getValue(), null);
+        } else if (viewState instanceof Ior.Right) {
+            pair = new Pair<>(null, ((Ior.Right) viewState).getValue());
         } else {
-            if (!(viewState instanceof ViewState.Both)) {
+            if (!(viewState instanceof Ior.Both)) {
                 // Any other ViewState subtype is rejected here.
                 throw new NoWhenBranchMatchedException();
             }
-            ViewState.Both both = (ViewState.Both) viewState;
-            pair = new Pair<>(both.value, both.effect);
+            Ior.Both both = (Ior.Both) viewState;
+            pair = new Pair<>(both.getLeftValue(), both.getRightValue());
         }
         Effect effect = (Effect) pair.getSecond();
         // Stays empty unless a ContentEffect with non-null content arrives, which leaves only the

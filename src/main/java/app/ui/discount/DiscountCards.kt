@@ -146,7 +146,7 @@ object DiscountCards {
                             innerComposer.A()
 
                             // Background, text color, gradient and text decoration
-                            val colors: Z2.g_2<J_2, J_2, t0_2, f1.i_2?>
+                            val colors: arrow.core.Tuple4<J_2, J_2, t0_2, f1.i_2?>
                             // a is background, b is text color, c is gradient, d is text
                             // decoration. d is non-null only for a Special with isCrossedOut.
                             if (isSpecial) {
@@ -176,7 +176,7 @@ object DiscountCards {
                                 // true.
                                 val decoration =
                                     if ((status as Discount.Status.Special).isCrossedOut) f1.i_2.d else null
-                                colors = Z2.g_2(specialBackground, specialText, specialGradient, decoration)
+                                colors = arrow.core.Tuple4(specialBackground, specialText, specialGradient, decoration)
                                 innerComposer.A()
                             } else {
                                 innerComposer.J(940532854)
@@ -193,12 +193,12 @@ object DiscountCards {
                                 val plainEdgeColor = Q0.b_2.a(2131099673, innerComposer)
                                 innerComposer.A()
                                 val plainGradient = createGradient(plainMiddleColor, plainEdgeColor, innerComposer)
-                                colors = Z2.g_2(plainBackground, plainText, plainGradient, null)
+                                colors = arrow.core.Tuple4(plainBackground, plainText, plainGradient, null)
                                 innerComposer.A()
                             }
-                            val background = colors.a
-                            val textColor = colors.b
-                            val gradient = colors.c
+                            val background = colors.first
+                            val textColor = colors.second
+                            val gradient = colors.third
                             innerComposer.J(-2016256302)
                             innerComposer.A()
                             val imageModifier = androidx.compose.foundation.layout.g_2.j(companion, 140f)
@@ -257,7 +257,7 @@ object DiscountCards {
                             val name = discount.name
                             // Name and subtitle share this one value, so both lines get the same
                             // decoration or none.
-                            val textDecoration = colors.d
+                            val textDecoration = colors.fourth
                             p4_2.b(
                                 name, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0, false, 0, 0,
                                 null, nameStyle, innerComposer, 0, 0, 65278
