@@ -1,18 +1,19 @@
 package app.di4
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelExtrasProvider(
-    val lazyStore: Lazy<X_2>,
-) : () -> j2.a_2 {
+    val lazyStore: Lazy<ViewModelStoreOwner>,
+) : () -> CreationExtras {
     /**
-     * Stores that don't implement HasDefaultViewModelProviderFactory get j2.a_2.a_3 instead of
+     * Stores that don't implement HasDefaultViewModelProviderFactory get CreationExtras.Empty instead of
      * their own extras.
      */
-    override fun invoke(): j2.a_2 =
+    override fun invoke(): CreationExtras =
         when (val store = lazyStore.value) {
             is HasDefaultViewModelProviderFactory -> store.defaultViewModelCreationExtras
-            else -> j2.a_2.a_3
+            else -> CreationExtras.Empty
         }
 }

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.mvi.MviDelegateFactory;
 import app.viewstate.MviViewModel;
 
@@ -11,10 +11,10 @@ public final class ViewModelFactoryHolder extends MviViewModel {
          * Only the handle is passed in, so implementations must supply the MviDelegateFactory
          * themselves.
          */
-        ViewModelFactoryHolder create(H_2 handle);
+        ViewModelFactoryHolder create(SavedStateHandle handle);
     }
 
-    public ViewModelFactoryHolder(H_2 handle, MviDelegateFactory mviDelegateFactory) {
+    public ViewModelFactoryHolder(SavedStateHandle handle, MviDelegateFactory mviDelegateFactory) {
         super(handle, mviDelegateFactory);
     }
 }

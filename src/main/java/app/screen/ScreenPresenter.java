@@ -1,6 +1,6 @@
 package app.screen;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
 import app.mvi.ViewModelDeps;
@@ -17,7 +17,7 @@ import twofactor.verification.model.TfaCodeVerificationContext;
  */
 public final class ScreenPresenter extends MviViewModel<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> {
 
-    public ScreenPresenter(H_2 savedStateHandle, ViewModelDeps deps) {
+    public ScreenPresenter(SavedStateHandle savedStateHandle, ViewModelDeps deps) {
         super(savedStateHandle, deps);
     }
 
@@ -26,6 +26,6 @@ public final class ScreenPresenter extends MviViewModel<TfaCodeVerificationConte
      * of this call.
      */
     public interface Factory {
-        ScreenPresenter create(H_2 savedState);
+        ScreenPresenter create(SavedStateHandle savedState);
     }
 }

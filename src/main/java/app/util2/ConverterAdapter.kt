@@ -6,8 +6,8 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.J_2
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -132,11 +132,9 @@ fun Any?.appendObjectId(sb: StringBuilder) {
     sb.append(s).append('{').append(Integer.toHexString(System.identityHashCode(this)))
 }
 
-fun J_2.addFragment(fragment: r_2) {
+fun FragmentManager.addFragment(fragment: Fragment) {
     val name = fragment.javaClass.name
-    val backStackRecord = androidx.fragment.app.a_2(this)
-    backStackRecord.g(2131362009, fragment, name, 2)
-    backStackRecord.f(true, true)
+    beginTransaction().replace(2131362009, fragment, name).commitAllowingStateLoss()
 }
 
 fun Array<Annotation>.findAnnotation(fqName: rf.c_2): Ye.g_2? {

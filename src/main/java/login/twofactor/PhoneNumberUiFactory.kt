@@ -1,6 +1,6 @@
 package login.twofactor
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.SavedStateHandle
 import login.twofactor.phonenumber.PhoneNumberDelegate
 
 class PhoneNumberUiFactory(@JvmField val dependencies: Dependencies) :
@@ -10,7 +10,7 @@ class PhoneNumberUiFactory(@JvmField val dependencies: Dependencies) :
      * Throws ClassCastException if the component's delegateFactory is not a
      * PhoneNumberDelegate.Factory.
      */
-    override fun create(owner: H_2): SharingHandler =
+    override fun create(owner: SavedStateHandle): SharingHandler =
         SharingHandler(
             owner,
             dependencies.component.delegateFactory as PhoneNumberDelegate.Factory

@@ -1,12 +1,12 @@
 package app.auth.ui
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.SavedStateHandle
 import twofactor.methods.TfaMethodsViewModel
 
 internal class ViewModelFactoryAdapter(private val delegate: ContentLoader) :
     TfaMethodsViewModelHolder.Factory {
     override fun create(
-        viewModelStoreOwner: H_2,
+        viewModelStoreOwner: SavedStateHandle,
     ): TfaMethodsViewModelHolder = TfaMethodsViewModelHolder(
         viewModelStoreOwner,
         delegate.component.delegateFactory as TfaMethodsViewModel.ViewModelContract

@@ -1,6 +1,5 @@
 package com.soltevio.ui.main
 
-import badge.BadgeIcon
 import base.BaseActivity
 import components.AppTheme
 import components.collectEvents
@@ -22,8 +21,7 @@ import presentation.main.ViewState
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
-import navbar.NavBarItemView
-import navbar.NavBarView
+import com.google.android.material.navigation.NavigationBarView as NavBarView
 import app.navigation4.AppNavigator
 import app.navigation2.BottomNavigationItemObservable
 import operators.KeyedEventFlow
@@ -124,41 +122,12 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
     private fun updateBadge(isScAvailable: Boolean) {
         val badgeId = R.id.navigation_information_center
         val navigationBar: NavBarView = binding.navigation as BottomNavigationView
-        val menuView = navigationBar.menuView
         if (isScAvailable) {
             // Creates the badge on first use and attaches it to the matching item
-            val badges = menuView.badgeDrawables
-            var badge = badges.get(badgeId)
-            if (badge == null) {
-                badge = BadgeIcon(menuView.context, null)
-                badges.put(badgeId, badge)
-            }
-            var itemView: NavBarItemView? = null
-            val itemViews = menuView.itemViews
-            if (itemViews != null) {
-                for (candidate in itemViews) {
-                    if (candidate.id == badgeId) {
-                        itemView = candidate
-                        break
-                    }
-                }
-            }
-            // If no item view has the badge id, the badge stays in the map but is not attached.
-            itemView?.setBadge(badge)
+            navigationBar.getOrCreateBadge(badgeId)
         } else {
-            var itemView: NavBarItemView? = null
-            val itemViews = menuView.itemViews
-            if (itemViews != null) {
-                for (candidate in itemViews) {
-                    if (candidate.id == badgeId) {
-                        itemView = candidate
-                        break
-                    }
-                }
-            }
-            itemView?.let { it.detachBadge(it.iconView) }
-            // The map entry is cleared, so a later true value creates a new badge.
-            menuView.badgeDrawables.put(badgeId, null)
+            // The badge is dropped, so a later true value creates a new badge.
+            navigationBar.removeBadge(badgeId)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.soltevio.ui.onboarding;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
 import app.mvi.MviDependencies;
@@ -16,14 +16,14 @@ import onboarding.OnboardingWish;
 public final class OnboardingViewModel extends MviViewModel<OnboardingContext, OnboardingState, Event, OnboardingWish> {
 
 
-    public OnboardingViewModel(H_2 savedStateHandle, MviDependencies mviDependencies) {
+    public OnboardingViewModel(SavedStateHandle savedStateHandle, MviDependencies mviDependencies) {
         super(savedStateHandle, mviDependencies);
     }
 
     /**
-     * The factory takes only the H_2 handle, while the constructor also needs MviDependencies.
+     * The factory takes only the SavedStateHandle handle, while the constructor also needs MviDependencies.
      */
     public interface OnboardingViewModelFactory {
-        OnboardingViewModel create(H_2 savedStateHandle);
+        OnboardingViewModel create(SavedStateHandle savedStateHandle);
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.di2.ContentState;
 import app.di2.TopUpContext;
@@ -15,15 +15,15 @@ import checkout.CheckoutResult;
  */
 public final class TopUpViewModel extends MviViewModel<CheckoutResult.CheckoutSuccess, ContentState, Event, TopUpContext> {
 
-    public TopUpViewModel(H_2 savedStateHandle, MviDependencies mviDependencies) {
+    public TopUpViewModel(SavedStateHandle savedStateHandle, MviDependencies mviDependencies) {
         super(savedStateHandle, mviDependencies);
 
     }
 
     /**
-     * The factory takes only the H_2 handle, while the constructor also needs MviDependencies.
+     * The factory takes only the SavedStateHandle handle, while the constructor also needs MviDependencies.
      */
     public interface TopUpViewModelFactory {
-        TopUpViewModel create(H_2 savedStateHandle);
+        TopUpViewModel create(SavedStateHandle savedStateHandle);
     }
 }

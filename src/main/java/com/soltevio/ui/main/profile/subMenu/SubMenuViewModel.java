@@ -1,6 +1,6 @@
 package com.soltevio.ui.main.profile.subMenu;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
 import app.mvi.MviDependencies;
@@ -16,14 +16,14 @@ import app.viewstate.MviViewModel;
 public final class SubMenuViewModel extends MviViewModel<ProfileSubmenuContext, Payload, Event, Wish> {
 
 
-    public SubMenuViewModel(H_2 savedStateHandle, MviDependencies mviDependencies) {
+    public SubMenuViewModel(SavedStateHandle savedStateHandle, MviDependencies mviDependencies) {
         super(savedStateHandle, mviDependencies);
     }
 
     /**
-     * The factory takes only the H_2 handle, while the constructor also needs MviDependencies.
+     * The factory takes only the SavedStateHandle handle, while the constructor also needs MviDependencies.
      */
     public interface SubMenuViewModelFactory {
-        SubMenuViewModel create(H_2 savedStateHandle);
+        SubMenuViewModel create(SavedStateHandle savedStateHandle);
     }
 }
