@@ -1,6 +1,6 @@
 package app.analytics;
 
-public final class InviteRoute implements Route2, I6.j_2 {
+public final class InviteRoute implements Route2, com.google.gson.internal.ObjectConstructor {
 
   public final String path;
 
@@ -21,7 +21,7 @@ public final class InviteRoute implements Route2, I6.j_2 {
    * Always throws, carrying the path in the exception.
    */
   @Override
-  public Object e() {
-    throw new G6.p_2(path);
+  public Object construct() {
+    throw new com.google.gson.JsonIOException(path);
   }
 }

@@ -31,7 +31,7 @@ import app.usecases.auth.Repository;
  * Depending on {@code kind}, holds the migration data offer route, an int max-heap, a stack of
  * scopes, an EnumSet type or a provider.
  */
-public final class MgmDataHandler implements Route2, dagger.internal.Factory, I6.j_2 {
+public final class MgmDataHandler implements Route2, dagger.internal.Factory, com.google.gson.internal.ObjectConstructor {
 
   /**
    * Kind 1 keeps a scope stack, kind 5 an Integer heap, and other kinds a route path, a Type or a
@@ -187,7 +187,7 @@ public final class MgmDataHandler implements Route2, dagger.internal.Factory, I6
   }
 
   @Override
-  public Object e() {
+  public Object construct() {
     // data must be a Type. Only a parameterized type whose first argument is a Class yields an
     // empty EnumSet.
     final Type type = (Type) data;
@@ -198,7 +198,7 @@ public final class MgmDataHandler implements Route2, dagger.internal.Factory, I6
         return EnumSet.noneOf((Class) elementType);
       }
     }
-    throw new G6.p_2("Invalid EnumSet type: " + type.toString());
+    throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + type.toString());
   }
 
   /**

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.measurement.u4_2
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 
-class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
+class CoroutineHelpers(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectConstructor<Any>, U1.b_2 {
 
-    override fun e(): Any = ArrayDeque<Any>()
+    override fun construct(): Any = ArrayDeque<Any>()
 
     /**
      * This always throws the given exception and never returns normally.

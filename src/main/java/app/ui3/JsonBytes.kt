@@ -15,7 +15,7 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.TreeMap
 
-open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
+open class JsonBytes(val variant: Int): I4.O_2, com.google.gson.internal.ObjectConstructor<Any>, H3_2 {
 
     /**
      * Any variant other than 1 or 2 falls through to the n5_2 flag.
@@ -27,7 +27,7 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
     else
         (n5_2.b.get() as m5_2).g()
 
-    override fun e(): Any {
+    override fun construct(): Any {
         // A new empty map on every call, so callers never share state.
         return TreeMap<Any, Any>()
     }

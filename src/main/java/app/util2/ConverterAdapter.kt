@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 class MapToCouponUnavailableContent(@JvmField val kind: Int) :
-    O_2<Any>, I6.j_2<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
+    O_2<Any>, com.google.gson.internal.ObjectConstructor<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
 
     /**
      * owner is ignored; kind is fixed to 12, which falls to the else branch of f.
@@ -98,7 +98,7 @@ class MapToCouponUnavailableContent(@JvmField val kind: Int) :
         return if (trimmedLength < stackTrace.size) result as Array<StackTraceElement> else stackTrace
     }
 
-    override fun e(): Any = ConcurrentHashMap<Any, Any>()
+    override fun construct(): Any = ConcurrentHashMap<Any, Any>()
 
     override fun f(): Any = when (kind) {
         2 -> (r4_2.b.get() as u4_2).y().toInt()

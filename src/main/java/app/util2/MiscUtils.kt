@@ -12,13 +12,13 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class MiscUtils(@JvmField val kind: Int) : O_2<Any>, I6.j_2<Any>, S5.e_2<Any> {
+class MiscUtils(@JvmField val kind: Int) : O_2<Any>, com.google.gson.internal.ObjectConstructor<Any>, S5.e_2<Any> {
 
     override fun d(container: S5.z_2): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
-    override fun e(): Any = I6.i_2<Any, Any>()
+    override fun construct(): Any = com.google.gson.internal.LinkedTreeMap<Any, Any>()
 
     /**
      * kinds 3 and 4 read u4_2, and every other kind reads Y4_2.
