@@ -69,10 +69,10 @@ internal fun SubMenuItem.MenuItem(
             if (icon != null) {
                 // The image is drawn inside a fixed 24dp box. The model lambda returns the icon
                 // already checked for null.
-                j7.e_2.a(
+                com.skydoves.landscapist.glide.GlideImage(
                     imageModel = { icon },
                     modifier = Modifier.size(24.dp),
-                    imageOptions = f7.l_2(contentScale = J0.j_2.a_2.b),
+                    imageOptions = com.skydoves.landscapist.ImageOptions(contentScale = J0.j_2.a_2.b),
                     success = ProfileImageHolder.imageContent
                 )
             }

@@ -3,17 +3,17 @@ package app.profile4
 import W.P0_2
 import W.q1_2
 import androidx.compose.runtime.Composable
-import j7.u_2
+import com.skydoves.landscapist.glide.GlideImageState
 
 internal class ProfileImageHolder {
     companion object {
         /**
-         * Success content for image loading; draws nothing when imageState.a is null, since no
-         * bitmap is built.
+         * Success content for image loading; draws nothing when the state holds no
+         * bitmap.
          */
-        val imageContent: @Composable E.l_2.(j7.f_2.d_2, y0.c_2) -> Unit =
+        val imageContent: @Composable E.l_2.(GlideImageState.Success, y0.c_2) -> Unit =
             { imageState, _ ->
-                val bitmap = imageState.a?.let { u_2.a(it, imageState.c) }
+                val bitmap = imageState.imageBitmap
 
                 bitmap?.let {
                     q1_2.a(
