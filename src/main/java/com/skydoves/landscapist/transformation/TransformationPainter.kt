@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
-import app.graphics.util.GraphicsUtils
-import pool.ObjectPool
+import androidx.compose.ui.graphics.ImageShader
+import androidx.core.util.Pools.SynchronizedPool as ObjectPool
 
 internal val paintPool = ObjectPool<Paint>(2)
 
@@ -34,7 +34,7 @@ class TransformationPainter(
       val scale: Float
       val matrix = Matrix()
 
-      val bitmapObj = GraphicsUtils.createBitmapShader(imageBitmap)
+      val bitmapObj = ImageShader(imageBitmap)
 
       val brush = ShaderBrush(bitmapObj)
 

@@ -3,14 +3,14 @@ package com.skydoves.landscapist.transformation.blur
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
-import plugin.ImagePlugin
+import com.skydoves.landscapist.plugins.ImagePlugin
 
 /**
  * Data class, so plugins with the same radius compare equal. The radius defaults to 10.
  */
 data class BlurTransformationPlugin(
   val radius: Int = 10,
-) : ImagePlugin.Plugin {
+) : ImagePlugin.PainterPlugin {
 
   @Composable override fun compose(
     imageBitmap: ImageBitmap,
