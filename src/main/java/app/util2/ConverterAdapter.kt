@@ -8,8 +8,8 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.J_2
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.k5_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 
 class MapToCouponUnavailableContent(@JvmField val kind: Int) :
-    O_2<Any>, I6.j_2<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
+    O_2<Any>, com.google.gson.internal.ObjectConstructor<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
 
     /**
      * owner is ignored; kind is fixed to 12, which falls to the else branch of f.
@@ -102,7 +102,7 @@ class MapToCouponUnavailableContent(@JvmField val kind: Int) :
         return if (trimmedLength < stackTrace.size) result as Array<StackTraceElement> else stackTrace
     }
 
-    override fun e(): Any = ConcurrentHashMap<Any, Any>()
+    override fun construct(): Any = ConcurrentHashMap<Any, Any>()
 
     override fun f(): Any = when (kind) {
         2 -> (r4_2.b.get() as u4_2).y().toInt()
@@ -136,11 +136,9 @@ fun Any?.appendObjectId(sb: StringBuilder) {
     sb.append(s).append('{').append(Integer.toHexString(System.identityHashCode(this)))
 }
 
-fun J_2.addFragment(fragment: r_2) {
+fun FragmentManager.addFragment(fragment: Fragment) {
     val name = fragment.javaClass.name
-    val backStackRecord = androidx.fragment.app.a_2(this)
-    backStackRecord.g(2131362009, fragment, name, 2)
-    backStackRecord.f(true, true)
+    beginTransaction().replace(2131362009, fragment, name).commitAllowingStateLoss()
 }
 
 fun Array<Annotation>.findAnnotation(fqName: rf.c_2): Ye.g_2? {
