@@ -2,19 +2,18 @@ package adapter
 
 import util.ActivityComponents
 import calladapter.VoidBodyAdapter
-import result.Either
-import model.VoidMarker
-import xg.A_2
-import xg.E_2
-import xg.c_2
-import xg.d_2
+import app.core.Either
+import c3.VoidMarker
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-class ResponseCallAdapterFactory : d_2.a_2() {
-    override fun a(returnType: Type, annotations: Array<Annotation>, retrofit: A_2): d_2<*, *>? {
-        val rawType = E_2.e(returnType)
+class ResponseCallAdapterFactory : CallAdapter.Factory() {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        val rawType = getRawType(returnType)
         // Any non-parameterized return type is rejected before the raw type is checked
         if (returnType !is ParameterizedType) {
             throw IllegalArgumentException(
@@ -25,18 +24,18 @@ class ResponseCallAdapterFactory : d_2.a_2() {
         }
         // Only c_2 return types are handled; any other rawType gives null instead of an error.
         return when (rawType) {
-            c_2::class.java -> {
-                val r = E_2.d(0, returnType)
+            Call::class.java -> {
+                val r = getParameterUpperBound(0, returnType)
                 // The class of r, taken at index 0, picks the adapter; anything but Either or
                 // ResponseEnvelope gives null.
-                when (E_2.e(r)) {
+                when (getRawType(r)) {
                     Either::class.java -> {
                         // An Either without its own type arguments fails here instead of falling
                         // through to null.
                         when (r) {
                             is ParameterizedType -> {
-                                val l = E_2.d(0, r)
-                                val a = E_2.d(1, r)
+                                val l = getParameterUpperBound(0, r)
+                                val a = getParameterUpperBound(1, r)
                                 // A VoidMarker at index 0 selects VoidBodyAdapter built from a
                                 // alone; any other l goes to ResponseAdapter.
                                 when (l) {
@@ -54,8 +53,8 @@ class ResponseCallAdapterFactory : d_2.a_2() {
                     ResponseEnvelope::class.java -> {
                         when (r) {
                             is ParameterizedType -> {
-                                val l = E_2.d(0, r)
-                                val a = E_2.d(1, r)
+                                val l = getParameterUpperBound(0, r)
+                                val a = getParameterUpperBound(1, r)
                                 // There is no VoidMarker check here, so l always reaches
                                 // BodyAdapter.
                                 BodyAdapter(retrofit, l, a)

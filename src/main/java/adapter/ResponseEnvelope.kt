@@ -1,6 +1,6 @@
 package adapter
 
-import result.Either
+import app.core.Either
 
 import okhttp3.Response
 

@@ -1,8 +1,8 @@
 package auth
 
-import app.annotations.ExperimentalMarker
+import kotlin.jvm.JvmInline as ExperimentalMarker
 
 @ExperimentalMarker
-data class GoogleLoginToken(
+value class GoogleLoginToken(
     val token: String,
 )

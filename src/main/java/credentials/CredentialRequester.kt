@@ -14,15 +14,15 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import app.error.ErrorEntity
 import app.error.ErrorEntity.UnknownErrorEntity
-import app.raise.Either
-import app.raise.Either.Left
-import app.raise.Either.Right
+import app.core.Either
+import app.core.Either.Failure as Left
+import app.core.Either.Success as Right
 import app.util2.NoOpLogger
 import app.viewstate.ActivityTracker
 import auth.Credentials
 import kotlin.collections.toList
 
-class CredentialRequester(private val context: Context, private val currentActivityProvider: ActivityTracker) {
+internal class CredentialRequester(private val context: Context, private val currentActivityProvider: ActivityTracker) {
 
     /**
      * Clears the credential state kept by the credential provider. Success carries no value. A
@@ -37,7 +37,7 @@ class CredentialRequester(private val context: Context, private val currentActiv
 
             Right(Unit)
         } catch (e: ClearCredentialException) {
-            NoOpLogger.error(TAG, e)
+            NoOpLogger.noOpLogger.logError(TAG, e)
             Left(UnknownErrorEntity("", message = e.message.orEmpty()))
         }
     }
@@ -56,7 +56,7 @@ class CredentialRequester(private val context: Context, private val currentActiv
         } catch (e: GetCredentialCancellationException) {
             Right(null)
         } catch (e: GetCredentialException) {
-            NoOpLogger.error(TAG, e)
+            NoOpLogger.noOpLogger.logError(TAG, e)
             Left(UnknownErrorEntity("", message = e.errorMessage?.toString().orEmpty()))
         }
     }
@@ -72,7 +72,7 @@ class CredentialRequester(private val context: Context, private val currentActiv
 
             Right(Unit)
         } catch (e: CreateCredentialException) {
-            NoOpLogger.error(TAG, e)
+            NoOpLogger.noOpLogger.logError(TAG, e)
             Left(UnknownErrorEntity("", message = e.message.orEmpty()))
         }
     }
@@ -93,7 +93,7 @@ class CredentialRequester(private val context: Context, private val currentActiv
                 ))
             }
             else -> {
-                NoOpLogger.error(TAG, IllegalStateException("Unexpected state of credential"))
+                NoOpLogger.noOpLogger.logError(TAG, IllegalStateException("Unexpected state of credential"))
                 Left(UnknownErrorEntity("", message = "Unexpected state of credential"))
             }
         }

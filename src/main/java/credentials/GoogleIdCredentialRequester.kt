@@ -7,11 +7,12 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
+import app.R
 import app.error.ErrorEntity
 import app.error.ErrorEntity.UnknownErrorEntity
-import app.raise.Either
-import app.raise.Either.Left
-import app.raise.Either.Right
+import app.core.Either
+import app.core.Either.Failure as Left
+import app.core.Either.Success as Right
 import app.util2.NoOpLogger
 import app.viewstate.ActivityTracker
 import auth.GoogleLoginToken
@@ -20,7 +21,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import kotlin.collections.toList
 
-class GoogleIdCredentialRequester(private val context: Context, private val currentActivityProvider: ActivityTracker) {
+internal class GoogleIdCredentialRequester(private val context: Context, private val currentActivityProvider: ActivityTracker) {
 
     /**
      * Built once per instance from the client id resource and reused for every request.
@@ -39,7 +40,7 @@ class GoogleIdCredentialRequester(private val context: Context, private val curr
         } catch (e: GetCredentialCancellationException) {
             Right(null)
         } catch (e: GetCredentialException) {
-            NoOpLogger.error(TAG, e)
+            NoOpLogger.noOpLogger.logError(TAG, e)
             Left(UnknownErrorEntity("", message = e.errorMessage?.toString().orEmpty()))
         }
     }
@@ -61,16 +62,16 @@ class GoogleIdCredentialRequester(private val context: Context, private val curr
                         Right(GoogleLoginToken(token = token))
 
                     } catch (e: GoogleIdTokenParsingException) {
-                        NoOpLogger.error(TAG, e)
+                        NoOpLogger.noOpLogger.logError(TAG, e)
                         Left(UnknownErrorEntity("", message = e.message.orEmpty()))
                     }
                 } else {
-                    NoOpLogger.error(TAG, IllegalStateException("Unexpected type of credential"))
+                    NoOpLogger.noOpLogger.logError(TAG, IllegalStateException("Unexpected type of credential"))
                     Left(UnknownErrorEntity("", message = "Unexpected type of credential"))
                 }
             }
             else -> {
-                NoOpLogger.error(TAG, IllegalStateException("Unexpected state of credential"))
+                NoOpLogger.noOpLogger.logError(TAG, IllegalStateException("Unexpected state of credential"))
                 Left(UnknownErrorEntity("", message ="Unexpected state of credential"))
             }
         }

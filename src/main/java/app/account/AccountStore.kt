@@ -3,19 +3,15 @@ package app.account
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
-import lazies.Lazies
-import lazies.LazyValue
-import utils.AccountUtils
-import widget.dialog.FragmentActionInvoker
-import app.ui.compose.ActionDispatcher2
+import app.R
 
 class AccountStore(val context: Context, val accountManager: AccountManager) {
 
-    val accountType: LazyValue = Lazies.create(FragmentActionInvoker(2, this))
-    val tokenType: LazyValue = Lazies.create(ActionDispatcher2(1, this))
+    val accountType: Lazy<String> = lazy { context.getString(R.string.settings_my_ads) }
+    val tokenType: Lazy<String> = lazy { context.getString(R.string.dialog_contactUs_supportEmail_subject) }
 
     /**
      * The lazy account type must resolve to a String, or this cast throws.
      */
-    fun findAccount(): Account? = AccountUtils.pickOrNull(accountManager.getAccountsByType(accountType.value as String))
+    fun findAccount(): Account? = accountManager.getAccountsByType(accountType.value as String).firstOrNull()
 }

@@ -1,9 +1,9 @@
 package app.api;
 
-import app.usecases.auth.GetSavedCredentialsContinuation;
-import app.usecases.auth.RefreshSessionRequest;
-import app.usecases.auth.RegisterSessionRequest;
+import app.core.Either;
+import app.error.ErrorEntity;
 import auth.Credentials;
+import auth.GoogleLoginToken;
 import auth.OAuthTokensEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,15 +19,15 @@ public interface AuthStore {
 
     String getSessionToken();
 
-    Object verifySession(GetSavedCredentialsContinuation success);
+    Object verifySession(Continuation<? super Either<? extends ErrorEntity, Credentials.LoginPasswordCredentials>> continuation);
 
     /**
      * Refresh takes login and password credentials, not a token.
      */
     Object refreshSession(Credentials.LoginPasswordCredentials credentials,
-            RefreshSessionRequest success);
+            Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     Object clearSession(Continuation<? super Unit> continuation);
 
-    Object registerSession(RegisterSessionRequest credentials);
+    Object registerSession(Continuation<? super Either<? extends ErrorEntity, GoogleLoginToken>> continuation);
 }

@@ -1,17 +1,19 @@
 package app.api;
 
-import app.device.RegisterDeviceIfNeededContinuation;
-import app.usecases.auth.UpdateProfileRequest;
-import ve.c_2;
+import app.core.Either;
+import app.domain.UserId;
+import app.error.ErrorEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BlobStore {
 
-    Object updateProfile(UpdateProfileRequest nameModel);
+    Object updateProfile(Continuation<? super Unit> continuation);
 
     /**
      * setProfileFlag takes a long category alongside its continuation.
      */
-    Object setProfileFlag(long category, c_2 continuation);
+    Object setProfileFlag(long category, Continuation<? super Unit> continuation);
 
-    Object changePassword(RegisterDeviceIfNeededContinuation category);
+    Object changePassword(Continuation<? super Either<? extends ErrorEntity, UserId>> continuation);
 }

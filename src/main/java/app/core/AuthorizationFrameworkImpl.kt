@@ -34,7 +34,7 @@ internal class AuthorizationFrameworkImpl(
      */
     override suspend fun clearSession() {
         credentialSaver.requestCredential()
-        NoOpLogger.d("Removing existing accounts...", TAG)
+        NoOpLogger.noOpLogger.logDebug("Removing existing accounts...", TAG)
         suspendCoroutine { cont ->
             if (accountManager.findAccount() == null) {
                 cont.resume(Unit)
@@ -57,7 +57,7 @@ internal class AuthorizationFrameworkImpl(
      */
     override fun storeSession(tokens: OAuthTokensEntity) {
         val systemAccountManager = accountManager.accountManager
-        NoOpLogger.d("Setting up account...", TAG)
+        NoOpLogger.noOpLogger.logDebug("Setting up account...", TAG)
         /**
          * creates new account in the AccountManager for the storage of tokens
          */
@@ -78,11 +78,11 @@ internal class AuthorizationFrameworkImpl(
                         refreshToken,
                     )
                 }
-                NoOpLogger.d("Account created.", TAG)
+                NoOpLogger.noOpLogger.logDebug("Account created.", TAG)
             }
         } catch (e: SecurityException) {
-            NoOpLogger.d("Account could not be added.", TAG)
-            NoOpLogger.c(TAG, e)
+            NoOpLogger.noOpLogger.logDebug("Account could not be added.", TAG)
+            NoOpLogger.noOpLogger.logError(TAG, e)
         }
     }
 

@@ -93,12 +93,12 @@ internal class ComponentFactory(
                 graph.tokenStoreProvider = DependencyGraphBuilder.TokenStoreProvider(componentDependencies)
                 graph.serializerProvider = DoubleCheck.provider(BitOps(networkModule))
                 graph.converterFactoryProvider =
-                    DoubleCheck.provider(ConverterApiProvider(networkModule, graph.serializerProvider))
+                    DoubleCheck.provider(MoshiProvider(networkModule, graph.serializerProvider))
                 // Same interceptors as the main client, but without authenticatorProvider.
                 // authenticatorProvider is itself built on this client through
                 // authRetrofitProvider, so adding it here would make the chain depend on itself.
                 val authHttpClientProvider = DoubleCheck.provider(
-                    SessionProvider(
+                    SwitchProvider(
                         networkModule,
                         graph.headerInterceptorProvider,
                         graph.loggingInterceptorProvider,
@@ -106,7 +106,7 @@ internal class ComponentFactory(
                     )
                 )
                 val authRetrofitProvider = DoubleCheck.provider(
-                    SwitchProvider(
+                    ConverterApiProvider(
                         networkModule,
                         graph.configProvider,
                         graph.converterFactoryProvider,
@@ -131,7 +131,7 @@ internal class ComponentFactory(
                         authenticatorProvider
                     )
                 )
-                val moshiProvider = DoubleCheck.provider(MoshiProvider())
+                val moshiProvider = DoubleCheck.provider(SessionProvider())
                 // Every remote provider below reads apiServiceProvider at construction, so it has
                 // to be assigned first.
                 graph.apiServiceProvider = DoubleCheck.provider(

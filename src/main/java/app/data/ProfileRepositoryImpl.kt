@@ -5,7 +5,7 @@ import app.api.ProfileApi
 import app.api.Resettable
 import app.error.ErrorEntity
 import app.profile2.ProfileEntity
-import app.result.Either
+import app.core.Either
 
 /**
  * Only getMe and getMyProfile call remote; the other calls go to local or framework.

@@ -1,8 +1,6 @@
 package app.remote
 
-import app.startup.ServiceProvider
-
-import deeplink.DeepLinkServiceFactory
+import javax.inject.Provider
 
 /**
  * appVersion may be null. language and deviceId hold provider objects, not ready values.
@@ -12,6 +10,6 @@ class ApiConfig(
     val appVersion: String?,
     val clientId: String,
     val debugEnabled: Boolean,
-    val language: DeepLinkServiceFactory,
-    val deviceId: ServiceProvider,
+    val language: Provider<String>,
+    val deviceId: Provider<String>,
 )

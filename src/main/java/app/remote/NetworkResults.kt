@@ -12,12 +12,10 @@ import com.soltevio.remote.model.ApiError
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-import n7.m_2
-import n7.x_2
+import com.squareup.moshi.JsonDataException as m_2
+import com.squareup.moshi.Moshi
 
-import o7.c_2
-
-import Z2.Either
+import app.core.Either
 
 /**
  * Only SocketTimeoutException counts as a timeout; every other network failure is reported as no
@@ -39,8 +37,8 @@ private fun HttpError.toHttpErrorEntity(): ErrorEntity =
     try {
         // A parse that yields null falls through to the fallback, whose message carries the status
         // code, for example "status code: 500".
-        x_2(x_2.a_2())
-            .a<ApiError>(ApiError::class.java, c_2.a, null)
+        Moshi.Builder().build()
+            .adapter<ApiError>(ApiError::class.java, emptySet(), null)
             .nonNull()
             .fromJson(body)
             ?.toErrorEntity(code, body)

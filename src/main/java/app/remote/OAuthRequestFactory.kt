@@ -1,7 +1,7 @@
 package app.remote
 
 class OAuthRequestFactory(
-    private val tokenManager: TokenStore,
+    val tokenManager: TokenStore,
     private val clientId: String
 ) {
 

@@ -1,16 +1,16 @@
 package app.remote
 
-import Ag.a_2
-import Ag.b_2
-import Ag.d_2
-import Ag.e_2
-import Ag.f_2
-import Ag.o_2
-import Ag.p_2
-import Ag.s_2
-import Ag.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
-import Z2.Either
+import app.core.Either
 
 import c3.VoidMarker
 
@@ -71,7 +71,7 @@ import okhttp3.ResponseBody
  * placeholder in a path is paired with an argument carrying the same label, so renaming only one
  * side breaks the request.
  */
-interface RemoteApi {
+internal interface RemoteApi {
 
     @f_2("me/invoices/")
     suspend fun getInvoices(): Either<VoidMarker, List<InvoiceResponse>>

@@ -9,7 +9,7 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-class ApiServiceProvider(
+internal class ApiServiceProvider(
     module: TlsProviders,
     private val remoteConfigProvider: Provider<ApiConfig>,
     private val clientProvider: Provider<OkHttpClient>,

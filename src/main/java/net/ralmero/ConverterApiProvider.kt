@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-class ConverterApiProvider(
+internal class ConverterApiProvider(
     module: TlsProviders,
     private val remoteConfigProvider: Provider<ApiConfig>,
     private val converterAdapterProvider: Provider<Converter.Factory>,

@@ -1,7 +1,7 @@
 package net.ralmero
 
-import app.ui2.FlowUtils
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
@@ -44,7 +44,7 @@ class OkHttpClientProvider(
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .build()
-        FlowUtils.checkReturn(client)
+        Preconditions.checkNotNullFromProvides(client)
         return client
     }
 }

@@ -2,7 +2,9 @@ package net.ralmero;
 
 import adapter.ResponseCallAdapterFactory;
 
-public final class SessionProvider implements Hd.b_2 {
+import dagger.internal.Factory;
+
+public final class SessionProvider implements Factory<Object> {
     @Override
     public final Object get() {
         // Every get call returns a new ResponseCallAdapterFactory; nothing is cached.

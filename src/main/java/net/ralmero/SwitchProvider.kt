@@ -1,11 +1,11 @@
 package net.ralmero
 
-import app.contacts.KeyboardEditorDelegate
-import app.core.GoogleApiClientCallbacks
+import app.api.BlobStore
+import app.api.ProfileApi
+import app.api.Resettable
 import app.data.ProfileRepositoryImpl
-import app.di3.TrackerProvider
-import app.ui2.FlowUtils
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -54,16 +54,16 @@ class SwitchProvider(
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build()
-                FlowUtils.checkReturn(client)
+                Preconditions.checkNotNullFromProvides(client)
                 return client
             }
             else -> {
-                val _b = providerB as TrackerProvider
-                val b = _b.get()
-                val _c = providerC as GoogleApiClientCallbacks
-                val c = _c.get()
-                val _d = providerD as KeyboardEditorDelegate
-                val d = _d.get()
+                val _b = providerB as Provider<*>
+                val b = _b.get() as ProfileApi
+                val _c = providerC as Provider<*>
+                val c = _c.get() as BlobStore
+                val _d = providerD as Provider<*>
+                val d = _d.get() as Resettable
                 return ProfileRepositoryImpl(b, c, d)
             }
         }

@@ -4,14 +4,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 public final class TlsProviders {
-    public final ne.a_2<SSLSocketFactory> sslSocketFactory;
-    public final ne.a_2<X509TrustManager> trustManager;
+    public final javax.inject.Provider<SSLSocketFactory> sslSocketFactory;
+    public final javax.inject.Provider<X509TrustManager> trustManager;
 
     /**
      * Parameters are raw types, so mismatched element types surface only where the fields are
      * read.
      */
-    public TlsProviders(ne.a_2 sslSocketFactory, ne.a_2 trustManager) {
+    public TlsProviders(javax.inject.Provider sslSocketFactory, javax.inject.Provider trustManager) {
         this.sslSocketFactory = sslSocketFactory;
         this.trustManager = trustManager;
     }

@@ -13,7 +13,7 @@ import okhttp3.Route
 /**
  * An Authenticator for OkHttpClient.
  */
-class ApiAuthenticator(
+internal class ApiAuthenticator(
     private val oAuthParamsFactory: OAuthRequestFactory,
     private val tokenManager: TokenStore,
     private val unableToAuthorizeChannel: Channel<Unit>,
@@ -27,7 +27,7 @@ class ApiAuthenticator(
      */
     private fun requestNewAccessToken(oldRequest: Request): Request? {
         val params = oAuthParamsFactory.buildParams(
-            "grant_type" to OAuthRequestFactory.GrantType.RefreshToken.getSerializedName(),
+            "grant_type" to OAuthRequestFactory.GrantType.RefreshToken.serializedName,
             "refresh_token" to (oAuthParamsFactory.tokenManager.getRefreshToken() ?: "")
         )
 
@@ -43,7 +43,7 @@ class ApiAuthenticator(
             }
             // Tokens are saved before the retry, so a waiting authenticate call sees the new token
             // and reapplies it instead of refreshing again.
-            tokenManager.saveTokens(accessToken = idToken, refreshToken = refreshToken)
+            tokenManager.saveTokens(idToken, refreshToken)
             val request = oldRequest
                 .newBuilder()
                 .header("Authorization", "Bearer $idToken")

@@ -1,7 +1,7 @@
 package remote.interceptors
 
-import app.layout.ValueProvider
-import app.startup.LazyValue
+import dagger.Lazy as LazyValue
+import javax.inject.Provider as ValueProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 

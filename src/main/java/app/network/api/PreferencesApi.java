@@ -2,34 +2,35 @@ package app.network.api;
 
 import java.util.List;
 
+import app.core.Either;
+
+import app.error.ErrorEntity;
+
+import app.widget4.WidgetInfoEntity;
+
 import app.widget4.WidgetSettings;
 
-import app.widget.UpdateWidgetSettingsContinuation;
+import kotlin.Unit;
 
-import widget2.DeleteWidgetSettingsSuspend;
-
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface PreferencesApi {
-    Object deletePreference(String key, c_2 continuation);
+    Object deletePreference(String key, Continuation<? super Boolean> continuation);
 
-    Object getPreferences(c_2 continuation);
+    Object getPreferences(Continuation<Object> continuation);
 
-    Object reorderItems(int[] order, c_2 continuation);
+    Object reorderItems(int[] order, Continuation<? super List<? extends WidgetSettings>> continuation);
 
-    Object resetPreferences(c_2 continuation);
+    Object resetPreferences(Continuation<? super List<? extends WidgetSettings>> continuation);
 
-    /**
-     * The List is raw, so its element type is not checked at compile time.
-     */
-    Object savePreferences(List list, DeleteWidgetSettingsSuspend deleteWidgetSettingsSuspend);
+    Object savePreferences(List<WidgetSettings.WidgetSettingsEntity> list, Continuation<? super Unit> continuation);
 
     /**
      * enabled is a primitive boolean and cannot be null.
      */
-    Object setPreferenceEnabled(String key, boolean enabled, c_2 continuation);
+    Object setPreferenceEnabled(String key, boolean enabled, Continuation<? super Either<? extends ErrorEntity, WidgetInfoEntity>> continuation);
 
-    Object syncPreferences(c_2 continuation);
+    Object syncPreferences(Continuation<? super Unit> continuation);
 
-    Object updatePreference(WidgetSettings.WidgetSettingsEntity widgetSettingsEntity, UpdateWidgetSettingsContinuation updateWidgetSettingsContinuation);
+    Object updatePreference(WidgetSettings.WidgetSettingsEntity widgetSettingsEntity, Continuation<? super Unit> continuation);
 }

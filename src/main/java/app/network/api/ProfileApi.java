@@ -1,21 +1,19 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.device.RegisterDeviceIfNeededContinuation;
+import app.domain.UserId;
 
 import app.profile2.ProfileEntity;
 
-import app.usecases.auth.InputVerificationCodeWishMaker;
+import kotlin.Unit;
 
-import te.Continuation;
-
-import ve.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface ProfileApi {
-    Object changePassword(RegisterDeviceIfNeededContinuation registerDeviceIfNeededContinuation);
+    Object changePassword(Continuation<? super Either<? extends ErrorEntity, UserId>> continuation);
 
     /**
      * clearProfile is synchronous and returns nothing, unlike the other members.
@@ -29,7 +27,7 @@ public interface ProfileApi {
     /**
      * flag is a long, so values beyond the int range fit.
      */
-    Object setProfileFlag(long flag, c_2 continuation);
+    Object setProfileFlag(long flag, Continuation<? super Unit> continuation);
 
-    Object updateProfile(InputVerificationCodeWishMaker inputVerificationCodeWishMaker);
+    Object updateProfile(Continuation<? super Unit> continuation);
 }

@@ -1,26 +1,22 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
-
-import app.usecases.auth.CircularProgressStyleable;
-
-import app.usecases.auth.EmailHelpDeskWishMaker;
-
-import app.usecases.auth.GetSavedCredentialsContinuation;
 
 import auth.AuthorizationEntity;
 
 import auth.Credentials;
 
+import auth.GoogleLoginToken;
+
 import auth.OAuthTokensEntity;
 
 import auth.OneTimeLoginEntity;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * isSessionActive and getSessionToken answer synchronously. login, clearSession and
@@ -38,9 +34,9 @@ public interface SessionApi {
      */
     Object login(Credentials credentials, Continuation<? super Either<? extends ErrorEntity, ? extends AuthorizationEntity>> continuation);
 
-    Object refreshSession(Credentials.LoginPasswordCredentials loginPasswordCredentials, EmailHelpDeskWishMaker emailHelpDeskWishMaker);
+    Object refreshSession(Credentials.LoginPasswordCredentials loginPasswordCredentials, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object registerSession(CircularProgressStyleable circularProgressStyleable);
+    Object registerSession(Continuation<? super Either<? extends ErrorEntity, GoogleLoginToken>> continuation);
 
     Object sendPasswordResetMessage(String login, Continuation<? super Either<? extends ErrorEntity, OneTimeLoginEntity>> continuation);
 
@@ -49,5 +45,5 @@ public interface SessionApi {
      */
     void storeSession(OAuthTokensEntity oAuthTokensEntity);
 
-    Object verifySession(GetSavedCredentialsContinuation getSavedCredentialsContinuation);
+    Object verifySession(Continuation<? super Either<? extends ErrorEntity, Credentials.LoginPasswordCredentials>> continuation);
 }

@@ -5,7 +5,7 @@ import app.auth.login.LoginState
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.SessionApi
-import app.result.Either
+import app.core.Either
 import auth.AuthorizationEntity
 import auth.Credentials
 import auth.OAuthAuthorizationEntity
@@ -22,11 +22,11 @@ class LoginUseCase(
    */
   suspend operator fun invoke(
     method: LoginMethod,
-  ): Either<LoginState, ErrorInfo> {
+  ): Either<ErrorInfo, LoginState> {
     val credentialsResult = getCredentials(method)
     val credentials = when (credentialsResult) {
-      is Either.Success -> credentialsResult.result
-      is Either.Failure -> return Either.Failure(mapToError(credentialsResult.error))
+      is Either.Success -> credentialsResult.value
+      is Either.Failure -> return Either.Failure(mapToError.map(credentialsResult.error))
     }
 
     // Use null to indicate that the user has cancelled the login.
@@ -42,8 +42,8 @@ class LoginUseCase(
     }
 
     return when (result) {
-      is Either.Success -> Either.Success(resolveRequest(result.result))
-      is Either.Failure -> Either.Failure(mapToError(result.error))
+      is Either.Success -> Either.Success(resolveRequest(result.value))
+      is Either.Failure -> Either.Failure(mapToError.map(result.error))
     }
   }
 
@@ -56,7 +56,7 @@ class LoginUseCase(
     is LoginMethod.OneTimeLoginMethod -> Either.Success(Credentials.OneTimeLoginCredentials(method.oneTimeLoginToken))
     is LoginMethod.GoogleLoginMethod -> when (val result = authorizationRepository.registerSession()) {
       is Either.Success -> {
-        val token = result.result?.token
+        val token = result.value?.token
         val credentials = if (token != null) Credentials.GoogleLoginCredentials(token) else null
         Either.Success(credentials)
       }

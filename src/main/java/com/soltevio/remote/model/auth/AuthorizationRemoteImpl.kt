@@ -12,8 +12,8 @@ import app.remote.LoginType
 import app.remote.OAuthRequestFactory
 import app.remote.OAuthRequestFactory.GrantType
 import app.remote.RemoteApi
-import remote.mapSuccess
-import result.Either
+import app.remote.mapSuccess
+import app.core.Either
 
 internal class AuthorizationRemoteImpl(
     private val apiService: RemoteApi,

@@ -1,0 +1,7 @@
+package auth
+
+/**
+ * What a sign-in returns: tokens (OAuthAuthorizationEntity), or a second factor to ask for
+ * (TwoFactorAuthenticationEntity).
+ */
+sealed interface AuthorizationEntity
