@@ -1,0 +1,20 @@
+#!/usr/bin/env bash
+# The start: runs the app under Robolectric as Android starts it (the Application, then the
+# manifest's launcher activity), or the activity or deep link given, and writes the screen to
+# target/start-screen.png and its text to target/start-screen.txt (log: target/start.log).
+#   bash build/start.sh                      the launcher activity
+#   bash build/start.sh com.soltevio.ui.main.MainActivity
+#   bash build/start.sh 'scheme://host/path' a deep link
+set -euo pipefail
+cd "$(dirname "$0")/.."
+if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+fi
+args=(-Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.out="$PWD/target")
+case "${1:-}" in
+  "") ;;
+  *:*) args+=(-Dstart.uri="$1") ;;
+  *) args+=(-Dstart.activity="$1") ;;
+esac
+mkdir -p target
+mvn -B test "${args[@]}" 2>&1 | tee target/start.log
