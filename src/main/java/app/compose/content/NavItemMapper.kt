@@ -14,10 +14,10 @@ class NavItemMapper(val activity: MainActivity) : Td.f_2<MenuItem, Qd.d_2<*>> {
         // Item ids outside these four cases, including any menu entry not listed here, fall to the
         // else branch and yield no tab.
         return when (navItem.itemId) {
-            R.id.navDashboard -> Qd.d_2.i(Tab.DashboardTab(null))
-            R.id.navProfile -> Qd.d_2.i(Tab.MyProfileTab)
-            R.id.navMyOffice -> Qd.d_2.i(Tab.MgmDashboardTab)
-            R.id.navSoldeRo -> Qd.d_2.i(Tab.SoldeRoTab)
+            R.id.navigation_dashboard -> Qd.d_2.i(Tab.DashboardTab(null))
+            R.id.navigation_profile -> Qd.d_2.i(Tab.MyProfileTab)
+            R.id.navigation_services -> Qd.d_2.i(Tab.MgmDashboardTab)
+            R.id.navigation_information_center -> Qd.d_2.i(Tab.SoldeRoTab)
             else -> Zd.s_2.a
         }
     }

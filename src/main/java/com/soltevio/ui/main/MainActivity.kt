@@ -113,8 +113,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
     private fun Tab.toMenuId(): Int = when (this) {
         is Tab.DashboardTab -> R.id.navigation_dashboard
         is Tab.SoldeRoTab -> R.id.navigation_information_center
-        is Tab.ServicesTab -> R.id.navigation_services
-        is Tab.ProfileTab -> R.id.navigation_profile
+        is Tab.MgmDashboardTab -> R.id.navigation_services
+        is Tab.MyProfileTab -> R.id.navigation_profile
     }
 
     /**
