@@ -16,5 +16,9 @@ case "${1:-}" in
   *:*) args+=(-Dstart.uri="$1") ;;
   *) args+=(-Dstart.activity="$1") ;;
 esac
+# The backend stand-in (stubs/backend) runs beside the app on localhost; app.api.url points the app at it.
+if [ -f stubs/backend/BackendStandIn.java ]; then
+  args+=(-Dstart.backend.port=8089 -Dapp.api.url=http://localhost:8089/)
+fi
 mkdir -p target
 mvn -B test "${args[@]}" 2>&1 | tee target/start.log

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start command's host (build/start.sh runs it with -Dtest=StartApp): Robolectric has created the
  * manifest's Application; this launches the launcher activity, or the activity (-Dstart.activity) or
- * deep link (-Dstart.uri) given, lets the main looper run, launches each activity that the app starts
+ * deep link (-Dstart.uri) given (with the backend stand-in on -Dstart.backend.port, if the build has it), lets the main looper run, launches each activity that the app starts
  * as Android would, and writes the top screen to target/start-screen.png and its text to
  * target/start-screen.txt.
  */
@@ -49,6 +49,14 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
+		String port = System.getProperty("start.backend.port");
+		if (port != null) {
+			try {
+				Class.forName("backend.BackendStandIn").getMethod("main", String[].class).invoke(null, (Object) new String[] {port});
+			} catch (ClassNotFoundException e) {
+				System.out.println("START: no backend stand-in in the build");
+			}
+		}
 		Activity top = launch(System.getProperty("start.activity"), System.getProperty("start.uri"),
 				Long.getLong("start.seconds", 5));
 		File out = new File(System.getProperty("start.out", "target"));
