@@ -11,7 +11,7 @@ import widget2.TriggerWidgetUpdateSuspend
  * Triggers a widget update whenever a network becomes available.
  */
 class NetworkAvailabilityCallback(
-    private val context: Context,
+    val context: Context,
     private val widgetInjector: WidgetInjector
 ) : ConnectivityManager.NetworkCallback() {
 

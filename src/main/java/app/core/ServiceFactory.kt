@@ -25,7 +25,7 @@ import worktoken.RunToken
  * 3 tracks one run token per work id, guarded by the lock in [first].
  */
 @Suppress("UNCHECKED_CAST")
-class LoginWishMaker_Factory(
+class ServiceFactory(
     val first: Any,
     val type: Int,
     val second: Any

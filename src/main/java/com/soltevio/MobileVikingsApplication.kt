@@ -9,8 +9,9 @@ import branch.BranchUtil
 import com.onesignal.OneSignal
 import app.core.BaseApplication
 import app.core.ServiceFactory
-import framework.DatabaseConfiguration
+import app.host.InitializeGlobalEventsJob
 import app.host.LogoutDependencies
+import app.host.WidgetProviderMapper
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +30,9 @@ open class MobileVikingsApplication : BaseApplication() {
   @Inject
   lateinit var pushNotificationInitializer: ServiceFactory
 
-  override val frameworkConfig: DatabaseConfiguration = DatabaseConfiguration()
+  val frameworkConfig: WidgetProviderMapper = WidgetProviderMapper()
+
+  override fun createDatabase(): WidgetProviderMapper = frameworkConfig
 
   @Inject
   lateinit var connectivityMonitor: NetworkAvailabilityCallback
@@ -38,7 +41,7 @@ open class MobileVikingsApplication : BaseApplication() {
    * Lazy, so the injector is built on first use in onCreate, not when the application is
    * constructed.
    */
-  private val injector = lazy {
+  val injector = lazy {
     createInjector(this)
   }
 
@@ -51,10 +54,10 @@ open class MobileVikingsApplication : BaseApplication() {
     val initializer = pushNotificationInitializer
     val clickHandler = notificationOpenedHandler
     // The lateinit fields are read only after injection. The casts throw ClassCastException if
-    // lock is not a Context or store is not a String.
+    // first is not a Context or second is not a String.
     OneSignal.initWithContext(
-      initializer.lock as Context,
-      initializer.store as String
+      initializer.first as Context,
+      initializer.second as String
     )
     OneSignal.getNotifications().addClickListener(clickHandler)
 
@@ -64,7 +67,7 @@ open class MobileVikingsApplication : BaseApplication() {
     // Runs asynchronously on GlobalScope. onCreate does not wait for it, and the job is tied to no
     // lifecycle.
     GlobalScope.launch {
-      eventsInitializer.initialize(config)
+      InitializeGlobalEventsJob(eventsInitializer, config).run()
     }
 
 //    BRANCH SDK INITIALIZATION

@@ -11,7 +11,7 @@ import events.EventStore
 import flows.EventFlow
 import functions.FlowFunctions
 import app.di4.ActivityComponentImpl
-import injection.ActivityComponents
+import app.injection.appComponent
 import mainbinding.MainBinding
 import app.compose.content.ActivityExtrasProvider
 import app.compose.content.NavItemMapper
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
         lifecycle.bindViewModelDefaults(presenter, navigator, tabSelectedListener)
         val view = rootView
         // Resolves the activity's views, reporting the first one that is missing
