@@ -12,6 +12,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.routing.RoutingState
+import app.routing.RoutingScreen
 import app.routing.RoutingStore
 import app.ui.compose.AppTheme
 import app.ui.compose.handleError
