@@ -10,7 +10,7 @@ import events.EventStore
 import flows.EventFlow
 import functions.FlowFunctions
 import app.di4.ActivityComponentImpl
-import injection.ActivityComponents
+import app.injection.appComponent
 import mainbinding.MainBinding
 import app.compose.content.ActivityExtrasProvider
 import app.compose.content.NavItemMapper
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
         lifecycle.bindViewModelDefaults(presenter, navigator, tabSelectedListener)
         val view = rootView
         // Resolves the activity's views, reporting the first one that is missing
@@ -111,8 +111,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
     private fun Tab.toMenuId(): Int = when (this) {
         is Tab.DashboardTab -> R.id.navigation_dashboard
         is Tab.SoldeRoTab -> R.id.navigation_information_center
-        is Tab.ServicesTab -> R.id.navigation_services
-        is Tab.ProfileTab -> R.id.navigation_profile
+        is Tab.MgmDashboardTab -> R.id.navigation_services
+        is Tab.MyProfileTab -> R.id.navigation_profile
     }
 
     /**
