@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.content.SpinnerContent;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import oe.Unit;
 
 /**
  * The stateless body of LoadingCardContent. It shows the spinner unless the skip check lets

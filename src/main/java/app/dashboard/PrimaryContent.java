@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.section.SubscriptionItem;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import oe.Unit;
 
 public final class PrimaryContent implements Function2 {
     public final SubscriptionItem uiState;

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.ColorScheme;
 import W.P0_2;
 import W.Z_2;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import oe.Unit;
 
 /**
  * A stateless composable body shared through SheetContent. It returns Unit whether it skips or

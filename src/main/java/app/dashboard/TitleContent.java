@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.text.TextStyle;
 import W.p4_2;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class TitleContent implements Function2 {
     public final PrimarySubscriptionPickerContent content;

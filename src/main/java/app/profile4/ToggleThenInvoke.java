@@ -1,8 +1,8 @@
 package app.profile4;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import Ce.Function0;
-import oe.Unit;
 
 public final class ToggleThenInvoke implements Function0 {
     public final MutableState state;

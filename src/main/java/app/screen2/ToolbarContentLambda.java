@@ -1,11 +1,11 @@
 package app.screen2;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import oe.G_2;
 
-public final class ToolbarContentLambda implements p_2 {
+public final class ToolbarContentLambda implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public ToolbarContentLambda(
@@ -28,6 +28,6 @@ public final class ToolbarContentLambda implements p_2 {
             // The content always receives 0, whatever value this lambda was given.
             c.invoke(w, changedFlags);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,10 @@ import android.os.Looper
 import java.util.ArrayList
 
 import app.api.A_2
+import kotlinx.coroutines.CancellableContinuation
 
 class ResultListener(val kind: Int, val source: Any?) :
-    B5.c_2<Any?>, Hd.b_2<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
+    B5.c_2<Any?>, dagger.internal.Factory<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
 
     /**
      * Kind 4 holds a handler built on the main looper.
@@ -21,9 +22,9 @@ class ResultListener(val kind: Int, val source: Any?) :
     constructor() : this(4, D1.f_2.a(Looper.getMainLooper()))
 
     override fun c(e: M1.a_2) {
-        val continuation = source as Xf.j_2<Any?>
-        // The continuation is resumed only when u() is true; otherwise the error is dropped.
-        if (continuation.u()) {
+        val continuation = source as CancellableContinuation<Any?>
+        // The continuation is resumed only while it is active; otherwise the error is dropped.
+        if (continuation.isActive) {
             continuation.resumeWith(Result.failure(e))
         }
     }
@@ -62,14 +63,14 @@ class ResultListener(val kind: Int, val source: Any?) :
     }
 
     override fun onResult(result: Void?) {
-        val continuation = source as Xf.j_2<Any?>
-        // Same u() check as c, so success is reported only when u() holds.
-        if (continuation.u()) {
+        val continuation = source as CancellableContinuation<Any?>
+        // Same isActive check as c, so success is reported only while the continuation is active.
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(Unit))
         }
     }
 
-    override fun p(it: Rd.b_2) {
+    override fun accept(it: io.reactivex.rxjava3.disposables.Disposable) {
         (source as ac.d_2).handleState(ac.h_2.Progress)
     }
 }

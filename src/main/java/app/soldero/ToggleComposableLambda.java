@@ -1,6 +1,6 @@
 package app.soldero;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import E.E0_2;

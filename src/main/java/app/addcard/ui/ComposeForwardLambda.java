@@ -1,13 +1,13 @@
 package app.addcard.ui;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.core.Transition;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Redraws AnimatedStateContent with the captured holder, resource and both callbacks, passing the

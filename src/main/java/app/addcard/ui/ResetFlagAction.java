@@ -1,9 +1,9 @@
 package app.addcard.ui;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import oe.Unit;
 
 /**
  * Every $r8$classId value takes the same path: the flag state is set to false.

@@ -1,13 +1,13 @@
 package app.image.plugins;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import app.holder2.LoadingState;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import oe.Unit;
 
 /**
  * Callback that re-runs PluginStateViews.renderError with the four values captured at

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import oe.G_2;
 
-public final class StyledSurfaceLambda implements p_2 {
+public final class StyledSurfaceLambda implements Function2 {
     public final int flags;
     public final MutableState state;
     public final ComposableLambdaImpl content;
@@ -29,6 +29,6 @@ public final class StyledSurfaceLambda implements p_2 {
         int updateChangedFlags = E0_2.d(extra | 1);
         ComposableLambdaImpl composableContent = this.content;
         DialogsKt.DialogFrameWithContent(flags, state, composableContent, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes RenderWebBarWithDefaults with the stored arguments, passing along both bit words.
  */
-public final class WebBarContent implements Ce.p_2 {
+public final class WebBarContent implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final androidx.compose.ui.graphics.Shape shape;
     public final androidx.compose.material3.CardColors config;
     public final androidx.compose.material3.CardElevation scrollState;
@@ -13,7 +17,7 @@ public final class WebBarContent implements Ce.p_2 {
     public final int flags;
     public final int changedBits;
 
-    public WebBarContent(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
+    public WebBarContent(androidx.compose.ui.Modifier modifier, Function0 onClick,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.CardColors config, androidx.compose.material3.CardElevation scrollState,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
@@ -39,6 +43,6 @@ public final class WebBarContent implements Ce.p_2 {
         WebBarComposables.RenderWebBarWithDefaults(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed, bits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,23 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes RenderWebBar with the stored arguments. flags holds the caller's changed word, not
  * the computed dirty bits.
  */
-public final class WebBarContentBasic implements Ce.p_2 {
+public final class WebBarContentBasic implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final androidx.compose.ui.graphics.Shape shape;
     public final androidx.compose.material3.CardColors config;
     public final androidx.compose.material3.CardElevation scrollState;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl slot;
     public final int flags;
 
-    public WebBarContentBasic(androidx.compose.ui.Modifier modifier, Ce.a_2 onClick,
+    public WebBarContentBasic(androidx.compose.ui.Modifier modifier, Function0 onClick,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.CardColors config, androidx.compose.material3.CardElevation scrollState,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags) {
         this.modifier = modifier;
@@ -36,6 +40,6 @@ public final class WebBarContentBasic implements Ce.p_2 {
         WebBarComposables.RenderWebBar(modifier, onClick, this.shape, this.config,
                 this.scrollState, slotContent, composer, changed);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
 import app.coupon.effect.DismissDialogWish;
 import app.torrilin.PagingLoadEvent;
 import app.navigation.NavigateBackWish;
 import com.soltevio.ui.coupons.CouponsViewModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.main.profile.subMenu.SubMenuViewModel;
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * The click handler is picked by kind, and target must be of the type that kind casts to.
@@ -31,7 +31,7 @@ implements Function0 {
         switch (n10) {
             case 1: {
                 int stable = TorriLinActivity.$stable;
-                ((me.b_2)((TorriLinActivity)object).pagingLoaderTwo.getValue()).h(PagingLoadEvent.INSTANCE);
+                ((io.reactivex.rxjava3.subjects.PublishSubject)((TorriLinActivity)object).pagingLoaderTwo.getValue()).h(PagingLoadEvent.INSTANCE);
                 break;
             }
             case 0: {

@@ -2,9 +2,9 @@ package app.ui.compose2;
 
 import Q0.g_2;
 import W.q1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import Ce.Function2;
-import oe.Unit;
 
 /**
  * Draws a single fixed icon with no captured state, so one shared INSTANCE is enough.

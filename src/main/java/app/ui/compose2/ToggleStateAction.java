@@ -1,8 +1,8 @@
 package app.ui.compose2;
 
-import Ce.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import oe.Unit;
 
 /**
  * Clears one state and then sets the other.

@@ -1,11 +1,11 @@
 package app.ui.compose3;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import oe.Unit;
 import androidx.compose.animation.core.Transition;
 /**
  * Replays showAnimatedContent with the captured insets, typography and four callbacks, in that

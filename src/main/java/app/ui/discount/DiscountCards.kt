@@ -1,8 +1,8 @@
 package app.ui.discount
 
-import Ce.l_2
-import Ce.p_2
-import Ce.q_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 import P.u1_2
 
@@ -29,7 +29,7 @@ import dimens.spacing
 import discountactions.DiscountAction
 import discountdata.Discount
 
-import oe.G_2
+import kotlin.Unit
 
 import resources.textUnitResource
 
@@ -81,8 +81,8 @@ object DiscountCards {
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : q_2<androidx.compose.foundation.layout.ColumnScope, Composer, Int, G_2> {
-                    override fun b(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): G_2 {
+                h0.d_2.c(1592076014, object : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
+                    override fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): Unit {
                         if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
                             innerComposer.skipToGroupEnd()
                         } else {
@@ -146,7 +146,7 @@ object DiscountCards {
                             innerComposer.endReplaceGroup()
 
                             // Background, text color, gradient and text decoration
-                            val colors: Z2.g_2<J_2, J_2, t0_2, androidx.compose.ui.text.style.TextDecoration?>
+                            val colors: arrow.core.Tuple4<J_2, J_2, t0_2, androidx.compose.ui.text.style.TextDecoration?>
                             // a is background, b is text color, c is gradient, d is text
                             // decoration. d is non-null only for a Special with isCrossedOut.
                             if (isSpecial) {
@@ -176,7 +176,7 @@ object DiscountCards {
                                 // true.
                                 val decoration =
                                     if ((status as Discount.Status.Special).isCrossedOut) f1.i_2.d else null
-                                colors = Z2.g_2(specialBackground, specialText, specialGradient, decoration)
+                                colors = arrow.core.Tuple4(specialBackground, specialText, specialGradient, decoration)
                                 innerComposer.endReplaceGroup()
                             } else {
                                 innerComposer.startReplaceGroup(940532854)
@@ -193,12 +193,12 @@ object DiscountCards {
                                 val plainEdgeColor = Q0.b_2.a(2131099673, innerComposer)
                                 innerComposer.endReplaceGroup()
                                 val plainGradient = createGradient(plainMiddleColor, plainEdgeColor, innerComposer)
-                                colors = Z2.g_2(plainBackground, plainText, plainGradient, null)
+                                colors = arrow.core.Tuple4(plainBackground, plainText, plainGradient, null)
                                 innerComposer.endReplaceGroup()
                             }
-                            val background = colors.a
-                            val textColor = colors.b
-                            val gradient = colors.c
+                            val background = colors.first
+                            val textColor = colors.second
+                            val gradient = colors.third
                             innerComposer.startReplaceGroup(-2016256302)
                             innerComposer.endReplaceGroup()
                             val imageModifier = androidx.compose.foundation.layout.g_2.j(companion, 140f)
@@ -257,7 +257,7 @@ object DiscountCards {
                             val name = discount.name
                             // Name and subtitle share this one value, so both lines get the same
                             // decoration or none.
-                            val textDecoration = colors.d
+                            val textDecoration = colors.fourth
                             p4_2.b(
                                 name, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0, false, 0, 0,
                                 null, nameStyle, innerComposer, 0, 0, 65278
@@ -278,7 +278,7 @@ object DiscountCards {
                             innerComposer.endNode()
                             innerComposer.endNode()
                         }
-                        return G_2.a
+                        return Unit
                     }
                 }, restartComposer),
                 restartComposer,
@@ -290,10 +290,10 @@ object DiscountCards {
         // bit 0 of changed set.
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(object : p_2<Composer, Int, G_2> {)
-                override fun invoke(restartedComposer: Composer, force: Int): G_2 {
+            scope.updateScope(object : Function2<Composer, Int, Unit> {)
+                override fun invoke(restartedComposer: Composer, force: Int): Unit {
                     DiscountCard(discount, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }
@@ -304,7 +304,7 @@ object DiscountCards {
      */
     fun LargeDiscountCard(
         discount: Discount,
-        onNavigateByDiscountActionClick: l_2<in DiscountAction, G_2>,
+        onNavigateByDiscountActionClick: Function1<in DiscountAction, Unit>,
         composer: Composer,
         changed: Int
     ) {
@@ -323,8 +323,8 @@ object DiscountCards {
         ) {
             restartComposer.skipToGroupEnd()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<androidx.compose.foundation.layout.ColumnScope, Composer, Int, G_2> {
-                override fun b(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): G_2 {
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
+                override fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): Unit {
                     if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
                         innerComposer.skipToGroupEnd()
                     } else {
@@ -405,16 +405,16 @@ object DiscountCards {
                         }
                         innerComposer.endNode()
                     }
-                    return G_2.a
+                    return Unit
                 }
             }, restartComposer), restartComposer, 196608, 31)
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(object : p_2<Composer, Int, G_2> {)
-                override fun invoke(restartedComposer: Composer, force: Int): G_2 {
+            scope.updateScope(object : Function2<Composer, Int, Unit> {)
+                override fun invoke(restartedComposer: Composer, force: Int): Unit {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }
@@ -428,10 +428,10 @@ object DiscountCards {
         composer.startReplaceGroup(1602474448)
         // Color stops: branding color at the edges, background color in the band between them
         val stops = arrayOf(
-            oe.p_2(0.0f, J_2(brandingColor)),
-            oe.p_2(0.66f, J_2(backgroundColor)),
-            oe.p_2(0.72f, J_2(backgroundColor)),
-            oe.p_2(1.0f, J_2(brandingColor)),
+            Pair(0.0f, J_2(brandingColor)),
+            Pair(0.66f, J_2(backgroundColor)),
+            Pair(0.72f, J_2(backgroundColor)),
+            Pair(1.0f, J_2(brandingColor)),
         )
         // Colors and offsets are filled in the same index order, so entry i of each list belongs
         // to stop i. Both loops are fixed at 4 to match stops, so a stop added to the array must

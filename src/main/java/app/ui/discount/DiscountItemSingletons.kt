@@ -1,13 +1,13 @@
 package app.ui.discount
 
-import Ce.p_2
-import Ce.q_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.lazy.LazyItemScope
 import W.q1_2
+import kotlin.Unit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import oe.G_2
 
 object DiscountItemSingletons {
 
@@ -30,11 +30,11 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : q_2<LazyItemScope, Composer, Int, G_2> {
+private class ItemLambda private constructor() : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun b(scope: LazyItemScope, composer: Composer, changed: Int): G_2 {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -42,7 +42,7 @@ private class ItemLambda private constructor() : q_2<LazyItemScope, Composer, In
         } else {
             DiscountsListItem(0, composer)
         }
-        return G_2.a
+        return Unit
     }
 
     companion object {
@@ -53,8 +53,8 @@ private class ItemLambda private constructor() : q_2<LazyItemScope, Composer, In
 /**
  * Icon tinted with a color resource.
  */
-private class ItemTitleLambda private constructor() : p_2<Composer, Int, G_2> {
-    override fun invoke(composer: Composer, changed: Int): G_2 {
+private class ItemTitleLambda private constructor() : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         // Only a changed value whose low two bits are 2 can reach v(). Values 0, 1 and 3 always
         // draw the icon.
         if ((changed and 3) == 2 && composer.skipping) {
@@ -70,7 +70,7 @@ private class ItemTitleLambda private constructor() : p_2<Composer, Int, G_2> {
                 4
             )
         }
-        return G_2.a
+        return Unit
     }
 
     companion object {

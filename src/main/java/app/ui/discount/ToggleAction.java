@@ -1,11 +1,14 @@
 package app.ui.discount;
 
 import androidx.compose.runtime.MutableState;
-public final class ToggleAction implements Ce.a_2 {
-    public final Ce.a_2 onToggled;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction implements Function0 {
+    public final Function0 onToggled;
     public final MutableState state;
 
-    public ToggleAction(Ce.a_2 onToggled, MutableState state) {
+    public ToggleAction(Function0 onToggled, MutableState state) {
         this.onToggled = onToggled;
         this.state = state;
     }
@@ -17,6 +20,6 @@ public final class ToggleAction implements Ce.a_2 {
         // value throws on unboxing.
         composeState.setValue(Boolean.valueOf(!((Boolean) composeState.getValue()).booleanValue()));
         this.onToggled.invoke();
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ class EditTextTextObservable(
         return editText.text
     }
 
-    override fun u(observer: Qd.f_2<in CharSequence>) {
+    override fun u(observer: io.reactivex.rxjava3.core.Observer<in CharSequence>) {
         val listener = TextWatcherListener(editText = editText, observer = observer)
         // Handed to the observer before it is attached, so the observer holds it before any text
         // event arrives.
-        observer.j(listener)
+        observer.onSubscribe(listener)
         editText.addTextChangedListener(listener)
     }
 
     class TextWatcherListener(
         private val editText: EditText,
-        private val observer: Qd.f_2<in CharSequence>
-    ) : Od.a_2(), TextWatcher {
+        private val observer: io.reactivex.rxjava3.core.Observer<in CharSequence>
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), TextWatcher {
         override fun afterTextChanged(s: Editable) {
             // Empty implementation.
         }
@@ -36,7 +36,7 @@ class EditTextTextObservable(
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (!a.get()) {
-                observer.h(s)
+                observer.onNext(s)
             }
         }
 

@@ -2,14 +2,14 @@ package com.soltevio.ui.soldeRo
 
 import androidx.compose.foundation.lazy.LazyListState
 import W.Y_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
-import cg.c_2
 import h0.d_2
 import inbox.model.CategoryCount
 
 internal class ChipsItemContent(
     val items: List<CategoryCount>,
-    val onSelect: c_2,
+    val onSelect: CoroutineScope,
     val state: LazyListState,
     val chipsView: SoldeRoChipsView,
 ) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {

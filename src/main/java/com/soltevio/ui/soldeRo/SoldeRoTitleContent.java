@@ -1,6 +1,6 @@
 package com.soltevio.ui.soldeRo;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import W.p4_2;
 import androidx.compose.material3.Typography;
@@ -9,9 +9,9 @@ import W.z4_2;
 import androidx.compose.runtime.Composer;
 import inbox.model.CategoryCount;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class SoldeRoTitleContent implements p_2 {
+public final class SoldeRoTitleContent implements Function2 {
 
     public final CategoryCount data;
 
@@ -32,6 +32,6 @@ public final class SoldeRoTitleContent implements p_2 {
             p4_2.b(data.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) $composer.consume(z4_2.a_6)).getLabelMedium(), $composer, 0, 0, 65534);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

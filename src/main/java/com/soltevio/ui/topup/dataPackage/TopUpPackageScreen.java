@@ -1,7 +1,7 @@
 package com.soltevio.ui.topup.dataPackage;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -11,16 +11,17 @@ import app.ui.compose.ActionDispatcher;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import ui.packages.PackageScreenKt;
 import ui.packages.TopUpPackageClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders PackageScreen from the current uiState and config values and passes it four handlers
  * bound to the activity.
  */
-public final class TopUpPackageScreen implements p_2 {
+public final class TopUpPackageScreen implements Function2 {
     public final MutableState uiState;
     public final TopUpPackageActivity activity;
     public final MutableState config;
@@ -58,7 +59,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue = new ActivityActionRunner(6, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Ce.a_2 onClose = (Ce.a_2) rememberedValue;
+                Function0 onClose = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1780725494);
                 boolean changed2 = composer.changedInstance(activity);
@@ -67,7 +68,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue2 = new ActivityInitializer(8, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Ce.a_2 onInit = (Ce.a_2) rememberedValue2;
+                Function0 onInit = (Function0) rememberedValue2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1780730712);
                 boolean changed3 = composer.changedInstance(activity);
@@ -76,7 +77,7 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue3 = new ActionDispatcher(4, activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                l_2 onDispatch = (l_2) rememberedValue3;
+                Function1 onDispatch = (Function1) rememberedValue3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1780734264);
                 boolean changed4 = composer.changedInstance(activity);
@@ -85,13 +86,13 @@ public final class TopUpPackageScreen implements p_2 {
                     rememberedValue4 = new TopUpPackageClickHandler(activity);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                l_2 onPackageClick = (l_2) rememberedValue4;
+                Function1 onPackageClick = (Function1) rememberedValue4;
                 composer.endReplaceGroup();
                 PackageScreenKt.PackageScreen(state, event, onClose, onInit, onDispatch, onPackageClick, composer, 0);
             }
         }
-        // G_2.a is always returned, whether the body was skipped, rendered, or left empty because
+        // Unit.INSTANCE is always returned, whether the body was skipped, rendered, or left empty because
         // uiState was null.
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.soltevio.ui.topup.recurring.choose;
 
-import Ce.l_2;
-import Ce.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -11,13 +11,14 @@ import app.holder.Payload;
 import app.login.NavigationLambda;
 import app.pricing2.PricePlanComponents;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders PricePlanScreen from the Payload in uiState. Unlike the other screens it reads no config
  * state.
  */
-public final class ChoosePricePlanScreen implements p_2 {
+public final class ChoosePricePlanScreen implements Function2 {
     public final MutableState uiState;
     public final ChoosePricePlanActivity activity;
 
@@ -48,7 +49,7 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue = new ActivityExtrasProvider(activity, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Ce.a_2 onExtras = (Ce.a_2) rememberedValue;
+                Function0 onExtras = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-859228081);
                 boolean changed2 = composer.changedInstance(activity);
@@ -57,7 +58,7 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue2 = new NavigationLambda(1, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                l_2 onNavigate = (l_2) rememberedValue2;
+                Function1 onNavigate = (Function1) rememberedValue2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-859224211);
                 boolean changed3 = composer.changedInstance(activity);
@@ -66,14 +67,14 @@ public final class ChoosePricePlanScreen implements p_2 {
                     rememberedValue3 = new ActionThunk(1, activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Ce.a_2 onPricePlanClick = (Ce.a_2) rememberedValue3;
+                Function0 onPricePlanClick = (Function0) rememberedValue3;
                 composer.endReplaceGroup();
-                // onNavigate is an l_2, while onExtras and onPricePlanClick are both Ce.a_2. Only
+                // onNavigate is an Function1, while onExtras and onPricePlanClick are both Function0. Only
                 // those two can be swapped without a type error, so keep their order matched to
                 // the parameters.
                 PricePlanComponents.PricePlanScreen(it, onExtras, onNavigate, onPricePlanClick, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring.supsend;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -10,13 +10,14 @@ import app.subject.SubjectScreenKt;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders SubjectScreen from the SerialMarker in uiState and the EventTriggerPair in config, with
  * back and retry handlers bound to the activity.
  */
-public final class SuspendRecurringSubscriptionScreen implements p_2 {
+public final class SuspendRecurringSubscriptionScreen implements Function2 {
     public final MutableState uiState;
     public final SuspendRecurringSubscriptionActivity activity;
     public final MutableState config;
@@ -50,7 +51,7 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
                     rememberedValue = new ActivityActionRunner(7, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Ce.a_2 onBack = (Ce.a_2) rememberedValue;
+                Function0 onBack = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1389871561);
                 boolean changed2 = composer.changedInstance(activity);
@@ -59,13 +60,13 @@ public final class SuspendRecurringSubscriptionScreen implements p_2 {
                     rememberedValue2 = new ActivityInitializer(9, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Ce.a_2 onRetry = (Ce.a_2) rememberedValue2;
+                Function0 onRetry = (Function0) rememberedValue2;
                 composer.endReplaceGroup();
-                // onBack and onRetry are both Ce.a_2, so their argument order must follow the
+                // onBack and onRetry are both Function0, so their argument order must follow the
                 // SubjectScreen parameters.
                 SubjectScreenKt.SubjectScreen(serialMarkerState, action, onBack, onRetry, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
