@@ -25,7 +25,7 @@ public class MappingFunction(private val kind: Int, private val arg: Any) :
                 return true
             }
             1 -> {
-                (p1 as GraphicsLayerScope).a(((this.arg as n0_2.d_2).h.getValue() as Number).toFloat())
+                (p1 as GraphicsLayerScope).a(((this.arg as Transition<*>.TransitionAnimationState<*, *>).h.getValue() as Number).toFloat())
                 return Unit
             }
             else -> {

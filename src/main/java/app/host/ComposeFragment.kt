@@ -1,6 +1,6 @@
 package app.host
 
-import M0.G1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ abstract class ComposeFragment : r_2() {
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val compose = ComposeView(requireContext())
         // The composition strategy is set before setContent.
-        compose.setViewCompositionStrategy(G1_2.a_2.a)
+        compose.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         compose.setContent {
             composeContent()
         }

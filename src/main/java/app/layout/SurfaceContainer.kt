@@ -30,10 +30,10 @@ fun SurfaceContainer(
         val localTextStyle = W.p4_2.a_6
         // The caller's textStyle is merged onto the style already provided rather than replacing
         // it.
-        val mergedStyle = restartComposer.consume(localTextStyle).d(textStyle)
+        val mergedStyle = restartComposer.consume(localTextStyle).merge(textStyle)
         val values = arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
             K.r0_2.a(containerColor, W.W0_2.a_6),
-            localTextStyle.b(mergedStyle),
+            localTextStyle.provides(mergedStyle),
         )
         // content's bits move down three places from 0x380 into 0x70, the second argument's slot;
         // for example 256 becomes 32.
@@ -41,8 +41,8 @@ fun SurfaceContainer(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->
             SurfaceContainer(containerColor, textStyle, content, scopeComposer, E.E0_2.d(changed or 1))
-        }
+        })
     }
 }

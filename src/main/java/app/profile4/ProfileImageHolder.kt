@@ -1,7 +1,7 @@
 package app.profile4
 
-import W.P0_2
-import W.q1_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.skydoves.landscapist.glide.GlideImageState
 
@@ -16,10 +16,10 @@ internal class ProfileImageHolder {
                 val bitmap = imageState.imageBitmap
 
                 bitmap?.let {
-                    q1_2.a(
+                    Icon(
                         it,
                         null,
-                        P0_2.a_6.current.a
+                        tint = MaterialTheme.colorScheme.primary
                     )
                 }
             }

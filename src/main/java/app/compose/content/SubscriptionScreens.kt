@@ -134,7 +134,7 @@ fun SubscriptionSheet(
     // of changed set.
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->
             SubscriptionSheet(
                 viewState,
                 viewEvent,
@@ -143,7 +143,7 @@ fun SubscriptionSheet(
                 scopeComposer,
                 E.E0_2.d(changed or 1),
             )
-        }
+        })
     }
 }
 
@@ -237,8 +237,8 @@ fun OrderItemRow(
     // of changed set.
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope({ scopeComposer: androidx.compose.runtime.Composer, _: Int ->
             OrderItemRow(infoContentData, trigger, scopeComposer, E.E0_2.d(changed or 1))
-        }
+        })
     }
 }

@@ -12,7 +12,7 @@ class KeyboardActionsHandler(
      * With a null focusManager only the reset runs; hideState always ends false.
      */
     override fun invoke(scope: KeyboardActionScope) {
-        focusManager?.b()
+        focusManager?.hide()
         hideState.value = false
     }
 }

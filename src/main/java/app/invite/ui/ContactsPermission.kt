@@ -191,7 +191,7 @@ fun ContactsPermissionScreen(
 	// Null when there is nothing to restart. Otherwise the restart gets the original changed, not
 	// dirty, so slots are checked again.
 	if (scope != null) {
-		scope.updateScope(ContactsPermissionScreenRestart()
+		scope.updateScope(ContactsPermissionScreenRestart(
 			modifier,
 			onPermitContactsClick,
 			onOpenPrivacyPolicyClick,
@@ -199,6 +199,6 @@ fun ContactsPermissionScreen(
 			invitePrivacyPolicy,
 			inviteAcceptContactsPermissionButton,
 			changed,
-		)
+		))
 	}
 }

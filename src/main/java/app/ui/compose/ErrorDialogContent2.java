@@ -27,7 +27,7 @@ public final class ErrorDialogContent2 implements Function2 {
             // Read before building so it is ready when the message needs replacing.
             String fallback = A.w_2.w(2131951751, composer);
             composer.startReplaceGroup(-1210182549);
-            U0.b_2.a_2 builder = new U0.b_2.a_2();
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
             // This J is closed by the A after the title block, whether or not the title is added.
             composer.startReplaceGroup(-1210181812);
             if (!kotlin.text.StringsKt.isBlank(title)) {

@@ -290,12 +290,12 @@ object DiscountCards {
         // bit 0 of changed set.
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(object : Function2<Composer, Int, Unit> {)
+            scope.updateScope(object : Function2<Composer, Int, Unit> {
                 override fun invoke(restartedComposer: Composer, force: Int): Unit {
                     DiscountCard(discount, restartedComposer, changed or 1)
                     return Unit
                 }
-            }
+            })
         }
     }
 
@@ -411,12 +411,12 @@ object DiscountCards {
         }
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(object : Function2<Composer, Int, Unit> {)
+            scope.updateScope(object : Function2<Composer, Int, Unit> {
                 override fun invoke(restartedComposer: Composer, force: Int): Unit {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
                     return Unit
                 }
-            }
+            })
         }
     }
 

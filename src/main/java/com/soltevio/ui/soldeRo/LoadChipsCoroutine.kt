@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is ignored; each run only calls state.f with the index captured at
+ * The scope argument is ignored; each run only calls state.animateScrollToItem with the index captured at
  * construction.
  */
 internal class LoadChipsCoroutine(
@@ -13,6 +13,6 @@ internal class LoadChipsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        state.f(index)
+        state.animateScrollToItem(index)
     }
 }
