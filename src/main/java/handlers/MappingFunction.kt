@@ -1,6 +1,5 @@
 package handlers
 
-import i1.j_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -25,15 +24,15 @@ public class MappingFunction(private val kind: Int, private val arg: Any) :
                 return true
             }
             1 -> {
-                (p1 as GraphicsLayerScope).a(((this.arg as Transition<*>.TransitionAnimationState<*, *>).h.getValue() as Number).toFloat())
+                (p1 as GraphicsLayerScope).alpha = ((this.arg as Transition<*>.TransitionAnimationState<*, *>).value as Number).toFloat()
                 return Unit
             }
             else -> {
                 // The upper 32 bits of the packed value are passed to the function; the result becomes the first coordinate
-                return i1.h_2(A4.h_2.a(
+                return androidx.compose.ui.unit.IntOffset(
                     ((this.arg as Function1<Any?, Any?>).invoke(
-                            ((p1 as j_2).a shr 32).toInt()
-                        ) as Number).toInt(), 0))
+                            (p1 as androidx.compose.ui.unit.IntSize).width
+                        ) as Number).toInt(), 0)
             }
         }
     }
