@@ -27,7 +27,7 @@ fun showText(text: String, composer: androidx.compose.runtime.Composer, changed:
     if (scope != null) {
         // Stores the caller's original changed value, not dirty, so the next pass derives its own
         // flags.
-        scope.updateScope(TextHeaderLambda(text, changed))
+        scope.updateScope(TextHeaderLambda(text, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -94,7 +94,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DeferredActionLambda(changed, 0, url))
+        scope.updateScope(KindedLambda(changed, 0, url) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -146,7 +146,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(KindedLambda(text, changed))
+        scope.updateScope(TextLineLambda(text, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -264,6 +264,6 @@ public fun showPrimarySubscriptionButton(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults))
+        scope.updateScope(TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
