@@ -56,7 +56,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Fac
     companion object {
         // Packs the raw bits of x into the high and of y into the low 32 bits
         @JvmStatic fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or y.toRawBits().toLong().and(4294967295L)
-        @JvmStatic fun createLayoutParams(id: Int, weight: Z0.B_2?, style: Int, defaultMask: Int): Z0.L_2 =
+        @JvmStatic fun createLayoutParams(id: Int, weight: androidx.compose.ui.text.font.FontWeight?, style: Int, defaultMask: Int): Z0.L_2 =
             Z0.L_2(id, if ((defaultMask and 2) != 0) Z0.B_2.n else weight, if ((defaultMask and 4) != 0) 0 else style, Z0.A_2(), 0)
         @JvmStatic
         @Composable

@@ -2,8 +2,8 @@ package app.profile4
 
 import W.a1_2
 import W.p4_2
-import W.z4_2
-import Z0.B_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,8 +41,8 @@ internal fun ProfileMenuItem.TitleRow() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = horizontalPadding(), vertical = headerVerticalPadding()),
-            fontWeight = B_2.p,
-            style = z4_2.a_6.current.n
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelMedium
         )
         SectionDivider()
     }
@@ -63,7 +63,7 @@ internal fun SubMenuItem.MenuItem(
             p4_2.b(
                 text = title,
                 modifier = Modifier,
-                style = z4_2.a_6.current.n
+                style = MaterialTheme.typography.labelMedium
             )
             // The icon is only shown for items that have one
             if (icon != null) {

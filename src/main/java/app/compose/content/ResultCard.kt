@@ -1,12 +1,14 @@
 package app.compose.content
 
-import E.Column
-import E.Row
-import Q0.colorResource
-import W.Icon
-import W.Text
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.res.colorResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.CardDefaults
 import Xf.H_2
-import Z0.B_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -32,7 +34,7 @@ fun Message2.ResultCard(
 		modifier = Modifier
 			.fillMaxWidth(),
 		onClick = onAction,
-		colors = W.m0_2.c(containerColor, contentColor)
+		colors = CardDefaults.cardColors(containerColor = containerColor, contentColor = contentColor)
 	) {
 
 		Row(
@@ -53,10 +55,10 @@ fun Message2.ResultCard(
 			{
 				// Blank title or message strings are left out instead of drawing empty Text rows.
 				if (!title.isBlank())
-					Text(text = title, fontWeight = B_2.p, style = W.z4_2.a_6.current.j)
+					Text(text = title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyLarge)
 
 				if (!message.isBlank())
-					Text(text = message, style = W.z4_2.a_6.current.k_2)
+					Text(text = message, style = MaterialTheme.typography.bodyMedium)
 			}
 
 			// Trailing icon only when the card is clickable

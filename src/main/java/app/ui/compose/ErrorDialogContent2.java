@@ -32,9 +32,9 @@ public final class ErrorDialogContent2 implements Function2 {
             composer.startReplaceGroup(-1210181812);
             if (!kotlin.text.StringsKt.isBlank(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
-                Z0.B_2 bold = Z0.B_2.p;
+                androidx.compose.ui.text.font.FontWeight bold = Z0.B_2.p;
                 androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
-                Z0.s_2 fontStyle = BottomBarItems.createMainItems();
+                androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
                 int titleRange = builder.g(new androidx.compose.ui.text.SpanStyle(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
                 try {
                     builder.c(title);
@@ -49,9 +49,9 @@ public final class ErrorDialogContent2 implements Function2 {
             }
             composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
-            Z0.B_2 normal = Z0.B_2.n;
+            androidx.compose.ui.text.font.FontWeight normal = Z0.B_2.n;
             androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
-            Z0.s_2 fontStyle = BottomBarItems.createMainItems();
+            androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
             int messageRange = builder.g(new androidx.compose.ui.text.SpanStyle(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
             try {
                 // When the message is blank, the fallback text is shown instead.

@@ -7,13 +7,15 @@ import Q0.b_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
 import W.P0_2;
-import W.i3_2;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
 import W.t1_2;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import Z0.B_2;
-import Z0.s_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontListFontFamily;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -138,15 +140,15 @@ public final class ThemeStyles {
     }
 
     /**
-     * A new i3_2 is built on every call; nothing is read from or stored in the composer between J
+     * A new Shapes is built on every call; nothing is read from or stored in the composer between J
      * and A.
      */
-    public static final i3_2 rememberPaddingValues(Composer composer) {
+    public static final Shapes rememberPaddingValues(Composer composer) {
         composer.startReplaceGroup(-930682353);
         composer.startReplaceGroup(-1787006893);
         composer.endReplaceGroup();
         RoundedCornerShape cornerShape = i_2.a(6);
-        i3_2 shapes = new i3_2(cornerShape, 29);
+        Shapes shapes = new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), cornerShape, ShapeDefaults.INSTANCE.getMedium(), ShapeDefaults.INSTANCE.getLarge(), ShapeDefaults.INSTANCE.getExtraLarge());
         composer.endReplaceGroup();
         return shapes;
     }
@@ -158,54 +160,54 @@ public final class ThemeStyles {
     public static final Typography createTypography(Composer composer) {
         composer.startReplaceGroup(-399598228);
         androidx.compose.ui.text.font.FontFamily defaultFontFamily = Z0.n_2.a;
-        s_2 fontFamily1 = BottomBarItems.fontFamily();
+        FontListFontFamily fontFamily1 = BottomBarItems.fontFamily();
         long textSize1 = N5.b_2.t(2131166038, composer);
-        B_2 bold = B_2.n;
+        FontWeight bold = B_2.n;
         long lineHeight1 = j_2.e(36);
-        TextStyle style1 = new TextStyle(0L, textSize1, bold, null, fontFamily1, null, 0L, null, 0, lineHeight1, 16646105);
-        s_2 fontFamily2 = BottomBarItems.fontFamily();
+        TextStyle style1 = U0.F_2.b(0L, textSize1, bold, null, fontFamily1, null, 0L, null, 0, lineHeight1, 16646105);
+        FontListFontFamily fontFamily2 = BottomBarItems.fontFamily();
         long textSize2 = N5.b_2.t(2131166032, composer);
-        B_2 regular = B_2.o;
+        FontWeight regular = B_2.o;
         long lineHeight2 = j_2.e(36);
-        TextStyle style2 = new TextStyle(0L, textSize2, regular, null, fontFamily2, null, 0L, null, 0, lineHeight2, 16646105);
-        s_2 fontFamily3 = BottomBarItems.fontFamily();
+        TextStyle style2 = U0.F_2.b(0L, textSize2, regular, null, fontFamily2, null, 0L, null, 0, lineHeight2, 16646105);
+        FontListFontFamily fontFamily3 = BottomBarItems.fontFamily();
         long textSize3 = N5.b_2.t(2131166027, composer);
         long lineHeight3 = j_2.e(36);
-        TextStyle style3 = new TextStyle(0L, textSize3, bold, null, fontFamily3, null, 0L, null, 0, lineHeight3, 16646105);
-        s_2 fontFamily4 = BottomBarItems.fontFamily();
+        TextStyle style3 = U0.F_2.b(0L, textSize3, bold, null, fontFamily3, null, 0L, null, 0, lineHeight3, 16646105);
+        FontListFontFamily fontFamily4 = BottomBarItems.fontFamily();
         long textSize4 = N5.b_2.t(2131166026, composer);
         // Style 4 and style 9 get identical inputs (2131166026, regular, 20); changing one does
         // not change the other.
         long lineHeight4 = j_2.e(20);
-        TextStyle style4 = new TextStyle(0L, textSize4, regular, null, fontFamily4, null, 0L, null, 0, lineHeight4, 16646105);
-        s_2 fontFamily5 = BottomBarItems.fontFamily();
+        TextStyle style4 = U0.F_2.b(0L, textSize4, regular, null, fontFamily4, null, 0L, null, 0, lineHeight4, 16646105);
+        FontListFontFamily fontFamily5 = BottomBarItems.fontFamily();
         long textSize5 = N5.b_2.t(2131166034, composer);
         long lineHeight5 = j_2.e(20);
-        TextStyle style5 = new TextStyle(0L, textSize5, regular, null, fontFamily5, null, 0L, null, 0, lineHeight5, 16646105);
-        s_2 fontFamily6 = BottomBarItems.fontFamily();
+        TextStyle style5 = U0.F_2.b(0L, textSize5, regular, null, fontFamily5, null, 0L, null, 0, lineHeight5, 16646105);
+        FontListFontFamily fontFamily6 = BottomBarItems.fontFamily();
         long textSize6 = N5.b_2.t(2131166026, composer);
         long lineHeight6 = j_2.e(24);
-        TextStyle style6 = new TextStyle(0L, textSize6, bold, null, fontFamily6, null, 0L, null, 0, lineHeight6, 16646105);
-        s_2 fontFamily7 = BottomBarItems.fontFamily();
+        TextStyle style6 = U0.F_2.b(0L, textSize6, bold, null, fontFamily6, null, 0L, null, 0, lineHeight6, 16646105);
+        FontListFontFamily fontFamily7 = BottomBarItems.fontFamily();
         long textSize7 = N5.b_2.t(2131166034, composer);
         long lineHeight7 = j_2.e(20);
-        TextStyle style7 = new TextStyle(0L, textSize7, bold, null, fontFamily7, null, 0L, null, 0, lineHeight7, 16646105);
-        s_2 fontFamily8 = BottomBarItems.fontFamily();
+        TextStyle style7 = U0.F_2.b(0L, textSize7, bold, null, fontFamily7, null, 0L, null, 0, lineHeight7, 16646105);
+        FontListFontFamily fontFamily8 = BottomBarItems.fontFamily();
         long textSize8 = N5.b_2.t(2131166035, composer);
         long lineHeight8 = j_2.e(16);
-        TextStyle style8 = new TextStyle(0L, textSize8, bold, null, fontFamily8, null, 0L, null, 0, lineHeight8, 16646105);
-        s_2 fontFamily9 = BottomBarItems.fontFamily();
+        TextStyle style8 = U0.F_2.b(0L, textSize8, bold, null, fontFamily8, null, 0L, null, 0, lineHeight8, 16646105);
+        FontListFontFamily fontFamily9 = BottomBarItems.fontFamily();
         long textSize9 = N5.b_2.t(2131166026, composer);
         long lineHeight9 = j_2.e(20);
-        TextStyle style9 = new TextStyle(0L, textSize9, regular, null, fontFamily9, null, 0L, null, 0, lineHeight9, 16646105);
-        s_2 fontFamily10 = BottomBarItems.fontFamily();
+        TextStyle style9 = U0.F_2.b(0L, textSize9, regular, null, fontFamily9, null, 0L, null, 0, lineHeight9, 16646105);
+        FontListFontFamily fontFamily10 = BottomBarItems.fontFamily();
         long textSize10 = N5.b_2.t(2131166034, composer);
         long lineHeight10 = j_2.e(20);
-        TextStyle style10 = new TextStyle(0L, textSize10, bold, null, fontFamily10, null, 0L, null, 0, lineHeight10, 16646105);
-        s_2 fontFamily11 = BottomBarItems.fontFamily();
+        TextStyle style10 = U0.F_2.b(0L, textSize10, bold, null, fontFamily10, null, 0L, null, 0, lineHeight10, 16646105);
+        FontListFontFamily fontFamily11 = BottomBarItems.fontFamily();
         long textSize11 = N5.b_2.t(2131166030, composer);
         long lineHeight11 = j_2.e(16);
-        TextStyle style11 = new TextStyle(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
+        TextStyle style11 = U0.F_2.b(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
         // The style order here follows the Typography parameter order, so a swap changes which slot gets
         // which style.
         Typography typography = new Typography(style1, style2, style3, style4, style5, style6, style7, style8, style9, style10, style11, 135);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
-import Z0.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Modifier;
 import f1.h_2;
@@ -22,12 +22,12 @@ public final class ThemedTextLambda implements Function2 {
     public final FontFamily fontFamily;
     public final TextDecoration textStyle;
     public final TextStyle spanStyle;
-    public final B_2 fontWeight;
+    public final FontWeight fontWeight;
     public final int maxLines;
     public final h_2 paragraphStyle;
     public final int flags;
 
-    public ThemedTextLambda(String text, Modifier modifier, long color, B_2 fontWeight, FontFamily fontFamily,
+    public ThemedTextLambda(String text, Modifier modifier, long color, FontWeight fontWeight, FontFamily fontFamily,
                      TextDecoration textStyle, h_2 paragraphStyle, TextStyle spanStyle, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
