@@ -11,14 +11,14 @@ public final class EmptyStateScreen {
         if(changedFlags != 0 || !c.getSkipping()) {
             ScopeUpdateScope updateScope = c.endRestartGroup();
             if(updateScope != null) {
-                updateScope.updateScope = new EmptyStateLambda(changedFlags);
+                updateScope.updateScope(new EmptyStateLambda(changedFlags));
             }
         }
         else {
             c.skipToGroupEnd();
             ScopeUpdateScope updateScope = c.endRestartGroup();
             if(updateScope != null) {
-                updateScope.updateScope = new EmptyStateLambdaB(changedFlags);
+                updateScope.updateScope(new EmptyStateLambdaB(changedFlags));
             }
         }
     }

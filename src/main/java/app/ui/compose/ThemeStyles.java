@@ -209,8 +209,9 @@ public final class ThemeStyles {
         long lineHeight11 = j_2.e(16);
         TextStyle style11 = U0.F_2.b(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
         // The style order here follows the Typography parameter order, so a swap changes which slot gets
-        // which style.
-        Typography typography = new Typography(style1, style2, style3, style4, style5, style6, style7, style8, style9, style10, style11, 135);
+        // which style; display styles and titleMedium keep their defaults.
+        Typography defaults = new Typography();
+        Typography typography = new Typography(defaults.getDisplayLarge(), defaults.getDisplayMedium(), defaults.getDisplaySmall(), style1, style2, style3, style4, defaults.getTitleMedium(), style5, style6, style7, style8, style9, style10, style11);
         composer.endReplaceGroup();
         return typography;
     }
