@@ -8,10 +8,10 @@ class BoxWrapper(
     val startTextStyle: androidx.compose.ui.text.TextStyle,
     val endTextStyle: androidx.compose.ui.text.TextStyle,
     val progress: Float,
-    val colorAnimation: androidx.compose.animation.core.Transition.TransitionAnimationState,
+    val colorAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
     val content: (androidx.compose.runtime.Composer, Int) -> Unit,
     val useTextColor: Boolean,
-    val textColorAnimation: androidx.compose.animation.core.Transition.TransitionAnimationState,
+    val textColorAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {

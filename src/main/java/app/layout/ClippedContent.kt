@@ -5,7 +5,7 @@ package app.layout
  * [layerAnimation], providing [surface] and [textStyle] to the content.
  */
 class ClippedContent(
-    val layerAnimation: androidx.compose.animation.core.Transition.TransitionAnimationState,
+    val layerAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
     val surface: Long,
     val textStyle: androidx.compose.ui.text.TextStyle,
     val content: (androidx.compose.runtime.Composer, Int) -> Unit,
