@@ -7,8 +7,8 @@ import W.Z_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class ButtonLambda implements Function2 {
-    public static final ButtonLambda INSTANCE = new ButtonLambda();
+public final class DragHandleLambda implements Function2 {
+    public static final DragHandleLambda INSTANCE = new DragHandleLambda();
 
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class IconContent implements Function2 {
-    public static final IconContent instance = new IconContent();
+public final class DefaultIconContent implements Function2 {
+    public static final DefaultIconContent instance = new DefaultIconContent();
 
     @Override
     public final Object invoke(Object arg, Object param1) {
