@@ -49,7 +49,7 @@ public final class DispatchContent implements Function2 {
                 SupportScreenKt.HelpDeskSection((HelpDeskContent) this.payload, (Function1) this.action, composer, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                SignInScreens.SignInButton((z0.d_2) this.payload, (Function0) this.action, composer, E0_2.d(this.flags | 1));
+                SignInScreens.SignInButton((androidx.compose.ui.graphics.vector.ImageVector) this.payload, (Function0) this.action, composer, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

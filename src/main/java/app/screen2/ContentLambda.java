@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
         }
         else {
             MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section = this.section;
-            z0.d_2 buttonColors = Q.b_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector buttonColors = Q.b_2.a();
             ActionButton.create(section.chatAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
         }
         return Unit.INSTANCE;

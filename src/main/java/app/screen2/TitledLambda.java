@@ -34,7 +34,7 @@ public final class TitledLambda implements Function2 {
         else {
             Action.Labelled labelled = this.entry;
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f);
-            z0.d_2 buttonColors = Q.b_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector buttonColors = Q.b_2.a();
             w.startReplaceGroup(1105715269);
             // The non-short-circuit | runs both checks on every pass. Using || would skip the
             // second call whenever the first returned true.

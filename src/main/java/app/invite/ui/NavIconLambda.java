@@ -27,7 +27,7 @@ public final class NavIconLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Shows a back arrow while expanded, a search icon otherwise; each vector is built once and cached.
-            z0.d_2 icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon;
             // expanded must hold a non-null Boolean; it picks the back arrow when true and the
             // search icon when false.
             if (((Boolean) expanded.getValue()).booleanValue()) {

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClickableIconLambda implements Function2 {
 	public final Function0 onClick;
-	public final z0.d_2 icon;
+	public final androidx.compose.ui.graphics.vector.ImageVector icon;
 	public final long tint;
 	public final long background;
 	public final int changed;
 	
-	public ClickableIconLambda(Function0 onClick, z0.d_2 painter, long j, long j2, int i) {
+	public ClickableIconLambda(Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector painter, long j, long j2, int i) {
 		this.onClick = onClick;
 		this.icon = painter;
 		this.tint = j;
@@ -32,7 +32,7 @@ public final class ClickableIconLambda implements Function2 {
 	 */
 	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i3 = E.E0_2.d(changed | 1);
-		z0.d_2 painter = icon;
+		androidx.compose.ui.graphics.vector.ImageVector painter = icon;
 		long j = tint;
 		long j2 = background;
 		ClickableIcons.ClickableIcon(onClick, painter, j, j2, composer, i3);

@@ -12,14 +12,14 @@ public final class InputFieldComposeLambda
 implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
-    public final z0.d_2 colors;
+    public final androidx.compose.ui.graphics.vector.ImageVector colors;
     public final Function0 onClick;
     public final boolean enabled;
     public final androidx.compose.foundation.layout.PaddingValues shape;
     public final int changed;
     public final int changedBits;
 
-    public InputFieldComposeLambda(String text, androidx.compose.ui.Modifier modifier, z0.d_2 colors, Function0 onClick, boolean enabled, androidx.compose.foundation.layout.PaddingValues shape, int changed, int changedBits) {
+    public InputFieldComposeLambda(String text, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector colors, Function0 onClick, boolean enabled, androidx.compose.foundation.layout.PaddingValues shape, int changed, int changedBits) {
         this.text = text;
         this.modifier = modifier;
         this.colors = colors;

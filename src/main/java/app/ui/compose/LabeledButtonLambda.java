@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class LabeledButtonLambda implements Function2 {
 	public final String label;
 	public final androidx.compose.ui.Modifier modifier;
-	public final z0.d_2 painter;
+	public final androidx.compose.ui.graphics.vector.ImageVector painter;
 	public final Function0 onClick;
 	public final boolean selected;
 	public final int changed;
 	
-	public LabeledButtonLambda(String label, androidx.compose.ui.Modifier modifier, z0.d_2 painter, Function0 function0, boolean selected, int changed) {
+	public LabeledButtonLambda(String label, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector painter, Function0 function0, boolean selected, int changed) {
 		this.label = label;
 		this.modifier = modifier;
 		this.painter = painter;
@@ -35,7 +35,7 @@ public final class LabeledButtonLambda implements Function2 {
 	 */
 	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i2 = E.E0_2.d(changed | 1);
-		z0.d_2 painter = this.painter;
+		androidx.compose.ui.graphics.vector.ImageVector painter = this.painter;
 		Function0 function0 = onClick;
 		boolean z = selected;
 		TextButtons.TextButtonWithDefaultPadding(label, modifier, painter, function0, z, composer, i2);

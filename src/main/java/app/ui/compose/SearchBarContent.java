@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class SearchBarContent implements Function2 {
     public final String label;
     public final androidx.compose.ui.Modifier modifier;
-    public final z0.d_2 painter;
+    public final androidx.compose.ui.graphics.vector.ImageVector painter;
     public final Function0 onClick;
     public final boolean enabled;
     public final androidx.compose.foundation.layout.PaddingValues colors;
@@ -19,7 +19,7 @@ public final class SearchBarContent implements Function2 {
     public final int changedBits;
 
     public SearchBarContent(String label, androidx.compose.ui.Modifier modifier,
-            z0.d_2 painter, Function0 onClick, boolean enabled,
+            androidx.compose.ui.graphics.vector.ImageVector painter, Function0 onClick, boolean enabled,
             androidx.compose.foundation.layout.PaddingValues colors, int flags, int changedBits) {
         this.label = label;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class SearchBarContent implements Function2 {
         // Only flags gets bit 0 set. The incoming int is only cast, which throws if it is not an
         // Integer.
         int changed = E.E0_2.d(flags | 1);
-        z0.d_2 painterLocal = this.painter;
+        androidx.compose.ui.graphics.vector.ImageVector painterLocal = this.painter;
         ButtonsKt.TextButton(label, modifier, painterLocal, onClick, enabled, colors, composer,
                 changed, changedBits);
 

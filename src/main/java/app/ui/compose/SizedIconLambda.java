@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Replays VectorIconKt.VectorIcon with the captured icon, colors, size, shape and flags.
  */
 public final class SizedIconLambda implements Function2 {
-	public final z0.d_2 icon;
+	public final androidx.compose.ui.graphics.vector.ImageVector icon;
 	public final long color;
 	public final long background;
 	public final float size;
@@ -15,7 +15,7 @@ public final class SizedIconLambda implements Function2 {
 	public final int changed;
 	public final int default_;
 	
-	public SizedIconLambda(z0.d_2 painter, long j, long j2, float f, androidx.compose.foundation.layout.PaddingValues shape, int i, int i2) {
+	public SizedIconLambda(androidx.compose.ui.graphics.vector.ImageVector painter, long j, long j2, float f, androidx.compose.foundation.layout.PaddingValues shape, int i, int i2) {
 		this.icon = painter;
 		this.color = j;
 		this.background = j2;
@@ -34,7 +34,7 @@ public final class SizedIconLambda implements Function2 {
 		// The incoming int is overwritten. Only the stored changed, with bit 0 set, and default_
 		// are passed.
 		i = E.E0_2.d(changed | 1);
-		z0.d_2 painter = icon;
+		androidx.compose.ui.graphics.vector.ImageVector painter = icon;
 		long j = color;
 		long bg = background;
 		float f = size;

@@ -15,7 +15,7 @@ public final class SwitchedContentLambda implements Function2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		// kind 0 needs content to be a z0.d_2. Any other kind needs a androidx.compose.ui.graphics.painter.Painter.
+		// kind 0 needs content to be a androidx.compose.ui.graphics.vector.ImageVector. Any other kind needs a androidx.compose.ui.graphics.painter.Painter.
 		switch (kind) {
 			case 0:
 				{
@@ -25,7 +25,7 @@ public final class SwitchedContentLambda implements Function2 {
 					if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
 						composer.skipToGroupEnd();
 					} else {
-						W.q1_2.c((z0.d_2) content, null, null, 0L, composer, 48, 12);
+						W.q1_2.c((androidx.compose.ui.graphics.vector.ImageVector) content, null, null, 0L, composer, 48, 12);
 					}
 					return Unit.INSTANCE;
 				}
