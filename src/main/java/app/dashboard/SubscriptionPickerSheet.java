@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import J.a_2;
+
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.KindedLambda;
@@ -30,9 +32,9 @@ public final class SubscriptionPickerSheet {
         }
         if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, H_2.o($composer2), 0.0f, 2), 0.0f, H_2.n($composer2), 0.0f, 0.0f, 13);
-            RoundedCornerShape defaultShape = h3_2.c;
+            CornerBasedShape defaultShape = h3_2.c;
             // Bottom corners are flattened to zero.
-            e_2 shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
+            CornerBasedShape shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
             // The low bits of $dirty are shifted into bits 16 to 18 (mask 458752). For example,
             // $dirty 4 gives 131072.
             WebBarComposables.RenderWebBarWithDefaults(modifier, null, shape, null, null, child, $composer2, ($dirty << 15) & 458752, 26);

@@ -1,5 +1,6 @@
 package app.painter
 
+
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
@@ -209,11 +210,11 @@ class PainterModifier(
     override fun x(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         // The child is measured with constraints narrowed by constrainSize and placed at the
         // origin.
-        val measuredPlaceable = measurable.R(constrainSize(constraints))
-        val width = measuredPlaceable.a_6
-        val height = measuredPlaceable.b
-        return scope.d0(width, height, emptyMap()) {
-            d0_2.a_2.g(this, measuredPlaceable, 0, 0)
+        val measuredPlaceable = measurable.measure(constrainSize(constraints))
+        val width = measuredPlaceable.width
+        val height = measuredPlaceable.height
+        return scope.layout(width, height, emptyMap()) {
+            measuredPlaceable.placeRelative(0, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.render
 
+
 import androidx.compose.runtime.Composable
 import t0.n_2
 import androidx.compose.ui.graphics.painter.Painter
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * Only ModifiableImage plugins apply, in list order; an empty list returns this unchanged.
  */
 @Composable
-fun c_2.applyImagePlugins(
+fun androidx.compose.ui.graphics.painter.Painter.applyImagePlugins(
     imagePlugins: List<ImagePlugin>,
     environment: n_2
 ): Painter =

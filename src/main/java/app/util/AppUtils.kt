@@ -1,5 +1,6 @@
 package app.util
 
+
 import I4.O_2
 import android.content.Context
 import android.graphics.Bitmap
@@ -114,7 +115,7 @@ class AppUtils(private val kind: Int) : O_2 {
         }
 
         @JvmStatic
-        fun t_2.boundsInRoot(): s0.d_2 {
+        fun androidx.compose.ui.layout.LayoutCoordinates.boundsInRoot(): s0.d_2 {
             val parent = X()
             return if (parent != null) parent.x(this, true)
             else s0.d_2(0f, 0f, (b() shr 32).toInt().toFloat(), (b() and 4294967295L).toInt().toFloat())
@@ -122,7 +123,7 @@ class AppUtils(private val kind: Int) : O_2 {
 
         /** Bounds of this node clipped to the root and mapped back into window coordinates. */
         @JvmStatic
-        fun t_2.boundingBox(): s0.d_2 {
+        fun androidx.compose.ui.layout.LayoutCoordinates.boundingBox(): s0.d_2 {
             val root = rootOf(this)
             val w = (root.b() shr 32).toInt().toFloat()
             val h = (root.b() and 4294967295L).toInt().toFloat()

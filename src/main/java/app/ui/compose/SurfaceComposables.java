@@ -80,7 +80,7 @@ public final class SurfaceComposables {
 				if (($default & 2) != 0) {
 					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
-					shape3 = themeShape.b(cornerSize, cornerSize, cornerSize, cornerSize);
+					shape3 = themeShape.copy(cornerSize, cornerSize, cornerSize, cornerSize);
 					$i &= ~0x70;
 				}
 				if (($default & 4) != 0) {
@@ -326,7 +326,7 @@ public final class SurfaceComposables {
 				if ((default_ & 2) != 0) {
 					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
-					shape2 = themeShape.b(cornerSize, cornerSize, cornerSize, cornerSize);
+					shape2 = themeShape.copy(cornerSize, cornerSize, cornerSize, cornerSize);
 					$dirty &= ~0x70;
 				}
 				if ((default_ & 4) != 0) {
