@@ -35,32 +35,32 @@ public final class ErrorDialogContent2 implements Function2 {
                 androidx.compose.ui.text.font.FontWeight bold = Z0.B_2.p;
                 androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
                 androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
-                int titleRange = builder.g(new androidx.compose.ui.text.SpanStyle(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+                int titleRange = builder.pushStyle(U0.x_2.b(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
                 try {
-                    builder.c(title);
+                    builder.append(title);
                     Unit unit = Unit.INSTANCE;
                 } finally {
-                    // e receives the index from g in finally, so it runs even if appending the
+                    // pop receives the index from pushStyle in finally, so it runs even if appending the
                     // title throws.
-                    builder.e(titleRange);
+                    builder.pop(titleRange);
                 }
                 // The space separating title and message is appended outside the bold range.
-                builder.c(" ");
+                builder.append(" ");
             }
             composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
             androidx.compose.ui.text.font.FontWeight normal = Z0.B_2.n;
             androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
             androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
-            int messageRange = builder.g(new androidx.compose.ui.text.SpanStyle(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+            int messageRange = builder.pushStyle(U0.x_2.b(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
             try {
                 // When the message is blank, the fallback text is shown instead.
-                builder.c(kotlin.text.StringsKt.isBlank(message) ? fallback : message);
+                builder.append(kotlin.text.StringsKt.isBlank(message) ? fallback : message);
                 Unit unit = Unit.INSTANCE;
             } finally {
-                builder.e(messageRange);
+                builder.pop(messageRange);
             }
-            androidx.compose.ui.text.AnnotatedString text = builder.h();
+            androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
             composer.endReplaceGroup();
             B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
         }
