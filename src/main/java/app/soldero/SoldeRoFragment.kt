@@ -31,7 +31,7 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.MviScreen
 import app.navigation4.AppNavigator
-import app.result.ActivityResultHolder
+import results.ActivityResultHolder
 import app.rx.plusAssign
 import app.rx.throttleClicks
 import app.util2.ErrorUtils

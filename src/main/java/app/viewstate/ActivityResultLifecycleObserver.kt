@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.runBlocking
-import result.ActivityResultHolder
+import results.ActivityResultHolder
 
 /**
  * Stores an activity result until the owner resumes, then delivers it once through resultFlow and
@@ -30,7 +30,7 @@ internal class ActivityResultLifecycleObserver(
     override fun onCreate(owner: LifecycleOwner) {
         // The callback only records the result; delivery waits for the next onResume.
         this.launcher =
-            registry.register(requestCode.toString(), StartForResultContract()) { activityResultHolder ->
+            registry.register(requestCode.toString(), StartForResultContract(requestCode)) { activityResultHolder ->
                 pendingResult = activityResultHolder
             }
     }

@@ -2,7 +2,7 @@ package app.ui.twofactor
 
 import com.soltevio.remote.model.auth.twoFactor.TwoFactorAuthenticationRemoteImpl
 import com.soltevio.remote.model.auth.twoFactor.TwoFactorAuthenticationVerificationResponse
-import topup.ActivityResultHolder
+import results.ActivityResultHolder
 
 // Shared lambda bodies, picked by [kind].
 class ResponseRouter(val kind: Int) : (Any?) -> Any? {

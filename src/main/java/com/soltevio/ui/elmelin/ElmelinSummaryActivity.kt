@@ -1,6 +1,6 @@
 package com.soltevio.ui.elmelin
 
-import activityresult.ActivityResultHolder
+import results.ActivityResultHolder
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
