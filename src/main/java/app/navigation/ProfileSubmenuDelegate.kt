@@ -3,7 +3,7 @@ package app.navigation
 import app.backnavigation.NavigateBackWishMaker
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.InitialData
-import app.mvi.NoEffect
+import app.mvi.NoOpEffect
 import app.mvi.ReducerFactory
 import app.output.Output
 import app.profile3.MenuItem2
@@ -60,9 +60,9 @@ class ProfileSubmenuDelegate internal constructor(
         }
 
     /**
-     * Always a single NoEffect, whatever the state.
+     * Always a single NoOpEffect, whatever the state.
      */
-    override fun stateEffects(state: ViewState) = flowOf(Output.Effect(NoEffect))
+    override fun stateEffects(state: ViewState) = flowOf(Output.Effect(NoOpEffect))
 
     interface Factory : ReducerFactory<ProfileSubmenuContext, ViewState, ProfileSubmenuDelegate>
 }
