@@ -51,7 +51,7 @@ import app.error3.CodeContentError
 import app.error3.CodeExpired
 import app.error3.CodeValue
 import app.error3.DownloadAppGuideStep
-import app.error2.ErrorInfo
+import app.error3.ErrorInfo
 import app.error3.SerializablePayload
 import app.mvi.ErrorEvent
 import app.mvi.Event

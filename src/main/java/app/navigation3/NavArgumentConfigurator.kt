@@ -14,9 +14,9 @@ internal class NavArgumentConfigurator(
         with(builder) {
             // Every argument is declared as a string, whatever its field type.
             type = NavType.StringType
-            isNullable = serializer.descriptor.isOptionalOrNullable(position)
+            nullable = serializer.descriptor.isOptionalOrNullable(position)
             // A null default lets optional or nullable arguments be left out of the route.
-            if (isNullable) {
+            if (nullable) {
                 defaultValue = null
             }
         }

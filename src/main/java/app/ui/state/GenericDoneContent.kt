@@ -5,7 +5,7 @@ import java.io.Serializable
 data class GenericDoneContent (
     val title: String,
     val message: String,
-    val doneAction: DoneAction,
+    val doneAction: ActionLinks,
 ) : Serializable {
 
     /**
