@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.viewstate.ActivityResultLifecycleObserver
 
-class NavigatorLifecycleObserver(
+internal class NavigatorLifecycleObserver(
     private val navigator: AppNavigator,
     private val activityResultLifecycleObserver: ActivityResultLifecycleObserver?,
 ) : DefaultLifecycleObserver {
@@ -27,7 +27,7 @@ class NavigatorLifecycleObserver(
             }
         }
         // Set for any owner type, and null when no result observer was given.
-        navigator.resultLauncher = activityResultLifecycleObserver?.launcher
+        navigator.resultLauncher = activityResultLifecycleObserver?.getLauncher()
     }
 
     /**

@@ -53,7 +53,7 @@ internal class ActivityResultLifecycleObserver(
         pendingResult = null
     }
 
-    private fun getLauncher(): ActivityResultLauncher<Intent> {
+    fun getLauncher(): ActivityResultLauncher<Intent> {
         return launcher
     }
 }
