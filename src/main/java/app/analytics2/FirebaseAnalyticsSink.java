@@ -38,8 +38,8 @@ public final class FirebaseAnalyticsSink implements Tracker {
         List<Pair<String, Object>> params = event.getParams();
         if (params != null) {
             for (Pair param : params) {
-                String key = (String) param.first;
-                Object paramValue = param.second;
+                String key = (String) param.getFirst();
+                Object paramValue = param.getSecond();
                 // Only Integer keeps its numeric type; any other non-String value is stored as its
                 // toString() text, so a Double 2.5 becomes "2.5". A null value throws
                 // NullPointerException here.

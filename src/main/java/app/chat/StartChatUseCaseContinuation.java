@@ -1,6 +1,7 @@
 package app.chat;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         f = "StartChatUseCase.kt",
         l = 19,
         m = "invoke")
-public final class StartChatUseCaseContinuation extends Continuation {
+public final class StartChatUseCaseContinuation extends ContinuationImpl {
 
     public final StartChatUseCase useCase;
     public int label;

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Maps the outcome of a Welrilin payment into a flow of checkout results. It never suspends.
  */
 @DebugMetadata(c = "com.soltevio.domain.usecases.orders.checkout.Przelewy24CheckoutSessionUseCase$invoke$2", f = "Przelewy24CheckoutSessionUseCase.kt", l = {}, m = "invokeSuspend")
-public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2 {
+public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentUseCase this$0;
     public final CheckoutStage checkoutStage;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend finishes in one step.
  */
 @DebugMetadata(c = "com.exampleapp.presentation.mgm.invite.contacts.InviteFromContactsUseCases$filterContactsByQuery$1", f = "InviteFromContactsUseCases.kt", l = {}, m = "invokeSuspend")
-public final class FilterContactsByQueryLambda extends SuspendLambda implements Function2 {
+public final class FilterContactsByQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InviteFromContactsUseCases this$0;
     public final ContactSearch.FilterParams params;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the whole byte array to file and returns that same File. Any earlier content is replaced.
  */
 @DebugMetadata(c = "com.soltevio.framework.InvoicesFrameworkImpl$createInvoiceSharedPdfFile$2", f = "InvoicesFrameworkImpl.kt", l = {}, m = "invokeSuspend")
-public final class InvoicePdfWriter extends SuspendLambda implements Function2 {
+public final class InvoicePdfWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final byte[] bytes;
 

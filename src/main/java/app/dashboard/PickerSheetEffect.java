@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * $visible back to false.
  */
 @DebugMetadata(c = "com.soltevio.ui.main.dashboard.PrimarySubscriptionPickerBottomSheetUiKt$PrimarySubscriptionPickerBottomSheetUi$1$1", f = "PrimarySubscriptionPickerBottomSheetUi.kt", l = {}, m = "invokeSuspend")
-public final class PickerSheetEffect extends SuspendLambda implements Function2 {
+public final class PickerSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> $visible;
 
     public PickerSheetEffect(MutableState<Boolean> visible, Continuation<? super PickerSheetEffect> continuation) {
@@ -37,7 +37,7 @@ public final class PickerSheetEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope is cast to CoroutineScope, so any other scope type throws ClassCastException.
-        return ((PickerSheetEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PickerSheetEffect) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

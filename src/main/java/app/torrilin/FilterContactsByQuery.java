@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.sampleapp.presentation.torriLin.TorriLinUseCases$filterContactsByQuery$1", f = "TorriLinUseCases.kt", l = {}, m = "invokeSuspend")
-public final class FilterContactsByQuery extends SuspendLambda implements Function2 {
+public final class FilterContactsByQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TorriLinUseCases torriLinUseCases;
     public final ContactSearch.FilterParams queryFilter;
 

@@ -4,7 +4,6 @@ import B8.FlowLambda;
 import kotlin.jvm.functions.Function2;
 import Z2.ViewState;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.EmptyFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import app.mvi.Effect;
@@ -25,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x8.VerificationCodeRetriever;
 
 @DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")
-public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2 {
+public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TfaCodeVerificationContentLoader this$0;
 
@@ -76,7 +75,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         Effect effect = (Effect) pair.getSecond();
         // Stays empty unless a ContentEffect with non-null content arrives, which leaves only the
         // state to emit.
-        Flow codeFlow = EmptyFlow.INSTANCE;
+        Flow codeFlow = FlowKt.emptyFlow();
         if (effect != null) {
             if (effect instanceof ContentEffect) {
                 contentEffect = (ContentEffect) effect;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * throws.
  */
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings$updateSettings$2$2", f = "RemoteSettings.kt", l = {}, m = "invokeSuspend")
-public final class RemoteSettingsErrorLogger extends SuspendLambda implements Function2 {
+public final class RemoteSettingsErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object errorMessage;
 

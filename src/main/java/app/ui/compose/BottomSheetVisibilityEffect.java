@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.soltevio.ui.common.ModalBottomSheetsKt$BasicModalBottomSheet$1$1", f="ModalBottomSheets.kt", l={}, m="invokeSuspend")
 public final class BottomSheetVisibilityEffect
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Z.r0_2<Boolean> visible;
 
     public BottomSheetVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.soltevio.ui.common.BottomAnimatedDialogKt$BottomAnimatedDialog$2$4$1", f="BottomAnimatedDialog.kt", l={}, m="invokeSuspend")
 public final class DialogVisibilityEffect
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Z.r0_2<Boolean> visible;
 
     public DialogVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {
