@@ -1,5 +1,7 @@
 package app.channels
 
+import kotlinx.coroutines.channels.SendChannel
+
 class TrySendBlockingContinuation(@JvmField val channel: SendChannel<Any?>, @JvmField val element: Any?) {
     suspend fun run(): ChannelResult<Unit> {
         // Any Throwable from send, cancellation included, comes back as a closed result carrying
