@@ -9,9 +9,8 @@ import app.ui.compose.EventTriggerPair;
 
 import com.soltevio.ui.main.dashboard.DashboardLoadingCardView;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableAction implements Function2 {
     public final int kind;

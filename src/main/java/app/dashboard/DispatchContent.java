@@ -14,10 +14,9 @@ import app.model.subscription.OrderNewSubscriptionContent;
 
 import app.screen2.SupportScreenKt;
 
-import Z.Composer;
-
 import kotlin.Unit;
 import kotlin.Function;
+import androidx.compose.runtime.Composer;
 
 public final class DispatchContent implements Function2 {
     public final int kind;

@@ -8,9 +8,8 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.state.Msisdn;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class HeaderContent implements Function2 {
     public final long color;

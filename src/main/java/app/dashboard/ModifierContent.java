@@ -9,9 +9,8 @@ import androidx.compose.ui.Modifier;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ModifierContent implements Function2 {
     public final int $dirty;

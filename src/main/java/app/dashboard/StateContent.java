@@ -7,9 +7,8 @@ import E.E0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class StateContent implements Function2 {
     public final int $dirty;

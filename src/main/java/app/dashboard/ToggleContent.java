@@ -8,9 +8,8 @@ import E.s0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
-
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ToggleContent implements Function2 {
     public final int $dirty;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AddPaymentMethodFlowCoroutine(
     val useCase: AddPaymentMethodUseCase,
-    val predicate: me.a_2<Boolean>,
+    val predicate: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
 ){
 
     /**
@@ -27,13 +27,13 @@ class AddPaymentMethodFlowCoroutine(
      * @return A flow with the results of the finished checkout stages, or a flow with a single failure.
      */
     suspend fun invoke(
-        app: Z2.a_2<ErrorEntity, OrderEntity>,
-    ): Flow<Z2.a_2<ErrorInfo, CheckoutResult>> {
+        app: arrow.core.Either<ErrorEntity, OrderEntity>,
+    ): Flow<arrow.core.Either<ErrorInfo, CheckoutResult>> {
         // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
         // session is requested.
         return when (app) {
-            is Z2.a_2.b_2 -> {
-                val order = app.a
+            is arrow.core.Either.Right -> {
+                val order = app.value
                 // Session uuid and media authentication come from the created order, while the
                 // slug comes from the use case.
                 val checkoutIdentifier = CheckoutIdentifiers(
@@ -78,8 +78,8 @@ class AddPaymentMethodFlowCoroutine(
                 }
 
                 // Maps each finished stage result to its outcome
-                object : Flow<Z2.a_2<ErrorInfo, CheckoutResult>> {
-                    override suspend fun collect(collector: FlowCollector<Z2.a_2<ErrorInfo, CheckoutResult>>) {
+                object : Flow<arrow.core.Either<ErrorInfo, CheckoutResult>> {
+                    override suspend fun collect(collector: FlowCollector<arrow.core.Either<ErrorInfo, CheckoutResult>>) {
                         finishResults.collect(object : FlowCollector<FinishStageResult> {
                             override suspend fun emit(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
@@ -90,7 +90,7 @@ class AddPaymentMethodFlowCoroutine(
                     }
                 }
             }
-            is Z2.a_2.a_3 -> flowOf(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
+            is arrow.core.Either.Left -> flowOf(arrow.core.Either.Left(useCase.errorMapper.map(app.value)))
         }
     }
 }

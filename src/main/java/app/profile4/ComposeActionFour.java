@@ -3,8 +3,8 @@ package app.profile4;
 import app.profile3.ProfileContent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.ui2.ComposeFlags;
 
 public final class ComposeActionFour implements Function2 {

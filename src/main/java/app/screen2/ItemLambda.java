@@ -6,10 +6,9 @@ import E.E0_2;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import Z.k;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * The public invoke only casts its arguments and delegates to the private overload. Wrong argument
@@ -36,7 +35,7 @@ public final class ItemLambda implements Function2 {
         this.flags = flags;
     }
 
-    private Object invoke(final k d, final Integer changed) {
+    private Object invoke(final Composer d, final Integer changed) {
         changed.intValue();
         // The flags are passed with the low bit set, so 8 becomes 9. The three Function0 callbacks
         // must keep this order.
@@ -46,6 +45,6 @@ public final class ItemLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        return invoke((k)o, (Integer)o_2);
+        return invoke((Composer)o, (Integer)o_2);
     }
 }

@@ -11,11 +11,10 @@ import app.zalnelin.SuspendRecurringSubscriptionContent;
 
 import kotlin.Unit;
 
-import Z.k;
 import kotlin.jvm.functions.Function0;
-
+import androidx.compose.runtime.Composer;
 /**
- * The types of first and second depend on kind. 0 takes an Function0 and an h0.a_2, 1 takes a
+ * The types of first and second depend on kind. 0 takes an Function0 and an androidx.compose.runtime.internal.ComposableLambdaImpl, 1 takes a
  * ProfileFragment and a ViewModelFactoryHolder, and 2 takes an Function0 and a
  * SuspendRecurringSubscriptionContent. A mismatch only fails as a ClassCastException inside
  * invoke.
@@ -48,17 +47,17 @@ public final class KindedLambda implements Function2 {
         // SubjectDetails.
         switch (kind) {
             case 0: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).getClass();
                 final Function0 function0 = (Function0) this.first;
-                h0.a_2 composableContent = (h0.a_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second;
                 // The low bit is forced on, so flags 4 becomes 5 and odd flags stay unchanged.
                 int changedFlags = E0_2.d(this.flags | 1);
                 SupportScreenKt.IconButtonContainer(function0, composableContent, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).intValue();
                 final ProfileFragment profileFragment = (ProfileFragment) this.first;
                 final ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) this.second;
@@ -67,7 +66,7 @@ public final class KindedLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final k composer = (k) o;
+                final Composer composer = (Composer) o;
                 ((Integer) o_2).intValue();
                 SubjectScreenKt.SubjectDetails((SuspendRecurringSubscriptionContent) this.second, (Function0) this.first, composer, E0_2.d(this.flags | 0x1));
                 return Unit.INSTANCE;

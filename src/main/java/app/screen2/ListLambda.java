@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
-import Z.k;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class ListLambda implements Function2 {
     public final y0.c_2 listState;
@@ -27,7 +26,7 @@ public final class ListLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The Integer argument is unboxed but otherwise unused, so null throws.
-        final k d = (k) o;
+        final Composer d = (Composer) o;
         ((Integer) o_2).intValue();
         // The low bit is forced on, so flags 0 becomes 1.
         final int changedFlags = E0_2.d(this.flags | 1);

@@ -14,7 +14,7 @@ import app.api.A_2
 import kotlinx.coroutines.CancellableContinuation
 
 class ResultListener(val kind: Int, val source: Any?) :
-    B5.c_2<Any?>, Hd.b_2<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, Td.e_2<Rd.b_2> {
+    B5.c_2<Any?>, dagger.internal.Factory<Any>, Ef.j_2, L1.k<Void?, M1.a_2>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
 
     /**
      * Kind 4 holds a handler built on the main looper.
@@ -70,7 +70,7 @@ class ResultListener(val kind: Int, val source: Any?) :
         }
     }
 
-    override fun p(it: Rd.b_2) {
+    override fun accept(it: io.reactivex.rxjava3.disposables.Disposable) {
         (source as ac.d_2).handleState(ac.h_2.Progress)
     }
 }

@@ -7,10 +7,8 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class FlowBoundLambda implements Function2 {
 
     public final StateFlow flow;

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.offers.OfferComposables;
 import kotlin.Unit;
 
@@ -26,12 +26,12 @@ public final class IndexedLambda implements Function2 {
             case 0:
                 ((Integer) p2).intValue();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (k) p1);
+                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (Composer) p1);
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                OfferComposables.OffersSection(updateChangedFlags2, (k) p1);
+                OfferComposables.OffersSection(updateChangedFlags2, (Composer) p1);
                 return Unit.INSTANCE;
         }
     }

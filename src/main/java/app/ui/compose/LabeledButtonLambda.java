@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabeledButtonLambda implements Function2 {
 	public final String label;
-	public final androidx.compose.ui.e_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 	public final z0.d_2 painter;
 	public final Function0 onClick;
 	public final boolean selected;
 	public final int changed;
 	
-	public LabeledButtonLambda(String label, androidx.compose.ui.e_2 modifier, z0.d_2 painter, Function0 function0, boolean selected, int changed) {
+	public LabeledButtonLambda(String label, androidx.compose.ui.Modifier modifier, z0.d_2 painter, Function0 function0, boolean selected, int changed) {
 		this.label = label;
 		this.modifier = modifier;
 		this.painter = painter;
@@ -26,14 +26,14 @@ public final class LabeledButtonLambda implements Function2 {
 	
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return invoke((Z.k) obj, ((Number) obj2).intValue());
+		return invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
 	}
 	
 	/**
 	 * The int argument is ignored. The stored changed is passed with bit 0 set, and there is no
 	 * default_ mask.
 	 */
-	public final Unit invoke(Z.k composer, int i) {
+	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i2 = E.E0_2.d(changed | 1);
 		z0.d_2 painter = this.painter;
 		Function0 function0 = onClick;

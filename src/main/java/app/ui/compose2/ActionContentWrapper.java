@@ -4,7 +4,7 @@ import E.E0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 import coupon.content.CouponAvailableContent;
 import kotlin.Unit;
 

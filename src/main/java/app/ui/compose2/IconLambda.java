@@ -2,9 +2,9 @@ package app.ui.compose2;
 
 import Q0.g_2;
 import W.q1_2;
-import Z.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a single fixed icon with no captured state, so one shared INSTANCE is enough.
@@ -16,9 +16,9 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object number) {
         Composer composer = (Composer)object;
-        // When the low two bits of the flags equal 2 and composer.s() holds, drawing is skipped.
-        if ((((Number)number).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // When the low two bits of the flags equal 2 and composer.getSkipping() holds, drawing is skipped.
+        if ((((Number)number).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             q1_2.c(g_2.b(2131230899, composer, 54), null, null, 0L, composer, 48, 12);
         }

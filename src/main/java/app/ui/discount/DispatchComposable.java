@@ -25,7 +25,7 @@ public final class DispatchComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // kind 0 needs a FullDiscount value and any other kind a CircularProgressStyleable, and a
         // mismatch throws ClassCastException.

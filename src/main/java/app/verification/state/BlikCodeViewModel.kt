@@ -12,7 +12,7 @@ import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.result.Either
+import app.core.Either
 import app.startup.ServiceProvider
 import app.topup2.Order
 import app.verification.request.BlikRequests
@@ -23,7 +23,7 @@ import java.io.Serializable
 class BlikCodeViewModel(
     val interactor: OrderStateMapper,
     private val navigation: NavigationHolder,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature(disposable) {
 
     /**
