@@ -10,7 +10,7 @@ import app.api.SessionApi
 import app.api.SessionSettings
 import domain.ServiceRepository
 import domain.SessionRepository
-import inject.Factory
+import dagger.internal.Factory
 import onboarding.AnalyticsLoginWishMaker
 import onboarding.LoginWithMethod
 import repository.ContextRepository
@@ -25,7 +25,7 @@ import worktoken.RunToken
  * 3 tracks one run token per work id, guarded by the lock in [first].
  */
 @Suppress("UNCHECKED_CAST")
-class LoginWishMaker_Factory(
+class ServiceFactory(
     val first: Any,
     val type: Int,
     val second: Any

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -9,9 +9,8 @@ import app.ui.compose.EventTriggerPair;
 
 import com.soltevio.ui.main.dashboard.DashboardLoadingCardView;
 
-import Z.Composer;
-
-import oe.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableAction implements Function2 {
     public final int kind;

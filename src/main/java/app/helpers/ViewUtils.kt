@@ -37,7 +37,7 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.HashMap
 
-class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
+class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Factory<Any> {
     /**
      * Variant 3 is not matched by 0 or 1, so provideValue takes the w4_2 branch.
      */
@@ -119,7 +119,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
          * At most one card is shown, chosen by message type, and the other two are hidden. A null
          * message hides all three, and any other Message2 type throws.
          */
-        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: me.b_2) {
+        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
             val message = state.ongoingMessage
             val isBanner = message is Message2.Banner; val isNotice = message is Message2.Notice; val isAlert = message is Message2.Alert
             val noticeView = noticeCard.cardView; val alertView = alertCard.cardView; val bannerView = bannerCard.cardView
@@ -130,12 +130,12 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             }
             // This point is reached only when no branch returned, which means the message is null
             // or of an unhandled type.
-            if (message != null) throw oe.n_2()
+            if (message != null) throw NoWhenBranchMatchedException()
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
-        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: me.b_2) {
-            if (Uf.r_2.d0(message.title)) titleView.visibility = 8 else titleView.text = message.title
-            if (Uf.r_2.d0(message.message)) messageView.visibility = 8 else messageView.text = message.message
+        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
+            if (message.title.isNullOrBlank()) titleView.visibility = 8 else titleView.text = message.title
+            if (message.message.isNullOrBlank()) messageView.visibility = 8 else messageView.text = message.message
             // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only
             // when the message has an action.
             if (message.action == null) actionIcon.visibility = 8 else {

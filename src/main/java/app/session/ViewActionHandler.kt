@@ -1,5 +1,6 @@
 package app.session
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.mvi.Event
 import app.mvi.ReducedState
 
@@ -7,19 +8,15 @@ fun viewActionHandler(viewModel: OperatorSelectionViewModel, view: Store) {
   val disposables = viewModel.disposables
   // The chain starts from the presentation model's current state and applies
   // ContentStateEffectMapper before ActionTransformer.
-  val session = Qd.d_2.i(viewModel.presentationModel().state)
+  val session = io.reactivex.rxjava3.core.Observable.just(viewModel.presentationModel().state)
     .d(ContentStateEffectMapper(viewModel, 0))
     .d(ActionTransformer(viewModel, 0, view))
 
   // Subscribes to the mapped states: errors and new states are handed to the handlers below.
-  D.g_2.l(
-    disposables,
-    ge.b_2.a(
-      Zd.g_2(session, OperatorStateComparator),
-      { error: Throwable -> actionHandler(viewModel, error) },
-      null,
-      { reducedState: ReducedState<StoreAction, Event> -> stateActionHandler(viewModel, reducedState) },
-      2,
+  disposables.add(
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(session, OperatorStateComparator).subscribeBy(
+      onError = { error: Throwable -> actionHandler(viewModel, error) },
+      onNext = { reducedState: ReducedState<StoreAction, Event> -> stateActionHandler(viewModel, reducedState) },
     ),
   )
 }

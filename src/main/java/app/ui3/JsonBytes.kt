@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.mvi.Store
+import kotlinx.coroutines.flow.flowOf
 import app.mvi.StoreDefaults
 import com.google.android.gms.internal.measurement.H3_2
 import com.google.android.gms.internal.measurement.R5_2
@@ -14,8 +15,9 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.TreeMap
+import kotlinx.coroutines.flow.Flow
 
-open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
+open class JsonBytes(val variant: Int): I4.O_2, com.google.gson.internal.ObjectConstructor<Any>, H3_2 {
 
     /**
      * Any variant other than 1 or 2 falls through to the n5_2 flag.
@@ -27,16 +29,16 @@ open class JsonBytes(val variant: Int): I4.O_2, I6.j_2, H3_2 {
     else
         (n5_2.b.get() as m5_2).g()
 
-    override fun e(): Any {
+    override fun construct(): Any {
         // A new empty map on every call, so callers never share state.
         return TreeMap<Any, Any>()
     }
 
-    open fun buildSource(receiver: Any): ag.g_2 {
+    open fun buildSource(receiver: Any): Flow<*> {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults
-        return ag.j_2(Z2.b_2.b_3(defaults))
+        return flowOf(arrow.core.Ior.Left(defaults))
     }
 
     companion object {

@@ -1,32 +1,30 @@
 package app.login.verification;
 
 import B8.FlowLambda;
-import Ce.Function2;
-import Z2.ViewState;
-import Zf.BufferOverflow;
-import ag.EmptyFlow;
-import ag.F_2;
-import ag.Flow;
-import ag.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import arrow.core.Ior;
 import app.mvi.Effect;
-import bg.ChannelLimitedFlowMerge;
-import oe.NoWhenBranchMatchedException;
-import oe.Pair;
-import oe.ResultKt;
-import oe.Unit;
-import pe.ArraysKt;
-import te.Continuation;
-import te.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import twofactor.TfaAuthType;
 import twofactor.verification.model.TfaCodeVerificationContent;
 import twofactor.verification.model.TfaCodeVerificationContext;
-import ue.CoroutineSingletons;
-import ve.DebugMetadata;
-import ve.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x8.VerificationCodeRetriever;
 
 @DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")
-public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2 {
+public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TfaCodeVerificationContentLoader this$0;
 
@@ -48,7 +46,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TfaCodeVerificationLambda) (Object) create((ViewState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TfaCodeVerificationLambda) (Object) create((Ior) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,28 +54,28 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        ViewState viewState = (ViewState) this.L$0;
-        j_2 currentStateFlow = new j_2(viewState);
+        Ior viewState = (Ior) this.L$0;
+        Flow currentStateFlow = FlowKt.flowOf(viewState);
         TfaCodeVerificationContentLoader tfaCodeVerificationContentLoader = this.this$0;
         ContentEffect contentEffect = null;
         Pair pair;
         // Stateful carries only a value, Effected only an effect, and Both carries each.
-        if (viewState instanceof ViewState.Stateful) {
-            pair = new Pair<>(((ViewState.Stateful) viewState).value, null);
-        } else if (viewState instanceof ViewState.Effected) {
-            pair = new Pair<>(null, ((ViewState.Effected) viewState).effect);
+        if (viewState instanceof Ior.Left) {
+            pair = new Pair<>(((Ior.Left) viewState).getValue(), null);
+        } else if (viewState instanceof Ior.Right) {
+            pair = new Pair<>(null, ((Ior.Right) viewState).getValue());
         } else {
-            if (!(viewState instanceof ViewState.Both)) {
+            if (!(viewState instanceof Ior.Both)) {
                 // Any other ViewState subtype is rejected here.
                 throw new NoWhenBranchMatchedException();
             }
-            ViewState.Both both = (ViewState.Both) viewState;
-            pair = new Pair<>(both.value, both.effect);
+            Ior.Both both = (Ior.Both) viewState;
+            pair = new Pair<>(both.getLeftValue(), both.getRightValue());
         }
         Effect effect = (Effect) pair.getSecond();
         // Stays empty unless a ContentEffect with non-null content arrives, which leaves only the
         // state to emit.
-        Flow codeFlow = EmptyFlow.INSTANCE;
+        Flow codeFlow = FlowKt.emptyFlow();
         if (effect != null) {
             if (effect instanceof ContentEffect) {
                 contentEffect = (ContentEffect) effect;
@@ -101,7 +99,7 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
         }
         // Re-emits the current state merged with the code handling flow
         Flow[] flows = {currentStateFlow, codeFlow};
-        int mergeConstant = F_2.a;
+        int mergeConstant = FlowKt.getDEFAULT_CONCURRENCY();
         Iterable iterable = ArraysKt.asIterable(flows);
         // SUSPEND makes emitters wait rather than drop values when the merge buffer is full.
         return new ChannelLimitedFlowMerge<>(iterable, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);

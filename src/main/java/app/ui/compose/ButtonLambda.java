@@ -1,19 +1,16 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import graphics.Shape;
-
-import runtime.Composer;
-
-import support.ButtonColors;
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one ActionChip call, including both colours as raw longs, so the call can
  * be repeated unchanged.

@@ -3,19 +3,18 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 import composable.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.SurfaceKt;
 
 import dimens.Dimens;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class ContentCardLambda implements Function2 {
 
     public final ComposableContent content;
@@ -29,7 +28,7 @@ public final class ContentCardLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Skips when the low two bits of the changed value equal 2 and skipping is allowed. Values
         // of 2 or 6 skip; 3 does not.
-        if((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
+        if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.ui.discount.DiscountScreensKt;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class DividerLambda implements p_2 {
+public final class DividerLambda implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -25,12 +25,12 @@ public final class DividerLambda implements p_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (Composer) p1);
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (Composer) p1);
+                return Unit.INSTANCE;
         }
     }
 }

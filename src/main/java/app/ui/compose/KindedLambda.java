@@ -3,16 +3,14 @@ package app.ui.compose;
 import app.dashboard.SubscriptionPickerSheet;
 import app.ui.compose2.CouponCenterUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class KindedLambda implements Function2 {
 
     public final int kind;

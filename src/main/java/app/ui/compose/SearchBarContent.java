@@ -1,22 +1,26 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ButtonsKt.TextButton with the stored label, painter, click action, enabled state and
  * colors.
  */
-public final class SearchBarContent implements Ce.p_2 {
+public final class SearchBarContent implements Function2 {
     public final String label;
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final z0.d_2 painter;
-    public final Ce.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
-    public final E.r0_2 colors;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final int flags;
     public final int changedBits;
 
-    public SearchBarContent(String label, androidx.compose.ui.e_2 modifier,
-            z0.d_2 painter, Ce.a_2 onClick, boolean enabled,
-            E.r0_2 colors, int flags, int changedBits) {
+    public SearchBarContent(String label, androidx.compose.ui.Modifier modifier,
+            z0.d_2 painter, Function0 onClick, boolean enabled,
+            androidx.compose.foundation.layout.PaddingValues colors, int flags, int changedBits) {
         this.label = label;
         this.modifier = modifier;
         this.painter = painter;
@@ -29,7 +33,7 @@ public final class SearchBarContent implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
 
         // Only flags gets bit 0 set. The incoming int is only cast, which throws if it is not an
@@ -39,6 +43,6 @@ public final class SearchBarContent implements Ce.p_2 {
         ButtonsKt.TextButton(label, modifier, painterLocal, onClick, enabled, colors, composer,
                 changed, changedBits);
 
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

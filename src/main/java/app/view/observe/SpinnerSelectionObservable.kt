@@ -1,5 +1,6 @@
 package app.view.observe
 
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -12,9 +13,9 @@ class SpinnerSelectionObservable(
         return spinner.selectedItemPosition
     }
 
-    override fun u(observer: Qd.f_2<in Int>) {
-        // Stops here when Be.a_2.g rejects the observer; no listener is attached then.
-        if (!Be.a_2.g(observer)) {
+    override fun u(observer: io.reactivex.rxjava3.core.Observer<in Int>) {
+        // Stops here when checkMainThread rejects the observer; no listener is attached then.
+        if (!checkMainThread(observer)) {
             return
         }
 
@@ -22,23 +23,23 @@ class SpinnerSelectionObservable(
         // This setter replaces any earlier listener, so only the latest observer gets selection
         // events.
         spinner.onItemSelectedListener = listener
-        observer.j(listener)
+        observer.onSubscribe(listener)
     }
 
     class SpinnerListener(
         private val spinner: Spinner,
-        private val observer: Qd.f_2<in Int>
-    ) : Od.a_2(), AdapterView.OnItemSelectedListener {
+        private val observer: io.reactivex.rxjava3.core.Observer<in Int>
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), AdapterView.OnItemSelectedListener {
         override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Events are dropped once a.get() is true.
             if (!a.get()) {
-                observer.h(position)
+                observer.onNext(position)
             }
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>) {
             if (!a.get()) {
-                observer.h(-1)
+                observer.onNext(-1)
             }
         }
 

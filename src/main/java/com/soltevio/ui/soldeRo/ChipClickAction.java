@@ -2,21 +2,24 @@ package com.soltevio.ui.soldeRo;
 
 import F.F_2;
 
-import com.google.android.gms.internal.measurement.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import inbox.model.CategoryCount;
 
-import oe.G_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ChipClickAction implements Ce.a_2 {
+public final class ChipClickAction implements Function0 {
 
     public final CategoryCount chip;
     public final int index;
     public final SoldeRoChipsView chipsView;
-    public final cg.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final F_2 repository;
 
-    public ChipClickAction(final int index, final F_2 repository, final cg.c_2 scope,
+    public ChipClickAction(final int index, final F_2 repository, final kotlinx.coroutines.CoroutineScope scope,
                     final SoldeRoChipsView chipsView, final CategoryCount chip) {
         this.scope = scope;
         this.chipsView = chipsView;
@@ -29,8 +32,8 @@ public final class ChipClickAction implements Ce.a_2 {
     public final Object invoke() {
         // Every call hands a new LoadChipsCoroutine for this index to scope, then forwards the
         // chip to onChipClick; nothing skips either step for a repeated click.
-        f0_2.h(scope, null, null, new LoadChipsCoroutine(repository, index, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChipsCoroutine(repository, index, null));
         chipsView.getOnChipClick().invoke(chip);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
