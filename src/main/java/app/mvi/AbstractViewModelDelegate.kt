@@ -52,6 +52,10 @@ abstract class AbstractViewModelDelegate<C, S, W>(
 
     protected fun requireViewContext(): C = requireNotNull(initialData?.viewContext)
 
+    /** The scope in which a wish maker handles this wish, against the current state. */
+    protected fun createWishScope(wish: W): WishScope<C, S, W> =
+        WishScope(wish, initialData?.viewContext, viewState.value)
+
     override fun errors(): Flow<Throwable> = errors.receiveAsFlow()
 
     override fun viewState(): StateFlow<S> = viewState.asStateFlow()
