@@ -3,7 +3,7 @@ package app.screen;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
-import app.mvi.ViewModelDeps;
+import app.mvi.DelegateSource;
 
 import app.viewstate.MviViewModel;
 
@@ -17,12 +17,12 @@ import twofactor.verification.model.TfaCodeVerificationContext;
  */
 public final class ScreenPresenter extends MviViewModel<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> {
 
-    public ScreenPresenter(SavedStateHandle savedStateHandle, ViewModelDeps deps) {
+    public ScreenPresenter(SavedStateHandle savedStateHandle, DelegateSource deps) {
         super(savedStateHandle, deps);
     }
 
     /**
-     * Takes only the saved-state handle. The ViewModelDeps argument of the constructor is not part
+     * Takes only the saved-state handle. The delegate factory argument of the constructor is not part
      * of this call.
      */
     public interface Factory {

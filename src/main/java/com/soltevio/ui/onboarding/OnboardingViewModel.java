@@ -3,7 +3,7 @@ package com.soltevio.ui.onboarding;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
-import app.mvi.MviDependencies;
+import app.mvi.DelegateSource;
 import app.viewstate.MviViewModel;
 import onboarding.OnboardingContext;
 import onboarding.OnboardingState;
@@ -16,12 +16,12 @@ import onboarding.OnboardingWish;
 public final class OnboardingViewModel extends MviViewModel<OnboardingContext, OnboardingState, Event, OnboardingWish> {
 
 
-    public OnboardingViewModel(SavedStateHandle savedStateHandle, MviDependencies mviDependencies) {
+    public OnboardingViewModel(SavedStateHandle savedStateHandle, DelegateSource mviDependencies) {
         super(savedStateHandle, mviDependencies);
     }
 
     /**
-     * The factory takes only the SavedStateHandle handle, while the constructor also needs MviDependencies.
+     * The factory takes only the SavedStateHandle handle, while the constructor also needs the delegate factory.
      */
     public interface OnboardingViewModelFactory {
         OnboardingViewModel create(SavedStateHandle savedStateHandle);

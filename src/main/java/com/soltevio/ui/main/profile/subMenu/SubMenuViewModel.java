@@ -3,7 +3,7 @@ package com.soltevio.ui.main.profile.subMenu;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
-import app.mvi.MviDependencies;
+import app.mvi.DelegateSource;
 import app.navigation.ProfileSubmenuContext;
 import app.navigation.Payload;
 import app.navigation.Wish;
@@ -16,12 +16,12 @@ import app.viewstate.MviViewModel;
 public final class SubMenuViewModel extends MviViewModel<ProfileSubmenuContext, Payload, Event, Wish> {
 
 
-    public SubMenuViewModel(SavedStateHandle savedStateHandle, MviDependencies mviDependencies) {
+    public SubMenuViewModel(SavedStateHandle savedStateHandle, DelegateSource mviDependencies) {
         super(savedStateHandle, mviDependencies);
     }
 
     /**
-     * The factory takes only the SavedStateHandle handle, while the constructor also needs MviDependencies.
+     * The factory takes only the SavedStateHandle handle, while the constructor also needs the delegate factory.
      */
     public interface SubMenuViewModelFactory {
         SubMenuViewModel create(SavedStateHandle savedStateHandle);
