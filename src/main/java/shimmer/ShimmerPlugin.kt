@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Defaults to a Flash shimmer; copy() with another Shimmer switches the effect.
  */
-data class ShimmerPlugin(val shimmer: Shimmer = Shimmer.Flash(Color.c, Color.d)): ImagePlugin.LoadingStatePlugin {
+data class ShimmerPlugin(val shimmer: Shimmer = Shimmer.Flash(Color.Gray, Color.LightGray)): ImagePlugin.LoadingStatePlugin {
     @Composable
     override fun compose(
         modifier: Modifier,

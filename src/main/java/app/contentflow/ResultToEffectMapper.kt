@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 import app.error2.ErrorInfo
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import checkout.CheckoutResult
 
 class ResultToEffectMapper :  Function<Either<ErrorInfo, CheckoutResult.Success>, Effect>

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
@@ -8,9 +8,8 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.state.Msisdn;
 
-import Z.Composer;
-
-import oe.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class HeaderContent implements Function2 {
     public final long color;

@@ -14,10 +14,10 @@ import java.net.SocketTimeoutException
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException as m_2
 
 import com.squareup.moshi.internal.Util
-
-import Z2.Either
+import app.core.Either
 
 /**
  * Only SocketTimeoutException counts as a timeout; every other network failure is reported as no
@@ -40,7 +40,7 @@ private fun HttpError.toHttpErrorEntity(): ErrorEntity =
         // A parse that yields null falls through to the fallback, whose message carries the status
         // code, for example "status code: 500".
         Moshi.Builder().build()
-            .adapter<ApiError>(ApiError::class.java, Util.NO_ANNOTATIONS, null)
+            .adapter<ApiError>(ApiError::class.java, emptySet(), null)
             .nonNull()
             .fromJson(body)
             ?.toErrorEntity(code, body)

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.S4_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import p4.d_2
-import te.f_2
+import kotlin.coroutines.CoroutineContext
 
 class RuntimeUtils(val kind: Int) : O_2, a_2 {
   companion object {
@@ -36,7 +36,7 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
     fun callUndeliveredElement(
       onUndeliveredElement: Function1<Any?, Unit>,
       element: Any?,
-      uninterceptedContext: f_2
+      uninterceptedContext: CoroutineContext
     ) {
       callUndeliveredElementSafely(onUndeliveredElement, element, null)?.let {
         B_2.a(it, uninterceptedContext)
@@ -57,12 +57,12 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
         undeliveredException
       } catch (ex: Throwable) {
         // A new G_2 is made when none was passed or the passed one already wraps this same
-        // throwable. Otherwise ex is handed to Fd.f_2.b and the existing instance is returned, so
+        // throwable. Otherwise ex is added to it as suppressed and the existing instance is returned, so
         // several failures share one exception.
         if (undeliveredException == null || undeliveredException.cause === ex) {
           G_2("Exception in undelivered element handler for $element", ex)
         } else {
-          Fd.f_2.b(undeliveredException, ex)
+          undeliveredException.addSuppressed(ex)
           undeliveredException
         }
       }

@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.mvi.Store
+import kotlinx.coroutines.flow.flowOf
 import app.mvi.StoreDefaults
 import com.google.android.gms.internal.measurement.H3_2
 import com.google.android.gms.internal.measurement.R5_2
@@ -14,6 +15,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.TreeMap
+import kotlinx.coroutines.flow.Flow
 
 open class JsonBytes(val variant: Int): I4.O_2, com.google.gson.internal.ObjectConstructor<Any>, H3_2 {
 
@@ -32,11 +34,11 @@ open class JsonBytes(val variant: Int): I4.O_2, com.google.gson.internal.ObjectC
         return TreeMap<Any, Any>()
     }
 
-    open fun buildSource(receiver: Any): ag.g_2 {
+    open fun buildSource(receiver: Any): Flow<*> {
         // The receiver must be a Store; any other type throws ClassCastException here.
         receiver as Store
         val defaults = StoreDefaults
-        return ag.j_2(arrow.core.Ior.Left(defaults))
+        return flowOf(arrow.core.Ior.Left(defaults))
     }
 
     companion object {

@@ -5,7 +5,7 @@ package app.util2
 
 import backpress.OnBackPressedOwner
 import app.coupon.MapToCouponUnavailableContent
-import app.helpers.SchedulerProvider
+import app.scheduler.SchedulerProvider
 import app.scheduler.ValueProvider
 import app.lookup.KeyResolver
 import app.settings.SettingsEntry
@@ -47,8 +47,8 @@ class BinaryIo(@JvmField val mode: Int) : KeyResolver, SchedulerProvider, ValueP
         }
     }
 
-    override fun getScheduler(): io.reactivex.rxjava3.core.Scheduler {
-        // Throws instead of returning null when io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() is unset.
+    override fun scheduler(): io.reactivex.rxjava3.core.Scheduler {
+        // Throws instead of returning null when Pd.a_2.a is unset.
         val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
         return scheduler
     }

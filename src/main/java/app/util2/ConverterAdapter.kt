@@ -1,6 +1,8 @@
 package app.util2
 
 import H2.y_2
+import kotlinx.coroutines.rx3.asObservable
+import io.reactivex.rxjava3.core.Observable
 import I4.O_2
 import android.util.SparseArray
 import android.view.View
@@ -17,6 +19,8 @@ import dashboard.DashboardState
 import dashboard.DashboardUseCases
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class MapToCouponUnavailableContent(@JvmField val kind: Int) :
     O_2<Any>, com.google.gson.internal.ObjectConstructor<Any>, h6.a_2, j0.n_2<DashboardEntry, Any> {
@@ -107,9 +111,9 @@ class MapToCouponUnavailableContent(@JvmField val kind: Int) :
     }
 }
 
-fun <T> ag.g_2<T>.asCoroutineFlow(): Zd.d_2<T> {
-    val b = fg.b_2(te.h_2.a, this)
-    return Zd.d_2(b)
+fun <T : Any> Flow<T>.asCoroutineFlow(): Observable<T> {
+    val b = asObservable(EmptyCoroutineContext)
+    return b
 }
 
 fun Any?.appendObjectId(sb: StringBuilder) {
@@ -140,7 +144,7 @@ fun FragmentManager.addFragment(fragment: Fragment) {
 fun Array<Annotation>.findAnnotation(fqName: rf.c_2): Ye.g_2? {
     for (annotation in this) {
         // Only the first matching annotation is wrapped and returned.
-        if (Ye.f_2.a(Be.a_2.k(Be.a_2.j(annotation))).a() == fqName) {
+        if (Ye.f_2.a(annotation.annotationClass.java).a() == fqName) {
             return Ye.g_2(annotation)
         }
     }

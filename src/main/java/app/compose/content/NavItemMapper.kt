@@ -14,10 +14,10 @@ class NavItemMapper(val activity: MainActivity) : io.reactivex.rxjava3.functions
         // Item ids outside these four cases, including any menu entry not listed here, fall to the
         // else branch and yield no tab.
         return when (navItem.itemId) {
-            R.id.navDashboard -> io.reactivex.rxjava3.core.Observable.just(Tab.DashboardTab(null))
-            R.id.navProfile -> io.reactivex.rxjava3.core.Observable.just(Tab.MyProfileTab)
-            R.id.navMyOffice -> io.reactivex.rxjava3.core.Observable.just(Tab.MgmDashboardTab)
-            R.id.navSoldeRo -> io.reactivex.rxjava3.core.Observable.just(Tab.SoldeRoTab)
+            R.id.navigation_dashboard -> io.reactivex.rxjava3.core.Observable.just(Tab.DashboardTab(null))
+            R.id.navigation_profile -> io.reactivex.rxjava3.core.Observable.just(Tab.MyProfileTab)
+            R.id.navigation_services -> io.reactivex.rxjava3.core.Observable.just(Tab.MgmDashboardTab)
+            R.id.navigation_information_center -> io.reactivex.rxjava3.core.Observable.just(Tab.SoldeRoTab)
             else -> io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE
         }
     }

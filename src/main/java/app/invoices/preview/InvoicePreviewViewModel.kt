@@ -3,8 +3,8 @@ package app.invoices.preview
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import invoice.share.InvoicePreviewContent
-import either.Either
-import fg.g_2
+import app.core.Either
+import kotlinx.coroutines.rx3.rxSingle
 import invoices.Invoice
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -130,7 +130,7 @@ class InvoicePreviewViewModel(
                 dependencies.dispatcher,
                 SingleHelpers.applySchedulers(
                     dependencies.dispatcher,
-                    g_2.a { dependencies.downloadUseCase.download(pdf) },
+                    rxSingle { dependencies.downloadUseCase.download(pdf) },
                 ),
                 "toObservable(...)",
             ).k {

@@ -3,7 +3,7 @@ package app.subscription.mapper
 import io.reactivex.rxjava3.functions.Function
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
-import app.result.Either
+import app.core.Either
 import topup.wallet.TopUpWalletContent
 
 class ResultStateMapper<T, R> : Function<Either<TopUpWalletContent, ErrorInfo>, MviResult> {

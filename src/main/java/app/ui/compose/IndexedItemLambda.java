@@ -2,19 +2,17 @@ package app.ui.compose;
 
 import app.ui3.ResultAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldConfig;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one showSheet call, including the item index, so the call can be repeated
  * unchanged.

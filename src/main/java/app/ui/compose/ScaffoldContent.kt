@@ -5,10 +5,10 @@ class ScaffoldContent(
     val scrollState: me.onebone.toolbar.CollapsingToolbarScaffoldState,
     val appBar: InputVerificationCodeWishMaker,
     val onBack: () -> Unit,
-    val content: (E.B0_2, Z.k, Int) -> Unit
-) : (me.onebone.toolbar.CollapsingToolbarScope, Z.k, Int) -> Unit {
+    val content: (E.B0_2, androidx.compose.runtime.Composer, Int) -> Unit
+) : (me.onebone.toolbar.CollapsingToolbarScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: me.onebone.toolbar.CollapsingToolbarScope, composer: Z.k, intValue: Int) {
+    override fun invoke(scope: me.onebone.toolbar.CollapsingToolbarScope, composer: androidx.compose.runtime.Composer, intValue: Int) {
         // Only the first slot (0xE) of the flags is passed on, and the final 0 marks no defaulted
         // arguments.
         CollapsingToolbar(

@@ -2,16 +2,14 @@ package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.ButtonColors;
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one SnackBarText call so the call can be repeated with the same title,
  * handler, modifier, enabled flag and colours.

@@ -1,14 +1,14 @@
 package app.ui.discount
 
-import h0.a_2
-
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 object DiscountCardSingletons {
 
     /**
-     * Created once with the object, so every reader gets the same a_2 wrapping the single
+     * Created once with the object, so every reader gets the same ComposableLambda wrapping the single
      * ImageComponentLambda instance.
      */
-    val imageComponent: a_2 = a_2(
+    val imageComponent: ComposableLambda = composableLambdaInstance(
         -415020726,
         false,
         ImageComponentLambda.instance

@@ -1,5 +1,6 @@
 package app.view.click
 
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -13,7 +14,7 @@ class ClickObservable(
 ) : Observable<Unit>() {
 
     override fun subscribeActual(observer: Observer<in Unit>) {
-        if (!Be.a_2.g(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
 

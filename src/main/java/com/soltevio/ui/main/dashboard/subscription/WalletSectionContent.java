@@ -1,14 +1,13 @@
 package com.soltevio.ui.main.dashboard.subscription;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import app.home.section.WalletSection;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class WalletSectionContent implements p_2 {
+public final class WalletSectionContent implements Function2 {
 
     public final WalletSectionView walletSectionView;
 
@@ -18,11 +17,11 @@ public final class WalletSectionContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The section is read once, so the value that is null-checked is the one rendered; a
             // null section draws nothing, not even a placeholder.
@@ -31,6 +30,6 @@ public final class WalletSectionContent implements p_2 {
                 walletSectionView.renderWalletSection(walletSection, $composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
