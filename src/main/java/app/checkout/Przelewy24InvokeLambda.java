@@ -76,7 +76,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 // The valve use case gets the stage's valve subject and the order result as a
                 // success.
                 CheckoutValveUseCase.Params params = new CheckoutValveUseCase.Params(valveSubject, new Outcome.Success<>(checkoutOrderResult = paymentResult.checkoutOrderResult));
-                Yd.e_2 valveResults = useCase.checkoutValveUseCase.execute(params);
+                io.reactivex.rxjava3.core.Flowable valveResults = useCase.checkoutValveUseCase.execute(params);
                 // Valve results are mapped with the use case and the same order result.
                 CheckoutResultMapper checkoutResultMapper = new CheckoutResultMapper<>(useCase, checkoutOrderResult);
                 io.reactivex.rxjava3.internal.operators.flowable.FlowableMap mappedResults = new io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<>(valveResults, checkoutResultMapper);

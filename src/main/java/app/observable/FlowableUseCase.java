@@ -13,7 +13,7 @@ public abstract class FlowableUseCase extends UseCase {
      * Wraps the source with the subscribe scheduler first, then with the observe scheduler and
      * io.reactivex.rxjava3.core.Flowable.bufferSize() as buffer size; either scheduler being null throws.
      */
-    public Yd.e_2 toObservable(Object params) {
+    public io.reactivex.rxjava3.core.Flowable toObservable(Object params) {
         io.reactivex.rxjava3.core.Flowable source = createFlowable(params);
         Scheduler subscribeScheduler = getSubscribeScheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
@@ -24,7 +24,7 @@ public abstract class FlowableUseCase extends UseCase {
         int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         FlowableObserveOn observed = new FlowableObserveOn<>(subscribed, observeScheduler, bufferSize);
-        return new Yd.e_2<>(observed);
+        return new io.reactivex.rxjava3.internal.operators.flowable.FlowableHide<>(observed);
     }
 
     public abstract io.reactivex.rxjava3.core.Flowable createFlowable(Object params);

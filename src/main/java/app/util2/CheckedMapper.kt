@@ -38,7 +38,7 @@ class CheckedMapper(@JvmField val kind: Int, @JvmField val target: Any) : io.rea
                         }
                         2 -> {
                             io.reactivex.rxjava3.core.Flowable.bufferSize()
-                            Yd.l_2.b
+                            io.reactivex.rxjava3.core.Flowable.never<Any>()
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
