@@ -1,6 +1,5 @@
 package app.util2
 
-import kotlinx.coroutines.rx3.asObservable
 import H2.y_2
 import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
