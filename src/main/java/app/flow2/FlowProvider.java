@@ -1,10 +1,10 @@
 package app.flow2;
 
-import reactive.EventFlow;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Supplies an EventFlow of T to callers.
+ * Supplies an Observable of T to callers.
  */
 public interface FlowProvider<T> {
-    EventFlow<T> getFlow();
+    Observable<T> getFlow();
 }

@@ -1,10 +1,10 @@
 package app.flow2;
 
-import reactive.EventSource;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Exposes a snapshot stream of T as an EventSource.
+ * Exposes a snapshot stream of T as an Observable.
  */
 public interface ObservableProvider<T> {
-    EventSource<T> getSnapshotFlow();
+    Observable<T> getSnapshotFlow();
 }

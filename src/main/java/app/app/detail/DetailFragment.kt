@@ -26,7 +26,7 @@ import garrevex.Reset
 import injection.Injector
 import javax.inject.Inject
 import mappers.Mapper
-import me.EventChannel
+import events.EventChannel
 import model.Action
 import modules.InjectionModule
 import app.mvi.ErrorEvent
@@ -34,7 +34,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.util.AppUtils
-import streams.EventFlow
+import io.reactivex.rxjava3.core.Observable as EventFlow
 import threading.ThreadConfiguration
 import ui.EventsFactory
 import ui.ProgressDialog

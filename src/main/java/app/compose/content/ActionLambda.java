@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import merge.FlowMergeStrategy;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import presentation.main.MainScreenSignal;
 
-import reactive.EventFlow;
+import io.reactivex.rxjava3.core.Observable;
 
-import sources.IterableEventFlow;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
 
-import subjects.EventChannel;
+import events.EventChannel;
 
 import throttling.FlowDebouncer;
 
@@ -55,7 +55,7 @@ public final class ActionLambda implements Function0 {
                 WalletScreenBinding binding = screen.getBinding();
                 // Seven inputs: three click streams, three channels debounced with 1000, and the
                 // state channel passed through without debouncing.
-                EventFlow[] sources = new EventFlow[7];
+                Observable[] sources = new Observable[7];
                 sources[0] = FlowDebouncer.clicks(binding.summaryCard.actionView).map(IdleStateMapper.instance);
                 sources[1] = FlowDebouncer.clicks(binding.actionButton).map(ErrorStateMapper.instance);
                 sources[2] = FlowDebouncer.clicks(binding.container).map(LoadingStateMapper.instance);
@@ -66,7 +66,7 @@ public final class ActionLambda implements Function0 {
                 Iterable iterable = (Iterable) CollectionsKt.listOf(sources);
                 // The Integer.MAX_VALUE limit puts no cap on how many of the seven sources are
                 // merged at once.
-                return new IterableEventFlow<>(iterable).flatMap(FlowMergeStrategy.IDENTITY, Integer.MAX_VALUE);
+                return new ObservableFromIterable<>(iterable).flatMap(Functions.identity(), Integer.MAX_VALUE);
             }
             case 2: {
                 int i = BalanceActivity.defaultValue;

@@ -92,7 +92,7 @@ import app.ui.ArgumentProvider
 
 import purchases.PurchaseResult
 
-import relays.EventRelay
+import com.jakewharton.rxrelay3.Relay as EventRelay
 
 import app.navigation4.AppNavigator
 
@@ -100,7 +100,7 @@ import rxview.FlowDebouncer
 
 import sheets.ConfirmSheets
 
-import streams.EventStream
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 import suppliers.ComputeSupplier
 import app.elmelin.DefaultValueSupplier

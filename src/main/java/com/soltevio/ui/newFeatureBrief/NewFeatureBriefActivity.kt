@@ -16,8 +16,8 @@ import model.FeatureBriefData
 import mvp.MvpView
 import navigation.Navigator
 import presentation.mvpDelegate
-import reactive.EventSubject
-import stream.EventStream
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.core.Observable as EventStream
 
 class NewFeatureBriefActivity : AppCompatActivity(),
     MvpView<NewFeatureBriefState, NewFeatureBriefPresenter.Event, NewFeatureBriefPresenter.Action> {

@@ -18,7 +18,7 @@ import app.torrilin.TorriLinMarker
 import app.torrilin.TorriLinStateMachine
 import app.mvi.Event
 import app.mvi.ScreenContract
-import streams.EventFlow
+import io.reactivex.rxjava3.core.Observable as EventFlow
 import streamstate.rememberStreamState
 import theme.AppTheme
 import util.throttled

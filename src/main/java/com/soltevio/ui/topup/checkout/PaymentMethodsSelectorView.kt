@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.ListItemDecoration
 import items.PaymentMethodItemView
 import payments.PaymentMethod
-import reactive.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 class PaymentMethodsSelectorView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
     /**

@@ -18,7 +18,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
-import reactive.EventFlow
+import io.reactivex.rxjava3.core.Observable as EventFlow
 import rxutils.debounce
 import stateholders.collectState
 import strategies.FlowMergeStrategy
