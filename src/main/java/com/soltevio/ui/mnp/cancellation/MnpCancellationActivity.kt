@@ -7,7 +7,7 @@ import com.soltevio.R
 import components.ActivityComponent
 import databinding.LayoutMnpCancellationEmptyBinding
 import di.DependencyGraphProvider
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
 import events.EventSubject
 import extensions.contentRoot
 import extensions.inflateContents
@@ -26,9 +26,9 @@ import mnp.MnpCancellationView
 import modules.ActivityModule
 import navigation.Navigator
 import presentation.setPresenter
-import reactive.subscribeBy
-import rxviews.clicks
-import rxviews.plusAssign
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 class MnpCancellationActivity : BaseActivity(R.layout.mvi_empty_list), MnpCancellationView {
 
