@@ -1,6 +1,7 @@
 package deeplink
 
-import app.core.CrashlyticsHandler
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import app.deeplink.ActionDeepLinkEntity
 import app.deeplink.DeepLinkEntity
 import app.deeplink.OneTimeTokenDeepLinkEntity
@@ -21,7 +22,7 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
      * activity is current.
      */
     suspend operator fun invoke(): DeepLinkEntity? {
-        Kd.d_2.p = true
+        Branch.bypassWaitingForIntent(true)
         return suspendCancellableCoroutine { cont ->
 
             val isResumed = Ref.BooleanRef()
@@ -35,14 +36,12 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
             )
 
             val activity = requireNotNull(linker.currentActivityProvider.currentActivity)
-            val builder = Kd.d_2.k(activity)
-            Kd.h_2.e("InitSessionBuilder setting BranchReferralInitListener withCallback with $initListener")
-            builder.a = initListener
+            val builder = Branch.sessionBuilder(activity)
+            builder.withCallback(initListener)
             // The launching intent's URI is passed on as it is and may be null.
             val data = activity.intent.data
-            Kd.h_2.e("InitSessionBuilder setting withData with $data")
-            builder.c = data
-            builder.a()
+            builder.withData(data)
+            builder.init()
         }
     }
 
@@ -51,12 +50,12 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
         private val linker: DeepLinkerFrameworkImpl,
         private val isResumedBoolean: Ref.BooleanRef,
         private val continuation: kotlin.coroutines.Continuation<DeepLinkEntity?>,
-    ) {
+    ) : Branch.BranchReferralInitListener {
         /**
          * Errors and JSON failures are only logged; the continuation is still resumed, with null
          * when referringParams is null.
          */
-        fun onInitFinished(referringParams: JSONObject?, error: CrashlyticsHandler?) {
+        override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
             var isFirstSession = false
 
             if (error != null) {
