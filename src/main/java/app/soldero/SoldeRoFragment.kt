@@ -44,7 +44,7 @@ import com.soltevio.R
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import com.soltevio.ui.soldeRo.SoldeRoLoadingView
 import com.soltevio.ui.main.MainActivity
-import ge.a
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.Serializable
 
 internal class SoldeRoFragment :
@@ -151,7 +151,7 @@ internal class SoldeRoFragment :
                             adapter?.let { diffResult.dispatchUpdatesTo(it) }
                             // Clicks are mapped to details wishes, then throttled with a 1000 ms
                             // window before reaching events.
-                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).a(onNext = events::onNext)
+                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).subscribeBy(onNext = events::onNext)
                         }
                 }
             }

@@ -48,7 +48,7 @@ class BinaryIo(@JvmField val mode: Int) : KeyResolver, SchedulerProvider, ValueP
     }
 
     override fun scheduler(): io.reactivex.rxjava3.core.Scheduler {
-        // Throws instead of returning null when Pd.a_2.a is unset.
+        // Throws instead of returning null when the main-thread scheduler is unset.
         val scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread() ?: throw NullPointerException("scheduler == null")
         return scheduler
     }
