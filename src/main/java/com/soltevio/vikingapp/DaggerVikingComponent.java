@@ -8,7 +8,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
-import com.squareup.sqlbrite.SqlBriteContentProvider;
+import com.squareup.sqlbrite.BriteContentResolver;
 import com.soltevio.api.DiskCache;
 import com.soltevio.api.OauthConfig;
 import com.soltevio.api.RestVikingService;
@@ -211,7 +211,7 @@ public final class DaggerVikingComponent implements VikingComponent {
   private MembersInjector<ContactsScreen> contactsScreenMembersInjector;
   private Provider<ContactService> provideContactServiceProvider;
   private Provider<Context> provideContextProvider;
-  private Provider<SqlBriteContentProvider> provideSqlBriteContentProvider;
+  private Provider<BriteContentResolver> provideSqlBriteContentProvider;
   private Provider<ConfigFieldProvider> provideConfigFieldProvider;
   private MembersInjector<ContactsView> contactsViewMembersInjector;
   private MembersInjector<ContactsAdapter> contactsAdapterMembersInjector;

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.squareup.sqlbrite.SqlBrite;
-import com.squareup.sqlbrite.SqlBriteContentProvider;
+import com.squareup.sqlbrite.BriteContentResolver;
 import com.soltevio.api.manager.ContactManager;
 import com.soltevio.utils.ConfigFieldProvider;
 import com.soltevio.utils.PhoneUtils;
@@ -33,10 +33,10 @@ import rx.functions.Func1;
 public class AndroidContactService implements ContactService {
 
     private final Context mContext;
-    private final SqlBriteContentProvider mSqlBriteContentProvider;
+    private final BriteContentResolver mSqlBriteContentProvider;
     private final ConfigFieldProvider mConfigFieldProvider;
 
-    public AndroidContactService(Context context, SqlBriteContentProvider sqlBriteContentProvider, ConfigFieldProvider configFieldProvider) {
+    public AndroidContactService(Context context, BriteContentResolver sqlBriteContentProvider, ConfigFieldProvider configFieldProvider) {
         mContext = context;
         mSqlBriteContentProvider = sqlBriteContentProvider;
         mConfigFieldProvider = configFieldProvider;

@@ -2,7 +2,7 @@ package com.soltevio.vikingapp.di;
 
 import android.content.Context;
 
-import com.squareup.sqlbrite.SqlBriteContentProvider;
+import com.squareup.sqlbrite.BriteContentResolver;
 import com.soltevio.api.contact.AndroidContactService;
 import com.soltevio.api.contact.ContactService;
 import com.soltevio.utils.ConfigFieldProvider;
@@ -20,7 +20,7 @@ public final class AndroidModule {
      * the content provider and config fields.
      */
     @Provides @Singleton
-    ContactService provideContactService(Context context, SqlBriteContentProvider sqlBriteContentProvider, ConfigFieldProvider configFieldProvider) {
+    ContactService provideContactService(Context context, BriteContentResolver sqlBriteContentProvider, ConfigFieldProvider configFieldProvider) {
         return new AndroidContactService(context, sqlBriteContentProvider,configFieldProvider);
     }
 }

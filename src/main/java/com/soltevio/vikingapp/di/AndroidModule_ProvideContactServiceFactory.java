@@ -2,7 +2,7 @@ package com.soltevio.vikingapp.di;
 
 import android.content.Context;
 
-import com.squareup.sqlbrite.SqlBriteContentProvider;
+import com.squareup.sqlbrite.BriteContentResolver;
 import com.soltevio.api.contact.ContactService;
 import com.soltevio.utils.ConfigFieldProvider;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class AndroidModule_ProvideContactServiceFactory implements Factory<ContactService> {
   private final AndroidModule module;
   private final Provider<Context> contextProvider;
-  private final Provider<SqlBriteContentProvider> sqlBriteContentProvider;
+  private final Provider<BriteContentResolver> sqlBriteContentProvider;
   private final Provider<ConfigFieldProvider> configFieldProvider;
 
   public AndroidModule_ProvideContactServiceFactory(AndroidModule module,
       Provider<Context> contextProvider,
-      Provider<SqlBriteContentProvider> sqlBriteContentProvider,
+      Provider<BriteContentResolver> sqlBriteContentProvider,
       Provider<ConfigFieldProvider> configFieldProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // in get().
@@ -50,7 +50,7 @@ public final class AndroidModule_ProvideContactServiceFactory implements Factory
 
   public static Factory<ContactService> create(AndroidModule module,
       Provider<Context> contextProvider,
-      Provider<SqlBriteContentProvider> sqlBriteContentProvider,
+      Provider<BriteContentResolver> sqlBriteContentProvider,
       Provider<ConfigFieldProvider> configFieldProvider) {  
     return new AndroidModule_ProvideContactServiceFactory(module, contextProvider, sqlBriteContentProvider, configFieldProvider);
   }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
-import com.squareup.sqlbrite.SqlBriteContentProvider;
+import com.squareup.sqlbrite.BriteContentResolver;
 import com.soltevio.api.DiskCache;
 import com.soltevio.api.OauthConfig;
 import com.soltevio.api.VikingService2;
@@ -249,8 +249,8 @@ public final class AppModule {
         return new ContactsManagerImpl(contactService, vikingService, diskCache, bus, deviceInfo);
     }
     @Provides @Singleton
-    SqlBriteContentProvider provideSqlBriteContentProvider(Context context) {
-        SqlBriteContentProvider sqlBriteContentProvider = SqlBriteContentProvider.create(context.getContentResolver());
+    BriteContentResolver provideSqlBriteContentProvider(Context context) {
+        BriteContentResolver sqlBriteContentProvider = com.squareup.sqlbrite.SqlBrite.create().wrapContentProvider(context.getContentResolver(), rx.schedulers.Schedulers.immediate());
         // Query logging stays off for this content provider.
         sqlBriteContentProvider.setLoggingEnabled(false);
         return sqlBriteContentProvider;
