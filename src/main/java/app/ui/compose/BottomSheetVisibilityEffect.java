@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.soltevio.ui.common.ModalBottomSheetsKt$BasicModalBottomSheet$1$1", f="ModalBottomSheets.kt", l={}, m="invokeSuspend")
 public final class BottomSheetVisibilityEffect
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState<Boolean> visible;
 
     public BottomSheetVisibilityEffect(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
