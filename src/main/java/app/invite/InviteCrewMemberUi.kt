@@ -97,16 +97,16 @@ fun AnimateBlurReveal(
     // state's plugin, so after a switch the reveal and the blur are not both applied.
     when (blurState.value) {
         BlurState.CircularReveal -> {
-            component.mutablePlugins.remove(blurPlugin)
-            component.mutablePlugins.add(revealPlugin)
+            component.remove(blurPlugin)
+            component.add(revealPlugin)
         }
         BlurState.Blur -> {
-            component.mutablePlugins.remove(revealPlugin)
-            component.mutablePlugins.add(blurPlugin)
+            component.remove(revealPlugin)
+            component.add(blurPlugin)
         }
         BlurState.None -> {
-            component.mutablePlugins.remove(blurPlugin)
-            component.mutablePlugins.remove(revealPlugin)
+            component.remove(blurPlugin)
+            component.remove(revealPlugin)
         }
     }
     // Only the menu state has a background image. Loading and Progress draw no image, though the

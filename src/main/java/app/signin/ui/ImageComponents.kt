@@ -10,11 +10,11 @@ object ImageComponents {
 	 * Both variants only add a shimmer plugin, remembered within the composition.
 	 */
 	val imageComponentPrimary: @Composable ImagePluginComponent.() -> Unit = {
-		mutablePlugins.add(rememberShimmerPlugin())
+		add(rememberShimmerPlugin())
 	}
 
 	val imageComponentSecondary: @Composable ImagePluginComponent.() -> Unit = {
-		mutablePlugins.add(rememberShimmerPlugin())
+		add(rememberShimmerPlugin())
 	}
 
 }
