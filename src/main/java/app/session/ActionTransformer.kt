@@ -29,13 +29,13 @@ class ActionTransformer(
             // event.
             if (state is PlainContentState) {
                 io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
-                val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject<Any?>(io.reactivex.rxjava3.subjects.ReplaySubject.b_2<Any?>())
+                val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any?>(1)
                 val owner = owner as OperatorSelectionViewModel
                 val source = source as DashboardUseCases
-                val operatorEffects = source.selectedOperator().k(ChooseOperatorMapper)
-                val offerTypeEffects = source.selectedOfferType().k(ChooseOfferTypeMapper)
+                val operatorEffects = source.selectedOperator().map(ChooseOperatorMapper)
+                val offerTypeEffects = source.selectedOfferType().map(ChooseOfferTypeMapper)
                 // Confirm clicks are paired with the latest emitted state
-                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), eventChannel)
+                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), io.reactivex.rxjava3.functions.BiFunction<Any, Any?, Pair<Any, Any?>> { click, latest -> Pair(click, latest) }, eventChannel)
                     .flatMap(LoadOperatorsFunction(owner), Int.MAX_VALUE)
                 // Operator picks, offer type picks and confirm results all feed the same
                 // ResultReducer, starting from the incoming state with no event.
@@ -45,7 +45,7 @@ class ActionTransformer(
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
                     io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
                         effects,
-                        io.reactivex.rxjava3.internal.functions.Functions.i_2(ReducedState<PlainContentState>(state, null)),
+                        io.reactivex.rxjava3.internal.functions.Functions.justSupplier(ReducedState<PlainContentState>(state, null)),
                         ResultReducer(owner)
                     ),
                     EffectConsumer(eventChannel, 0),
@@ -69,21 +69,21 @@ class ActionTransformer(
         else -> {
             val state = t as Serializable
             io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
-            val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject<Any?>(io.reactivex.rxjava3.subjects.ReplaySubject.b_2<Any?>())
+            val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any?>(1)
             val owner = owner as BaseFeature
             // The incoming state is placed ahead of the feature's wishes.
             val wishes = io.reactivex.rxjava3.core.Observable.merge(io.reactivex.rxjava3.core.Observable.just(state), owner.wishes)
-                .d(ActionHandler(2, owner))
+                .concatMap(ActionHandler(2, owner))
             val actions = source as io.reactivex.rxjava3.core.Observable<Any>
             // Actions are paired with the latest reduced state, as in the choose-operator flow.
-            val actionsWithState = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(actions, eventChannel)
+            val actionsWithState = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(actions, io.reactivex.rxjava3.functions.BiFunction<Any, Any?, Pair<Any, Any?>> { action, latest -> Pair(action, latest) }, eventChannel)
             val merged = io.reactivex.rxjava3.core.Observable.merge(wishes, owner.actor.act(actionsWithState, ActionMapper(2, owner)))
             // Reduced states feed back into eventChannel through EffectConsumer, without their
             // event.
             io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
                 io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
                     merged,
-                    io.reactivex.rxjava3.internal.functions.Functions.i_2(ReducedState<Serializable>(state, null)),
+                    io.reactivex.rxjava3.internal.functions.Functions.justSupplier(ReducedState<Serializable>(state, null)),
                     EncoderHandler(3, owner)
                 ),
                 EffectConsumer(eventChannel, 1),

@@ -44,12 +44,12 @@ internal class RecurringSummaryReducer(
 
         is ContentWish -> Observable.just(state)
             .ofType(Content::class.java)
-            .k(ContentToEffectMapper.instance)
+            .map(ContentToEffectMapper.instance)
 
         is SubscriptionSummaryAction -> Observable.just(state)
             .ofType(Content::class.java)
-            .k(ContentDataExtractor.instance)
-            .k(ContentDataMapper.instance)
+            .map(ContentDataExtractor.instance)
+            .map(ContentDataMapper.instance)
     }
 
     /**
@@ -64,7 +64,7 @@ internal class RecurringSummaryReducer(
                     context = presentationModel.context
                 )
             )
-            .k(ResultEffectMapper(1))
+            .map(ResultEffectMapper(1))
             .p(CloseEffect2)
 
         is Content -> Observable.just(NoOpEffect)
