@@ -1,7 +1,7 @@
 package app.inbox3
 
 import app.inbox3.InboxDetailsPresenter.ActionEffect
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ActionMapper : Function<InboxContentState, ActionEffect> {
 

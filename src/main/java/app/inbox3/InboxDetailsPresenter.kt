@@ -21,10 +21,10 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.mvi.StateTransition
-import app.rx.Disposable
-import app.rx.EventFlow
-import app.rx.Function
-import app.rx.Predicate
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable as EventFlow
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.session.StateEffectMapper
 import app.text.TextJoiner
 import inbox.model.InboxMessage

@@ -32,7 +32,7 @@ import app.mvi.Event
 import app.mvi.MviScreen
 import app.navigation4.AppNavigator
 import app.result.ActivityResultHolder
-import app.rx.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.rx.throttleClicks
 import app.util2.ErrorUtils
 import app.ui.extensions.applyDefaultTransition

@@ -25,7 +25,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation.ActivityResolver
 import app.navigation4.AppNavigator
-import app.rx.channel.EventChannel
+import events.EventChannel
 import app.rx.view.FlowDebouncer
 import app.subscription.dashboard.ContentState
 import app.subscription.dashboard.DashboardState

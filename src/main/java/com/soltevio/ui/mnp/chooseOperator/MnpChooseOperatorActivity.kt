@@ -11,7 +11,7 @@ import app.lifecycle.bindViewModelDefaults
 import app.listeners.OperatorTouchListener
 import app.listeners.PlanTouchListener
 import app.navigation4.AppNavigator
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.rxutil.clicks
 import app.rxutil.plusAssign
 import app.scene.ViewInflater
