@@ -5,7 +5,7 @@ import F8.ClientProvider;
 
 import Hb.RepositoryUseCase;
 
-import Kd.RepositoryProvider;
+import javax.inject.Provider;
 
 import Ma.AppComponentImpl;
 
@@ -162,7 +162,7 @@ public final class MgmDataHandler implements Route2, dagger.internal.Factory, co
     switch (kind) {
       case 2:
         return new RepositoryUseCase(
-                ((Repository) ((RepositoryProvider) data).get())
+                ((Repository) ((Provider) data).get())
         );
       case 4:
         return new ContactsPermissionChecker(
