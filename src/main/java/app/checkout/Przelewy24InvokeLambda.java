@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Maps the outcome of a Welrilin payment into a flow of checkout results. It never suspends.
  */
 @DebugMetadata(c = "com.soltevio.domain.usecases.orders.checkout.Przelewy24CheckoutSessionUseCase$invoke$2", f = "Przelewy24CheckoutSessionUseCase.kt", l = {}, m = "invokeSuspend")
-public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2 {
+public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentUseCase this$0;
     public final CheckoutStage checkoutStage;
@@ -76,7 +76,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 // The valve use case gets the stage's valve subject and the order result as a
                 // success.
                 CheckoutValveUseCase.Params params = new CheckoutValveUseCase.Params(valveSubject, new Outcome.Success<>(checkoutOrderResult = paymentResult.checkoutOrderResult));
-                Yd.e_2 valveResults = useCase.checkoutValveUseCase.execute(params);
+                io.reactivex.rxjava3.core.Flowable valveResults = useCase.checkoutValveUseCase.execute(params);
                 // Valve results are mapped with the use case and the same order result.
                 CheckoutResultMapper checkoutResultMapper = new CheckoutResultMapper<>(useCase, checkoutOrderResult);
                 io.reactivex.rxjava3.internal.operators.flowable.FlowableMap mappedResults = new io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<>(valveResults, checkoutResultMapper);

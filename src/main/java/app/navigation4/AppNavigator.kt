@@ -1,5 +1,6 @@
 package app.navigation4
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -21,6 +22,9 @@ class AppNavigator : Navigator {
     var fragmentManager: FragmentManager? = null
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** The bound screen's activity, or null when nothing is bound. */
+    val activity: Activity? get() = context as? Activity
 
     private var clearStack = false
 
