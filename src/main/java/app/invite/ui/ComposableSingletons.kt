@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import com.google.android.gms.internal.measurement.f0_2
-import composeutil.NodeKeyHashSetter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import icons.ClearIconCache
@@ -16,7 +15,6 @@ import androidx.compose.foundation.layout.BoxKt
 import material.IconKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import vector.VectorDefaults
@@ -103,13 +101,13 @@ object ComposableSingletons {
 				} else {
 					composer.useNode()
 				}
-				Updater.update(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-				Updater.update(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+				Z.z1_2.b(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+				Z.z1_2.b(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
 				val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != keyHash) {
-					NodeKeyHashSetter.set(keyHash, composer, keyHash, setCompositeKeyHash)
+					O.u_2.a(keyHash, composer, keyHash, setCompositeKeyHash)
 				}
-				Updater.update(ComposeUiNode.SetModifier, composer, materializedModifier)
+				Z.z1_2.b(ComposeUiNode.SetModifier, composer, materializedModifier)
 				// Same caching as the close icon but in ClearIconCache. The path data matches
 				// Rounded.Close exactly and only the name differs.
 				var iconImageVector: ImageVector? = ClearIconCache.cached

@@ -3,7 +3,6 @@
 package app.ui.compose
 
 import app.functions.CancellationActions
-import app.helpers.ComposeHelpers
 import app.theme.Dimens
 
 fun showText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -124,7 +123,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
         val typedSetter = L0.g_2.a_2.j
 
         if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
-            ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
+            O.u_2.a(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         ComposeSlotsUpdate@ Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
@@ -243,7 +242,7 @@ public fun showPrimarySubscriptionButton(
         val typedSetter = L0.g_2.a_2.j
 
         if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
-            ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
+            O.u_2.a(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
