@@ -1,6 +1,6 @@
 package app.code
 
-import A.w_2
+import androidx.compose.ui.res.stringResource
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
@@ -159,7 +159,7 @@ public fun ScreenScaffold(
     Scaffold(
         modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            val closeContentDescription = w_2.w(R.string.mobywatel_sdk_entry_scanner_top_bar_dismiss_button)
+            val closeContentDescription = stringResource(R.string.mobywatel_sdk_entry_scanner_top_bar_dismiss_button)
             TopBar(
                 contentDescriptionText = closeContentDescription,
                 buttonKind = ButtonKind.Close,
