@@ -20,7 +20,7 @@ public final class PrimaryContent implements Function2 {
         if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Each colour lookup is wrapped in its own composer.J and composer.A pair with a
+            // Each colour lookup is wrapped in its own composer.startReplaceGroup and composer.endReplaceGroup pair with a
             // distinct key. Keep the pairs balanced and in this order.
             composer.startReplaceGroup(174306085);
             long colorOne = Q0.b_2.a(2131100453, composer);

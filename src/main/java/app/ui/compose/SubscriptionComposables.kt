@@ -37,7 +37,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
 
     if ((dirty and 3) != 2 || !impl.skipping) {
         if (url.isNullOrBlank()) {
-            // Each impl.J in this branch is closed by an impl.endReplaceGroup() in the same branch, keeping
+            // Each impl.startReplaceGroup in this branch is closed by an impl.endReplaceGroup() in the same branch, keeping
             // both branches balanced.
             impl.startReplaceGroup(1632297113)
             val painter = Q0.d_2.a(2131230956, impl, 6)
@@ -55,7 +55,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
             var modifierKey = impl.rememberedValue()
 
             // The model is also built when the slot still holds the empty marker androidx.compose.runtime.Composer.Empty. It is
-            // stored with impl.B so later passes reuse it.
+            // stored with impl.updateRememberedValue so later passes reuse it.
             if (urlChanged || modifierKey === androidx.compose.runtime.Composer.Empty) {
                 modifierKey = CancellationActions(1, url)
                 impl.updateRememberedValue(modifierKey)

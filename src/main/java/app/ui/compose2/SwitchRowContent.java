@@ -31,7 +31,7 @@ implements Function2 {
             MutableState<Boolean> state = this.callWifiState;
             boolean bl2 = composer.changed(state);
             Object object2 = composer.rememberedValue();
-            // A new MultiSupplier is built only when composer.I reports a change or the stored
+            // A new MultiSupplier is built only when composer.changed reports a change or the stored
             // slot is empty. Otherwise the stored object is reused unchanged.
             if (bl2 || object2 == Composer.a_2.a) {
                 object2 = new MultiSupplier(2, state);
