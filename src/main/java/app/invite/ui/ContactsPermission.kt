@@ -9,7 +9,7 @@ import components.Buttons
 import composehelpers.CompositeKeyHashSetter
 import dimens.Dimens
 import image.ImageKt
-import lambda.ComposableLambdas
+import h0.d_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
@@ -140,7 +140,7 @@ fun ContactsPermissionScreen(
 			null,
 			null,
 			null,
-			ComposableLambdas.rememberComposableLambda(
+			d_2.c(
 				-1191747269,
 				PrivacyPolicyTextButton(invitePrivacyPolicy),
 				restartComposer,

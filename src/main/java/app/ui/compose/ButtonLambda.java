@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -23,13 +23,13 @@ public final class ButtonLambda implements Function2 {
     public final long contentColor;
     public final Shape shape;
     public final ButtonColors padding;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ButtonLambda(Function0 onClick, boolean enabled,
             long color, long contentColor, Shape shape, ButtonColors padding,
-            ComposableContent content, int changedFlags, int defaultFlags) {
+            ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.color = color;

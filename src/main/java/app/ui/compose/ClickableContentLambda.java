@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -13,11 +13,11 @@ public final class ClickableContentLambda implements Function2 {
 
     public final Function0 onClick;
     public final boolean enabled;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
 
     public ClickableContentLambda(Function0 onClick, boolean enabled,
-            ComposableContent content, int changedFlags) {
+            ComposableLambdaImpl content, int changedFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.content = content;

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ import dimens.Dimens;
 import androidx.compose.runtime.Composer;
 public final class ContentCardLambda implements Function2 {
 
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
 
-    public ContentCardLambda(ComposableContent content) {
+    public ContentCardLambda(ComposableLambdaImpl content) {
         this.content = content;
     }
 
@@ -38,7 +38,7 @@ public final class ContentCardLambda implements Function2 {
             float vertical = Dimens.verticalPadding(composer);
             Modifier cardContent = PaddingKt.g(Modifier.Companion, horizontal, vertical);
             SurfaceKt.Surface(cardContent, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1326447303, new CardContent(content), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1326447303, true, new CardContent(content), composer, 0),
                     composer, 196608, 30);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -23,14 +23,14 @@ public final class EditRowLambda implements Function2 {
     public final Modifier contentModifier;
     public final ActionHandler onAction;
     public final DismissHandler onDismiss;
-    public final ComposableContent icon;
-    public final ComposableContent iconTint;
+    public final ComposableLambdaImpl icon;
+    public final ComposableLambdaImpl iconTint;
     public final int changedFlags;
     public final int defaultFlags;
 
     public EditRowLambda(Modifier modifier, Modifier contentModifier,
-            ActionHandler onAction, DismissHandler onDismiss, ComposableContent icon,
-            ComposableContent iconTint, int changedFlags, int defaultFlags) {
+            ActionHandler onAction, DismissHandler onDismiss, ComposableLambdaImpl icon,
+            ComposableLambdaImpl iconTint, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.onAction = onAction;

@@ -4,7 +4,7 @@ import app.ui3.ResultAdapter;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -22,12 +22,12 @@ public final class IndexedItemLambda implements Function2 {
     public final int index;
     public final SnackbarHostState items;
     public final ScaffoldConfig state;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public IndexedItemLambda(int index, SnackbarHostState items,
-            ScaffoldConfig state, ComposableContent content, int changedFlags,
+            ScaffoldConfig state, ComposableLambdaImpl content, int changedFlags,
             int defaultFlags) {
         this.index = index;
         this.items = items;

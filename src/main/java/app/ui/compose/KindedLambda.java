@@ -5,7 +5,7 @@ import app.ui.compose2.CouponCenterUiKt;
 
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class KindedLambda implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer)composerArg;
         // Kinds 0 and 1 need a String payload. Every other kind treats payload as
-        // ComposableContent, so a mismatch throws ClassCastException.
+        // ComposableLambdaImpl, so a mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
                 ((Integer)changedArg).intValue();
@@ -51,7 +51,7 @@ public final class KindedLambda implements Function2 {
         ((Integer)changedArg).getClass();
         // Bit 0 is forced here as in the other branches, so 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SubscriptionPickerSheet.PickerWithInfo(((ComposableContent)payload), composer, updatedFlags);
+        SubscriptionPickerSheet.PickerWithInfo(((ComposableLambdaImpl)payload), composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import graphics.StringResourcesKt;
 
@@ -34,9 +34,9 @@ public final class ScreenScaffold {
             String title = StringResourcesKt.stringResource(2131951749, c);
             Modifier padding = PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 64, 7);
             ScaffoldKt.Scaffold(padding, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1383755457, new ScaffoldSlotLambda(hostState), c),
+                    ComposableLambdaKt.rememberComposableLambda(1383755457, true, new ScaffoldSlotLambda(hostState), c, 0),
                     null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-991547624, new ScaffoldContentLambda(title, hostState), c),
+                    ComposableLambdaKt.rememberComposableLambda(-991547624, true, new ScaffoldContentLambda(title, hostState), c, 0),
                     c, 805309446, 502);
         }
         // A null scope means nothing needs restarting. Otherwise the restart lambda replays this
