@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostState;
 
 public final class LaunchEffectAction implements Function0 {
 

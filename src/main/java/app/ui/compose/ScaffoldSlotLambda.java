@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import material.SnackbarHostKt;
-import material.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import graphics.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import material.ScaffoldKt;
-import material.SnackbarHostState;
+import W.ScaffoldsKt;
+import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,15 +25,15 @@ public final class ScreenScaffold {
             Object snackbarState = c.rememberedValue();
             // The snackbar state is created once, on first composition, and reused afterwards.
             // Both scaffold slots receive this same instance.
-            if (snackbarState == Composer.ComposerCompanion.EmptyComposerKey) {
+            if (snackbarState == Composer.Companion.getEmpty()) {
                 snackbarState = new SnackbarHostState();
                 c.updateRememberedValue(snackbarState);
             }
             SnackbarHostState hostState = (SnackbarHostState)snackbarState;
-            c.endReplaceableGroup(false);
-            String title = StringResourcesKt.stringResource(2131951749, c);
-            Modifier padding = PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 64, 7);
-            ScaffoldKt.Scaffold(padding, null, null,
+            c.endReplaceableGroup();
+            String title = StringResources_androidKt.stringResource(2131951749, c, 0);
+            Modifier padding = androidx.compose.foundation.layout.f_2.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 64, 7);
+            ScaffoldsKt.scaffold(padding, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1383755457, true, new ScaffoldSlotLambda(hostState), c, 0),
                     null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-991547624, true, new ScaffoldContentLambda(title, hostState), c, 0),
@@ -43,7 +43,7 @@ public final class ScreenScaffold {
         // call with the same changedFlags.
         ScopeUpdateScope updateScope = c.endRestartGroup();
         if(updateScope != null) {
-            updateScope.updateScope = new ScreenScaffoldLambda(changedFlags, 0);
+            updateScope.updateScope(new ScreenScaffoldLambda(changedFlags, 0));
         }
     }
 
