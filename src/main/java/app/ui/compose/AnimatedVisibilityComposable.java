@@ -41,7 +41,7 @@ implements Function2 {
             // stored.
             $composer.startReplaceGroup(-356458797);
             Object enterOffset = $composer.rememberedValue();
-            Object empty = Composer.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The offset function is created on first composition and reused afterwards.
             if (enterOffset == empty) {
                 enterOffset = new SlideOffsetFunction(0);

@@ -33,7 +33,7 @@ implements Function2 {
             Object object2 = composer.rememberedValue();
             // A new MultiSupplier is built only when composer.changed reports a change or the stored
             // slot is empty. Otherwise the stored object is reused unchanged.
-            if (bl2 || object2 == Composer.a_2.a) {
+            if (bl2 || object2 == Composer.Companion.getEmpty()) {
                 object2 = new MultiSupplier(2, state);
                 composer.updateRememberedValue(object2);
             }
