@@ -18,13 +18,13 @@ class BoxWrapper(
             composer.skipToGroupEnd()
         } else {
             // progress is fixed per instance, so a new interpolation needs a new BoxWrapper.
-            val interpolatedStyle = U0.G_2.a(startTextStyle, endTextStyle, progress)
+            val interpolatedStyle = androidx.compose.ui.text.lerp(startTextStyle, endTextStyle, progress)
             // With useTextColor, the style takes its color from textColorAnimation's current
             // value, read again on each run.
             val textStyle = if (useTextColor) {
                 U0.F_2.a(
                     interpolatedStyle,
-                    (textColorAnimation.h.value as t0.J_2).a,
+                    (textColorAnimation.value as androidx.compose.ui.graphics.Color).value.toLong(),
                     0L,
                     null,
                     null,
@@ -38,8 +38,8 @@ class BoxWrapper(
             } else {
                 interpolatedStyle
             }
-            // Both .h.value casts throw if the held value is not a t0.J_2.
-            X.b0_2.b((colorAnimation.h.value as t0.J_2).a, textStyle, content, composer, 0)
+            // Both value casts throw if the held value is not a Color.
+            X.b0_2.b((colorAnimation.value as androidx.compose.ui.graphics.Color).value.toLong(), textStyle, content, composer, 0)
         }
     }
 }
