@@ -10,7 +10,7 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res
 fi
-args=(-Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.out="$PWD/target")
+args=(-Dtest=StartApp -Dsurefire.timeout=900 -Dsurefire.failIfNoSpecifiedTests=false -Dstart.out="$PWD/target")
 case "${1:-}" in
   "") ;;
   *:*) args+=(-Dstart.uri="$1") ;;

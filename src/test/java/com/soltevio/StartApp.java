@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -81,6 +82,8 @@ public class StartApp {
 	 */
 	static Activity launch(String activity, String uri, long seconds) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		// Frames come only as the looper's clock runs, so an endless animation can't hold the start.
+		ShadowChoreographer.setPaused(true);
 		Intent intent;
 		if (activity != null && !activity.isEmpty()) {
 			intent = new Intent().setClassName(app, activity.startsWith(".") ? app.getPackageName() + activity : activity);
