@@ -1,14 +1,15 @@
 package app.chat;
 
-import continuations.Continuation;
-import continuations.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.soltevio.domain.usecases.chat.StartChatUseCase",
         f = "StartChatUseCase.kt",
         l = 19,
         m = "invoke")
-public final class StartChatUseCaseContinuation extends Continuation {
+public final class StartChatUseCaseContinuation extends ContinuationImpl {
 
     public final StartChatUseCase useCase;
     public int label;

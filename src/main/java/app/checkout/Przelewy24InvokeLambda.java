@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.reactive.ReactiveFlowKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Maps the outcome of a Welrilin payment into a flow of checkout results. It never suspends.
  */
 @DebugMetadata(c = "com.soltevio.domain.usecases.orders.checkout.Przelewy24CheckoutSessionUseCase$invoke$2", f = "Przelewy24CheckoutSessionUseCase.kt", l = {}, m = "invokeSuspend")
-public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2 {
+public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PaymentUseCase this$0;
     public final CheckoutStage checkoutStage;
@@ -62,7 +64,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
         // Rethrows a failure passed in on resumption before the stored outcome is read.
         ResultKt.throwOnFailure(obj);
         Outcome outcome = (Outcome) this.L$0;
-        me.a_2<Boolean> valveSubject = this.checkoutStage.getValveSubject();
+        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> valveSubject = this.checkoutStage.getValveSubject();
         PaymentUseCase useCase = this.this$0;
         Flow<CheckoutResult> resultFlow;
         // A success carries the payment result, whose payment outcome picks the branch.
@@ -74,30 +76,29 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 // The valve use case gets the stage's valve subject and the order result as a
                 // success.
                 CheckoutValveUseCase.Params params = new CheckoutValveUseCase.Params(valveSubject, new Outcome.Success<>(checkoutOrderResult = paymentResult.checkoutOrderResult));
-                Yd.e_2 valveResults = useCase.checkoutValveUseCase.execute(params);
+                io.reactivex.rxjava3.core.Flowable valveResults = useCase.checkoutValveUseCase.execute(params);
                 // Valve results are mapped with the use case and the same order result.
                 CheckoutResultMapper checkoutResultMapper = new CheckoutResultMapper<>(useCase, checkoutOrderResult);
-                Yd.k mappedResults = new Yd.k<>(valveResults, checkoutResultMapper);
+                io.reactivex.rxjava3.internal.operators.flowable.FlowableMap mappedResults = new io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<>(valveResults, checkoutResultMapper);
                 VerificationStageResult verificationStage = (VerificationStageResult) useCase.verificationStage.getValue();
                 // A missing verification stage value throws a NullPointerException with "item is
                 // null" before any flow is built.
                 Objects.requireNonNull(verificationStage, "item is null");
                 // The verification stage is emitted first, followed by the mapped valve results.
-                wg.a_2[] sources = {Qd.b_2.c(verificationStage), mappedResults};
-                Yd.c_2 concatenated = new Yd.c_2<>(sources);
-                // The concatenated sequence is limited, timed in seconds on le.a_2.a, and then
+                wg.a_2[] sources = {io.reactivex.rxjava3.core.Flowable.just(verificationStage), mappedResults};
+                io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray concatenated = new io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray<>(sources);
+                // The concatenated sequence is limited, timed in seconds on io.reactivex.rxjava3.schedulers.Schedulers.computation(), and then
                 // given TimeoutFallbackMapper.
                 Yd.v_2 limited = new Yd.d_2<>(concatenated).f(2L);
                 TimeUnit unit = TimeUnit.SECONDS;
-                ce.b_2 scheduler = le.a_2.a;
+                ce.b_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 Yd.w_2 timed = new Yd.w_2<>(limited, unit, scheduler);
                 TimeoutFallbackMapper timeoutFallbackMapper = new TimeoutFallbackMapper<>(useCase);
                 Yd.r_2 withFallback = new Yd.r_2<>(timed, timeoutFallbackMapper);
-                eg.a_2[] injectors = eg.d_2.a;
                 // Bridges the reactive chain into a Flow with no extra coroutine context.
-                resultFlow = new eg.b_2<>(withFallback, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
+                resultFlow = ReactiveFlowKt.asFlow(withFallback);
             } else {
                 // A cancelled payment yields one success value, CheckoutCancelled. Any other
                 // payment outcome type throws NoWhenBranchMatchedException.
@@ -106,7 +107,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
                 }
                 FinishStageResult.CheckoutCancelled cancelled = FinishStageResult.CheckoutCancelled.INSTANCE;
                 Outcome.Success success = new Outcome.Success<>(cancelled);
-                ag.j_2 singleValue = new ag.j_2(success);
+                Flow singleValue = FlowKt.flowOf(success);
                 resultFlow = new VerifyOrderResultFlow(singleValue);
             }
         } else {
@@ -118,7 +119,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
             ErrorEntity errorEntity = (ErrorEntity) ((Outcome.Failure) outcome).value;
             ErrorInfo errorInfo = useCase.resultMapper.map(errorEntity);
             Outcome.Failure failure = new Outcome.Failure<>(errorInfo);
-            ag.j_2 singleValue = new ag.j_2(failure);
+            Flow singleValue = FlowKt.flowOf(failure);
             resultFlow = new PaymentResultFlow(singleValue);
         }
         // Every branch's flow is wrapped in CheckoutResultFlow.

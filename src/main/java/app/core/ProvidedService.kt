@@ -20,9 +20,9 @@ import z.s_2
 internal class ProvidedService(
     private val kind: Int,
     private val delegate: Any,
-) : Td.e_2<Effect>,
+) : io.reactivex.rxjava3.functions.Consumer<Effect>,
     C0_2<s_2>,
-    Hd.b_2<Any> {
+    dagger.internal.Factory<Any> {
     /**
      * The cast only checks the delegate type; the result is always false.
      */
@@ -54,9 +54,9 @@ internal class ProvidedService(
             )
         }
         // kind 1 builds environment preferences from the delegate's Context.
-        1 -> EnvironmentPreferences((delegate as Hd.c_2<*>).get() as Context)
+        1 -> EnvironmentPreferences((delegate as dagger.internal.Provider<*>).get() as Context)
         else -> {
-            val application = (delegate as ne.a_2<*>).get() as Application
+            val application = (delegate as javax.inject.Provider<*>).get() as Application
             val currentActivityProvider = ActivityTracker()
             // Registers the new tracker's callbacks on the application, so every call adds one
             // more registration.
@@ -70,7 +70,7 @@ internal class ProvidedService(
     /**
      * The effect value is ignored; it only records the rate-app analytics event.
      */
-    override fun p(it: Effect) {
+    override fun accept(it: Effect) {
         (delegate as DashboardPresenter).analytics.trackEvent(AnalyticsEvent.RateAppDialogEvent())
     }
 

@@ -1,6 +1,7 @@
 package app.flow
 
 import app.error.ErrorEntity
+import kotlinx.coroutines.flow.flowOf
 import app.error2.ErrorInfo
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.OrderEntity
@@ -9,13 +10,15 @@ import checkout.CheckoutResult
 import checkout.CheckoutStage
 import checkout.FinishStageResult
 import checkout.StageResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Starts the checkout session for a created order, or emits the mapped error if the order could not be created.
  */
 class AddPaymentMethodFlowCoroutine(
     val useCase: AddPaymentMethodUseCase,
-    val predicate: me.a_2<Boolean>,
+    val predicate: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
 ){
 
     /**
@@ -24,13 +27,13 @@ class AddPaymentMethodFlowCoroutine(
      * @return A flow with the results of the finished checkout stages, or a flow with a single failure.
      */
     suspend fun invoke(
-        app: Z2.a_2<ErrorEntity, OrderEntity>,
-    ): ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
+        app: arrow.core.Either<ErrorEntity, OrderEntity>,
+    ): Flow<arrow.core.Either<ErrorInfo, CheckoutResult>> {
         // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
         // session is requested.
         return when (app) {
-            is Z2.a_2.b_2 -> {
-                val order = app.a
+            is arrow.core.Either.Right -> {
+                val order = app.value
                 // Session uuid and media authentication come from the created order, while the
                 // slug comes from the use case.
                 val checkoutIdentifier = CheckoutIdentifiers(
@@ -41,7 +44,7 @@ class AddPaymentMethodFlowCoroutine(
 
                 // The session flow is obtained now, but no events are pulled until the returned
                 // flow is collected, and each collection collects it again.
-                val sessionFlow: ag.g_2<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
+                val sessionFlow: Flow<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
                     CheckoutStage.StartStage(
                         checkoutIdentifiers = checkoutIdentifier,
                         predicateAction = predicate,
@@ -49,25 +52,25 @@ class AddPaymentMethodFlowCoroutine(
                 )
 
                 // Maps each checkout event to its stage result
-                val stageResults = object : ag.g_2<StageResult> {
-                    override suspend fun a(collector: ag.h_2<StageResult>) {
-                        sessionFlow.a(object : ag.h_2<CheckoutEvent> {
-                            override suspend fun e(value: CheckoutEvent) {
-                                collector.e(value.stageResult)
+                val stageResults = object : Flow<StageResult> {
+                    override suspend fun collect(collector: FlowCollector<StageResult>) {
+                        sessionFlow.collect(object : FlowCollector<CheckoutEvent> {
+                            override suspend fun emit(value: CheckoutEvent) {
+                                collector.emit(value.stageResult)
                             }
                         })
                     }
                 }
 
                 // Keeps only the finished stage results
-                val finishResults = object : ag.g_2<FinishStageResult> {
-                    override suspend fun a(collector: ag.h_2<FinishStageResult>) {
-                        stageResults.a(object : ag.h_2<StageResult> {
-                            override suspend fun e(value: StageResult) {
+                val finishResults = object : Flow<FinishStageResult> {
+                    override suspend fun collect(collector: FlowCollector<FinishStageResult>) {
+                        stageResults.collect(object : FlowCollector<StageResult> {
+                            override suspend fun emit(value: StageResult) {
                                 // Intermediate stage results are dropped, so the caller sees only
                                 // finished stages.
                                 if (value is FinishStageResult) {
-                                    collector.e(value)
+                                    collector.emit(value)
                                 }
                             }
                         })
@@ -75,19 +78,19 @@ class AddPaymentMethodFlowCoroutine(
                 }
 
                 // Maps each finished stage result to its outcome
-                object : ag.g_2<Z2.a_2<ErrorInfo, CheckoutResult>> {
-                    override suspend fun a(collector: ag.h_2<Z2.a_2<ErrorInfo, CheckoutResult>>) {
-                        finishResults.a(object : ag.h_2<FinishStageResult> {
-                            override suspend fun e(value: FinishStageResult) {
+                object : Flow<arrow.core.Either<ErrorInfo, CheckoutResult>> {
+                    override suspend fun collect(collector: FlowCollector<arrow.core.Either<ErrorInfo, CheckoutResult>>) {
+                        finishResults.collect(object : FlowCollector<FinishStageResult> {
+                            override suspend fun emit(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
                                 // unchanged.
-                                collector.e(value.either)
+                                collector.emit(value.either)
                             }
                         })
                     }
                 }
             }
-            is Z2.a_2.a_3 -> ag.j_2(Z2.a_2.a_3(useCase.errorMapper.map(app.a)))
+            is arrow.core.Either.Left -> flowOf(arrow.core.Either.Left(useCase.errorMapper.map(app.value)))
         }
     }
 }

@@ -9,10 +9,11 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
 
-class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
+class CoroutineHelpers(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectConstructor<Any>, U1.b_2 {
 
-    override fun e(): Any = ArrayDeque<Any>()
+    override fun construct(): Any = ArrayDeque<Any>()
 
     /**
      * This always throws the given exception and never returns normally.
@@ -23,12 +24,12 @@ class CoroutineHelpers(@JvmField val kind: Int) : O_2, I6.j_2, U1.b_2 {
         @JvmStatic
         fun handleCoroutineException(
                 exception: Throwable,
-                context: te.f_2
+                context: CoroutineContext
         ) {
             // Cancellation is treated as normal completion and is not reported.
             if (exception is CancellationException) return
             try {
-                ke.a_2.a(exception)
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception)
             } catch (e: Throwable) {
                 // When the handler itself fails, that failure is attached to the original
                 // exception, which then goes to Xf.B_2.a.

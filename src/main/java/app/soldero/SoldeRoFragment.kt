@@ -32,7 +32,7 @@ import app.mvi.Event
 import app.mvi.MviScreen
 import app.navigation4.AppNavigator
 import app.result.ActivityResultHolder
-import app.rx.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.rx.throttleClicks
 import app.util2.ErrorUtils
 import app.ui.extensions.applyDefaultTransition
@@ -44,7 +44,7 @@ import com.soltevio.R
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import com.soltevio.ui.soldeRo.SoldeRoLoadingView
 import com.soltevio.ui.main.MainActivity
-import ge.a
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.io.Serializable
 
 internal class SoldeRoFragment :
@@ -66,7 +66,7 @@ internal class SoldeRoFragment :
 
     override val events = EventChannel<SoldeRoWish>()
 
-    private val disposables by lazy { Rd.a_2() }
+    private val disposables by lazy { io.reactivex.rxjava3.disposables.CompositeDisposable() }
 
 
     private val sceneRoot: FrameLayout
@@ -102,7 +102,7 @@ internal class SoldeRoFragment :
     }
 
     override fun onDestroyView() {
-        disposables.e()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -129,7 +129,7 @@ internal class SoldeRoFragment :
                         events.onNext(ChipClickWish(chip))
                     }
                 }
-                disposables.e()
+                disposables.clear()
                 // With no messages, the no-messages layout shows the state's message instead of
                 // the list.
                 if (contentData.inboxMessages.isEmpty()) {
@@ -151,7 +151,7 @@ internal class SoldeRoFragment :
                             adapter?.let { diffResult.dispatchUpdatesTo(it) }
                             // Clicks are mapped to details wishes, then throttled with a 1000 ms
                             // window before reaching events.
-                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).a(onNext = events::onNext)
+                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).subscribeBy(onNext = events::onNext)
                         }
                 }
             }

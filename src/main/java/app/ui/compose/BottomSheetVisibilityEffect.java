@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.soltevio.ui.common.ModalBottomSheetsKt$BasicModalBottomSheet$1$1", f="ModalBottomSheets.kt", l={}, m="invokeSuspend")
 public final class BottomSheetVisibilityEffect
 extends SuspendLambda
-implements Function2 {
-    public final Z.r0_2<Boolean> visible;
+implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
 
-    public BottomSheetVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {
+    public BottomSheetVisibilityEffect(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
         super(2, continuation);
         this.visible = state;
     }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c="com.soltevio.ui.common.BottomAnimatedDialogKt$BottomAnimatedDialog$2$4$1", f="BottomAnimatedDialog.kt", l={}, m="invokeSuspend")
 public final class DialogVisibilityEffect
 extends SuspendLambda
-implements Function2 {
-    public final Z.r0_2<Boolean> visible;
+implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState<Boolean> visible;
 
-    public DialogVisibilityEffect(Z.r0_2<Boolean> state, Continuation continuation) {
+    public DialogVisibilityEffect(androidx.compose.runtime.MutableState<Boolean> state, Continuation continuation) {
         super(2, continuation);
         this.visible = state;
     }

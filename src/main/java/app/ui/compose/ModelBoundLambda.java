@@ -3,14 +3,12 @@ package app.ui.compose;
 import app.host.ComposeFragment;
 import app.viewstate.MviViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ModelBoundLambda implements Function2 {
 
     public final MviViewModel data;

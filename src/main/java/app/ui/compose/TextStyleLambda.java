@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import U0.F_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import f1.i_2;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class TextStyleLambda implements p_2 {
+public final class TextStyleLambda implements Function2 {
     public final int flags;
     public final i_2 textStyle;
     public final String text;
@@ -27,13 +27,13 @@ public final class TextStyleLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The changed bits come from maxLines, not flags; flags travels separately as the last
         // argument of plainText.
         int updateChangedFlags = E0_2.d(this.maxLines | 1);
         int defaults = this.flags;
         PlainTextComposable.plainText(this.text, this.textStyle, this.spanStyle, composer, updateChangedFlags, defaults);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

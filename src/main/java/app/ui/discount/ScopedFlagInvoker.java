@@ -2,8 +2,10 @@ package app.ui.discount;
 
 import E.E0_2;
 import app.mgm.dashboard.DiscountSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopedFlagInvoker implements Ce.p_2 {
+public final class ScopedFlagInvoker implements Function2 {
 
     public final DiscountSection scope;
     public final int flags;
@@ -15,11 +17,11 @@ public final class ScopedFlagInvoker implements Ce.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.k composer = (Z.k) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Same path as the large card, but DiscountCard takes no callback.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountCards.DiscountCard(scope, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,15 @@
 package com.soltevio.ui.soldeRo;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Z.k;
-
-import oe.G_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the chips row; it holds no state of its own and leaves all rendering to
  * chipsView.
  */
-public final class SoldeRoChipsContent implements p_2 {
+public final class SoldeRoChipsContent implements Function2 {
 
     public final SoldeRoChipsView chipsView;
 
@@ -20,15 +19,15 @@ public final class SoldeRoChipsContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             int zero = SoldeRoChipsView.ZERO;
             chipsView.renderChips(0, $composer);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
