@@ -9,7 +9,7 @@ import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -17,17 +17,17 @@ class RoutingStore(
   val useCases: RoutingUseCases,
   val navigators: NavigatorHolder,
   disposable: CompositeDisposable
-) : BaseFeature<RoutingState, Unit>(disposable) {
+) : BaseFeature<RoutingState, Unit, Effect, Event>(disposable) {
 
   /**
-   * Unit wishes produce no effects, so all routing comes from createEffects.
+   * Unit wishes produce no effects, so all routing comes from bootstrap.
    */
   override fun handleWish(currentState: RoutingState, wish: Unit): Observable<Effect> {
     return Observable.never()
   }
 
   // Resolves the pending deep link once and routes according to it
-  override fun createEffects(state: RoutingState): Observable<Effect> {
+  override fun bootstrap(state: RoutingState): Observable<Effect> {
     // The concurrency is unbounded, but initializeDeepLinker emits exactly one value, so only one
     // inner stream runs.
     return useCases.initializeDeepLinker().flatMap(
@@ -40,7 +40,7 @@ class RoutingStore(
    * Every navigating event except LoggedInEvent resets the stack first. ErrorEvent goes to the
    * base handling, and any other event is ignored.
    */
-  override fun dispatchEvent(event: Event) {
+  override fun handleEvent(event: Event) {
     when (event) {
       is LoggedInEvent
       -> navigators.navigator.openHome()
@@ -61,14 +61,14 @@ class RoutingStore(
         }
       }
       is ErrorEvent
-      -> super.dispatchEvent(event)
+      -> super.handleEvent(event)
     }
   }
 
-  override fun reduce(transition: ServiceProvider): ReducedState<RoutingState, Event> {
-    // second holds the effect. Effects not listed, including null, keep the state and emit no
+  override fun reduce(transition: StateTransition<RoutingState, Effect>): ReducedState<RoutingState, Event> {
+    // provider holds the effect. Effects not listed, including null, keep the state and emit no
     // event.
-    val effect = transition.second as Effect?
+    val effect: Effect? = transition.provider
     return when (effect) {
       is LoggedInEffect -> transition.withPayload(LoggedInEvent)
       is StartInitialOnBoardingEffect -> transition.withPayload(StartInitialOnBoardingEvent(effect.deepLinkNavigation))

@@ -59,7 +59,7 @@ open class MobileVikingsApplication : BaseApplication() {
       initializer.first as Context,
       initializer.second as String
     )
-    OneSignal.getNotifications().addClickListener(clickHandler)
+    OneSignal.Notifications.addClickListener(clickHandler)
 
 //    FRAMEWORK INITIALIZATION
     val eventsInitializer = globalEventsInitializer
