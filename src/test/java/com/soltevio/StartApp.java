@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -92,7 +93,7 @@ public class StartApp {
 		} else {
 			intent = resolve(app, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 		}
-		Activity top = start(intent);
+		ActivityController<? extends Activity> top = start(intent);
 		for (long step = 0; step < seconds * 10; step++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
@@ -101,16 +102,21 @@ public class StartApp {
 				next = resolve(app, next);
 			}
 			if (next != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+				// The screen below goes to the background, and away if it has finished.
+				top.pause().stop();
+				if (top.get().isFinishing()) {
+					top.destroy();
+				}
 				top = start(next);
 			}
 		}
-		return top;
+		return top.get();
 	}
 
-	private static Activity start(Intent intent) throws Exception {
+	private static ActivityController<? extends Activity> start(Intent intent) throws Exception {
 		System.out.println("START activity: " + intent);
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	private static Intent resolve(Application app, Intent intent) {
