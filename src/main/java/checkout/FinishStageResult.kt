@@ -1,7 +1,7 @@
 package checkout
 
 import app.error2.ErrorInfo
-import app.util.either.Either
+import app.core.Either
 
 /**
  * Outcome of the final stage: an ErrorInfo or a CheckoutResult.

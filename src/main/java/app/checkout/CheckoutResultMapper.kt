@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.util2.CheckedMapper
-import app.either.Either
+import arrow.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
 import io.reactivex.rxjava3.core.Flowable

@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.either.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import checkout.CheckoutResult
 import checkout.FinishStageResult

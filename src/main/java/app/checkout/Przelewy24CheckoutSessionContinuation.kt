@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderRequest
 import checkout.CheckoutStage

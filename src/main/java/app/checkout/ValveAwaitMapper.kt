@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.either.Either
+import arrow.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
 import app.payment.checkout.CheckoutStatus

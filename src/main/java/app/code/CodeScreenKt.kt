@@ -1,5 +1,6 @@
 package app.code
 
+import app.R
 import A.w_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
@@ -55,10 +56,10 @@ import app.error3.ErrorInfo
 import app.error3.SerializablePayload
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.theme.contentPadding
-import app.theme.itemSpacing
-import app.theme.sectionSpacing
-import app.theme.textSpacing
+import app.ui.theme.contentPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.sectionSpacing
+import app.ui.theme.textSpacing
 import app.ui.compose.ButtonKind
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.IconTextButton

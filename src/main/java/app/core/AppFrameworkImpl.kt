@@ -1,5 +1,6 @@
 package app.core
 
+import app.R
 import android.content.Context
 import app.api.SessionSource
 import app.error.ErrorEntity

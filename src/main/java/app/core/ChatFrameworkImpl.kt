@@ -1,5 +1,6 @@
 package app.core
 
+import app.R
 import app.api.EventSink
 import app.chat.StartChatInvokeCoroutine
 import app.viewstate.ActivityTracker

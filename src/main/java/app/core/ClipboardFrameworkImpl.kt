@@ -1,5 +1,6 @@
 package app.core
 
+import app.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -5,7 +5,7 @@ import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.CouponApi
 import app.ui.state.GenericDoneContent
-import app.util.either.Either
+import app.core.Either
 import javax.inject.Inject
 
 class AddCouponUseCase @Inject constructor(

@@ -7,7 +7,7 @@ import app.network.api.CouponApi
 import app.network.api.model.CouponContentResponse
 import app.ui.state.EnablingGenericAction
 import app.ui.state.GenericInputAction
-import app.util.either.Either
+import app.core.Either
 import app.util2.reformatDate
 import coupon.content.CouponAvailableContent
 import coupon.content.CouponCenterContent

@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.CouponApi
-import app.util.either.Either
+import app.core.Either
 import javax.inject.Inject
 
 class RemoveCouponUseCase @Inject constructor(

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

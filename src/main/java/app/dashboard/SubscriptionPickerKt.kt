@@ -44,11 +44,11 @@ import app.home.section.SubscriptionItem
 import app.model.action.Action
 import app.model.subscription.OrderNewSubscriptionContent
 import app.model.subscription.PrimarySubscriptionPickerContent
-import app.theme.cardInset
-import app.theme.compactSpacing
-import app.theme.contentPadding
-import app.theme.headerSpacing
-import app.theme.rowSpacing
+import app.ui.theme.cardInset
+import app.ui.theme.compactSpacing
+import app.ui.theme.contentPadding
+import app.ui.theme.headerSpacing
+import app.ui.theme.rowSpacing
 import app.ui.component.IconTextButton
 import app.ui.component.IndexKey
 import app.ui.state.Msisdn

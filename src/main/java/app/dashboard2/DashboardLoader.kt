@@ -5,7 +5,7 @@ import app.content.RegularText
 import app.network.api.ApiCredentials
 import app.network.api.DashboardRepository
 import app.network.json.EntityToStateMapper
-import app.raise.Either
+import app.core.Either
 import app.tfa.TfaAuthenticationMethod
 import app.tfa.TfaMethodsContent
 import app.tfa.mapper.BitOps

@@ -4,7 +4,7 @@ import app.api.InvoiceApi
 import app.api.InvoiceFramework
 import app.domain.InvoiceService
 import app.error.ErrorEntity
-import app.util.Either
+import arrow.core.Either
 import java.io.File
 
 /**

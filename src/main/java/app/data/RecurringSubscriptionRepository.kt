@@ -7,7 +7,7 @@ import app.network.api.SubscriptionRepository
 import app.error.ErrorEntity
 import app.subscription3.RecurringSubscriptionSetupEntity
 import app.subscription.SubscriptionId
-import app.util.Either
+import arrow.core.Either
 
 class RecurringSubscriptionRepository(
     private val remote: RecurringSubscriptionApi,

@@ -4,7 +4,7 @@ import app.home.section.TaltaZoStatus
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.mvi.NavigateByActionEffect
-import functional.Either
+import app.core.Either
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 

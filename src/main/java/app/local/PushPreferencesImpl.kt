@@ -1,7 +1,7 @@
 package app.local
 
 import app.api.PushNotificationLocal
-import app.common.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.prefs.PreferencesProvider
 import app.push.PushServiceDeviceUuid

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.BasicButton3
-import app.theme.SPACING_NO
+import app.ui.theme.SPACING_NO
 
 @Composable
 fun PrimaryButton(

@@ -1,6 +1,6 @@
 package app.mgm3
 
-import either.Either
+import app.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 class ErrorToResultMapper : Function<Either<*, *>, Either<*, *>> {

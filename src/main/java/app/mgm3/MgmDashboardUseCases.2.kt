@@ -9,7 +9,7 @@ import app.transition.TransitionHelper
 import app.transition.DispatcherTransformers
 import rx.RxCoroutines
 import events.EventFlow
-import functional.Either
+import app.core.Either
 
 internal class MgmDashboardUseCases(
     private val dispatcher: UseCaseDispatcher,

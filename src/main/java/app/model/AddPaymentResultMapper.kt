@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.Either
+import arrow.core.Either
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.Either
+import arrow.core.Either
 import app.error2.ErrorInfo
 import io.reactivex.rxjava3.functions.Function
 import presentation.ErrorEffect

@@ -1,7 +1,7 @@
 package app.model
 
 import app.common.DeepLinkNavigationOption
-import app.common.Either
+import arrow.core.Either
 import app.deeplink.DeepLinkCoroutine
 import app.deeplink.DeepLinkFeature
 import app.deeplink.DeepLinkNavigationMapper

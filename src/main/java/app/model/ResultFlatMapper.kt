@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.Either
+import arrow.core.Either
 import app.session.SessionStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

@@ -1,6 +1,6 @@
 package app.model
 
-import app.common.Either
+import arrow.core.Either
 import app.error2.ErrorInfo
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.functions.Function

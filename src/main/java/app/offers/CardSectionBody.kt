@@ -1,5 +1,6 @@
 package app.offers
 
+import app.R
 import adaptive.isTabletLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package app.offers
 
+import app.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,13 +35,13 @@ import fonts.dimenSp
 import offers.OfferDetail
 import shimmer.iconShimmer
 import shimmer.lineShimmer
-import theme.bottomSpacing
-import theme.contentPadding
-import theme.dividerSpacing
-import theme.innerPadding
-import theme.itemSpacing
-import theme.screenPadding
-import theme.sectionSpacing
+import app.ui.theme.bottomSpacing
+import app.ui.theme.contentPadding
+import app.ui.theme.dividerSpacing
+import app.ui.theme.innerPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.screenPadding
+import app.ui.theme.sectionSpacing
 
 @Composable
 fun GradientDivider() {

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile3.ProfileMenuItem
 import app.profile3.SubMenuItem
-import app.theme.headerVerticalPadding
-import app.theme.horizontalPadding
-import app.theme.itemVerticalPadding
+import app.ui.theme.headerVerticalPadding
+import app.ui.theme.horizontalPadding
+import app.ui.theme.itemVerticalPadding
 
 /**
  * Inset by the same horizontal padding as the menu rows, so the divider spans the width of their

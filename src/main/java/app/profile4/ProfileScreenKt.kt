@@ -45,10 +45,10 @@ import app.profile3.ProfileContent
 import app.subscriptions.SubscriptionPicker
 import app.subscriptions.picker.PickerEvent
 import app.subscriptions.picker.ShowPicker
-import app.theme.headerTopSpacing
-import app.theme.horizontalPadding
-import app.theme.topPadding
-import app.theme.verticalPadding
+import app.ui.theme.headerTopSpacing
+import app.ui.theme.horizontalPadding
+import app.ui.theme.topPadding
+import app.ui.theme.verticalPadding
 import app.ui.background.ScreenBackground
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.EventTriggerPair

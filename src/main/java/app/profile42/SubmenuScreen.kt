@@ -19,7 +19,7 @@ import app.profile3.MenuItem2
 import app.ui.compose.TopBar
 import app.ui.compose.TopBarIcon
 import app.ui.compose.rememberTopBarScrollBehavior
-import dimens.listTopSpacing
+import app.ui.theme.listTopSpacing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -1,5 +1,6 @@
 package app.resources
 
+import app.R
 import android.content.Context
 import app.network.api.ClientInfo
 

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import components.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import components.ToolbarSurface
 import components.appFontFamily
 import components.contentSurface
@@ -50,12 +50,12 @@ import supportstate.Loading
 import supportstate.Success
 import supportstate.SupportUiState
 import textformat.annotatedStringFrom
-import theme.badgeHorizontalPadding
-import theme.badgeVerticalPadding
-import theme.cardSpacing
-import theme.iconSpacing
-import theme.itemSpacing
-import theme.sectionSpacing
+import app.ui.theme.badgeHorizontalPadding
+import app.ui.theme.badgeVerticalPadding
+import app.ui.theme.cardSpacing
+import app.ui.theme.iconSpacing
+import app.ui.theme.itemSpacing
+import app.ui.theme.sectionSpacing
 
 @Composable
 fun ChatOptionsContent(

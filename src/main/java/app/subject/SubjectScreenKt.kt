@@ -31,7 +31,7 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.resources.textUnitResource
 import app.zalnelin.SuspendRecurringSubscriptionContent
-import app.theme.contentSpacing
+import app.ui.theme.contentSpacing
 import app.topup.ui.PaymentSuccessScreen
 import app.ui.card.ActionCard
 import app.ui.compose.EventTriggerPair

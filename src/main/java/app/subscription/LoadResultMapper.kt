@@ -1,7 +1,7 @@
 package app.subscription
 
 import io.reactivex.rxjava3.functions.Function
-import Z2.Either
+import app.core.Either
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import checkout.CheckoutResult

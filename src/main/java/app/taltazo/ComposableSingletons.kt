@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.R
 import app.components.textUnitResource
-import app.theme.horizontalSpacing
-import app.theme.verticalSpacing
+import app.ui.theme.horizontalSpacing
+import app.ui.theme.verticalSpacing
 
 /**
  * Shared composable lambdas for the dialog buttons, dialog texts and the outlined card.

@@ -49,11 +49,11 @@ import app.home.section.TaltaZoStatus
 import screen.AutoRefillMessage
 import screen.AutoRefillScreenState
 import snackbar.MessageSnackbar
-import theme.listSpacing
-import theme.outlineBorder
-import theme.sectionSpacing
+import app.ui.theme.listSpacing
+import app.ui.theme.outlineBorder
+import app.ui.theme.sectionSpacing
 import uikit.rememberScreenScrollState
-import uikit.screenPadding
+import app.ui.theme.screenPadding
 import uikit.screenScroll
 import uikit.stringRes
 

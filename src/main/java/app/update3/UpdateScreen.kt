@@ -33,7 +33,7 @@ import common.TopBar
 import common.UiEvent
 import common.topBarScrollBehavior
 import subscription.SubscriptionCouponContent
-import dimens.sectionSpacing
+import app.ui.theme.sectionSpacing
 import errors.ErrorSnackbar
 import app.mvi.ErrorEvent
 import event.UseCases

@@ -8,7 +8,7 @@ import app.errormapping.ErrorMapper
 import app.format.FileSizeFormatter
 import app.home.section.SubscriptionContext
 import app.network.api.ShareDataSource
-import app.raise.Either
+import app.core.Either
 import app.lorritro.LorriTroContent
 import app.lorritro.LorriTroItem
 import app.util2.MiscUtils

@@ -1,7 +1,7 @@
 package app.util2
 
 import io.reactivex.rxjava3.functions.Function
-import app.raise.Either
+import app.core.Either
 
 class IdentityMapper<T,R>: Function<Either<T,R>, Either<T,R>> {
     companion object {

@@ -5,7 +5,7 @@ import app.errormapping.ErrorMapper
 import app.network.api.PreferencesApi
 import app.observable.FlowableUseCase
 import app.plans.SubscriptionUuid
-import app.result.Either
+import arrow.core.Either
 import app.scheduler.UseCaseDispatcher
 import app.widget2.WidgetInfo
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.widget
 
 import app.error2.ErrorInfo
 import app.plans.SubscriptionUuid
-import app.result.Either
+import app.core.Either
 import app.widget2.WidgetInfo
 import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject

@@ -1,7 +1,7 @@
 package app.widget
 
 import app.core.GoogleApiClientCallbacks
-import app.util.result.Either
+import app.core.Either
 import app.util.result.Outcome
 import app.util.result.Pending
 import app.util.result.Resolved

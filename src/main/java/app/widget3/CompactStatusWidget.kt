@@ -1,5 +1,6 @@
 package app.widget3
 
+import app.R
 import android.content.Context
 import android.widget.RemoteViews
 import app.error2.ErrorInfo

@@ -6,7 +6,7 @@ import app.error.ErrorEntity.UnknownErrorEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import util.Either
+import app.core.Either
 import zendesk.chat.ChatConfiguration
 import zendesk.chat.ChatEngine
 import zendesk.chat.CompletionCallback

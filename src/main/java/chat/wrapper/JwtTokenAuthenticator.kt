@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
-import util.Either
+import app.core.Either
 import zendesk.chat.JwtAuthenticator
 
 class JwtTokenAuthenticator(

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.resources2.stringResource
-import app.theme.itemSpacing
-import app.theme.screenPadding
-import app.theme.screenTopPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.screenPadding
+import app.ui.theme.screenTopPadding
 import app.twofactor.phone.TfaInputPhoneNumberContent
 import app.ui.compose.CountryCodeVisualTransformation
 import app.ui.compose.EventTriggerPair

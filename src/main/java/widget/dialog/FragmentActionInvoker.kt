@@ -1,5 +1,6 @@
 package widget.dialog
 
+import com.soltevio.R
 import android.os.Build
 import android.widget.RemoteViews
 import app.account.AccountStore

@@ -1,5 +1,6 @@
 package widget.dialog
 
+import com.soltevio.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Build

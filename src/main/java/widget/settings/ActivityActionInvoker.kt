@@ -1,5 +1,6 @@
 package widget.settings
 
+import com.soltevio.R
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.torrilin.TorriLinInitialState

@@ -1,5 +1,6 @@
 package widget.settings
 
+import com.soltevio.R
 import android.widget.RadioGroup
 import app.widget2.FontColor
 

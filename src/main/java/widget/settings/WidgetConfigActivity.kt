@@ -1,5 +1,6 @@
 package widget.settings
 
+import com.soltevio.R
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle

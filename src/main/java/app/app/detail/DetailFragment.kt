@@ -1,5 +1,6 @@
 package app.detail
 
+import app.R
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import app.tfa.TfaAuthenticationMethod
-import app.theme.contentPadding
-import app.theme.contentSpacing
+import app.ui.theme.contentPadding
+import app.ui.theme.contentSpacing
 
 /**
  * Item showing an authentication method: icon, title, optional marker icon and description.

@@ -4,7 +4,7 @@ import browser.BrowserContext
 import app.error2.ErrorInfo
 import app.mvi.NavigateByUrlEvent
 import app.navigation4.Navigator
-import app.raise.Either
+import app.core.Either
 import app.ui.compose.EventTriggerPair
 import widget.configure.ConfigureWidgetPresenter
 import widget.configure.ConfigureWidgetState

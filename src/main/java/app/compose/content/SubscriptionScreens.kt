@@ -8,7 +8,7 @@ import app.events2.NavigateToPromoCoreInfoEvent
 import app.loyalty.Tier
 import app.mvi.Event
 import app.update2.FlexibleUpdateStartedContent
-import app.theme.contentPadding
+import app.ui.theme.contentPadding
 import presentation.main.NavigateToPrimarySubscriptionPickerEvent
 import presentation.main.ShowAppUpdateInProgressEvent
 import presentation.main.ViewState

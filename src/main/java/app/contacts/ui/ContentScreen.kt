@@ -40,10 +40,10 @@ import app.ui.placeholder.placeholder
 import app.ui.placeholder.skeleton
 import torrilin.TorriLinInfoContent
 import app.torrilin.TorriLinState
-import app.helpers.contentPadding
-import app.helpers.itemSpacing
-import app.helpers.pagePadding
-import app.helpers.sectionSpacing
+import app.ui.theme.contentPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.pagePadding
+import app.ui.theme.sectionSpacing
 
 @Composable
 fun showPage(state: TorriLinState.InfoContent) {

@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torrilin.TorriLinSuccess
-import app.helpers.contentPadding
-import app.helpers.itemSpacing
-import app.helpers.pagePadding
+import app.ui.theme.contentPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.pagePadding
 import app.ui.compose.BackgroundedTopAppBar
 import app.ui.compose.SmallPrimaryButton
 

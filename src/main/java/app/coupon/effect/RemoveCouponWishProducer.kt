@@ -4,7 +4,7 @@ import app.home.section.SubscriptionContext
 import app.mvi.ErrorEvent
 import app.mvi.NavigateBackEffect
 import app.mvi.WishScope
-import core.Either
+import app.core.Either
 import core.ViewState
 import coupon.content.CouponOccupiedContent
 import kotlinx.coroutines.flow.flowOf

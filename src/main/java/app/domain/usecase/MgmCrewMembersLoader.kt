@@ -4,7 +4,7 @@ import app.domain.model.MgmCrewMember
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.MgmCrewMembersRepository
-import app.util.either.Either
+import app.core.Either
 import crewmember.CrewMemberEntity
 
 class MgmCrewMembersLoader(

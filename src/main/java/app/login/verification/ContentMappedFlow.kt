@@ -10,7 +10,7 @@ import app.mvi.NavigateByDeepLinkEvent
 import app.mvi.NoNavigationEvent
 import app.mvi.ViewState
 import app.mvi.WishScope
-import app.util.either.Either
+import app.core.Either
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import twofactor.verification.model.TfaCodeVerificationContent

@@ -2,7 +2,7 @@ package app.network.api;
 
 import java.util.List;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 

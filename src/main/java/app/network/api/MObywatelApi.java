@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 

@@ -2,7 +2,7 @@ package app.network.api;
 
 import kotlinx.coroutines.flow.Flow;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 

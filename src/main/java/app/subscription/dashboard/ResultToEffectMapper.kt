@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.home.section.TaltaZoSection
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import app.util.Either
+import app.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 internal class ResultToEffectMapper :

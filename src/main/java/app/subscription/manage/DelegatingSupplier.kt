@@ -1,5 +1,6 @@
 package app.subscription.manage
 
+import com.soltevio.R
 import app.mgm.invite.InviteCrewMemberMenuState
 import app.profile4.ProfileConnector
 import app.subscription.RefreshCardEvent

@@ -1,5 +1,6 @@
 package app.subscription.manage
 
+import com.soltevio.R
 import E4.m_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

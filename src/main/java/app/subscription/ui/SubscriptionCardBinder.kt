@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import com.soltevio.R
 import androidx.constraintlayout.widget.ConstraintSet
 import app.subscription.model.Dashboard
 import app.ui.binding.WalletDetailBinding

@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import com.soltevio.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle

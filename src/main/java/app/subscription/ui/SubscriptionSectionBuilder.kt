@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import com.soltevio.R
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items

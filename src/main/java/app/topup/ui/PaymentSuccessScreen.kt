@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.dp
 import app.callback.IconButton
 import app.container.ActionContainer
 import app.image.ImageDisplayOptions
-import app.insets.contentPadding
+import app.ui.theme.contentPadding
 import app.resources.textSizeResource
-import app.theme.contentSpacing
-import app.theme.screenPadding
-import app.theme.textSpacing
+import app.ui.theme.contentSpacing
+import app.ui.theme.screenPadding
+import app.ui.theme.textSpacing
 import checkout.CheckoutResult
 
 /**

@@ -21,9 +21,9 @@ import app.ui.compose.StyledTextComposable
 import app.container.ActionContainer
 import app.loading.loadingAnimation
 import app.subscription.balance.SummaryTexts
-import app.theme.horizontalPadding
-import app.theme.itemSpacing
-import app.theme.screenPadding
+import app.ui.theme.horizontalPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.screenPadding
 
 /**
  * Bottom bar that shows the summary values next to the button for the next step. enabled only

@@ -5,7 +5,7 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.NavigateBackEffect
 import app.lorritro.LorriTroContent
-import app.util.either.Either
+import app.core.Either
 import app.util.either.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

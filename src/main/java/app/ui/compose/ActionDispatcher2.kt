@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.R
 import androidx.compose.runtime.MutableState
 import app.account.AccountStore
 import app.analytics.InviteState

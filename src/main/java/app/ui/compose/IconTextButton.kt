@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import app.R
-import app.theme.buttonPadding
+import app.ui.theme.buttonPadding
 
 /**
  * Chip-styled call-to-action button. The modifier goes to the inner label, not the chip, so size

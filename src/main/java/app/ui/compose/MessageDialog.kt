@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.layout.DialogPadding
-import app.theme.dialogSpacing
+import app.ui.theme.dialogSpacing
 
 @Composable
 fun showMessage(title: String, message: String) {

@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.IconTextButton
 import app.ui.compose.TextButton
 import app.ui.compose.VectorIcon
-import app.ui.dimens.cardPadding
-import app.ui.dimens.iconPadding
-import app.ui.dimens.itemSpacing
-import app.ui.dimens.mediumSpacing
-import app.ui.dimens.sectionSpacing
-import app.ui.dimens.smallSpacing
+import app.ui.theme.cardPadding
+import app.ui.theme.iconPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.mediumSpacing
+import app.ui.theme.sectionSpacing
+import app.ui.theme.smallSpacing
 import coupon.content.CouponDetailsContent
 import coupon.content.CouponOccupiedContent
 

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose.NavigationIconButton
 import coupon.content.CouponUnavailableContent
-import app.ui.dimens.screenPadding
-import app.ui.dimens.sectionSpacing
+import app.ui.theme.screenPadding
+import app.ui.theme.sectionSpacing
 
 /**
  * imageUrl and navigateToDashboardAction are read from the CouponUnavailableContent receiver.

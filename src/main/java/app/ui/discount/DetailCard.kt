@@ -1,9 +1,9 @@
 package app.ui.discount
 
 import app.mgm.dashboard.DiscountState
-import dimens.cardContentPadding
-import dimens.nestedCardInset
-import dimens.sectionSpacing
+import app.ui.theme.cardContentPadding
+import app.ui.theme.nestedCardInset
+import app.ui.theme.sectionSpacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -23,8 +23,8 @@ import designsystem.BrandImage
 import designsystem.LargeElevatedCard
 import designsystem.appFont
 
-import dimens.cardPadding
-import dimens.spacing
+import app.ui.theme.cardPadding
+import app.ui.theme.spacing
 
 import discountactions.DiscountAction
 import discountdata.Discount

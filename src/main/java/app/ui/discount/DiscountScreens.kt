@@ -36,11 +36,11 @@ import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.Discou
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.MainAction
 import components.IconTextButton
 import navigation.Action
-import theme.contentSpacing
-import theme.priceSpacing
-import theme.rowItemSpacing
-import theme.sectionSpacing
-import theme.summarySpacing
+import app.ui.theme.contentSpacing
+import app.ui.theme.priceSpacing
+import app.ui.theme.rowItemSpacing
+import app.ui.theme.sectionSpacing
+import app.ui.theme.summarySpacing
 
 @Composable
 fun DiscountDetailContent(

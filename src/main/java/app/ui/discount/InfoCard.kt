@@ -1,7 +1,7 @@
 package app.ui.discount
 
 import app.mgm.dashboard.DiscountState
-import dimens.contentSpacing
+import app.ui.theme.contentSpacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.invite.contacts.InviteFromContactsContent
 import app.dimens.screenBottomPadding
 import app.dimens.screenHorizontalPadding
-import app.theme.LocalTypography
+import app.ui.theme.LocalAppTypography as LocalTypography
 
 class InviteBottomBarContent(
     private val viewModel: InviteFromContactsContent

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 
 import components.AgreementContent
 
-import theme.AppTheme
+import app.ui.compose.AppTheme
 
 class AgreementView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs, 0) {
     /**

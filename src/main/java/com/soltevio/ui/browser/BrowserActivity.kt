@@ -17,7 +17,7 @@ import browserconfig.BrowserMode
 import app.ui.BrowserUi
 import browserscreen.BrowserViewModelFactoryHolder
 import app.ui.compose.EventTriggerPair
-import composeui.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import composeui.collectAsEventState
 import composeui.finishActivityFallback
 import composeui.handleErrorState

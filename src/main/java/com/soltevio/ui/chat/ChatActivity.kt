@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import chat.ChatScreen
 import chatscreen.ChatViewModelFactoryHolder
 import app.ui.compose.EventTriggerPair
-import composeui.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import composeui.collectAsEventState
 import composeui.finishActivityFallback
 import composeui.handleErrorState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.AbstractComposeView
-import compose.ThemedContent
+import app.ui.compose.ThemedContent
 
 class ComposeImageView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs, 0) {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.AbstractComposeView
-import compose.ThemedContent
+import app.ui.compose.ThemedContent
 
 class LoadingProgressBar(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs, 0) {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import compose.ThemedContent
+import app.ui.compose.ThemedContent
 
 class NumberPickerView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs, 0) {
 

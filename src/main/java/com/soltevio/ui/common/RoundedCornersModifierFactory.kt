@@ -1,5 +1,6 @@
 package com.soltevio.ui.common
 
+import com.soltevio.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.compose.EventTriggerPair
 import compose.HandleErrorState
-import compose.ThemedContent
+import app.ui.compose.ThemedContent
 import compose.collectViewEvents
 import compose.finishActivityFallback
 import app.ui.compose2.CouponCenterUi

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import common.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import common.collectViewState
 import common.enableEdgeToEdge
 import app.di4.ActivityComponentImpl

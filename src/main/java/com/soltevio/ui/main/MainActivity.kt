@@ -1,7 +1,7 @@
 package com.soltevio.ui.main
 
 import base.BaseActivity
-import components.AppTheme
+import app.ui.compose.AppTheme
 import components.collectEvents
 import components.showGeneralError
 import composestate.asComposeState

@@ -28,7 +28,7 @@ import ui.HandleDialogEvent
 import ui.HandleErrorState
 import ui.HandleEvent
 import ui.BindContentView
-import ui.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.ViewStateCollector
 import app.login.LoginScreen
 import login.OnboardingViewModelFactory

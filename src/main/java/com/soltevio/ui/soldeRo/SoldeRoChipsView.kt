@@ -16,8 +16,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import components.ComposeViewTheme
-import dimens.itemSpacing
-import dimens.screenPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.screenPadding
 import inbox.model.CategoryCount
 
 class SoldeRoChipsView(

@@ -20,7 +20,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import io.reactivex.rxjava3.core.Observable as EventFlow
 import streamstate.rememberStreamState
-import theme.AppTheme
+import app.ui.compose.AppTheme
 import util.throttled
 
 /**

@@ -2,7 +2,7 @@ package com.soltevio.remote.model.agreements
 
 import agreement.Agreement
 import app.api.AgreementApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import remote.mapSuccess

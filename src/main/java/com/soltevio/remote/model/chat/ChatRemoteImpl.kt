@@ -4,7 +4,7 @@ import app.api.ChatApi
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
-import app.result.Either
+import app.core.Either
 import chat.auth.ChatParamsEntity
 
 class ChatRemoteImpl(

@@ -7,7 +7,7 @@ import app.error.ErrorEntity
 import app.remote.RemoteApi
 import remote.mapSuccess
 import remote.toAppResult
-import result.Either
+import app.core.Either
 
 /**
  * Each call passes the subscription UUID through to RemoteApi and returns its result as an Either

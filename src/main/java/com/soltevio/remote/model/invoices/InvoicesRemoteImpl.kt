@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.invoices
 
 import app.api.InvoiceApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import remote.mapSuccess

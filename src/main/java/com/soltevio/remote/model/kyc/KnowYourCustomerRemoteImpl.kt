@@ -4,7 +4,7 @@ import app.api.IdentitySessionApi
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
-import functional.Either
+import app.core.Either
 import identity.IdentitySessionEntity
 
 class KnowYourCustomerRemoteImpl(private val apiService: RemoteApi) : IdentitySessionApi {

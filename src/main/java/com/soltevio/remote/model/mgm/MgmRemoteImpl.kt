@@ -7,7 +7,7 @@ import app.remote.mapSuccess
 import crewmember.CrewMemberEntity
 import crewmember.MgmInviteEntity
 import crewmember.SubscriptionMgmEntity
-import functional.Either
+import app.core.Either
 
 class MgmRemoteImpl(private val apiService: RemoteApi) : MgmApi {
 

@@ -7,7 +7,7 @@ import app.error.ErrorEntity
 import app.remote.RemoteApi
 import remote.mapSuccess
 import remote.toAppResult
-import result.Either
+import app.core.Either
 
 /**
  * Converts between remote models and entities. Success values are mapped here, and error handling

@@ -6,7 +6,7 @@ import app.push.PushNotificationsConfig
 import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.remote.toAppResult
-import app.result.Either
+import app.core.Either
 
 class PushNotificationsRemoteImpl(private val apiService: RemoteApi): DeviceRegistrationApi {
     /**

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.orders
 
 import app.error.ErrorEntity
-import either.Either
+import app.core.Either
 import app.payment.checkout.BasketEntity
 import app.payment.checkout.CheckoutOrderEntity
 import app.payment.checkout.CheckoutOrderResult

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.soldeRo
 
 import app.api.InboxApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.inbox.InboxCategoryEntity
 import app.inbox.InboxMessageEntity

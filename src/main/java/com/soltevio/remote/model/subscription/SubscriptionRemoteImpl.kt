@@ -10,7 +10,7 @@ import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.remote.toAppResult
 import app.subscription.MySubscriptions
-import app.util.Either
+import app.core.Either
 
 /**
  * Adapts RemoteApi responses into SubscriptionApi entities, returned as Either with ErrorEntity on

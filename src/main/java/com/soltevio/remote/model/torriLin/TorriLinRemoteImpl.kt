@@ -8,7 +8,7 @@ import app.domain.SharingSuccessEntity
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
-import app.result.Either
+import app.core.Either
 
 /**
  * Adapts RemoteApi results to DataSharingApi. Each call hands its response to a private mapper in

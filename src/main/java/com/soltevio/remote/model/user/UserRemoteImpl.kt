@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.user
 
 import app.api.ProfileApi
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.profile2.ProfileEntity
 import app.remote.RemoteApi

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.widget
 
 import app.api.WidgetApi
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess

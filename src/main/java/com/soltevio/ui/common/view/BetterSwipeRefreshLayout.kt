@@ -1,5 +1,6 @@
 package com.soltevio.ui.common.view
 
+import com.soltevio.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import browser.BrowserContext
 import app.ui.compose.EventTriggerPair
 import composeui.HandleErrorState
-import composeui.ThemedContent
+import app.ui.compose.ThemedContent
 import composeui.collectEvent
 import composeui.finishActivityFallback
 import app.code.IdentityConfirmationViewModelFactory

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import theme.ThemedContent
+import app.ui.compose.ThemedContent
 
 /**
  * Compose content hosted in a View so the empty state can be placed in XML layouts.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
 import app.ui.transition.shimmer
-import theme.ThemedContent
+import app.ui.compose.ThemedContent
 
 class DashboardLoadingCardView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
 

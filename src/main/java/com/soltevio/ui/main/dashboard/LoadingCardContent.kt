@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.transition.shimmer
-import dimens.contentTopPadding
-import dimens.textLineSpacing
+import app.ui.theme.contentTopPadding
+import app.ui.theme.textLineSpacing
 
 // Placeholder content of the dashboard card while it is loading.
 @Composable

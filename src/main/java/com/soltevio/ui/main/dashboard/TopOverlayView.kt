@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import app.dashboard.LoadingCardContent
-import theme.ThemedContent
+import app.ui.compose.ThemedContent
 
 class TopOverlayView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
 

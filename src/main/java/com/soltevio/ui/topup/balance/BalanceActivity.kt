@@ -21,7 +21,7 @@ import app.navigation4.AppNavigator
 import result.ActivityResultData
 import rx.debounced
 import state.collectState
-import ui.AppTheme
+import app.ui.compose.AppTheme
 import ui.collectEvents
 import ui.showUnexpectedError
 

@@ -4,7 +4,7 @@ import app.mgm.invite.ScreenActionInvoker
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import common.AppTheme
+import app.ui.compose.AppTheme
 import common.collectEvents
 import common.handleScreenError
 import composestate.collectState

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import common.AppTheme
+import app.ui.compose.AppTheme
 import offerui.OfferLoadingPlaceholder
 
 /**

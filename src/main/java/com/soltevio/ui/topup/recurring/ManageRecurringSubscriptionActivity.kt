@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import binding.bindViewModelDefaults
 import clicks.InformationScreenFactory
 import app.di4.ActivityComponentImpl
-import design.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.ViewStateCollector
 import design.enableEdgeToEdge
 import app.dashboard.DeferredFactory

@@ -18,7 +18,7 @@ import gbsharinghistory.TorriLinHistoryScreen
 import gbsharinghistory.HistorySavedStateFactory
 import modules.InjectionModule
 import screen.MessageEvent
-import theme.AppTheme
+import app.ui.compose.AppTheme
 
 class TorriLinHistoryActivity : AppCompatActivity() {
     /**

@@ -3,7 +3,7 @@ package com.soltevio.remote.model.auth.twoFactor
 import app.api.VerificationApi
 import auth.OAuthAuthorizationEntity
 import app.error.ErrorEntity
-import functional.Either
+import arrow.core.Either
 import app.remote.RemoteApi
 import remote.mapSuccess
 import twofactor.TwoFactorAuthenticationMethodEntity

@@ -5,7 +5,7 @@ import app.error.ErrorEntity
 import app.remote.RemoteApi
 import remote.mapSuccess
 import remote.toAppResult
-import result.Either
+import app.core.Either
 import app.subscription3.CancelPricePlanChangeSuccessEntity
 import app.subscription3.RecurringSubscriptionSetupEntity
 

@@ -33,11 +33,11 @@ import app.home.section.WalletSection
 import components.RFButtonTheme
 import components.RFStyledTextComposable
 import components.SmallDimmedButton
-import dimens.contentSpacing
-import dimens.dividerHeight
-import dimens.itemHorizontalPadding
-import dimens.itemSpacing
-import dimens.sectionSpacing
+import app.ui.theme.contentSpacing
+import app.ui.theme.dividerHeight
+import app.ui.theme.itemHorizontalPadding
+import app.ui.theme.itemSpacing
+import app.ui.theme.sectionSpacing
 
 class WalletSectionView(context: Context, attrs: AttributeSet?) :
     AbstractComposeView(context, attrs) {

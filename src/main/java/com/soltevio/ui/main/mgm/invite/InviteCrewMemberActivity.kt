@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Observable as EventFlow
 import rxutils.debounce
 import stateholders.collectState
 import strategies.FlowMergeStrategy
-import uicommon.ThemedContent
+import app.ui.compose.ThemedContent
 import uicommon.collectEvent
 import uicommon.enableEdgeToEdge
 

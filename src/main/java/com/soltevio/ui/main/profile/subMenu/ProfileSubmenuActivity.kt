@@ -17,7 +17,7 @@ import profilemenu.NavigationEvent
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuContent
 import screens.ProfileSubmenuViewModelProviderFactory
 import store.MessageEvent
-import uicomponents.AppTheme
+import app.ui.compose.AppTheme
 import uicomponents.ConsumableEvent
 import uicomponents.HandleToastEvent
 import uicomponents.ShowMessage

@@ -9,7 +9,7 @@ import chooseplan.ChoosePricePlanState
 import app.holder.Payload
 import app.di4.ActivityComponentImpl
 import app.ui.discount.ActivityFactory
-import design.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import design.enableEdgeToEdge
 import app.dashboard.DispatchAction
 import app.contacts.ui.ActivityScreenFactory

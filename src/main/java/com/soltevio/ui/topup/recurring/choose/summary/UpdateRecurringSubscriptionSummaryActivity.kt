@@ -9,7 +9,7 @@ import binding.bindViewModelDefaults
 import app.di4.ActivityComponentImpl
 import app.contacts.InviteContactsModuleFactory
 import app.contacts.InviteContactsStateFactory
-import design.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.ViewStateCollector
 import design.enableEdgeToEdge
 import app.compose.content.ActivityExtrasProvider
