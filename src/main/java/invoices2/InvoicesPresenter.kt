@@ -14,7 +14,7 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.ServiceProvider
 import app.transition.TransitionHelper
-import app.transition.UseCases
+import app.rx.RxSchedulers as UseCases
 import invitation.InvitationShareHandler
 import invoices.Invoice
 import invoices.InvoiceList

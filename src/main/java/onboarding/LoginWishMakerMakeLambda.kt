@@ -1,7 +1,7 @@
 package onboarding
 
 import app.auth.login.LoginMethod
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.WishScope
@@ -35,11 +35,11 @@ fun LoginWishMakerMakeLambda(
             .onStart {
                 // This outer onStart runs first, so the validated inputs are emitted before the
                 // login flow's loading effect and result.
-                emit(ViewState.Success(updateInputEffect))
+                emit(ViewState.Right(updateInputEffect))
             }
     } else {
         // If either input has an error, only the updated inputs are emitted and no login is
         // attempted.
-        flowOf(ViewState.Success(updateInputEffect))
+        flowOf(ViewState.Right(updateInputEffect))
     }
 }

@@ -1,7 +1,7 @@
 package onboarding
 
 import app.auth.login.LoginMethod
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.Event
 import app.usecases.auth.LoginUseCase

@@ -1,6 +1,6 @@
 package onboarding
 
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.LoadingEffect
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as the onStart action, so loading shows before login runs.
  */
 fun LoginWithMethodCompleteLambda(): suspend FlowCollector<ViewState<Event, Effect>>.() -> Unit = {
-    emit(ViewState.Success(LoadingEffect))
+    emit(ViewState.Right(LoadingEffect))
 }

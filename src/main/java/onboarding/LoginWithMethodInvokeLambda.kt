@@ -4,7 +4,7 @@ import app.auth.login.LoginMethod
 import app.auth.login.LoginState
 import twofactor3.TwoFactorAuthenticationContext
 import app.core.Either
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.deeplink.model.DeepLinkNavigation.ActionDeepLinkNavigation
 import app.mvi.Effect
 import app.mvi.ErrorEvent
@@ -28,9 +28,9 @@ fun LoginWithMethodInvokeLambda(
         .login(method)
     val deepLinkNav = context.deepLinkNavigation as? ActionDeepLinkNavigation
     when (result) {
-        is Either.Failure -> ViewState.EventAndEffect(ErrorEvent(result.value), HideLoadingEffect)
+        is Either.Failure -> ViewState.Both(ErrorEvent(result.value), HideLoadingEffect)
         is Either.Success -> when (val value = result.value) {
-            is LoginState.LoggedIn -> ViewState.Event(
+            is LoginState.LoggedIn -> ViewState.Left(
                 if (deepLinkNav != null) {
                     // A logged-in user goes on to the context's pending action deep link.
                     NavigateByDeepLinkEvent(deepLinkNav)
@@ -39,8 +39,8 @@ fun LoginWithMethodInvokeLambda(
                     NoEvent
                 }
             )
-            is LoginState.LoginCancelled -> ViewState.Success(CancelLoadingEffect)
-            is LoginState.TwoFactorAuthenticationRequired -> ViewState.EventAndEffect(
+            is LoginState.LoginCancelled -> ViewState.Right(CancelLoadingEffect)
+            is LoginState.TwoFactorAuthenticationRequired -> ViewState.Both(
                 TwoFactorAuthenticationEvent(
                     TwoFactorAuthenticationContext(deepLinkNav, value.token)
                 ),

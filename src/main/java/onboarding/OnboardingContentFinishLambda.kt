@@ -1,6 +1,6 @@
 package onboarding
 
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.Event
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,5 +11,5 @@ import onboarding3.OnboardingContent
  */
 fun OnboardingContentFinishLambda(content: OnboardingContent): suspend FlowCollector<ViewState<Event, Effect>>.() -> Unit =
     {
-        emit(ViewState.Success(ContentEffect(content)))
+        emit(ViewState.Right(ContentEffect(content)))
     }

@@ -1,6 +1,6 @@
 package profile
 
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.ErrorEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class MakeWishLambda : suspend FlowCollector<ViewState<ErrorEvent, Effect>>.() -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
         // A single emission; nothing is loaded or checked first.
-        collector.emit(ViewState.Content(WishAction))
+        collector.emit(ViewState.Right(WishAction))
     }
 }

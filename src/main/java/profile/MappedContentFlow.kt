@@ -1,7 +1,7 @@
 package profile
 
 import app.core.Either
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.error2.ErrorInfo
 import app.mvi.Effect
 import app.mvi.ErrorEvent
@@ -27,10 +27,10 @@ class MappedContentFlow(
                 this@mapToViewState.emit(
                     when (value) {
 
-                        is Either.Success -> ViewState.Content(ContentEffect(value.data))
+                        is Either.Success -> ViewState.Right(ContentEffect(value.data))
 
                         // A failed load shows the error and navigates back
-                        is Either.Failure -> ViewState.Error(ErrorEvent(value.error), NavigateBackEffect)
+                        is Either.Failure -> ViewState.Both(ErrorEvent(value.error), NavigateBackEffect)
                     },
                 )
         }

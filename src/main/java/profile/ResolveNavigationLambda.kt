@@ -1,6 +1,6 @@
 package profile
 
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.profile3.SubMenuItem
@@ -18,7 +18,7 @@ class ResolveNavigationLambda(
             delegate.useCases.logOut.execute()
         }
         collector.emit(
-            ViewState.Navigate(
+            ViewState.Left(
                 EmailHelpDeskWishMaker(
                     menuItemAction.menuItem,
                     action.getContentData().user.id,

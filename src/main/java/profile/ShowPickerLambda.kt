@@ -1,7 +1,7 @@
 package profile
 
 import app.analytics.AnalyticsEvent
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.NavigateToSubscriptionPickerEvent
@@ -15,7 +15,7 @@ class ShowPickerLambda(
         // Tracked before navigating, so the event is recorded even if emitting fails.
         delegate.analytics.trackEvent(AnalyticsEvent.DashboardChangeNumberEvent())
         collector.emit(
-            ViewState.Navigate(
+            ViewState.Left(
                 NavigateToSubscriptionPickerEvent(state.getContentData().subscriptions),
             ),
         )

@@ -1,6 +1,6 @@
 package profile
 
-import app.core.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.CloseEffect2
 import app.mvi.Effect
 import app.mvi.ErrorEvent
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class StartWithLambda : suspend FlowCollector<ViewState<ErrorEvent, Effect>>.() -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
         // Emits one Content state with CloseEffect2 and does nothing else.
-        collector.emit(ViewState.Content(CloseEffect2))
+        collector.emit(ViewState.Right(CloseEffect2))
     }
 }

@@ -10,7 +10,7 @@ import browser.BrowserContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import navigation.NavigateBackWishMaker
-import state.ViewState
+import arrow.core.Ior as ViewState
 
 internal class BrowserViewModel(
     initialData: InitialData<BrowserContext, WishTransformer>,
@@ -36,12 +36,12 @@ internal class BrowserViewModel(
     override fun handleWish(wish: BrowserWish): Flow<ViewState> {
         return when (wish) {
             is OpenPdfUrlWish -> {
-                flowOf(ViewState.EffectEmission(OpenPdfUrlEvent(wish.url)))
+                flowOf(ViewState.Left(OpenPdfUrlEvent(wish.url)))
             }
 
             is NavigateBackWish -> navigateBackWishMaker.make(wish)
-            is ActionWish -> flowOf(ViewState.EffectEmission(ActionEvent(wish.action)))
-            is OpenExternalBrowserWish -> flowOf(ViewState.EffectEmission(OpenExternalBrowserEvent(wish.url)))
+            is ActionWish -> flowOf(ViewState.Left(ActionEvent(wish.action)))
+            is OpenExternalBrowserWish -> flowOf(ViewState.Left(OpenExternalBrowserEvent(wish.url)))
         }
     }
 
@@ -60,7 +60,7 @@ internal class BrowserViewModel(
                 contentLoader(context)
             }
 
-            is Content -> flowOf(ViewState.EffectState(NoOpEffect))
+            is Content -> flowOf(ViewState.Right(NoOpEffect))
         }
     }
 

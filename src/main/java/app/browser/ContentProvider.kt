@@ -7,7 +7,7 @@ import browsercontent.GetContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import state.ViewState
+import arrow.core.Ior as ViewState
 
 internal class ContentProvider(val getContent: GetContent) {
 
@@ -37,5 +37,5 @@ internal class ContentProvider(val getContent: GetContent) {
         }
         val userAgent = getContent.userAgentProvider.userAgent()
         emit(BrowserContent(request.isFullScreen, title, request.url, request.mode, headers, userAgent))
-    }.map { content -> ViewState.EffectState(ContentEffect(content)) }
+    }.map { content -> ViewState.Right(ContentEffect(content)) }
 }

@@ -16,8 +16,8 @@ import app.mvi.ReducedState
 import app.permissions.PermissionState
 import app.reducer.ReducerScope
 import app.scheduler.UseCaseDispatcher
-import app.scheduler.extensions.subscribeOnWorker
-import app.scheduler.extensions.toObservableOnMain
+import app.rx.subscribeOnWorker
+import app.rx.toObservableOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function

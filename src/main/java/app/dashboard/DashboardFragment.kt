@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.navigation4.AppNavigator
 import app.R
 import android.content.Context
 import android.content.Intent

@@ -21,9 +21,9 @@ import app.garrevex.DispatchingFunction
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
 import app.verification.state.ResultEffectMapper
-import reducer.Transition
-import rxutils.applySchedulers
-import rxutils.toObservable
+import app.startup.StateTransition as Transition
+import app.rx.applySchedulers
+import app.rx.toObservable
 
 internal class MgmDashboardUseCases(
     private val mgmDashboardPresentationModel: MgmDashboardUseCases2,

@@ -5,7 +5,7 @@ import app.flow.AddPaymentMethodFlowCoroutine
 import app.flow.AddPaymentMethodInvokeCoroutine
 import app.payment.method.PaymentMethodsContent
 import app.redirection.Redirection
-import app.rx.RxConversions
+import app.rx.RxSchedulers as RxConversions
 import app.rx.RxSchedulers
 import app.ui2.FlowUtils
 import app.util2.ConverterAdapter

@@ -7,8 +7,8 @@ import app.helpers.EncoderHandler
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.ReducedState
-import app.rx.ObservableConverters
-import app.rx.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConverters
+import app.rx.RxSchedulers as SingleSchedulers
 import app.topup.checkout.TopUpCheckoutReducer
 import app.topup2.TopUpCheckoutContext
 import java.io.Serializable

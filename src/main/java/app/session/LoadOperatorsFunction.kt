@@ -5,8 +5,8 @@ import app.mapping.UpdateResultMapper
 import app.mvi.CloseEffect
 import app.mvi.Effect
 import app.operator.CurrentMobileOperator
-import app.rx.ObservableConverters
-import app.rx.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConverters
+import app.rx.RxSchedulers as SingleSchedulers
 import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
 import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
 import mnp.MnpUpdateOperatorUseCase

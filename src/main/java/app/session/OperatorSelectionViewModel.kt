@@ -8,8 +8,8 @@ import app.mvi.Event
 import app.operator.MobileOperator
 import app.operator.MobileOperatorOfferType
 import app.presenter.NewReducerWithMvi
-import app.rx.ObservableConverters
-import app.rx.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConverters
+import app.rx.RxSchedulers as SingleSchedulers
 import app.session.PlainContentState.ChooseOperatorData
 import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 

@@ -26,7 +26,7 @@ import app.contentflow.LoadingContentState
 import app.contentflow.SerialMarker
 import app.contentflow.SuccessContentState
 import app.error.ErrorEventHost
-import app.layout.screenPaddingValues
+import app.ui.theme.screenPaddingValues
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.resources.textUnitResource

@@ -14,8 +14,8 @@ import app.mvi.NoOpEffect
 import mvi.ReduceResult
 import permission.PermissionStatus
 import app.torrilin.TorriLinState.RecipientContent.ContactsState
-import rxutils.ObservableConversions
-import rxutils.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConversions
+import app.rx.RxSchedulers as SingleSchedulers
 import transition.Transition
 
 class TorriLinStateMachine(

@@ -1,8 +1,8 @@
 package mnp.cancellation
 
 import kotlinx.coroutines.rx3.rxSingle
-import app.rx.ObservableSchedulers
-import app.rx.SingleSchedulers
+import app.rx.RxSchedulers as ObservableSchedulers
+import app.rx.RxSchedulers as SingleSchedulers
 import app.scheduler.UseCaseDispatcher
 
 class ObservableMapper<T, R>(val presenter: MnpCancellationPresenter) : io.reactivex.rxjava3.functions.Function<Unit, Any> {

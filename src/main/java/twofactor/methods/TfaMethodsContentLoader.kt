@@ -3,7 +3,7 @@ package twofactor.methods
 import app.dashboard2.DashboardLoader
 import kotlinx.coroutines.flow.Flow
 import loading.ContentLoaderBase
-import result.ViewState
+import arrow.core.Ior as ViewState
 import twofactor3.TwoFactorAuthenticationContext
 
 /**

@@ -1,6 +1,6 @@
 package twofactor.methods
 
-import result.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import app.compose.contextmenu.ComposeViewHelpers
@@ -65,7 +65,7 @@ public class TfaMethodsViewModel(
                     )
                 }
                 // Emits a single navigation event and changes no state.
-                flowOf(ViewState.EventValue(event))
+                flowOf(ViewState.Left(event))
             }
         }
 
@@ -85,7 +85,7 @@ public class TfaMethodsViewModel(
                 val context = requireViewContext()
                 contentLoader(context)
             }
-            is Content -> flowOf(ViewState.EffectValue(NoOpEffect))
+            is Content -> flowOf(ViewState.Right(NoOpEffect))
         }
 
     public interface ViewModelContract : ReducerFactory<TwoFactorAuthenticationContext, TfaMethodsState, TfaMethodsViewModel>

@@ -1,6 +1,6 @@
 package app.coupon.effect
 
-import viewstate.ViewState
+import arrow.core.Ior as ViewState
 import coupon.content.CouponOccupiedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ internal class CouponContentMapFlow(
         override suspend fun emit(value: CouponOccupiedContent) {
             // A new event wraps every occupied value, so an unchanged coupon asks for removal
             // confirmation again.
-            downstream.emit(ViewState.EventState(AskRemoveCouponConfirmationEvent(value.removeCouponConfirmation)))
+            downstream.emit(ViewState.Left(AskRemoveCouponConfirmationEvent(value.removeCouponConfirmation)))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.coupon.effect
 
 import app.mvi.CloseEffect2
-import core.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,6 +14,6 @@ class EmptyEffectEmitter {
     ) {
         // Content.reduce turns CloseEffect2 into ContentfulLoading, keeping the current content
         // visible.
-        collector.emit(ViewState.Effect(CloseEffect2))
+        collector.emit(ViewState.Right(CloseEffect2))
     }
 }

@@ -2,7 +2,7 @@ package app.coupon.effect
 
 import app.mvi.Effect
 import app.mvi.ErrorEvent
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,7 +6,7 @@ import app.core.Either
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NavigateBackEffect
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.WishScope
 import app.error2.ValidationError
 import app.ui.state.GenericDoneContent
@@ -36,10 +36,10 @@ internal class MakeWishSuspendLambda(
         // and navigates back.
         val failure = result.value
         flowOf<ViewState<out Event, out Effect>>(
-          if (failure is ValidationError) ViewState.EffectState(
+          if (failure is ValidationError) ViewState.Right(
             ValidationErrorEffect(content.inputCodeAction.copy(label = failure.message))
           )
-          else ViewState.EventEffectState(ErrorEvent(failure), NavigateBackEffect)
+          else ViewState.Both(ErrorEvent(failure), NavigateBackEffect)
         )
       }
     }

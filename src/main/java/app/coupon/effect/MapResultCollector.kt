@@ -4,7 +4,7 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.state.GenericDoneContent
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapResultCollector(
@@ -17,7 +17,7 @@ internal class MapResultCollector(
     // states with no effect pass unchanged.
     val effect = value.effect
     downstream.emit(
-      if (effect != null) ViewState.EventEffectState(
+      if (effect != null) ViewState.Both(
         AddCouponSuccessEvent(content),
         effect
       )

@@ -2,7 +2,7 @@ package app.coupon.effect
 
 import app.mvi.Effect
 import app.mvi.Event
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import app.ui.state.GenericDoneContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

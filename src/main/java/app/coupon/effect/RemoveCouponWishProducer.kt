@@ -5,7 +5,7 @@ import app.mvi.ErrorEvent
 import app.mvi.NavigateBackEffect
 import app.mvi.WishScope
 import app.core.Either
-import core.ViewState
+import arrow.core.Ior as ViewState
 import coupon.content.CouponOccupiedContent
 import kotlinx.coroutines.flow.flowOf
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
  *
  * - On success the coupon center content is reloaded through
  *   [CouponCenterContentLoader.loadContent] with the store's [SubscriptionContext].
- * - On failure a single [ViewState.Error] carrying an [ErrorEvent] and [NavigateBackEffect]
+ * - On failure a single [ViewState.Both] carrying an [ErrorEvent] and [NavigateBackEffect]
  *   is emitted.
  */
 class RemoveCouponWishProducer(
@@ -51,9 +51,9 @@ class RemoveCouponWishProducer(
                 // navigation.
                 val errorEvent = ErrorEvent(result.error)
                 flowOf(
-                    ViewState.Error(
-                        content = errorEvent,
-                        effect = NavigateBackEffect,
+                    ViewState.Both(
+                        leftValue = errorEvent,
+                        rightValue = NavigateBackEffect,
                     )
                 )
             }

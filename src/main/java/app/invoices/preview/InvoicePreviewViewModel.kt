@@ -16,8 +16,8 @@ import app.mvi.Event
 import mvi.LoadingEffect
 import app.mvi.NoOpEffect
 import mvi.TransitionDecision
-import rxutils.ObservableHelpers
-import rxutils.SingleHelpers
+import app.rx.RxSchedulers as ObservableHelpers
+import app.rx.RxSchedulers as SingleHelpers
 import transition.Transition
 import usecases.InvoicePreviewUseCases
 import java.io.File

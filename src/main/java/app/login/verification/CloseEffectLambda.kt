@@ -3,7 +3,7 @@ package app.login.verification
 import app.mvi.CloseEffect2
 import app.mvi.Effect
 import app.mvi.Event
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CloseEffectLambda : suspend (FlowCollector<ViewState<Event, Effect>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ViewState<Event, Effect>>) {
-        collector.emit(ViewState.EffectOnly(CloseEffect2))
+        collector.emit(ViewState.Right(CloseEffect2))
     }
 }

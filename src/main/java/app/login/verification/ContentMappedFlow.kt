@@ -8,7 +8,7 @@ import app.mvi.Event
 import app.mvi.NavigateBackEffect
 import app.mvi.NavigateByDeepLinkEvent
 import app.mvi.NoNavigationEvent
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import app.mvi.WishScope
 import app.core.Either
 import kotlinx.coroutines.flow.Flow
@@ -49,10 +49,10 @@ internal class ContentMappedFlow(
                         null -> NoNavigationEvent
                         else -> NavigateByDeepLinkEvent(deepLinkNavigation)
                     }
-                    ViewState.EventOnly(event)
+                    ViewState.Left(event)
                 }
                 is Either.Failure -> when (val error = verify.value) {
-                    is ValidationError -> ViewState.EffectOnly(
+                    is ValidationError -> ViewState.Right(
                         effect = ValidationErrorEffect(
                             input2FA = value.inputVerificationCode.copy(
                                 error = error.message,
@@ -60,7 +60,7 @@ internal class ContentMappedFlow(
                             )
                         )
                     )
-                    else -> ViewState.EventAndEffect(
+                    else -> ViewState.Both(
                         ErrorEvent(error),
                         NavigateBackEffect
                     )

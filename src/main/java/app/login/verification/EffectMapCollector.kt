@@ -1,5 +1,6 @@
 package app.login.verification
 
+import arrow.core.Ior as ViewState
 import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +12,7 @@ internal class ViewStateCollector<T>(
      */
     override suspend fun emit(value: T) {
         downstream.emit(
-            ViewState.EffectWrapper(
+            ViewState.Right(
                 VerificationCodeEffect(value as GenericInputAction)
             )
         )

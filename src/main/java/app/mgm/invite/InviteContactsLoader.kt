@@ -1,8 +1,8 @@
 package app.mgm.invite
 
 import app.mvi.Effect
-import app.rx.SchedulerTransforms
-import app.rx.SingleConversions
+import app.rx.RxSchedulers as SchedulerTransforms
+import app.rx.RxSchedulers as SingleConversions
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.rxSingle

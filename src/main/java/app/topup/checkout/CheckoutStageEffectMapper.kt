@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvent
 import app.mvi.ErrorContentEffect
 import app.blik.BlikCodeInitialData
 import app.coroutines.SuspendCalls
-import app.rx.ObservableSources
+import app.rx.RxSchedulers as ObservableSources
 import app.rx.RxSources
 
 /**

@@ -6,7 +6,7 @@ import app.mvi.ErrorEvent
 import app.mvi.NavigateBackEffect
 import app.lorritro.LorriTroContent
 import app.core.Either
-import app.util.either.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,11 +21,11 @@ internal class ContentFlow(
         upstream.collect { either ->
             collector.emit(
                 when (either) {
-                    is Either.Success -> ViewState.Single(
+                    is Either.Success -> ViewState.Right(
                         ContentEffect(either.value)
                     )
 
-                    is Either.Failure -> ViewState.Combined(
+                    is Either.Failure -> ViewState.Both(
                         ErrorEvent(either.value),
                         NavigateBackEffect
                     )

@@ -9,7 +9,7 @@ import app.mvi.CloseEffect
 import app.navigation.NavigateBackWishMaker
 import app.scheduler.DispatchersProvider
 import app.home.section.SubscriptionContext
-import app.util.either.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
@@ -51,10 +51,10 @@ class TorriLinHistoryDelegate(
             }
             // CloseEffect comes before any load result, so Initial has already moved to Loading
             // when ContentEffect or NavigateBackEffect arrives.
-            ContentFlow(upstream).onStart { emit(ViewState.Single(CloseEffect)) }
+            ContentFlow(upstream).onStart { emit(ViewState.Right(CloseEffect)) }
         }
 
-        is ContentState -> flowOf(ViewState.Single(NoOpEffect))
+        is ContentState -> flowOf(ViewState.Right(NoOpEffect))
     }
 
     interface Factory : ReducerFactory<SubscriptionContext, TorriLinHistoryState, TorriLinHistoryDelegate>

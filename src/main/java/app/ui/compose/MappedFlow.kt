@@ -3,7 +3,7 @@ package app.ui.compose
 import kotlin.random.Random
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow<T>(private val upstream:FlowCollector<EventTriggerPair<Int,T>>) : FlowCollector<T> {
+class MappedFlow<T>(private val upstream:FlowCollector<EventTriggerPair<T>>) : FlowCollector<T> {
 
     /**
      * Each value gets a random Int id, and ids may repeat across emissions.
@@ -11,7 +11,7 @@ class MappedFlow<T>(private val upstream:FlowCollector<EventTriggerPair<Int,T>>)
     override suspend fun emit(value: T) {
         val eventId = Random.nextInt()
         upstream.emit(
-            EventTriggerPair<Int, T>(
+            EventTriggerPair<T>(
                 eventId,
                 value
             )

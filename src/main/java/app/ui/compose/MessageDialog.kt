@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.layout.DialogPadding
+import app.ui.theme.DialogPadding
 import app.ui.theme.dialogSpacing
 
 @Composable

@@ -99,6 +99,10 @@ val dividerSpacing: Dp = Tiny
 val iconButtonSpacing: Dp = Small
 val itemSpacing: Dp = Small
 val pagePadding: Dp = Medium
+val contentPadding: Dp = Medium
+val screenPadding: Dp = Medium
+val sectionSpacing: Dp = Large
+val bottomSpacing: Dp = Large
 
 /** No gap at all. */
 val SPACING_NO: Dp = 0.dp
@@ -106,6 +110,12 @@ val SPACING_NO: Dp = 0.dp
 /** Padding of a screen's content: the screen padding at the sides, the given gaps at top and bottom. */
 fun screenPaddings(top: Dp = Medium, bottom: Dp = Medium): PaddingValues =
     PaddingValues(start = Medium, top = top, end = Medium, bottom = bottom)
+
+/** Padding of a whole screen's content: the screen padding on every side. */
+fun screenPaddingValues(): PaddingValues = PaddingValues(Medium)
+
+/** Padding inside a dialog: the dialog padding on every side. */
+fun DialogPadding(): PaddingValues = PaddingValues(Medium)
 
 /** Padding of a content block: the content padding at the sides, the given gaps at top and bottom. */
 fun contentPadding(top: Dp = Medium, bottom: Dp = Medium): PaddingValues =

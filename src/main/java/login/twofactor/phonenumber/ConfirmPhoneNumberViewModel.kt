@@ -14,7 +14,7 @@ import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigateBackWishMaker
 import scope.mutableSharingContext
-import viewstate.ViewState
+import arrow.core.Ior as ViewState
 
 class ConfirmPhoneNumberViewModel(
     initialData: InitialData<TfaInputPhoneNumberContext, PhoneNumberState>,
@@ -89,7 +89,7 @@ class ConfirmPhoneNumberViewModel(
                 // Confirm starts disabled because no input has been validated yet; the first valid
                 // PhoneNumberEffect enables it.
                 flowOf(
-                    ViewState.EffectResult(
+                    ViewState.Right(
                         ContentEffect(
                             TfaInputPhoneNumberContent(
                                 contentLoader.getContent.repository.message(),
@@ -106,7 +106,7 @@ class ConfirmPhoneNumberViewModel(
             }
 
             is ContentState -> flowOf(
-                ViewState.EffectResult(
+                ViewState.Right(
                     NoOpEffect
                 )
             )

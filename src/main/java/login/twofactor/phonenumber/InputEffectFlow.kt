@@ -2,14 +2,14 @@ package login.twofactor.phonenumber
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.ViewState
+import arrow.core.Ior as ViewState
 
 class InputEffectFlow internal constructor(private val upstream: InputMappedFlow) :
     Flow<ViewState> {
     override suspend fun collect(collector: FlowCollector<ViewState>) {
         upstream.collect {
             collector.emit(
-                ViewState.EffectResult(
+                ViewState.Right(
                     PhoneNumberEffect(it)
                 )
             )

@@ -8,7 +8,7 @@ import twofactor.TfaAuthType
 import twofactor.methods.NavigateToTfaVerificationEvent
 import twofactor.verification.model.PhoneNumberCodeVerificationFlow
 import twofactor.verification.model.TfaCodeVerificationContext
-import viewstate.ViewState
+import arrow.core.Ior as ViewState
 
 class PhoneNumberMappedFlow(
     private val upstream: ContentMappedFlow,
@@ -20,7 +20,7 @@ class PhoneNumberMappedFlow(
             // event needs its deep link navigation and token.
             val context = requireNotNull(source.context)
             collector.emit(
-                ViewState.EventResult(
+                ViewState.Left(
                     NavigateToTfaVerificationEvent(
                         TfaCodeVerificationContext(
                             context.deepLinkNavigation,

@@ -1,0 +1,38 @@
+package app.rx
+
+import app.scheduler.UseCaseDispatcher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
+// How a use case's Single runs: its work on the dispatcher's execution thread, its result handed on
+// as an Observable on the post thread (the main looper). Callers name the object under several names.
+
+/** Subscribes to the use case's Single on the execution thread. */
+fun <T : Any> applySchedulers(dispatcher: UseCaseDispatcher, single: Single<T>): Single<T> =
+    single.subscribeOn(dispatcher.executionThread.scheduler())
+
+/** The Single's result as an Observable, observed on the post thread. */
+fun <T : Any> toObservable(dispatcher: UseCaseDispatcher, single: Single<T>, description: String = "toObservable"): Observable<T> =
+    single.toObservable().observeOn(dispatcher.postThread.scheduler())
+
+fun <T : Any> Single<T>.subscribeOnWorker(dispatcher: UseCaseDispatcher): Single<T> = applySchedulers(dispatcher, this)
+
+fun <T : Any> Single<T>.toObservableOnMain(dispatcher: UseCaseDispatcher): Observable<T> = toObservable(dispatcher, this)
+
+object RxSchedulers {
+    @JvmStatic
+    fun <T : Any> applySchedulers(dispatcher: UseCaseDispatcher, single: Single<T>): Single<T> =
+        app.rx.applySchedulers(dispatcher, single)
+
+    @JvmStatic
+    fun <T : Any> subscribeOn(dispatcher: UseCaseDispatcher, single: Single<T>): Single<T> =
+        app.rx.applySchedulers(dispatcher, single)
+
+    @JvmStatic
+    fun <T : Any> apply(dispatcher: UseCaseDispatcher, single: Single<T>): Single<T> =
+        app.rx.applySchedulers(dispatcher, single)
+
+    @JvmStatic
+    fun <T : Any> toObservable(dispatcher: UseCaseDispatcher, single: Single<T>, description: String = "toObservable"): Observable<T> =
+        app.rx.toObservable(dispatcher, single, description)
+}
