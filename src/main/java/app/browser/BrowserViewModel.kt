@@ -1,5 +1,6 @@
 package app.browser
 
+import app.mvi.Event
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
 import app.mvi.InitialData
@@ -33,7 +34,7 @@ internal class BrowserViewModel(
      * Each wish becomes a single one-off emission, except NavigateBackWish, which is passed to
      * navigateBackWishMaker. There is no else branch, so a new BrowserWish type needs a case here.
      */
-    override fun handleWish(wish: BrowserWish): Flow<ViewState> {
+    override fun handleWish(wish: BrowserWish): Flow<ViewState<Event, Effect>> {
         return when (wish) {
             is OpenPdfUrlWish -> {
                 flowOf(ViewState.Left(OpenPdfUrlEvent(wish.url)))
@@ -53,7 +54,7 @@ internal class BrowserViewModel(
      * Only Initial loads content. Content emits NoOpEffect, so reaching Content does not trigger
      * another load.
      */
-    override fun stateEffects(state: WishTransformer): Flow<ViewState> {
+    override fun stateEffects(state: WishTransformer): Flow<ViewState<Event, Effect>> {
         return when (state) {
             is Initial -> {
                 val context = requireViewContext()

@@ -1,5 +1,7 @@
 package app.browser
 
+import app.mvi.Effect
+import app.mvi.Event
 import browser.BrowserContent
 import browser.BrowserContext
 import browser.BrowserMode
@@ -15,7 +17,7 @@ internal class ContentProvider(val getContent: GetContent) {
      * Emits exactly one BrowserContent, wrapped as ContentEffect, which moves the state from
      * Initial to Content.
      */
-    operator fun invoke(request: BrowserContext): Flow<ViewState> = flow {
+    operator fun invoke(request: BrowserContext): Flow<ViewState<Event, Effect>> = flow {
         val config = getContent.config
         val acceptLanguage = config.locale.language
         // A missing title becomes an empty string.

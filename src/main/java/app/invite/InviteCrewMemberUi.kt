@@ -58,7 +58,7 @@ import app.ui.compose.SecondaryButton
 import app.ui.compose.StatusContent
 import app.ui.compose.Toolbar
 import app.ui.compose.ToolbarHeight
-import app.ui.compose.contentSpacing
+import app.ui.theme.contentSpacing
 import app.ui.compose.gradientOverlay
 import app.ui.compose.rememberContactsPermissionState
 import app.ui.compose.topGradientBackground

@@ -1,6 +1,6 @@
 package app.model
 
-import app.core.Either
+import arrow.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 /**

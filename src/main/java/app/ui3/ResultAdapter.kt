@@ -72,7 +72,7 @@ class ResultAdapter(val variant: Int): I4.O_2, M4.h_2 {
 
         @Composable
         fun showPage(
-            viewModel: EventTriggerPair,
+            viewModel: EventTriggerPair<*>,
             hostState: SnackbarHostState = remember { SnackbarHostState() },
             duration: SnackbarDuration = SnackbarDuration.Short) {
             ThemeStyles.ThemedContentWithFlag(content = {
@@ -82,7 +82,7 @@ class ResultAdapter(val variant: Int): I4.O_2, M4.h_2 {
         }
 
         @Composable
-        fun showDoneButton(topBar: EventTriggerPair, onDoneClick: () -> Unit) {
+        fun showDoneButton(topBar: EventTriggerPair<*>, onDoneClick: () -> Unit) {
             // topBar.first must be an ErrorEvent; any other value makes this cast throw
             // ClassCastException.
             val event = (topBar.first as ErrorEvent).event

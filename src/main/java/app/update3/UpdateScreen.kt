@@ -38,7 +38,7 @@ import errors.ErrorSnackbar
 import app.mvi.ErrorEvent
 import event.UseCases
 import app.content.HyperLink
-import insets.screenContentPadding
+import app.ui.theme.screenContentPadding
 import payment.PaymentSummary
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import uistate.Initial

@@ -1,5 +1,7 @@
 package twofactor.methods
 
+import app.mvi.Effect
+import app.mvi.Event
 import app.dashboard2.DashboardLoader
 import kotlinx.coroutines.flow.Flow
 import loading.ContentLoaderBase
@@ -14,6 +16,6 @@ public class TfaMethodsContentLoader(
 ) : ContentLoaderBase(9) {
 
     // Loads the methods content and maps the result to a content effect.
-    public inline operator fun invoke(context: TwoFactorAuthenticationContext): Flow<ViewState> =
+    public inline operator fun invoke(context: TwoFactorAuthenticationContext): Flow<ViewState<Event, Effect>> =
         ContentLoaderBase.loadAsFlow({ getContent.loadDashboard(context) }, { ContentEffect(it) })
 }

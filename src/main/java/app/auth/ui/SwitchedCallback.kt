@@ -27,7 +27,7 @@ class SwitchedCallback(private val id: Int, private val target: Any?) : (Any?) -
             }
             else -> {
                 // Any other id handles the subscription load result for the widget presenter.
-                val either = value as Either
+                val either = value as Either<*, *>
                 val presenter = target as ConfigureWidgetPresenter
                 when (either) {
                     is Either.Success -> {

@@ -38,7 +38,7 @@ import app.invite.ui.ContactsLoadingPlaceholder
 import app.invite.ui.ContactsPermissionScreen
 import app.invite.ui.SelectableContactRow
 import app.ui.compose.CountryCodeVisualTransformation
-import app.ui.layout.contentPaddingValues
+import app.ui.theme.contentPaddingValues
 import app.ui.state.InputFieldState
 import app.ui.state.SelectableItem
 import app.ui.theme.contentBottomPadding

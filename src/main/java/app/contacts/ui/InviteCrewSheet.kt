@@ -23,7 +23,7 @@ import app.ui.compose.SmallPrimaryButton
 import app.ui.compose.SnackBarText
 import app.ui.compose.backgroundSurface
 import app.ui.compose.borderedSurface
-import app.ui.compose.screenPaddingValues
+import app.ui.theme.screenPaddingValues
 import app.ui.theme.borderStroke
 import app.ui.theme.contentSpacing
 import app.ui.theme.itemSpacing

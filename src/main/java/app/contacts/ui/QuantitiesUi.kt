@@ -34,7 +34,7 @@ import app.ui.state.SelectableItem
 import app.ui.compose.appFontFamily
 import app.ui.compose.borderedSurface
 import app.ui.compose.loadingPlaceholder
-import app.ui.layout.screenPaddingValues
+import app.ui.theme.screenPaddingValues
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.borderStroke
 import app.ui.theme.bottomSpacing

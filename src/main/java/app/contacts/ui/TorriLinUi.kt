@@ -18,9 +18,9 @@ import app.ui.compose.EventTriggerPair
 import app.ui.compose.LoadingProgress
 import app.ui.compose.ShowError
 import app.ui.compose.gradientColors
-import app.ui.compose.horizontalPadding
+import app.ui.theme.horizontalPadding
 import app.ui.compose.spacing
-import app.ui.compose.verticalPadding
+import app.ui.theme.verticalPadding
 import app.ui.state.SelectableItem
 import app.contact.Contact
 import app.mvi.Event

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmptyEffectEmitter {
     suspend operator fun invoke(
-        collector: FlowCollector<ViewState>,
+        collector: FlowCollector<ViewState<Nothing, CloseEffect2>>,
     ) {
         // Content.reduce turns CloseEffect2 into ContentfulLoading, keeping the current content
         // visible.

@@ -15,7 +15,7 @@ internal class MapResultCollector(
   override suspend fun emit(value: ViewState<out ErrorEvent, out Effect>) {
     // Any event already on the state, such as an ErrorEvent, is replaced by the success event;
     // states with no effect pass unchanged.
-    val effect = value.effect
+    val effect = value.getOrNull()
     downstream.emit(
       if (effect != null) ViewState.Both(
         AddCouponSuccessEvent(content),

@@ -5,7 +5,7 @@ import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ViewStateCollector<T>(
-    private val downstream: FlowCollector<ViewState>
+    private val downstream: FlowCollector<ViewState<Nothing, VerificationCodeEffect>>
 ) : FlowCollector<T> {
     /**
      * T is unchecked, so a value that is not a GenericInputAction throws ClassCastException here.

@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import com.soltevio.R
+import app.ui.theme.itemSpacing
+import app.ui.theme.textSpacing
+import app.ui.theme.horizontalPadding
 
 class MessageContent(
     private val state: PromoCardView

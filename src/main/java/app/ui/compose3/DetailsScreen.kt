@@ -67,7 +67,7 @@ import app.ui.components.NavigationType
 import app.ui.components.ProgressDialog
 import app.ui.components.UiEvent
 import app.ui.components.rememberTopBarScrollBehavior
-import app.ui.layout.screenPaddingValues
+import app.ui.theme.screenPaddingValues
 import app.ui.message.Message
 import app.ui.message.SnackbarMessage
 import app.topup.ui.PaymentSuccessScreen

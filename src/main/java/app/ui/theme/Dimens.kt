@@ -74,6 +74,7 @@ fun titlePadding(): Dp = Medium
 fun topPadding(): Dp = Medium
 fun contentTopPadding(): Dp = Medium
 fun screenTopPadding(): Dp = Medium
+fun screenHorizontalPadding(): Dp = Medium
 
 fun sectionSpacing(): Dp = Large
 fun largeSpacing(): Dp = Large
@@ -88,6 +89,7 @@ fun listBottomPadding(): Dp = Large
 fun dialogTopPadding(): Dp = Large
 fun contentBottomPadding(): Dp = Large
 fun titleBottomPadding(): Dp = Large
+fun screenBottomPadding(): Dp = Large
 
 /** Start padding of a collapsed top bar's title: clear of the navigation icon. */
 fun collapsedTitleStartPadding(): Dp = 56.dp
@@ -103,6 +105,8 @@ val contentPadding: Dp = Medium
 val screenPadding: Dp = Medium
 val sectionSpacing: Dp = Large
 val bottomSpacing: Dp = Large
+val topSpacing: Dp = Large
+val defaultSpacing: Dp = Medium
 
 /** No gap at all. */
 val SPACING_NO: Dp = 0.dp
@@ -111,8 +115,9 @@ val SPACING_NO: Dp = 0.dp
 fun screenPaddings(top: Dp = Medium, bottom: Dp = Medium): PaddingValues =
     PaddingValues(start = Medium, top = top, end = Medium, bottom = bottom)
 
-/** Padding of a whole screen's content: the screen padding on every side. */
-fun screenPaddingValues(): PaddingValues = PaddingValues(Medium)
+fun screenPaddingValues(top: Dp = Medium, bottom: Dp = Medium): PaddingValues = screenPaddings(top, bottom)
+
+fun screenContentPadding(): PaddingValues = screenPaddings()
 
 /** Padding inside a dialog: the dialog padding on every side. */
 fun DialogPadding(): PaddingValues = PaddingValues(Medium)
@@ -120,6 +125,8 @@ fun DialogPadding(): PaddingValues = PaddingValues(Medium)
 /** Padding of a content block: the content padding at the sides, the given gaps at top and bottom. */
 fun contentPadding(top: Dp = Medium, bottom: Dp = Medium): PaddingValues =
     PaddingValues(start = Medium, top = top, end = Medium, bottom = bottom)
+
+fun contentPaddingValues(top: Dp = Medium, bottom: Dp = Medium): PaddingValues = contentPadding(top, bottom)
 
 fun contentPadding(top: Int, bottom: Dp = Medium): PaddingValues = contentPadding(top.dp, bottom)
 

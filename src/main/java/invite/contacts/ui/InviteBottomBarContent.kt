@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.invite.contacts.InviteFromContactsContent
-import app.dimens.screenBottomPadding
-import app.dimens.screenHorizontalPadding
+import app.ui.theme.screenBottomPadding
+import app.ui.theme.screenHorizontalPadding
 import app.ui.theme.LocalAppTypography as LocalTypography
 
 class InviteBottomBarContent(

@@ -12,7 +12,7 @@ import app.mvi.NavigateToTopUpCheckoutEvent
 class ElmelinContent(
     private val presenterState: State<ShowState?>,
     private val activity: ElmelinSummaryActivity,
-    private val uiState: State<EventTriggerPair?>
+    private val uiState: State<EventTriggerPair<*>?>
 ) {
     @Composable
     operator fun invoke() {
