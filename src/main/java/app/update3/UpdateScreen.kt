@@ -33,12 +33,12 @@ import common.TopBar
 import common.UiEvent
 import common.topBarScrollBehavior
 import subscription.SubscriptionCouponContent
-import dimens.sectionSpacing
+import app.ui.theme.sectionSpacing
 import errors.ErrorSnackbar
 import app.mvi.ErrorEvent
 import event.UseCases
 import app.content.HyperLink
-import insets.screenContentPadding
+import app.ui.theme.screenContentPadding
 import payment.PaymentSummary
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import uistate.Initial

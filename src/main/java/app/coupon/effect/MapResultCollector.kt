@@ -4,7 +4,7 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.state.GenericDoneContent
-import app.mvi.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MapResultCollector(
@@ -15,9 +15,9 @@ internal class MapResultCollector(
   override suspend fun emit(value: ViewState<out ErrorEvent, out Effect>) {
     // Any event already on the state, such as an ErrorEvent, is replaced by the success event;
     // states with no effect pass unchanged.
-    val effect = value.effect
+    val effect = value.getOrNull()
     downstream.emit(
-      if (effect != null) ViewState.EventEffectState(
+      if (effect != null) ViewState.Both(
         AddCouponSuccessEvent(content),
         effect
       )
