@@ -1,5 +1,6 @@
 package app.browser
 
+import app.mvi.Event
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
 import app.mvi.InitialData
@@ -10,7 +11,7 @@ import browser.BrowserContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import navigation.NavigateBackWishMaker
-import state.ViewState
+import arrow.core.Ior as ViewState
 
 internal class BrowserViewModel(
     initialData: InitialData<BrowserContext, WishTransformer>,
@@ -33,15 +34,15 @@ internal class BrowserViewModel(
      * Each wish becomes a single one-off emission, except NavigateBackWish, which is passed to
      * navigateBackWishMaker. There is no else branch, so a new BrowserWish type needs a case here.
      */
-    override fun handleWish(wish: BrowserWish): Flow<ViewState> {
+    override fun handleWish(wish: BrowserWish): Flow<ViewState<Event, Effect>> {
         return when (wish) {
             is OpenPdfUrlWish -> {
-                flowOf(ViewState.EffectEmission(OpenPdfUrlEvent(wish.url)))
+                flowOf(ViewState.Left(OpenPdfUrlEvent(wish.url)))
             }
 
             is NavigateBackWish -> navigateBackWishMaker.make(wish)
-            is ActionWish -> flowOf(ViewState.EffectEmission(ActionEvent(wish.action)))
-            is OpenExternalBrowserWish -> flowOf(ViewState.EffectEmission(OpenExternalBrowserEvent(wish.url)))
+            is ActionWish -> flowOf(ViewState.Left(ActionEvent(wish.action)))
+            is OpenExternalBrowserWish -> flowOf(ViewState.Left(OpenExternalBrowserEvent(wish.url)))
         }
     }
 
@@ -53,14 +54,14 @@ internal class BrowserViewModel(
      * Only Initial loads content. Content emits NoOpEffect, so reaching Content does not trigger
      * another load.
      */
-    override fun stateEffects(state: WishTransformer): Flow<ViewState> {
+    override fun stateEffects(state: WishTransformer): Flow<ViewState<Event, Effect>> {
         return when (state) {
             is Initial -> {
                 val context = requireViewContext()
                 contentLoader(context)
             }
 
-            is Content -> flowOf(ViewState.EffectState(NoOpEffect))
+            is Content -> flowOf(ViewState.Right(NoOpEffect))
         }
     }
 

@@ -26,12 +26,12 @@ import app.contentflow.LoadingContentState
 import app.contentflow.SerialMarker
 import app.contentflow.SuccessContentState
 import app.error.ErrorEventHost
-import app.layout.screenPaddingValues
+import app.ui.theme.screenPaddingValues
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.resources.textUnitResource
 import app.zalnelin.SuspendRecurringSubscriptionContent
-import app.theme.contentSpacing
+import app.ui.theme.contentSpacing
 import app.topup.ui.PaymentSuccessScreen
 import app.ui.card.ActionCard
 import app.ui.compose.EventTriggerPair

@@ -1,7 +1,7 @@
 package app.coupon.effect
 
 import app.mvi.CloseEffect2
-import core.ViewState
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmptyEffectEmitter {
     suspend operator fun invoke(
-        collector: FlowCollector<ViewState>,
+        collector: FlowCollector<ViewState<Nothing, CloseEffect2>>,
     ) {
         // Content.reduce turns CloseEffect2 into ContentfulLoading, keeping the current content
         // visible.
-        collector.emit(ViewState.Effect(CloseEffect2))
+        collector.emit(ViewState.Right(CloseEffect2))
     }
 }

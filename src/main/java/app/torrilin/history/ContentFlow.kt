@@ -5,8 +5,8 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.NavigateBackEffect
 import app.lorritro.LorriTroContent
-import app.util.either.Either
-import app.util.either.ViewState
+import app.core.Either
+import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,11 +21,11 @@ internal class ContentFlow(
         upstream.collect { either ->
             collector.emit(
                 when (either) {
-                    is Either.Success -> ViewState.Single(
+                    is Either.Success -> ViewState.Right(
                         ContentEffect(either.value)
                     )
 
-                    is Either.Failure -> ViewState.Combined(
+                    is Either.Failure -> ViewState.Both(
                         ErrorEvent(either.value),
                         NavigateBackEffect
                     )
