@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import kotlin.jvm.functions.Function2;
-import W.TextKt;
+import W.p4_2;
 import androidx.compose.runtime.Composer;
 import app.subscription.model.SubscriptionAction;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class IconLambda implements Function2 {
             composer2.skipToGroupEnd();
         } else {
             // Text shows the result of the captured action's getName().
-            TextKt.Text(this.$name.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+            p4_2.b(this.$name.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

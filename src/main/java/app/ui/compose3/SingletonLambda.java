@@ -1,7 +1,7 @@
 package app.ui.compose3;
 
 import kotlin.jvm.functions.Function2;
-import W.IconKt;
+import W.q1_2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ public final class SingletonLambda implements Function2 {
         if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            IconKt.Icon(R.e_2.a(), null, null, 0L, composer2, 48, 12);
+            q1_2.c(R.e_2.a(), null, null, 0L, composer2, 48, 12);
         }
         return Unit.INSTANCE;
     }
