@@ -237,14 +237,14 @@ public final class BackendStandIn {
         route("GET", "torrilin/share/" + sub + "/", this::sharingConfiguration);
         route("POST", "torrilin/share/" + sub + "/", this::shareGb);
         route("GET", "torrilin/history/" + sub + "/", c -> subscription(c, c.path.group(1)).sharingHistory);
-        route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "marketing", "text", "I agree to receive offers.", "links", List.of())));
+        route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "common_agreement", "text", "I accept the terms of service.", "links", List.of())));
         route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(Map.of("slug", "share", "action_type", "share", "label", "Invite", "link", "https://invite.localhost/" + c.account.id))));
         route("GET", "mgm/crew/", c -> c.account.crew);
         route("GET", "devices/" + sub + "/", this::device);
         route("POST", "devices/", this::registerDevice);
         route("DELETE", "devices/" + sub + "/", c -> devices.remove(c.path.group(1)) == null ? error(404, "not_found", "Unknown device") : new Reply(204, null, null));
         route("POST", "chat/", c -> Map.of("token", "chat-" + c.account.id + "-" + UUID.randomUUID()));
-        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", "2026-12-31T23:59:59Z", "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "scan"))));
+        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", "2026-12-31T23:59:59Z", "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "plain"))));
     }
 
     static Reply error(int status, String type, String message) {
@@ -396,7 +396,7 @@ public final class BackendStandIn {
                 "copy", Map.of("header", "Your crew"),
                 "padawans", Map.of("total_number", c.account.crew.size(), "with_topups", c.account.crew.size()),
                 "total_savings", discount.toPlainString(),
-                "status", Map.of("value", c.account.crew.isEmpty() ? "inactive" : "active", "messages", List.of()),
+                "status", Map.of("value", c.account.crew.isEmpty() ? "pending" : "reward", "messages", List.of()),
                 "progress_slots", Map.of("cta", Map.of("action", Map.of("slug", "invite", "label", "Invite"))));
     }
 

@@ -9,8 +9,9 @@ import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**
- * A Call that hands on to delegate and maps each answer with onResponse. A failure without an
- * answer goes to onFailure; a null from it passes the throwable on to the caller.
+ * A Call that hands on to delegate and maps each answer with onResponse; the mapped value always
+ * arrives as a successful response, whatever the status was. A failure without an answer goes to
+ * onFailure; a null from it passes the throwable on to the caller.
  */
 internal class MappedCall<A, R>(
     private val delegate: Call<A>,
@@ -25,7 +26,7 @@ internal class MappedCall<A, R>(
             } catch (t: Throwable) {
                 onFailure(t) ?: return callback.onFailure(this@MappedCall, t)
             }
-            callback.onResponse(this@MappedCall, Response.success(mapped, response.raw()))
+            callback.onResponse(this@MappedCall, Response.success(mapped))
         }
 
         override fun onFailure(call: Call<A>, t: Throwable) {
@@ -40,7 +41,7 @@ internal class MappedCall<A, R>(
         } catch (t: Throwable) {
             return Response.success(onFailure(t) ?: throw t)
         }
-        return Response.success(onResponse(response), response.raw())
+        return Response.success(onResponse(response))
     }
 
     override fun clone(): Call<R> = MappedCall(delegate.clone(), onResponse, onFailure)

@@ -26,7 +26,7 @@ internal class GoogleIdCredentialRequester(private val context: Context, private
     /**
      * Built once per instance from the client id resource and reused for every request.
      */
-    private val credentialOption = GetGoogleIdOption(context.getString(R.string.google_client_id))
+    private val credentialOption = GetGoogleIdOption.Builder().setServerClientId(context.getString(R.string.google_client_id)).build()
 
     /**
      * Right(null) means the user cancelled. requireNotNull throws when no activity is current, and

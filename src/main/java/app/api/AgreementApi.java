@@ -1,6 +1,6 @@
 package app.api;
 
-import app.agreement.Agreement;
+import agreement.Agreement;
 import app.core.Either;
 import app.error.ErrorEntity;
 import java.util.List;

@@ -14,16 +14,16 @@ import kotlin.coroutines.Continuation;
  */
 public interface DataSharingApi {
 
-    Object getHistory_CpgKvck(String msisdn,
+    Object getHistory(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, ? extends List<LorriTroItemEntity>>> continuation);
 
-    Object getTorriLinConfiguration_CpgKvck(String msisdn,
+    Object getTorriLinConfiguration(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, SharingConfigurationEntity>> continuation);
 
     /**
      * Takes a SharingFeedEntity and, on success, yields a SharingSuccessEntity.
      */
-    Object shareGb_rHiuXUc(String msisdn,
+    Object shareGb(String msisdn,
             SharingFeedEntity share,
             Continuation<? super Either<? extends ErrorEntity, SharingSuccessEntity>> continuation);
 }

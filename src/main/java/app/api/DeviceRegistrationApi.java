@@ -12,12 +12,12 @@ public interface DeviceRegistrationApi {
      * Fetching and registering both yield a PushNotificationsConfig; unregistering yields only
      * Unit.
      */
-    Object getConfig_Ad5tc0c(String pushPermission,
+    Object getConfig(String pushPermission,
             Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
-    Object registerDevice_x_CXPNM(String request,
+    Object registerDevice(String request,
             Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
-    Object unregisterDevice_Ad5tc0c(String pushPermission,
+    Object unregisterDevice(String pushPermission,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 }

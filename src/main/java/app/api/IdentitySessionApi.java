@@ -2,7 +2,7 @@ package app.api;
 
 import app.core.Either;
 import app.error.ErrorEntity;
-import app.identity.MObywatelSession;
+import app.mobywatel.MObywatelSession;
 import kotlin.coroutines.Continuation;
 
 public interface IdentitySessionApi {

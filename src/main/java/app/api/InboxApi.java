@@ -14,16 +14,16 @@ public interface InboxApi {
     /**
      * pageSize is a String, not an int, so any number must be formatted first.
      */
-    Object getInboxMessages_zma3q2M(String pageSize,
+    Object getInboxMessages(String pageSize,
             Continuation<? super Either<? extends ErrorEntity, InboxMessagesContent>> continuation);
 
-    Object getInboxMessageByUuid_yTuPswA(String messageUuId,
+    Object getInboxMessageByUuid(String messageUuId,
             Continuation<? super Either<? extends ErrorEntity, InboxMessageEntity>> continuation);
 
     /**
      * Marking a message read yields only Unit; the message is not returned.
      */
-    Object updateInboxMessageAsRead_yTuPswA(String messageUuId,
+    Object updateInboxMessageAsRead(String messageUuId,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**

@@ -4,7 +4,7 @@ import app.core.Either;
 import app.error.ErrorEntity;
 import crewmember.CrewMemberEntity;
 import crewmember.MgmInviteEntity;
-import crewmember.SubscriptionMgmEntity;
+import crewmember.MgmEntity;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface MgmApi {
 
-    Object getSubscriptionMgm(Continuation<? super Either<? extends ErrorEntity, SubscriptionMgmEntity>> continuation);
+    Object getSubscriptionMgm(Continuation<? super Either<? extends ErrorEntity, MgmEntity>> continuation);
 
     Object getMgmInvite(Continuation<? super Either<? extends ErrorEntity, MgmInviteEntity>> continuation);
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface MnpApi {
 
-    Object getMnpCurrentMobileOperator_CpgKvck(String msisdn,
+    Object getMnpCurrentMobileOperator(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, CurrentMobileOperatorEntity>> continuation);
 
     Object getMnpMobileOperators(
@@ -23,16 +23,16 @@ public interface MnpApi {
     /**
      * Success carries only Unit; the updated operator is not returned, so read it again if needed.
      */
-    Object updateMnpMobileOperator_rHiuXUc(String msisdn,
+    Object updateMnpMobileOperator(String msisdn,
             CurrentMobileOperatorEntity mobileOperatorEntity,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpConfirm_CpgKvck(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpConfirm(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpAssignNew_CpgKvck(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpAssignNew(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpCancelPorting_CpgKvck(String msisdn,
+    Object mnpCancelPorting(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpRestart_CpgKvck(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpRestart(String msisdn, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 }

@@ -6,7 +6,7 @@ import app.payment.checkout.BasketEntity;
 import app.payment.checkout.CheckoutOrderEntity;
 import app.payment.checkout.CheckoutOrderResult;
 import app.payment.checkout.OrderEntity;
-import app.payment.checkout.OrderStatusEntity;
+import app.payment.checkout.OrderStatus;
 import app.payment.checkout.OrderUpdateEntity;
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ public interface OrderApi {
     Object updateOrder(OrderUpdateEntity entity,
             Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
-    Object getOrder_KvgIWV4(String orderUuid,
+    Object getOrder(String orderUuid,
             Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
     <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity,
@@ -33,9 +33,9 @@ public interface OrderApi {
 
     /**
      * Status needs both orderUuid and paymentMethod; the wildcard allows subtypes of
-     * OrderStatusEntity.
+     * OrderStatus.
      */
-    Object getOrderStatus_cUUlGUE(String orderUuid,
+    Object getOrderStatus(String orderUuid,
             String paymentMethod,
-            Continuation<? super Either<? extends ErrorEntity, ? extends OrderStatusEntity>> continuation);
+            Continuation<? super Either<? extends ErrorEntity, OrderStatus>> continuation);
 }

@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation;
  */
 public interface RecurringSubscriptionApi {
 
-    Object getRecurringSubscriptionSetup_CpgKvck(String msisdn,
+    Object getRecurringSubscriptionSetup(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, RecurringSubscriptionSetupEntity>> continuation);
 
-    Object suspendRecurringSubscription_CpgKvck(String msisdn,
+    Object suspendRecurringSubscription(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * Restoring yields a CancelPricePlanChangeSuccessEntity, whereas suspending yields only Unit.
      */
-    Object restoreRecurringSubscriptionPricePlan_CpgKvck(String msisdn,
+    Object restoreRecurringSubscriptionPricePlan(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, CancelPricePlanChangeSuccessEntity>> continuation);
 }

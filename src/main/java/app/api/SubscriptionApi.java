@@ -18,13 +18,13 @@ public interface SubscriptionApi {
     Object getPrimarySubscription(
             Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity>> continuation);
 
-    Object getSubscriptionProducts_CpgKvck(String msisdn,
+    Object getSubscriptionProducts(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, SubscriptionProductsEntity>> continuation);
 
-    Object getSubscriptionOffer_CpgKvck(String msisdn,
+    Object getSubscriptionOffer(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, SubscriptionOfferEntity>> continuation);
 
-    Object changePrimarySubscription_CpgKvck(String msisdn,
+    Object changePrimarySubscription(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     Object getMySubscriptions(Continuation<? super Either<? extends ErrorEntity, MySubscriptions>> continuation);
@@ -32,16 +32,16 @@ public interface SubscriptionApi {
     /**
      * Disabling auto top-up yields only Unit; getElmelinSetup reads the setup back.
      */
-    Object disableElmelin_CpgKvck(String msisdn,
+    Object disableElmelin(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * taltaZo is passed as a String; success returns the resulting TaltaZoEntity.
      */
-    Object changeTaltaZo_rHiuXUc(String msisdn,
+    Object changeTaltaZo(String msisdn,
             String taltaZo,
             Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity.TaltaZoEntity>> continuation);
 
-    Object getElmelinSetup_CpgKvck(String msisdn,
+    Object getElmelinSetup(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, ElmelinSetupEntity>> continuation);
 }

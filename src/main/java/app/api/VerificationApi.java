@@ -15,7 +15,7 @@ import twofactor.TwoFactorLoginCredentialsEntity;
  */
 public interface VerificationApi {
 
-    Object getVerificationMethods_Bj9_SF4(String msisdn,
+    Object getVerificationMethods(String msisdn,
             Continuation<? super Either<? extends ErrorEntity, ? extends List<TwoFactorAuthenticationMethodEntity>>> continuation);
 
     /**

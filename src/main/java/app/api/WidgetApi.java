@@ -10,6 +10,6 @@ public interface WidgetApi {
     /**
      * Looks up widget info by phoneNumber, failing with an ErrorEntity.
      */
-    Object getWidgetInfo_VtgkkBM(String phoneNumber,
+    Object getWidgetInfo(String phoneNumber,
             Continuation<? super Either<? extends ErrorEntity, WidgetInfoEntity>> continuation);
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 data class SupportedCountriesEntity internal constructor(val actionLabel: String,
                                                          val title: String,
                                                          val message: String,
-                                                         val countries: ArrayList<CountryEntity>) {
+                                                         val countries: List<CountryEntity>) {
 
     /**
      * Replaces the generated toString; each country prints through CountryEntity's own generated

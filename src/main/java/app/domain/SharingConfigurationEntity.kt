@@ -13,7 +13,7 @@ data class SharingConfigurationEntity(
     val dataBalanceToShareBytes: Long,
     val minDataBalanceToBeLeftBytes: Long,
     val renewalLimitDate: String?,
-    val shareQuantities: ArrayList<Any>,
+    val shareQuantities: List<TorriLinQuantity>,
 ) {
 
     // Byte amounts are rendered through DataSizeParser rather than as raw numbers.

@@ -1,5 +1,6 @@
 package app.inbox
 
+import app.action.ActionEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -24,7 +25,7 @@ data class InboxMessageEntity(
     val category: InboxCategoryEntity,
     val listImageUrl: String?,
     val detailImageUrl: String?,
-    val actions: ArrayList<InboxActionEntity>,
+    val actions: List<ActionEntity>,
     val isRead: Boolean
 ) {
 

@@ -2,7 +2,8 @@ package app.ixbezo
 
 import app.payment.checkout.OrderUuid
 import app.payment.checkout.PaymentMethodEntity
-import app.tariff.PricePlanId
+import app.plans.PricePlanId
+import app.plans.PricePlanOffer
 
 /**
  * pricePlans and executionDates are mutable lists held by reference, so later edits to them change
@@ -11,9 +12,9 @@ import app.tariff.PricePlanId
 internal data class ElmelinSetupEntity(
     val orderUuid: OrderUuid,
     val initialPricePlan: PricePlanId,
-    val pricePlans: ArrayList<String>,
+    val pricePlans: List<PricePlanOffer>,
     val initialExecutionDateType: String,
-    val executionDates: ArrayList<ExecutionDateItemEntity>,
+    val executionDates: List<ExecutionDateItemEntity>,
     val content: ContentEntity,
     val paymentMethod: PaymentMethodEntity
 ) {

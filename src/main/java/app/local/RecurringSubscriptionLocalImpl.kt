@@ -5,7 +5,7 @@ import app.api.MessagingApi
 import app.payment.checkout.PaymentMethodEntity
 import app.plans.RecurringPricePlan
 import app.plans.SubscriptionCoupon
-import app.price.Price
+import app.pricing.Price
 import app.storage.PaymentMethodDbEntity
 import app.storage.RecurringPricePlanDbEntity
 import app.storage.RecurringSubscriptionSetupDbEntity

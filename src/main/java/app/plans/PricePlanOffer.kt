@@ -15,7 +15,7 @@ class PricePlanOffer(
     val details: List<PriceDetails>,
     val hasDataResetComponent: Boolean?,
     val discount: Discount?,
-    val coupons: ArrayList<SubscriptionCoupon>
+    val coupons: List<SubscriptionCoupon>
 ): PricePlan {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

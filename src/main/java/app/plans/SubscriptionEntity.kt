@@ -1,10 +1,10 @@
 package app.plans
 
 import app.action.ActionEntity
-import app.identity.IdentityProvider
+import identity.IdentityProviderEntity
 import app.message.ongoing.OngoingMessage
-import app.msisdn.Msisdn
-import app.msisdn.PriceFormatter
+import app.ui.state.Msisdn
+import app.pricing.PriceFormatter
 import app.subscription3.RecurringSubscriptionStatus
 
 /**
@@ -39,7 +39,7 @@ class SubscriptionEntity(
             val iconUrl: String?,
             val additionalActions: List<ActionEntity>,
             val date: String?,
-            val identityProviders: List<IdentityProvider>
+            val identityProviders: List<IdentityProviderEntity>
         ) {
             /**
              * Lists are compared by content and order, so the same additional actions or identity

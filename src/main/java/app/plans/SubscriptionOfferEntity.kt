@@ -1,6 +1,6 @@
 package app.plans
 
-import app.msisdn.Msisdn
+import app.ui.state.Msisdn
 import app.subscription3.RecurringSubscriptionStatus
 
 /**

@@ -14,6 +14,9 @@ value class SubscriptionUuid(val uuid: String) {
     }
 
     companion object {
+        /** The uuid as the backend sends it. */
+        fun fromServerSubscriptionUuid(uuid: String): SubscriptionUuid = SubscriptionUuid(uuid)
+
         fun describe(uuid: String): String {
             return "SubscriptionUuid(uuid=$uuid)"
         }

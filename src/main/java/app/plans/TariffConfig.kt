@@ -3,7 +3,7 @@ package app.plans
 import app.country.SupportedCountriesEntity
 import java.io.Serializable
 import java.util.ArrayList
-import units.PriceFormatter
+import app.pricing.PriceFormatter
 
 /**
  * Printed as TariffConfigEntity, not TariffConfig; tariff goes through TariffFormatter.format
@@ -23,7 +23,7 @@ data class TariffConfig(
 
     data class PackageEntity(
         val label: String,
-        val items: ArrayList<PackageItemEntity>,
+        val items: List<PackageItemEntity>,
         val countriesContent: SupportedCountriesEntity?
     )
 

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.plans.SubscriptionUuid
-import app.user.UserId
+import app.domain.UserId
 
 /**
  * Equality is by value: two profiles are equal when all four fields are equal. hashCode uses the
@@ -10,7 +10,7 @@ import app.user.UserId
 class ProfileEntity(
     val uuid: SubscriptionUuid,
 
-    val menu: ArrayList<MainMenuItemEntity>?,
+    val menu: List<MainMenuItemEntity>?,
 
     val user: UserEntity,
 
@@ -54,7 +54,7 @@ class ProfileEntity(
     class MainMenuItemEntity(
         val label: String,
 
-        val items: ArrayList<SubmenuItemEntity>?,
+        val items: List<SubmenuItemEntity>?,
     ) {
 
         override fun equals(other: Any?): Boolean {
@@ -91,7 +91,7 @@ class ProfileEntity(
 
         val label: String,
 
-        val items: ArrayList<SubmenuItemEntity>?,
+        val items: List<SubmenuItemEntity>?,
 
         val fallback: SubmenuItemEntity?,
     ) {

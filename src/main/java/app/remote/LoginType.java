@@ -1,6 +1,6 @@
 package app.remote;
 
-import K.t0_2;
+
 
 public enum LoginType {
     /**
@@ -9,7 +9,7 @@ public enum LoginType {
     Google("google-oauth2idtoken"),
     OneTimeLogin("one-time-login");
 
-    private static final we.a_2 $ENTRIES = t0_2.c(values());
+    private static final kotlin.enums.EnumEntries<LoginType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String serializedName;
 
     LoginType(String serializedName) {

@@ -2,7 +2,7 @@ package app.subscription3
 
 import app.payment.checkout.OrderUuid
 import app.payment.checkout.PaymentMethodEntity
-import app.plans.PricePlanSlug
+import app.plans.PricePlanId
 import app.plans.RecurringPricePlan
 import app.plans.SubscriptionEntity
 
@@ -12,10 +12,10 @@ import app.plans.SubscriptionEntity
  */
 data class RecurringSubscriptionSetupEntity(
     val orderUuid: OrderUuid,
-    val currentPricePlanSlug: PricePlanSlug,
+    val currentPricePlanSlug: PricePlanId,
     val pricePlans: List<RecurringPricePlan>,
     val subscription: SubscriptionEntity?,
-    val recurringSubscriptionStatus: ConfirmVerificationCodeWishMaker,
+    val recurringSubscriptionStatus: RecurringSubscriptionStatus,
     val selectedPricePlanLabel: String,
     val msisdnLabel: String,
     val msisdn: String,

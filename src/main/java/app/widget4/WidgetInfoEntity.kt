@@ -1,6 +1,6 @@
 package app.widget4
 
-import app.domain.Msisdn
+import app.ui.state.Msisdn
 
 /**
  * Widget data for one subscription, keyed by uuid and msisdn.

@@ -5,7 +5,7 @@ import app.action.ActionEntity
 /**
  * Only type and actions are non-null; slug, title and content may be absent.
  */
-data class OngoingMessageEntity(
+data class OngoingMessage(
     val type: String,
     val slug: String?,
     val title: String?,

@@ -16,7 +16,7 @@ public interface CouponApi {
     /**
      * Adding and removing a coupon both take the same id and code pair.
      */
-    Object addCoupon_RddGnQc(String id, String code, Continuation<? super Either<? extends ErrorEntity, AddCouponResponse>> continuation);
+    Object addCoupon(String id, String code, Continuation<? super Either<? extends ErrorEntity, AddCouponResponse>> continuation);
 
     String getCouponBaseUrl();
 
@@ -24,7 +24,7 @@ public interface CouponApi {
 
     String getCouponCurrency();
 
-    Object getCouponContent_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, CouponContentResponse2>> continuation);
+    Object getCouponContent(String id, Continuation<? super Either<? extends ErrorEntity, CouponContentResponse2>> continuation);
 
     String getCouponLocale();
 
@@ -34,5 +34,5 @@ public interface CouponApi {
      * Removal returns only Unit on success, so it confirms nothing beyond the absence of an
      * ErrorEntity.
      */
-    Object removeCoupon_RddGnQc(String id, String code, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object removeCoupon(String id, String code, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 }

@@ -29,7 +29,7 @@ public interface DeviceRegistrationApi {
      * getConfig, registerDevice and unregisterDevice all take a token String and report failure as
      * an ErrorEntity.
      */
-    Object getConfig_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+    Object getConfig(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
     /**
      * Here the device is identified by a long deviceId rather than a token String. The result is
@@ -48,7 +48,7 @@ public interface DeviceRegistrationApi {
 
     Object refreshDeviceToken(c_2 continuation);
 
-    Object registerDevice_x_CXPNM(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+    Object registerDevice(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
     Object renameDevice(String name, c_2 continuation);
 
@@ -61,7 +61,7 @@ public interface DeviceRegistrationApi {
 
     Object unlockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
 
-    Object unregisterDevice_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object unregisterDevice(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * Like getDeviceSettings, this takes a long deviceId, but it returns an untyped Object.

@@ -26,12 +26,12 @@ public interface InboxApi {
      */
     Object getInboxCategories(Continuation<? super Either<? extends ErrorEntity, ? extends List<InboxCategoryEntity>>> continuation);
 
-    Object getInboxMessageByUuid_yTuPswA(String uuid, Continuation<? super Either<? extends ErrorEntity, InboxMessageEntity>> continuation);
+    Object getInboxMessageByUuid(String uuid, Continuation<? super Either<? extends ErrorEntity, InboxMessageEntity>> continuation);
 
-    Object getInboxMessages_zma3q2M(String categoryId, Continuation<? super Either<? extends ErrorEntity, InboxMessagesContent>> continuation);
+    Object getInboxMessages(String categoryId, Continuation<? super Either<? extends ErrorEntity, InboxMessagesContent>> continuation);
 
     /**
      * Messages are addressed by a uuid String. Marking one as read returns only Unit on success.
      */
-    Object updateInboxMessageAsRead_yTuPswA(String uuid, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object updateInboxMessageAsRead(String uuid, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 }

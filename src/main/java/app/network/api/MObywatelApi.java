@@ -1,12 +1,12 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
 import app.mobywatel.MObywatelSession;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MObywatelApi {
     String getMObywatelBaseUrl();

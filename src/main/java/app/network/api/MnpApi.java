@@ -18,24 +18,24 @@ import te.Continuation;
  * Porting calls take an id String. Assign, cancel, confirm and restart all succeed with Unit only.
  */
 public interface MnpApi {
-    Object mnpAssignNew_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpAssignNew(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpCancelPorting_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpCancelPorting(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object getMnpCurrentMobileOperator_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, CurrentMobileOperatorEntity>> continuation);
+    Object getMnpCurrentMobileOperator(String id, Continuation<? super Either<? extends ErrorEntity, CurrentMobileOperatorEntity>> continuation);
 
     /**
      * Listing operators is the only call here without an id.
      */
     Object getMnpMobileOperators(Continuation<? super Either<? extends ErrorEntity, ? extends List<MobileOperatorEntity>>> continuation);
 
-    Object mnpConfirm_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpConfirm(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
-    Object mnpRestart_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object mnpRestart(String id, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * The update sends a CurrentMobileOperatorEntity, the same type getMnpCurrentMobileOperator
      * returns.
      */
-    Object updateMnpMobileOperator_rHiuXUc(String id, CurrentMobileOperatorEntity currentMobileOperatorEntity, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object updateMnpMobileOperator(String id, CurrentMobileOperatorEntity currentMobileOperatorEntity, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 }

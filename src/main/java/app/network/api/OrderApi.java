@@ -56,9 +56,9 @@ public interface OrderApi {
     /**
      * A status lookup needs both orderId and paymentId. The result can be any OrderStatus subtype.
      */
-    Object getOrderStatus_cUUlGUE(String orderId, String paymentId, Continuation<? super Either<? extends ErrorEntity, ? extends OrderStatus>> continuation);
+    Object getOrderStatus(String orderId, String paymentId, Continuation<? super Either<? extends ErrorEntity, ? extends OrderStatus>> continuation);
 
-    Object getOrder_KvgIWV4(String orderId, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
+    Object getOrder(String orderId, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
     Object updateOrder(OrderUpdateEntity orderUpdateEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 }

@@ -36,16 +36,16 @@ public interface SubscriptionApi {
     /**
      * taltaZo is a String, not a boolean. On success the updated TaltaZoEntity comes back.
      */
-    Object changeTaltaZo_rHiuXUc(String subscriptionId, String taltaZo, Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity.TaltaZoEntity>> continuation);
+    Object changeTaltaZo(String subscriptionId, String taltaZo, Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity.TaltaZoEntity>> continuation);
 
     /**
      * Success carries only Unit, so the outcome is either success or an ErrorEntity.
      */
-    Object changePrimarySubscription_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object changePrimarySubscription(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     String getBrand();
 
-    Object disableElmelin_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object disableElmelin(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     String getChannel();
 
@@ -53,15 +53,15 @@ public interface SubscriptionApi {
 
     String getClientScope();
 
-    Object getElmelinSetup_CpgKvck(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, ElmelinSetupEntity>> continuation);
+    Object getElmelinSetup(String subscriptionId, Continuation<? super Either<? extends ErrorEntity, ElmelinSetupEntity>> continuation);
 
     Object getMySubscriptions(Continuation<? super Either<? extends ErrorEntity, MySubscriptions>> continuation);
 
     Object getPrimarySubscription(Continuation<? super Either<? extends ErrorEntity, SubscriptionEntity>> continuation);
 
-    Object getSubscriptionOffer_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionOfferEntity>> continuation);
+    Object getSubscriptionOffer(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionOfferEntity>> continuation);
 
-    Object getSubscriptionProducts_CpgKvck(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionProductsEntity>> continuation);
+    Object getSubscriptionProducts(String id, Continuation<? super Either<? extends ErrorEntity, SubscriptionProductsEntity>> continuation);
 
     String getClientSecret();
 

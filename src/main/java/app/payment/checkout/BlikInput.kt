@@ -6,7 +6,6 @@ package app.payment.checkout
 interface BlikInput {
     object BlikAbsent : BlikInput
 
-    @Be.b_2
     class BlikCode(val code: String) : BlikInput {
         override fun equals(other: Any?): Boolean {
             return other is BlikCode && code == other.code

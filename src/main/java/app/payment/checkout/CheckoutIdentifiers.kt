@@ -1,6 +1,7 @@
 package app.payment.checkout
 
-import app.price.Price
+import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
+import app.pricing.Price
 
 /** Identifiers of a checkout: order, payment method and amount to pay. */
 class CheckoutIdentifiers(

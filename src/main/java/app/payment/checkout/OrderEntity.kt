@@ -2,8 +2,9 @@ package app.payment.checkout
 
 import androidx.annotation.Keep
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
-import app.payment.format.Price
+import app.pricing.Price
 import app.plans.PricePlanId
+import app.plans.SubscriptionCoupon
 import app.plans.SubscriptionUuid
 import java.io.Serializable
 
@@ -12,13 +13,13 @@ import java.io.Serializable
  * collections.
  */
 data class OrderEntity(
-    val availablePaymentMethods: ArrayList<PaymentMethodEntity>,
+    val availablePaymentMethods: List<PaymentMethodEntity>,
     val prices: PricesEntity,
     val uuid: OrderUuid,
     val initialPaymentMethodSlug: PaymentMethodSlug,
-    val orderItems: ArrayList<OrderItemEntity>,
+    val orderItems: List<OrderItemEntity>,
     val copyTexts: CopyTextsEntity,
-    val coupons: ArrayList<CouponEntity>,
+    val coupons: List<SubscriptionCoupon>,
 ) {
     @Keep
     data class PricesEntity(

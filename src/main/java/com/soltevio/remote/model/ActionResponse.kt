@@ -19,10 +19,10 @@ class ActionResponse(
      */
     fun toEntity() = ActionEntity(
         type = type,
-        description = link,
+        link = link,
         slug = slug,
         label = label,
         isFullScreen = isFullScreen,
-        isEnabled = enabled
+        enabled = enabled
     )
 }

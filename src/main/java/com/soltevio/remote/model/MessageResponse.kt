@@ -20,7 +20,7 @@ class MessageResponse(
         type = type,
         slug = slug,
         title = title,
-        message = content,
+        content = content,
         actions = actions?.map(ActionResponse::toEntity) ?: emptyList(),
     )
 }

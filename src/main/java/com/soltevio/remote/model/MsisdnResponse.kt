@@ -2,7 +2,7 @@ package com.soltevio.remote.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import msisdn.Msisdn
+import app.ui.state.Msisdn
 
 @JsonClass(generateAdapter = true)
 class MsisdnResponse(
@@ -14,5 +14,5 @@ class MsisdnResponse(
     /**
      * Copies both fields unchanged. description stays null when the JSON omitted it.
      */
-    fun toEntity(): Msisdn = Msisdn(name = name, description = description)
+    fun toEntity(): Msisdn = Msisdn(name = name, alias = description.orEmpty())
 }

@@ -2,12 +2,12 @@ package com.soltevio.remote.model.agreements
 
 import agreement.Agreement
 import app.api.AgreementApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 
-class AgreementsRemoteImpl(
+internal class AgreementsRemoteImpl(
     private val apiService: RemoteApi,
 ) : AgreementApi {
     /**

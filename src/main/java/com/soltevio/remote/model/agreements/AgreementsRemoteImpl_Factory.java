@@ -1,23 +1,23 @@
 package com.soltevio.remote.model.agreements;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AgreementsRemoteImpl from the held RemoteApi source. newInstance lets callers construct
  * one directly without a factory.
  */
-public final class AgreementsRemoteImpl_Factory implements b_2<AgreementsRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class AgreementsRemoteImpl_Factory implements Factory<AgreementsRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public AgreementsRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public AgreementsRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static AgreementsRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static AgreementsRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new AgreementsRemoteImpl_Factory(apiService);
   }
 

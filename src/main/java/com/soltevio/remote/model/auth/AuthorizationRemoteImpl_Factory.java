@@ -1,26 +1,26 @@
 package com.soltevio.remote.model.auth;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.OAuthRequestFactory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class AuthorizationRemoteImpl_Factory implements b_2<AuthorizationRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class AuthorizationRemoteImpl_Factory implements Factory<AuthorizationRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  private final a_2<OAuthRequestFactory> oAuthParamsFactoryProvider;
+  private final Provider<OAuthRequestFactory> oAuthParamsFactoryProvider;
 
-  public AuthorizationRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider,
-      a_2<OAuthRequestFactory> oAuthParamsFactoryProvider) {
+  public AuthorizationRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider,
+      Provider<OAuthRequestFactory> oAuthParamsFactoryProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.oAuthParamsFactoryProvider = oAuthParamsFactoryProvider;
   }
 
-  public static AuthorizationRemoteImpl_Factory create(a_2<RemoteApi> apiService,
-      a_2<OAuthRequestFactory> oAuthParamsFactory) {
+  public static AuthorizationRemoteImpl_Factory create(Provider<RemoteApi> apiService,
+      Provider<OAuthRequestFactory> oAuthParamsFactory) {
     return new AuthorizationRemoteImpl_Factory(apiService, oAuthParamsFactory);
   }
 

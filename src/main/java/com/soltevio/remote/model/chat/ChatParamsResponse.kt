@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-class ChatParamsResponse(
+internal class ChatParamsResponse(
     @Json(name = "token")
     val token: String
 ) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-class ChatParamsResponseJsonAdapter(
+internal class ChatParamsResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ChatParamsResponse>() {
 

@@ -4,10 +4,10 @@ import app.api.ChatApi
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
-import app.result.Either
+import app.core.Either
 import chat.auth.ChatParamsEntity
 
-class ChatRemoteImpl(
+internal class ChatRemoteImpl(
     private val apiService: RemoteApi
 ) : ChatApi {
 

@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.chat;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class ChatRemoteImpl_Factory implements b_2<ChatRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class ChatRemoteImpl_Factory implements Factory<ChatRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public ChatRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public ChatRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static ChatRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static ChatRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new ChatRemoteImpl_Factory(apiService);
   }
 

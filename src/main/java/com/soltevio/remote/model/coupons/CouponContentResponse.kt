@@ -3,7 +3,7 @@ package com.soltevio.remote.model.coupons
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import coupon.CouponContentResponse2
-import msisdn.Msisdn
+import app.ui.state.Msisdn
 import app.plans.SubscriptionUuid
 
 @JsonClass(generateAdapter = true)
@@ -45,7 +45,7 @@ class CouponContentResponse(
     fun toEntity(): CouponContentResponse2 {
         return CouponContentResponse2(
             uuid = SubscriptionUuid.fromServerSubscriptionUuid(msisdnDetails.subscriptionUuid),
-            msisdn = Msisdn(number = msisdnDetails.name),
+            msisdn = Msisdn(name = msisdnDetails.name, alias = ""),
             title = title,
             message = message,
             state = state.toEntity(),

@@ -2,18 +2,18 @@ package com.soltevio.remote.model.coupons
 
 import app.api.CouponApi
 import entity.AddCouponResponse
-import entity.CouponContentResponse2
+import coupon.CouponContentResponse2
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
-import result.Either
+import app.remote.mapSuccess
+import app.remote.toAppResult
+import app.core.Either
 
 /**
  * Each call passes the subscription UUID through to RemoteApi and returns its result as an Either
  * with an ErrorEntity on the left.
  */
-class CouponRemoteImpl(private val apiService: RemoteApi) : CouponApi {
+internal class CouponRemoteImpl(private val apiService: RemoteApi) : CouponApi {
 
     override suspend fun getCouponContent(subscriptionUuid: String): Either<ErrorEntity, CouponContentResponse2> {
         return apiService.getCoupons(subscriptionUuid)
@@ -29,6 +29,6 @@ class CouponRemoteImpl(private val apiService: RemoteApi) : CouponApi {
 
     override suspend fun removeCoupon(subscriptionUuid: String, code: String): Either<ErrorEntity, Unit> {
         // Removal has no body to map, so the right side is Unit.
-        return apiService.removeCoupon(subscriptionUuid, code).toAppResult()
+        return apiService.deleteCoupon(subscriptionUuid, code).toAppResult()
     }
 }

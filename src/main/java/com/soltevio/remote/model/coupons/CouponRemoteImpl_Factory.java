@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.coupons;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class CouponRemoteImpl_Factory implements b_2<CouponRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class CouponRemoteImpl_Factory implements Factory<CouponRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public CouponRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public CouponRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static CouponRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static CouponRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new CouponRemoteImpl_Factory(apiService);
   }
 

@@ -22,8 +22,8 @@ class InvoiceResponse(
         return InvoiceEntity(
             name = name,
             id = id,
-            invoiceNumber = invoiceNumber,
-            total = total
+            signature = invoiceNumber,
+            amount = total
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.soltevio.remote.model.invoices
 
 import app.api.InvoiceApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 import invoice.InvoiceEntity
 import okhttp3.ResponseBody
 
-class InvoicesRemoteImpl(
+internal class InvoicesRemoteImpl(
     private val apiService: RemoteApi
 ) : InvoiceApi {
 

@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.invoices;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class InvoicesRemoteImpl_Factory implements b_2<InvoicesRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class InvoicesRemoteImpl_Factory implements Factory<InvoicesRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public InvoicesRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public InvoicesRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static InvoicesRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static InvoicesRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new InvoicesRemoteImpl_Factory(apiService);
   }
 

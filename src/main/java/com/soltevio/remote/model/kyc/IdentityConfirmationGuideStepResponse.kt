@@ -2,7 +2,7 @@ package com.soltevio.remote.model.kyc
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import identity.IdentityConfirmationGuideStepEntity
+import app.mobywatel.session.SessionEntity
 
 @JsonClass(generateAdapter = true)
 internal class IdentityConfirmationGuideStepResponse(
@@ -10,17 +10,17 @@ internal class IdentityConfirmationGuideStepResponse(
     @Json(name = "type") val type: String,
 ) {
 
-    fun toEntity(): IdentityConfirmationGuideStepEntity {
+    fun toEntity(): SessionEntity {
 
         // Matching is exact and case-sensitive. Any other type string, including values the server
         // adds later, maps to Unknown instead of failing the parse.
         val mappedType = when (type) {
-            GUIDE_STEP_TYPE_PLAIN -> IdentityConfirmationGuideStepEntity.Type.Plain
-            GUIDE_STEP_TYPE_DOWNLOAD_APP -> IdentityConfirmationGuideStepEntity.Type.DownloadMObywatelApp
-            else -> IdentityConfirmationGuideStepEntity.Type.Unknown
+            GUIDE_STEP_TYPE_PLAIN -> SessionEntity.EntityType.Plain
+            GUIDE_STEP_TYPE_DOWNLOAD_APP -> SessionEntity.EntityType.DownloadMObywatelApp
+            else -> SessionEntity.EntityType.Unknown
         }
 
-        return IdentityConfirmationGuideStepEntity(
+        return SessionEntity(
             message = message,
             type = mappedType,
         )

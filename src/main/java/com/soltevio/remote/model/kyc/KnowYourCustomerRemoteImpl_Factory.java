@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.kyc;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class KnowYourCustomerRemoteImpl_Factory implements b_2<KnowYourCustomerRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class KnowYourCustomerRemoteImpl_Factory implements Factory<KnowYourCustomerRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public KnowYourCustomerRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public KnowYourCustomerRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static KnowYourCustomerRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static KnowYourCustomerRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new KnowYourCustomerRemoteImpl_Factory(apiService);
   }
 

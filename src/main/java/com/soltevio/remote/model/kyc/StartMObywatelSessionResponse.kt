@@ -2,7 +2,7 @@ package com.soltevio.remote.model.kyc
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import identity.IdentitySessionEntity
+import app.mobywatel.MObywatelSession
 
 @JsonClass(generateAdapter = true)
 internal class StartMObywatelSessionResponse(
@@ -11,11 +11,11 @@ internal class StartMObywatelSessionResponse(
     @Json(name = "mobile_steps") val guideSteps: List<IdentityConfirmationGuideStepResponse>?,
 ) {
 
-    fun toEntity(): IdentitySessionEntity {
+    fun toEntity(): MObywatelSession {
 
-        return IdentitySessionEntity(
-            qrCodeBase64 = qrCode,
-            guideSteps = guideSteps?.map { guideStepResponse ->
+        return MObywatelSession(
+            code = qrCode,
+            entities = guideSteps?.map { guideStepResponse ->
                 guideStepResponse.toEntity()
             } ?: emptyList(),
             expirationDate = expirationDate,

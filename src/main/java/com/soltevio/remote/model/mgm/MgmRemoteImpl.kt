@@ -6,15 +6,15 @@ import app.remote.RemoteApi
 import app.remote.mapSuccess
 import crewmember.CrewMemberEntity
 import crewmember.MgmInviteEntity
-import crewmember.SubscriptionMgmEntity
-import functional.Either
+import crewmember.MgmEntity
+import app.core.Either
 
-class MgmRemoteImpl(private val apiService: RemoteApi) : MgmApi {
+internal class MgmRemoteImpl(private val apiService: RemoteApi) : MgmApi {
 
     override suspend fun getMgmCrewMembers(): Either<ErrorEntity, List<CrewMemberEntity>> =
         apiService.getMgmCrewMembers().mapSuccess { body -> body.map { it.toEntity() } }
 
-    override suspend fun getSubscriptionMgm(): Either<ErrorEntity, SubscriptionMgmEntity> =
+    override suspend fun getSubscriptionMgm(): Either<ErrorEntity, MgmEntity> =
         apiService.getSubscriptionMgm().mapSuccess { body -> body.toEntity() }
 
     override suspend fun getMgmInvite(): Either<ErrorEntity, MgmInviteEntity> =

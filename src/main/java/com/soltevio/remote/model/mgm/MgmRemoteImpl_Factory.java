@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.mgm;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class MgmRemoteImpl_Factory implements b_2<MgmRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class MgmRemoteImpl_Factory implements Factory<MgmRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public MgmRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public MgmRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MgmRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static MgmRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new MgmRemoteImpl_Factory(apiService);
   }
 

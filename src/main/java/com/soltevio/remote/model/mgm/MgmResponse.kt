@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.mgm
 
-import price.formatPriceValue
+import app.pricing.formatPriceValue
 
 import crewmember.MgmEntity
 

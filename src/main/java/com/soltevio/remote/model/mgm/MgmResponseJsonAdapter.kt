@@ -22,29 +22,29 @@ internal class MgmResponseJsonAdapter(moshi: Moshi)
    * One String adapter serves both subscription_uuid and total_savings. The last argument only
    * names the property in error messages.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "subscriptionUuid")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "subscriptionUuid")
 
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "maxContributors")
+  private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "maxContributors")
 
   private val nullableHeaderResponseAdapter =
-      moshi.adapter(MgmResponse.HeaderResponse::class.java, emptySet(), "header")
+      moshi.adapter<MgmResponse.HeaderResponse>(MgmResponse.HeaderResponse::class.java, emptySet(), "header")
 
-  private val currentPricePlanPriceResponseAdapter = moshi.adapter(MgmResponse.CurrentPricePlanPriceResponse::class.java,
+  private val currentPricePlanPriceResponseAdapter = moshi.adapter<MgmResponse.CurrentPricePlanPriceResponse>(MgmResponse.CurrentPricePlanPriceResponse::class.java,
       emptySet(), "currentPricePlanPrice")
 
-  private val copyResponseAdapter = moshi.adapter(MgmResponse.CopyResponse::class.java, emptySet(),
+  private val copyResponseAdapter = moshi.adapter<MgmResponse.CopyResponse>(MgmResponse.CopyResponse::class.java, emptySet(),
       "copy")
 
-  private val contributorsResponseAdapter = moshi.adapter(MgmResponse.ContributorsResponse::class.java,
+  private val contributorsResponseAdapter = moshi.adapter<MgmResponse.ContributorsResponse>(MgmResponse.ContributorsResponse::class.java,
       emptySet(), "contributors")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "nextTopUpDate")
+  private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "nextTopUpDate")
 
-  private val statusResponseAdapter = moshi.adapter(MgmResponse.StatusResponse::class.java, emptySet(),
+  private val statusResponseAdapter = moshi.adapter<MgmResponse.StatusResponse>(MgmResponse.StatusResponse::class.java, emptySet(),
       "status")
 
   private val progressSlotsResponseAdapter =
-      moshi.adapter(MgmResponse.ProgressSlotsResponse::class.java, emptySet(), "progressSlots")
+      moshi.adapter<MgmResponse.ProgressSlotsResponse>(MgmResponse.ProgressSlotsResponse::class.java, emptySet(), "progressSlots")
 
   /**
    * A capacity of 33 matches the result exactly: 21 characters for "GeneratedJsonAdapter(", 11 for

@@ -22,7 +22,7 @@ internal class MgmResponse_ContributorsResponseJsonAdapter(moshi: Moshi)
   /**
    * The same Int adapter reads and writes both fields.
    */
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "totalNumber")
+  private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "totalNumber")
 
   /**
    * 54 is 21 + 32 characters for the class name + 1.

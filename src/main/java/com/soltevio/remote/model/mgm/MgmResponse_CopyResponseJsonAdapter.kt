@@ -18,9 +18,9 @@ internal class MgmResponse_CopyResponseJsonAdapter(moshi: Moshi)
   /**
    * header is the only required field; cta and both chart fields use the nullable adapter.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "header")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "header")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "cta")
+  private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cta")
 
   /**
    * 46 is 21 + 24 characters for the class name + 1.

@@ -13,4 +13,4 @@ fun CurrentMobileOperatorEntity.fromEntity() = CurrentMobileOperatorRequestBody(
     mobileOperatorId = mobileOperator.fromEntity()
 )
 
-fun MobileOperatorEntity.fromEntity() = this.operatorId
+fun MobileOperatorEntity.fromEntity() = this.id

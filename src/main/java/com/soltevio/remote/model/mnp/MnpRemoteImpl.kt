@@ -5,15 +5,15 @@ import app.operator2.CurrentMobileOperatorEntity
 import app.operator2.MobileOperatorEntity
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
-import result.Either
+import app.remote.mapSuccess
+import app.remote.toAppResult
+import app.core.Either
 
 /**
  * Converts between remote models and entities. Success values are mapped here, and error handling
  * is left to mapSuccess and toAppResult.
  */
-class MnpRemoteImpl(
+internal class MnpRemoteImpl(
     private val apiService: RemoteApi
 ) : MnpApi {
     override suspend fun getMnpMobileOperators(): Either<ErrorEntity, List<MobileOperatorEntity>> {
@@ -22,13 +22,13 @@ class MnpRemoteImpl(
             .mapSuccess { body: List<MobileOperatorResponse> -> body.map(MobileOperatorResponse::toEntity) }
     }
 
-    override suspend fun getMnpCurrentMobileOperator_CpgKvck(
+    override suspend fun getMnpCurrentMobileOperator(
         subscriptionUuid: String
     ): Either<ErrorEntity, CurrentMobileOperatorEntity> =
-        apiService.getMnpCurrentMobileOperator_CpgKvck(subscriptionUuid)
+        apiService.getMnpCurrentMobileOperator(subscriptionUuid)
             .mapSuccess { body: CurrentMobileOperatorResponse -> body.toEntity() }
 
-    override suspend fun updateMnpMobileOperator_rHiuXUc(
+    override suspend fun updateMnpMobileOperator(
         subscriptionUuid: String,
         updatedMobileOperator: CurrentMobileOperatorEntity
     ): Either<ErrorEntity, Unit> =
@@ -38,15 +38,15 @@ class MnpRemoteImpl(
      * The porting actions below take only the subscription uuid and return no data, just Unit on
      * success.
      */
-    override suspend fun mnpCancelPorting_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
-        apiService.mnpCancelPorting_CpgKvck(subscriptionUuid).toAppResult()
+    override suspend fun mnpCancelPorting(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpCancelPorting(subscriptionUuid).toAppResult()
 
-    override suspend fun mnpConfirm_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
-        apiService.mnpConfirm_CpgKvck(subscriptionUuid).toAppResult()
+    override suspend fun mnpConfirm(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpConfirm(subscriptionUuid).toAppResult()
 
-    override suspend fun mnpAssignNew_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
-        apiService.mnpAssignNew_CpgKvck(subscriptionUuid).toAppResult()
+    override suspend fun mnpAssignNew(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpAssignNew(subscriptionUuid).toAppResult()
 
-    override suspend fun mnpRestart_CpgKvck(subscriptionUuid: String): Either<ErrorEntity, Unit> =
-        apiService.mnpRestart_CpgKvck(subscriptionUuid).toAppResult()
+    override suspend fun mnpRestart(subscriptionUuid: String): Either<ErrorEntity, Unit> =
+        apiService.mnpRestart(subscriptionUuid).toAppResult()
 }

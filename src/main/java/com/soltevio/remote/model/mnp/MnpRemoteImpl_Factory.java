@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.mnp;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class MnpRemoteImpl_Factory implements b_2<MnpRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class MnpRemoteImpl_Factory implements Factory<MnpRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public MnpRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public MnpRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static MnpRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static MnpRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new MnpRemoteImpl_Factory(apiService);
   }
 

@@ -13,7 +13,7 @@ class MobileOperatorResponse(
      * Renames id to operatorId, which the request body later sends back as "nosp".
      */
     fun toEntity(): MobileOperatorEntity = MobileOperatorEntity(
-        operatorId = id,
+        id = id,
         name = name
     )
 }

@@ -1,6 +1,7 @@
 package com.soltevio.remote.model.notifications
 
 import app.push.PushNotificationsConfig
+import app.push.PushServiceDeviceUuid
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +15,7 @@ class PushNotificationsConfigResponse(
      */
     fun toEntity(): PushNotificationsConfig {
         return PushNotificationsConfig(
-            uuid = uuid,
+            uuid = PushServiceDeviceUuid(uuid),
             isActive = isActive
         )
     }

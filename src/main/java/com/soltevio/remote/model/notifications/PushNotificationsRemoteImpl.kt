@@ -6,9 +6,9 @@ import app.push.PushNotificationsConfig
 import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.remote.toAppResult
-import app.result.Either
+import app.core.Either
 
-class PushNotificationsRemoteImpl(private val apiService: RemoteApi): DeviceRegistrationApi {
+internal class PushNotificationsRemoteImpl(private val apiService: RemoteApi): DeviceRegistrationApi {
     /**
      * Errors pass through unchanged; only a success is mapped to the entity.
      */

@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.notifications;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class PushNotificationsRemoteImpl_Factory implements b_2<PushNotificationsRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class PushNotificationsRemoteImpl_Factory implements Factory<PushNotificationsRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public PushNotificationsRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public PushNotificationsRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static PushNotificationsRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static PushNotificationsRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new PushNotificationsRemoteImpl_Factory(apiService);
   }
 

@@ -4,7 +4,7 @@ import app.payment.checkout.BlikInput
 import app.payment.checkout.CheckoutOrderEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
 
 /**
  * Request body for creating a checkout order. The optional fields default to null, so each payment
@@ -42,9 +42,9 @@ class CheckoutOrderRequestBody(
          * The price is formatted with PriceFormatter for every order type.
          */
         fun fromEntity(entity: CheckoutOrderEntity): CheckoutOrderRequestBody {
-            val paymentMethod = entity.identifiers().paymentMethod.value()
+            val paymentMethod = entity.identifiers().paymentMethodSlug.value
 
-            val price = entity.identifiers().price
+            val price = entity.identifiers().toPay
             when (entity) {
                 is CheckoutOrderEntity.BlikCheckoutOrder -> {
                     val toPay = PriceFormatter.format(price)

@@ -2,6 +2,7 @@ package com.soltevio.remote.model.orders
 
 import app.payment.checkout.CheckoutOrderEntity
 import app.payment.checkout.CheckoutOrderResult
+import app.payment.checkout.OrderUuid
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -48,7 +49,7 @@ class CheckoutOrderResultResponse(
                     requireNotNull(paymentSetup)
                 )
             is CheckoutOrderEntity.NonPaymentPlatformCheckoutOrder ->
-                CheckoutOrderResult.PaymentSpecific.Empty.instance
+                CheckoutOrderResult.PaymentSpecific.Empty
             is CheckoutOrderEntity.Przelewy24CheckoutOrder ->
                 CheckoutOrderResult.PaymentSpecific.TokenEntity(requireNotNull(
                     moshi.adapter(TokenPaymentSetupResponse::class.java)
@@ -57,11 +58,11 @@ class CheckoutOrderResultResponse(
             )
         }
         return CheckoutOrderResult(
-            uuid = orderUuid,
+            orderUuid = OrderUuid(orderUuid),
             paymentSpecific = paymentSpecific as T,
             title = title,
-            text = message,
-            icon = paymentMethodDetails.icon
+            iconUrl = paymentMethodDetails.icon,
+            message = message
         )
     }
 }

@@ -24,8 +24,8 @@ class OrderItemRequestBody(
          */
         fun fromEntity(basket: BasketEntity): OrderItemRequestBody {
             return OrderItemRequestBody(
-                pricePlanId = basket.pricePlanId,
-                subscription = basket.subscriptionUuid,
+                pricePlanId = basket.pricePlanId?.id,
+                subscription = basket.subscriptionUuid?.uuid,
                 itemType = basket.itemType,
                 packageId = basket.packageId,
                 ambout = basket.amount

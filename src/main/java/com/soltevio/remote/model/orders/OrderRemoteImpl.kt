@@ -1,16 +1,16 @@
 package com.soltevio.remote.model.orders
 
 import app.error.ErrorEntity
-import either.Either
+import app.core.Either
 import app.payment.checkout.BasketEntity
 import app.payment.checkout.CheckoutOrderEntity
 import app.payment.checkout.CheckoutOrderResult
 import app.payment.checkout.OrderEntity
-import checkout.OrderStatusEntity
+import app.payment.checkout.OrderStatus
 import app.payment.checkout.OrderUpdateEntity
 import app.remote.RemoteApi
 import app.remote.TokenNormalizer
-import remote.mapSuccess
+import app.remote.mapSuccess
 import app.api.OrderApi
 import com.squareup.moshi.Moshi
 
@@ -23,8 +23,8 @@ internal class OrderRemoteImpl(
   private val moshi: Moshi,
   private val base64Decoder: TokenNormalizer,
 ) : OrderApi {
-  override suspend fun `getOrder-KvgIWV4`(uuid: String): Either<ErrorEntity, OrderEntity> {
-    return mapSuccess(apiService.`getOrder-KvgIWV4`(uuid)) { response ->
+  override suspend fun getOrder(uuid: String): Either<ErrorEntity, OrderEntity> {
+    return mapSuccess(apiService.getOrder(uuid)) { response ->
       response.toEntity()
     }
   }
@@ -56,7 +56,7 @@ internal class OrderRemoteImpl(
     }
   }
 
-  override suspend fun `getOrderStatus-cUUlGUE`(orderUuid: String, payload: String): Either<ErrorEntity, OrderStatusEntity> {
+  override suspend fun getOrderStatus(orderUuid: String, payload: String): Either<ErrorEntity, OrderStatus> {
     // The status is read by sending the payload to updateOrderStatus, not by a plain fetch.
     val body = OrderStatusBody(payload = payload)
     return mapSuccess(apiService.updateOrderStatus(orderUuid, body)) { response ->

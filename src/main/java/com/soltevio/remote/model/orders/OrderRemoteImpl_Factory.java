@@ -1,34 +1,34 @@
 package com.soltevio.remote.model.orders;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
 import app.remote.TokenNormalizer;
 
-import n7.x_2;
+import com.squareup.moshi.Moshi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class OrderRemoteImpl_Factory implements b_2<OrderRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class OrderRemoteImpl_Factory implements Factory<OrderRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  private final a_2<x_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<TokenNormalizer> base64DecoderProvider;
+  private final Provider<TokenNormalizer> base64DecoderProvider;
 
   /**
    * Stores three sources without calling them. Dependencies are requested only when get() runs.
    */
-  public OrderRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider,
-      a_2<x_2> moshiProvider, a_2<TokenNormalizer> base64DecoderProvider) {
+  public OrderRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider,
+      Provider<Moshi> moshiProvider, Provider<TokenNormalizer> base64DecoderProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.moshiProvider = moshiProvider;
     this.base64DecoderProvider = base64DecoderProvider;
   }
 
-  public static OrderRemoteImpl_Factory create(a_2<RemoteApi> apiService,
-      a_2<x_2> moshi, a_2<TokenNormalizer> base64Decoder) {
+  public static OrderRemoteImpl_Factory create(Provider<RemoteApi> apiService,
+      Provider<Moshi> moshi, Provider<TokenNormalizer> base64Decoder) {
     return new OrderRemoteImpl_Factory(apiService, moshi, base64Decoder);
   }
 
@@ -36,13 +36,13 @@ public final class OrderRemoteImpl_Factory implements b_2<OrderRemoteImpl> {
    * Arguments are passed through unchanged, in the order the OrderRemoteImpl constructor takes
    * them.
    */
-  public static OrderRemoteImpl newInstance(RemoteApi apiService, x_2 moshi,
+  public static OrderRemoteImpl newInstance(RemoteApi apiService, Moshi moshi,
       TokenNormalizer base64Decoder) {
     return new OrderRemoteImpl(apiService, moshi, base64Decoder);
   }
 
   /**
-   * Fetches RemoteApi, x_2 and TokenNormalizer in that order on every call and builds a new
+   * Fetches RemoteApi, Moshi and TokenNormalizer in that order on every call and builds a new
    * OrderRemoteImpl.
    */
   @Override

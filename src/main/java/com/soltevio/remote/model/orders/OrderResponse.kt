@@ -3,12 +3,15 @@ package com.soltevio.remote.model.orders
 import app.payment.checkout.BasketEntity
 import app.payment.checkout.OrderEntity
 import app.payment.checkout.OrderEntity.OrderItemEntity
+import app.payment.checkout.OrderUuid
 import app.payment.checkout.PaymentMethodEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.soltevio.remote.model.PaymentMethodResponse
 import com.soltevio.remote.model.subscription.SubscriptionCouponResponse
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
+import app.plans.PricePlanId
+import app.plans.SubscriptionUuid
 
 /**
  * Network model of an order. toEntity throws on an unknown item type, on a payment method slug
@@ -69,9 +72,9 @@ class OrderResponse(
         "elmelin" -> {
           OrderItemEntity.ElmelinOrderItemEntity(
             itemType = itemType,
-            subscriptionUuid = requireNotNull(subscriptionUuid),
+            subscriptionUuid = SubscriptionUuid(requireNotNull(subscriptionUuid)),
             price = PriceFormatter.check(price),
-            pricePlanId = requireNotNull(pricePlanId),
+            pricePlanId = PricePlanId(requireNotNull(pricePlanId)),
             nextExecutionDate = requireNotNull(nextExecutionDate),
           )
         }
@@ -81,7 +84,7 @@ class OrderResponse(
           // discountedPrice stays null.
           OrderItemEntity.PricePlanOrderItemEntity(
             itemType = itemType,
-            subscriptionUuid = requireNotNull(subscriptionUuid),
+            subscriptionId = requireNotNull(subscriptionUuid),
             price = PriceFormatter.check(price),
             pricePlanId = requireNotNull(pricePlanId),
             discountedPrice = discount?.discountedPrice?.let { PriceFormatter.check(it) },
@@ -91,7 +94,7 @@ class OrderResponse(
         "package" -> {
           OrderItemEntity.PackageOrderItemEntity(
             itemType = itemType,
-            subscriptionUuid = requireNotNull(subscriptionUuid),
+            subscriptionId = requireNotNull(subscriptionUuid),
             price = PriceFormatter.check(price),
             packageId = requireNotNull(packageId),
             discountedPrice = discount?.discountedPrice?.let { PriceFormatter.check(it) },
@@ -103,7 +106,7 @@ class OrderResponse(
             itemType = itemType,
             price = PriceFormatter.check(price),
             amount = requireNotNull(amount),
-            subscriptionUuid = requireNotNull(subscriptionUuid),
+            subscriptionId = requireNotNull(subscriptionUuid),
           )
         }
 
@@ -128,11 +131,11 @@ class OrderResponse(
         return OrderItemResponse(
           itemType = basket.itemType,
           price = PriceFormatter.defaultPrice,
-          pricePlanId = requireNotNull(basket.pricePlanId),
+          pricePlanId = requireNotNull(basket.pricePlanId).id,
           packageId = null,
           amount = basket.amount,
           nextExecutionDate = basket.nextExecutionDate,
-          subscriptionUuid = requireNotNull(basket.subscriptionUuid),
+          subscriptionUuid = requireNotNull(basket.subscriptionUuid).uuid,
         )
       }
     }
@@ -165,8 +168,8 @@ class OrderResponse(
     return OrderEntity(
       availablePaymentMethods = availablePaymentMethods.map { it.toEntity() },
       prices = prices.toEntity(),
-      uuid = uuid,
-      paymentMethod = PaymentMethodEntity.PaymentMethodSlug.entries.first { it.value == paymentMethod },
+      uuid = OrderUuid(uuid),
+      initialPaymentMethodSlug = PaymentMethodEntity.PaymentMethodSlug.entries.first { it.value == paymentMethod },
       orderItems = orderItems.map { it.toEntity() },
       copyTexts = copyTexts.toDomain(),
       coupons = coupons.orEmpty().map { it.toEntity() },

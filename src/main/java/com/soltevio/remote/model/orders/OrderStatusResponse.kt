@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.orders
 
-import app.payment.checkout.CircularProgressStyleable
+import app.payment.checkout.OrderStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,9 +11,9 @@ class OrderStatusResponse(@Json(name = "status") val status: String) {
    * Only the exact lowercase "succeeded" and "failed" are terminal. Any other status, including
    * unknown ones, maps to Pending.
    */
-  fun toEntity(): CircularProgressStyleable = when (status) {
-    "succeeded" -> CircularProgressStyleable.Success
-    "failed" -> CircularProgressStyleable.Failed
-    else -> CircularProgressStyleable.Pending
+  fun toEntity(): OrderStatus = when (status) {
+    "succeeded" -> OrderStatus.Success
+    "failed" -> OrderStatus.Failed
+    else -> OrderStatus.Pending
   }
 }

@@ -20,6 +20,6 @@ class InboxCategoryResponse(
             slug = InboxCategoryEntity.Slug(slug),
             name = name,
             isFeatured = isFeatured,
-            unreadCount = unreadCount,
+            unreadMessagesCount = unreadCount,
         )
 }

@@ -24,7 +24,7 @@ class InboxMessageResponse(
         InboxMessageEntity(
             uuid = InboxMessageEntity.Uuid(uuid),
             title = title,
-            body = body,
+            message = body,
             publicationDate = publicationDate,
             category = category.toEntity(),
             listImageUrl = listImageUrl,

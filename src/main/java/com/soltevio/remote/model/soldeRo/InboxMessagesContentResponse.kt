@@ -11,5 +11,5 @@ class InboxMessagesContentResponse(
     /**
      * Message order is kept, and an empty results list gives empty content.
      */
-    fun toEntity() = InboxMessagesContent(results = results.map { it.toEntity() })
+    fun toEntity() = InboxMessagesContent(ArrayList(results.map { it.toEntity() }))
 }

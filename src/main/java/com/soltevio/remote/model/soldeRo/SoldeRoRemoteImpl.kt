@@ -1,20 +1,20 @@
 package com.soltevio.remote.model.soldeRo
 
 import app.api.InboxApi
-import either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.inbox.InboxCategoryEntity
 import app.inbox.InboxMessageEntity
 import app.inbox.InboxMessagesContent
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
+import app.remote.mapSuccess
+import app.remote.toAppResult
 
 /**
  * Adapts RemoteApi inbox calls to InboxApi, turning each successful response body into its entity
  * type.
  */
-class SoldeRoRemoteImpl(
+internal class SoldeRoRemoteImpl(
     private val apiService: RemoteApi
 ) : InboxApi {
 

@@ -1,23 +1,23 @@
 package com.soltevio.remote.model.soldeRo;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only the RemoteApi source. newInstance is static, so an SoldeRoRemoteImpl can be
  * built without a factory instance.
  */
-public final class SoldeRoRemoteImpl_Factory implements b_2<SoldeRoRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class SoldeRoRemoteImpl_Factory implements Factory<SoldeRoRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public SoldeRoRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public SoldeRoRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static SoldeRoRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static SoldeRoRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new SoldeRoRemoteImpl_Factory(apiService);
   }
 

@@ -23,7 +23,7 @@ public class DataPackageSupportedCountriesResponseJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "actionTitle")
 
     private val listOfCountryResponseAdapter: JsonAdapter<List<DataPackageSupportedCountriesResponse.CountryResponse>> =
-            moshi.adapter(Types.d(List::class.java, DataPackageSupportedCountriesResponse.CountryResponse::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, DataPackageSupportedCountriesResponse.CountryResponse::class.java),
             emptySet(), "countries")
 
     public override fun toString(): String = "GeneratedJsonAdapter(DataPackageSupportedCountriesResponse)"
@@ -33,31 +33,31 @@ public class DataPackageSupportedCountriesResponseJsonAdapter(moshi: Moshi) :
         var title: String? = null
         var message: String? = null
         var countries: List<DataPackageSupportedCountriesResponse.CountryResponse>? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key that is present but null throws right away, naming both the property and
                 // the JSON key. A repeated key overwrites the earlier value.
-                0 -> actionTitle = stringAdapter.fromJson(reader) ?: throw Util.l("actionTitle", "action_title",
+                0 -> actionTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionTitle", "action_title",
                         reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
-                2 -> message = stringAdapter.fromJson(reader) ?: throw Util.l("message", "message", reader)
-                3 -> countries = listOfCountryResponseAdapter.fromJson(reader) ?: throw Util.l("countries",
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                3 -> countries = listOfCountryResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countries",
                         "countries", reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // A field still null here never appeared in the input. Because the checks run in order, an
         // empty object fails on actionTitle first.
         return DataPackageSupportedCountriesResponse(
-                actionTitle ?: throw Util.g("actionTitle", "action_title", reader),
-                title ?: throw Util.g("title", "title", reader),
-                message ?: throw Util.g("message", "message", reader),
-                countries ?: throw Util.g("countries", "countries", reader)
+                actionTitle ?: throw Util.missingProperty("actionTitle", "action_title", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                message ?: throw Util.missingProperty("message", "message", reader),
+                countries ?: throw Util.missingProperty("countries", "countries", reader)
         )
     }
 
@@ -69,15 +69,15 @@ public class DataPackageSupportedCountriesResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("action_title")
+        writer.beginObject()
+        writer.name("action_title")
         stringAdapter.toJson(writer, value_.actionTitle)
-        writer.p("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.p("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.p("countries")
+        writer.name("countries")
         listOfCountryResponseAdapter.toJson(writer, value_.countries)
-        writer.k()
+        writer.endObject()
     }
 }

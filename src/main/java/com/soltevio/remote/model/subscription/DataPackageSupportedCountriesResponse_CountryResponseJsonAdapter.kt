@@ -22,7 +22,7 @@ public class DataPackageSupportedCountriesResponse_CountryResponseJsonAdapter(mo
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-            moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "operators")
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "operators")
 
     public override fun toString(): String = "GeneratedJsonAdapter(DataPackageSupportedCountriesResponse.CountryResponse)"
 
@@ -30,27 +30,27 @@ public class DataPackageSupportedCountriesResponse_CountryResponseJsonAdapter(mo
         var name: String? = null
         var flag: String? = null
         var operators: List<String>? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws at once. If a key repeats, the last value read is kept.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.l("name", "name", reader)
-                1 -> flag = stringAdapter.fromJson(reader) ?: throw Util.l("flag", "flag", reader)
-                2 -> operators = listOfStringAdapter.fromJson(reader) ?: throw Util.l("operators", "operators",
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag", reader)
+                2 -> operators = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operators", "operators",
                         reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // Any field never seen throws here. An empty object fails on name, since that check runs
         // first.
         return DataPackageSupportedCountriesResponse.CountryResponse(
-                name ?: throw Util.g("name", "name", reader),
-                flag ?: throw Util.g("flag", "flag", reader),
-                operators ?: throw Util.g("operators", "operators", reader)
+                name ?: throw Util.missingProperty("name", "name", reader),
+                flag ?: throw Util.missingProperty("flag", "flag", reader),
+                operators ?: throw Util.missingProperty("operators", "operators", reader)
         )
     }
 
@@ -61,13 +61,13 @@ public class DataPackageSupportedCountriesResponse_CountryResponseJsonAdapter(mo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("flag")
+        writer.name("flag")
         stringAdapter.toJson(writer, value_.flag)
-        writer.p("operators")
+        writer.name("operators")
         listOfStringAdapter.toJson(writer, value_.operators)
-        writer.k()
+        writer.endObject()
     }
 }

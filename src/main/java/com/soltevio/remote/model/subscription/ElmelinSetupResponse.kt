@@ -1,6 +1,8 @@
 package com.soltevio.remote.model.subscription
 
 import app.ixbezo.ElmelinSetupEntity
+import app.payment.checkout.OrderUuid
+import app.plans.PricePlanId
 import app.subscription3.RecurringSubscriptionSetupEntity
 import com.soltevio.remote.model.PaymentMethodResponse
 import com.soltevio.remote.model.subscription.recurring.RecurringSubscriptionOfferStateResponse
@@ -12,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * absent, and only the recurring mapping requires it.
  */
 @JsonClass(generateAdapter = true)
-class ElmelinSetupResponse(
+internal class ElmelinSetupResponse(
         @Json(name = "order_uuid") val orderUuid: String,
         @Json(name = "initial_price_plan") val initialPricePlan: String,
         @Json(name = "price_plans") val pricePlans: List<PricePlanResponse>,
@@ -45,7 +47,7 @@ class ElmelinSetupResponse(
         }
 
         fun toEntity() = ElmelinSetupEntity.ExecutionDateItemEntity(
-                executionDateType = executionDateType,
+                dateType = executionDateType,
                 range = range?.toEntity(),
                 label = label,
                 value = value)
@@ -79,8 +81,8 @@ class ElmelinSetupResponse(
      * offer state is absent.
      */
     fun toElmelinSetupEntity() = ElmelinSetupEntity(
-            orderUuid = orderUuid,
-            initialPricePlan = initialPricePlan,
+            orderUuid = OrderUuid(orderUuid),
+            initialPricePlan = PricePlanId(initialPricePlan),
             pricePlans = pricePlans.map { it.toPricePlanOfferEntity() },
             initialExecutionDateType = initialExecutionDateType,
             executionDates = executionDates.map { it.toEntity() },
@@ -95,17 +97,17 @@ class ElmelinSetupResponse(
         // label2 feeds valueLabel and label1 feeds infoLabel. valueSuffix reads the last execution
         // date, so an empty executionDates list throws NoSuchElementException.
         RecurringSubscriptionSetupEntity(
-                orderUuid = orderUuid,
-                initialPricePlan = initialPricePlan,
+                orderUuid = OrderUuid(orderUuid),
+                currentPricePlanSlug = PricePlanId(initialPricePlan),
                 pricePlans = pricePlans.map { it.toRecurringPricePlanEntity() },
-                product = subscription.toEntity(),
-                subscriptionOfferState = subscriptionOfferState.toEntity(),
-                valueLabel = content.label2,
-                infoLabel = content.label1,
-                initialValue = requireNotNull(content.value1),
-                valueSuffix = executionDates.last().value,
+                subscription = subscription.toEntity(),
+                recurringSubscriptionStatus = subscriptionOfferState.toEntity(),
+                selectedPricePlanLabel = content.label2,
+                msisdnLabel = content.label1,
+                msisdn = requireNotNull(content.value1),
+                executionDate = executionDates.last().value,
                 paymentMethod = paymentMethod.toEntity(),
-                canUpdate = subscriptionOfferState.canUpdate,
+                isSubscriptionChangeAllowed = subscriptionOfferState.canUpdate,
                 pendingChange = subscriptionOfferState.pendingChange?.toEntity())
     }
 }

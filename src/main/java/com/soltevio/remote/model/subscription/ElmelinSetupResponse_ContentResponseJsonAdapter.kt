@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class ElmelinSetupResponse_ContentResponseJsonAdapter(
+internal class ElmelinSetupResponse_ContentResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ElmelinSetupResponse.ContentResponse>() {
   /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.soltevio.remote.model.subscription.ElmelinSetupResponse.ExecutionDateItemResponse.RangeResponse
 
-class ElmelinSetupResponse_ExecutionDateItemResponse_RangeResponseJsonAdapter(
+internal class ElmelinSetupResponse_ExecutionDateItemResponse_RangeResponseJsonAdapter(
   moshi: Moshi,
 ) :
     JsonAdapter<RangeResponse>() {

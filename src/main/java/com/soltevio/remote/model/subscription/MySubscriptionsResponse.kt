@@ -2,7 +2,7 @@ package com.soltevio.remote.model.subscription
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import subscriptions.MySubscriptions
+import app.subscriptions.MySubscriptions
 
 @JsonClass(generateAdapter = true)
 class MySubscriptionsResponse(

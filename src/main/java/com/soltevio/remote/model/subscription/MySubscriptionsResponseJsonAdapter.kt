@@ -15,7 +15,7 @@ public class MySubscriptionsResponseJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("objects", "purchase_new_number")
 
     private val listOfSubscriptionItemResponseAdapter: JsonAdapter<List<SubscriptionItemResponse>> =
-            moshi.adapter(Types.d(List::class.java, SubscriptionItemResponse::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SubscriptionItemResponse::class.java), emptySet(),
             "subscriptions")
 
     private val nullablePurchaseNewNumberResponseAdapter: JsonAdapter<PurchaseNewNumberResponse?> =
@@ -26,27 +26,27 @@ public class MySubscriptionsResponseJsonAdapter(moshi: Moshi) :
     public override fun fromJson(reader: JsonReader): MySubscriptionsResponse {
         var subscriptions: List<SubscriptionItemResponse>? = null
         var purchaseNewNumber: PurchaseNewNumberResponse? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for objects throws. An empty array is accepted and gives no
                 // subscriptions.
                 0 -> subscriptions = listOfSubscriptionItemResponseAdapter.fromJson(reader) ?: throw
-                Util.l("subscriptions", "objects", reader)
+                Util.unexpectedNull("subscriptions", "objects", reader)
                 // Nothing throws here. An explicit null is stored, and it also replaces a value
                 // read from an earlier duplicate key.
                 1 -> purchaseNewNumber = nullablePurchaseNewNumberResponseAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // If objects never appeared, the read fails here. purchaseNewNumber stays null when its
         // key is absent.
         return MySubscriptionsResponse(
-                subscriptions ?: throw Util.g("subscriptions", "objects", reader),
+                subscriptions ?: throw Util.missingProperty("subscriptions", "objects", reader),
                 purchaseNewNumber
         )
     }
@@ -58,11 +58,11 @@ public class MySubscriptionsResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("objects")
+        writer.beginObject()
+        writer.name("objects")
         listOfSubscriptionItemResponseAdapter.toJson(writer, value_.subscriptions)
-        writer.p("purchase_new_number")
+        writer.name("purchase_new_number")
         nullablePurchaseNewNumberResponseAdapter.toJson(writer, value_.purchaseNewNumber)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -28,27 +28,27 @@ public class OfferDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDe
         var value_: String? = null
         var unit: String? = null
         var valueBefore: String? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> label = stringAdapter.fromJson(reader) ?: throw Util.l("label", "label", reader)
-                1 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.l("value__", "value", reader)
-                2 -> unit = stringAdapter.fromJson(reader) ?: throw Util.l("unit", "unit", reader)
+                0 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+                1 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                2 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
                 // This uses the nullable adapter, so an explicit null is kept instead of throwing.
                 // It also overwrites any earlier value.
                 3 -> valueBefore = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // The first required field never seen throws. An empty object therefore fails on label.
         return OfferDetailsResponse(
-                label ?: throw Util.g("label", "label", reader),
-                value_ ?: throw Util.g("value__", "value", reader),
-                unit ?: throw Util.g("unit", "unit", reader),
+                label ?: throw Util.missingProperty("label", "label", reader),
+                value_ ?: throw Util.missingProperty("value__", "value", reader),
+                unit ?: throw Util.missingProperty("unit", "unit", reader),
                 valueBefore
         )
     }
@@ -60,15 +60,15 @@ public class OfferDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.p("label")
+        writer.beginObject()
+        writer.name("label")
         stringAdapter.toJson(writer, value_.label)
-        writer.p("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.p("unit")
+        writer.name("unit")
         stringAdapter.toJson(writer, value_.unit)
-        writer.p("value_before")
+        writer.name("value_before")
         nullableStringAdapter.toJson(writer, value_.valueBefore)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -2,9 +2,8 @@ package com.soltevio.remote.model.subscription
 
 import app.plans.PricePlanOffer
 import app.plans.RecurringPricePlan
-import app.pricing.Price
-import n7.Json
-import n7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal class PricePlanResponse(
@@ -26,7 +25,7 @@ internal class PricePlanResponse(
      */
     fun toPricePlanOfferEntity() = PricePlanOffer(
         slug = slug,
-        price = Price(price),
+        price = price,
         priceUnit = priceUnit,
         name = name,
         details = details?.map { it.toEntity() } ?: emptyList(),
@@ -42,11 +41,11 @@ internal class PricePlanResponse(
      */
     fun toRecurringPricePlanEntity() = RecurringPricePlan(
         slug = slug,
-        price = Price(price),
+        price = price,
         priceUnit = priceUnit,
         name = name,
         discount = discount?.toRecurringSubscriptionDiscountEntity(recurringPricePlanDetails?.discountPricePrefix.orEmpty()),
-        featureLines = recurringPricePlanDetails?.featureLines.orEmpty(),
+        benefits = recurringPricePlanDetails?.featureLines.orEmpty(),
         mainData = requireNotNull(recurringPricePlanDetails?.pricePlanData?.mainData),
         roamingData = requireNotNull(recurringPricePlanDetails?.pricePlanData?.roamingData),
         coupons = coupons.orEmpty().map { it.toEntity() },
@@ -63,18 +62,18 @@ internal class PricePlanResponse(
         fun toEntity() = PricePlanOffer.Discount(
             name = name,
             description = description,
-            amount = amount,
-            initialPrice = Price(initialPrice),
-            discountedPrice = discountedPrice?.let { Price(it) },
+            percentage = amount,
+            oldPrice = initialPrice,
+            discountedPrice = discountedPrice,
         )
 
         // Unlike toEntity, this requires discountedPrice and throws IllegalArgumentException when
         // it is null.
         fun toRecurringSubscriptionDiscountEntity(message: String) =
             RecurringPricePlan.RecurringDiscount(
-                discountedPrice = Price(requireNotNull(discountedPrice)),
-                initialPrice = Price(initialPrice),
-                priceCoveredByMessage = message,
+                discountedPrice = requireNotNull(discountedPrice),
+                oldPrice = initialPrice,
+                message = message,
             )
     }
 

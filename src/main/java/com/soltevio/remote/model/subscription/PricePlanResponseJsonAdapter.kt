@@ -1,11 +1,11 @@
 package com.soltevio.remote.model.subscription
 
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import n7.Types
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePlanResponse>() {
     public override fun toString(): String = buildString(39) {
@@ -64,32 +64,32 @@ internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePla
         var discount: PricePlanResponse.DiscountResponse? = null
         var recurringPricePlanDetails: PricePlanResponse.RecurringPricePlanDetailsResponse? = null
         var coupons: List<SubscriptionCouponResponse>? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // For required keys, an explicit JSON null throws at once, naming both the Kotlin
                 // property and the JSON key. A key that is absent is only caught after the loop.
                 0 -> {
                     price = stringAdapter.fromJson(reader)
                     if (price == null) {
-                        throw Util.l("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                 }
                 1 -> {
                     priceUnit = stringAdapter.fromJson(reader)
                     if (priceUnit == null) {
-                        throw Util.l("priceUnit", "price_unit", reader)
+                        throw Util.unexpectedNull("priceUnit", "price_unit", reader)
                     }
                 }
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.l("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 // Optional keys accept null and leave the field null; nothing is substituted here.
@@ -99,13 +99,13 @@ internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePla
                 4 -> {
                     slug = stringAdapter.fromJson(reader)
                     if (slug == null) {
-                        throw Util.l("slug", "slug", reader)
+                        throw Util.unexpectedNull("slug", "slug", reader)
                     }
                 }
                 5 -> {
                     validFor = intAdapter.fromJson(reader)
                     if (validFor == null) {
-                        throw Util.l("validFor", "valid_for", reader)
+                        throw Util.unexpectedNull("validFor", "valid_for", reader)
                     }
                 }
                 6 -> {
@@ -122,17 +122,17 @@ internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePla
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Any required key never seen throws here. details, has_data_reset_component, discount, UI
         // and coupons may remain null.
         return PricePlanResponse(
-            price = price ?: throw Util.g("price", "price", reader),
-            priceUnit = priceUnit ?: throw Util.g("priceUnit",
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            priceUnit = priceUnit ?: throw Util.missingProperty("priceUnit",
                 "price_unit", reader),
-            name = name ?: throw Util.g("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             details = details,
-            slug = slug ?: throw Util.g("slug", "slug", reader),
-            validFor = validFor ?: throw Util.g("validFor", "valid_for", reader),
+            slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
+            validFor = validFor ?: throw Util.missingProperty("validFor", "valid_for", reader),
             hasDataResetComponent = hasDataResetComponent,
             discount = discount,
             recurringPricePlanDetails = recurringPricePlanDetails,
@@ -149,27 +149,27 @@ internal class PricePlanResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PricePla
         }
         // Writes all ten keys in a fixed order. Null optional values are handed to their adapters
         // rather than omitted, so the output key set does not depend on which values are null.
-        writer.f()
-        writer.p("price")
+        writer.beginObject()
+        writer.name("price")
         stringAdapter.toJson(writer, value_.price)
-        writer.p("price_unit")
+        writer.name("price_unit")
         stringAdapter.toJson(writer, value_.priceUnit)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("details")
+        writer.name("details")
         nullableListOfOfferDetailsResponseAdapter.toJson(writer, value_.details)
-        writer.p("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value_.slug)
-        writer.p("valid_for")
+        writer.name("valid_for")
         intAdapter.toJson(writer, value_.validFor)
-        writer.p("has_data_reset_component")
+        writer.name("has_data_reset_component")
         nullableBooleanAdapter.toJson(writer, value_.hasDataResetComponent)
-        writer.p("discount")
+        writer.name("discount")
         nullableDiscountResponseAdapter.toJson(writer, value_.discount)
-        writer.p("UI")
+        writer.name("UI")
         nullableRecurringPricePlanDetailsResponseAdapter.toJson(writer, value_.recurringPricePlanDetails)
-        writer.p("coupons")
+        writer.name("coupons")
         nullableListOfSubscriptionCouponResponseAdapter.toJson(writer, value_.coupons)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -1,10 +1,10 @@
 package com.soltevio.remote.model.subscription
 
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PricePlanResponse.DiscountResponse>() {
@@ -35,38 +35,38 @@ internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
         var amount: String? = null
         var initialPrice: String? = null
         var discountedPrice: String? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for any of the four required keys throws immediately. A
                 // repeated key keeps its last value.
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.l("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw Util.l("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 2 -> {
                     amount = stringAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw Util.l("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 3 -> {
                     initialPrice = stringAdapter.fromJson(reader)
                     if (initialPrice == null) {
-                        throw Util.l("initialPrice", "initial_price", reader)
+                        throw Util.unexpectedNull("initialPrice", "initial_price", reader)
                     }
                 }
                 4 -> {
@@ -74,14 +74,14 @@ internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Any of name, description, amount or initial_price that never appeared throws here.
         return PricePlanResponse.DiscountResponse(
-            name = name ?: throw Util.g("name", "name", reader),
-            description = description ?: throw Util.g("description",
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            description = description ?: throw Util.missingProperty("description",
                 "description", reader),
-            amount = amount ?: throw Util.g("amount", "amount", reader),
-            initialPrice = initialPrice ?: throw Util.g("initialPrice",
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            initialPrice = initialPrice ?: throw Util.missingProperty("initialPrice",
                 "initial_price", reader),
             discountedPrice = discountedPrice,
         )
@@ -93,17 +93,17 @@ internal class PricePlanResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes all five keys, including "discounted_price" when it is null.
-        writer.f()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.p("amount")
+        writer.name("amount")
         stringAdapter.toJson(writer, value_.amount)
-        writer.p("initial_price")
+        writer.name("initial_price")
         stringAdapter.toJson(writer, value_.initialPrice)
-        writer.p("discounted_price")
+        writer.name("discounted_price")
         nullableStringAdapter.toJson(writer, value_.discountedPrice)
-        writer.k()
+        writer.endObject()
     }
 }

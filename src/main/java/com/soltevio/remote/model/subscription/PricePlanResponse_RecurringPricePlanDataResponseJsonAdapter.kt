@@ -1,10 +1,10 @@
 package com.soltevio.remote.model.subscription
 
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class PricePlanResponse_RecurringPricePlanDataResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PricePlanResponse.RecurringPricePlanDataResponse>() {
@@ -25,35 +25,35 @@ internal class PricePlanResponse_RecurringPricePlanDataResponseJsonAdapter(moshi
         PricePlanResponse.RecurringPricePlanDataResponse {
         var mainData: String? = null
         var roamingData: String? = null
-        reader.f()
-        while (reader.o()) {
-            when (reader.f0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value for either key throws at once; a repeated key keeps its last value.
                 0 -> {
                     mainData = stringAdapter.fromJson(reader)
                     if (mainData == null) {
-                        throw Util.l("mainData", "pl", reader)
+                        throw Util.unexpectedNull("mainData", "pl", reader)
                     }
                 }
                 1 -> {
                     roamingData = stringAdapter.fromJson(reader)
                     if (roamingData == null) {
-                        throw Util.l("roamingData", "eu", reader)
+                        throw Util.unexpectedNull("roamingData", "eu", reader)
                     }
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Throws if either key is missing, so every parsed instance carries both strings that
         // toRecurringPricePlanEntity reads.
         return PricePlanResponse.RecurringPricePlanDataResponse(
-            mainData = mainData ?: throw Util.g("mainData", "pl", reader),
-            roamingData = roamingData ?: throw Util.g("roamingData", "eu", reader),
+            mainData = mainData ?: throw Util.missingProperty("mainData", "pl", reader),
+            roamingData = roamingData ?: throw Util.missingProperty("roamingData", "eu", reader),
         )
     }
 
@@ -63,11 +63,11 @@ internal class PricePlanResponse_RecurringPricePlanDataResponseJsonAdapter(moshi
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Always writes both keys, "pl" then "eu".
-        writer.f()
-        writer.p("pl")
+        writer.beginObject()
+        writer.name("pl")
         stringAdapter.toJson(writer, value_.mainData)
-        writer.p("eu")
+        writer.name("eu")
         stringAdapter.toJson(writer, value_.roamingData)
-        writer.k()
+        writer.endObject()
     }
 }

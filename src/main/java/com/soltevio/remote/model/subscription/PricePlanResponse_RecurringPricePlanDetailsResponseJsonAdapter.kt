@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes RecurringPricePlanDetailsResponse. The JSON key "rlah" carries pricePlanData,
  * which is the only required field.
  */
-class PricePlanResponse_RecurringPricePlanDetailsResponseJsonAdapter(
+internal class PricePlanResponse_RecurringPricePlanDetailsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PricePlanResponse.RecurringPricePlanDetailsResponse>() {
     /**

@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.subscription
 
-import subscriptions.NewNumberPurchase
+import app.subscriptions.NewNumberPurchase
 import com.soltevio.remote.model.ActionResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

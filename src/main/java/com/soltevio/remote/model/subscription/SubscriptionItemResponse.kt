@@ -1,8 +1,8 @@
 package com.soltevio.remote.model.subscription
 
-import common.formatDecimalValue
+import app.pricing.formatDecimalValue
 import app.plans.SubscriptionUuid
-import subscriptions.SubscriptionItem
+import app.subscriptions.SubscriptionItem
 import com.soltevio.remote.model.MsisdnResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -29,9 +29,9 @@ class SubscriptionOfferResponse(
     fun toEntity(): SubscriptionOfferEntity {
         return SubscriptionOfferEntity(
             msisdn = msisdn.toEntity(),
-            pricePlan = pricePlan,
+            pricePlanSlug = pricePlan,
             isPricePlanExpired = isPricePlanExpired,
-            recurringSubscriptionOfferState = recurringSubscriptionOfferState?.toEntity(),
+            recurringSubscriptionStatus = recurringSubscriptionOfferState?.toEntity(),
         )
     }
 }

@@ -19,8 +19,8 @@ class SubscriptionPricePlanResponse(
     @Json(name = "is_expired")
     val isExpired: Boolean?,
 ) {
-    fun toEntity(): SubscriptionEntity.PricePlan {
-        return SubscriptionEntity.PricePlan(
+    fun toEntity(): SubscriptionEntity.SubscriptionPricePlanEntity {
+        return SubscriptionEntity.SubscriptionPricePlanEntity(
             slug = slug,
             name = name,
             expirationDate = expirationDate,

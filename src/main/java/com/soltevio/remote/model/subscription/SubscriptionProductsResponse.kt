@@ -8,7 +8,7 @@ import app.plans.SubscriptionProductsEntity
  * All five keys are required. copyTexts is read from the JSON key "content".
  */
 @JsonClass(generateAdapter = true)
-class SubscriptionProductsResponse(
+internal class SubscriptionProductsResponse(
     @Json(name = "initial_tariff_key")
     val initialTariffKey: String,
     @Json(name = "initial_tariff_value")
@@ -27,7 +27,7 @@ class SubscriptionProductsResponse(
     fun toEntity(): SubscriptionProductsEntity {
         return SubscriptionProductsEntity(
             initialTariffKey = initialTariffKey,
-            initialTariffValue = initialTariffValue,
+            initialTariffId = initialTariffValue,
             subscription = subscription.toEntity(),
             tariffConfig = tariffConfig.toEntity(),
             copyTexts = copyTexts.toEntity()

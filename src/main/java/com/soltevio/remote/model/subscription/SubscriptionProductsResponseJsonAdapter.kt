@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class SubscriptionProductsResponseJsonAdapter(moshi: Moshi) :
+internal class SubscriptionProductsResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<SubscriptionProductsResponse>() {
     /**
      * The index order here must match the when branches in fromJson, from 0 (initial_tariff_key)

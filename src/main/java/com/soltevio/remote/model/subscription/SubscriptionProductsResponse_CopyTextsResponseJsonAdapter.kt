@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class SubscriptionProductsResponse_CopyTextsResponseJsonAdapter(moshi: Moshi) :
+internal class SubscriptionProductsResponse_CopyTextsResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<SubscriptionProductsResponse.CopyTextsResponse>() {
     /**
      * The index order here must match the when branches in fromJson: label1, label2, value1.

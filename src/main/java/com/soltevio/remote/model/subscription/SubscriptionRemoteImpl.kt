@@ -9,14 +9,14 @@ import app.plans.SubscriptionProductsEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.remote.toAppResult
-import app.subscription.MySubscriptions
-import app.util.Either
+import app.subscriptions.MySubscriptions
+import app.core.Either
 
 /**
  * Adapts RemoteApi responses into SubscriptionApi entities, returned as Either with ErrorEntity on
  * the left.
  */
-class SubscriptionRemoteImpl(private val apiService: RemoteApi) : SubscriptionApi {
+internal class SubscriptionRemoteImpl(private val apiService: RemoteApi) : SubscriptionApi {
 
     override suspend fun getMySubscriptions(): Either<ErrorEntity, MySubscriptions> {
         return apiService.getMySubscriptions().mapSuccess {

@@ -6,7 +6,7 @@ import com.soltevio.remote.model.ActionResponse
 import com.soltevio.remote.model.MessageResponse
 import com.soltevio.remote.model.MsisdnResponse
 import com.soltevio.remote.model.subscription.recurring.RecurringSubscriptionOfferStateResponse
-import common.PriceFormatter
+import app.pricing.PriceFormatter
 import identity.IdentityProviderEntity
 import app.plans.SubscriptionEntity
 import app.plans.SubscriptionUuid
@@ -38,10 +38,10 @@ internal class SubscriptionResponse(
      * "elmelin" is absent. A null balance list becomes an empty list.
      */
     fun toEntity() : SubscriptionEntity = SubscriptionEntity(
-        uuid = SubscriptionUuid(uuid),
+        uuid = uuid,
         tariff = tariff,
         msisdn = msisdn.toEntity(),
-        subscriptionOfferState = elmeLin?.subscriptionOfferState?.toEntity(),
+        recurringSubscriptionStatus = elmeLin?.subscriptionOfferState?.toEntity(),
         mobileDashboard = mobileDashboard?.toEntity(),
         pricePlan = pricePlan?.toEntity(),
         elmeLin = elmeLin?.toEntity(),
@@ -49,7 +49,7 @@ internal class SubscriptionResponse(
         balances = balances?.map { it.toEntity() } ?: listOf(),
         offerTopUp = offerTopUp?.toEntity(),
         buyPackage = buyPackage?.toEntity(),
-        customTopup = customTopUp?.toEntity(),
+        customTopUp = customTopUp?.toEntity(),
         torriLin = torriLin?.toEntity()
     )
 
@@ -64,8 +64,8 @@ internal class SubscriptionResponse(
         fun toEntity(): SubscriptionEntity.MobileDashboardEntity {
             return SubscriptionEntity.MobileDashboardEntity(
                 design = design,
-                messages = messages?.map { it.toEntity() } ?: listOf(),
-                context = context?.toEntity()
+                ongoingMessages = messages?.map { it.toEntity() } ?: listOf(),
+                dashboardContext = context?.toEntity()
             )
         }
 
@@ -89,7 +89,7 @@ internal class SubscriptionResponse(
                     action = action?.toEntity(),
                     title = title,
                     message = message,
-                    icon = icon,
+                    iconUrl = icon,
                     additionalActions = additionalActions?.map { it.toEntity() } ?: listOf(),
                     date = date,
                     identityProviders = identityProviders?.map { it.toEntity() } ?: listOf()
@@ -166,7 +166,7 @@ internal class SubscriptionResponse(
             return SubscriptionEntity.TaltaZoEntity(
                 state = state,
                 isDisabled = isDisabled,
-                topupAmount = PriceFormatter.validate(topupAmount),
+                topUpAmount = PriceFormatter.validate(topupAmount),
                 balanceThreshold = PriceFormatter.validate(balanceThreshold),
                 monthlyLimit = PriceFormatter.validate(monthlyLimit)
             )

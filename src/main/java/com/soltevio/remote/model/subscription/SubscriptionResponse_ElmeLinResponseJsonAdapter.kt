@@ -1,11 +1,11 @@
 package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.subscription.recurring.RecurringSubscriptionOfferStateResponse
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ElmeLinResponse. state and disabled are required. next_execution_date and

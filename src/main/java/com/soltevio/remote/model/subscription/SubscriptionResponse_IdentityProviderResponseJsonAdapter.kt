@@ -1,13 +1,13 @@
 package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.ActionResponse
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class SubscriptionResponse_IdentityProviderResponseJsonAdapter(
+internal class SubscriptionResponse_IdentityProviderResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.IdentityProviderResponse>() {
     /**

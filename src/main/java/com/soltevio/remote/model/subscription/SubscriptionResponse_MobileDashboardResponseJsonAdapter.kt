@@ -1,14 +1,14 @@
 package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.MessageResponse
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import n7.Types
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class SubscriptionResponse_MobileDashboardResponseJsonAdapter(
+internal class SubscriptionResponse_MobileDashboardResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.MobileDashboardResponse>() {
     /**

@@ -1,13 +1,13 @@
 package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.ActionResponse
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import n7.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-class SubscriptionResponse_MobileDashboardResponse_ContextResponseJsonAdapter(
+internal class SubscriptionResponse_MobileDashboardResponse_ContextResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.MobileDashboardResponse.ContextResponse>() {
     /**

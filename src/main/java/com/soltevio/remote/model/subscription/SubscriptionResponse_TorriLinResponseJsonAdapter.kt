@@ -1,11 +1,11 @@
 package com.soltevio.remote.model.subscription
 
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class SubscriptionResponse_TorriLinResponseJsonAdapter(
+internal class SubscriptionResponse_TorriLinResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.TorriLinResponse>() {
     /**

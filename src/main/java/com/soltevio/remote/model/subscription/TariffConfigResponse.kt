@@ -1,16 +1,16 @@
 package com.soltevio.remote.model.subscription
 
-import n7.Json
-import n7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.plans.TariffConfig
-import pricing.validate
+import app.pricing.validate
 
 /**
  * custom and tariff are non-null, so Moshi rejects a body that lacks them; price_plans and
  * packages may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-class TariffConfigResponse(
+internal class TariffConfigResponse(
     @Json(name = "price_plans")
     val pricePlans: List<PricePlanResponse>?,
     @Json(name = "custom")
@@ -46,7 +46,7 @@ class TariffConfigResponse(
             TariffConfig.PackageEntity(
                 label = label,
                 items = items.map { it.toEntity() },
-                supportedCountries = supportedCountries?.toEntity(),
+                countriesContent = supportedCountries?.toEntity(),
             )
     }
 

@@ -2,14 +2,14 @@ package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.subscription.TariffConfigResponse.DataPackageResponse
 import java.io.IOException
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import n7.Types
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class TariffConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TariffConfigResponse>() {
+internal class TariffConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TariffConfigResponse>() {
     /**
      * Order matters: selectName returns the matched name's index, and the when branches in
      * fromJson rely on these positions (0 price_plans, 1 custom, 2 packages, 3 tariff).

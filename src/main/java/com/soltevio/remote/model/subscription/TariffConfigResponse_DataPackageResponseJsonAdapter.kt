@@ -2,14 +2,14 @@ package com.soltevio.remote.model.subscription
 
 import com.soltevio.remote.model.subscription.TariffConfigResponse.PackageItemResponse
 import java.io.IOException
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import n7.Types
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class TariffConfigResponse_DataPackageResponseJsonAdapter(moshi: Moshi) :
+internal class TariffConfigResponse_DataPackageResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<TariffConfigResponse.DataPackageResponse>() {
     /**
      * Positions match the when branches in fromJson: 0 label, 1 items, 2 supported_countries.

@@ -3,13 +3,13 @@ package com.soltevio.remote.model.subscription
 import com.soltevio.remote.model.subscription.TariffConfigResponse.PackageItemResponse
 import com.soltevio.remote.model.subscription.TariffConfigResponse.PackageItemResponse.DiscountResponse
 import java.io.IOException
-import n7.JsonAdapter
-import n7.JsonReader
-import n7.JsonWriter
-import n7.Moshi
-import o7.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class TariffConfigResponse_PackageItemResponseJsonAdapter(moshi: Moshi) :
+internal class TariffConfigResponse_PackageItemResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PackageItemResponse>() {
     /**
      * Indices 0–6 in the when below follow this order, so inserting a name shifts every later

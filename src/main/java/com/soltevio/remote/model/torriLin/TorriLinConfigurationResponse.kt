@@ -3,7 +3,7 @@ package com.soltevio.remote.model.torriLin
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.domain.SharingConfigurationEntity
-import util.DataSizeParser
+import units.DataSizeParser
 
 @JsonClass(generateAdapter = true)
 class TorriLinConfigurationResponse(
@@ -31,7 +31,7 @@ class TorriLinConfigurationResponse(
         dataBalanceToShareBytes = DataSizeParser.parse(dataBalanceToShareBytes),
         minDataBalanceToBeLeftBytes = DataSizeParser.parse(minDataBalanceToBeLeftBytes),
         renewalLimitDate = renewalLimitDate,
-        quantities = quantities.map { quantity ->
+        shareQuantities = quantities.map { quantity ->
             quantity.toEntity()
         }
     )

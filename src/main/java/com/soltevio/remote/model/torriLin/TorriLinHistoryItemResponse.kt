@@ -3,7 +3,7 @@ package com.soltevio.remote.model.torriLin
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.domain.LorriTroItemEntity
-import util.DataSizeParser
+import units.DataSizeParser
 
 @JsonClass(generateAdapter = true)
 class TorriLinHistoryItemResponse(

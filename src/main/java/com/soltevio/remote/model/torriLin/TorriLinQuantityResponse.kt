@@ -3,7 +3,7 @@ package com.soltevio.remote.model.torriLin
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.domain.TorriLinQuantity
-import util.DataSizeParser
+import units.DataSizeParser
 
 @JsonClass(generateAdapter = true)
 class TorriLinQuantityResponse(
@@ -20,10 +20,10 @@ class TorriLinQuantityResponse(
      */
     fun toEntity(): TorriLinQuantity = TorriLinQuantity(
         state = when (state) {
-            "available" -> TorriLinQuantity.QuantityState.Available
-            "limit_exceeded" -> TorriLinQuantity.QuantityState.LimitExceeded
-            "balance_too_low" -> TorriLinQuantity.QuantityState.BalanceTooLow
-            else -> TorriLinQuantity.QuantityState.Unknown
+            "available" -> TorriLinQuantity.State.Available
+            "limit_exceeded" -> TorriLinQuantity.State.LimitExceeded
+            "balance_too_low" -> TorriLinQuantity.State.BalanceTooLow
+            else -> TorriLinQuantity.State.Unknown
         },
         quantity = DataSizeParser.parse(quantityBytes),
         name = name,

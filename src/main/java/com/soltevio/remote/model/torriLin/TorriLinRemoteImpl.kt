@@ -8,29 +8,29 @@ import app.domain.SharingSuccessEntity
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
-import app.result.Either
+import app.core.Either
 
 /**
  * Adapts RemoteApi results to DataSharingApi. Each call hands its response to a private mapper in
  * the companion via mapSuccess.
  */
-class TorriLinRemoteImpl(private val apiService: RemoteApi) :
+internal class TorriLinRemoteImpl(private val apiService: RemoteApi) :
     DataSharingApi {
     override suspend fun getTorriLinConfiguration(subscriptionUuid: String): Either<ErrorEntity, SharingConfigurationEntity> {
         return apiService.getTorriLinConfiguration(subscriptionUuid).mapSuccess(::mapTorriLinConfiguration)
     }
 
     override suspend fun getHistory(subscriptionUuid: String): Either<ErrorEntity, List<LorriTroItemEntity>> {
-        return apiService.retrieveHistory(subscriptionUuid).mapSuccess(::mapHistoryItems)
+        return apiService.getTorriLinHistory(subscriptionUuid).mapSuccess(::mapHistoryItems)
     }
 
     override suspend fun shareGb(
         subscriptionUuid: String,
         feed: SharingFeedEntity
     ): Either<ErrorEntity, SharingSuccessEntity> {
-        return apiService.retrieveShareGb(
+        return apiService.shareGb(
             subscriptionUuid = subscriptionUuid,
-            body = ShareGbBody.fromEntity(feed)
+            shareGbBody = ShareGbBody.fromEntity(feed)
         ).mapSuccess(::mapShareGb)
     }
 

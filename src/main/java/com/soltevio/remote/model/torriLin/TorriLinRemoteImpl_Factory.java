@@ -1,19 +1,19 @@
 package com.soltevio.remote.model.torriLin;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class TorriLinRemoteImpl_Factory implements b_2<TorriLinRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class TorriLinRemoteImpl_Factory implements Factory<TorriLinRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public TorriLinRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public TorriLinRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static TorriLinRemoteImpl_Factory create(a_2<RemoteApi> apiService) {
+  public static TorriLinRemoteImpl_Factory create(Provider<RemoteApi> apiService) {
     return new TorriLinRemoteImpl_Factory(apiService);
   }
 

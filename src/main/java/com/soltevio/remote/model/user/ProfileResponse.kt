@@ -3,6 +3,7 @@ package com.soltevio.remote.model.user
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.plans.SubscriptionUuid
+import app.domain.UserId
 import app.profile2.ProfileEntity
 
 /**
@@ -80,7 +81,7 @@ class ProfileResponse(
     ) {
         fun toEntity(): ProfileEntity.UserEntity {
             return ProfileEntity.UserEntity(
-                id = id,
+                id = UserId(id),
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
@@ -135,7 +136,7 @@ class ProfileResponse(
      */
     fun toEntity(): ProfileEntity {
         return ProfileEntity(
-            subsUuid = SubscriptionUuid(subscription.uuid),
+            uuid = SubscriptionUuid(subscription.uuid),
             menu = menu?.map { it.toEntity() },
             user = user.toEntity(),
             helpDesk = helpDesk.toEntity()

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.user
 
 import app.api.ProfileApi
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.profile2.ProfileEntity
 import app.remote.RemoteApi
@@ -11,7 +11,7 @@ import app.remote.mapSuccess
  * Adapts RemoteApi responses to the ProfileApi contract by converting response bodies into
  * entities.
  */
-class UserRemoteImpl(
+internal class UserRemoteImpl(
     private val apiService: RemoteApi
 ) : ProfileApi {
     override suspend fun getMe(): Either<ErrorEntity, ProfileEntity.UserEntity> {

@@ -55,11 +55,11 @@ class WidgetInfoResponse(
 		// An absent or null list becomes an empty list, so entity code never receives a null list.
 		// The string fields stay nullable.
 		fun toEntity(): WidgetInfoEntity.DetailsEntity = WidgetInfoEntity.DetailsEntity(
-			pricePlan,
-			properties?.map { it.toEntity() } ?: emptyList(),
-			labels?.map { it.toEntity() } ?: emptyList(),
-			title,
-			message
+			pricePlan = pricePlan,
+			properties = properties?.map { it.toEntity() } ?: emptyList(),
+			labels = labels?.map { it.toEntity() } ?: emptyList(),
+			title = title,
+			message = message
 		)
 
 		// Only icon is required. A property item without it fails the whole response.
@@ -81,7 +81,7 @@ class WidgetInfoResponse(
 			@Json(name= "value_suffix")
 			val valueSuffix: String?
 		) {
-			fun toEntity(): WidgetInfoEntity.DetailsEntity.PropertyItem = WidgetInfoEntity.DetailsEntity.PropertyItem(
+			fun toEntity(): WidgetInfoEntity.DetailsEntity.PropertiesItemEntity = WidgetInfoEntity.DetailsEntity.PropertiesItemEntity(
 				icon, alert, label, value, valueSuffix
 			)
 		}

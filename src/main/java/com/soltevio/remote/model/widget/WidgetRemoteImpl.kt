@@ -1,13 +1,13 @@
 package com.soltevio.remote.model.widget
 
 import app.api.WidgetApi
-import app.either.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.widget4.WidgetInfoEntity
 
-class WidgetRemoteImpl(
+internal class WidgetRemoteImpl(
 	private val apiService: RemoteApi,
 ) : WidgetApi {
 

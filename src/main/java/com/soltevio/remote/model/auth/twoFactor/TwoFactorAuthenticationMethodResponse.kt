@@ -29,14 +29,14 @@ class TwoFactorAuthenticationMethodResponse(
             else -> return null
         }
 
-        // The description field is exposed as shortDescription on the entity.
+        // The description field is exposed as description on the entity.
         return TwoFactorAuthenticationMethodEntity(
             type = authType,
             title = title,
-            shortDescription = description,
+            description = description,
             iconUrl = iconUrl,
             enabled = enabled,
-            recipientInfoRequired = recipientInfoRequired
+            recipientRequired = recipientInfoRequired
         )
     }
 }

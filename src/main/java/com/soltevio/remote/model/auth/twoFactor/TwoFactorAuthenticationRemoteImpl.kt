@@ -3,9 +3,9 @@ package com.soltevio.remote.model.auth.twoFactor
 import app.api.VerificationApi
 import auth.OAuthAuthorizationEntity
 import app.error.ErrorEntity
-import functional.Either
+import app.core.Either
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 import twofactor.TwoFactorAuthenticationMethodEntity
 import twofactor.TwoFactorAuthenticationRequestEntity
 import twofactor.TwoFactorAuthenticationVerificationEntity
@@ -16,7 +16,7 @@ import twofactor.TwoFactorLoginCredentialsEntity
  * 
  * Handles 2FA-specific calls (setup, request, verify) through RemoteApi.
  */
-class TwoFactorAuthenticationRemoteImpl(
+internal class TwoFactorAuthenticationRemoteImpl(
     private val apiService: RemoteApi
 ) : VerificationApi {
 
@@ -38,8 +38,8 @@ class TwoFactorAuthenticationRemoteImpl(
         }
         // Methods of an unsupported type map to null and are dropped
         return when (mapped) {
-            is Either.Right -> Either.Right(mapped.value.filterNotNull())
-            is Either.Left -> mapped
+            is Either.Success -> Either.Success(mapped.value.filterNotNull())
+            is Either.Failure -> mapped
         }
     }
 

@@ -1,20 +1,20 @@
 package com.soltevio.remote.model.auth.twoFactor;
 
-import Hd.b_2;
+import dagger.internal.Factory;
 
 import app.remote.RemoteApi;
 
-import ne.a_2;
+import javax.inject.Provider;
 
-public final class TwoFactorAuthenticationRemoteImpl_Factory implements b_2<TwoFactorAuthenticationRemoteImpl> {
-  private final a_2<RemoteApi> apiServiceProvider;
+public final class TwoFactorAuthenticationRemoteImpl_Factory implements Factory<TwoFactorAuthenticationRemoteImpl> {
+  private final Provider<RemoteApi> apiServiceProvider;
 
-  public TwoFactorAuthenticationRemoteImpl_Factory(a_2<RemoteApi> apiServiceProvider) {
+  public TwoFactorAuthenticationRemoteImpl_Factory(Provider<RemoteApi> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static TwoFactorAuthenticationRemoteImpl_Factory create(
-      a_2<RemoteApi> apiService) {
+      Provider<RemoteApi> apiService) {
     return new TwoFactorAuthenticationRemoteImpl_Factory(apiService);
   }
 

@@ -17,7 +17,7 @@ class TwoFactorAuthenticationRequestCodeBody(
          */
         fun fromEntity(entity: TwoFactorAuthenticationRequestEntity): TwoFactorAuthenticationRequestCodeBody =
             TwoFactorAuthenticationRequestCodeBody(
-                token = entity.token,
+                token = entity.token.token,
                 method = entity.methodType.apiValue(),
                 recipientInfo = entity.phoneNumber
             )

@@ -2,6 +2,7 @@ package com.soltevio.remote.model.auth.twoFactor
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import twofactor.TwoFactorAuthenticationPublicKey
 import twofactor.TwoFactorAuthenticationVerificationEntity
 
 /**
@@ -21,8 +22,8 @@ class TwoFactorAuthenticationVerificationResponse(
     fun toEntity(): TwoFactorAuthenticationVerificationEntity =
         TwoFactorAuthenticationVerificationEntity(
             message = message,
-            recipientInfo = recipientInfo ?: "",
+            recipient = recipientInfo ?: "",
             expirationMessage = expirationMessage,
-            hashedCode = publicKey
+            publicKey = TwoFactorAuthenticationPublicKey(publicKey)
         )
 }

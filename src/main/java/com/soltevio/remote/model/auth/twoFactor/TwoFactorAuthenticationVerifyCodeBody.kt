@@ -22,9 +22,9 @@ class TwoFactorAuthenticationVerifyCodeBody(
          */
         fun fromEntity(entity: TwoFactorLoginCredentialsEntity): TwoFactorAuthenticationVerifyCodeBody {
             return TwoFactorAuthenticationVerifyCodeBody(
-                entity.token,
-                entity.publicKey,
-                entity.code
+                entity.token.token,
+                entity.publicKey.value,
+                entity.code.code
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.soltevio.remote.model.subscription.recurring
 
 import app.subscription3.PendingChangeEntity
-import entity.RecurringSubscriptionStateEntity
+import app.subscription3.RecurringSubscriptionStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,7 +15,7 @@ class RecurringSubscriptionOfferStateResponse(
      * Only the state is mapped. canUpdate and pendingChange are dropped and must be read from this
      * response directly.
      */
-    fun toEntity(): RecurringSubscriptionStateEntity {
+    fun toEntity(): RecurringSubscriptionStatus {
         return state.toEntity()
     }
 

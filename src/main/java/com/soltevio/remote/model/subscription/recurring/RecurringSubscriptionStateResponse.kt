@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.subscription.recurring
 
-import entity.RecurringSubscriptionStateEntity
+import app.subscription3.RecurringSubscriptionStatus
 import com.squareup.moshi.Json
 
 /**
@@ -14,12 +14,12 @@ enum class RecurringSubscriptionStateResponse {
     @Json(name = "suspended")
     Suspended;
 
-    fun toEntity(): RecurringSubscriptionStateEntity {
+    fun toEntity(): RecurringSubscriptionStatus {
         // The when is exhaustive, so a new constant fails to compile until it is mapped.
         return when (this) {
-            Active -> RecurringSubscriptionStateEntity.Active
-            Inactive -> RecurringSubscriptionStateEntity.Inactive
-            Suspended -> RecurringSubscriptionStateEntity.Suspended
+            Active -> RecurringSubscriptionStatus.Active
+            Inactive -> RecurringSubscriptionStatus.Inactive
+            Suspended -> RecurringSubscriptionStatus.Suspended
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.coupons
+
+/** How a coupon code prints inside an entity's toString. */
+object CodeFormatter {
+    @JvmStatic
+    fun format(code: String): String = "CouponCode(code=$code)"
+}

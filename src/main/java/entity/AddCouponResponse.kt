@@ -1,0 +1,7 @@
+package entity
+
+/** What the backend says after a coupon was added. */
+data class AddCouponResponse(
+    val title: String,
+    val message: String,
+)
