@@ -1,10 +1,10 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
 import app.core.Either;
 import app.domain.UserId;
 import app.error.ErrorEntity;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public interface BlobStore {
 

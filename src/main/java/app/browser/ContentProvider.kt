@@ -1,5 +1,7 @@
 package app.browser
 
+import app.mvi.Effect
+import app.mvi.Event
 import browser.BrowserContent
 import browser.BrowserContext
 import browser.BrowserMode
@@ -7,7 +9,7 @@ import browsercontent.GetContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import state.ViewState
+import arrow.core.Ior as ViewState
 
 internal class ContentProvider(val getContent: GetContent) {
 
@@ -15,7 +17,7 @@ internal class ContentProvider(val getContent: GetContent) {
      * Emits exactly one BrowserContent, wrapped as ContentEffect, which moves the state from
      * Initial to Content.
      */
-    operator fun invoke(request: BrowserContext): Flow<ViewState> = flow {
+    operator fun invoke(request: BrowserContext): Flow<ViewState<Event, Effect>> = flow {
         val config = getContent.config
         val acceptLanguage = config.locale.language
         // A missing title becomes an empty string.
@@ -37,5 +39,5 @@ internal class ContentProvider(val getContent: GetContent) {
         }
         val userAgent = getContent.userAgentProvider.userAgent()
         emit(BrowserContent(request.isFullScreen, title, request.url, request.mode, headers, userAgent))
-    }.map { content -> ViewState.EffectState(ContentEffect(content)) }
+    }.map { content -> ViewState.Right(ContentEffect(content)) }
 }

@@ -1,14 +1,13 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import app.home.section.SubscriptionItem;
 
-import Z.Composer;
-
-import oe.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ContentWrapper implements Function2 {
     public final long colorOne;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import J.a_2;
+
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.KindedLambda;
@@ -9,44 +11,40 @@ import W.h3_2;
 
 import Xf.H_2;
 
-import Z.K0_2;
-import Z.Composer;
-import Z.ComposerImpl;
-
-import h0.ComposableLambdaImpl;
-
-import J.a_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import J.e_2;
-import J.h_2;
-
+import androidx.compose.foundation.shape.RoundedCornerShape;
 public final class SubscriptionPickerSheet {
     /**
      * Draws child inside a web bar whose bottom corners are flattened.
      */
     public static final void PickerSheetContent(ComposableLambdaImpl child, Composer $composer, int $changed) {
         int $dirty;
-        ComposerImpl $composer2 = $composer.p(1870452902);
+        Composer $composer2 = $composer.startRestartGroup(1870452902);
         $dirty = $changed;
         // Only when the caller left the low two bits of $changed at zero are they filled from
-        // $composer2.l(child), with 4 or 2.
+        // $composer2.changedInstance(child), with 4 or 2.
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.l(child) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(child) ? 4 : 2;
         }
-        if (($dirty & 3) != 2 || !$composer2.s()) {
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, H_2.o($composer2), 0.0f, 2), 0.0f, H_2.n($composer2), 0.0f, 0.0f, 13);
-            h_2 defaultShape = h3_2.c;
+            CornerBasedShape defaultShape = h3_2.c;
             // Bottom corners are flattened to zero.
-            e_2 shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
+            CornerBasedShape shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
             // The low bits of $dirty are shifted into bits 16 to 18 (mask 458752). For example,
             // $dirty 4 gives 131072.
             WebBarComposables.RenderWebBarWithDefaults(modifier, null, shape, null, null, child, $composer2, ($dirty << 15) & 458752, 26);
         } else {
-            $composer2.v();
+            $composer2.skipToGroupEnd();
         }
-        K0_2 endRestartGroup = $composer2.W();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback keeps the original $changed, not $dirty.
-            endRestartGroup.d = new KindedLambda($changed, 2, child);
+            endRestartGroup.updateScope(new KindedLambda($changed, 2, child));
         }
     }
 }

@@ -23,21 +23,21 @@ import app.startup.ServiceProvider
 class GarreVexPresenter(
         val services: GarreVexServices,
         val actionsNavigator: NavigatingActionsNavigator,
-        disposables: Rd.a_2)
+        disposables: io.reactivex.rxjava3.disposables.CompositeDisposable)
     : BaseFeature<GarreVexState, GarreVexWish, Event>(disposables) {
 
-    override fun reduce(state: GarreVexState, wish: GarreVexWish): Qd.d_2<Effect> =
+    override fun reduce(state: GarreVexState, wish: GarreVexWish): io.reactivex.rxjava3.core.Observable<Effect> =
             when (wish) {
                 is ActionFromDetailsWish -> {
 
                     // The action stored in the details may be null.
                     val action = (presentationModel as GarreVexPresentationModel).subscription.details.action
-                    // A null action is wrapped as Z2.d_2 and a present one as Z2.f_2.
+                    // A null action is wrapped as arrow.core.None and a present one as arrow.core.Some.
                     // EitherToOptionalMapper then decides what reaches DispatchingFunction, which
                     // calls handleAction.
-                    Qd.d_2.i<Z2.e_2<Action>>(if (action != null) Z2.f_2(action) else Z2.d_2)
-                            .e(EitherToOptionalMapper, Int.MAX_VALUE)
-                            .e(DispatchingFunction(this), Int.MAX_VALUE)
+                    io.reactivex.rxjava3.core.Observable.just<arrow.core.Option<Action>>(if (action != null) arrow.core.Some(action) else arrow.core.None)
+                            .flatMap(EitherToOptionalMapper, Int.MAX_VALUE)
+                            .flatMap(DispatchingFunction(this), Int.MAX_VALUE)
                 }
                 is ActionWish -> {
 
@@ -50,10 +50,10 @@ class GarreVexPresenter(
     /**
      * Both states yield only NoOpEffect, which reduceEffect answers by keeping the current state.
      */
-    override fun onState(state: GarreVexState): Qd.d_2<Effect> =
+    override fun onState(state: GarreVexState): io.reactivex.rxjava3.core.Observable<Effect> =
             when(state) {
                 is Content,
-                is InputVerificationCodeWishMaker -> Qd.d_2.i<Effect>(
+                is InputVerificationCodeWishMaker -> io.reactivex.rxjava3.core.Observable.just<Effect>(
                         NoOpEffect
                 )
             }
@@ -100,30 +100,30 @@ class GarreVexPresenter(
     }
 
     // MNP actions run their use case and start with the close effect; any other action is navigated to.
-    fun handleAction(action: Action): Qd.d_2<Effect> =
+    fun handleAction(action: Action): io.reactivex.rxjava3.core.Observable<Effect> =
         when (action) {
 
             is Action.AssignNew ->
                 (services.assignNewUseCase as MnpAssignNewUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
             is Action.Confirm ->
                 (services.confirmUseCase as MnpConfirmUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
             is Action.Restart ->
                 (services.restartUseCase as MnpRestartUseCase).run(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
-                        .k(ContentResultMapper<Any, Any>())
+                        .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
-            else -> Qd.d_2.i<Effect>(NavigateByActionEffect(action))
+            else -> io.reactivex.rxjava3.core.Observable.just<Effect>(NavigateByActionEffect(action))
         }
 
 }

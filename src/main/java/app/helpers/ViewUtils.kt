@@ -37,7 +37,7 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.HashMap
 
-class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
+class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Factory<Any> {
     /**
      * Variant 3 is not matched by 0 or 1, so provideValue takes the w4_2 branch.
      */
@@ -56,11 +56,11 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
     companion object {
         // Packs the raw bits of x into the high and of y into the low 32 bits
         @JvmStatic fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or y.toRawBits().toLong().and(4294967295L)
-        @JvmStatic fun createLayoutParams(id: Int, weight: Z0.B_2?, style: Int, defaultMask: Int): Z0.L_2 =
+        @JvmStatic fun createLayoutParams(id: Int, weight: androidx.compose.ui.text.font.FontWeight?, style: Int, defaultMask: Int): Z0.L_2 =
             Z0.L_2(id, if ((defaultMask and 2) != 0) Z0.B_2.n else weight, if ((defaultMask and 4) != 0) 0 else style, Z0.A_2(), 0)
         @JvmStatic
         @Composable
-        fun drawPainter(style: ImageStyle, modifier: Modifier, painter: y0.c_2) =
+        fun drawPainter(style: ImageStyle, modifier: Modifier, painter: androidx.compose.ui.graphics.painter.Painter) =
             A.f0_2.a(painter, style.contentDescription, modifier, style.alignment, style.contentScale, style.alpha, style.colorFilter)
         /**
          * Only ASCII a-z is uppercased, so "hello" becomes "Hello" while "élan" and "" are
@@ -119,7 +119,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
          * At most one card is shown, chosen by message type, and the other two are hidden. A null
          * message hides all three, and any other Message2 type throws.
          */
-        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: me.b_2) {
+        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.c_2, actionClickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
             val message = state.ongoingMessage
             val isBanner = message is Message2.Banner; val isNotice = message is Message2.Notice; val isAlert = message is Message2.Alert
             val noticeView = noticeCard.cardView; val alertView = alertCard.cardView; val bannerView = bannerCard.cardView
@@ -130,12 +130,12 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             }
             // This point is reached only when no branch returned, which means the message is null
             // or of an unhandled type.
-            if (message != null) throw oe.n_2()
+            if (message != null) throw NoWhenBranchMatchedException()
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
-        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: me.b_2) {
-            if (Uf.r_2.d0(message.title)) titleView.visibility = 8 else titleView.text = message.title
-            if (Uf.r_2.d0(message.message)) messageView.visibility = 8 else messageView.text = message.message
+        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
+            if (message.title.isNullOrBlank()) titleView.visibility = 8 else titleView.text = message.title
+            if (message.message.isNullOrBlank()) messageView.visibility = 8 else messageView.text = message.message
             // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only
             // when the message has an action.
             if (message.action == null) actionIcon.visibility = 8 else {
@@ -144,7 +144,7 @@ class ViewUtils(@JvmField val variant: Int) : DashboardWish, Hd.b_2 {
             }
         }
         @JvmStatic
-        fun applyShadow(modifier: Modifier, elevation: Float, shape: t0.o0_2, clip: Boolean = elevation.compareTo(0.0f) > 0): Modifier {
+        fun applyShadow(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, clip: Boolean = elevation.compareTo(0.0f) > 0): Modifier {
             val color = t0.X_2.a
             return if ((elevation.compareTo(0.0f) > 0) || clip) modifier.then(ShadowGraphicsLayerElement(elevation, shape, clip, color, color)) else modifier
         }

@@ -7,7 +7,7 @@ import app.actions.Action.UrlAction
 import app.actions.UrlType
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
-import app.either.Either
+import app.core.Either
 import app.inbox.InboxMessageEntity
 import app.inbox2.InboxUseCases
 import app.mvi.BaseFeature
@@ -21,10 +21,10 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.mvi.StateTransition
-import app.rx.Disposable
-import app.rx.EventFlow
-import app.rx.Function
-import app.rx.Predicate
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable as EventFlow
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import app.session.StateEffectMapper
 import app.text.TextJoiner
 import inbox.model.InboxMessage

@@ -5,17 +5,17 @@ package app.layout
  * by [progress], optionally recolored with the current value of [textColorAnimation].
  */
 class BoxWrapper(
-    val startTextStyle: U0.F_2,
-    val endTextStyle: U0.F_2,
+    val startTextStyle: androidx.compose.ui.text.TextStyle,
+    val endTextStyle: androidx.compose.ui.text.TextStyle,
     val progress: Float,
-    val colorAnimation: z.n0_2.d_2,
-    val content: (Z.k, Int) -> Unit,
+    val colorAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
+    val content: (androidx.compose.runtime.Composer, Int) -> Unit,
     val useTextColor: Boolean,
-    val textColorAnimation: z.n0_2.d_2,
-) : (Z.k, Int) -> Unit {
-    override fun invoke(composer: Z.k, changed: Int) {
-        if ((changed and 3) == 2 && composer.s()) {
-            composer.v()
+    val textColorAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // progress is fixed per instance, so a new interpolation needs a new BoxWrapper.
             val interpolatedStyle = U0.G_2.a(startTextStyle, endTextStyle, progress)

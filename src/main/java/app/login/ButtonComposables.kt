@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.BasicButton3
-import app.theme.SPACING_NO
+import app.ui.theme.SPACING_NO
 
 @Composable
 fun PrimaryButton(
@@ -45,7 +45,7 @@ fun PrimaryButton(
                         painter = painterResource(2131230941),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
-                        tint = Color.i,
+                        tint = Color.Yellow,
                     )
                 }
                 // Held to one line, so a long label is clipped and the button does not grow

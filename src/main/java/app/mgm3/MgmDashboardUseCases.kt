@@ -21,15 +21,15 @@ import app.garrevex.DispatchingFunction
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
 import app.verification.state.ResultEffectMapper
-import reducer.Transition
-import rxutils.applySchedulers
-import rxutils.toObservable
+import app.startup.StateTransition as Transition
+import app.rx.applySchedulers
+import app.rx.toObservable
 
 internal class MgmDashboardUseCases(
     private val mgmDashboardPresentationModel: MgmDashboardUseCases2,
     private val analytics: CompositeTracker,
     private val navigation: ActionsNavigatorWrapper,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<WishAction, Event, Effect>(disposable) {
 
     /**

@@ -5,7 +5,7 @@ import app.flow.AddPaymentMethodFlowCoroutine
 import app.flow.AddPaymentMethodInvokeCoroutine
 import app.payment.method.PaymentMethodsContent
 import app.redirection.Redirection
-import app.rx.RxConversions
+import app.rx.RxSchedulers as RxConversions
 import app.rx.RxSchedulers
 import app.ui2.FlowUtils
 import app.util2.ConverterAdapter
@@ -36,7 +36,7 @@ import reducer.EffectProvider
 class PaymentMethodsFeature(
     val dependencies: AppDependencies,
     val view: PaymentMethodsView,
-    disposable: Rd.a_2,
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<SerializableTag, Wish, Event>(disposable) {
 
     /**

@@ -2,8 +2,8 @@ package app.profile4
 
 import W.a1_2
 import W.p4_2
-import W.z4_2
-import Z0.B_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile3.ProfileMenuItem
 import app.profile3.SubMenuItem
-import app.theme.headerVerticalPadding
-import app.theme.horizontalPadding
-import app.theme.itemVerticalPadding
+import app.ui.theme.headerVerticalPadding
+import app.ui.theme.horizontalPadding
+import app.ui.theme.itemVerticalPadding
 
 /**
  * Inset by the same horizontal padding as the menu rows, so the divider spans the width of their
@@ -41,8 +41,8 @@ internal fun ProfileMenuItem.TitleRow() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = horizontalPadding(), vertical = headerVerticalPadding()),
-            fontWeight = B_2.p,
-            style = z4_2.a_6.current.n
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelMedium
         )
         SectionDivider()
     }
@@ -63,16 +63,16 @@ internal fun SubMenuItem.MenuItem(
             p4_2.b(
                 text = title,
                 modifier = Modifier,
-                style = z4_2.a_6.current.n
+                style = MaterialTheme.typography.labelMedium
             )
             // The icon is only shown for items that have one
             if (icon != null) {
                 // The image is drawn inside a fixed 24dp box. The model lambda returns the icon
                 // already checked for null.
-                j7.e_2.a(
+                com.skydoves.landscapist.glide.GlideImage(
                     imageModel = { icon },
                     modifier = Modifier.size(24.dp),
-                    imageOptions = f7.l_2(contentScale = J0.j_2.a_2.b),
+                    imageOptions = com.skydoves.landscapist.ImageOptions(contentScale = J0.j_2.a_2.b),
                     success = ProfileImageHolder.imageContent
                 )
             }

@@ -12,9 +12,11 @@ import com.soltevio.remote.model.ApiError
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-import com.squareup.moshi.JsonDataException as m_2
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException as m_2
 
+import com.squareup.moshi.internal.Util
 import app.core.Either
 
 /**
@@ -28,7 +30,7 @@ fun VoidMarker.toAppError(): ErrorEntity = when (this) {
         else -> ErrorEntity.NoInternetErrorEntity
     }
     is UnexpectedError ->
-        if (throwable is m_2) ErrorEntity.InvalidModelErrorEntity(throwable)
+        if (throwable is JsonDataException) ErrorEntity.InvalidModelErrorEntity(throwable)
         else ErrorEntity.UnexpectedErrorEntity(throwable)
 }
 
@@ -43,7 +45,7 @@ private fun HttpError.toHttpErrorEntity(): ErrorEntity =
             .fromJson(body)
             ?.toErrorEntity(code, body)
             ?: ErrorEntity.UnexpectedErrorEntity(UnsupportedOperationException("status code: ${code}"))
-    } catch (e: m_2) {
+    } catch (e: JsonDataException) {
         // Parse failures are caught here, so mapping an HttpError never throws.
         ErrorEntity.UnexpectedErrorEntity(e)
     } catch (e: IOException) {

@@ -1,9 +1,9 @@
 package app.screen;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.mvi.Event;
-import app.mvi.ViewModelDeps;
+import app.mvi.DelegateSource;
 
 import app.viewstate.MviViewModel;
 
@@ -17,15 +17,15 @@ import twofactor.verification.model.TfaCodeVerificationContext;
  */
 public final class ScreenPresenter extends MviViewModel<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> {
 
-    public ScreenPresenter(H_2 savedStateHandle, ViewModelDeps deps) {
+    public ScreenPresenter(SavedStateHandle savedStateHandle, DelegateSource deps) {
         super(savedStateHandle, deps);
     }
 
     /**
-     * Takes only the saved-state handle. The ViewModelDeps argument of the constructor is not part
+     * Takes only the saved-state handle. The delegate factory argument of the constructor is not part
      * of this call.
      */
     public interface Factory {
-        ScreenPresenter create(H_2 savedState);
+        ScreenPresenter create(SavedStateHandle savedState);
     }
 }

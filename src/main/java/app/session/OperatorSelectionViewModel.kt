@@ -1,5 +1,6 @@
 package app.session
 
+import kotlinx.coroutines.rx3.rxSingle
 import app.error2.DomainError
 import app.gservices.ViewStateHolder
 import app.mvi.Effect
@@ -7,8 +8,8 @@ import app.mvi.Event
 import app.operator.MobileOperator
 import app.operator.MobileOperatorOfferType
 import app.presenter.NewReducerWithMvi
-import app.rx.ObservableConverters
-import app.rx.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConverters
+import app.rx.RxSchedulers as SingleSchedulers
 import app.session.PlainContentState.ChooseOperatorData
 import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 
@@ -19,7 +20,7 @@ import app.session.PlainContentState.ChooseOperatorData.SelectionOption
 class OperatorSelectionViewModel(
     val serviceDependencies: ServiceDependencies,
     val initialState: ViewStateHolder,
-    val errorLogger: Rd.a_2
+    val errorLogger: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : NewReducerWithMvi<DashboardUseCases, MnpChooseOperatorPresentationModel>() {
 
     override fun onDetach() {
@@ -77,10 +78,10 @@ class OperatorSelectionViewModel(
          * operator list and the current operator.
          */
         @JvmStatic
-        fun createEffects(viewModel: OperatorSelectionViewModel): Qd.d_2<ContentState> {
-            val loading = Qd.d_2.i<ContentState>(EmptyState)
+        fun createEffects(viewModel: OperatorSelectionViewModel): io.reactivex.rxjava3.core.Observable<ContentState> {
+            val loading = io.reactivex.rxjava3.core.Observable.just<ContentState>(EmptyState)
             val dependencies = viewModel.serviceDependencies
-            val operatorsSingle = fg.g_2.a { dependencies.getMobileOperators() }
+            val operatorsSingle = rxSingle { dependencies.getMobileOperators() }
             val dispatcher = dependencies.dispatcher
             // Each option list starts with NoneSelection, so 3 operators become 4 options.
             val operators = ObservableConverters.toObservable(
@@ -91,15 +92,15 @@ class OperatorSelectionViewModel(
             // The subscription context is read once here. Later changes to the model do not reach
             // the current-operator request.
             val context = viewModel.model.subscriptionContext
-            return Qd.d_2.b(
+            return io.reactivex.rxjava3.core.Observable.concat(
                 loading,
-                Qd.d_2.s(
+                io.reactivex.rxjava3.core.Observable.zip(
                     operators,
                     ObservableConverters.toObservable(
                         dispatcher,
                         SingleSchedulers.subscribeOn(
                             dispatcher,
-                            fg.g_2.a { dependencies.getCurrentOperator(context) }
+                            rxSingle { dependencies.getCurrentOperator(context) }
                         ),
                         "toObservable(...)"
                     ),

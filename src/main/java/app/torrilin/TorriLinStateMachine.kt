@@ -14,14 +14,14 @@ import app.mvi.NoOpEffect
 import mvi.ReduceResult
 import permission.PermissionStatus
 import app.torrilin.TorriLinState.RecipientContent.ContactsState
-import rxutils.ObservableConversions
-import rxutils.SingleSchedulers
+import app.rx.RxSchedulers as ObservableConversions
+import app.rx.RxSchedulers as SingleSchedulers
 import transition.Transition
 
 class TorriLinStateMachine(
     val useCases: TorriLinUseCases,
     val view: TorriLinDependencies,
-    disposable: Rd.a_2
+    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
 
     /**

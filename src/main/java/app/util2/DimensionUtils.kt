@@ -1,7 +1,7 @@
 package app.util2
 
 import D3.a_2
-import E.q_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import If.E_2
 import If.x_2
 import Kf.i_2
@@ -69,11 +69,11 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
             // Throwable.addSuppressed throws IllegalArgumentException when a throwable suppresses
             // itself, so the identity check avoids that.
             if (throwable !== exception) {
-                xe.b_2.a.a(throwable, exception)
+                throwable.addSuppressed(exception)
             }
         }
 
-        fun boxConstraintsModifier(boxConstraints: q_2): Modifier {
+        fun boxConstraintsModifier(boxConstraints: BoxWithConstraintsScope): Modifier {
             return g_2.o(Modifier, boxConstraints.d(), boxConstraints.c())
                 .then(g_2.e(Modifier, boxConstraints.f(), boxConstraints.e()))
         }
@@ -111,7 +111,6 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
 
         // Parses an unsigned decimal number; null on invalid input or overflow
         fun parseUInt(s: String): UInt? {
-            A5.d_2.c(10)
             val length = s.length
             if (length == 0) return null
 
@@ -155,7 +154,6 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
 
         // Parses an unsigned decimal number; null on invalid input or overflow
         fun parseULong(s: String): ULong? {
-            A5.d_2.c(10)
             val length = s.length
             if (length == 0) return null
 

@@ -1,5 +1,6 @@
 package widget.dialog
 
+import com.soltevio.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
@@ -7,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.di.InjectionModule
 import app.di4.ActivityComponentImpl
-import app.events.EventChannel
+import events.EventChannel
 import app.injection.appComponent
 import app.lifecycle.bindPresenter
 import app.mvi.ScreenContract

@@ -1,6 +1,8 @@
 package app.coupon.effect
 
-import viewstate.ViewState
+import app.mvi.Effect
+import app.mvi.Event
+import arrow.core.Ior as ViewState
 import coupon.content.CouponOccupiedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,23 +10,23 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Turns occupied coupon content into an event asking to confirm the coupon's removal. */
 internal class CouponContentMapFlow(
         private val upstream: CouponEventFilterFlow
-) : Flow<ViewState> {
+) : Flow<ViewState<Event, Effect>> {
 
     /**
      * Emits nothing until upstream yields occupied content, and completes when the source state
      * flow completes.
      */
-    override suspend fun collect(collector: FlowCollector<ViewState>) {
+    override suspend fun collect(collector: FlowCollector<ViewState<Event, Effect>>) {
         upstream.collect(CouponContentMapCollector(collector))
     }
 
     class CouponContentMapCollector(
-            private val downstream: FlowCollector<ViewState>
+            private val downstream: FlowCollector<ViewState<Event, Effect>>
     ) : FlowCollector<CouponOccupiedContent> {
         override suspend fun emit(value: CouponOccupiedContent) {
             // A new event wraps every occupied value, so an unchanged coupon asks for removal
             // confirmation again.
-            downstream.emit(ViewState.EventState(AskRemoveCouponConfirmationEvent(value.removeCouponConfirmation)))
+            downstream.emit(ViewState.Left(AskRemoveCouponConfirmationEvent(value.removeCouponConfirmation)))
         }
     }
 }

@@ -2,13 +2,13 @@ package app.network.api;
 
 import java.util.List;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
 import app.agreements.Agreement;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AgreementsApi {
     /**

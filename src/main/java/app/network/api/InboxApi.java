@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
@@ -12,9 +12,9 @@ import app.inbox.InboxMessagesContent;
 
 import java.util.List;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InboxApi {
     String getInboxBaseUrl();

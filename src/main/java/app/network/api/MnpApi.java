@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
@@ -10,9 +10,9 @@ import app.operator2.MobileOperatorEntity;
 
 import java.util.List;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Porting calls take an id String. Assign, cancel, confirm and restart all succeed with Unit only.

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
@@ -18,7 +18,7 @@ import app.payment.checkout.OrderStatus;
 
 import app.payment.checkout.OrderUpdateEntity;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Order calls plus request context getters for brand, channel, country, currency, language,

@@ -1,14 +1,14 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
 import app.payment.checkout.PaymentEntity;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentMethodApi {
     /**

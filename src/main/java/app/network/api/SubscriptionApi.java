@@ -1,6 +1,6 @@
 package app.network.api;
 
-import Z2.Either;
+import app.core.Either;
 
 import app.error.ErrorEntity;
 
@@ -18,9 +18,9 @@ import app.subscriptions.MySubscriptions;
 
 import app.settings.SettingsUpdate;
 
-import oe.Unit;
+import kotlin.Unit;
 
-import te.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Subscription calls plus request context getters. Calls with a Continuation report failure as an

@@ -1,7 +1,7 @@
 package app.subscription.store;
 
 import app.storage.RecurringSubscriptionSetupDbEntity;
-import oe.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -18,15 +18,15 @@ public final class RecurringSubscriptionSetupInsertCallable implements Callable<
     public Unit call() throws Exception {
         var d = dao;
         var db = d.database;
-        // j() sits in finally, so it runs even when the insert throws; in that case o() is skipped
+        // endTransaction() sits in finally, so it runs even when the insert throws; in that case setTransactionSuccessful() is skipped
         // and nothing is returned.
-        db.c();
+        db.beginTransaction();
         try {
-            d.insertAdapter.e(entity);
-            db.o();
-            return Unit.a;
+            d.insertAdapter.insert(entity);
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import com.soltevio.R
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation.ActivityResolver
 import app.navigation4.AppNavigator
-import app.rx.channel.EventChannel
+import events.EventChannel
 import app.rx.view.FlowDebouncer
 import app.subscription.dashboard.ContentState
 import app.subscription.dashboard.DashboardState

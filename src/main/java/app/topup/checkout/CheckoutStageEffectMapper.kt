@@ -1,7 +1,7 @@
 package app.topup.checkout
 
-import Qd.Observable
-import Td.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import app.mvi.Effect
 import app.util2.NoOpLogger
 import checkout.CheckoutProcessResult
@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvent
 import app.mvi.ErrorContentEffect
 import app.blik.BlikCodeInitialData
 import app.coroutines.SuspendCalls
-import app.rx.ObservableSources
+import app.rx.RxSchedulers as ObservableSources
 import app.rx.RxSources
 
 /**

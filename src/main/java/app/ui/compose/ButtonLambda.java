@@ -1,19 +1,16 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import graphics.Shape;
-
-import runtime.Composer;
-
-import support.ButtonColors;
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one ActionChip call, including both colours as raw longs, so the call can
  * be repeated unchanged.
@@ -26,13 +23,13 @@ public final class ButtonLambda implements Function2 {
     public final long contentColor;
     public final Shape shape;
     public final ButtonColors padding;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ButtonLambda(Function0 onClick, boolean enabled,
             long color, long contentColor, Shape shape, ButtonColors padding,
-            ComposableContent content, int changedFlags, int defaultFlags) {
+            ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.color = color;

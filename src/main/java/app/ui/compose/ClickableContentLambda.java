@@ -1,25 +1,23 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ClickableContentLambda implements Function2 {
 
     public final Function0 onClick;
     public final boolean enabled;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
 
     public ClickableContentLambda(Function0 onClick, boolean enabled,
-            ComposableContent content, int changedFlags) {
+            ComposableLambdaImpl content, int changedFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.content = content;

@@ -3,24 +3,23 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.SurfaceKt;
 
 import dimens.Dimens;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 public final class ContentCardLambda implements Function2 {
 
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
 
-    public ContentCardLambda(ComposableContent content) {
+    public ContentCardLambda(ComposableLambdaImpl content) {
         this.content = content;
     }
 
@@ -29,7 +28,7 @@ public final class ContentCardLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Skips when the low two bits of the changed value equal 2 and skipping is allowed. Values
         // of 2 or 6 skip; 3 does not.
-        if((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
+        if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
@@ -39,7 +38,7 @@ public final class ContentCardLambda implements Function2 {
             float vertical = Dimens.verticalPadding(composer);
             Modifier cardContent = PaddingKt.g(Modifier.Companion, horizontal, vertical);
             SurfaceKt.Surface(cardContent, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1326447303, new CardContent(content), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1326447303, true, new CardContent(content), composer, 0),
                     composer, 196608, 30);
         }
         return Unit.INSTANCE;

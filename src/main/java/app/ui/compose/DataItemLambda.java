@@ -2,16 +2,14 @@ package app.ui.compose;
 
 import app.viewstate.MviViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import navigation.BackPressHandler;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class DataItemLambda implements Function2 {
 
     public final MviViewModel data;

@@ -2,16 +2,14 @@ package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import toolbar.ActionHandler;
 import toolbar.DismissHandler;
 
@@ -25,14 +23,14 @@ public final class EditRowLambda implements Function2 {
     public final Modifier contentModifier;
     public final ActionHandler onAction;
     public final DismissHandler onDismiss;
-    public final ComposableContent icon;
-    public final ComposableContent iconTint;
+    public final ComposableLambdaImpl icon;
+    public final ComposableLambdaImpl iconTint;
     public final int changedFlags;
     public final int defaultFlags;
 
     public EditRowLambda(Modifier modifier, Modifier contentModifier,
-            ActionHandler onAction, DismissHandler onDismiss, ComposableContent icon,
-            ComposableContent iconTint, int changedFlags, int defaultFlags) {
+            ActionHandler onAction, DismissHandler onDismiss, ComposableLambdaImpl icon,
+            ComposableLambdaImpl iconTint, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.onAction = onAction;

@@ -1,16 +1,14 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class FlowBoundLambda implements Function2 {
 
     public final StateFlow flow;

@@ -2,19 +2,17 @@ package app.ui.compose;
 
 import app.ui3.ResultAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldConfig;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one showSheet call, including the item index, so the call can be repeated
  * unchanged.
@@ -24,12 +22,12 @@ public final class IndexedItemLambda implements Function2 {
     public final int index;
     public final SnackbarHostState items;
     public final ScaffoldConfig state;
-    public final ComposableContent content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public IndexedItemLambda(int index, SnackbarHostState items,
-            ScaffoldConfig state, ComposableContent content, int changedFlags,
+            ScaffoldConfig state, ComposableLambdaImpl content, int changedFlags,
             int defaultFlags) {
         this.index = index;
         this.items = items;

@@ -3,16 +3,14 @@ package app.ui.compose;
 import app.dashboard.SubscriptionPickerSheet;
 import app.ui.compose2.CouponCenterUiKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class KindedLambda implements Function2 {
 
     public final int kind;
@@ -34,7 +32,7 @@ public final class KindedLambda implements Function2 {
         int kind = this.kind;
         Composer composer = (Composer)composerArg;
         // Kinds 0 and 1 need a String payload. Every other kind treats payload as
-        // ComposableContent, so a mismatch throws ClassCastException.
+        // ComposableLambdaImpl, so a mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
                 ((Integer)changedArg).intValue();
@@ -53,7 +51,7 @@ public final class KindedLambda implements Function2 {
         ((Integer)changedArg).getClass();
         // Bit 0 is forced here as in the other branches, so 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SubscriptionPickerSheet.PickerWithInfo(((ComposableContent)payload), composer, updatedFlags);
+        SubscriptionPickerSheet.PickerWithInfo(((ComposableLambdaImpl)payload), composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

@@ -1,15 +1,13 @@
 package app.ui.compose;
 
-import functions.Function0;
-import functions.Function3;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import toolbar.ActionHandler;
 import toolbar.ListItemState;
 

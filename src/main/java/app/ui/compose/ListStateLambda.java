@@ -2,17 +2,15 @@ package app.ui.compose;
 
 import app.ui3.ResultAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.ScaffoldConfig;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-
-import support.RecomposeScopeImplKt;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ListStateLambda implements Function2 {
 
     public final EventTriggerPair viewModel;

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.layout.DialogPadding
-import app.theme.dialogSpacing
+import app.ui.theme.DialogPadding
+import app.ui.theme.dialogSpacing
 
 @Composable
 fun showMessage(title: String, message: String) {
@@ -32,7 +33,7 @@ fun showMessage(title: String, message: String) {
                 .verticalScroll(rememberScrollState())
                 .padding(DialogPadding()),
             verticalArrangement = Arrangement.spacedBy(dialogSpacing()),
-            horizontalAlignment = Alignment.m,
+            horizontalAlignment = Alignment.Start,
         ) {
             // The weights 1 and 5 split any height they get 1:5. For example, 120 dp gives 20 dp
             // above the text and 100 dp below.
@@ -43,8 +44,8 @@ fun showMessage(title: String, message: String) {
                 contentDescription = null,
                 modifier = Modifier.size(100.dp, 100.dp)
             )
-            Text(title, style = MaterialTheme.typography.d)
-            Text(message, style = MaterialTheme.typography.k_2)
+            Text(title, style = MaterialTheme.typography.headlineLarge)
+            Text(message, style = MaterialTheme.typography.bodyMedium)
             Spacer(Modifier.weight(5f))
 
         }

@@ -3,23 +3,21 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import graphics.StringResourcesKt;
 
 import material.ScaffoldKt;
 import material.SnackbarHostState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScopeImpl;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 public final class ScreenScaffold {
 
     public static final void showScaffold(int changedFlags, Composer composer) {
         // The body is skipped only when changedFlags is 0 and the composer allows skipping.
-        ComposerImpl c = composer.startRestartGroup(-2048480569);
-        if(changedFlags == 0 && c.skipping()) {
+        Composer c = composer.startRestartGroup(-2048480569);
+        if(changedFlags == 0 && c.getSkipping()) {
             c.skipToGroupEnd();
         }
         else {
@@ -36,14 +34,14 @@ public final class ScreenScaffold {
             String title = StringResourcesKt.stringResource(2131951749, c);
             Modifier padding = PaddingKt.j(Modifier.Companion, 0.0f, 0.0f, 0.0f, 64, 7);
             ScaffoldKt.Scaffold(padding, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1383755457, new ScaffoldSlotLambda(hostState), c),
+                    ComposableLambdaKt.rememberComposableLambda(1383755457, true, new ScaffoldSlotLambda(hostState), c, 0),
                     null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-991547624, new ScaffoldContentLambda(title, hostState), c),
+                    ComposableLambdaKt.rememberComposableLambda(-991547624, true, new ScaffoldContentLambda(title, hostState), c, 0),
                     c, 805309446, 502);
         }
         // A null scope means nothing needs restarting. Otherwise the restart lambda replays this
         // call with the same changedFlags.
-        RecomposeScopeImpl updateScope = c.endRestartGroup();
+        ScopeUpdateScope updateScope = c.endRestartGroup();
         if(updateScope != null) {
             updateScope.updateScope = new ScreenScaffoldLambda(changedFlags, 0);
         }

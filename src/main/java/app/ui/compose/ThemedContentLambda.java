@@ -1,21 +1,21 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.k;
-import h0.a_2;
-import oe.G_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * This is the rerun target of ThemedContentWithFlag. enabled holds the flag as that method
  * resolved it, which may be the resource value rather than the caller's argument.
  */
-public final class ThemedContentLambda implements p_2 {
+public final class ThemedContentLambda implements Function2 {
     public final boolean enabled;
-    public final a_2 content;
+    public final ComposableLambdaImpl content;
     public final int flags;
 
-    public ThemedContentLambda(boolean enabled, a_2 content, int flags) {
+    public ThemedContentLambda(boolean enabled, ComposableLambdaImpl content, int flags) {
         this.enabled = enabled;
         this.content = content;
         this.flags = flags;
@@ -23,11 +23,11 @@ public final class ThemedContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        k composer = (k) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
-        a_2 composableContent = this.content;
+        ComposableLambdaImpl composableContent = this.content;
         ThemeStyles.ThemedContentWithFlag(this.enabled, composableContent, composer, updateChangedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package login.twofactor.phonenumber
 
-import ag.j_2
+import kotlinx.coroutines.flow.flowOf
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
 import app.mvi.InitialData
@@ -14,7 +14,7 @@ import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigateBackWishMaker
 import scope.mutableSharingContext
-import viewstate.ViewState
+import arrow.core.Ior as ViewState
 
 class ConfirmPhoneNumberViewModel(
     initialData: InitialData<TfaInputPhoneNumberContext, PhoneNumberState>,
@@ -50,7 +50,7 @@ class ConfirmPhoneNumberViewModel(
                 PhoneNumberMappedFlow(
                     ContentMappedFlow(
                         ContentFilterFlow(
-                            j_2(context.stateFlow)
+                            context.stateFlow
                         )
                     ),
                     context
@@ -64,7 +64,7 @@ class ConfirmPhoneNumberViewModel(
                 InputEffectFlow(
                     InputMappedFlow(
                         InputFilterFlow(
-                            j_2(context.stateFlow)
+                            context.stateFlow
                         ),
                         inputPhoneNumberWishMaker,
                         context
@@ -88,8 +88,8 @@ class ConfirmPhoneNumberViewModel(
             is InitialState -> {
                 // Confirm starts disabled because no input has been validated yet; the first valid
                 // PhoneNumberEffect enables it.
-                j_2(
-                    ViewState.EffectResult(
+                flowOf(
+                    ViewState.Right(
                         ContentEffect(
                             TfaInputPhoneNumberContent(
                                 contentLoader.getContent.repository.message(),
@@ -105,8 +105,8 @@ class ConfirmPhoneNumberViewModel(
                 )
             }
 
-            is ContentState -> j_2(
-                ViewState.EffectResult(
+            is ContentState -> flowOf(
+                ViewState.Right(
                     NoOpEffect
                 )
             )

@@ -1,6 +1,6 @@
 package com.soltevio.ui.elmelin
 
-import activityresult.ActivityResultHolder
+import results.ActivityResultHolder
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import common.ThemedContentWithFlag
+import app.ui.compose.ThemedContentWithFlag
 import common.collectViewState
 import common.enableEdgeToEdge
 import app.di4.ActivityComponentImpl

@@ -1,18 +1,18 @@
 package com.soltevio.ui.soldeRo
 
-import F.F_2
-import Xf.D_2
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is ignored; each run only calls state.f with the index captured at
+ * The scope argument is ignored; each run only calls state.animateScrollToItem with the index captured at
  * construction.
  */
 internal class LoadChipsCoroutine(
-    val state: F_2,
+    val state: LazyListState,
     val index: Int
-) : suspend (D_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: D_2) {
-        state.f(index)
+    override suspend fun invoke(scope: CoroutineScope) {
+        state.animateScrollToItem(index)
     }
 }

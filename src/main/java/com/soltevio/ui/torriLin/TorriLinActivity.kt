@@ -18,9 +18,9 @@ import app.torrilin.TorriLinMarker
 import app.torrilin.TorriLinStateMachine
 import app.mvi.Event
 import app.mvi.ScreenContract
-import streams.EventFlow
+import io.reactivex.rxjava3.core.Observable as EventFlow
 import streamstate.rememberStreamState
-import theme.AppTheme
+import app.ui.compose.AppTheme
 import util.throttled
 
 /**

@@ -1,16 +1,15 @@
 package com.soltevio.ui.main.dashboard;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Z.k;
-
+import androidx.compose.runtime.Composer;
 import theme.AppThemeKt;
 
 import h0.d_2;
 
-import oe.G_2;
+import kotlin.Unit;
 
-public final class DashboardLoadingContent implements p_2 {
+public final class DashboardLoadingContent implements Function2 {
 
     public final DashboardLoadingCardView loadingCardView;
 
@@ -20,16 +19,16 @@ public final class DashboardLoadingContent implements p_2 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final k $composer = (k) p0;
+        final Composer $composer = (Composer) p0;
         final int $changed = ((Number) p1).intValue();
         // Nothing changed: skip recomposition.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.v();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // LoadingCardContent is wrapped so it draws inside AppTheme; a new LoadingCardContent
             // is constructed on every pass that is not skipped.
             AppThemeKt.AppTheme(d_2.c(-1728709033, new LoadingCardContent(loadingCardView), $composer), $composer, 6);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

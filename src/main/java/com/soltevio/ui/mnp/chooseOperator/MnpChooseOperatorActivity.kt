@@ -5,13 +5,13 @@ import app.binding.ViewChooseOperatorBinding
 import app.components.appComponent
 import app.di4.ActivityComponentImpl
 import app.disposables.DisposableBag
-import app.events.EventChannel
+import events.EventChannel
 import app.inject.InjectionModule
 import app.lifecycle.bindViewModelDefaults
 import app.listeners.OperatorTouchListener
 import app.listeners.PlanTouchListener
 import app.navigation4.AppNavigator
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.rxutil.clicks
 import app.rxutil.plusAssign
 import app.scene.ViewInflater

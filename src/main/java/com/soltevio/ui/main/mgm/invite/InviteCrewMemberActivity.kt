@@ -18,11 +18,11 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
-import reactive.EventFlow
+import io.reactivex.rxjava3.core.Observable as EventFlow
 import rxutils.debounce
 import stateholders.collectState
 import strategies.FlowMergeStrategy
-import uicommon.ThemedContent
+import app.ui.compose.ThemedContent
 import uicommon.collectEvent
 import uicommon.enableEdgeToEdge
 
