@@ -657,26 +657,29 @@ public final class BackendStandIn {
 
     // --- data sharing -------------------------------------------------------------------------
 
+    static final long MB = 1024L * 1024L;
+
     Object sharingConfiguration(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
-        int shareable = Math.max(0, s.dataMb - 1024);
+        long shareable = Math.max(0, s.dataMb - 1024) * MB;
         List<Object> amounts = new ArrayList<>();
         for (int mb : new int[]{1024, 2048, 5120}) {
-            amounts.add(Map.of("state", mb <= shareable ? "enabled" : "disabled", "amount", String.valueOf(mb), "name", mb / 1024 + " GB"));
+            amounts.add(Map.of("state", mb * MB <= shareable ? "available" : "balance_too_low", "amount", String.valueOf(mb * MB), "name", mb / 1024 + " GB"));
         }
-        return Map.of("data_available_to_share", String.valueOf(shareable), "monthly_limit", "10240", "data_balance_to_share", String.valueOf(s.dataMb),
-                "min_data_balance_to_be_left", "1024", "amounts", amounts);
+        return Map.of("data_available_to_share", String.valueOf(shareable), "monthly_limit", String.valueOf(10240 * MB), "data_balance_to_share", String.valueOf(s.dataMb * MB),
+                "min_data_balance_to_be_left", String.valueOf(1024 * MB), "amounts", amounts);
     }
 
+    /** Data amounts travel as bytes; the subscription keeps megabytes. */
     Object shareGb(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
-        int amount = Integer.parseInt(c.field("amount"));
+        int amountMb = (int) (Long.parseLong(c.field("amount")) / MB);
         String msisdn = c.field("msisdn");
         if (msisdn.equals(s.msisdn)) return error(400, "donor_is_receiver", "You can't share data with yourself.");
-        if (s.dataMb - amount < 1024) return error(400, "validation_error", "Not enough data to share.");
-        s.dataMb -= amount;
-        s.sharingHistory.add(Map.of("amount", String.valueOf(amount), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
-        return Map.of("title", "Shared", "message", amount + " MB sent to " + msisdn);
+        if (s.dataMb - amountMb < 1024) return error(400, "validation_error", "Not enough data to share.");
+        s.dataMb -= amountMb;
+        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
+        return Map.of("title", "Shared", "message", amountMb + " MB sent to " + msisdn);
     }
 
     // --- devices, invoices --------------------------------------------------------------------
