@@ -1,7 +1,7 @@
 package app.data
 
 import app.api.MnpApi
-import app.domain.MnpService
+import app.network.api.MnpApi as MnpService
 
 /**
  * Adds no logic; every MnpApi call is forwarded unchanged to remote.

@@ -1,7 +1,7 @@
 package app.data
 
 import app.api.PaymentMethodApi
-import app.domain.PaymentMethodService
+import app.network.api.PaymentMethodApi as PaymentMethodService
 
 /**
  * Adds no logic; every PaymentMethodApi call is forwarded unchanged to remote.
