@@ -237,14 +237,14 @@ public final class BackendStandIn {
         route("GET", "torrilin/share/" + sub + "/", this::sharingConfiguration);
         route("POST", "torrilin/share/" + sub + "/", this::shareGb);
         route("GET", "torrilin/history/" + sub + "/", c -> subscription(c, c.path.group(1)).sharingHistory);
-        route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "marketing", "text", "I agree to receive offers.", "links", List.of())));
+        route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "common_agreement", "text", "I accept the terms of service.", "links", List.of())));
         route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(Map.of("slug", "share", "action_type", "share", "label", "Invite", "link", "https://invite.localhost/" + c.account.id))));
         route("GET", "mgm/crew/", c -> c.account.crew);
         route("GET", "devices/" + sub + "/", this::device);
         route("POST", "devices/", this::registerDevice);
         route("DELETE", "devices/" + sub + "/", c -> devices.remove(c.path.group(1)) == null ? error(404, "not_found", "Unknown device") : new Reply(204, null, null));
         route("POST", "chat/", c -> Map.of("token", "chat-" + c.account.id + "-" + UUID.randomUUID()));
-        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", "2026-12-31T23:59:59Z", "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "scan"))));
+        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", "2026-12-31T23:59:59Z", "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "plain"))));
     }
 
     static Reply error(int status, String type, String message) {
@@ -396,7 +396,7 @@ public final class BackendStandIn {
                 "copy", Map.of("header", "Your crew"),
                 "padawans", Map.of("total_number", c.account.crew.size(), "with_topups", c.account.crew.size()),
                 "total_savings", discount.toPlainString(),
-                "status", Map.of("value", c.account.crew.isEmpty() ? "inactive" : "active", "messages", List.of()),
+                "status", Map.of("value", c.account.crew.isEmpty() ? "pending" : "reward", "messages", List.of()),
                 "progress_slots", Map.of("cta", Map.of("action", Map.of("slug", "invite", "label", "Invite"))));
     }
 
@@ -657,26 +657,29 @@ public final class BackendStandIn {
 
     // --- data sharing -------------------------------------------------------------------------
 
+    static final long MB = 1024L * 1024L;
+
     Object sharingConfiguration(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
-        int shareable = Math.max(0, s.dataMb - 1024);
+        long shareable = Math.max(0, s.dataMb - 1024) * MB;
         List<Object> amounts = new ArrayList<>();
         for (int mb : new int[]{1024, 2048, 5120}) {
-            amounts.add(Map.of("state", mb <= shareable ? "enabled" : "disabled", "amount", String.valueOf(mb), "name", mb / 1024 + " GB"));
+            amounts.add(Map.of("state", mb * MB <= shareable ? "available" : "balance_too_low", "amount", String.valueOf(mb * MB), "name", mb / 1024 + " GB"));
         }
-        return Map.of("data_available_to_share", String.valueOf(shareable), "monthly_limit", "10240", "data_balance_to_share", String.valueOf(s.dataMb),
-                "min_data_balance_to_be_left", "1024", "amounts", amounts);
+        return Map.of("data_available_to_share", String.valueOf(shareable), "monthly_limit", String.valueOf(10240 * MB), "data_balance_to_share", String.valueOf(s.dataMb * MB),
+                "min_data_balance_to_be_left", String.valueOf(1024 * MB), "amounts", amounts);
     }
 
+    /** Data amounts travel as bytes; the subscription keeps megabytes. */
     Object shareGb(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
-        int amount = Integer.parseInt(c.field("amount"));
+        int amountMb = (int) (Long.parseLong(c.field("amount")) / MB);
         String msisdn = c.field("msisdn");
         if (msisdn.equals(s.msisdn)) return error(400, "donor_is_receiver", "You can't share data with yourself.");
-        if (s.dataMb - amount < 1024) return error(400, "validation_error", "Not enough data to share.");
-        s.dataMb -= amount;
-        s.sharingHistory.add(Map.of("amount", String.valueOf(amount), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
-        return Map.of("title", "Shared", "message", amount + " MB sent to " + msisdn);
+        if (s.dataMb - amountMb < 1024) return error(400, "validation_error", "Not enough data to share.");
+        s.dataMb -= amountMb;
+        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
+        return Map.of("title", "Shared", "message", amountMb + " MB sent to " + msisdn);
     }
 
     // --- devices, invoices --------------------------------------------------------------------

@@ -5,9 +5,9 @@ import app.api.AgreementApi
 import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 
-class AgreementsRemoteImpl(
+internal class AgreementsRemoteImpl(
     private val apiService: RemoteApi,
 ) : AgreementApi {
     /**

@@ -8,7 +8,7 @@ import app.remote.mapSuccess
 import app.remote.toAppResult
 import app.core.Either
 
-class PushNotificationsRemoteImpl(private val apiService: RemoteApi): DeviceRegistrationApi {
+internal class PushNotificationsRemoteImpl(private val apiService: RemoteApi): DeviceRegistrationApi {
     /**
      * Errors pass through unchanged; only a success is mapped to the entity.
      */

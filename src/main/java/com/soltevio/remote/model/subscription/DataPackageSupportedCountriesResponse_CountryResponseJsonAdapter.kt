@@ -22,7 +22,7 @@ public class DataPackageSupportedCountriesResponse_CountryResponseJsonAdapter(mo
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-            moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "operators")
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "operators")
 
     public override fun toString(): String = "GeneratedJsonAdapter(DataPackageSupportedCountriesResponse.CountryResponse)"
 

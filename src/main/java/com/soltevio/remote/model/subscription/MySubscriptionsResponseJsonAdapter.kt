@@ -15,7 +15,7 @@ public class MySubscriptionsResponseJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("objects", "purchase_new_number")
 
     private val listOfSubscriptionItemResponseAdapter: JsonAdapter<List<SubscriptionItemResponse>> =
-            moshi.adapter(Types.d(List::class.java, SubscriptionItemResponse::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SubscriptionItemResponse::class.java), emptySet(),
             "subscriptions")
 
     private val nullablePurchaseNewNumberResponseAdapter: JsonAdapter<PurchaseNewNumberResponse?> =

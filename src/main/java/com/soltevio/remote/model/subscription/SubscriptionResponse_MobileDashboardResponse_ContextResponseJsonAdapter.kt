@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class SubscriptionResponse_MobileDashboardResponse_ContextResponseJsonAdapter(
+internal class SubscriptionResponse_MobileDashboardResponse_ContextResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.MobileDashboardResponse.ContextResponse>() {
     /**

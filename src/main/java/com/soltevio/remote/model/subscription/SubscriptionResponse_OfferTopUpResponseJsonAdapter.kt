@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class SubscriptionResponse_OfferTopUpResponseJsonAdapter(
+internal class SubscriptionResponse_OfferTopUpResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.OfferTopUpResponse>() {
     /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class TariffConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TariffConfigResponse>() {
+internal class TariffConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TariffConfigResponse>() {
     /**
      * Order matters: selectName returns the matched name's index, and the when branches in
      * fromJson rely on these positions (0 price_plans, 1 custom, 2 packages, 3 tariff).

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class TariffConfigResponse_DataPackageResponseJsonAdapter(moshi: Moshi) :
+internal class TariffConfigResponse_DataPackageResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<TariffConfigResponse.DataPackageResponse>() {
     /**
      * Positions match the when branches in fromJson: 0 label, 1 items, 2 supported_countries.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class TariffConfigResponse_PackageItemResponseJsonAdapter(moshi: Moshi) :
+internal class TariffConfigResponse_PackageItemResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PackageItemResponse>() {
     /**
      * Indices 0–6 in the when below follow this order, so inserting a name shifts every later

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class TariffConfigResponse_PackageItemResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
+internal class TariffConfigResponse_PackageItemResponse_DiscountResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DiscountResponse>() {
     /**
      * There is a single name, so selectName returns only 0 or -1.

@@ -7,7 +7,7 @@ import app.remote.RemoteApi
 import app.remote.mapSuccess
 import app.widget4.WidgetInfoEntity
 
-class WidgetRemoteImpl(
+internal class WidgetRemoteImpl(
 	private val apiService: RemoteApi,
 ) : WidgetApi {
 
