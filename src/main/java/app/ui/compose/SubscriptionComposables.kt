@@ -3,7 +3,9 @@
 package app.ui.compose
 
 import app.functions.CancellationActions
-import app.theme.Dimens
+import app.ui.theme.itemSpacing
+import app.ui.theme.startSpacing
+import app.ui.theme.verticalPadding
 
 fun showText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer.startRestartGroup(707542363)
@@ -15,7 +17,7 @@ fun showText(text: String, composer: androidx.compose.runtime.Composer, changed:
     if ((dirty and 3) != 2 || !impl.skipping) {
         // The spacer and text are emitted only when the text is not blank, so a blank text adds no height.
         if (!text.isNullOrBlank()) {
-            E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier, Dimens.itemSpacing(impl)))
+            E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(androidx.compose.ui.Modifier, itemSpacing().value))
             val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodySmall
             W.p4_2.b(text, null, Q0.b_2.a(2131100457, impl), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65530)
         }
@@ -78,7 +80,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
                 null,
                 null,
                 null,
-                ComposableSingletons.imageContent,
+                GlideImageSingletons.glideImageComposable,
                 null,
                 impl,
                 12582912,
@@ -127,13 +129,13 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
         }
         ComposeSlotsUpdate@ Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
-        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.startSpacing(impl)))
+        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, startSpacing().value))
         val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodyLarge
         val color = Q0.b_2.a(2131100457, impl)
         val fontFamily: androidx.compose.ui.text.font.FontFamily = Z0.n_2.a
         W.p4_2.b(text, null, color, 0L, null, null, AppFonts.labelFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65466)
 
-        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.itemSpacing(impl)))
+        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, itemSpacing().value))
         val painter = Q0.d_2.a(2131230936, impl, 6)
         val iconModifier = null
         val svgPainter = Q0.b_2.a(2131100457, impl)
@@ -218,7 +220,7 @@ public fun showPrimarySubscriptionButton(
         impl.endReplaceGroup()
 
         val clickableModifier = androidx.compose.foundation.b_2.c(testTagModifier, false, null, onClick, 7)
-        val paddingModifier = androidx.compose.foundation.layout.f_2.h(clickableModifier, 0f, Dimens.verticalPadding(impl), 1)
+        val paddingModifier = androidx.compose.foundation.layout.f_2.h(clickableModifier, 0f, verticalPadding().value, 1)
 
         // The caller's modifier goes first, so it wraps the padding, click handler and tag.
         val buttonModifierChain = resolvedModifier.then(paddingModifier)
@@ -251,7 +253,7 @@ public fun showPrimarySubscriptionButton(
         val imageChanged = dirty shr 9 and 14
         showImage(imageUrl, impl, imageChanged)
 
-        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(emptyModifier, Dimens.itemSpacing(impl)))
+        E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.d(emptyModifier, itemSpacing().value))
 
         // Same for titleText: 256 shr 6 gives 4 and 128 shr 6 gives 2. aliasText uses shr 3.
         val titleChanged = dirty shr 6 and 14

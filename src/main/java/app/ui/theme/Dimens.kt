@@ -60,6 +60,7 @@ fun pagePadding(): Dp = Medium
 fun horizontalPadding(): Dp = Medium
 fun horizontalScreenPadding(): Dp = Medium
 fun startPadding(): Dp = Medium
+fun startSpacing(): Dp = Medium
 fun textStartPadding(): Dp = Medium
 fun cardPadding(): Dp = Medium
 fun cardContentPadding(): Dp = Medium
