@@ -3,7 +3,7 @@ package app.action
 /**
  * All fields nullable; fallback may nest another ActionEntity, forming a chain.
  */
-internal data class ActionEntity(
+data class ActionEntity(
     val type: String?,
     val link: String?,
     val slug: String?,

@@ -1,6 +1,6 @@
 package app.gservices;
 
-import action.Action;
+import app.action.Action;
 
 /**
  * Callback that receives an Action; implementations decide how to handle it.

@@ -1,12 +1,12 @@
 package app.routing
 
-import app.gservices.AppEventHandler
+import app.gservices.ResultListener
 import app.gservices.Navigator
 
 /**
  * Action deep links go to actionsNavigator, and all other routes go through navigator.
  */
 class NavigatorHolder(
-  val actionsNavigator: AppEventHandler,
+  val actionsNavigator: ResultListener,
   val navigator: Navigator
 )

@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.StatusContent
 
 /**
  * Shown while the pending deep link and the session are resolved; only an error event draws more.
@@ -23,7 +23,7 @@ fun RoutingScreen(event: EventTriggerPair<Event>?) {
     }
     event?.let {
         when (val e = it.event) {
-            is ErrorEvent -> StatusContent(e.message, it.trigger)
+            is ErrorEvent -> Text(e.error.message)
             else -> {}
         }
     }
