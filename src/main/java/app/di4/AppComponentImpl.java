@@ -10,7 +10,7 @@ import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
 import app.errors2.SessionManager;
-import app.launcher.ActivityLauncher;
+import app.notification2.NotificationClickHandler;
 import app.lifecycle.Disposable;
 import app.modules.AppModule;
 import app.navigation4.AppNavigator;
@@ -50,7 +50,7 @@ import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
-import app.startup.AppInitializer;
+import app.host.LogoutDependencies;
 import app.startup.AppInitializerFactory;
 import app.tasks.StartupTasksFactory;
 import app.ui.compose.MiscHelpers;
@@ -58,7 +58,7 @@ import app.useragent.DeviceInfoProvider;
 import app.util2.BinaryIo;
 import app.util2.Router;
 import widget.BaseWidgetProvider;
-import app.widget.WidgetUpdater;
+import widget.NetworkAvailabilityCallback;
 import app.widget.sources.RemoteWidgetSource;
 import app.widget.sources.SourceFactory;
 import app.widget.ClearWidgetsUseCase;
@@ -85,7 +85,7 @@ import java.util.Locale;
 public final class AppComponentImpl implements AppComponent {
     public final CoreComponent coreComponent;
     public final WidgetsRepositoryProvider widgetsRepositoryProvider;
-    public final dagger.internal.Provider<AppInitializer> appInitializerProvider;
+    public final dagger.internal.Provider<LogoutDependencies> appInitializerProvider;
     public final dagger.internal.Provider<WidgetPreferencesSource> widgetPreferencesSourceProvider;
 
     /**
@@ -385,13 +385,13 @@ public final class AppComponentImpl implements AppComponent {
         // Fills four fields of the application: initializer, activity launcher, worker factory and
         // widget updater. The initializer comes from the provider built in the constructor, not
         // from a graph built here.
-        application.appInitializer = appInitializerProvider.get();
+        application.globalEventsInitializer = appInitializerProvider.get();
         CoreComponent component = coreComponent;
         Context context = component.getContext();
         AppNavigator appNavigator = new AppNavigator();
-        application.activityLauncher = new ActivityLauncher(context, appNavigator);
+        application.notificationOpenedHandler = new NotificationClickHandler(context, appNavigator);
         // Assigned without a null check, unlike the widget repository lookups below.
-        application.workerFactory = component.getWorkerFactory();
+        application.pushNotificationInitializer = component.getWorkerFactory();
         // The context is read from the core a second time, once for the launcher and once for the
         // updater.
         Context widgetContext = component.getContext();
@@ -412,7 +412,7 @@ public final class AppComponentImpl implements AppComponent {
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
         RefreshWidgetsUseCase refreshWidgetsUseCase = new RefreshWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
         WidgetRefresher widgetRefresher = new WidgetRefresher(schedulerProviders, refreshWidgetsUseCase);
-        application.widgetUpdater = new WidgetUpdater(widgetContext, widgetRefresher);
+        application.connectivityMonitor = new NetworkAvailabilityCallback(widgetContext, widgetRefresher);
     }
 
     @Override
