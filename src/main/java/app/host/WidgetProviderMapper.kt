@@ -30,7 +30,7 @@ class WidgetProviderMapper : TypeRegistry {
      * removal.
      */
     override fun initialize(context: Context) {
-        context.startActivity(RoutingActivity.newIntent(context))
+        context.startActivity(RoutingActivity.createIntent(context))
     }
 
     override fun listEntries(): List<Pair<WidgetSize, Class<*>>> =
