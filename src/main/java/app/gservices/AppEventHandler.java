@@ -1,6 +1,6 @@
 package app.gservices;
 
-import action.Action;
+import app.action.Action;
 
 import app.subscription.balance.SubscriptionBalanceContext;
 
