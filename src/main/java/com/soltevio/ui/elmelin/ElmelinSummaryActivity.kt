@@ -33,7 +33,7 @@ import mvi.UseCaseEvent
 import app.navigation4.AppNavigator
 import app.viewstate.ActivityResultLifecycleObserver
 import rx.debounced
-import rxcompose.subscribeAsState
+import app.compose.subscribeAsState
 
 class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent, ShowState, UseCaseEvent> {
 
