@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.R
-import app.components.textUnitResource
+import app.resources.textUnitResource
 import app.ui.theme.horizontalSpacing
 import app.ui.theme.verticalSpacing
 

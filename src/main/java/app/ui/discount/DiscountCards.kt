@@ -31,7 +31,7 @@ import discountdata.Discount
 
 import kotlin.Unit
 
-import resources.textUnitResource
+import N5.b_2.t as textUnitResource
 
 import t0.J_2
 import t0.j0_2
