@@ -51,7 +51,7 @@ public final class KindedLambda implements Function2 {
         ((Integer)changedArg).getClass();
         // Bit 0 is forced here as in the other branches, so 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SubscriptionPickerSheet.PickerWithInfo(((ComposableLambdaImpl)payload), composer, updatedFlags);
+        SubscriptionPickerSheet.PickerSheetContent(((ComposableLambdaImpl)payload), composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
