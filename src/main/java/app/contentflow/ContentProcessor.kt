@@ -11,7 +11,7 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import app.zalnelin.SuspendRecurringSubscriptionContent
 import checkout.CheckoutResult
 

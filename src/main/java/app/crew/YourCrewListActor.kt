@@ -13,7 +13,7 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.rx.applySchedulers
 import app.rx.toObservable
-import app.state.DataProvider
+import app.startup.StateTransition as DataProvider
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
 

@@ -10,7 +10,7 @@ import app.mvi.NavigateByActionEffect
 import app.mvi.NavigateByActionEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import di.Dependencies
 import io.reactivex.rxjava3.core.Observable
 import topup.SubscriptionWithBalanceAdapter

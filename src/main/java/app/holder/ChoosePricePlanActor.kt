@@ -12,7 +12,7 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.priceplan.ChoosePricePlanContent
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 
 class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: ParcelableAdapter, disposable: CompositeDisposable) : BaseFeature(disposable) {

@@ -12,7 +12,7 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
 

@@ -13,7 +13,7 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.events2.NavigateToPromoCoreInfoEvent
 import app.services.DelegatingCallback
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import app.subscription.balance.SubscriptionBalanceContext
 import io.reactivex.rxjava3.core.Observable
 
