@@ -1,7 +1,7 @@
 package app.code
 
+import androidx.compose.ui.res.stringResource
 import app.R
-import A.w_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
@@ -160,7 +160,7 @@ public fun ScreenScaffold(
     Scaffold(
         modifier = Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            val closeContentDescription = w_2.w(R.string.mobywatel_sdk_entry_scanner_top_bar_dismiss_button)
+            val closeContentDescription = stringResource(R.string.mobywatel_sdk_entry_scanner_top_bar_dismiss_button)
             TopBar(
                 contentDescriptionText = closeContentDescription,
                 buttonKind = ButtonKind.Close,

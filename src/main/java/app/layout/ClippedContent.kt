@@ -5,9 +5,9 @@ package app.layout
  * [layerAnimation], providing [surface] and [textStyle] to the content.
  */
 class ClippedContent(
-    val layerAnimation: z.n0_2.d_2,
+    val layerAnimation: androidx.compose.animation.core.Transition<*>.TransitionAnimationState<*, *>,
     val surface: Long,
-    val textStyle: U0.F_2,
+    val textStyle: androidx.compose.ui.text.TextStyle,
     val content: (androidx.compose.runtime.Composer, Int) -> Unit,
 ) : (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {

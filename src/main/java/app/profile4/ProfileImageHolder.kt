@@ -1,7 +1,7 @@
 package app.profile4
 
-import W.P0_2
-import W.q1_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import com.skydoves.landscapist.glide.GlideImageState
 
@@ -11,15 +11,15 @@ internal class ProfileImageHolder {
          * Success content for image loading; draws nothing when the state holds no
          * bitmap.
          */
-        val imageContent: @Composable E.l_2.(GlideImageState.Success, y0.c_2) -> Unit =
+        val imageContent: @Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Success, androidx.compose.ui.graphics.painter.Painter) -> Unit =
             { imageState, _ ->
                 val bitmap = imageState.imageBitmap
 
                 bitmap?.let {
-                    q1_2.a(
+                    Icon(
                         it,
                         null,
-                        P0_2.a_6.current.a
+                        tint = MaterialTheme.colorScheme.primary
                     )
                 }
             }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * This handler returns Unit.INSTANCE whether or not onHelpLinkClick fired.
  */
 public final class HelpLinkHandler implements Function1 {
-    public final U0.b_2 helpSource;
+    public final androidx.compose.ui.text.AnnotatedString helpSource;
     public final Function0 onHelpLinkClick;
 
     public HelpLinkHandler(
-            final U0.b_2 textValue,
+            final androidx.compose.ui.text.AnnotatedString textValue,
             final Function0 onHelpLinkClick) 
     {
         this.helpSource = textValue;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 public final class ListLambda implements Function2 {
-    public final y0.c_2 listState;
+    public final androidx.compose.ui.graphics.painter.Painter listState;
     public final Function0 onSuccess;
     public final int flags;
 
     public ListLambda(
-            final y0.c_2 listState,
+            final androidx.compose.ui.graphics.painter.Painter listState,
             final Function0 onSuccess,
             final int flags) 
     {

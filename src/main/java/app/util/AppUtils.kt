@@ -1,5 +1,6 @@
 package app.util
 
+
 import I4.O_2
 import android.content.Context
 import android.graphics.Bitmap
@@ -29,7 +30,7 @@ import L0.c0_2
 import G.B_2
 import G.C_2
 import G.D_2
-import J0.t_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import t0.n_2
 import t0.o_2
 import t0.x_2
@@ -114,7 +115,7 @@ class AppUtils(private val kind: Int) : O_2 {
         }
 
         @JvmStatic
-        fun t_2.boundsInRoot(): s0.d_2 {
+        fun androidx.compose.ui.layout.LayoutCoordinates.boundsInRoot(): s0.d_2 {
             val parent = X()
             return if (parent != null) parent.x(this, true)
             else s0.d_2(0f, 0f, (b() shr 32).toInt().toFloat(), (b() and 4294967295L).toInt().toFloat())
@@ -122,7 +123,7 @@ class AppUtils(private val kind: Int) : O_2 {
 
         /** Bounds of this node clipped to the root and mapped back into window coordinates. */
         @JvmStatic
-        fun t_2.boundingBox(): s0.d_2 {
+        fun androidx.compose.ui.layout.LayoutCoordinates.boundingBox(): s0.d_2 {
             val root = rootOf(this)
             val w = (root.b() shr 32).toInt().toFloat()
             val h = (root.b() and 4294967295L).toInt().toFloat()
@@ -149,7 +150,7 @@ class AppUtils(private val kind: Int) : O_2 {
         }
 
         @JvmStatic
-        fun rootOf(t: t_2): t_2 {
+        fun rootOf(t: LayoutCoordinates): LayoutCoordinates {
             var root = t
             var parent = root.X()
             while (parent != null) {

@@ -9,7 +9,7 @@ import components.Buttons
 import composehelpers.CompositeKeyHashSetter
 import dimens.Dimens
 import image.ImageKt
-import lambda.ComposableLambdas
+import h0.d_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxKt
 import androidx.compose.foundation.layout.ColumnKt
@@ -140,7 +140,7 @@ fun ContactsPermissionScreen(
 			null,
 			null,
 			null,
-			ComposableLambdas.rememberComposableLambda(
+			d_2.c(
 				-1191747269,
 				PrivacyPolicyTextButton(invitePrivacyPolicy),
 				restartComposer,
@@ -191,7 +191,7 @@ fun ContactsPermissionScreen(
 	// Null when there is nothing to restart. Otherwise the restart gets the original changed, not
 	// dirty, so slots are checked again.
 	if (scope != null) {
-		scope.updateScope(ContactsPermissionScreenRestart()
+		scope.updateScope(ContactsPermissionScreenRestart(
 			modifier,
 			onPermitContactsClick,
 			onOpenPrivacyPolicyClick,
@@ -199,6 +199,6 @@ fun ContactsPermissionScreen(
 			invitePrivacyPolicy,
 			inviteAcceptContactsPermissionButton,
 			changed,
-		)
+		))
 	}
 }

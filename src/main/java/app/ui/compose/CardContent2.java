@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class CardContent2 implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
-    public final t0.o0_2 shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
@@ -19,7 +19,7 @@ public final class CardContent2 implements Function2 {
     public final int changedBits;
 
     public CardContent2(androidx.compose.ui.Modifier modifier, Function0 onClick,
-            t0.o0_2 shape, long backgroundColor, long contentColor, float elevation,
+            androidx.compose.ui.graphics.Shape shape, long backgroundColor, long contentColor, float elevation,
             androidx.compose.runtime.internal.ComposableLambdaImpl slot, int flags, int changedBits) {
         this.modifier = modifier;
         this.onClick = onClick;

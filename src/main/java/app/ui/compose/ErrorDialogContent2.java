@@ -27,40 +27,40 @@ public final class ErrorDialogContent2 implements Function2 {
             // Read before building so it is ready when the message needs replacing.
             String fallback = A.w_2.w(2131951751, composer);
             composer.startReplaceGroup(-1210182549);
-            U0.b_2.a_2 builder = new U0.b_2.a_2();
+            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
             // This J is closed by the A after the title block, whether or not the title is added.
             composer.startReplaceGroup(-1210181812);
             if (!kotlin.text.StringsKt.isBlank(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
-                Z0.B_2 bold = Z0.B_2.p;
-                Z0.l_2 fontFamily = Z0.n_2.a;
-                Z0.s_2 fontStyle = BottomBarItems.createMainItems();
-                int titleRange = builder.g(new U0.x_2(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+                androidx.compose.ui.text.font.FontWeight bold = Z0.B_2.p;
+                androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
+                androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
+                int titleRange = builder.pushStyle(U0.x_2.b(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
                 try {
-                    builder.c(title);
+                    builder.append(title);
                     Unit unit = Unit.INSTANCE;
                 } finally {
-                    // e receives the index from g in finally, so it runs even if appending the
+                    // pop receives the index from pushStyle in finally, so it runs even if appending the
                     // title throws.
-                    builder.e(titleRange);
+                    builder.pop(titleRange);
                 }
                 // The space separating title and message is appended outside the bold range.
-                builder.c(" ");
+                builder.append(" ");
             }
             composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
-            Z0.B_2 normal = Z0.B_2.n;
-            Z0.l_2 fontFamily = Z0.n_2.a;
-            Z0.s_2 fontStyle = BottomBarItems.createMainItems();
-            int messageRange = builder.g(new U0.x_2(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
+            androidx.compose.ui.text.font.FontWeight normal = Z0.B_2.n;
+            androidx.compose.ui.text.font.FontFamily fontFamily = Z0.n_2.a;
+            androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
+            int messageRange = builder.pushStyle(U0.x_2.b(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
             try {
                 // When the message is blank, the fallback text is shown instead.
-                builder.c(kotlin.text.StringsKt.isBlank(message) ? fallback : message);
+                builder.append(kotlin.text.StringsKt.isBlank(message) ? fallback : message);
                 Unit unit = Unit.INSTANCE;
             } finally {
-                builder.e(messageRange);
+                builder.pop(messageRange);
             }
-            U0.b_2 text = builder.h();
+            androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
             composer.endReplaceGroup();
             B3_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 262142);
         }

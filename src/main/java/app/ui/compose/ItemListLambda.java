@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListLambda implements Function2 {
 	public final List items;
 	public final androidx.compose.ui.Modifier modifier;
-	public final U0.F_2 layout;
+	public final androidx.compose.ui.text.TextStyle layout;
 	public final long color;
 	public final Function1 onSelect;
 	public final int changed;
@@ -21,7 +21,7 @@ public final class ItemListLambda implements Function2 {
 	 * The field layout holds the textStyle argument. changed and default_ come from the parameters
 	 * named j and j2.
 	 */
-	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, U0.F_2 textStyle, long color, Function1 onSelect, int j, int j2) {
+	public ItemListLambda(List items, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, long color, Function1 onSelect, int j, int j2) {
 		this.items = items;
 		this.modifier = modifier;
 		this.layout = textStyle;
@@ -41,7 +41,7 @@ public final class ItemListLambda implements Function2 {
 		int i2 = E.E0_2.d(changed | 1);
 		List items = this.items;
 		androidx.compose.ui.Modifier modifier = this.modifier;
-		U0.F_2 textStyle = this.layout;
+		androidx.compose.ui.text.TextStyle textStyle = this.layout;
 		long color = this.color;
 		Function1 function1 = this.onSelect;
 		int i3 = this.default_;

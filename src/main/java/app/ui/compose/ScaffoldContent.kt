@@ -5,7 +5,7 @@ class ScaffoldContent(
     val scrollState: me.onebone.toolbar.CollapsingToolbarScaffoldState,
     val appBar: InputVerificationCodeWishMaker,
     val onBack: () -> Unit,
-    val content: (E.B0_2, androidx.compose.runtime.Composer, Int) -> Unit
+    val content: (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit
 ) : (me.onebone.toolbar.CollapsingToolbarScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(scope: me.onebone.toolbar.CollapsingToolbarScope, composer: androidx.compose.runtime.Composer, intValue: Int) {

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 /** Invokes onSelect for every link item annotated at the given offset. */
 public final class SelectableItemsLambda implements Function1 {
 	public final List items;
-	public final U0.b_2 measurer;
+	public final androidx.compose.ui.text.AnnotatedString measurer;
 	public final Function1 onSelect;
 	
-	public SelectableItemsLambda(List items, U0.b_2 measurer, Function1 onSelect) {
+	public SelectableItemsLambda(List items, androidx.compose.ui.text.AnnotatedString measurer, Function1 onSelect) {
 		this.items = items;
 		this.measurer = measurer;
 		this.onSelect = onSelect;

@@ -3,7 +3,6 @@
 package app.ui.compose
 
 import app.functions.CancellationActions
-import app.helpers.ComposeHelpers
 import app.theme.Dimens
 
 fun showText(text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -27,7 +26,7 @@ fun showText(text: String, composer: androidx.compose.runtime.Composer, changed:
     if (scope != null) {
         // Stores the caller's original changed value, not dirty, so the next pass derives its own
         // flags.
-        scope.updateScope(TextHeaderLambda(text, changed))
+        scope.updateScope(TextHeaderLambda(text, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -38,7 +37,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
 
     if ((dirty and 3) != 2 || !impl.skipping) {
         if (url.isNullOrBlank()) {
-            // Each impl.J in this branch is closed by an impl.endReplaceGroup() in the same branch, keeping
+            // Each impl.startReplaceGroup in this branch is closed by an impl.endReplaceGroup() in the same branch, keeping
             // both branches balanced.
             impl.startReplaceGroup(1632297113)
             val painter = Q0.d_2.a(2131230956, impl, 6)
@@ -56,7 +55,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
             var modifierKey = impl.rememberedValue()
 
             // The model is also built when the slot still holds the empty marker androidx.compose.runtime.Composer.Empty. It is
-            // stored with impl.B so later passes reuse it.
+            // stored with impl.updateRememberedValue so later passes reuse it.
             if (urlChanged || modifierKey === androidx.compose.runtime.Composer.Empty) {
                 modifierKey = CancellationActions(1, url)
                 impl.updateRememberedValue(modifierKey)
@@ -94,7 +93,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
 
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(DeferredActionLambda(changed, 0, url))
+        scope.updateScope(KindedLambda(changed, 0, url) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -124,14 +123,14 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
         val typedSetter = L0.g_2.a_2.j
 
         if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
-            ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
+            O.u_2.a(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         ComposeSlotsUpdate@ Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
         E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.startSpacing(impl)))
         val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodyLarge
         val color = Q0.b_2.a(2131100457, impl)
-        val fontFamily: Z0.l_2 = Z0.n_2.a
+        val fontFamily: androidx.compose.ui.text.font.FontFamily = Z0.n_2.a
         W.p4_2.b(text, null, color, 0L, null, null, AppFonts.labelFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65466)
 
         E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, Dimens.itemSpacing(impl)))
@@ -146,7 +145,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(KindedLambda(text, changed))
+        scope.updateScope(TextLineLambda(text, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -243,7 +242,7 @@ public fun showPrimarySubscriptionButton(
         val typedSetter = L0.g_2.a_2.j
 
         if (impl.inserting || impl.rememberedValue() != currentComposingComposer) {
-            ComposeHelpers.updateCompositeKeyHash(currentComposingComposer, impl, currentComposingComposer, typedSetter)
+            O.u_2.a(currentComposingComposer, impl, currentComposingComposer, typedSetter)
         }
         Z.z1_2.b(L0.g_2.a_2.d_4, impl, layoutModifier)
 
@@ -264,6 +263,6 @@ public fun showPrimarySubscriptionButton(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults))
+        scope.updateScope(TitledRowLambda(resolvedModifier, aliasText, titleText, imageUrl, onShowPrimarySubscriptionPickerClick, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

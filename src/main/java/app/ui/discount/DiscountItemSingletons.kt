@@ -2,7 +2,7 @@ package app.ui.discount
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
-import F.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import W.q1_2
 import kotlin.Unit
 import androidx.compose.runtime.Composer
@@ -30,11 +30,11 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : Function3<c_2, Composer, Int, Unit> {
+private class ItemLambda private constructor() : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun invoke(scope: c_2, composer: Composer, changed: Int): Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
         if ((changed and 0x11) == 16 && composer.skipping) {

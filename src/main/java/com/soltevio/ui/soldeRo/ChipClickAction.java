@@ -1,7 +1,6 @@
 package com.soltevio.ui.soldeRo;
 
-import F.F_2;
-
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,9 +16,9 @@ public final class ChipClickAction implements Function0 {
     public final int index;
     public final SoldeRoChipsView chipsView;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final F_2 repository;
+    public final LazyListState repository;
 
-    public ChipClickAction(final int index, final F_2 repository, final kotlinx.coroutines.CoroutineScope scope,
+    public ChipClickAction(final int index, final LazyListState repository, final kotlinx.coroutines.CoroutineScope scope,
                     final SoldeRoChipsView chipsView, final CategoryCount chip) {
         this.scope = scope;
         this.chipsView = chipsView;

@@ -1,18 +1,18 @@
 package com.soltevio.ui.soldeRo
 
-import F.F_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The scope argument is ignored; each run only calls state.f with the index captured at
+ * The scope argument is ignored; each run only calls state.animateScrollToItem with the index captured at
  * construction.
  */
 internal class LoadChipsCoroutine(
-    val state: F_2,
+    val state: LazyListState,
     val index: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        state.f(index)
+        state.animateScrollToItem(index)
     }
 }
