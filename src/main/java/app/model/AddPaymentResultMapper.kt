@@ -4,7 +4,7 @@ import arrow.core.Either
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import presentation.Effect
+import app.mvi.Effect
 
 /**
  * Turns the result of an add-payment flow into effects, each wrapped as Right.

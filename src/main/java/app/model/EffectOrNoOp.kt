@@ -2,8 +2,8 @@ package app.model
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import presentation.Effect
-import presentation.ErrorEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 
 /**
  * After a reload, appends ShowAddCardSuccessEffect. An ErrorEffect is passed on alone.

@@ -2,7 +2,7 @@ package app.model
 
 import arrow.core.Either
 import io.reactivex.rxjava3.functions.Function
-import presentation.Effect
+import app.mvi.Effect
 
 /**
  * Both sides must already hold an Effect. The cast throws otherwise.

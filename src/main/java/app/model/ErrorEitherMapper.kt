@@ -3,7 +3,7 @@ package app.model
 import arrow.core.Either
 import app.error2.ErrorInfo
 import io.reactivex.rxjava3.functions.Function
-import presentation.ErrorEffect
+import app.mvi.ErrorContentEffect as ErrorEffect
 
 /**
  * A Left must hold ErrorInfo; it becomes Left(ErrorEffect). A Right is rebuilt with the same

@@ -17,8 +17,8 @@ import kotlinx.coroutines.rx3.rxSingle
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
-import presentation.Effect
-import presentation.ErrorEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import presentation.LoadingEffect

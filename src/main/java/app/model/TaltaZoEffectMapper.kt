@@ -4,8 +4,8 @@ import arrow.core.Either
 import app.error2.ErrorInfo
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.functions.Function
-import presentation.Effect
-import presentation.ErrorEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 
 /**
  * Right must hold CheckoutResult.Success and Left must hold ErrorInfo. Any other value throws

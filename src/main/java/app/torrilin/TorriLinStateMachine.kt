@@ -6,7 +6,7 @@ import mvi.BackEffect
 import app.mvi.BaseFeature
 import app.mvi.CloseEvent
 import app.mvi.Effect
-import mvi.ErrorEffect
+import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import mvi.LoadingEffect

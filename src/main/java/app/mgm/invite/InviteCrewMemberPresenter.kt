@@ -14,8 +14,8 @@ import kotlinx.coroutines.rx3.rxSingle
 import presentation.BackPressedEffect
 import app.mvi.BaseFeature
 import presentation.CloseScreenEvent
-import presentation.Effect
-import presentation.ErrorEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import presentation.LoadingStartedEffect

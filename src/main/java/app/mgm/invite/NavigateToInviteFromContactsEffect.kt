@@ -1,6 +1,6 @@
 package app.mgm.invite
 
-import presentation.Effect
+import app.mvi.Effect
 
 /**
  * In the menu state, this resets menuKind to MenuContent and emits InviteFromContactsEvent with

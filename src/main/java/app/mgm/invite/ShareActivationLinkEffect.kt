@@ -1,6 +1,6 @@
 package app.mgm.invite
 
-import presentation.Effect
+import app.mvi.Effect
 
 /**
  * Handled only in the menu state, where it becomes a ShareActivationLinkEvent; ignored in other

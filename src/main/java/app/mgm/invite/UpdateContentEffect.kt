@@ -1,7 +1,7 @@
 package app.mgm.invite
 
 import invitecontent.InviteCrewMemberContent
-import presentation.Effect
+import app.mvi.Effect
 
 /**
  * Accepted only while Loading; it moves to the menu state showing MenuContent with this data.
