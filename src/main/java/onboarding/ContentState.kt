@@ -1,6 +1,7 @@
 package onboarding
 
 import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.LoadingEffect
 import app.mvi.NavigateBackEffect
 import onboarding3.OnboardingContent

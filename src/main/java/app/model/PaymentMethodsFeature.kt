@@ -21,7 +21,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import presentation.LoadingEffect
+import app.mvi.LoadingEffect
 import app.mvi.NavigateByAgreementUrlEffect
 import app.mvi.NavigateByUrlEvent
 import app.mvi.NoOpEffect

@@ -3,6 +3,7 @@ package app.rx
 import app.scheduler.UseCaseDispatcher
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
 
 // How a use case's Single runs: its work on the dispatcher's execution thread, its result handed on
 // as an Observable on the post thread (the main looper). Callers name the object under several names.
@@ -36,3 +37,15 @@ object RxSchedulers {
     fun <T : Any> toObservable(dispatcher: UseCaseDispatcher, single: Single<T>, description: String = "toObservable"): Observable<T> =
         app.rx.toObservable(dispatcher, single, description)
 }
+
+/** Passes the first item of each window and drops the rest, so a double tap acts once. */
+fun <T : Any> Observable<T>.throttleClicks(windowMillis: Long): Observable<T> =
+    throttleFirst(windowMillis, TimeUnit.MILLISECONDS)
+
+fun <T : Any> Observable<T>.throttled(windowMillis: Long): Observable<T> = throttleClicks(windowMillis)
+
+/** Passes an item once no newer one came for the window, so typing settles before it is acted on. */
+fun <T : Any> Observable<T>.debounced(windowMillis: Long): Observable<T> =
+    debounce(windowMillis, TimeUnit.MILLISECONDS)
+
+fun <T : Any> Observable<T>.debounce(windowMillis: Long): Observable<T> = debounced(windowMillis)

@@ -9,7 +9,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import mvi.LoadingEffect
+import app.mvi.LoadingEffect
 import app.mvi.NoOpEffect
 import mvi.ReduceResult
 import permission.PermissionStatus

@@ -13,7 +13,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import mvi.LoadingEffect
+import app.mvi.LoadingEffect
 import app.mvi.NoOpEffect
 import mvi.TransitionDecision
 import app.rx.RxSchedulers as ObservableHelpers

@@ -22,7 +22,7 @@ import app.ui.compose.MVITheme
 import app.ui.compose.asEventState
 import app.ui.compose.asState
 import app.ui.compose.mainActivity
-import app.util.throttleClicks
+import app.rx.throttleClicks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject

@@ -32,7 +32,7 @@ import app.mvi.ScreenContract
 import mvi.UseCaseEvent
 import app.navigation4.AppNavigator
 import app.viewstate.ActivityResultLifecycleObserver
-import rx.debounced
+import app.rx.debounced
 import rxcompose.subscribeAsState
 
 class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent, ShowState, UseCaseEvent> {

@@ -9,7 +9,7 @@ import brief.NewFeatureBriefInitialState
 import brief.NewFeatureBriefPresenter
 import brief.NewFeatureBriefState
 import extensions.closeScreen
-import extensions.throttled
+import app.rx.throttled
 import extensions.withComponent
 import javax.inject.Inject
 import model.FeatureBriefData

@@ -21,7 +21,7 @@ import app.mvi.ScreenContract
 import io.reactivex.rxjava3.core.Observable as EventFlow
 import streamstate.rememberStreamState
 import app.ui.compose.AppTheme
-import util.throttled
+import app.rx.throttled
 
 /**
  * Screen contract host: state and events from the presenter are pushed into sinks that the Compose

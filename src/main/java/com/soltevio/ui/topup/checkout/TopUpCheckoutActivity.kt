@@ -22,7 +22,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import result.ActivityResultData
-import rx.debounced
+import app.rx.debounced
 import state.collectState
 import app.ui.compose.AppTheme
 import ui.collectEvents

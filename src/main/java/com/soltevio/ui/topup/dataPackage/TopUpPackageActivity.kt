@@ -22,7 +22,7 @@ import mvi.bindViewModelDefaults
 import app.navigation4.AppNavigator
 import results.ActivityResultHolder
 import app.viewstate.ActivityResultLifecycleObserver
-import rx.debounced
+import app.rx.debounced
 import screens.ScreenFactory
 import streams.DelayedSubjectFactory
 import streams.SubjectFactory

@@ -27,7 +27,7 @@ import app.navigation4.AppNavigator
 import app.ui.ArgumentProvider
 import relays.PricesFactory
 import results.ActivityResultHolder
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
 class ManageRecurringSubscriptionActivity : j.d_2(),
     ScreenContract<ManageRecurringSubscriptionIntent, ManageRecurringSubscriptionState, Event> {

@@ -19,7 +19,7 @@ import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
 import io.reactivex.rxjava3.core.Observable as EventFlow
-import rxutils.debounce
+import app.rx.debounce
 import stateholders.collectState
 import strategies.FlowMergeStrategy
 import app.ui.compose.ThemedContent

@@ -23,7 +23,7 @@ import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import pricing.PricingFactory
 import results.ActivityResultHolder
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
 class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlanState, Event> {
     /**

@@ -31,7 +31,7 @@ import recurringsummary.SummaryEffect
 import recurringsummary.SummaryState
 import results.ActivityResultHolder
 import app.update3.UpdateScreen
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
 class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<SummaryEffect, SummaryState, Event> {
     /**
