@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.actions.ActionHandler
+import app.action.ActionHandler
 import app.analytics.ActionTracker
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsTracker

@@ -1,6 +1,6 @@
 package app.garrevex
 
-import app.actions.Action
+import app.action.Action
 
 /**
  * The presenter reduces this wish by passing its action straight to handleAction.

@@ -1,6 +1,6 @@
 package app.garrevex
 
-import app.actions.Action
+import app.action.Action
 import app.mvi.Effect
 
 // Hands each action to the presenter.

@@ -1,6 +1,6 @@
 package app.garrevex
 
-import app.actions.Action
+import app.action.Action
 
 // Turns an optional action into a stream that emits it, or into an empty stream.
 internal object EitherToOptionalMapper : io.reactivex.rxjava3.functions.Function<arrow.core.Option<Action>, io.reactivex.rxjava3.core.Observable<Action>> {

@@ -1,6 +1,6 @@
 package app.garrevex
 
-import app.actions.Action
+import app.action.Action
 import mnp.MnpAssignNewUseCase
 import mnp.MnpConfirmUseCase
 import mnp.MnpRestartUseCase

@@ -1,10 +1,10 @@
 package app.inbox3
 
-import app.actions.Action
-import app.actions.Action.ChatAction
-import app.actions.Action.MgmTabAction
-import app.actions.Action.UrlAction
-import app.actions.UrlType
+import app.action.Action
+import app.action.Action.ChatAction
+import app.action.Action.MgmTabAction
+import app.action.Action.UrlAction
+import app.action.UrlType
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
 import app.core.Either

@@ -1,6 +1,6 @@
 package app.inbox3
 
-import app.actions.Action
+import app.action.Action
 import app.analytics.CompositeTracker
 import app.gservices.AppEventHandler
 import app.gservices.ResultListener

@@ -1,6 +1,6 @@
 package app.mgm
 
-import app.actions.Action
+import app.action.Action
 
 /**
  * Wish that carries one Action for navigation to act on.

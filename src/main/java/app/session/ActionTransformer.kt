@@ -1,7 +1,7 @@
 package app.session
 
 import kotlinx.coroutines.rx3.rxSingle
-import app.actions.ActionMapper
+import app.action.ActionMapper
 import app.contacts.ui.ActionHandler
 import app.helpers.EncoderHandler
 import app.mvi.BaseFeature

@@ -1,10 +1,10 @@
 package app.subscription4
 
-import app.actions.ActionSource
-import app.actions.LoadDiscountedTariffAction
-import app.actions.LoadTariffAction
-import app.actions.ParameterizedAction
-import app.actions.SimpleAction
+import app.action.ActionSource
+import app.action.LoadDiscountedTariffAction
+import app.action.LoadTariffAction
+import app.action.ParameterizedAction
+import app.action.SimpleAction
 import app.core.Clock
 import app.domain.PriceFormatter
 import app.core.Either

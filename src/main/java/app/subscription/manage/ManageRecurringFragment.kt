@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.actions.Action
+import app.action.Action
 import events.EventChannel
 import app.components.appComponent
 import app.countdown2.ActionWish

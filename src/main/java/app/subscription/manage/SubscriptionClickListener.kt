@@ -1,7 +1,7 @@
 package app.subscription.manage
 
 import android.view.View
-import app.actions.Action
+import app.action.Action
 import app.click.ClickHandler
 import java.util.ArrayList
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.actions.Action
+import app.action.Action
 import app.mgm.dashboard.HeaderSection
 import app.ui.compose.LargeElevatedCard
 import app.ui.compose.TextLinkButton

@@ -1,0 +1,28 @@
+package app.action
+
+import java.io.Serializable as JavaSerializable
+import kotlinx.serialization.Serializable
+
+/**
+ * What a backend button, banner or message link asks the app to do, with the label it is shown
+ * under. Navigation hands it to the screen that carries it out.
+ */
+@Serializable
+sealed interface Action : JavaSerializable {
+    val label: String
+
+    /** Opens url, in the browser kind that type names. */
+    @Serializable
+    data class UrlAction(val url: String?, val type: UrlType, override val label: String) : Action
+
+    /** Opens the chat on the topic slug. */
+    @Serializable
+    data class ChatAction(val slug: String, override val label: String) : Action
+
+    /** Opens the crew (mgm) tab slug. */
+    @Serializable
+    data class MgmTabAction(val slug: String, override val label: String) : Action
+}
+
+/** How a url action opens: plainly, signed in, or signed in without the link whitelist. */
+enum class UrlType { Plain, Authorized, AuthorizedUnrestricted }
