@@ -5,7 +5,7 @@ import app.api.AgreementApi
 import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 
 class AgreementsRemoteImpl(
     private val apiService: RemoteApi,

@@ -5,8 +5,8 @@ import entity.AddCouponResponse
 import entity.CouponContentResponse2
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
+import app.remote.mapSuccess
+import app.remote.toAppResult
 import app.core.Either
 
 /**

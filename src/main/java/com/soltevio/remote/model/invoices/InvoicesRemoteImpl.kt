@@ -4,7 +4,7 @@ import app.api.InvoiceApi
 import app.core.Either
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 import invoice.InvoiceEntity
 import okhttp3.ResponseBody
 

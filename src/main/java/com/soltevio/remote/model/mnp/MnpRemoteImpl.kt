@@ -5,8 +5,8 @@ import app.operator2.CurrentMobileOperatorEntity
 import app.operator2.MobileOperatorEntity
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
+import app.remote.mapSuccess
+import app.remote.toAppResult
 import app.core.Either
 
 /**

@@ -10,7 +10,7 @@ import checkout.OrderStatusEntity
 import app.payment.checkout.OrderUpdateEntity
 import app.remote.RemoteApi
 import app.remote.TokenNormalizer
-import remote.mapSuccess
+import app.remote.mapSuccess
 import app.api.OrderApi
 import com.squareup.moshi.Moshi
 

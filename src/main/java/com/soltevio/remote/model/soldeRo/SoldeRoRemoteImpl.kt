@@ -7,8 +7,8 @@ import app.inbox.InboxCategoryEntity
 import app.inbox.InboxMessageEntity
 import app.inbox.InboxMessagesContent
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
+import app.remote.mapSuccess
+import app.remote.toAppResult
 
 /**
  * Adapts RemoteApi inbox calls to InboxApi, turning each successful response body into its entity

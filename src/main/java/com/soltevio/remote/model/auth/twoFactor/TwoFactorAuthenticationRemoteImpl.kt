@@ -3,9 +3,9 @@ package com.soltevio.remote.model.auth.twoFactor
 import app.api.VerificationApi
 import auth.OAuthAuthorizationEntity
 import app.error.ErrorEntity
-import arrow.core.Either
+import app.core.Either
 import app.remote.RemoteApi
-import remote.mapSuccess
+import app.remote.mapSuccess
 import twofactor.TwoFactorAuthenticationMethodEntity
 import twofactor.TwoFactorAuthenticationRequestEntity
 import twofactor.TwoFactorAuthenticationVerificationEntity
@@ -32,14 +32,14 @@ class TwoFactorAuthenticationRemoteImpl(
         val result = apiService.setupTwoFactorOtp(verificationMethodBody)
         
         // Mapping runs only on success. If every returned method is unsupported, the result is an
-        // empty Right rather than an error.
+        // empty Success rather than an error.
         val mapped = result.mapSuccess { responses ->
             responses.map { it.toEntity() }
         }
         // Methods of an unsupported type map to null and are dropped
         return when (mapped) {
-            is Either.Right -> Either.Right(mapped.value.filterNotNull())
-            is Either.Left -> mapped
+            is Either.Success -> Either.Success(mapped.value.filterNotNull())
+            is Either.Failure -> mapped
         }
     }
 

@@ -3,8 +3,8 @@ package com.soltevio.remote.model.subscription.recurring
 import app.api.RecurringSubscriptionApi
 import app.error.ErrorEntity
 import app.remote.RemoteApi
-import remote.mapSuccess
-import remote.toAppResult
+import app.remote.mapSuccess
+import app.remote.toAppResult
 import app.core.Either
 import app.subscription3.CancelPricePlanChangeSuccessEntity
 import app.subscription3.RecurringSubscriptionSetupEntity
