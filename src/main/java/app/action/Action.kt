@@ -5,7 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * What a backend button, banner or message link asks the app to do, with the label it is shown
- * under. Navigation hands it to the screen that carries it out.
+ * under. Navigation hands it to the screen that carries it out; an action deep link carries one
+ * (DeepLinkNavigation), so it is serializable both ways.
  */
 @Serializable
 sealed interface Action : JavaSerializable {

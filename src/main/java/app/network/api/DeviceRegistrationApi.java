@@ -28,7 +28,7 @@ public interface DeviceRegistrationApi {
      * getConfig, registerDevice and unregisterDevice all take a token String and report failure as
      * an ErrorEntity.
      */
-    Object getConfig_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+    Object getConfig(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
     /**
      * Here the device is identified by a long deviceId rather than a token String. The result is
@@ -47,7 +47,7 @@ public interface DeviceRegistrationApi {
 
     Object refreshDeviceToken(Continuation continuation);
 
-    Object registerDevice_x_CXPNM(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
+    Object registerDevice(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 
     Object renameDevice(String name, Continuation continuation);
 
@@ -60,7 +60,7 @@ public interface DeviceRegistrationApi {
 
     Object unlockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
 
-    Object unregisterDevice_Ad5tc0c(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
+    Object unregisterDevice(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * Like getDeviceSettings, this takes a long deviceId, but it returns an untyped Object.

@@ -7,7 +7,7 @@ import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
 
-class AgreementsRemoteImpl(
+internal class AgreementsRemoteImpl(
     private val apiService: RemoteApi,
 ) : AgreementApi {
     /**

@@ -7,7 +7,7 @@ import app.remote.mapSuccess
 import app.core.Either
 import chat.auth.ChatParamsEntity
 
-class ChatRemoteImpl(
+internal class ChatRemoteImpl(
     private val apiService: RemoteApi
 ) : ChatApi {
 

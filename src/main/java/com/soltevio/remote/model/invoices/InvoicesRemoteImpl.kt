@@ -8,7 +8,7 @@ import app.remote.mapSuccess
 import invoice.InvoiceEntity
 import okhttp3.ResponseBody
 
-class InvoicesRemoteImpl(
+internal class InvoicesRemoteImpl(
     private val apiService: RemoteApi
 ) : InvoiceApi {
 

@@ -14,7 +14,7 @@ import app.remote.toAppResult
  * Adapts RemoteApi inbox calls to InboxApi, turning each successful response body into its entity
  * type.
  */
-class SoldeRoRemoteImpl(
+internal class SoldeRoRemoteImpl(
     private val apiService: RemoteApi
 ) : InboxApi {
 

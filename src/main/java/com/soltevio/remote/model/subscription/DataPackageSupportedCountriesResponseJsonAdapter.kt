@@ -23,7 +23,7 @@ public class DataPackageSupportedCountriesResponseJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "actionTitle")
 
     private val listOfCountryResponseAdapter: JsonAdapter<List<DataPackageSupportedCountriesResponse.CountryResponse>> =
-            moshi.adapter(Types.d(List::class.java, DataPackageSupportedCountriesResponse.CountryResponse::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, DataPackageSupportedCountriesResponse.CountryResponse::class.java),
             emptySet(), "countries")
 
     public override fun toString(): String = "GeneratedJsonAdapter(DataPackageSupportedCountriesResponse)"

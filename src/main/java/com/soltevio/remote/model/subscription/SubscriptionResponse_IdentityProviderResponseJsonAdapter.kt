@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class SubscriptionResponse_IdentityProviderResponseJsonAdapter(
+internal class SubscriptionResponse_IdentityProviderResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.IdentityProviderResponse>() {
     /**

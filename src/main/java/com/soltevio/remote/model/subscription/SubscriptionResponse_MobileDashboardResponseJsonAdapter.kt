@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class SubscriptionResponse_MobileDashboardResponseJsonAdapter(
+internal class SubscriptionResponse_MobileDashboardResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SubscriptionResponse.MobileDashboardResponse>() {
     /**

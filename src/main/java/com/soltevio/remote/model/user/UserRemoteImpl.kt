@@ -11,7 +11,7 @@ import app.remote.mapSuccess
  * Adapts RemoteApi responses to the ProfileApi contract by converting response bodies into
  * entities.
  */
-class UserRemoteImpl(
+internal class UserRemoteImpl(
     private val apiService: RemoteApi
 ) : ProfileApi {
     override suspend fun getMe(): Either<ErrorEntity, ProfileEntity.UserEntity> {

@@ -16,7 +16,7 @@ import twofactor.TwoFactorLoginCredentialsEntity
  * 
  * Handles 2FA-specific calls (setup, request, verify) through RemoteApi.
  */
-class TwoFactorAuthenticationRemoteImpl(
+internal class TwoFactorAuthenticationRemoteImpl(
     private val apiService: RemoteApi
 ) : VerificationApi {
 
