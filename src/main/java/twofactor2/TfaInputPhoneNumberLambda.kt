@@ -1,6 +1,6 @@
 package twofactor2
 
-import actions.Action
+import app.action.Action
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.action.Action
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember

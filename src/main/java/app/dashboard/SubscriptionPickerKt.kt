@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.home.section.IconType
 import app.home.section.SubscriptionItem
-import app.model.action.Action
+import app.action.Action
 import app.model.subscription.OrderNewSubscriptionContent
 import app.model.subscription.PrimarySubscriptionPickerContent
 import app.ui.theme.cardInset

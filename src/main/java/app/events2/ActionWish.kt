@@ -1,6 +1,6 @@
 package app.events2
 
-import action.Action
+import app.action.Action
 
 /**
  * Leads to NavigateByActionEffect and calls trackAction on each subscription.

@@ -1,6 +1,6 @@
 package app.mgm3
 
-import navigation.Action
+import app.action.Action
 
 /**
  * Wish to navigate with the given action.

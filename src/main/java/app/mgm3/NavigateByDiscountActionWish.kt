@@ -1,6 +1,6 @@
 package app.mgm3
 
-import navigation.Action
+import app.action.Action
 
 /**
  * Same payload as NavigateByActionWish, but a separate type so the two can be handled differently.

@@ -28,7 +28,7 @@ import injection.Injector
 import javax.inject.Inject
 import mappers.Mapper
 import events.EventChannel
-import model.Action
+import app.action.Action
 import modules.InjectionModule
 import app.mvi.ErrorEvent
 import app.mvi.Event

@@ -2,7 +2,7 @@ package app.detail
 
 import actions.DetailActions
 import android.view.View
-import model.Action
+import app.action.Action
 
 /**
  * Dispatches the additional actions of a detail screen when its container is clicked.

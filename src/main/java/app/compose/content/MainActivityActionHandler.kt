@@ -1,7 +1,7 @@
 package app.compose.content
 
 import com.soltevio.ui.main.MainActivity
-import k8.Action
+import app.action.Action
 import presentation.main.NavigateToOrderNewSubscriptionWish
 
 class MainActivityActionHandler(

@@ -1,7 +1,7 @@
 package app.dashboard.info
 
 import app.annotations.Dashboard
-import app.content.Action
+import app.action.Action
 import app.home.section.SubscriptionContext
 import app.ui.state.Msisdn
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.model.subscription
 
 import java.io.Serializable
-import action.Action
+import app.action.Action
 
 /**
  * Serializable because the Serializable PrimarySubscriptionPickerContent holds one of these.

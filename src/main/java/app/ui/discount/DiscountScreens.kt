@@ -35,7 +35,7 @@ import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.Discou
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.DiscountVariant.PotentialDiscount
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.MainAction
 import components.IconTextButton
-import navigation.Action
+import app.action.Action
 import app.ui.theme.contentSpacing
 import app.ui.theme.priceSpacing
 import app.ui.theme.rowItemSpacing

@@ -36,7 +36,7 @@ import app.mgm3.LoadingState
 import app.mgm3.ScreenState
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.navigation.Action
+import app.action.Action
 import app.ui.animation.BottomButtonAnimatedVisibility
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.DrawerTopStartText

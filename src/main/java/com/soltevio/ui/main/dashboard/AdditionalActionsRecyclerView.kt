@@ -1,6 +1,6 @@
 package com.soltevio.ui.main.dashboard
 
-import actions.Action
+import app.action.Action
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
