@@ -10,7 +10,7 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.HideLoadingEffect
-import app.mvi.NavigateByDeepLinkEvent
+import app.routing.NavigateByDeepLinkEvent
 import app.mvi.NoEvent
 import kotlinx.coroutines.flow.FlowCollector
 

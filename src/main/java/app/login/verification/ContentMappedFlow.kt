@@ -6,7 +6,7 @@ import app.mvi.Effect
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NavigateBackEffect
-import app.mvi.NavigateByDeepLinkEvent
+import app.routing.NavigateByDeepLinkEvent
 import app.mvi.NoNavigationEvent
 import arrow.core.Ior as ViewState
 import app.mvi.WishScope

@@ -1,6 +1,6 @@
 package app.subscription.mapper
 
-import app.mvi.Effect2
+import app.mvi.Effect as Effect2
 import app.mvi.NavigateToTopUpCheckoutEffect
 import app.topup2.BasketAction
 import app.topup2.TopUpCheckoutContext

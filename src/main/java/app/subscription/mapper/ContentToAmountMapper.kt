@@ -1,6 +1,6 @@
 package app.subscription.mapper
 
-import app.mvi.Effect2
+import app.mvi.Effect as Effect2
 import app.topup2.BasketAction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

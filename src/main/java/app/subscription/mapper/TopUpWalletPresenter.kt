@@ -7,7 +7,7 @@ import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEffect2
 import app.mvi.CloseEvent
-import app.mvi.Effect2
+import app.mvi.Effect as Effect2
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event2

@@ -21,7 +21,7 @@ import managesubscription.ManageRecurringSubscriptionIntent
 import managesubscription.ManageRecurringSubscriptionState
 import app.subscription.ManageRecurringSubscriptionViewModel
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.ui.ArgumentProvider

@@ -18,7 +18,7 @@ import factories.StateRelayFactory
 import app.contacts.ui.TopUpScreenFactory
 import injection.ActivityComponents
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import pricing.PricingFactory

@@ -22,7 +22,7 @@ import factories.UseCases
 import app.session.ActionHandler
 import injection.ActivityComponents
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
