@@ -139,6 +139,6 @@ open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener
      * The result is ignored; any call dismisses the sheet.
      */
     override fun accept(result: Any) {
-        (value as com.google.android.material.bottomsheet.d_2).dismiss()
+        (value as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
     }
 }

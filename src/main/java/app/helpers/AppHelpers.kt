@@ -194,7 +194,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
         @JvmStatic
         fun applyCampaignParams(
                 referringParamsJSONObject: JSONObject,
-                branch: Kd.d_2,
+                branch: io.branch.referral.Branch,
                 context: MobileVikingsApplication
         ) {
             // Only an "apps" entry holding a JSON object is used; other top-level keys are
@@ -219,7 +219,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                                     val campaignProperty = Kd.p_2.campaign.f()
                                     if (campaignProperty != null) {
                                         try {
-                                            branch.b.d.putOpt(campaignProperty, cp)
+                                            branch.addInstallMetadata(campaignProperty, cp)
                                         } catch (e: JSONException) {
                                             Kd.h_2.a(e.message)
                                         }
@@ -230,7 +230,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
 
                                     if (partnerProperty != null) {
                                         try {
-                                            branch.b.d.putOpt(partnerProperty, cp)
+                                            branch.addInstallMetadata(partnerProperty, cp)
                                         } catch (e: JSONException) {
                                             Kd.h_2.a(e.message)
                                         }
@@ -240,7 +240,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                                     // replaces an earlier value under that key.
                                     val cpath = deepLinkPathJson[p].toString()
 
-                                    val paramDataCustom = branch.b.c
+                                    val paramDataCustom = io.branch.referral.PrefHelper.getInstance(context).requestMetadata
                                     if (paramDataCustom.has(p) && cpath == null)
                                         paramDataCustom.remove(p)
                                     try {
@@ -275,7 +275,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
 
         @JvmStatic
         fun checkPreinstallApps(
-                branchReferralInitListener: Kd.d_2?,
+                branchReferralInitListener: io.branch.referral.Branch?,
                 context: MobileVikingsApplication
         ) {
             // A null listener skips the lookup entirely.
@@ -395,7 +395,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
         fun storeUtmParams(
                 context: Context, queryParams: HashMap<String, String>
         ) {
-            val branch = Kd.d_2.f()
+            val branch = io.branch.referral.Branch.getInstance()
             val sharedPreferences = Kd.s_2.d(context)
             if (TextUtils.isEmpty(sharedPreferences.c(Kd.p_2.partner.f())) && TextUtils.isEmpty(sharedPreferences.c(Kd.p_2.campaign.f()))) {
                 if (!TextUtils.isEmpty(queryParams[Kd.o_2.UTMCampaign.f()])) {
@@ -403,7 +403,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
                     val campaignProperty = Kd.p_2.campaign.f()
                     if (campaignProperty != null) {
                         try {
-                            branch.b.d.putOpt(campaignProperty, campaign)
+                            branch.addInstallMetadata(campaignProperty, campaign)
                         } catch (e: JSONException) {
                             Kd.h_2.a(e.message)
                         }
@@ -415,7 +415,7 @@ class AppHelpers(@JvmField val kind: Int) : O_2 {
 
                     if (partnerProperty != null) {
                         try {
-                            branch.b.d.putOpt(partnerProperty, partner)
+                            branch.addInstallMetadata(partnerProperty, partner)
                         } catch (e: JSONException) {
                             Kd.h_2.a(e.message)
                         }

@@ -13,7 +13,7 @@ import app.prefs.PreferencesProvider
 import app.validation.ValidationProvider
 import android.content.Context
 import com.google.android.gms.internal.measurement.V5_2
-import com.google.android.material.bottomsheet.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soltevio.cache.db.MobileVikingsLocalDatabase
 
 /**
@@ -81,7 +81,7 @@ class ServiceProvider(
             }
             else -> {
                 param as Action
-                val owner = ownerForObject as d_2
+                val owner = ownerForObject as BottomSheetDialog
                 owner.dismiss()
             }
         }

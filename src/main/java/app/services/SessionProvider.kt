@@ -21,10 +21,9 @@ import remote.ResponseListener
 import result.ApiResult
 import sessions.SessionEventEncoder
 import sessions.SessionEventPayload
-import transport.EventPriority
-import transport.PayloadEncoding
-import transport.TransportEvent
-import transport.TransportHub
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.TransportFactory
 import usecase.AccountReader
 
 /**
@@ -85,9 +84,9 @@ class SessionProvider : ResponseListener, Factory {
      * Opens the transport on every call. The schedule callback ignores the outcome.
      */
     fun logSession(payload: SessionEventPayload) {
-        ((delegate as LazyProvider<*>).get() as TransportHub)
-            .open("FIREBASE_APPQUALITY_SESSION", PayloadEncoding("json"), SessionEventEncoder(this))
-            .schedule(TransportEvent(payload, EventPriority.DEFAULT, null), NoOpScheduleCallback())
+        ((delegate as LazyProvider<*>).get() as TransportFactory)
+            .getTransport("FIREBASE_APPQUALITY_SESSION", SessionEventPayload::class.java, Encoding.of("json"), SessionEventEncoder(this))
+            .schedule(Event.ofData(payload), NoOpScheduleCallback())
     }
 
     override fun get(): Any? {

@@ -14,12 +14,12 @@ import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import presentation.main.MainPresentationModel
 import presentation.main.ViewState
 
 class ActivityExtrasProvider(
-	val activity: d_2,
+	val activity: AppCompatActivity,
 	val index: Int
 ) : () -> Any?
 {

@@ -235,7 +235,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
      * dismissal for true, then two dismissals and two markers.
      */
     fun EventStream<Boolean>.bindConfirmation(
-        dialog: com.google.android.material.bottomsheet.d_2,
+        dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
         marker: EventMarker
     ) =
         DoOnNextStream(FilterStream(this, UncheckedPredicate), DismissConsumer(dialog), Callbacks.EMPTY_ACTION)
@@ -486,7 +486,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
     /**
      * Dismisses on every value it receives, true or false. Filtering happens upstream.
      */
-    class DismissConsumer(private val dialog: com.google.android.material.bottomsheet.d_2) : Receiver<Boolean> {
+    class DismissConsumer(private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog) : Receiver<Boolean> {
         override fun accept(t: Boolean) { dialog.dismiss() }
     }
 

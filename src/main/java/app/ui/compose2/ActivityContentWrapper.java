@@ -16,12 +16,12 @@ import kotlin.Unit;
  */
 public final class ActivityContentWrapper
 implements Function2 {
-    public final j.d_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int changed;
     public final MviViewModel viewModel;
     public final int kind;
 
-    public ActivityContentWrapper(j.d_2 activity, MviViewModel mviViewModel, int n10, int n11) {
+    public ActivityContentWrapper(androidx.appcompat.app.AppCompatActivity activity, MviViewModel mviViewModel, int n10, int n11) {
         this.kind = n11;
         this.activity = activity;
         this.viewModel = mviViewModel;
@@ -31,7 +31,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         MviViewModel mviViewModel = this.viewModel;
-        j.d_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         int changed = this.changed;
         int kind = this.kind;
         Composer composer = (Composer)object;

@@ -8,14 +8,14 @@ import java.util.Set;
  * Builds a user agent string from the registered library versions and the versions held in a
  * {@link HeartBeatStore}.
  */
-public final class HeartBeatInfoImpl implements h_2 {
+public final class HeartBeatInfoImpl implements com.google.firebase.platforminfo.UserAgentPublisher {
 
   public final String userAgent;
   public final HeartBeatStore store;
 
   /**
    * The user agent from the registered versions is built once here. Versions added to the store
-   * later are appended on each a() call.
+   * later are appended on each getUserAgent() call.
    */
   public HeartBeatInfoImpl(
           Set<LibraryVersionInfo> libraryVersions, HeartBeatStore store) {
@@ -49,7 +49,7 @@ public final class HeartBeatInfoImpl implements h_2 {
    * and the store's versions, as in "x/1 y/2".
    */
   @Override
-  public final String a() {
+  public final String getUserAgent() {
     HeartBeatStore store = this.store;
     Set<LibraryVersionInfo> sdks;
     // The store's set is read only while holding its own monitor, the same lock the store's users

@@ -2,10 +2,14 @@ package app.util.hash;
 
 import L0.g_2$a_2$a;
 
-import S5.y_2;
-import S5.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import androidx.compose.runtime.Composer;
+import android.content.Context;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.util.Set;
@@ -14,7 +18,7 @@ import java.util.Set;
  * Component factory: kind 0 builds the user agent from registered library versions, any other
  * kind the transport factory.
  */
-public final class LibraryComponentFactory implements S5.e_2 {
+public final class LibraryComponentFactory implements ComponentFactory<Object> {
 
   public final int kind;
 
@@ -43,11 +47,11 @@ public final class LibraryComponentFactory implements S5.e_2 {
    * kind falls through to the transport factory.
    */
   @Override
-  public Object d(z_2 componentContainer) {
+  public Object create(ComponentContainer componentContainer) {
     switch (kind) {
       case 0: {
         Set userAgents =
-                componentContainer.b(y_2.a(LibraryVersionInfo.class));
+                componentContainer.setOf(Qualified.unqualified(LibraryVersionInfo.class));
         // Lazily created shared store
         HeartBeatStore heartBeatStore = HeartBeatStore.instance;
         // Double-checked locking on the volatile field, so concurrent first calls share one store.
@@ -63,7 +67,9 @@ public final class LibraryComponentFactory implements S5.e_2 {
         return new HeartBeatInfoImpl(userAgents, heartBeatStore);
       }
       default:
-        return TransportRegistrar.a(componentContainer);
+        // TransportRegistrar's first component: the legacy CCT destination.
+        TransportRuntime.initialize(componentContainer.get(Context.class));
+        return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
     }
   }
 

@@ -1,7 +1,5 @@
 package app.util.hash;
 
-import M0.l0_2;
-
 public final class LibraryVersion extends LibraryVersionInfo {
 
   public final String libraryName;
@@ -48,6 +46,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
   @Override
   public final String toString() {
-    return l0_2.c(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+    return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
   }
 }

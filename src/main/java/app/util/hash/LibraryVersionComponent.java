@@ -1,10 +1,11 @@
 package app.util.hash;
 
-import S5.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 
-public final class LibraryVersionComponent implements S5.e_2 {
+public final class LibraryVersionComponent implements ComponentFactory<Object> {
   public final String libraryName;
   public final LibraryVersionComponents.LibraryVersionProvider versionProvider;
 
@@ -19,8 +20,8 @@ public final class LibraryVersionComponent implements S5.e_2 {
    * from it.
    */
   @Override
-  public final Object d(z_2 componentContainer) {
-    final Context context = componentContainer.a(Context.class);
+  public final Object create(ComponentContainer componentContainer) {
+    final Context context = componentContainer.get(Context.class);
     final String version = versionProvider.provideVersion(context);
     return new LibraryVersion(libraryName, version);
   }

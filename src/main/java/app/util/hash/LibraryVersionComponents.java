@@ -1,6 +1,7 @@
 package app.util.hash;
 
-import S5.m_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -10,25 +11,21 @@ public final class LibraryVersionComponents {
   /**
    * Registers a fixed name and version, which are known without any dependency.
    */
-  public static S5.b_2<?> createComponent(
+  public static Component<?> createComponent(
       String libraryName, String libraryVersion) {
-    LibraryVersion version = new LibraryVersion(libraryName, libraryVersion);
-    S5.b_2.a_2 builder = S5.b_2.b(LibraryVersionInfo.class);
-    builder.e = 1;
-    builder.f = new S5.a_2(version);
-    return builder.b();
+    LibraryVersionInfo version = new LibraryVersion(libraryName, libraryVersion);
+    return Component.intoSet(version, LibraryVersionInfo.class);
   }
 
-  public static S5.b_2<?> createContextComponent(
+  public static Component<?> createContextComponent(
       String libraryName,
       LibraryVersionProvider<Context> versionProvider) {
-    S5.b_2.a_2 builder = S5.b_2.b(LibraryVersionInfo.class);
-    builder.e = 1;
+    Component.Builder builder = Component.intoSetBuilder(LibraryVersionInfo.class);
     // Declares Context as a dependency so the container can supply it when
-    // LibraryVersionComponent.d runs.
-    builder.a(m_2.b(Context.class));
-    builder.f = new LibraryVersionComponent(libraryName, versionProvider);
-    return builder.b();
+    // LibraryVersionComponent.create runs.
+    builder.add(Dependency.required(Context.class));
+    builder.factory(new LibraryVersionComponent(libraryName, versionProvider));
+    return builder.build();
   }
 
   public interface LibraryVersionProvider<T> {

@@ -23,7 +23,7 @@ import composeui.finishActivityFallback
 import composeui.handleErrorState
 import core.appComponent
 import app.di4.ActivityComponentImpl
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import lifecycleutil.bindNavigator
 import modules.InjectionModule
@@ -33,7 +33,7 @@ import app.navigation4.AppNavigator
 /**
  * Activity hosting the in-app browser screen
  */
-class BrowserActivity : d_2() {
+class BrowserActivity : AppCompatActivity() {
 
     /**
      * Built eagerly, but its lambdas run only on the first value read. That is when intent.extras

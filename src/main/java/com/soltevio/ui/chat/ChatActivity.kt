@@ -15,12 +15,12 @@ import composeui.finishActivityFallback
 import composeui.handleErrorState
 import core.appComponent
 import app.di4.ActivityComponentImpl
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.CloseEvent
 
-class ChatActivity : d_2() {
+class ChatActivity : AppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ChatViewModel.ChatViewModelFactory

@@ -15,12 +15,12 @@ import app.ui.compose2.CouponCenterUi
 import app.ui.compose2.CouponCenterViewModelFactory
 import app.di4.ActivityComponentImpl
 import injection.messagesActivityComponent
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.CloseEvent
 
-class CouponCenterActivity : d_2() {
+class CouponCenterActivity : AppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: CouponsViewModel.CouponsViewModelFactory

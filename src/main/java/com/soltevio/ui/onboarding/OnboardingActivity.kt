@@ -37,7 +37,7 @@ import androidx.compose.runtime.getValue
 import javax.inject.Inject
 
 //region MVI rendering
-class OnboardingActivity : j.d_2() {
+class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
     /**
      * The factory lambda runs lazily on first access of viewModel, which happens inside
      * setContent, so the intent extras are read after onCreate has started.

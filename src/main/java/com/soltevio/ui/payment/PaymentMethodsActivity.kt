@@ -26,10 +26,10 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.core.Observable
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 
-class PaymentMethodsActivity : d_2(),
+class PaymentMethodsActivity : AppCompatActivity(),
     ScreenContract<PaymentMethodsEvent, PaymentMethodsState, Event>, ResultHost {
 
     @Inject

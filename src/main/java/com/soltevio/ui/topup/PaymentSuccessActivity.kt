@@ -18,10 +18,10 @@ import app.ui.compose.ShowMessage
 import app.ui.compose.handleError
 import app.ui.compose.subscribeAsEffectState
 import com.soltevio.presentation.payment.success.ViewState
-import j.d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 
-class PaymentSuccessActivity : d_2() {
+class PaymentSuccessActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: TopUpViewModel.Factory
 

@@ -24,7 +24,7 @@ import pl.welrilin.p24lib.settings.SdkConfig;
 import pl.welrilin.p24lib.texts.ErrorMessages;
 import pl.welrilin.p24lib.util.ActivityHelper;
 
-public class PaymentWebActivity extends j.d_2
+public class PaymentWebActivity extends androidx.appcompat.app.AppCompatActivity
 {
 
 	private List<Dialog> dialogs = new ArrayList<>();

@@ -45,7 +45,7 @@ import viewext.showError
  * Renders the first page of an invoice PDF as a preview and turns toolbar, share-button and back
  * presses into screen events.
  */
-class InvoicePreviewActivity : j.d_2(R.layout.invoice_preview), ScreenContract<InvoiceEvent, InvoiceState, Event> {
+class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout.invoice_preview), ScreenContract<InvoiceEvent, InvoiceState, Event> {
 
     lateinit var presenter: InvoicePreviewViewModel
     lateinit var navigator: AppNavigator

@@ -26,7 +26,7 @@ import app.mvi.CloseEvent
 import app.navigation4.AppNavigator
 import app.gservices.AppEventHandler
 
-class MObywatelIdentityConfirmationActivity : j.d_2() {
+class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatActivity() {
 
     lateinit var viewModelFactory: MobywatelViewModel.Factory
 

@@ -88,13 +88,13 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
         }
 
         override fun onCredentialRetrieved(credential: Credential) {
-            val existingPassword = credential.j()
-            val existingUsername = credential.G()
+            val accountType = credential.accountType
+            val password = credential.password
 
             // Any other credential is ignored and starts no login; the credential id is passed as
             // the first argument.
-            if (existingPassword == null && existingUsername != null) {
-                presenter.login(credential.id, existingUsername)
+            if (accountType == null && password != null) {
+                presenter.login(credential.id, password)
             }
         }
 

@@ -42,7 +42,7 @@ import app.util2.MiscUtils
 import java.io.Serializable
 import javax.inject.Inject
 
-class InboxMessageDetailsActivity : j.d_2(2131558432),
+class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(2131558432),
                                     ScreenContract {
 
     @Inject

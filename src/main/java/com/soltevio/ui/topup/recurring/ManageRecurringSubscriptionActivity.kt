@@ -29,7 +29,7 @@ import relays.PricesFactory
 import results.ActivityResultHolder
 import throttling.throttleClicks
 
-class ManageRecurringSubscriptionActivity : j.d_2(),
+class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActivity(),
     ScreenContract<ManageRecurringSubscriptionIntent, ManageRecurringSubscriptionState, Event> {
     /**
      * Set by injectManageRecurringSubscription in onCreate. Reading it any earlier throws

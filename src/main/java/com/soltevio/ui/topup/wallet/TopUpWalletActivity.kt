@@ -22,7 +22,7 @@ import topupwallet.TopUpWalletAction
 import app.subscription.mapper.TopUpWalletPresenter
 import app.subscription.mapper.TopUpWalletState
 
-class TopUpWalletActivity : j.d_2(), ScreenContract<TopUpWalletAction, TopUpWalletState, Event> {
+class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<TopUpWalletAction, TopUpWalletState, Event> {
 
   @Inject
   lateinit var presenter: TopUpWalletPresenter

@@ -25,7 +25,7 @@ import pricing.PricingFactory
 import results.ActivityResultHolder
 import throttling.throttleClicks
 
-class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlanState, Event> {
+class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<Payload, ChoosePricePlanState, Event> {
     /**
      * Set by injectChoosePricePlan in onCreate. Reading it before that throws
      * UninitializedPropertyAccessException.

@@ -19,7 +19,7 @@ import suspendrecurring.SuspendRecurringSubscriptionAction
 import suspendrecurring.SuspendRecurringSubscriptionPresenter
 import suspendrecurring.SuspendRecurringSubscriptionState
 
-class SuspendRecurringSubscriptionActivity : j.d_2(),
+class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActivity(),
   ScreenContract<SuspendRecurringSubscriptionAction, SuspendRecurringSubscriptionState, Event> {
 
   @Inject

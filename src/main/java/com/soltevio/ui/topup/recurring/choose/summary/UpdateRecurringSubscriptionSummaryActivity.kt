@@ -33,7 +33,7 @@ import results.ActivityResultHolder
 import app.update3.UpdateScreen
 import throttling.throttleClicks
 
-class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<SummaryEffect, SummaryState, Event> {
+class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<SummaryEffect, SummaryState, Event> {
     /**
      * Both this and navigator are assigned by injectUpdateRecurringSubscriptionSummary in
      * onCreate. The composed content that opens the checkout through navigator is set up only
