@@ -9,7 +9,7 @@ class LogoutCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Data removal is invoked before routing starts.
-        logoutDependencies.removeAllUserData.execute()
+        logoutDependencies.removeAllUserData()
         providerMapper.initialize(logoutDependencies.context)
     }
 }

@@ -2,15 +2,12 @@ package app.network.api;
 
 import app.core.Either;
 
-import app.chat.StartChatInvokeCoroutine;
-
-import app.chat.StartChatUseCaseContinuation;
-
 import app.error.ErrorEntity;
 
 import chat.auth.ChatParamsEntity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface ChatApi {
     Object getChatParams(Continuation<? super Either<? extends ErrorEntity, ChatParamsEntity>> continuation);
@@ -21,5 +18,5 @@ public interface ChatApi {
      */
     void resetChat();
 
-    Object sendChatMessage(StartChatInvokeCoroutine startChatInvokeCoroutine, StartChatUseCaseContinuation startChatUseCaseContinuation);
+    Object sendChatMessage(Function1 block, Continuation continuation);
 }

@@ -4,15 +4,12 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.device.RemovePushNotificationsCacheContinuation;
 
-import app.device.RequestPushNotificationPermissionContinuation;
 
-import app.device.SubscribeToPushNotificationServiceContinuation;
 
 import app.push.PushNotificationsConfig;
 
-import app.push.PushPermissionStatus;
+import app.push.PushPermissionResult;
 
 import app.push.PushServiceSubscriptionId;
 
@@ -22,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 
 public interface DeviceRegistrationApi {
-    Object enableDevicePush(RequestPushNotificationPermissionContinuation requestPushNotificationPermissionContinuation);
+    Object enableDevicePush(Continuation continuation);
 
     /**
      * getConfig, registerDevice and unregisterDevice all take a token String and report failure as
@@ -43,7 +40,7 @@ public interface DeviceRegistrationApi {
     /**
      * lockDevice and unlockDevice take the same continuation type and no other argument.
      */
-    Object lockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
+    Object lockDevice(Continuation continuation);
 
     Object refreshDeviceToken(Continuation continuation);
 
@@ -52,20 +49,20 @@ public interface DeviceRegistrationApi {
     Object renameDevice(String name, Continuation continuation);
 
     /**
-     * requestPermission yields a PushPermissionStatus directly, without an Either for errors.
+     * requestPermission yields a PushPermissionResult directly, without an Either for errors.
      */
-    Object requestPermission(Continuation<? super PushPermissionStatus> continuation);
+    Object requestPermission(Continuation<? super PushPermissionResult> continuation);
 
     Object resetDevice(Continuation continuation);
 
-    Object unlockDevice(RemovePushNotificationsCacheContinuation removePushNotificationsCacheContinuation);
+    Object unlockDevice(Continuation continuation);
 
     Object unregisterDevice(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
      * Like getDeviceSettings, this takes a long deviceId, but it returns an untyped Object.
      */
-    Object updateDeviceSettings(long deviceId, RequestPushNotificationPermissionContinuation requestPushNotificationPermissionContinuation);
+    Object updateDeviceSettings(long deviceId, Continuation continuation);
 
-    Object updateDeviceToken(String token, SubscribeToPushNotificationServiceContinuation subscribeToPushNotificationServiceContinuation);
+    Object updateDeviceToken(String token, Continuation continuation);
 }
