@@ -16,8 +16,8 @@ import onboarding.LoginWithMethod
 import repository.ContextRepository
 import uihost.ValueHost
 import uivalue.TrackedValue
-import workspec.WorkSpecKey
-import worktoken.RunToken
+import androidx.work.impl.model.WorkGenerationalId as WorkSpecKey
+import androidx.work.impl.StartStopToken as RunToken
 
 /**
  * Shared holder whose role depends on [type]: 1, 4, 6 and every other value build an object
