@@ -36,7 +36,6 @@ import app.network.api.ShareDataSource;
 import app.network.api.SubscriptionApi;
 import app.network.api.SubscriptionRepository;
 import app.network.api.TokenProvider;
-import app.network.api.WidgetsRepository;
 import java.util.Locale;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -119,7 +118,7 @@ public interface CoreComponent {
 
     TokenProvider getTokenProvider();
 
-    WidgetsRepository getWidgetsRepository();
+    PreferencesApi getWidgetsRepository();
 
     ServiceFactory getWorkerFactory();
 }

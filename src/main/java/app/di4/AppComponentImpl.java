@@ -45,7 +45,6 @@ import app.network.api.ShareDataSource;
 import app.network.api.SubscriptionApi;
 import app.network.api.SubscriptionRepository;
 import app.network.api.TokenProvider;
-import app.network.api.WidgetsRepository;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
@@ -216,8 +215,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final WidgetsRepository getWidgetsRepository() {
-        WidgetsRepository widgetsRepository = coreComponent.getWidgetsRepository();
+    public final PreferencesApi getWidgetsRepository() {
+        PreferencesApi widgetsRepository = coreComponent.getWidgetsRepository();
         NullChecks.checkNotNull(widgetsRepository);
         return widgetsRepository;
     }
@@ -348,27 +347,27 @@ public final class AppComponentImpl implements AppComponent {
         CoreDependencies dependencies = coreComponent;
         // The repository is fetched from the core separately for each consumer, and each reference
         // is checked on its own. That makes four lookups per call.
-        WidgetsRepository repositoryForGet = dependencies.getWidgetsRepository();
+        PreferencesApi repositoryForGet = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForGet);
         GetWidgetsUseCase getWidgetsUseCase = new GetWidgetsUseCase(0, repositoryForGet);
-        WidgetsRepository repositoryForClear = dependencies.getWidgetsRepository();
+        PreferencesApi repositoryForClear = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForClear);
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
         InboxApi inboxApi = dependencies.getInboxApi();
         NullChecks.checkNotNull(inboxApi);
         RemoteWidgetSource remoteWidgetSource = new RemoteWidgetSource(2, inboxApi);
         WidgetPreferencesSource widgetPreferencesSource = widgetPreferencesSourceProvider.get();
-        WidgetsRepository repositoryForInfos = dependencies.getWidgetsRepository();
+        PreferencesApi repositoryForInfos = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForInfos);
         WidgetMapper widgetMapper = new WidgetMapper();
         WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
         // The first of two separate GetWidgetInfosUseCase instances, each with its own mapper
         // pair. This one feeds UpdateWidgetsUseCase; the second goes straight into WidgetUseCases.
         GetWidgetInfosUseCase getWidgetInfosUseCase = new GetWidgetInfosUseCase(repositoryForInfos, 0, widgetInfoMapper);
-        WidgetsRepository repositoryForUpdate = dependencies.getWidgetsRepository();
+        PreferencesApi repositoryForUpdate = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForUpdate);
         UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(widgetPreferencesSource, getWidgetInfosUseCase, repositoryForUpdate);
-        WidgetsRepository repositoryForUseCases = dependencies.getWidgetsRepository();
+        PreferencesApi repositoryForUseCases = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForUseCases);
         WidgetMapper useCasesWidgetMapper = new WidgetMapper();
         WidgetInfoMapper useCasesWidgetInfoMapper = new WidgetInfoMapper(useCasesWidgetMapper);
@@ -405,9 +404,9 @@ public final class AppComponentImpl implements AppComponent {
         // widgetsRepository goes to RefreshWidgetsUseCase directly, while repositoryForClear
         // reaches it only through ClearWidgetsUseCase. Each comes from its own core lookup and
         // check.
-        WidgetsRepository widgetsRepository = component.getWidgetsRepository();
+        PreferencesApi widgetsRepository = component.getWidgetsRepository();
         NullChecks.checkNotNull(widgetsRepository);
-        WidgetsRepository repositoryForClear = component.getWidgetsRepository();
+        PreferencesApi repositoryForClear = component.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForClear);
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
         RefreshWidgetsUseCase refreshWidgetsUseCase = new RefreshWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
@@ -578,7 +577,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            WidgetsRepository widgetsRepository = coreComponent.getWidgetsRepository();
+            PreferencesApi widgetsRepository = coreComponent.getWidgetsRepository();
             NullChecks.checkNotNull(widgetsRepository);
             return widgetsRepository;
         }
