@@ -21,15 +21,15 @@ import managesubscription.ManageRecurringSubscriptionIntent
 import managesubscription.ManageRecurringSubscriptionState
 import app.subscription.ManageRecurringSubscriptionViewModel
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.ui.ArgumentProvider
 import relays.PricesFactory
 import results.ActivityResultHolder
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
-class ManageRecurringSubscriptionActivity : j.d_2(),
+class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActivity(),
     ScreenContract<ManageRecurringSubscriptionIntent, ManageRecurringSubscriptionState, Event> {
     /**
      * Set by injectManageRecurringSubscription in onCreate. Reading it any earlier throws

@@ -32,7 +32,7 @@ internal class TwoFactorAuthenticationRemoteImpl(
         val result = apiService.setupTwoFactorOtp(verificationMethodBody)
         
         // Mapping runs only on success. If every returned method is unsupported, the result is an
-        // empty Right rather than an error.
+        // empty Success rather than an error.
         val mapped = result.mapSuccess { responses ->
             responses.map { it.toEntity() }
         }

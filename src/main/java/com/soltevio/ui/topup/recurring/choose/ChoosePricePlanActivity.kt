@@ -18,14 +18,14 @@ import factories.StateRelayFactory
 import app.contacts.ui.TopUpScreenFactory
 import injection.ActivityComponents
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import pricing.PricingFactory
 import results.ActivityResultHolder
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
-class ChoosePricePlanActivity : j.d_2(), ScreenContract<Payload, ChoosePricePlanState, Event> {
+class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<Payload, ChoosePricePlanState, Event> {
     /**
      * Set by injectChoosePricePlan in onCreate. Reading it before that throws
      * UninitializedPropertyAccessException.
