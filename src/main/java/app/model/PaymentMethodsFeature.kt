@@ -17,11 +17,11 @@ import kotlinx.coroutines.rx3.rxSingle
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
-import presentation.Effect
-import presentation.ErrorEffect
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import presentation.LoadingEffect
+import app.mvi.LoadingEffect
 import app.mvi.NavigateByAgreementUrlEffect
 import app.mvi.NavigateByUrlEvent
 import app.mvi.NoOpEffect

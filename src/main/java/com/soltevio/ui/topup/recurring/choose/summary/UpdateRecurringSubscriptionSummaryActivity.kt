@@ -22,7 +22,7 @@ import factories.UseCases
 import app.session.ActionHandler
 import injection.ActivityComponents
 import modules.InjectionModule
-import mvi.Event
+import app.mvi.Event
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
@@ -31,9 +31,9 @@ import recurringsummary.SummaryEffect
 import recurringsummary.SummaryState
 import results.ActivityResultHolder
 import app.update3.UpdateScreen
-import throttling.throttleClicks
+import app.rx.throttleClicks
 
-class UpdateRecurringSubscriptionSummaryActivity : j.d_2(), ScreenContract<SummaryEffect, SummaryState, Event> {
+class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<SummaryEffect, SummaryState, Event> {
     /**
      * Both this and navigator are assigned by injectUpdateRecurringSubscriptionSummary in
      * onCreate. The composed content that opens the checkout through navigator is set up only
