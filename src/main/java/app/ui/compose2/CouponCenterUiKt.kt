@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CouponCenterUiKt")
+
 package app.ui.compose2
 
 import androidx.activity.compose.BackHandler
@@ -193,21 +196,6 @@ fun MessageText(header: String, message: String) {
             message,
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.bodyLarge
-        )
-    }
-}
-
-@Composable
-fun CouponImage(imageUrl: String) {
-    Box(
-        modifier = Modifier.animateContentSize().gradientOverlay(0.6f),
-        contentAlignment = Alignment.BottomStart
-    ) {
-        GlideImage(
-            imageModel = { imageUrl },
-            modifier = Modifier.fillMaxWidth(),
-            component = rememberImageComponent { +CrossfadePlugin() },
-            imageOptions = ImageOptions(contentScale = ContentScale.FillWidth)
         )
     }
 }

@@ -28,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ComposeTextTest {
 
     @Test
-    public void titleTextShowsTheTextItWasGiven() {
-        assertEquals(List.of("Your subscriptions"), render(new TitleTextComposeLambda("Your subscriptions")));
+    public void showTextShowsTheTextItWasGiven() {
+        // TextHeaderLambda is showText's own restart lambda: it calls showText with the captured text.
+        assertEquals(List.of("Main number"), render(new TextHeaderLambda("Main number", 0)));
     }
 
     /** Sets the content on a ComponentActivity, lets the main looper run, and reads the texts back from the semantics tree. */
