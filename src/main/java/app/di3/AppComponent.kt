@@ -3,42 +3,40 @@ package app.di3
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
-import app.account.AccountManagerFactory
+import app.theme.MultiProvider
 import app.startup.FrameworkConfigHolder
 import app.checks.NullChecks
 import app.remote.ApiConfig
+import app.remote.TokenStore
 import app.account.ComponentHolder
+import app.account.ConfigLoader
 import app.common.CommonFactory
 import app.common.VersionInfoFactory
 import app.config.AppIdFactory
-import app.config.ConfigFactory
-import app.device.DeviceIdFactory
-import app.device.DeviceModule
+import app.startup.ServiceProvider
+import app.theme.SingletonProviderFactory
 import encoding.Base64Decoder
-import app.core.ProviderFactory
-import net.ralmero.SwitchProvider
-import app.di3.ListenerProvider
+import app.core.ProvidedService
 import app.framework.ContextFactory
-import app.device.DeviceConfigProvider
-import app.gateway.GatewayBinding
+import app.core.TypeRegistry
 import app.hooks.InjectionModule
 import app.helpers.EncoderHandler
-import app.info.ProviderEnvironment
+import app.helpers.EnvironmentProvider
 import app.helpers.ViewUtils
-import app.contacts.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import app.keys.LanguageProvider
 import app.kit.UserAgentFactory
 import environment.EnvironmentConfig
 import app.net.PackageInfoFactory
 import app.runtime.RuntimeUtils
-import app.signals.Signal
+import kotlinx.coroutines.channels.Channel
 import app.viewstate.ActivityTracker
 
 // Application-wide graph; memoized providers create each dependency only once.
-class AppComponent(
-    appConfig: FrameworkConfigHolder,
-    private val config: DeviceModule,
+internal class AppComponent(
+    appConfig: SingletonProviderFactory,
+    private val config: FrameworkConfigHolder,
     runtime: RuntimeUtils
 ) : AppDependencies {
 
@@ -53,15 +51,16 @@ class AppComponent(
 
     private val environment: DependencyProvider<EnvironmentConfig> =
         Memoizer.memoize(
-            ProviderEnvironment(appConfig, ProviderFactory(1, context))
+            EnvironmentProvider(ProvidedService(1, context))
         )
 
     /**
      * Passed on as the factory object itself, without Memoizer; getImageLoader hands this same
      * instance to every ApiConfig it builds.
      */
-    private val deviceId: DeviceIdFactory =
-        DeviceIdFactory(config, context, 0)
+    @Suppress("UNCHECKED_CAST")
+    private val deviceId: DependencyProvider<String> =
+        ServiceProvider(config, context, 0) as DependencyProvider<String>
 
     private val sdkVersion: DependencyProvider<String> =
         Memoizer.memoize(ViewUtils(config))
@@ -89,25 +88,25 @@ class AppComponent(
         Memoizer.memoize(EncoderHandler(1, appConfig))
 
     private val application: DependencyProvider<Application> =
-        Memoizer.memoize(ConfigFactory(5, appConfig))
+        Memoizer.memoize(ContextFactory(appConfig))
 
     /**
      * Takes application, so that property has to stay declared before this one.
      */
     private val accountManager: DependencyProvider<AccountManager> =
-        Memoizer.memoize(AccountManagerFactory(appConfig, application))
+        Memoizer.memoize(MultiProvider(appConfig, application))
 
-    private val networkConfig: DependencyProvider<ComponentHolder> =
-        Memoizer.memoize(DeviceConfigProvider(0, GatewayBinding(context, 0, accountManager)))
+    private val networkConfig: DependencyProvider<TokenStore> =
+        Memoizer.memoize(ConfigLoader(0, ComponentHolder(context, 0, accountManager)))
 
-    private val eventStream: DependencyProvider<ListenerProvider<Signal>> =
+    private val eventStream: DependencyProvider<Channel<Unit>> =
         Memoizer.memoize(InjectionModule(appConfig))
 
     private val appId: DependencyProvider<String> =
         Memoizer.memoize(AppIdFactory(appConfig, environment))
 
     private val clock: DependencyProvider<ActivityTracker> =
-        Memoizer.memoize(ProviderFactory(6, application))
+        Memoizer.memoize(ProvidedService(6, application))
 
     override fun isDebuggable(): Boolean =
         debuggable.get()
@@ -137,9 +136,9 @@ class AppComponent(
         val _debug = debuggable.get()
 
         return ApiConfig(
-            env.baseUrl(),
+            env.getApiUrl(),
             device,
-            env.clientVersion(),
+            env.getClientId(),
             _debug,
             language,
             oauth,
@@ -153,22 +152,22 @@ class AppComponent(
         appId.get()
 
     /**
-     * Not cached here: every call reads config.preferences again and runs it through
+     * Not cached here: every call reads config.frameworkConfig again and runs it through
      * NullChecks.checkFromProvides before returning it.
      */
-    override fun getPreferences(): SwitchProvider {
-        val preferences = config.preferences
+    override fun getPreferences(): TypeRegistry {
+        val preferences = config.frameworkConfig
         NullChecks.checkFromProvides(preferences)
         return preferences
     }
 
-    override fun getNetworkClient(): ComponentHolder =
+    override fun getNetworkClient(): TokenStore =
         networkConfig.get()
 
     override fun getBuildFlavor(): Base64Decoder =
         Base64Decoder()
 
-    override fun getEventStream(): ListenerProvider<Signal> =
+    override fun getEventStream(): Channel<Unit> =
         eventStream.get()
 
 }

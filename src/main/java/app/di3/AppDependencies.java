@@ -1,44 +1,46 @@
 package app.di3;
 
-import app.cache.ImageLoader;
-import app.cache.ResponseCache;
-import app.channels.EventStream;
-import app.core.Logger;
-import app.dispatch.Dispatcher;
-import app.http.HttpClient;
-import app.prefs.Preferences;
+import app.core.TypeRegistry;
+import app.remote.ApiConfig;
+import app.remote.TokenStore;
+import app.viewstate.ActivityTracker;
+import encoding.Base64Decoder;
+import environment.EnvironmentConfig;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 
 /**
- * Application-wide dependency contract. getClock is typed as EventStream, and getNetworkClient
- * returns HttpClient here but ApiClient in CoreDependencies.
+ * Application-wide dependency contract, as AppComponent provides it and SdkComponent and the network
+ * graph read it. getImageLoader returns the ApiConfig, getNetworkClient the token store and
+ * getEventStream the channel that signals a user who can no longer be authorized.
  */
 public interface AppDependencies {
 
-    boolean getIsDebuggable();
+    boolean isDebuggable();
 
     Context getContext();
 
-    Preferences getPreferences();
+    TypeRegistry getPreferences();
 
-    HttpClient getNetworkClient();
+    TokenStore getNetworkClient();
 
-    ResponseCache getCacheStore();
+    String getAppId();
 
     AccountManager getAccountManager();
 
-    ImageLoader getImageLoader();
+    ApiConfig getImageLoader();
 
-    Logger getLogger();
+    EnvironmentConfig getEnvironment();
 
-    EventStream getClock();
+    ActivityTracker getClock();
 
-    Dispatcher getDispatcher();
+    Channel<Unit> getEventStream();
 
-    String getBuildFlavor();
+    Base64Decoder getBuildFlavor();
 
     Application getApplication();
 }

@@ -1,0 +1,13 @@
+package app.hooks
+
+import app.theme.SingletonProviderFactory
+import dagger.internal.Factory
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Provides the channel on which the network layer signals a user who can no longer be authorized
+ * and the application logs out. AppComponent memoizes it, so one channel serves the whole app.
+ */
+class InjectionModule(private val module: SingletonProviderFactory) : Factory<Channel<Unit>> {
+    override fun get(): Channel<Unit> = Channel()
+}
