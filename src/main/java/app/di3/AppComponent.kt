@@ -11,7 +11,7 @@ import app.remote.TokenStore
 import app.account.ComponentHolder
 import app.account.ConfigLoader
 import app.common.CommonFactory
-import app.common.VersionInfoFactory
+import app.services.SessionProvider
 import app.config.AppIdFactory
 import app.startup.ServiceProvider
 import app.theme.SingletonProviderFactory
@@ -26,7 +26,7 @@ import app.helpers.ViewUtils
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import app.keys.LanguageProvider
-import app.kit.UserAgentFactory
+import profile.ProfileProvider
 import environment.EnvironmentConfig
 import app.net.PackageInfoFactory
 import app.runtime.RuntimeUtils
@@ -73,11 +73,11 @@ internal class AppComponent(
      */
     private val userAgent: DependencyProvider<String> =
         Memoizer.memoize(
-            UserAgentFactory(
+            ProfileProvider.UserAgent(
                 config,
                 sdkVersion,
                 packageName,
-                Memoizer.memoize(VersionInfoFactory(config, CommonFactory(2, config)))
+                Memoizer.memoize(SessionProvider(config, CommonFactory(2, config)))
             )
         )
 

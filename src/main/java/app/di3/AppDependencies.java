@@ -14,9 +14,9 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * Application-wide dependency contract, as AppComponent provides it and SdkComponent and the network
- * graph read it. getImageLoader returns the ApiConfig, getNetworkClient the token store and
- * getEventStream the channel that signals a user who can no longer be authorized.
+ * Application-wide dependency contract, as the application component provides it and the screen
+ * and network graphs read it. getImageLoader returns the ApiConfig, getNetworkClient the token
+ * store and getEventStream the channel that signals a user who can no longer be authorized.
  */
 public interface AppDependencies {
 

@@ -89,7 +89,7 @@ import app.entry.SdkContextFactory
 import app.entry.SessionBinding
 import app.entry.ShortcutBinding
 import app.entry.ShortcutFactory
-import net.ralmero.SwitchProvider
+import app.core.TypeRegistry
 import app.entry.TransferBinding
 import app.events.ClockContextBinding
 import app.extras.OfferRepositoryFactory
@@ -104,12 +104,11 @@ import app.features.SubscriptionBinding
 import app.features.ThemeFactory
 import app.features.UsageFactory
 import app.fields.FieldFactory
-import app.di3.ListenerProvider
 import app.gateway.GatewayBinding
 import app.gateway.PreferencesStore
 import app.home.BalanceRepositoryFactory
 import app.helpers.EncoderHandler
-import app.contacts.DependencyProvider
+import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import app.jobs.OrderRepositoryFactory
 import app.keys.LanguageProvider
@@ -122,7 +121,7 @@ import app.objects.SubscriptionRepositoryFactory
 import app.output.DefaultEnvironmentRepository
 import app.remote.NetworkComponent
 import app.sdk.SdkModule
-import app.signals.Signal
+import kotlinx.coroutines.channels.Channel
 import app.tasks.TaskBinding
 import app.viewstate.ActivityTracker
 import app.usage.ContextClipboardRepository
@@ -476,7 +475,7 @@ class SdkComponent(
     /**
      * Returns whatever parent hands out, after the NullChecks call; no stream is held here.
      */
-    override fun getEventStream(): ListenerProvider<Signal> {
+    override fun getEventStream(): Channel<Unit> {
         val eventStream = parent.getEventStream()
         NullChecks.checkFromComponent(eventStream)
         return eventStream
@@ -615,9 +614,9 @@ class SdkComponent(
      */
     class ProfileProvider(
         private val parent: AppDependencies
-    ) : DependencyProvider<SwitchProvider> {
+    ) : DependencyProvider<TypeRegistry> {
 
-        override fun get(): SwitchProvider =
+        override fun get(): TypeRegistry =
             parent.getPreferences()
 
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Provides the channel on which the network layer signals a user who can no longer be authorized
- * and the application logs out. AppComponent memoizes it, so one channel serves the whole app.
+ * and the application logs out. The application component memoizes it, so one channel serves the
+ * whole app.
  */
 class InjectionModule(private val module: SingletonProviderFactory) : Factory<Channel<Unit>> {
     override fun get(): Channel<Unit> = Channel()
