@@ -153,7 +153,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
 
 
 public fun showPrimarySubscriptionButton(
-    modifier: androidx.compose.ui.Modifier,
+    modifier: androidx.compose.ui.Modifier?,
     aliasText: String,
     titleText: String,
     imageUrl: String?,
@@ -164,7 +164,7 @@ public fun showPrimarySubscriptionButton(
 ) {
     val impl = composer.startRestartGroup(-104636590)
     var dirty: Int
-    var resolvedModifier: androidx.compose.ui.Modifier
+    var resolvedModifier: androidx.compose.ui.Modifier?
     // Bit 1 of defaults means the modifier was omitted. Its slot is forced to 6 and it is replaced
     // by the empty modifier below.
     if ((defaults and 1) != 0) {
@@ -223,7 +223,7 @@ public fun showPrimarySubscriptionButton(
         val paddingModifier = androidx.compose.foundation.layout.f_2.h(clickableModifier, 0f, verticalPadding().value, 1)
 
         // The caller's modifier goes first, so it wraps the padding, click handler and tag.
-        val buttonModifierChain = resolvedModifier.then(paddingModifier)
+        val buttonModifierChain = resolvedModifier!!.then(paddingModifier)
 
         val alignment = m0.b_2.a_2.n
         val boxMeasurePolicy = E.s_2.a(E.d_2.e, alignment, impl, 54)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
@@ -13,6 +12,8 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+
+import com.soltevio.ui.common.NumberPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +34,28 @@ public class ComposeTextTest {
         assertEquals(List.of("Main number"), render(new TextHeaderLambda("Main number", 0)));
     }
 
+    @Test
+    public void numberPickerShowsItsTitleAndAlias() {
+        // The dashboard's picker row: showPrimarySubscriptionButton draws the title, then showText the alias.
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        NumberPickerView view = new NumberPickerView(activity, null);
+        view.setAliasText("Main number");
+        view.setTitleText("500 100 200");
+        activity.setContentView(view);
+        assertEquals(List.of("500 100 200", "Main number"), texts(view));
+    }
+
     /** Sets the content on a ComponentActivity, lets the main looper run, and reads the texts back from the semantics tree. */
     static List<String> render(Function2 content) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComponentActivityKt.setContent(activity, null, content);
+        return texts((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Lets the main looper run and reads the texts back from the semantics tree of a compose view. */
+    private static List<String> texts(ViewGroup composeView) {
         shadowOf(Looper.getMainLooper()).idle();
-        View composeView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        RootForTest root = (RootForTest) ((ViewGroup) composeView).getChildAt(0);
+        RootForTest root = (RootForTest) composeView.getChildAt(0);
         List<String> texts = new ArrayList<>();
         collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         return texts;
