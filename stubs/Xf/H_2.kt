@@ -3,7 +3,9 @@
 package Xf
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import app.ui.theme.horizontalPadding
+import app.ui.theme.largeSpacing
 import app.ui.theme.topPadding
 
 object H_2 {
@@ -12,4 +14,7 @@ object H_2 {
 
     /** Side padding of a sheet's content. */
     @JvmStatic fun o(composer: Composer): Float = horizontalPadding().value
+
+    /** Size of a small progress indicator: the largest step of the scale. */
+    @JvmStatic fun p(): Dp = largeSpacing()
 }
