@@ -1,3 +1,5 @@
+@file:JvmName("LoadingProgressKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Box

@@ -3,6 +3,7 @@ package com.soltevio.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -21,7 +22,7 @@ class EmptyContentView(context: Context, attrs: AttributeSet?) : AbstractCompose
     @Composable
     override fun Content() {
         ThemedContent(false) {
-            EmptyContentViewContent(this)
+            EmptyContentViewContent(this).invoke(currentComposer, 0)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.soltevio.ui.common
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.AbstractComposeView
 import app.ui.compose.ThemedContent
@@ -18,7 +19,7 @@ class LoadingProgressBar(context: Context, attrs: AttributeSet?) : AbstractCompo
     @Composable
     override fun Content() {
         ThemedContent(false) {
-            LoadingProgressBarContent(this)
+            LoadingProgressBarContent(this).invoke(currentComposer, 0)
         }
     }
 }
