@@ -16,8 +16,8 @@ public final class FlagLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        // Bit 0 is set on flags before E0_2.d, and the result precedes the composer.
-        LoadingProgressKt.ProgressSpinner(E0_2.d(flags | 1), composer);
+        // Bit 0 is set on flags before E0_2.d.
+        LoadingProgressKt.ProgressSpinner(composer, E0_2.d(flags | 1));
         return Unit.INSTANCE;
     }
 }
