@@ -25,11 +25,11 @@ public final class DividerLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (Composer) p1);
+                LoadingProgressKt.DelayedProgressDialog((Composer) p1, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (Composer) p1);
+                DiscountScreensKt.PreviewBanner((Composer) p1, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
