@@ -1,114 +1,104 @@
 package app.di3;
 
-import app.network.api.AnalyticsTracker;
-import app.network.api.ApiClient;
-import app.network.api.AppDelegateAdapter;
-import app.network.api.AppInitializer;
-import app.network.api.AuthState;
-import app.network.api.BackendApi;
-import app.network.api.BiometricHelper;
-import app.network.api.CacheStore;
-import app.network.api.CardsApiClient;
-import app.network.api.ChecksManager;
-import app.network.api.CrashReporter;
-import app.network.api.CrmService;
-import app.network.api.DatabaseHelper;
-import app.network.api.DateParts;
-import app.network.api.EvaluationStrategy;
-import app.network.api.EventsApi;
-import app.network.api.FeatureFlags;
-import app.network.api.FeatureToggleManager;
-import app.network.api.LimitApi;
-import app.network.api.LocalizationDetailsRepository;
-import app.network.api.MessageApi;
-import app.network.api.Monitoring;
-import app.network.api.OfferApi;
-import app.network.api.PermissionChecker;
+import app.network.api.AgreementsApi;
+import app.network.api.ApiCredentials;
+import app.network.api.AppConfig;
+import app.network.api.ChatApi;
+import app.network.api.ClientInfo;
+import app.network.api.ConsentApi;
+import app.network.api.CouponApi;
+import app.network.api.CrewApi;
+import app.network.api.DeviceInfoApi;
+import app.network.api.DeviceRegistrationApi;
+import app.network.api.HealthApi;
+import app.network.api.InboxApi;
+import app.network.api.InvoiceApi;
+import app.network.api.LinkApi;
+import app.network.api.LocaleProvider;
+import app.network.api.LoyaltyApi;
+import app.network.api.MObywatelApi;
+import app.network.api.MnpApi;
+import app.network.api.OrderApi;
+import app.network.api.PaymentMethodApi;
+import app.network.api.PhoneNumberRepository;
+import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
-import app.network.api.PushTokenRequestHandler;
-import app.network.api.Session;
-import app.network.api.SubscriptionManager;
-import app.remote.TokenStore;
-import app.network.api.TrafficMonitor;
-import app.network.api.UiRouter;
-import app.network.api.WebApi;
+import app.network.api.ResponseParser;
+import app.network.api.SecureStorageApi;
+import app.network.api.SessionApi;
+import app.network.api.SettingsStore;
+import app.network.api.ShareDataSource;
+import app.network.api.SubscriptionApi;
+import app.network.api.SubscriptionRepository;
+import app.network.api.TokenProvider;
 
 /**
- * Several getter names do not match their return types. For example, getHttpClient returns
- * DatabaseHelper and getJsonParser returns Monitoring, so pick a getter by its return type, not by
- * its name.
+ * The core graph's provisions, one getter each, as the app component (AppComponentImpl) reads and
+ * re-exposes them. getWidgetsRepository and getPreferencesApi both return a PreferencesApi.
  */
 public interface CoreDependencies {
 
-    ProfileApi getUserProfile();
+    AgreementsApi getAgreementsApi();
 
-    CacheStore getSyncScheduler();
+    AppConfig getAppConfig();
 
-    MessageApi getRemoteConfig();
+    ApiCredentials getApiCredentials();
 
-    UiRouter getUiRouter();
+    ChatApi getChatApi();
 
-    CrmService getPushService();
+    ClientInfo getClientInfo();
 
-    AnalyticsTracker getAnalyticsTracker();
+    CouponApi getCouponApi();
 
-    FeatureFlags getMediaLoader();
+    DeviceInfoApi getDeviceInfoApi();
 
-    CrashReporter getCrashReporter();
+    DeviceRegistrationApi getDeviceRegistrationApi();
 
-    LocalizationDetailsRepository getLinkResolver();
+    HealthApi getHealthApi();
 
-    PermissionChecker getPermissionChecker();
+    LinkApi getLinkApi();
 
-    DateParts getDateFormatter();
+    PreferencesApi getWidgetsRepository();
 
-    SubscriptionManager getSubscriptionApi();
+    InvoiceApi getInvoiceApi();
 
-    /**
-     * A class cannot implement both this interface and AppDependencies unless one getNetworkClient
-     * return type is a subtype of the other.
-     */
-    ApiClient getNetworkClient();
+    SubscriptionApi getSubscriptionApi();
 
-    PushTokenRequestHandler getConnectivityMonitor();
+    LocaleProvider getLocaleProvider();
 
-    Session getDeviceInfo();
+    InboxApi getInboxApi();
 
-    WebApi getTimeProvider();
+    PreferencesApi getPreferencesApi();
 
-    TrafficMonitor getSecureStorage();
+    OrderApi getOrderApi();
 
-    DatabaseHelper getHttpClient();
+    PaymentMethodApi getPaymentMethodApi();
 
-    Monitoring getJsonParser();
+    PhoneNumberRepository getPhoneNumberRepository();
 
-    ChecksManager getDatabaseHelper();
+    MnpApi getMnpApi();
 
-    LimitApi getLocationProvider();
+    ProfileApi getProfileApi();
 
-    AppInitializer getNotificationManager();
+    ResponseParser getResponseParser();
 
-    EvaluationStrategy getImageCache();
+    SettingsStore getSettingsStore();
 
-    EventsApi getSettingsStore();
+    SessionApi getSessionApi();
 
-    BiometricHelper getAuthService();
+    MObywatelApi getMObywatelApi();
 
-    AuthState getRouteTable();
+    SecureStorageApi getSecureStorageApi();
 
-    FeatureToggleManager getWorkScheduler();
+    ShareDataSource getShareDataSource();
 
-    /**
-     * TokenStore comes from app.remote, unlike the other types here, which come from
-     * app.network.api.
-     */
-    TokenStore getResourceProvider();
+    SubscriptionRepository getSubscriptionRepository();
 
-    AppDelegateAdapter getMetricsCollector();
+    LoyaltyApi getLoyaltyApi();
 
-    BackendApi getBackgroundExecutor();
+    TokenProvider getTokenProvider();
 
-    OfferApi getTranslator();
+    ConsentApi getConsentApi();
 
-    CardsApiClient getFileStore();
+    CrewApi getCrewApi();
 }

@@ -1,38 +1,33 @@
 package app.di3;
 
-import app.channels.EventStream;
-import app.core.MoneyFormatter;
-import app.errors2.SessionStore;
-import app.flags.FeatureFlagSource;
-import app.links.LinkBuilder;
+import android.accounts.AbstractAccountAuthenticator;
+import app.analytics.CompositeTracker;
+import app.core.ServiceFactory;
+import app.errors2.SessionManager;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
 import java.util.Locale;
-
-import kotlin.Unit;
 
 /**
  * Extends CoreDependencies, so implementers must supply every core getter as well.
  */
 public interface ScreenDependencies extends CoreDependencies {
 
-    /**
-     * Returns a LinkBuilder, as typed.
-     */
-    LinkBuilder getStringResources();
+    AbstractAccountAuthenticator getAccountAuthenticator();
 
-    MoneyFormatter getCurrencyFormatter();
+    CoroutineScope getAppScope();
 
-    boolean getIsLoggedIn();
+    boolean isLoggedIn();
 
-    SessionStore getSessionStore();
+    SessionManager getSessionManager();
 
-    FeatureFlagSource getFeatureFlags();
+    CompositeTracker getFeatureFlags();
 
     Context getContext();
 
     Locale getLocale();
 
-    EventStream<Unit> getEventStream();
+    ServiceFactory getWorkerFactory();
 }

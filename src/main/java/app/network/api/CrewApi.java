@@ -1,0 +1,8 @@
+package app.network.api;
+
+/**
+ * The core graph provides it (CoreDependencies.getCrewApi) and the app component hands it on; no
+ * caller reads a member of it.
+ */
+public interface CrewApi {
+}
