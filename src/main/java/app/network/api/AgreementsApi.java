@@ -6,7 +6,7 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.agreements.Agreement;
+import agreement.Agreement;
 
 import kotlin.coroutines.Continuation;
 

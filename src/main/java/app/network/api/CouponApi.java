@@ -4,9 +4,9 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.coupon.AddCouponResponse;
+import entity.AddCouponResponse;
 
-import app.coupon.CouponContentResponse2;
+import coupon.CouponContentResponse2;
 
 import kotlin.Unit;
 
