@@ -4,7 +4,8 @@ import android.accounts.AbstractAccountAuthenticator;
 import app.analytics.CompositeTracker;
 import app.core.ServiceFactory;
 import app.errors2.SessionManager;
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 import android.content.Context;
 
@@ -17,7 +18,10 @@ public interface ScreenDependencies extends CoreDependencies {
 
     AbstractAccountAuthenticator getAccountAuthenticator();
 
-    CoroutineScope getAppScope();
+    /**
+     * The channel that tells the app a user was already logged out (LogoutDependencies reads it).
+     */
+    Channel<Unit> getAppScope();
 
     boolean isLoggedIn();
 

@@ -543,9 +543,10 @@ public final class AppComponentImpl implements AppComponent {
         public final Object get() {
             // The check runs on each get(), so a null from the core surfaces when a factory asks
             // for the value, not when this provider is built.
-            InboxApi inboxApi = coreComponent.getInboxApi();
-            NullChecks.checkNotNull(inboxApi);
-            return inboxApi;
+            // It feeds the SessionApi slot (authorizationRepository) of StartupTasksFactory.
+            SessionApi sessionApi = coreComponent.getSessionApi();
+            NullChecks.checkNotNull(sessionApi);
+            return sessionApi;
         }
     }
 
@@ -558,9 +559,10 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            SubscriptionRepository subscriptionRepository = coreComponent.getSubscriptionRepository();
-            NullChecks.checkNotNull(subscriptionRepository);
-            return subscriptionRepository;
+            // It feeds TrackerFactory, whose CacheRefresher takes the device registration repository.
+            DeviceRegistrationApi deviceRegistrationApi = coreComponent.getDeviceRegistrationApi();
+            NullChecks.checkNotNull(deviceRegistrationApi);
+            return deviceRegistrationApi;
         }
     }
 
@@ -607,9 +609,10 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public final Object get() {
-            SettingsStore settingsStore = coreComponent.getSettingsStore();
-            NullChecks.checkNotNull(settingsStore);
-            return settingsStore;
+            // It feeds the ChatApi slot (chatRepository) of StartupTasksFactory.
+            ChatApi chatApi = coreComponent.getChatApi();
+            NullChecks.checkNotNull(chatApi);
+            return chatApi;
         }
     }
 
