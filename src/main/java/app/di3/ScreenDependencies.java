@@ -1,38 +1,37 @@
 package app.di3;
 
-import app.channels.EventStream;
-import app.core.MoneyFormatter;
-import app.errors2.SessionStore;
-import app.flags.FeatureFlagSource;
-import app.links.LinkBuilder;
+import android.accounts.AbstractAccountAuthenticator;
+import app.analytics.CompositeTracker;
+import app.core.ServiceFactory;
+import app.errors2.SessionManager;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 import android.content.Context;
 
 import java.util.Locale;
-
-import kotlin.Unit;
 
 /**
  * Extends CoreDependencies, so implementers must supply every core getter as well.
  */
 public interface ScreenDependencies extends CoreDependencies {
 
+    AbstractAccountAuthenticator getAccountAuthenticator();
+
     /**
-     * Returns a LinkBuilder, as typed.
+     * The channel that tells the app a user was already logged out (LogoutDependencies reads it).
      */
-    LinkBuilder getStringResources();
+    Channel<Unit> getAppScope();
 
-    MoneyFormatter getCurrencyFormatter();
+    boolean isLoggedIn();
 
-    boolean getIsLoggedIn();
+    SessionManager getSessionManager();
 
-    SessionStore getSessionStore();
-
-    FeatureFlagSource getFeatureFlags();
+    CompositeTracker getFeatureFlags();
 
     Context getContext();
 
     Locale getLocale();
 
-    EventStream<Unit> getEventStream();
+    ServiceFactory getWorkerFactory();
 }
