@@ -248,7 +248,7 @@ public final class SurfaceComposables {
 			// Content's slot moves from bits 7-9 to 13-15 (<<6), which is tintedSurface's fifth
 			// slot. Bit 0 is clear and mask 10 (2|8) is set, so the null shape and 0L contentColor
 			// are replaced by defaults.
-			tintedSurface(modifier3.d(androidx.compose.foundation.layout.g_2.c(companion, 1.0F)), null, j, 0L, content, $composer, $dirty << 6 & 0xe000, 10);
+			tintedSurface(modifier3.then(androidx.compose.foundation.layout.g_2.c(companion, 1.0F)), null, j, 0L, content, $composer, $dirty << 6 & 0xe000, 10);
 		}
 		androidx.compose.runtime.ScopeUpdateScope recomposeScope = $composer.endRestartGroup();
 		if (recomposeScope != null) {

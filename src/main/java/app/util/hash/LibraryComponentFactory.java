@@ -1,6 +1,6 @@
 package app.util.hash;
 
-import L0.g_2$a_2$a;
+import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -37,7 +37,7 @@ public final class LibraryComponentFactory implements ComponentFactory<Object> {
     return new StringBuilder(first).append(second).toString();
   }
 
-  public static void applyToComposer(int key, Composer composer, int index, g_2$a_2$a value) {
+  public static void applyToComposer(int key, Composer composer, int index, Function2 value) {
     composer.updateRememberedValue(key);
     composer.apply(index, value);
   }
