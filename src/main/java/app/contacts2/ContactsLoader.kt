@@ -1,6 +1,6 @@
 package app.contacts2
 
-import injection.InjectionModule
+import modules.InjectionModule
 import app.contact.Contact
 import app.network.api.LocaleProvider
 import app.network.api.ResponseParser

@@ -141,7 +141,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * a read of an unassigned final field, so reordering these steps fails to build rather than
      * failing at run time.
      */
-    public ActivityComponentImpl(module.InjectionModule injectionModule, AppComponent appComponent) {
+    public ActivityComponentImpl(modules.InjectionModule injectionModule, AppComponent appComponent) {
         component = appComponent;
         // Must come first, because externalNavigatorProvider wraps it on the next line.
         // routingExternalNavigatorProvider also reads it further down.
@@ -1155,7 +1155,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         contactsdomain.PhoneNumberFilter phoneNumberFilter = new contactsdomain.PhoneNumberFilter(filterPhoneApi);
         units.UnitFormatter unitFormatter = new units.UnitFormatter(6);
         contactsdomain.ContactsMatcher contactsMatcher = new contactsdomain.ContactsMatcher(phoneApi, phoneNumberFilter, unitFormatter);
-        module.InjectionModule injectionModule = new module.InjectionModule(4);
+        modules.InjectionModule injectionModule = new modules.InjectionModule(4);
         repository.ReferralRepository referralRepository = baseComponent.referralRepository();
         N0_2.j(referralRepository);
         return new app.contacts2.ContactsLoader(contactsSyncRepository, contactsMatcher, injectionModule, referralRepository);

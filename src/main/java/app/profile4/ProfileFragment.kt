@@ -9,7 +9,7 @@ import app.common.ViewModelCallback
 import app.host.ComposeFragment
 import app.contacts.ui.FragmentAction
 import app.contacts.ui.ItemAction
-import app.di3.InjectionModule
+import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import app.di4.ActivityInjector
 import app.email.EmailDraft

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.di.InjectionModule
+import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import events.EventChannel
 import app.injection.appComponent

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.di.InjectionModule
+import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import app.lifecycle.bindPresenter

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import app.di4.ActivityComponentImpl
-import app.InjectionModule
+import modules.InjectionModule
 import app.host.ComposeFragment
 import app.coordinator.Coordinator
 import app.mvi.NavigateByActionEvent

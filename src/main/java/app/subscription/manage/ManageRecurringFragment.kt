@@ -21,7 +21,7 @@ import app.countdown2.CountdownEvent
 import app.countdown2.Initial
 import app.countdown2.SubscriptionPlanHolder
 import app.di4.ActivityComponentImpl
-import app.injection.InjectionModule
+import modules.InjectionModule
 import app.lifecycle.bindViewModelDefaults
 import app.mvi.Event
 import app.mvi.ScreenContract

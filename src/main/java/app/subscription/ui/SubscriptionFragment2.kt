@@ -17,7 +17,7 @@ import app.elmelin.ArgumentSupplier
 import app.dashboard.DashboardFragment
 import app.di.activityComponent
 import app.di4.ActivityComponentImpl
-import app.di.module.InjectionModule
+import modules.InjectionModule
 import app.events2.NavigateToPromoCoreInfoEvent
 import app.helpers.showConfirmSheet
 import app.lifecycle.initComponents

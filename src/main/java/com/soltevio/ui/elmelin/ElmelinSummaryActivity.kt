@@ -27,7 +27,7 @@ import injection.ActivityComponents
 import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import javax.inject.Inject
-import module.InjectionModule
+import modules.InjectionModule
 import app.mvi.ScreenContract
 import mvi.UseCaseEvent
 import app.navigation4.AppNavigator

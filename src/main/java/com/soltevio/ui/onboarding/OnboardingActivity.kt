@@ -2,7 +2,7 @@ package com.soltevio.ui.onboarding
 
 import app.ActivityComponents
 import component.OnboardingComponent
-import di.InjectionModule
+import modules.InjectionModule
 import mvi.ErrorEvent
 import mvi.LinkEvent
 import onboarding.RegisterEvent

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
-import app.di.modules.InjectionModule
+import modules.InjectionModule
 import app.injection.appComponent
 import app.model.PaymentMethodsEvent
 import app.model.PaymentMethodsFeature

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import app.di4.ActivityComponentImpl
-import app.di.modules.InjectionModule
+import modules.InjectionModule
 import app.injection.appComponent
 import app.mvi.Event
 import app.mvi.ScreenContract

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import app.compose.store.subscribeAsErrorState
 import app.compose.store.subscribeAsViewState
 import app.di4.ActivityComponentImpl
-import app.di.modules.InjectionModule
+import modules.InjectionModule
 import app.injection.appComponent
 import app.mvi.UiMessage
 import app.topup.ui.PaymentSuccessScreen

@@ -6,7 +6,7 @@ import app.components.appComponent
 import app.di4.ActivityComponentImpl
 import app.disposables.DisposableBag
 import events.EventChannel
-import app.inject.InjectionModule
+import modules.InjectionModule
 import app.lifecycle.bindViewModelDefaults
 import app.listeners.OperatorTouchListener
 import app.listeners.PlanTouchListener

@@ -22,7 +22,7 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.ui.binding.ToolbarLayoutBinding
-import di.InjectionModule
+import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import mappers.ActionClickMapper
 import io.reactivex.rxjava3.subjects.PublishSubject

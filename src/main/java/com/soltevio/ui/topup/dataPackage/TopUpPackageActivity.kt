@@ -9,7 +9,7 @@ import common.collectEvents
 import common.handleScreenError
 import composestate.collectState
 import app.di4.ActivityComponentImpl
-import di.InjectionModule
+import modules.InjectionModule
 import events.EventScreenFactory
 import app.ui.discount.ActivityFactory
 import app.ui.discount.ViewModelFactory

@@ -8,7 +8,7 @@ import common.handleScreenError
 import app.ui.binding.OfferListBinding
 import app.analytics.PackagesFactory
 import app.di4.ActivityComponentImpl
-import di.InjectionModule
+import modules.InjectionModule
 import injection.appComponent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
