@@ -2,6 +2,8 @@ package app.ui.compose
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -58,4 +60,13 @@ class CircularProgressCanvas(
             trackStroke,
         )
     }
+}
+
+/** Draws one arc of the spinner, inset by half the stroke so that the stroke stays inside the canvas. */
+internal fun drawSpinnerArc(drawScope: DrawScope, startAngle: Float, sweepAngle: Float, brush: Brush, stroke: Stroke) {
+    val inset = stroke.width / 2
+    drawScope.drawArc(
+        brush, startAngle, sweepAngle, false, Offset(inset, inset),
+        Size(drawScope.size.width - stroke.width, drawScope.size.height - stroke.width), style = stroke,
+    )
 }

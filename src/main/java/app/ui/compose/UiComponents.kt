@@ -60,7 +60,7 @@ fun IconWithTint(
     tint: Color,
     enabled: Boolean,
 ) {
-    ColoredIcon(
+    VectorIcon(
         imageVector,
         if (enabled) color else Color.Transparent,
         if (enabled) tint else tint.copy(alpha = 0.5f),
