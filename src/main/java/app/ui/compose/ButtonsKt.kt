@@ -20,14 +20,14 @@ fun TextButton(
     enabled: Boolean = true,
     padding: PaddingValues = ButtonsDefaults.textButtonPadding().let { PaddingValues(it, it, it, it) },
 ) =
-    BasicButton3(
+    ActionChip(
         onClick,
         enabled,
         colorResource(2131099673),
         colorResource(2131100457),
-        contentPadding = padding,
+        padding = padding,
     ) {
-        ButtonLabel(
+        LabeledIconText(
             modifier,
             text,
             colorResource(2131099674),
