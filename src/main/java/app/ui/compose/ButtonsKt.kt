@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.PaddingValues
