@@ -28,15 +28,15 @@ import app.browser.BrowserMode
 import app.browser.Content
 import app.browser.Initial
 import app.browser.WishTransformer
-import app.ui.compose.AccompanistWebViewClient
-import app.ui.compose.ContentFrame
+import com.google.accompanist.web.AccompanistWebViewClient
+import com.google.accompanist.web.WebView as ContentFrame
 import app.ui.compose.HeaderTitleContent
-import app.ui.compose.LoadState
+import com.google.accompanist.web.LoadingState as LoadState
 import app.ui.compose.ProgressDialogPreview
-import app.ui.compose.WebContent
-import app.ui.compose.WebContentState
-import app.ui.compose.WebViewNavigator
-import app.ui.compose.rememberWebViewNavigator
+import com.google.accompanist.web.WebContent
+import com.google.accompanist.web.WebViewState as WebContentState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
 
 @Composable
 fun Ui(
@@ -156,9 +156,9 @@ private fun WebView(
         else -> emptyMap()
     }
     val state = remember {
-        WebContentState(WebContent.LoadUrlCommand(content.url, headers))
+        WebContentState(WebContent.Url(content.url, headers))
     }
-    state.webContent.value = WebContent.LoadUrlCommand(
+    state.content = WebContent.Url(
         url = content.url,
         additionalHttpHeaders = headers
     )
@@ -179,16 +179,15 @@ private fun WebView(
     }
     ContentFrame(
         modifier = Modifier.fillMaxSize(),
-        webContentState = state,
+        state = state,
         captureBackPresses = false,
         navigator = navigator,
         client = client,
-        configurator = {
-            this.isClickable = true
-            this.addJavascriptInterface(NativeInterface(onAction), NativeInterface.NAME)
+        onCreated = {
+            it.isClickable = true
+            it.addJavascriptInterface(NativeInterface(onAction), NativeInterface.NAME)
         },
-        onDispose = null,
-        chromeClient = null,
+        onDispose = {},
         factory = null,
     )
     AnimatedVisibility(
