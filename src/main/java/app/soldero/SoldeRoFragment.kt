@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.bindViewModelDefaults
-import app.core.appComponent
+import app.injection.appComponent
 import app.databinding.SoldeRoBinding
 import app.databinding.SoldeRoNoMessagesBinding
 import app.di.SoldeRoComponent
@@ -76,7 +76,7 @@ internal class SoldeRoFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = requireContext().appComponent
+        val appComponent = appComponent(requireContext())
         // Must run before bindViewModelDefaults: presenter and navigator are lateinit and would
         // throw if still unset.
         SoldeRoComponent(SoldeRoModule(), appComponent).inject(this)

@@ -84,7 +84,7 @@ class ThemeDialogFragment :
         super.onAttach(context)
         // Injection has to come before bindPresenter, which reads the lateinit presenter and
         // navigator.
-        ActivityComponentImpl(InjectionModule(), requireContext().appComponent)
+        ActivityComponentImpl(InjectionModule(), appComponent(requireContext()))
             .inject(this)
         lifecycle.bindPresenter(presenter, navigator, initialState)
     }

@@ -57,7 +57,7 @@ abstract class WidgetConfigActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityComponentImpl(InjectionModule(), appComponent).inject(this)
+        ActivityComponentImpl(InjectionModule(), appComponent(this)).inject(this)
         lifecycle.bindPresenter(presenter, navigator, stateProvider)
         binding = RadioOptionsBinding.bind(ErrorUtils.getRootView(this))
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.soltevio.ui.common.ComposeImageView
 import databinding.DetailBinding
-import di.DetailComponent
+import app.di4.ActivityComponentImpl as DetailComponent
 import factories.InstanceFactory
 import app.garrevex.ActionWish
 import app.garrevex.Content
@@ -24,7 +24,7 @@ import garrevex.GarreVexState
 import garrevex.InfoWish
 import garrevex.Loading
 import garrevex.Reset
-import injection.Injector
+import app.injection.appComponent
 import javax.inject.Inject
 import mappers.Mapper
 import events.EventChannel
@@ -151,7 +151,7 @@ class DetailFragment : Fragment(R.layout.fragment_detail),
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = Injector.appComponent(requireContext())
+        val appComponent = appComponent(requireContext())
         // Injection must run before bindViewModelDefaults, which is handed presenter and
         // navigator, because reading an uninitialized lateinit throws
         // UninitializedPropertyAccessException.

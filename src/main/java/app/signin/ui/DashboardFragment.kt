@@ -18,7 +18,7 @@ import app.navigation4.AppNavigator
 import app.ui.compose.HandleCommonEvents
 import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.collectEvents
-import app.util.appComponent
+import app.injection.appComponent
 import javax.inject.Inject
 
 class DashboardFragment : ComposeFragment() {

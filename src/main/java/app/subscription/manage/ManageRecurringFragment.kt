@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.action.Action
 import events.EventChannel
-import app.components.appComponent
+import app.injection.appComponent
 import app.countdown2.ActionWish
 import app.countdown2.Content
 import app.countdown2.CountdownDashboardPresenter
@@ -155,7 +155,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
         super.onAttach(context)
         // Injection has to come before binding, because bindViewModelDefaults reads the lateinit
         // presenter and navigator.
-        val component = requireContext().appComponent()
+        val component = appComponent(requireContext())
         ActivityComponentImpl(InjectionModule(7), component).inject(this)
         lifecycle.bindViewModelDefaults(presenter, navigator, lifecycleObserver)
     }

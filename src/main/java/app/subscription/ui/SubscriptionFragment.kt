@@ -37,7 +37,7 @@ import com.soltevio.ui.common.TwoFontsTextView
 import com.soltevio.ui.main.dashboard.subscription.TripleCircularProgressBar
 import com.soltevio.ui.main.dashboard.subscription.WalletSectionView
 
-import components.ActivityComponents
+import app.injection.appComponent
 
 import dashboard.DashboardFragment
 
@@ -54,7 +54,7 @@ import functions.Callbacks
 
 import app.helpers.AppHelpers
 
-import injection.SubscriptionScreenComponent
+import app.di4.ActivityComponentImpl as SubscriptionScreenComponent
 
 import app.mgm.invite.ActionInvoker
 
@@ -270,7 +270,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = ActivityComponents.appComponent(requireContext())
+        val appComponent = appComponent(requireContext())
         SubscriptionScreenComponent(InjectionModule(7), appComponent).inject(this)
 
         lifecycle.bindViewModelDefaults(

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.elmelin.ArgumentSupplier
 import app.dashboard.DashboardFragment
-import app.di.activityComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.events2.NavigateToPromoCoreInfoEvent
@@ -95,7 +95,7 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
 
         // Injection has to run before initComponents. That call reads the lateinit presenter and
         // navigator, which throw if they are read before they are assigned.
-        val activityComponent = requireContext().activityComponent
+        val activityComponent = appComponent(requireContext())
         ActivityComponentImpl(InjectionModule(7), activityComponent).inject(this)
 
         lifecycle.initComponents(

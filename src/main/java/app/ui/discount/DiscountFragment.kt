@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.di4.ActivityComponentImpl
 import app.di4.FeatureModule
-import app.di4.appComponent
+import app.injection.appComponent
 import app.mgm3.DashboardIntent
 import app.mgm3.DashboardRouteMapper
 import app.mgm3.DashboardState
@@ -86,7 +86,7 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appComponent = requireContext().appComponent()
+        val appComponent = appComponent(requireContext())
         // Injection has to come before bindPresenter. Reading the lateinit presenter or navigator
         // earlier throws UninitializedPropertyAccessException.
         ActivityComponentImpl(FeatureModule(7), appComponent).inject(this)

@@ -4,7 +4,7 @@ import android.accounts.AbstractAccountAuthenticator
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import di.appComponent
+import app.injection.appComponent
 import javax.inject.Inject
 import logging.Logger
 

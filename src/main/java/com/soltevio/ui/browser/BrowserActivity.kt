@@ -21,7 +21,7 @@ import app.ui.compose.ThemedContentWithFlag
 import composeui.collectAsEventState
 import composeui.finishActivityFallback
 import composeui.handleErrorState
-import core.appComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
@@ -116,7 +116,7 @@ class BrowserActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = appComponent()
+        val appComponent = appComponent(this)
         // Injection must come before bindNavigator and setContent, because navigator and
         // coordinator are lateinit and throw if read first.
         ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)

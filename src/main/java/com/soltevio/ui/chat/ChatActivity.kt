@@ -13,7 +13,7 @@ import app.ui.compose.ThemedContentWithFlag
 import composeui.collectAsEventState
 import composeui.finishActivityFallback
 import composeui.handleErrorState
-import core.appComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
@@ -62,7 +62,7 @@ class ChatActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = appComponent()
+        val appComponent = appComponent(this)
         // Injection must run before setContent, because viewModelFactory is lateinit and throws if
         // read first.
         ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)

@@ -14,7 +14,7 @@ import compose.finishActivityFallback
 import app.ui.compose2.CouponCenterUi
 import app.ui.compose2.CouponCenterViewModelFactory
 import app.di4.ActivityComponentImpl
-import injection.messagesActivityComponent
+import app.injection.appComponent as messagesActivityComponent
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import modules.InjectionModule

@@ -23,7 +23,7 @@ import common.enableEdgeToEdge
 import app.di4.ActivityComponentImpl
 import events.EventChannel
 import events.EventStore
-import injection.ActivityComponents
+import app.injection.appComponent
 import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import javax.inject.Inject
@@ -135,7 +135,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         // Injection must run before bind, which reads the lateinit presenter and navigator.
         ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
 

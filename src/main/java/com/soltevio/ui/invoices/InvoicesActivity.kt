@@ -1,11 +1,11 @@
 package com.soltevio.ui.invoices
 
-import application.appComponentOf
+import app.injection.appComponent
 import base.BaseActivity
 import cleanup.DisposableBag
 import clicks.ToolbarNavigationClicks
 import databinding.ActivityInvoicesBinding
-import di.ActivityComponent
+import app.di4.ActivityComponentImpl as ActivityComponent
 import disposal.plusAssign
 import errors.handleUnexpectedError
 import events.EventChannel
@@ -142,7 +142,7 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
 
         // Injection must run before bindViewModelDefaults. Presenter and navigator are lateinit,
         // and reading them earlier throws.
-        ActivityComponent(InjectionModule(7), appComponentOf())
+        ActivityComponent(InjectionModule(7), appComponent(this))
                 .injectInvoices(this)
 
         lifecycle.bindViewModelDefaults(

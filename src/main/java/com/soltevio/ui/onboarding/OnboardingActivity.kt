@@ -1,7 +1,7 @@
 package com.soltevio.ui.onboarding
 
-import app.ActivityComponents
-import component.OnboardingComponent
+import app.injection.appComponent
+import app.di4.ActivityComponentImpl as OnboardingComponent
 import modules.InjectionModule
 import mvi.ErrorEvent
 import mvi.LinkEvent
@@ -137,7 +137,7 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
 
         // Injection has to come before bindNavigator and setContent: navigator is lateinit and
         // reading it earlier throws UninitializedPropertyAccessException.
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         OnboardingComponent(InjectionModule(), appComponent)
             .injectInto(this)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.getValue
-import app.appComponent
+import app.injection.appComponent
 import binding.bindViewModelDefaults
 import components.rememberStreamEvent
 import components.showErrorScreen

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import com.soltevio.R
 import composeui.enableEdgeToEdge
 import databinding.InvoicePreviewBinding
-import di.ActivityComponents
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import app.invoices.preview.BackEvent
 import app.invoices.preview.ContentState
@@ -130,7 +130,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
         super.onCreate(savedInstanceState)
         // Injection must come first: presenter and navigator are lateinit, and reading them
         // earlier throws UninitializedPropertyAccessException.
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         ActivityComponentImpl(InjectionModule(7), appComponent)
             .injectInvoicePreview(this)
 

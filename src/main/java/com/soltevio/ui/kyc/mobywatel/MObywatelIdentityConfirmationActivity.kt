@@ -16,7 +16,7 @@ import composeui.finishActivityFallback
 import app.code.IdentityConfirmationViewModelFactory
 import confirmation.ScreenScaffold
 import app.services.DelegatingCallback
-import di.ActivityComponents
+import app.injection.appComponent
 import app.session.StateActionHandler
 import app.di4.ActivityComponentImpl
 import kyc.mobywatel.DownloadMObywatelAppEvent
@@ -79,7 +79,7 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         // Injection has to finish before bindNavigator, because navigator is lateinit.
         ActivityComponentImpl(InjectionModule(7), appComponent)
             .injectMObywatelConfirmation(this)

@@ -8,7 +8,7 @@ import clicks.FormClickListener
 import components.ProgressDialog
 import app.ui.binding.TextInputBinding
 import app.di4.ActivityComponentImpl
-import injection.ActivityComponents
+import app.injection.appComponent
 import modules.InjectionModule
 import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
@@ -51,7 +51,7 @@ class RemindMePasswordActivity : BaseActivity(R.layout.activity_remind_me_passwo
         super.onCreate(savedInstanceState)
         // Injection must run first, since the lateinit presenter and navigator are read on the
         // next line.
-        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
         lifecycle.bindViewModelDefaults(presenter, navigator, disposables)
         val view = rootView
         // Resolves the activity's views, reporting the first one that is missing

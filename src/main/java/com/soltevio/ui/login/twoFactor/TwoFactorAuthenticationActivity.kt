@@ -4,7 +4,7 @@ import auth.AuthModule
 import base.BaseActivity
 import composehost.setScreenContent
 import app.di4.ActivityComponentImpl
-import injection.ActivityComponents
+import app.injection.appComponent
 import modules.InjectionModule
 import app.screen.ScreenPresenter
 import login.twofactor.SharingHandler
@@ -27,7 +27,7 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Injection runs before setScreenContent, because the lateinit factories throw if read
         // before they are injected.
-        ActivityComponentImpl(InjectionModule(7), ActivityComponents.appComponent(this)).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
         setScreenContent {
             TfaNavigation(this)
         }

@@ -2,7 +2,7 @@ package com.soltevio.ui.mnp.chooseOperator
 
 import app.base.BaseActivity
 import app.binding.ViewChooseOperatorBinding
-import app.components.appComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import app.disposables.DisposableBag
 import events.EventChannel
@@ -57,7 +57,7 @@ class MnpChooseOperatorActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = appComponent()
+        val component = appComponent(this)
         ActivityComponentImpl(InjectionModule(7), component).inject(this)
 
         lifecycle.bindViewModelDefaults(presenter, navigator, lifecycleHelper)

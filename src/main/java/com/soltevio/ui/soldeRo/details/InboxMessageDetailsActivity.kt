@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ActivityComponents
+import app.injection.appComponent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -170,7 +170,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component = ActivityComponents.appComponent(this)
+        val component = appComponent(this)
         // Injection must come before the next line, which reads the lateinit presenter and
         // navigator.
         ActivityComponentImpl(InjectionModule(7), component).inject(this)

@@ -7,7 +7,7 @@ import app.util.AppUtils
 import taltazo.balance.BalancePresenter
 import balance.BalanceState
 import balance.BalanceUpdate
-import components.appComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject

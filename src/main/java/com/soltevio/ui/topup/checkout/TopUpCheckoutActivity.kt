@@ -9,7 +9,7 @@ import app.util.AppUtils
 import checkout.CheckoutLoaded
 import app.topup.checkout.SerializableMarker
 import app.topup.checkout.TopUpCheckoutReducer
-import components.appComponent
+import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject

@@ -13,7 +13,7 @@ import modules.InjectionModule
 import events.EventScreenFactory
 import app.ui.discount.ActivityFactory
 import app.ui.discount.ViewModelFactory
-import injection.appComponent
+import app.injection.appComponent
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import app.mvi.Event

@@ -9,7 +9,7 @@ import app.ui.binding.OfferListBinding
 import app.analytics.PackagesFactory
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
-import injection.appComponent
+import app.injection.appComponent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject

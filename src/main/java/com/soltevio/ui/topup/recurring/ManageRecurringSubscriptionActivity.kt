@@ -13,7 +13,7 @@ import design.enableEdgeToEdge
 import app.dashboard.DeferredFactory
 import app.contacts.ui.LazyInitializer
 import initializers.BalanceFactory
-import injection.ActivityComponents
+import app.injection.appComponent
 import app.ui.discount.HandlerFactory
 import lazies.HistoryFactory
 import lazies.PlansFactory
@@ -91,7 +91,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         // This must come before bindViewModelDefaults, which is handed presenter and navigator and
         // would otherwise hit the unset lateinit fields.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectManageRecurringSubscription(this)

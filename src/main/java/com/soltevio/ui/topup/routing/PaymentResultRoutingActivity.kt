@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
 import binding.bindViewModelDefaults
 import app.di4.ActivityComponentImpl
-import injection.injector
+import app.injection.appComponent
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.Event
@@ -41,7 +41,7 @@ class PaymentResultRoutingActivity : FragmentActivity(), ScreenContract<Unit, No
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    ActivityComponentImpl(InjectionModule(7), injector).inject(this)
+    ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
     lifecycle.bindViewModelDefaults(presenter, navigator, helper)
   }
 

@@ -9,7 +9,7 @@ import app.ui.compose.ThemeStyles
 import compose.observeEventsAsState
 import compose.showGenericError
 import app.di4.ActivityComponentImpl
-import injection.injector
+import app.injection.appComponent
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.Event
@@ -65,7 +65,7 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    ActivityComponentImpl(InjectionModule(7), injector).inject(this)
+    ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
     // Runs after injection, because the lateinit presenter and navigator are read here.
     lifecycle.bindViewModelDefaults(presenter, navigator, helper, resultHandler)
     setContent {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import app.appComponent
+import app.injection.appComponent
 import components.BindViewModel
 import components.EventMessage
 import components.OneTimeEvent

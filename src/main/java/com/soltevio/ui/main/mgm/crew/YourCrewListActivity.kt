@@ -17,7 +17,7 @@ import crewlist.CrewListLoading
 import crewlist.CrewListState
 import app.crew.YourCrewListActor
 import events.EventChannel
-import injection.ActivityComponents
+import app.injection.appComponent
 import modules.InjectionModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
@@ -57,7 +57,7 @@ class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ActivityComponents.bind(this)
+        val appComponent = appComponent(this)
         // Injection fills the lateinit presenter and navigator. It has to run before
         // bindViewModelDefaults reads them, or an UninitializedPropertyAccessException is thrown.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectYourCrewList(this)

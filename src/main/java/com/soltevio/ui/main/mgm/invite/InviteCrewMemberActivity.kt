@@ -8,7 +8,7 @@ import app.di4.ActivityComponentImpl
 import events.EventChannel
 import events.EventStore
 import factories.SubscriptionViewModelFactory
-import injection.ActivityComponents
+import app.injection.appComponent
 import invitecrew.InviteCrewMemberAction
 import app.mgm.invite.InviteCrewMemberPresenter
 import app.mgm.invite.InviteCrewMemberState
@@ -74,7 +74,7 @@ class InviteCrewMemberActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = ActivityComponents.bind(this)
+        val appComponent = appComponent(this)
         // The presenter and navigator must be injected before bindViewModelDefaults uses them.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectInviteCrewMember(this)
         bindViewModelDefaults(lifecycle, presenter, navigator, viewModelFactory)

@@ -29,7 +29,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.soltevio.R
-import components.appComponent
+import app.injection.appComponent
 import app.blik.BlikCodeContent
 import app.ui.binding.CoordinatorSheetBinding
 import app.ui.binding.InputFieldBinding

@@ -16,7 +16,7 @@ import app.contacts.ui.ActivityScreenFactory
 import factories.EventRelayFactory
 import factories.StateRelayFactory
 import app.contacts.ui.TopUpScreenFactory
-import injection.ActivityComponents
+import app.injection.appComponent
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
@@ -76,7 +76,7 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         // Injection has to come before bindViewModelDefaults, which reads presenter and navigator.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectChoosePricePlan(this)
 

@@ -7,7 +7,7 @@ import app.ui.compose.ThemeStyles
 import compose.observeEventsAsState
 import compose.showGenericError
 import app.di4.ActivityComponentImpl
-import injection.injector
+import app.injection.appComponent
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.Event
@@ -64,7 +64,7 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
     super.onCreate(savedInstanceState)
     // Injection must run before bindViewModelDefaults reads the lateinit presenter and navigator,
     // or Kotlin throws UninitializedPropertyAccessException.
-    ActivityComponentImpl(InjectionModule(7), injector).inject(this)
+    ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
     lifecycle.bindViewModelDefaults(presenter, navigator, callbacks)
     setContent {
       val screenState = content.observeAsState()

@@ -20,7 +20,7 @@ import app.contacts.ui.RecurringSummaryScreenFactory
 import app.contacts.ui.SummaryScreenFactory
 import factories.UseCases
 import app.session.ActionHandler
-import injection.ActivityComponents
+import app.injection.appComponent
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.NavigateToTopUpCheckoutEvent
@@ -93,7 +93,7 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val appComponent = ActivityComponents.appComponent(this)
+        val appComponent = appComponent(this)
         ActivityComponentImpl(InjectionModule(7), appComponent).injectUpdateRecurringSubscriptionSummary(this)
 
         bindViewModelDefaults(lifecycle, presenter, navigator, retryAction, configProvider)
