@@ -1,8 +1,6 @@
 package adapter
 
-import app.core.Either
 import calladapter.MappedCall
-import calladapter.readError
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -18,10 +16,6 @@ class BodyAdapter(
     override fun responseType(): Type = successType
 
     override fun adapt(call: Call<Any>): Call<ResponseEnvelope<Any, Any>> = MappedCall(call, { response ->
-        val body = response.body()
-        val either: Either<Any, Any> =
-            if (response.isSuccessful && body != null) Either.Success(body)
-            else Either.Failure(retrofit.readError<Any>(errorType, response) ?: throw IllegalStateException("Null body for ${response.code()}"))
-        ResponseEnvelope(response.raw(), either)
+        ResponseEnvelope(response.raw(), retrofit.toEither(errorType, response))
     }, { null })
 }
