@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class MiscUtils(@JvmField val kind: Int) : O_2<Any>, com.google.gson.internal.ObjectConstructor<Any>, S5.e_2<Any> {
+class MiscUtils(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectConstructor<Any>, S5.e_2<Any> {
 
     override fun d(container: S5.z_2): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
