@@ -10,12 +10,12 @@ import com.google.android.gms.internal.measurement.z5_2
 
 import kotlinx.coroutines.yield
 
-class PlatformUtils(@JvmField val variant: Int) : DashboardWish {
+class PlatformUtils(@JvmField val variant: Int) : I4.O_2 {
     /**
      * Variant 0 reads from z5_2, variant 1 from r4_2 via j(), and every other value from r4_2 via
      * p().
      */
-    override fun provideValue(): Any? = when (variant) {
+    override fun f(): Any? = when (variant) {
         0 -> (z5_2.b.get() as y5_2).a()
         1 -> (r4_2.b.get() as u4_2).j()
         else -> (r4_2.b.get() as u4_2).p()
@@ -31,11 +31,10 @@ class PlatformUtils(@JvmField val variant: Int) : DashboardWish {
             try { Class.forName(fqName, false, loader) } catch (e: ClassNotFoundException) { null }
         // Suspends to let other coroutines on the same dispatcher run
         @JvmStatic suspend fun awaitCoroutine() { yield() }
-        @JvmStatic fun buildDensityScale(context: Context): i1.d_2 {
+        @JvmStatic fun buildDensityScale(context: Context): androidx.compose.ui.unit.Density {
             val fontScale = context.resources.configuration.fontScale
-            // Falls back to i1.l_2 built from the same font scale when the lookup yields null.
-            val snap = j1.b_2.a(fontScale) ?: i1.l_2(fontScale)
-            return i1.d_2(context.resources.displayMetrics.density, fontScale, snap)
+            // Compose's Density(context) falls back to a linear converter of the same font scale when the lookup yields null.
+            return androidx.compose.ui.unit.Density(context)
         }
         @JvmStatic
         fun invokeComposable(composer: androidx.compose.runtime.Composer, composable: Function2<androidx.compose.runtime.Composer, Int, Unit>) = composable(composer, 1)

@@ -37,13 +37,13 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.HashMap
 
-class ViewUtils(@JvmField val variant: Int) : DashboardWish, dagger.internal.Factory<Any> {
+class ViewUtils(@JvmField val variant: Int) : I4.O_2, dagger.internal.Factory<Any> {
     /**
      * Variant 3 is not matched by 0 or 1, so provideValue takes the w4_2 branch.
      */
     constructor(module: DeviceModule) : this(3)
 
-    override fun provideValue(): Any? = when (variant) {
+    override fun f(): Any? = when (variant) {
         0 -> (O4_2.b.get() as N4_2).f()
         1 -> (t5_2.b.get() as s5_2).i()
         else -> (w4_2.b.get() as v4_2).f().toInt()

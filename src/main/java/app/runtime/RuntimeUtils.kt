@@ -2,7 +2,7 @@ package app.runtime
 
 import I4.O_2
 import Xf.B_2
-import W3.a_2
+import com.google.android.datatransport.runtime.time.Clock as a_2
 import android.content.Context
 import android.os.SystemClock
 import cg.G_2
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.P4_2
 import com.google.android.gms.internal.measurement.S4_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
-import p4.d_2
+import com.google.android.gms.common.util.PlatformVersion
 import kotlin.coroutines.CoroutineContext
 
 class RuntimeUtils(val kind: Int) : O_2, a_2 {
@@ -84,7 +84,7 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
       cachedInstantApp = null
       // When d_2.a() is true, the package manager answers. Otherwise the presence of the runtime
       // class decides.
-      cachedInstantApp = if (d_2.a()) {
+      cachedInstantApp = if (PlatformVersion.isAtLeastO()) {
         applicationContext.packageManager.isInstantApp
       } else {
         try {
@@ -109,7 +109,7 @@ class RuntimeUtils(val kind: Int) : O_2, a_2 {
    * This is monotonic time since boot, including deep sleep, and is unaffected by wall-clock
    * changes.
    */
-  override fun a() = SystemClock.elapsedRealtime()
+  override fun getTime() = SystemClock.elapsedRealtime()
 
   // Reads the flag value selected by kind.
   override fun f(): Any? = when (kind) {
