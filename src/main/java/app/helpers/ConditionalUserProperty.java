@@ -3,7 +3,7 @@ package app.helpers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Immutable record; each with-method returns a new copy and leaves this one unchanged.

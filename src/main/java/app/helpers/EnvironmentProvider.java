@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.core.ProvidedService;
-import di.Factory;
+import dagger.internal.Factory;
 import environment.CustomEnvironment;
 import environment.EnvironmentPreferences;
 import environment.EnvironmentType;

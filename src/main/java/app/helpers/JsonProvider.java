@@ -6,11 +6,11 @@ import android.content.Context;
 import app.di4.ActivityComponentImpl;
 import app.identity.mobywatel.CountdownToExpireCode;
 import app.network.api.LocaleProvider;
-import di.Factory;
+import dagger.internal.Factory;
 import encoders.JsonEncoderConfig;
 import encoders.JsonEncoderContext;
 import time.Clock;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.IOException;
 import java.io.StringWriter;

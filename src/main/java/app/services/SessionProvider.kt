@@ -7,7 +7,7 @@ import cache.LocalCacheStore
 import com.soltevio.cache.db.MobileVikingsLocalDatabase
 import common.NoOpScheduleCallback
 import app.core.DatabaseProvider
-import di.Factory
+import dagger.internal.Factory
 import dto.MnpOperatorDto
 import errors.ApiError
 import errors.ErrorMapper

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.gms.internal.measurement.x4_2
 import common.BorderStrokeSpec
-import di.Factory
+import dagger.internal.Factory
 import domain.Label
 import emoji.EmojiMarkerSpan
 import emoji.EmojiScanner
