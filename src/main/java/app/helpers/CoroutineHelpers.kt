@@ -11,14 +11,10 @@ import java.util.ArrayDeque
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-class CoroutineHelpers(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectConstructor<Any>, androidx.datastore.core.CorruptionHandler<Any> {
+class CoroutineHelpers(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectConstructor<Any> {
 
     override fun construct(): Any = ArrayDeque<Any>()
 
-    /**
-     * This always throws the given exception and never returns normally.
-     */
-    override suspend fun handleCorruption(e: androidx.datastore.core.CorruptionException): Any = throw e
 
     companion object {
         @JvmStatic

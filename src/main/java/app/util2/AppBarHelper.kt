@@ -9,7 +9,7 @@ object AppBarHelper {
     fun setToolbarScrollFlags(fragment: Fragment, toolbarScrollFlags: Int) {
         // The host activity must contain collapsing_toolbar inside an AppBarLayout, or the lookup
         // or cast fails.
-        val toolbar = fragment.requireActivity().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+        val toolbar = fragment.requireActivity().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!
         val params = toolbar.layoutParams as AppBarLayout.LayoutParams
         params.scrollFlags = toolbarScrollFlags
         // Reassigning layoutParams requests a layout, so the new scroll flags take effect.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
-import material.ScaffoldConfig;
+import androidx.compose.material3.SnackbarDuration;
 import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
@@ -21,13 +21,13 @@ public final class IndexedItemLambda implements Function2 {
 
     public final int index;
     public final SnackbarHostState items;
-    public final ScaffoldConfig state;
+    public final SnackbarDuration state;
     public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public IndexedItemLambda(int index, SnackbarHostState items,
-            ScaffoldConfig state, ComposableLambdaImpl content, int changedFlags,
+            SnackbarDuration state, ComposableLambdaImpl content, int changedFlags,
             int defaultFlags) {
         this.index = index;
         this.items = items;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import material.ScaffoldConfig;
+import androidx.compose.material3.SnackbarDuration;
 import androidx.compose.material3.SnackbarHostState;
 
 import androidx.compose.runtime.Composer;
@@ -15,11 +15,11 @@ public final class ListStateLambda implements Function2 {
 
     public final EventTriggerPair viewModel;
     public final SnackbarHostState items;
-    public final ScaffoldConfig listState;
+    public final SnackbarDuration listState;
     public final int changedFlags;
 
     public ListStateLambda(EventTriggerPair viewModel, SnackbarHostState items,
-            ScaffoldConfig listState, int changedFlags) {
+            SnackbarDuration listState, int changedFlags) {
         this.viewModel = viewModel;
         this.items = items;
         this.listState = listState;

@@ -212,3 +212,6 @@ interface y5_2 {
     fun d(): Boolean = false
     fun g(): Boolean = false
 }
+
+/** A measurement-internal interface that JsonBytes was merged with; the tree calls none of its members. */
+interface H3_2
