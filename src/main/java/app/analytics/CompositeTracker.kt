@@ -8,7 +8,7 @@ class CompositeTracker(val trackers: List<Tracker>): Tracker {
     trackers.forEach { it.trackEvent(event) }
   }
 
-  override fun trackSession(session: Session) {
+  override fun trackSession(session: Route2) {
     trackers.forEach { it.trackSession(session) }
   }
 }

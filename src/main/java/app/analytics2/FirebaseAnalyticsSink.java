@@ -6,8 +6,6 @@ import app.analytics.Tracker;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.Q0_2;
-import com.google.android.gms.internal.measurement.w0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
@@ -56,21 +54,16 @@ public final class FirebaseAnalyticsSink implements Tracker {
             }
         }
         String eventName = event.getEventName();
-        w0_2 measurementClient = analytics.a;
-        // getClass() throws if the client field is null, before anything is sent.
-        measurementClient.getClass();
-        measurementClient.b(new Q0_2(measurementClient, null, eventName, bundle, false));
+        analytics.logEvent(eventName, bundle);
     }
 
     @Override
-    public final void trackScreen(Route2 route) {
+    public final void trackSession(Route2 route) {
         // Screen views go out as the "screen_view" event, carrying only the route path as
         // "screen_name".
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", route.getPath());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        w0_2 measurementClient = firebaseAnalytics.a;
-        measurementClient.getClass();
-        measurementClient.b(new Q0_2(measurementClient, null, "screen_view", bundle, false));
+        firebaseAnalytics.logEvent("screen_view", bundle);
     }
 }

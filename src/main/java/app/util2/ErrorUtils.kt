@@ -43,8 +43,8 @@ fun AppCompatActivity.setupToolbar(
     navigationIcon?.let {
         toolbar.setNavigationIcon(it)
     }
-    supportActionBar?.n(homeAsUp)
-    supportActionBar?.o(false)
+    supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUp)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     if (backOnClick) {
         // Only when backOnClick is set does the navigation icon trigger back; otherwise the caller
         // must attach its own listener.
