@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * The meaning of value depends on the constructor and on id, which get() dispatches on.
  */
-class DeviceRegistrar : ConfirmVerificationCodeWishMaker, dagger.internal.Factory<Any>, ObjectConstructor<Any>, io.reactivex.rxjava3.functions.Action {
+class DeviceRegistrar : Route2, dagger.internal.Factory<Any>, ObjectConstructor<Any>, io.reactivex.rxjava3.functions.Action {
     val id: Int
     val value: Any
 

@@ -7,9 +7,9 @@ import Hb.RepositoryUseCase;
 
 import javax.inject.Provider;
 
-import Ma.AppComponentImpl;
+import app.di4.AppComponentImpl;
 
-import Qa.ContactsPermissionChecker;
+import contacts2.ContactsPermissionChecker;
 
 import android.content.Context;
 

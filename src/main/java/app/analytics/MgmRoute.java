@@ -1,10 +1,10 @@
 package app.analytics;
 
-import Db.MnpOperatorProvider;
+import app.mgm.MnpOperatorProvider;
 
-import N8.MapToCouponAvailableContent;
+import app.coupon.MapToCouponAvailableContent;
 
-import Wa.ActivityComponentImpl;
+import app.di4.ActivityComponentImpl;
 
 import app.network.api.PlanApi;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Which members work depends on the constructor. The accessors that cast to I4.L0_2 need the
  * single-service constructor, and get() dispatches on id.
  */
-open class PackagesFactory : ConfirmVerificationCodeWishMaker, OnSuccessListener<Any?>, dagger.internal.Factory<Any>, I4.p1_2, io.reactivex.rxjava3.functions.Consumer<Any> {
+open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Factory<Any>, I4.p1_2, io.reactivex.rxjava3.functions.Consumer<Any> {
     val id: Int
     val value: Any
 

@@ -10,7 +10,7 @@ import app.core.CommonStrings
  * The single value field holds a different type for each constructor. Every override casts it, so
  * calling a member meant for another role throws ClassCastException.
  */
-class ParcelableAdapter : ConfirmVerificationCodeWishMaker, dagger.internal.Factory<Any>, Rf.a_2.c_2<Se.e_2>, U1.b_2<Any?>, j4.l_2<Any, Any> {
+class ParcelableAdapter : Route2, dagger.internal.Factory<Any>, Rf.a_2.c_2<Se.e_2>, U1.b_2<Any?>, j4.l_2<Any, Any> {
     val value: Any
 
     constructor(value: Any) {

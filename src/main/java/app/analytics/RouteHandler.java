@@ -1,44 +1,19 @@
 package app.analytics;
 
-import H1.C_2;
-import H1.Y_2;
-import H1.g0_2;
-import H1.x0_2;
+import app.device.CacheRefresher;
 
-import I4.C1;
-import I4.E3_2;
-
-import J9.CacheRefresher;
-
-import P.u1_2;
-
-import Wa.ActivityComponentImpl;
-
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
-import android.view.View;
-
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import app.di4.ActivityComponentImpl;
 
 import app.network.api.DeviceRegistrationApi;
 
 import java.util.Locale;
-import java.util.Objects;
-import java.util.WeakHashMap;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.format.FileSizeFormatter;
 
-public final class RouteHandler implements Route2, E3_2, dagger.internal.Factory, C_2 {
+public final class RouteHandler implements Route2, dagger.internal.Factory {
 
   public final int kind;
   /**
-   * What target holds depends on the use: a path for getPath, a provider for get, a view for a, or
-   * C1 for n.
+   * What target holds depends on the use: a path for getPath, a provider for get.
    */
   public final Object target;
 
@@ -69,60 +44,5 @@ public final class RouteHandler implements Route2, E3_2, dagger.internal.Factory
                 (Locale) ((ActivityComponentImpl.ClockProvider) target).get()
         );
     }
-  }
-
-  public g6.b_2 parseSettings(JSONObject json) throws JSONException {
-    // getInt throws JSONException when "settings_version" is missing or not a number.
-    final int formatVersion = json.getInt("settings_version");
-    final g6.g_2 transform;
-    switch (formatVersion) {
-      case 3:
-        transform = new g6.i_2();
-        break;
-      // Any version other than 3 is logged and parsed with the default transform rather than
-      // failing.
-      default:
-        Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " +
-                formatVersion + ". Using default settings values.", null);
-        transform = new g6.a_2();
-        break;
-    }
-    return transform.a((u1_2) target, json);
-  }
-
-  @Override
-  public x0_2 a(View view, final x0_2 insets) {
-    switch (kind) {
-      // Kind 3 stores the insets on a CollapsingToolbarLayout and relays out only when they
-      // changed.
-      case 3: {
-        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) target;
-        WeakHashMap<View, g0_2> viewProperties = Y_2.a;
-        x0_2 newInsets = layout.getFitsSystemWindows() ? insets : null;
-        // Only relayout when the stored insets change
-        if (!Objects.equals(layout.A, newInsets)) {
-          layout.A = newInsets;
-          layout.requestLayout();
-        }
-        return insets.a.c();
-      }
-      // Any other kind copies three inset values onto the snackbar, then calls f().
-      default: {
-        ((BaseTransientBottomBar) target).m = insets.a();
-        ((BaseTransientBottomBar) target).n = insets.b();
-        ((BaseTransientBottomBar) target).o = insets.c();
-        ((BaseTransientBottomBar) target).f();
-        return insets;
-      }
-    }
-  }
-
-  @Override
-  public void n(String origin, String name, Bundle params) {
-    // TextUtils.isEmpty is also true for null, so only a null or empty origin is accepted.
-    if (!TextUtils.isEmpty(origin)) {
-      throw new IllegalStateException("Unexpected call on client side");
-    }
-    ((C1) target).E("auto", "_err", params, true, true, System.currentTimeMillis());
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation
  * value is read as a different type per id, so get() and the listeners only work on instances
  * built with the matching id.
  */
-class ViewModelFactory : ConfirmVerificationCodeWishMaker, io.reactivex.rxjava3.functions.Consumer<Any>, OnFailureListener, dagger.internal.Factory<Any> {
+class ViewModelFactory : Route2, io.reactivex.rxjava3.functions.Consumer<Any>, OnFailureListener, dagger.internal.Factory<Any> {
     val id: Int
     val value: Any
 
