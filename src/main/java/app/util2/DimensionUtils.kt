@@ -1,67 +1,24 @@
 package app.util2
 
-import D3.a_2
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import If.E_2
-import If.x_2
-import Kf.i_2
-import Se.Q_2
 import android.content.Context
 import android.util.DisplayMetrics
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.Modifier
-import app.helpers.StringResolver
-import app.typeface.ByteStore
 import com.google.android.gms.internal.measurement.G5_2
 import com.google.android.gms.internal.measurement.J5_2
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.e5_2
 import com.google.android.gms.internal.measurement.s5_2
 import com.google.android.gms.internal.measurement.t5_2
-import h3.h_2
-import j3.t_2
-import u3.c_2
-import java.nio.ByteBuffer
-import java.util.LinkedHashSet
 
 /**
  * Variant 2 and variant 1 select their own source; any other value falls to the else branch.
  */
-inline class DimensionUtils(private val variant: Int) : StringResolver, SetFactory, Transformer, ByteSource {
+inline class DimensionUtils(private val variant: Int) : I4.O_2 {
     override fun f(): Any {
         return when (variant) {
             2 -> (t5_2.b.get() as s5_2).f()
             1 -> (b5_2.b.get() as e5_2).f()
             else -> (G5_2.b.get() as J5_2).i()
         }
-    }
-
-    override fun a(resource: t_2, options: h_2): t_2 {
-        val buffer: ByteBuffer = (resource.get() as c_2).a.a.a.d.asReadOnlyBuffer()
-        val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            a_2.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        var copy: ByteArray
-        // The backing array is used directly only when it holds exactly the buffer's bytes
-        if (safeArray != null && safeArray.a == 0 && safeArray.b == safeArray.c.size) {
-            copy = buffer.array()
-        } else {
-            // Copies from index 0 to the limit on a duplicate buffer, so the source's position is
-            // left untouched.
-            val clone = buffer.asReadOnlyBuffer()
-            copy = ByteArray(clone.limit())
-            clone.position(0)
-            clone.get(copy)
-        }
-        return ByteStore(copy)
-    }
-
-    override fun e(): Any {
-        return LinkedHashSet<Any>()
     }
 
     companion object {
@@ -73,11 +30,6 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
             }
         }
 
-        fun boxConstraintsModifier(boxConstraints: BoxWithConstraintsScope): Modifier {
-            return g_2.o(Modifier, boxConstraints.d(), boxConstraints.c())
-                .then(g_2.e(Modifier, boxConstraints.f(), boxConstraints.e()))
-        }
-
         fun dpToPx(context: Context, dp: Int): Int {
             val displayMetrics: DisplayMetrics = context.resources.displayMetrics
             // Fractions are truncated toward zero. Example: 3 dp at density 1.5 gives 4.5,
@@ -86,110 +38,5 @@ inline class DimensionUtils(private val variant: Int) : StringResolver, SetFacto
             return pixels.toInt()
         }
 
-        fun unwrapsToSpecialType(type: E_2): Boolean {
-            val unwrapped = type.P0()
-            return unwrapped is i_2
-                    || unwrapped is x_2 && unwrapped.T0() is i_2
-        }
-
-        fun isDetached(value: Q_2): Boolean {
-            return value.g() == null
-        }
-
-        fun listSaverOf(
-            save: SaverScope.(Any) -> List<Any?>,
-            restore: (List<Any?>) -> Any?
-        ): Saver<Any, Any> {
-            // Restore receives whatever save produced, a list typed as Any, hence the unchecked
-            // cast.
-            @Suppress("UNCHECKED_CAST")
-            return Saver(
-                save = { value -> save(this, value) },
-                restore = restore as (Any) -> Any?
-            )
-        }
-
-        // Parses an unsigned decimal number; null on invalid input or overflow
-        fun parseUInt(s: String): UInt? {
-            val length = s.length
-            if (length == 0) return null
-
-            val firstChar = s[0]
-            val start: Int
-            // Among characters below '0', only a leading '+' is allowed, and only when digits
-            // follow. "+7" gives 7; "+" and "-1" give null.
-            if (firstChar < '0') {
-                if (length == 1 || firstChar != '+') return null
-                start = 1
-            } else {
-                start = 0
-            }
-
-            val radix = 10u
-            var limitBeforeMul = 119304647u
-            var result = 0u
-            for (index in start until length) {
-                // Character.digit also accepts non-ASCII Unicode decimal digits.
-                val digit = Character.digit(s[index].code, 10)
-                if (digit < 0) return null
-                // The first time the starting limit is exceeded, it is tightened to MAX_VALUE /
-                // 10. Exceeding the tightened limit means multiplying by 10 would overflow.
-                if (result > limitBeforeMul) {
-                    if (limitBeforeMul == 119304647u) {
-                        limitBeforeMul = UInt.MAX_VALUE / radix
-                        if (result > limitBeforeMul) return null
-                    } else {
-                        return null
-                    }
-                }
-                result *= radix
-                val beforeAdding = result
-                result += digit.toUInt()
-                // Adding the last digit can still wrap. Example: "4294967296" reaches 4294967290,
-                // and adding 6 wraps to 0, which gives null.
-                if (result < beforeAdding) return null
-            }
-            return result
-        }
-
-        // Parses an unsigned decimal number; null on invalid input or overflow
-        fun parseULong(s: String): ULong? {
-            val length = s.length
-            if (length == 0) return null
-
-            val firstChar = s[0]
-            val start: Int
-            if (firstChar < '0') {
-                if (length == 1 || firstChar != '+') return null
-                start = 1
-            } else {
-                start = 0
-            }
-
-            val radix = 10uL
-            var limitBeforeMul = 512409557603043100uL
-            var result = 0uL
-            for (index in start until length) {
-                val digit = Character.digit(s[index].code, 10)
-                if (digit < 0) return null
-                // Same two-step limit as parseUInt, using ULong.MAX_VALUE / 10.
-                if (result > limitBeforeMul) {
-                    if (limitBeforeMul == 512409557603043100uL) {
-                        limitBeforeMul = ULong.MAX_VALUE / radix
-                        if (result > limitBeforeMul) return null
-                    } else {
-                        return null
-                    }
-                }
-                result *= radix
-                val beforeAdding = result
-                result += digit.toUInt().toULong()
-                // Catches wraparound when the final digit is added.
-                if (result < beforeAdding) return null
-            }
-            return result
-        }
-
-        fun unsupported(): Nothing = throw UnsupportedOperationException()
     }
 }

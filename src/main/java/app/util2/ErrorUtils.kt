@@ -76,7 +76,7 @@ fun Activity.showSnackbar(
     onAction: ((View) -> Unit)? = null
 ) {
     SnackbarUtils
-        .showSnackbarWithDefaults(
+        .showSnackbar(
             view,
             action,
             text,
@@ -94,11 +94,12 @@ fun FragmentActivity.showThrowableSnackbar(
     when(error) {
         is Presentable -> SnackbarUtils.showSnackbarWithDefaults(
             view,
-            mainText = error.title,
-            actionText = error.message
+            error.title,
+            error.message,
+            0, null, 28
         )
 
-        is DefaultErrorException -> SnackbarUtils.showMessage(R.string.error_default_title, R.string.error_default_message, v = view)
-        else -> SnackbarUtils.showMessage(R.string.text_error_general, v = view)
+        is DefaultErrorException -> SnackbarUtils.showMessage(R.string.error_default_title, R.string.error_default_message, 0, view)
+        else -> SnackbarUtils.showMessage(R.string.text_error_general, 0, 2, view)
     }
 }

@@ -48,21 +48,10 @@ class SnackbarUtils {
 
         @JvmStatic
         fun setAction(snackbar: Snackbar, charSequence: SpannableString, function1: (View) -> Unit) {
-            val clickListener = ActionClickListener(function1)
-            val snackbarContentLayout = snackbar.i.getChildAt(0) as SnackbarContentLayout
-            val actionView = snackbarContentLayout.actionView
-            // Empty text hides the action (visibility 8 is GONE) and removes its click listener.
-            // Otherwise the action is shown (0 is VISIBLE) with the given text.
-            if (TextUtils.isEmpty(charSequence)) {
-                actionView.setVisibility(8)
-                actionView.setOnClickListener(null)
-                snackbar.B = false
-            } else {
-                snackbar.B = true
-                actionView.setVisibility(0)
-                actionView.setText(charSequence)
-                actionView.setOnClickListener(t5.g_2(snackbar, clickListener))
-            }
+            val clickListener = View.OnClickListener(function1)
+            // Empty text hides the action and removes its click listener. Otherwise the action is
+            // shown with the given text; a click runs the listener and dismisses the snackbar.
+            snackbar.setAction(charSequence, clickListener)
         }
 
         @JvmStatic
@@ -112,7 +101,7 @@ class SnackbarUtils {
                 spannableString,
                 if (listener != null) -2 else duration
             )
-            val snackbarLayout = snackbar.i
+            val snackbarLayout = snackbar.view
             snackbarLayout.setBackgroundColor(backgroundColor)
             // Without a listener the ic_close action runs SwitchLambda(0). With one, the
             // ic_snackbar_close action calls the listener.
@@ -126,7 +115,7 @@ class SnackbarUtils {
             }
             // The callback gets the snackbar after its action is set and before h() is called.
             function1.invoke(snackbar)
-            snackbar.h()
+            snackbar.show()
             ((snackbarLayout.findViewById<View?>(R.id.snackbar_text)) as TextView).setTransformationMethod(null)
         }
 
