@@ -1,6 +1,6 @@
 package app.util2
 
-import app.graphics.util.GraphicsUtils
+import app.graphics.util.GraphicsUtils.Companion.createDrawableSpan
 import app.error2.ErrorInfo
 import app.ui.compose.SwitchLambda
 import com.google.android.material.snackbar.Snackbar
@@ -106,11 +106,11 @@ class SnackbarUtils {
             // Without a listener the ic_close action runs SwitchLambda(0). With one, the
             // ic_snackbar_close action calls the listener.
             if (listener == null) {
-                val drawableSpan = GraphicsUtils.createDrawableSpan(view, R.drawable.ic_close)
+                val drawableSpan = view.createDrawableSpan(R.drawable.ic_close)
                 setAction(snackbar, drawableSpan, SwitchLambda(0))
             }
             if (listener != null) {
-                val drawableSpan = GraphicsUtils.createDrawableSpan(view, R.drawable.ic_snackbar_close)
+                val drawableSpan = view.createDrawableSpan(R.drawable.ic_snackbar_close)
                 setAction(snackbar, drawableSpan, listener)
             }
             // The callback gets the snackbar after its action is set and before h() is called.
