@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A label as the backend sends it; the title may be missing.
+ */
+class RemoteLabel(val title: String?, val code: String?)
