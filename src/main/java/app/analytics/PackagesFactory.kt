@@ -13,10 +13,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * Which members work depends on the constructor. The accessors that cast to I4.L0_2 need the
- * single-service constructor, and get() dispatches on id.
+ * Which members work depends on the constructor; get() dispatches on id.
  */
-open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Factory<Any>, I4.p1_2, io.reactivex.rxjava3.functions.Consumer<Any> {
+open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
     val id: Int
     val value: Any
 
@@ -33,15 +32,6 @@ open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Fa
         value = provider
     }
 
-    /**
-     * The service goes through k4.l_2.i before it is stored.
-     */
-    constructor(service: I4.L0_2) {
-        id = 3
-        k4.l_2.i(service)
-        value = service
-    }
-
     constructor() {
         id = 0
         value = "/topup/packages"
@@ -55,36 +45,12 @@ open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Fa
         value = container
     }
 
-    fun getNavigator(): I4.e_2 {
-        return (value as I4.L0_2).g
-    }
-
     override fun getPath(): String {
         return value as String
     }
 
-    fun getHeader(): I4.r0_2 {
-        val header = (value as I4.L0_2).h
-        I4.L0_2.b(header)
-        return header
-    }
-
-    fun getFooter(): I4.F3_2 {
-        val footer = (value as I4.L0_2).l
-        I4.L0_2.b(footer)
-        return footer
-    }
-
-    override fun f(): Context {
-        return (value as I4.L0_2).a
-    }
-
-    override fun g(): p4.b_2 {
-        return (value as I4.L0_2).n
-    }
-
     override fun get(): Any {
-        // id 2 builds PermissionStrings, 4 builds an AnalyticsTracker from the lock's list, and
+        // id 2 builds PermissionStrings, 4 builds a CompositeTracker from the lock's list, and
         // any other id returns the remote config's clientId.
         when (id) {
             2 -> {
@@ -93,7 +59,7 @@ open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Fa
             }
             4 -> {
                 val list = (value as CrossProcessLock).get() as List<*>
-                return AnalyticsTracker(list)
+                return CompositeTracker(list as List<Tracker>)
             }
             else -> {
                 val remoteConfig = (value as dagger.internal.Provider<*>).get() as RemoteConfig
@@ -103,28 +69,6 @@ open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Fa
                 return clientId
             }
         }
-    }
-
-    fun refreshNotifier() {
-        val notifier = (value as I4.L0_2).j
-        I4.L0_2.d(notifier)
-        notifier.h()
-    }
-
-    override fun i(): Fd.o_2 {
-        return (value as I4.L0_2).f
-    }
-
-    override fun k(): I4.f0_2 {
-        val drawer = (value as I4.L0_2).i
-        I4.L0_2.d(drawer)
-        return drawer
-    }
-
-    override fun l(): I4.I0 {
-        val notifier = (value as I4.L0_2).j
-        I4.L0_2.d(notifier)
-        return notifier
     }
 
     /**
