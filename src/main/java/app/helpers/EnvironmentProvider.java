@@ -1,7 +1,6 @@
 package app.helpers;
 
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import app.core.ProvidedService;
 import dagger.internal.Factory;
@@ -19,20 +18,6 @@ public final class EnvironmentProvider implements Factory {
 
     public EnvironmentProvider(Object source) {
         this.source = source;
-    }
-
-    /**
-     * Returns true only when appId is empty and the logger accepts level 3; a non-empty appId
-     * always gives false.
-     */
-    public boolean isLoggable() {
-        MeasurementRuntime runtime = ((MeasurementRuntime) source);
-        if (TextUtils.isEmpty(runtime.appId)) {
-            MeasurementLogger logger = runtime.logger;
-            MeasurementRuntime.ensureInitialized(logger);
-            return logger.isLoggable(3);
-        }
-        return false;
     }
 
     @Override
