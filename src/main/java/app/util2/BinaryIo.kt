@@ -1,6 +1,5 @@
 package app.util2
 
-import app.coupon.MapToCouponUnavailableContent
 import app.scheduler.SchedulerProvider
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
@@ -14,7 +13,7 @@ class BinaryIo(@JvmField val mode: Int) : SchedulerProvider, I4.O_2 {
      * The content argument is not used. This constructor always gives mode 4, which getValue
      * treats like any mode other than 2.
      */
-    constructor(content: MapToCouponUnavailableContent) : this(4)
+    constructor(content: Any?) : this(4)
 
     override fun f(): Any {
         // Only mode 2 reads e(). Every other mode reads t(). Both results are narrowed with
