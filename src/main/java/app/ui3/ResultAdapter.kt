@@ -15,10 +15,10 @@ import app.mvi.ErrorEvent
 import app.ui.compose.EventTrigger
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.FailureBottomDialog
-import app.ui.compose.ListStateLambda
 import app.ui.compose.SnackbarHostContent
-import app.ui.compose.ThemeStyles
-import app.ui.compose.ViewModelActionLambda
+import app.ui.compose.ThemedContentWithFlag
+import app.ui.compose.SnackbarShowCoroutine
+import androidx.compose.material3.Text
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.g5_2
 import com.google.android.gms.internal.measurement.r4_2
@@ -62,12 +62,12 @@ class ResultAdapter(val variant: Int): I4.O_2, com.google.android.gms.tasks.Succ
             // One scope, remembered across recompositions, is handed to every snackbar's content.
             val scope = rememberCoroutineScope()
             SnackbarHost(hostState) { data ->
-                SnackbarHostContent(data, content, scope, hostState)
+                SnackbarHostContent({ content(data) }, scope, hostState)(data)
             }
             // Keyed on EventTrigger(trigger), so the effect is cancelled and relaunched whenever
             // that key changes under equals, not on every recomposition.
             LaunchedEffect(EventTrigger(trigger)) {
-                ViewModelActionLambda(hostState, duration)
+                SnackbarShowCoroutine(hostState, duration)(this)
             }
         }
 
@@ -77,23 +77,23 @@ class ResultAdapter(val variant: Int): I4.O_2, com.google.android.gms.tasks.Succ
             viewModel: EventTriggerPair<*>,
             hostState: SnackbarHostState = remember { SnackbarHostState() },
             duration: SnackbarDuration = SnackbarDuration.Short) {
-            ThemeStyles.ThemedContentWithFlag(content = {
-                ListStateLambda(viewModel, hostState, duration)
-            }, rtl = false)
+            ThemedContentWithFlag(false) {
+                showSheet(viewModel.trigger, hostState, duration) { Text((viewModel.event as ErrorEvent).error.message) }
+            }
 
         }
 
         @Composable
         @JvmStatic
         fun showDoneButton(topBar: EventTriggerPair<*>, onDoneClick: () -> Unit) {
-            // topBar.first must be an ErrorEvent; any other value makes this cast throw
+            // topBar.event must be an ErrorEvent; any other value makes this cast throw
             // ClassCastException.
-            val event = (topBar.first as ErrorEvent).event
+            val event = (topBar.event as ErrorEvent).error
 
             // Only a GenericDoneError gets the bottom dialog with onDoneClick; every other event
             // renders the full page without the callback.
             if (event is GenericDoneError)
-                FailureBottomDialog(event, topBar.second, onDoneClick)
+                event.FailureBottomDialog(topBar.trigger, onDoneClick)
             else
                 showPage(viewModel = topBar)
         }
