@@ -9,14 +9,14 @@ import app.api.DeviceInfo
  * the context's current resources.
  */
 class AndroidStrings(val context: Context) : DeviceInfo {
-    override val MObywatelClientId: String
-        get() = context.getString(R.string.mobywatel_client_id)
-    override val MObywatelBaseUrl: String
-        get() = context.getString(R.string.mobywatel_base_url)
-    override val MObywatelRedirect: String
-        get() = context.getString(R.string.mobywatel_redirect)
-    override val MObywatelScope: String
-        get() = context.getString(R.string.mobywatel_scope)
-    override val MObywatelState: String
-        get() = context.getString(R.string.mobywatel_state)
+    override fun getMObywatelClientId(): String =
+        context.getString(R.string.mobywatel_client_id)
+    override fun getMObywatelBaseUrl(): String =
+        context.getString(R.string.mobywatel_base_url)
+    override fun getMObywatelRedirect(): String =
+        context.getString(R.string.mobywatel_redirect)
+    override fun getMObywatelScope(): String =
+        context.getString(R.string.mobywatel_scope)
+    override fun getMObywatelState(): String =
+        context.getString(R.string.mobywatel_state)
 }

@@ -3,7 +3,8 @@ package app.core
 import app.R
 import android.content.Context
 import app.payment.welrilin.TransferLauncher
-import app.checkout.ProcessPaymentContinuation
+import app.payment.checkout.PaymentErrorEntity
+import app.payment.checkout.TransferOutcome
 
 /**
  * Combines the Welrilin payment labels with a way to start a transfer.
@@ -45,11 +46,10 @@ class Przelewy24Strings(
     }
 
     /**
-     * Hands the transaction id and continuation to the transfer launcher and returns its result
-     * unchanged.
+     * Hands the transaction id to the transfer launcher and returns its result unchanged.
      */
-    override fun registerPayment(transactionId: String, continuation: ProcessPaymentContinuation): Any? {
-        return przelewy24Session.startTransfer(transactionId, continuation)
+    override suspend fun registerPayment(transactionId: String): Either<PaymentErrorEntity, TransferOutcome> {
+        return przelewy24Session.startTransfer(transactionId)
     }
 
     override fun getDialogExitMessage(): String {
