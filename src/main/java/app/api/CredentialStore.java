@@ -1,6 +1,5 @@
 package app.api;
 
-import kyc.mobywatel.CopyCodeToClipboardRunner;
 
 public interface CredentialStore {
 
@@ -10,7 +9,7 @@ public interface CredentialStore {
     String getLoyaltyBaseUrl();
 
     Object redeemLoyaltyPoints(String code,
-            CopyCodeToClipboardRunner throwable);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object fetchLoyaltyCard(LoyaltyCardRequest screen);
+    Object fetchLoyaltyCard(kotlin.coroutines.Continuation<? super String> continuation);
 }

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.device.RemovePushNotificationsCacheContinuation;
 import app.push.PushPermissionResult;
 import app.push.PushServiceSubscriptionId;
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ public interface PermissionApi {
      */
     Object requestPermission(Continuation<? super PushPermissionResult> continuation);
 
-    Object getDeviceSettings(long deviceId, Continuation<? super PushServiceSubscriptionId> continuation);
+    Object subscribeToService(long apiToken, Continuation<? super PushServiceSubscriptionId> continuation);
 
-    Object unlockDevice(RemovePushNotificationsCacheContinuation request);
+    Object unlockDevice(Continuation<? super kotlin.Unit> continuation);
 }

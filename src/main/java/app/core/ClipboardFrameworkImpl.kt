@@ -21,6 +21,6 @@ internal class ClipboardFrameworkImpl(
 
     override suspend fun redeemLoyaltyPoints(code: String) {
         // Replaces the whole primary clip with a plain-text clip with an empty label.
-        clipboardManager.primaryClip = ClipData.newPlainText("", code)
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", code))
     }
 }

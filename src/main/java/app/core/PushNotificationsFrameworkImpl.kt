@@ -27,7 +27,7 @@ class PushNotificationsFrameworkImpl : PermissionApi {
                         // continuation would throw.
                         if (continuation.isActive) {
                             continuation.resume(
-                                if (permission) PushPermissionResult.GrantedOutOfApp else PushPermissionResult.NotGranted
+                                if (permission) PushPermissionResult.Granted else PushPermissionResult.NotGranted
                             )
                         }
                     }

@@ -19,7 +19,7 @@ class WidgetUpdater(
      */
     override suspend fun updateWidgets() {
         val intents = getWidgetIds().map { entry ->
-            Intent(widgetUpdateTrigger.context, widgetUpdateTrigger.frameworkConfig.widgetProviderClass(entry))
+            Intent(widgetUpdateTrigger.context, widgetUpdateTrigger.frameworkConfig.mapEntryClass(entry))
                 .apply {
                     action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                     putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, entry.value.toIntArray())
@@ -31,7 +31,7 @@ class WidgetUpdater(
     /**
      * Sizes whose widget class has no placed instances are dropped, so the map may be empty.
      */
-    override fun getWidgetIds(): Map<WidgetSize, List<Int>> = widgetWidgetSizeIdsProvider.widgetRegistry.widgetClasses()
+    override fun getWidgetIds(): Map<WidgetSize, List<Int>> = widgetWidgetSizeIdsProvider.frameworkConfig.listEntries()
         .map { (size, widgetClass) ->
             val ids = AppWidgetManager.getInstance(widgetWidgetSizeIdsProvider.context)
                 .getAppWidgetIds(ComponentName(widgetWidgetSizeIdsProvider.context, widgetClass))
