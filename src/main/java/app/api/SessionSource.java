@@ -1,7 +1,7 @@
 package app.api;
 
 import kotlinx.coroutines.flow.Flow;
-import app.core.Either;
+import arrow.core.Either;
 import app.error.ErrorEntity;
 import app.update.AppUpdateFlow;
 

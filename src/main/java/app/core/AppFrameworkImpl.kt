@@ -6,6 +6,9 @@ import app.api.SessionSource
 import app.error.ErrorEntity
 import app.update.AppUpdateFlow
 import app.update.AppUpdateState
+import app.update.FlexibleAppUpdateFlow
+import app.update.ImmediateAppUpdateFlow
+import app.update.UnknownAppUpdateFlow
 import app.viewstate.ActivityTracker
 import arrow.core.Either
 import arrow.core.raise.either
@@ -67,18 +70,18 @@ internal class AppFrameworkImpl(
         newState: AppUpdateState,
     ): AppUpdateFlow =
         when (state) {
-            is AppUpdateFlow.Flexible ->
-                AppUpdateFlow.Flexible(newState)
+            is FlexibleAppUpdateFlow ->
+                FlexibleAppUpdateFlow(newState)
 
-            is AppUpdateFlow.Immediate ->
-                AppUpdateFlow.Immediate(newState)
+            is ImmediateAppUpdateFlow ->
+                ImmediateAppUpdateFlow(newState)
 
-            is AppUpdateFlow.Unknown ->
-                AppUpdateFlow.Unknown(newState)
+            is UnknownAppUpdateFlow ->
+                UnknownAppUpdateFlow(newState)
 
             // Reached only for the first event, before any kind is known.
             null ->
-                AppUpdateFlow.Unknown(newState)
+                UnknownAppUpdateFlow(newState)
         }
 
     /**
@@ -96,12 +99,12 @@ internal class AppFrameworkImpl(
                 AppUpdateState.CompletingInstallation,
             ).also { newState ->
                 when (newState) {
-                    is AppUpdateFlow.Immediate,
-                    is AppUpdateFlow.Unknown,
+                    is ImmediateAppUpdateFlow,
+                    is UnknownAppUpdateFlow,
                     ->
                         event.completeUpdate()
 
-                    is AppUpdateFlow.Flexible -> Unit
+                    is FlexibleAppUpdateFlow -> Unit
                 }
             }
 
@@ -119,7 +122,7 @@ internal class AppFrameworkImpl(
                     }
                 when (updateType) {
                     AppUpdateType.IMMEDIATE ->
-                        AppUpdateFlow.Immediate(
+                        ImmediateAppUpdateFlow(
                             AppUpdateState.UserAskedForUpdate,
                         ).also {
                             // With no tracked activity no dialog opens, but the state still reads
@@ -136,7 +139,7 @@ internal class AppFrameworkImpl(
                     AppUpdateType.FLEXIBLE ->
                         // a flexible update needs a staleness of at least one day
                         if ((info.clientVersionStalenessDays() ?: -1) >= 1) {
-                            AppUpdateFlow.Flexible(
+                            FlexibleAppUpdateFlow(
                                 AppUpdateState.UserAskedForUpdate,
                             ).also {
                                 currentActivityProvider.currentActivity?.let { activity ->
@@ -150,16 +153,16 @@ internal class AppFrameworkImpl(
                         } else {
                             // A flexible update newer than one day is reported as needing no
                             // update.
-                            AppUpdateFlow.Unknown(AppUpdateState.NoUpdateNeeded)
+                            UnknownAppUpdateFlow(AppUpdateState.NoUpdateNeeded)
                         }
 
-                    else -> AppUpdateFlow.Unknown(AppUpdateState.NoUpdateNeeded)
+                    else -> UnknownAppUpdateFlow(AppUpdateState.NoUpdateNeeded)
                 }
             }
 
             is AppUpdateResult.InProgress -> reduceState(state, AppUpdateState.InProgress)
 
-            is AppUpdateResult.NotAvailable -> AppUpdateFlow.Unknown(
+            is AppUpdateResult.NotAvailable -> UnknownAppUpdateFlow(
                 AppUpdateState.CompletingInstallation,
             )
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import twofactor.TwoFactorAuthenticationVerificationCode
 
-class TwoFactorAuthFramework(
+internal class TwoFactorAuthFramework(
     private val context: Context,
     private val currentActivityProvider: ActivityTracker
 ) : TwoFactorAuthFrameworkApi {
@@ -37,7 +37,7 @@ class TwoFactorAuthFramework(
             val receiver = SmsRetrieverReceiver(this@TwoFactorAuthFramework, this)
             // Registration happens before startSmsRetriever, so a broadcast is not delivered while
             // no receiver is listening.
-            x1.a_2.c(context, receiver, filter)
+            androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
 
             val client = SmsRetriever.getClient(activity)
             client.startSmsRetriever()
