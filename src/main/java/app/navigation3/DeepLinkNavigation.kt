@@ -19,7 +19,7 @@ internal fun NavController.navigateToDeepLink(route: NavRoute) {
         // routePattern builds.
         builder.appendPath(serializer.descriptor.serialName)
 
-        BundleEncoder(builder).encodePolymorphic(serializer, route)
+        BundleEncoder(builder).encodeSerializableValue(serializer, route)
         builder.build().toString()
     }.run {
         // Uri.Builder output begins with "/", which the route pattern lacks.

@@ -42,3 +42,6 @@ object DescriptorUtils {
             descriptor.getElementDescriptor(index).isNullable ||
             descriptor.getElementDescriptor(index).kind == PrimitiveKind.STRING
 }
+
+/** [DescriptorUtils.isOptionalOrNullable] in the extension form that the navigation routes call. */
+fun SerialDescriptor.isOptionalOrNullable(index: Int): Boolean = DescriptorUtils.isOptionalOrNullable(this, index)
