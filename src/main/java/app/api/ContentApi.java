@@ -1,7 +1,7 @@
 package app.api;
 
-import app.theme.FetchThemeCoroutine;
-import app.theme.model.ThemeModel;
+import app.theme.model.ThemeItemEntity;
+import app.theme.model.ThemeSetting;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ public interface ContentApi {
     /**
      * Suspends for Unit; the result has no Either wrapper.
      */
-    Object updateAccount(ThemeModel accountInfoApiModel, Continuation<? super Unit> continuation);
+    Object updateAccount(ThemeSetting accountInfoApiModel, Continuation<? super Unit> continuation);
 
-    Object uploadDocument(FetchThemeCoroutine screen);
+    Object uploadDocument(Continuation<? super java.util.List<ThemeItemEntity>> continuation);
 }

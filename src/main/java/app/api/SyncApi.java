@@ -1,6 +1,6 @@
 package app.api;
 
-import app.theme.model.ThemeModel;
+import app.theme.model.ThemeSetting;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ public interface SyncApi {
     /**
      * Same ThemeModel update signature as ContentApi.updateAccount, also returning Unit.
      */
-    Object updateAccount(ThemeModel personalInfo, Continuation<? super Unit> continuation);
+    Object updateAccount(ThemeSetting personalInfo, Continuation<? super Unit> continuation);
 }

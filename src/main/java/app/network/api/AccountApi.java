@@ -1,8 +1,8 @@
 package app.network.api;
 
-import app.theme.FetchThemeCoroutine;
+import app.theme.model.ThemeItemEntity;
 
-import app.theme.model.AccountUpdate;
+import app.theme.model.ThemeSetting;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ public interface AccountApi {
     /**
      * updateAccount completes with plain Unit and has no Either to carry an ErrorEntity.
      */
-    Object updateAccount(AccountUpdate accountUpdate, Continuation<? super Unit> continuation);
+    Object updateAccount(ThemeSetting accountUpdate, Continuation<? super Unit> continuation);
 
-    Object uploadDocument(FetchThemeCoroutine fetchThemeCoroutine);
+    Object uploadDocument(Continuation<? super java.util.List<ThemeItemEntity>> continuation);
 }

@@ -11,3 +11,8 @@ enum class ThemeSetting {
 
 /** The same choice under the name that ThemeModeController reads. */
 typealias ThemeEntityType = ThemeSetting
+
+/** The same choice under the names that the theme's repository and its stored copy use. */
+typealias Theme = ThemeSetting
+
+typealias AppThemeConfig = ThemeSetting
