@@ -1,6 +1,5 @@
 package app.network.api;
 
-import app.consent.ConsentRequest;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,5 +9,5 @@ public interface ConsentApi {
      */
     Object saveConsent(String id, Continuation continuation);
 
-    Object getConsent(ConsentRequest consentRequest);
+    Object getConsent(kotlin.coroutines.Continuation<? super String> continuation);
 }

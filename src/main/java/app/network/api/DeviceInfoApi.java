@@ -1,10 +1,9 @@
 package app.network.api;
 
-import app.deviceinfo.DeviceInfoPayload;
 
 public interface DeviceInfoApi {
     /**
-     * The payload is the only argument, and the result is an untyped Object.
+     * Suspends until the device info is reported.
      */
-    Object reportDeviceInfo(DeviceInfoPayload deviceInfoPayload);
+    Object reportDeviceInfo(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -4,7 +4,6 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.download.PayInvoiceRequest;
 
 import invoice.InvoiceEntity;
 
@@ -22,9 +21,9 @@ public interface InvoiceApi {
     Object getInvoices(Continuation<? super Either<? extends ErrorEntity, ? extends List<InvoiceEntity>>> continuation);
 
     /**
-     * payInvoice takes only the request, with no continuation, and returns an untyped Object.
+     * payInvoice suspends for the invoice preview's texts.
      */
-    Object payInvoice(PayInvoiceRequest payInvoiceRequest);
+    Object payInvoice(kotlin.coroutines.Continuation<? super invoice.InvoicePreviewTextsEntity> continuation);
 
     String getInvoiceBaseUrl();
 

@@ -1,14 +1,13 @@
 package app.network.api;
 
-import kyc.mobywatel.CopyCodeToClipboardRunner;
 
 public interface LoyaltyApi {
     /**
-     * LoyaltyCardQuery has no import, so it lives in this package.
+     * Suspends for the card's text.
      */
-    Object fetchLoyaltyCard(LoyaltyCardQuery loyaltyCardQuery);
+    Object fetchLoyaltyCard(kotlin.coroutines.Continuation<? super String> continuation);
 
     String getLoyaltyBaseUrl();
 
-    Object redeemLoyaltyPoints(String code, CopyCodeToClipboardRunner copyCodeToClipboardRunner);
+    Object redeemLoyaltyPoints(String code, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -4,7 +4,6 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.checkout.ProcessPaymentContinuation;
 
 import app.payment.checkout.BasketEntity;
 
@@ -44,10 +43,10 @@ public interface OrderApi {
     String getOrderStore();
 
     /**
-     * cancelOrder takes no typed Continuation. checkoutOrder below is generic: the caller picks T,
+     * cancelOrder suspends for an Either. checkoutOrder below is generic: the caller picks T,
      * a CheckoutOrderResult.PaymentSpecific subtype.
      */
-    Object cancelOrder(String orderId, ProcessPaymentContinuation processPaymentContinuation);
+    Object cancelOrder(String orderId, Continuation<? super Either<? extends ErrorEntity, ?>> continuation);
 
     <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
 

@@ -8,7 +8,6 @@ import app.error.ErrorEntity;
 
 import app.review.AppReviewInfo;
 
-import app.review2.TriggerAppReviewContinuation;
 
 import app.update.AppUpdateFlow;
 
@@ -29,5 +28,5 @@ public interface ReceiptApi {
 
     Object getReceiptList(Continuation<? super AppReviewInfo> continuation);
 
-    Object submitReceipt(AppReviewInfo appReviewInfo, TriggerAppReviewContinuation triggerAppReviewContinuation);
+    Object submitReceipt(AppReviewInfo appReviewInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -16,7 +16,6 @@ import taltazo.content.TitleMessageEntity;
 
 import app.subscriptions.MySubscriptions;
 
-import app.settings.SettingsUpdate;
 
 import kotlin.Unit;
 
@@ -90,7 +89,7 @@ public interface SubscriptionApi {
     String getUserAgent();
 
     /**
-     * updateSettings takes no continuation and returns an untyped Object.
+     * updateSettings suspends for the stored TaltaZoEntity.
      */
-    Object updateSettings(SettingsUpdate settingsUpdate);
+    Object updateSettings(kotlin.coroutines.Continuation<? super SubscriptionEntity.TaltaZoEntity> continuation);
 }
