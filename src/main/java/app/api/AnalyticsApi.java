@@ -1,11 +1,10 @@
 package app.api;
 
-import app.analytics.DeviceReport;
 
 public interface AnalyticsApi {
 
     /**
-     * Reports a DeviceReport; the Object result declares no Either wrapper.
+     * Reports the device's info; the Object result declares no Either wrapper.
      */
-    Object reportDeviceInfo(DeviceReport appInfo);
+    Object reportDeviceInfo(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,17 +1,14 @@
 package app.api;
 
-import app.device.RemovePushNotificationsCacheContinuation;
-import app.device.RequestPushNotificationPermissionContinuation;
-import app.device.SubscribeToPushNotificationServiceContinuation;
 import kotlin.coroutines.Continuation;
 
 public interface DataStore {
 
-    Object updateDeviceToken(SubscribeToPushNotificationServiceContinuation request);
+    Object updateDeviceToken(Continuation continuation);
 
     Object listDevices(Continuation continuation);
 
-    Object enableDevicePush(String pushToken, RequestPushNotificationPermissionContinuation request);
+    Object enableDevicePush(String pushToken, Continuation continuation);
 
     Object refreshDeviceToken(Continuation continuation);
 
@@ -19,7 +16,7 @@ public interface DataStore {
      * deviceId is a long here, as in PermissionApi.getDeviceSettings.
      */
     Object updateDeviceSettings(long deviceId,
-            SubscribeToPushNotificationServiceContinuation request);
+            Continuation continuation);
 
     Object getDeviceStatus(Continuation continuation);
 
@@ -28,7 +25,7 @@ public interface DataStore {
      */
     Object renameDevice(String deviceName, Continuation continuation);
 
-    Object lockDevice(RemovePushNotificationsCacheContinuation request);
+    Object lockDevice(Continuation continuation);
 
     Object resetDevice(Continuation continuation);
 }

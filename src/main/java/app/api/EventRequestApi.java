@@ -1,14 +1,13 @@
 package app.api;
 
-import app.consent.ConsentRequest;
 import kotlin.coroutines.Continuation;
 
 public interface EventRequestApi {
 
-    Object saveConsent(ConsentRequest request);
+    Object saveConsent(String value, Continuation<? super kotlin.Unit> continuation);
 
     /**
-     * Reading consent takes a deviceFilter string; saving takes only the request.
+     * Reading suspends for the stored value; saving takes the value.
      */
-    Object getConsent(String deviceFilter, Continuation continuation);
+    Object getConsent(Continuation<? super String> continuation);
 }

@@ -13,5 +13,5 @@ public interface FormApi {
     Object submitForm(SubscriptionEntity.TaltaZoEntity session,
             Continuation continuation);
 
-    Object processResult(FormResultData result);
+    Object processResult(Continuation<? super kotlin.Unit> continuation);
 }

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 public interface MessagingApi {
 
     /**
-     * Takes a RecurringSubscriptionSetupEntity and a SendMessageRequest; no Either result is
+     * Takes a RecurringSubscriptionSetupEntity; no Either result is
      * declared.
      */
     Object sendMessage(RecurringSubscriptionSetupEntity request,
-            SendMessageRequest messaging);
+            Continuation continuation);
 
     Object cancelTask(Continuation continuation);
 }

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.review.AppReviewInfo;
-import app.review2.TriggerAppReviewContinuation;
 import kotlin.coroutines.Continuation;
 
 public interface SettingsApi {
@@ -12,5 +11,5 @@ public interface SettingsApi {
      * Takes the AppReviewInfo type that getReceiptList suspends for.
      */
     Object submitReceipt(AppReviewInfo receiptListFromJson,
-            TriggerAppReviewContinuation continuation);
+            Continuation<? super kotlin.Unit> continuation);
 }
