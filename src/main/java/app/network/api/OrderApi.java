@@ -4,7 +4,6 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-
 import app.payment.checkout.BasketEntity;
 
 import app.payment.checkout.CheckoutOrderEntity;
@@ -43,12 +42,12 @@ public interface OrderApi {
     String getOrderStore();
 
     /**
-     * cancelOrder suspends for an Either. checkoutOrder below is generic: the caller picks T,
-     * a CheckoutOrderResult.PaymentSpecific subtype.
+     * cancelOrder's result type is not in the files. checkoutOrder below gives a CheckoutOrderResult of any
+     * CheckoutOrderResult.PaymentSpecific subtype.
      */
-    Object cancelOrder(String orderId, Continuation<? super Either<? extends ErrorEntity, ?>> continuation);
+    Object cancelOrder(String orderId, Continuation<Object> continuation);
 
-    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+    Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, ? extends CheckoutOrderResult<?>>> continuation);
 
     Object createOrder(BasketEntity basketEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
