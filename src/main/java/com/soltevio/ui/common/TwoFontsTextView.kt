@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import spans.TypefaceSpan
 import styles.CircularProgressStyleable
-import w5.a_2
+import com.google.android.material.textview.MaterialTextView
 
-class TwoFontsTextView(context: Context, attrs: AttributeSet?) : a_2(context, attrs, 0) {
+class TwoFontsTextView(context: Context, attrs: AttributeSet?) : MaterialTextView(context, attrs, 0) {
 
     private var secondaryScale = 0.75f
     /**
