@@ -1,9 +1,9 @@
 package app.navigation2
 
-import app.annotations.ObserverChecks
-import app.disposables.OneShotDisposable
-import app.reactive.EventFlow
-import app.reactive.EventObserver
+import com.jakewharton.rxbinding4.internal.checkMainThread
+import io.reactivex.rxjava3.android.MainThreadDisposable as OneShotDisposable
+import io.reactivex.rxjava3.core.Observable as EventFlow
+import io.reactivex.rxjava3.core.Observer as EventObserver
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -26,7 +26,7 @@ class BottomNavigationItemObservable(val view: BottomNavigationView) :
      */
     override fun subscribeActual(observer: EventObserver<in MenuItem>) {
         // Subscribes only when the check on the observer passes
-        if (!ObserverChecks.canSubscribe(observer)) {
+        if (!checkMainThread(observer)) {
             // The check failed, so no listener is set and the observer gets no calls from here.
             return
         }
@@ -64,7 +64,7 @@ class BottomNavigationItemObservable(val view: BottomNavigationView) :
     class ItemSelectedListener(
         val view: BottomNavigationView,
         val downstream: EventObserver<in MenuItem>
-    ) : OneShotDisposable(), BottomNavigationView.b_2 {
+    ) : OneShotDisposable(), BottomNavigationView.OnNavigationItemSelectedListener {
 
         /**
          * Called when a [MenuItem] is selected in the bottom navigation.
@@ -72,11 +72,12 @@ class BottomNavigationItemObservable(val view: BottomNavigationView) :
          *
          * @param item The [MenuItem] that was just selected.
          */
-        override fun a(item: MenuItem) {
+        override fun onNavigationItemSelected(item: MenuItem): Boolean {
             // Once disposed, selections are dropped even if the view still calls this listener.
-            if (!disposed.get()) {
+            if (!isDisposed) {
                 downstream.onNext(item)
             }
+            return true
         }
 
         /**
