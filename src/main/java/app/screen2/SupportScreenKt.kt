@@ -41,7 +41,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.ui.compose.ThemedContentWithFlag
 import components.ToolbarSurface
-import components.appFontFamily
+import app.ui.compose.appFontFamily
 import components.contentSurface
 import mgm.notavailable.MgmNotAvailableForOfferContent
 import navigation.NavigationAction
