@@ -11,9 +11,9 @@ class ResponseRouter(val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 ->
-            TwoFactorAuthenticationRemoteImpl.toVerificationEntity(
+            (
                 value as TwoFactorAuthenticationVerificationResponse
-            )
+            ).toEntity()
         else -> {
             // A value of another type throws ClassCastException here, before Unit is returned.
             value as ActivityResultHolder
