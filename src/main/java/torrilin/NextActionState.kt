@@ -1,7 +1,7 @@
 package torrilin
 
 /**
- * What the main button of a TorriLin screen does next; Disabled greys it out.
+ * What the data-sharing screen's main button does at each step; Disabled greys it out.
  */
 enum class NextActionState {
     Disabled,
