@@ -24,6 +24,6 @@ public final class GetMgmCrewMembersUseCaseContinuation extends ContinuationImpl
         this.result = result;
         // Marks the resumption on label's sign bit.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invoke(this);
+        return this.this$0.loadCrewMembers(this);
     }
 }
