@@ -90,7 +90,13 @@ enum class ScrollStrategy {
         }
 }
 
-interface CollapsingToolbarScope
+interface CollapsingToolbarScope {
+    /** The library scrolls such a child at [ratio] of the collapse; here every child stays at the toolbar's top. */
+    fun Modifier.parallax(ratio: Float = 0.2f): Modifier = this
+
+    /** Keeps the child at the toolbar's top while it collapses, where this stand-in places every child. */
+    fun Modifier.pin(): Modifier = this
+}
 
 interface CollapsingToolbarScaffoldScope
 

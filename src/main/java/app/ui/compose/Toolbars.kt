@@ -120,8 +120,8 @@ fun CollapsingToolbarScope.BasicCollapsingToolbar(
                 end = titleEnd,
                 bottom = titleBottom
             )
-            .a()
-            .b(),
+            .parallax()
+            .pin(),
         onTextLayout = { textLayoutResult ->
             coroutineScope.launch {
                 // State is written from a launched coroutine, so the height update lands after
