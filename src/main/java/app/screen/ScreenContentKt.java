@@ -66,7 +66,7 @@ public final class ScreenContentKt {
             // Both states are collected outside the themed content, so the same state objects feed
             // the UI and the event checks below.
             MutableState wishState = StateCollectors.collectState(delegate.getState(), composer2);
-            MutableState eventsState = ViewStateCollector.collect(delegate.getEvents(), composer2);
+            MutableState eventsState = (MutableState) ViewStateCollector.collect(delegate.getEvents(), composer2, 0);
 
             ThemeStyles.ThemedContentWithFlag(false, h0.d_2.c(309120857, new Function2() {
                 @Override
