@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.soltevio.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card with header, title, price and date text. Build it through bind to have each child
@@ -37,7 +37,7 @@ public final class CardHeaderBinding {
       int id;
       missingId: {
         id = R.id.header_text;
-          TextView headerText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerText == null) {
           break missingId;
         }
@@ -45,19 +45,19 @@ public final class CardHeaderBinding {
         // missing id instead.
         MaterialCardView cardRoot = (MaterialCardView) rootView;
         id = R.id.card_title;
-          TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
         id = R.id.price_text;
-          TextView priceText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) {
           break missingId;
         }
         // dateText is read from card_description, the id the other card bindings use for their
         // description.
         id = R.id.card_description;
-          TextView dateText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
           break missingId;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.soltevio.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one card's icon, title and description, with the card referenced through two fields.
@@ -34,7 +34,7 @@ public final class CardItemBinding {
       int id;
       missingId: {
         id = R.id.card_icon;
-          ImageView iconView = (ImageView) ViewFinder.findChild(rootView, id);
+          ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) {
           break missingId;
         }
@@ -42,12 +42,12 @@ public final class CardItemBinding {
         // missing id instead of failing the cast.
         MaterialCardView cardRoot = (MaterialCardView) rootView;
         id = R.id.card_title;
-          TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
         id = R.id.card_description;
-          TextView descriptionText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
           break missingId;
         }

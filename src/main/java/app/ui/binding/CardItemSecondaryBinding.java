@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.soltevio.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the same ids as CardItemBinding (card_icon, card_title, card_description). Only the
@@ -36,7 +36,7 @@ public final class CardItemSecondaryBinding {
       int id;
       missingId: {
         id = R.id.card_icon;
-          ImageView iconView = (ImageView) ViewFinder.findChild(rootView, id);
+          ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) {
           break missingId;
         }
@@ -44,12 +44,12 @@ public final class CardItemSecondaryBinding {
         // missing-view error first.
         MaterialCardView cardRoot = (MaterialCardView) rootView;
         id = R.id.card_title;
-          TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
         id = R.id.card_description;
-          TextView descriptionText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
           break missingId;
         }

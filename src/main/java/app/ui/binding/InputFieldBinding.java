@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.soltevio.R;
 import com.soltevio.ui.common.ComposeImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the input box views. Build it through bind when the layout comes from the resource ids
@@ -43,22 +43,22 @@ public final class InputFieldBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         id = R.id.input_box;
           // A view found under this id but of another type also throws ClassCastException.
-          EditText inputField = (EditText) ViewFinder.findChild(rootView, id);
+          EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (inputField == null) {
           break missingId;
         }
         id = R.id.input_icon;
-          ComposeImageView iconView = (ComposeImageView) ViewFinder.findChild(rootView, id);
+          ComposeImageView iconView = (ComposeImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView == null) {
           break missingId;
         }
         id = R.id.input_label;
-          TextView hintText = (TextView) ViewFinder.findChild(rootView, id);
+          TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
           break missingId;
         }
         id = R.id.input_primary_button;
-          MaterialButton submitButton = (MaterialButton) ViewFinder.findChild(rootView, id);
+          MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
           break missingId;
         }
