@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public interface SyncApi {
 
-    Object deleteAccount(Continuation continuation);
+    Object deleteAccount(Continuation<? super ThemeSetting> continuation);
 
     /**
      * Same ThemeModel update signature as ContentApi.updateAccount, also returning Unit.

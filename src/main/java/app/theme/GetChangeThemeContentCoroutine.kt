@@ -35,10 +35,10 @@ class GetChangeThemeContentCoroutine(
             }
 
             ChangeThemeContent(
-                theme = theme,
-                items = themeItemList.map { themeItem ->
+                currentTheme = theme,
+                themes = ArrayList(themeItemList.map { themeItem ->
                     ThemeItem(themeItem.themeSetting.toTheme(), themeItem.name)
-                }
+                })
             )
         }
     }

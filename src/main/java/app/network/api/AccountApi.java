@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 
 public interface AccountApi {
-    Object deleteAccount(Continuation continuation);
+    Object deleteAccount(Continuation<? super ThemeSetting> continuation);
 
     /**
      * updateAccount completes with plain Unit and has no Either to carry an ErrorEntity.
