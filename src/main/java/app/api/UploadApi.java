@@ -1,6 +1,6 @@
 package app.api;
 
-import app.contacts2.SelectableContactsContinuation;
+import contacts.ContactEntity;
 import java.io.IOException;
 
 public interface UploadApi {
@@ -8,5 +8,5 @@ public interface UploadApi {
     /**
      * Declares IOException, so Java callers must catch or rethrow it.
      */
-    Object parseResponse(SelectableContactsContinuation successCallback) throws IOException;
+    Object parseResponse(kotlin.coroutines.Continuation<? super java.util.List<ContactEntity>> continuation) throws IOException;
 }

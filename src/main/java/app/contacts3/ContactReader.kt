@@ -48,7 +48,7 @@ class ContactReader(val context: Context) {
             }
 
             return ContactEntity(
-                avatarUri = avatarUri?.toString(),
+                photoUri = avatarUri?.toString(),
                 id = rawId,
                 name = name,
                 msisdn = phoneNumber

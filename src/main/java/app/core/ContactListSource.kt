@@ -3,19 +3,20 @@ package app.core
 import android.provider.ContactsContract
 import app.api.UploadApi
 import app.contacts3.ContactReader
+import contacts.ContactEntity
 import java.io.IOException
 
 /**
  * Builds one Contact per contact whose HAS_PHONE_NUMBER is above zero. The queries run through the
  * resolver of contactsProvider's context.
  */
-class ContactListSource(val contactsProvider: ContactReader) : UploadApi<List<Contact>> {
+class ContactListSource(val contactsProvider: ContactReader) : UploadApi {
     /**
      * Reads every contact that has a phone number and returns the first phone entry of each.
      */
     @Throws(IOException::class)
-    override suspend fun parseResponse(): List<Contact> {
-        val results = mutableListOf<Contact>()
+    override suspend fun parseResponse(): List<ContactEntity> {
+        val results = mutableListOf<ContactEntity>()
 
         val contentResolver = contactsProvider.context.contentResolver
 

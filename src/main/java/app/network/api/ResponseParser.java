@@ -2,11 +2,11 @@ package app.network.api;
 
 import java.io.IOException;
 
-import app.contacts2.SelectableContactsContinuation;
+import contacts.ContactEntity;
 
 public interface ResponseParser {
     /**
      * Declares IOException, so callers must catch it or pass it on.
      */
-    Object parseResponse(SelectableContactsContinuation selectableContactsContinuation) throws IOException;
+    Object parseResponse(kotlin.coroutines.Continuation<? super java.util.List<ContactEntity>> continuation) throws IOException;
 }
