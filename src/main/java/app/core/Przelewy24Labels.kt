@@ -6,7 +6,7 @@ import app.payment.checkout.TransferOutcome
 /**
  * The payment screens' labels, and starting a transfer.
  */
-interface Przelewy24Labels {
+internal interface Przelewy24Labels {
     fun getTransactionNotCompletedMessage(): String
 
     fun getVerifyingPaymentHeader(): String

@@ -9,7 +9,7 @@ import app.payment.checkout.TransferOutcome
 /**
  * Combines the Welrilin payment labels with a way to start a transfer.
  */
-class Przelewy24Strings(
+internal class Przelewy24Strings(
     private val context: Context,
     private val przelewy24Session: TransferLauncher
 ) : Przelewy24Labels {
