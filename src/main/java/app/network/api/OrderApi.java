@@ -4,8 +4,6 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.checkout.ProcessPaymentContinuation;
-
 import app.payment.checkout.BasketEntity;
 
 import app.payment.checkout.CheckoutOrderEntity;
@@ -44,12 +42,12 @@ public interface OrderApi {
     String getOrderStore();
 
     /**
-     * cancelOrder takes no typed Continuation. checkoutOrder below is generic: the caller picks T,
-     * a CheckoutOrderResult.PaymentSpecific subtype.
+     * cancelOrder's result type is not in the files. checkoutOrder below gives a CheckoutOrderResult of any
+     * CheckoutOrderResult.PaymentSpecific subtype.
      */
-    Object cancelOrder(String orderId, ProcessPaymentContinuation processPaymentContinuation);
+    Object cancelOrder(String orderId, Continuation<Object> continuation);
 
-    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+    Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, ? extends CheckoutOrderResult<?>>> continuation);
 
     Object createOrder(BasketEntity basketEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
