@@ -2,6 +2,7 @@ package onboarding
 
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect as ErrorEffect
+import app.mvi.HideLoadingEffect
 import app.mvi.LoadingEffect
 import app.mvi.NavigateBackEffect
 import onboarding3.OnboardingContent
@@ -24,6 +25,7 @@ sealed interface ContentState : OnboardingState {
                 is NavigateBackEffect -> Content(contentData)
                 is ContentEffect -> Content(effect.contentData)
                 is ErrorEffect -> Content(contentData)
+                is HideLoadingEffect, is CancelLoadingEffect -> Content(contentData)
                 else -> this
             }
         }
@@ -49,12 +51,12 @@ sealed interface ContentState : OnboardingState {
                 // Typing into a field clears its error flag.
                 is InputLoginEffect -> Content(
                     contentData = contentData.copy(
-                        loginInputAction = contentData.loginInputAction.copy(input = effect.input, isError = false),
+                        loginInputAction = contentData.loginInputAction.copy(input = effect.input, error = null),
                     ),
                 )
                 is InputPasswordEffect -> Content(
                     contentData = contentData.copy(
-                        passwordInputAction = contentData.passwordInputAction.copy(input = effect.input, isError = false),
+                        passwordInputAction = contentData.passwordInputAction.copy(input = effect.input, error = null),
                     ),
                 )
                 else -> this

@@ -25,10 +25,10 @@ fun LoginWithMethodInvokeLambda(
 ): suspend FlowCollector<ViewState<Event, Effect>>.() -> Unit = {
     val result = loginWithMethod
         .login
-        .login(method)
+        .invoke(method)
     val deepLinkNav = context.deepLinkNavigation as? ActionDeepLinkNavigation
     when (result) {
-        is Either.Failure -> ViewState.Both(ErrorEvent(result.value), HideLoadingEffect)
+        is Either.Failure -> ViewState.Both(ErrorEvent(result.error), HideLoadingEffect)
         is Either.Success -> when (val value = result.value) {
             is LoginState.LoggedIn -> ViewState.Left(
                 if (deepLinkNav != null) {
@@ -42,7 +42,7 @@ fun LoginWithMethodInvokeLambda(
             is LoginState.LoginCancelled -> ViewState.Right(CancelLoadingEffect)
             is LoginState.TwoFactorAuthenticationRequired -> ViewState.Both(
                 TwoFactorAuthenticationEvent(
-                    TwoFactorAuthenticationContext(deepLinkNav, value.token)
+                    TwoFactorAuthenticationContext(deepLinkNav, value.token.token)
                 ),
                 CancelLoadingEffect
             )

@@ -7,4 +7,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.soltevio.domain.entity.auth.twoFactor.TwoFactorAuthenticationToken")
 @JvmInline
-public value class TwoFactorAuthenticationToken(val token: String)
+public value class TwoFactorAuthenticationToken(val token: String) {
+    companion object {
+        /** The text that a holder's toString shows for the token. */
+        fun format(token: String): String = "TwoFactorAuthenticationToken(token=$token)"
+    }
+}

@@ -14,7 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.BasicButton3
+import androidx.compose.material3.Button as BasicButton3
+import androidx.compose.material3.ButtonDefaults
 import app.ui.theme.SPACING_NO
 
 @Composable
@@ -25,8 +26,8 @@ fun PrimaryButton(
     // Colors come from fixed resources, so callers can change only the label and the click action.
     BasicButton3(
         onClick = onClick,
-        contentColor = colorResource(2131100467),
-        backgroundColor = colorResource(2131100457),
+        colors = ButtonDefaults.buttonColors(contentColor = colorResource(2131100467),
+        containerColor = colorResource(2131100457)),
         content = @Composable {
             // The full-width row puts the icon first with the text after it, both centered
             // vertically.

@@ -52,10 +52,8 @@ import app.content.HyperLink
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.HyperlinkTextComposable
+import app.ui.compose.hyperlinkText
 import app.ui.compose.InputField
-import app.ui.compose.LoginIllustration
-import app.ui.compose.PrimaryButton
 import app.ui.compose.ProgressDialog
 import app.ui.compose.ThemedContent
 import app.ui.snackbar.ErrorSnackbar
@@ -191,7 +189,7 @@ fun LoginStateContent(
         }
 
         LoginContent(
-            content = state.content,
+            content = state.contentData,
             onAgreementHyperLinkClick = onAgreementHyperLinkClick,
             onCredentialsLoginClick = onCredentialsLoginClick,
             onGoogleLoginClick = onGoogleLoginClick,
@@ -220,8 +218,8 @@ fun ColumnScope.LoginHeader(
             contentDescription = null
         )
         // The URL is handed to the caller unchanged; this composable does not open it.
-        TextButton(onClick = { onRegisterClick(state.content.registerUrl) }) {
-            Text(text = state.content.registerLabel)
+        TextButton(onClick = { onRegisterClick(state.contentData.registerUrl) }) {
+            Text(text = state.contentData.registerAction.value)
         }
     }
 
@@ -309,8 +307,7 @@ fun LoginForm(
         // the composition local itself.
         val focusManager = LocalFocusManager.current
         // Next moves focus down to the password field instead of submitting.
-        InputField(
-            input = content.loginInputAction,
+        content.loginInputAction.InputField(
             onValueChange = onInputLogin,
             modifier = Modifier.testTag("login_input"),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -323,8 +320,7 @@ fun LoginForm(
         // The visibility flag uses remember, so it resets to masked after a configuration change.
         // The transformation only changes what is shown; onInputPassword receives the raw text.
         // Autocorrect is off and the keyboard is the password type.
-        InputField(
-            input = content.passwordInputAction,
+        content.passwordInputAction.InputField(
             onValueChange = onInputPassword,
             modifier = Modifier.testTag("password_input"),
             visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
@@ -380,9 +376,9 @@ fun AgreementSection(
 ) {
     // TextAlign.Center is applied by copying bodySmall, so the rest of that style stays as the
     // theme defines it.
-    HyperlinkTextComposable(
-        hyperText = agreement.hyperText,
-        onClick = onAgreementHyperLinkClick,
+    hyperlinkText(
+        parts = agreement.body,
+        onHyperLinkClick = onAgreementHyperLinkClick,
         modifier = Modifier
             .padding(horizontal = spacingSmall())
             .fillMaxWidth(),

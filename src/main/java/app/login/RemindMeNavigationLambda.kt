@@ -8,7 +8,7 @@ class RemindMeNavigationLambda : Function1<AppNavigator, Unit> {
 
     override fun invoke(navigator: AppNavigator) {
         // With a null activity nothing is launched and no error is raised.
-        val activity = navigator.getActivity()
+        val activity = navigator.activity
         activity?.startActivity(
             Intent(activity, RemindMePasswordActivity::class.java)
         )

@@ -94,9 +94,33 @@ class AppUtils(private val kind: Int) : O_2 {
             a(PresenterLifecycleObserver(presenter, createPresentationModel))
         }
 
+        /**
+         * Binds an MVI screen to its lifecycle: the optional result observer first, then the
+         * navigator, then the presenter, which gets the model that [createPresentationModel]
+         * builds unless one was saved.
+         */
         @JvmStatic
-        fun androidx.lifecycle.l_2.bindNavigator(navigator: AppNavigator) {
-            a(NavigatorLifecycleObserver(navigator, null))
+        @Suppress("UNCHECKED_CAST")
+        fun bind(
+            lifecycle: androidx.lifecycle.Lifecycle,
+            presenter: Presenter<*, *>,
+            navigator: AppNavigator,
+            createPresentationModel: () -> Any?,
+            resultLauncher: ActivityResultLifecycleObserver? = null,
+        ) {
+            if (resultLauncher != null) lifecycle.addObserver(resultLauncher)
+            lifecycle.addObserver(NavigatorLifecycleObserver(navigator, resultLauncher))
+            lifecycle.addObserver(
+                PresenterLifecycleObserver(
+                    presenter as Presenter<androidx.savedstate.SavedStateRegistryOwner, java.io.Serializable>,
+                    createPresentationModel as () -> java.io.Serializable,
+                )
+            )
+        }
+
+        @JvmStatic
+        fun androidx.lifecycle.Lifecycle.bindNavigator(navigator: AppNavigator) {
+            addObserver(NavigatorLifecycleObserver(navigator, null))
         }
 
         @JvmStatic

@@ -3,11 +3,11 @@ package com.soltevio.ui.onboarding
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl as OnboardingComponent
 import modules.InjectionModule
-import mvi.ErrorEvent
-import mvi.LinkEvent
+import app.mvi.ErrorEvent
+import app.mvi.NavigateByUrlEvent as LinkEvent
 import onboarding.RegisterEvent
 import mvi.WebPortalEvent
-import navigation.Navigator
+import app.navigation4.AppNavigator as Navigator
 import store.MapsEvent
 import store.SocialPageEvent
 import store.SupportMailEvent
@@ -24,14 +24,23 @@ import util.openWebPortal
 import util.redirectToGoogleMaps
 import util.sendMailToSupport
 import app.ui.compose.EventTriggerPair
-import ui.HandleDialogEvent
+import ui.HandleEvent as HandleDialogEvent
 import ui.HandleErrorState
 import ui.HandleEvent
 import ui.BindContentView
 import app.ui.compose.ThemedContentWithFlag
-import app.ui.compose.ViewStateCollector
+import ui.ViewStateCollector
 import app.login.LoginScreen
-import login.OnboardingViewModelFactory
+import app.login.RemindMeNavigationLambda
+import app.login.OnboardingViewModelFactory
+import app.content.HyperLink
+import onboarding.CredentialsLoginWish
+import onboarding.GoogleLoginWish
+import onboarding.InputLoginWish
+import onboarding.InputPasswordWish
+import onboarding.NavigateBackWish
+import onboarding.NavigateByHyperLinkWish
+import onboarding.RegisterWish
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import javax.inject.Inject
@@ -50,23 +59,22 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
     fun renderOnboarding(viewModel: OnboardingViewModel) {
         // Being inside the composable, this runs again on every recomposition.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val store = viewModel.store
-        val state by store.state.collectAsStateWithLifecycle()
+        val state by viewModel.viewState().collectAsStateWithLifecycle()
         // effect is null until the store emits an event, so each handler below is guarded with
         // let.
-        val effect by ViewStateCollector(store.events)
+        val effect by ViewStateCollector(viewModel.events())
         ThemedContentWithFlag(false) {
             LoginScreen(
                 state,
                 effect,
-                { viewModel.onBackClick() },
-                { viewModel.onEmailChange(it) },
-                { viewModel.onContinueClick() },
-                { viewModel.onPhoneNumberChange(it) },
-                { viewModel.onLoginClick() },
-                { viewModel.onCodeChange(it) },
-                { viewModel.submitEmail(it) },
-                { viewModel.onRegisterClick() }
+                { viewModel.onWish(NavigateBackWish) },
+                { link: HyperLink -> viewModel.onWish(NavigateByHyperLinkWish(link)) },
+                { viewModel.onWish(CredentialsLoginWish) },
+                { url: String -> viewModel.onWish(RegisterWish(url)) },
+                { viewModel.onWish(GoogleLoginWish) },
+                { input: String -> viewModel.onWish(InputLoginWish(input)) },
+                { input: String -> viewModel.onWish(InputPasswordWish(input)) },
+                { RemindMeNavigationLambda().invoke(navigator) }
             )
         }
 
@@ -139,13 +147,13 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
         // reading it earlier throws UninitializedPropertyAccessException.
         val appComponent = appComponent(this)
         OnboardingComponent(InjectionModule(), appComponent)
-            .injectInto(this)
+            .inject(this)
 
-        AppUtils.bindNavigator(lifecycle, navigator)
+        AppUtils.run { lifecycle.bindNavigator(navigator) }
 
         setContent {
             renderOnboarding(viewModel)
-            viewModel.BindContentView(this)
+            viewModel.BindContentView(this@OnboardingActivity)
         }
     }
 

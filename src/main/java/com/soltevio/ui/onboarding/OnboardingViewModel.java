@@ -23,7 +23,7 @@ public final class OnboardingViewModel extends MviViewModel<OnboardingContext, O
     /**
      * The factory takes only the SavedStateHandle handle, while the constructor also needs the delegate factory.
      */
-    public interface OnboardingViewModelFactory {
+    public interface Factory {
         OnboardingViewModel create(SavedStateHandle savedStateHandle);
     }
 }

@@ -12,6 +12,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.routing.RoutingState
+import app.routing.RoutingPresentationModel
 import app.routing.RoutingScreen
 import app.routing.RoutingStore
 import app.ui.compose.AppTheme
@@ -32,9 +33,9 @@ class RoutingActivity : FragmentActivity(), ScreenContract<Unit, RoutingState, E
     lateinit var navigator: AppNavigator
 
     /**
-     * An empty scope, so AppUtils.bind is given nothing to run here.
+     * Builds the presentation model that AppUtils.bind hands to the store when none was saved.
      */
-    private val scope = {}
+    private val scope = { RoutingPresentationModel(RoutingState) }
 
     // The routing screen sends no intents of its own
     override val events: Observable<Unit> = Observable.never()

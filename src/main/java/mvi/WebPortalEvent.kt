@@ -1,0 +1,8 @@
+package mvi
+
+import app.mvi.Event
+
+/**
+ * Tells the host to open the web portal.
+ */
+data object WebPortalEvent : Event
