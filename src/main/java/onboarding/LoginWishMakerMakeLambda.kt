@@ -13,13 +13,13 @@ import onboarding3.OnboardingContent
 /** Validates both inputs and logs in only when neither of them has an error. */
 fun LoginWishMakerMakeLambda(
     loginWith: CredentialsLoginWishMaker,
-    store: WishScope<OnboardingContext, OnboardingState, CredentialsLoginWish>,
+    store: WishScope<OnboardingContext, OnboardingState, OnboardingWish>,
 ): suspend (OnboardingContent) -> Flow<ViewState<Event, Effect>> = {
-    val loginU = with(loginWith.validateLoginPasswordCredentials) { it.loginInputAction.refreshLinks() }
-    val passwordU = with(loginWith.validateLoginPasswordCredentials) { it.passwordInputAction.refreshLinks() }
+    val loginU = loginWith.validateLoginPasswordCredentials.refreshLinks(it.loginInputAction)
+    val passwordU = loginWith.validateLoginPasswordCredentials.refreshLinks(it.passwordInputAction)
     val updateInputEffect = UpdateInputEffect(
-        loginInput = loginU,
-        passwordInput = passwordU,
+        loginInputAction = loginU,
+        passwordInputAction = passwordU,
     )
     if (loginU.error == null && passwordU.error == null) {
         // Login needs the context, and a null context throws IllegalArgumentException here.

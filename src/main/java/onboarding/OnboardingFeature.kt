@@ -4,10 +4,11 @@ import app.content.Agreement
 import app.content.HyperLink
 import app.content.RegularText
 import app.analytics.AnalyticsEvent
-import app.analytics.CompositeAnalytics
+import app.analytics.CompositeTracker as CompositeAnalytics
 import app.analytics.LoginScreenView
 import app.analytics.RegisterScreenView
 import app.deeplink.model.DeepLinkNavigation
+import app.ui.state.ActionLinks
 import app.auth.login.LoginMethod
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
@@ -17,11 +18,11 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducerFactory
 import app.navigation.NavigateBackWishMaker
 import onboarding3.OnboardingContent
-import app.output.Output
+import arrow.core.Ior
 import app.scheduler.DispatchersProvider
 import app.ui.state.GenericInputAction
 import app.wish.NavigateByHyperLinkWishMaker
-import app.wish.contextualWish
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -39,19 +40,19 @@ class OnboardingFeature(
     private val contentLoader: OnboardingContentLoader,
     private val navigateBackWishMaker: NavigateBackWishMaker,
     private val credentialsLoginWishMaker: CredentialsLoginWishMaker,
-    private val googleLoginWishMaker: GoogleLoginWishMaker,
+    private val googleLoginWishMaker: AnalyticsLoginWishMaker,
     private val navigateByHyperLinkWishMaker: NavigateByHyperLinkWishMaker,
     private val analytics: CompositeAnalytics
-) : AbstractViewModelDelegate<OnboardingContext, OnboardingState>(initialData, dispatchersProvider) {
+) : AbstractViewModelDelegate<OnboardingContext, OnboardingState, OnboardingWish>(initialData, dispatchersProvider) {
 
     /**
      * Always starts in InitialLoginState. A restored context does not change the starting state.
      */
-    override fun initState(deserializedContext: OnboardingContext?): OnboardingState {
+    override fun createInitialState(deserializedContext: OnboardingContext?): OnboardingState {
         return InitialLoginState
     }
 
-    override fun acceptEffect(
+    override fun reduce(
         currentState: OnboardingState,
         effect: Effect
     ): OnboardingState {
@@ -62,13 +63,13 @@ class OnboardingFeature(
      * InitialLoginState and ContentfulLoading both run the loading pipeline below. Content only
      * emits a single NoOpEffect.
      */
-    override fun stateEffects(state: OnboardingState): Flow<Output<Effect, Event>> {
+    override fun stateEffects(state: OnboardingState): Flow<Ior<Event, Effect>> {
         return when (state) {
             is InitialLoginState,
             is ContentState.ContentfulLoading -> {
                 // The cast throws if the current context is not an OnboardingContext.
-                val context = currentContext() as OnboardingContext
-                contentLoader.analytics.logScreenView(LoginScreenView())
+                val context = requireViewContext()
+                contentLoader.analytics.trackSession(LoginScreenView())
                 val texts = contentLoader.texts
                 val agreementTexts = texts.agreementTexts
                 val agreementTranslations = agreementTexts.translations
@@ -90,58 +91,58 @@ class OnboardingFeature(
                 // Both inputs start from the translated labels with no entered value.
                 val content = OnboardingContent(
                     agreement,
-                    header,
-                    loginButtonLabel,
+                    texts.headerTexts.registerUrl,
+                    ActionLinks(header),
                     GenericInputAction(translations.authenticationActionLogin),
                     GenericInputAction(translations.authenticationActionPassword)
                 )
 
-                // A Navigate deep link skips auto-login. Default or null tries to log in with
+                // A one-time token deep link logs in with its token and skips auto-login. An action
+                // deep link or null tries to log in with
                 // saved credentials, and flatMapLatest cancels an ongoing login when new
                 // credentials arrive. Both branches first emit ContentfulLoadingEffect so the
                 // content exists before any result arrives.
                 when (val deepLinkNavigation = context.deepLinkNavigation) {
-                    is DeepLinkNavigation.Navigate -> flow {
-                        emit(contentLoader.handleDeepLink(deepLinkNavigation))
+                    is DeepLinkNavigation.OneTimeTokenDeepLinkNavigation -> flow {
+                        emitAll(contentLoader.handleDeepLink(deepLinkNavigation, context))
                     }
-                        .map { Output.EffectOutput(it) }
-                        .onStart { emit(Output.EffectOutput(ContentfulLoadingEffect(content))) }
-                    is DeepLinkNavigation.Default, null -> contentLoader.autoLogin.savedCredentials()
+                        .onStart { emit(Ior.Right(ContentfulLoadingEffect(content))) }
+                    is DeepLinkNavigation.ActionDeepLinkNavigation, null -> contentLoader.autoLogin.savedCredentials()
                         .flatMapLatest { credentials -> contentLoader.login(credentials, context) }
-                        .onStart { emit(Output.EffectOutput(ContentfulLoadingEffect(content))) }
+                        .onStart { emit(Ior.Right(ContentfulLoadingEffect(content))) }
                 }
             }
-            is ContentState.Content -> flowOf(Output.EffectOutput(NoOpEffect))
+            is ContentState.Content -> flowOf(Ior.Right(NoOpEffect))
         }
     }
 
-    override fun createWishEffects(wish: OnboardingWish): Flow<Output<Effect, Event>> {
+    override fun handleWish(wish: OnboardingWish): Flow<Ior<Event, Effect>> {
         return when (wish) {
             is CredentialsLoginWish -> {
-                val wishWithContext = contextualWish(wish)
+                val wishWithContext = createWishScope(wish)
                 with(credentialsLoginWishMaker) { wishWithContext.produceEffects() }
             }
             is GoogleLoginWish -> {
-                val wishWithContext = contextualWish(wish)
-                googleLoginWishMaker.analytics.logEvent(AnalyticsEvent.GoogleLogin())
+                val wishWithContext = createWishScope(wish)
+                googleLoginWishMaker.analytics.trackEvent(AnalyticsEvent.LoginGoogleEvent())
                 // requireNotNull throws if the wish carries no context.
                 val context = requireNotNull(wishWithContext.context) as OnboardingContext
-                googleLoginWishMaker.loginUseCase.login(context, LoginMethod.Google)
+                googleLoginWishMaker.loginWithMethod.loginWith(context, LoginMethod.GoogleLoginMethod)
             }
-            is InputLoginWish -> flowOf(Output.EffectOutput(InputLoginEffect(wish.input)))
-            is InputPasswordWish -> flowOf(Output.EffectOutput(InputPasswordEffect(wish.input)))
+            is InputLoginWish -> flowOf(Ior.Right(InputLoginEffect(wish.input)))
+            is InputPasswordWish -> flowOf(Ior.Right(InputPasswordEffect(wish.input)))
             is NavigateByHyperLinkWish -> navigateByHyperLinkWishMaker.produceEffects(wish)
-            is NavigateBackWish -> navigateBackWishMaker.produceEffects(wish)
+            is NavigateBackWish -> navigateBackWishMaker.make(wish)
             is RegisterWish -> {
                 val screenView = RegisterScreenView()
                 // The path is set before logging so the screen view carries it.
                 screenView.path = "/become-viking"
-                analytics.logScreenView(screenView)
+                analytics.trackSession(screenView)
                 // Registration goes out as an event with the wish URL and leaves the state
                 // unchanged.
-                flowOf(Output.EventOutput(RegisterEvent(wish.url)))
+                flowOf(Ior.Left(RegisterEvent(wish.url)))
             }
-            is DismissWish -> flowOf(Output.EventOutput(DismissEvent))
+            is DismissWish -> flowOf(Ior.Left(DismissEvent))
         }
     }
 

@@ -2,7 +2,7 @@ package onboarding2
 
 import app.network.api.OnboardingRepository
 import app.ui.state.GenericInputAction
-import locale.StringsUtils
+import android.text.TextUtils as StringsUtils
 
 class OnboardingStateUpdater(
     private val repository: OnboardingRepository

@@ -101,7 +101,7 @@ class AppUtils(private val kind: Int) : O_2 {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun bind(
+        internal fun bind(
             lifecycle: androidx.lifecycle.Lifecycle,
             presenter: Presenter<*, *>,
             navigator: AppNavigator,

@@ -12,7 +12,7 @@ class GetSavedCredentialsContinuation(
     // A failed check yields no credentials. A success holding another Credentials type fails the
     // cast with ClassCastException.
     val credentials = when (val result = useCase.authorizationRepository.verifySession()) {
-      is Either.Success -> result.result as Credentials.LoginPasswordCredentials?
+      is Either.Success -> result.value as Credentials.LoginPasswordCredentials?
       is Either.Failure -> null
     }
     // Nothing is emitted when no saved credentials exist.

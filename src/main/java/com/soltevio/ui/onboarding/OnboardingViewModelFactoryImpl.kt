@@ -1,6 +1,6 @@
 package com.soltevio.ui.onboarding
 
-import store.OnboardingStore
+import onboarding.OnboardingFeature as OnboardingStore
 import login.OnboardingViewModelDependencies
 import androidx.lifecycle.SavedStateHandle
 
@@ -9,8 +9,8 @@ class OnboardingViewModelFactoryImpl(
 ) : OnboardingViewModel.Factory {
     override fun create(savedStateHandle: SavedStateHandle): OnboardingViewModel {
         // The cast throws ClassCastException if the provider's instance is not an
-        // OnboardingStore.Factory.
-        val reducer = dependencies.storeFactoryProvider.instance
+        // OnboardingFeature.Factory.
+        val reducer = dependencies.storeFactoryProvider.get()
         return OnboardingViewModel(
             savedStateHandle,
             reducer as OnboardingStore.Factory
