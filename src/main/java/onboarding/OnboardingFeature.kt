@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -110,6 +111,8 @@ class OnboardingFeature(
                     is DeepLinkNavigation.ActionDeepLinkNavigation, null -> contentLoader.autoLogin.savedCredentials()
                         .flatMapLatest { credentials -> contentLoader.login(credentials, context) }
                         .onStart { emit(Ior.Right(ContentfulLoadingEffect(content))) }
+                        // Without saved credentials nothing else comes, and this ends the loading.
+                        .onCompletion { if (it == null) OnboardingContentFinishLambda(content)(this) }
                 }
             }
             is ContentState.Content -> flowOf(Ior.Right(NoOpEffect))
