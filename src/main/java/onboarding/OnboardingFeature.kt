@@ -111,8 +111,9 @@ class OnboardingFeature(
                     is DeepLinkNavigation.ActionDeepLinkNavigation, null -> contentLoader.autoLogin.savedCredentials()
                         .flatMapLatest { credentials -> contentLoader.login(credentials, context) }
                         .onStart { emit(Ior.Right(ContentfulLoadingEffect(content))) }
-                        // Without saved credentials nothing else comes, and this ends the loading.
-                        .onCompletion { if (it == null) OnboardingContentFinishLambda(content)(this) }
+                        // Without saved credentials nothing else comes, and this ends the loading
+                        // with the content on screen (what the user typed stays).
+                        .onCompletion { if (it == null) OnboardingContentFinishLambda((state as? ContentState)?.contentData ?: content)(this) }
                 }
             }
             is ContentState.Content -> flowOf(Ior.Right(NoOpEffect))
