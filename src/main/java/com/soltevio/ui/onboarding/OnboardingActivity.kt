@@ -11,7 +11,14 @@ import app.navigation4.AppNavigator as Navigator
 import store.MapsEvent
 import store.SocialPageEvent
 import store.SupportMailEvent
+import android.content.Intent
 import android.os.Bundle
+import app.mvi.NavigateBackEvent
+import app.mvi.NoEvent
+import app.routing.NavigateByDeepLinkEvent
+import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import onboarding.DismissEvent
+import onboarding.TwoFactorAuthenticationEvent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
@@ -135,6 +142,20 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
             if (event is SocialPageEvent) {
                 val pair = EventTriggerPair(it.trigger, event)
                 HandleEvent(pair) { context -> openSocialPage(context, pair.event) }
+            }
+        }
+
+        // The login's outcomes: two-factor authentication goes on in its own screen with the
+        // login's context; a finished login opens the home screen; back leaves the screen.
+        effect?.let {
+            val event = it.event
+            val pair = EventTriggerPair(it.trigger, event)
+            when (event) {
+                is TwoFactorAuthenticationEvent -> HandleEvent(pair) { context ->
+                    context.startActivity(Intent(context, TwoFactorAuthenticationActivity::class.java).putExtra("ARG_INITIAL_DATA", event.context))
+                }
+                is NoEvent, is NavigateByDeepLinkEvent -> HandleEvent(pair) { navigator.resetStack(true); navigator.openHome() }
+                is NavigateBackEvent, is DismissEvent -> HandleEvent(pair) { finish() }
             }
         }
     }
