@@ -8,6 +8,6 @@ import app.mvi.Effect
  */
 public data object Initial : TfaMethodsState {
     override fun applyEffect(effect: Effect): TfaMethodsState =
-        if (effect is CloseEffect<*>) Loading
+        if (effect is CloseEffect) Loading
         else this
 }
