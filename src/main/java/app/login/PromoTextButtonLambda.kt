@@ -6,10 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import onboarding.OnboardingState
+import onboarding.ContentState
 
 class PromoTextButtonLambda(
-    private val state: OnboardingState.ContentState,
+    private val state: ContentState,
 ) {
     /**
      * The label comes from the ContentState given at construction, so a new state needs a new
@@ -17,7 +17,7 @@ class PromoTextButtonLambda(
      */
     val content: @Composable RowScope.() -> Unit = {
         Text(
-            text = state.getContentData().buttonText,
+            text = state.contentData.registerAction.value,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall,
