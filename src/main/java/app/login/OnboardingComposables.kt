@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.CircularProgressIndicator as LoadingIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ object OnboardingComposables {
     val textButtonComposable:  @Composable (RowScope.() -> Unit) = @Composable {
         Text(
             text = stringResource(2131952073),
-            textDecoration = TextDecoration.c,
+            textDecoration = TextDecoration.Underline,
             style = MaterialTheme.typography.bodySmall,
         )
     }
