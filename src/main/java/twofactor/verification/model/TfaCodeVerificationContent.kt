@@ -3,7 +3,7 @@ package twofactor.verification.model
 import app.ui.state.EnablingGenericAction
 import app.ui.state.GenericAction
 import app.ui.state.GenericInputAction
-import twofactor.TwoFactorPublicKey
+import twofactor.TwoFactorAuthenticationPublicKey as TwoFactorPublicKey
 import java.io.Serializable
 
 /**

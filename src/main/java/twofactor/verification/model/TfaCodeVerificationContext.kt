@@ -1,8 +1,8 @@
 package twofactor.verification.model
 
-import app.deeplink.model.ActionDeepLinkNavigation
-import twofactor.TwoFactorToken
-import twofactor.TwoFactorVerificationMethodType
+import app.deeplink.model.DeepLinkNavigation.ActionDeepLinkNavigation
+import twofactor.TwoFactorAuthenticationToken as TwoFactorToken
+import twofactor.TfaAuthType as TwoFactorVerificationMethodType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

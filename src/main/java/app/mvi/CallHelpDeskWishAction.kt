@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * A screen's wish to call the helpdesk.
+ */
+interface CallHelpDeskWishAction

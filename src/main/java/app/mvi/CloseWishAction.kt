@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * A screen's wish to close it.
+ */
+interface CloseWishAction
