@@ -8,7 +8,6 @@ import app.network.json.EntityToStateMapper
 import app.core.Either
 import app.tfa.TfaAuthenticationMethod
 import app.tfa.TfaMethodsContent
-import app.tfa.mapper.BitOps
 import twofactor3.TwoFactorAuthenticationContext
 
 /**
@@ -18,7 +17,6 @@ import twofactor3.TwoFactorAuthenticationContext
 class DashboardLoader(
     private val repository: DashboardRepository,
     private val navigationLinksRepository: ApiCredentials,
-    private val mapToTfaAuthenticationMethod: BitOps,
     private val mapToError: EntityToStateMapper
 ) {
     /**
@@ -31,20 +29,20 @@ class DashboardLoader(
             is Either.Success -> Either.Success(
                 TfaMethodsContent(
                     message = repository.getMessage(),
-                    verificationMethods = result.value.map { entity ->
+                    authenticationMethods = ArrayList(result.value.map { entity ->
                         TfaAuthenticationMethod(
                             entity.type,
                             entity.title,
-                            entity.subtitle,
-                            entity.value,
-                            entity.isDefault,
-                            entity.isEnabled,
+                            entity.description,
+                            entity.iconUrl,
+                            entity.enabled,
+                            entity.recipientRequired,
                         )
-                    },
+                    }),
                     helpInfo = listOf(
                         RegularText(repository.getFirstText()),
                         HyperLink(
-                            text = repository.getHyperText(),
+                            hyperText = repository.getHyperText(),
                             url = "https://provider.example/pl/help/",
                         ),
                         RegularText(repository.getLastText()),

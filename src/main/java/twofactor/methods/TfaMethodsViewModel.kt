@@ -3,8 +3,10 @@ package twofactor.methods
 import arrow.core.Ior as ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import app.compose.contextmenu.ComposeViewHelpers
-import app.compose.contextmenu.ContextMenuHelpers
+import app.wish.NavigateByHyperLinkWishMaker as ComposeViewHelpers
+import app.navigation.NavigateBackWishMaker
+import app.mvi.Event
+import twofactor.TwoFactorAuthenticationToken
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.Effect
 import app.mvi.InitialData
@@ -12,10 +14,9 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducerFactory
 import app.scheduler.DispatchersProvider
 import app.twofactor.phone.TfaInputPhoneNumberContext
-import app.ui3.JsonBytes
 import twofactor3.TwoFactorAuthenticationContext
 import twofactor.verification.model.TfaCodeVerificationContext
-import twofactor.verification.model.TfaCodeVerificationFlow
+import twofactor.verification.model.NormalCodeVerificationFlow
 
 /**
  * UI controller for the 2fa methods screen.
@@ -24,43 +25,42 @@ public class TfaMethodsViewModel(
     initialData: InitialData<TwoFactorAuthenticationContext, TfaMethodsState>,
     dispatchersProvider: DispatchersProvider,
     private val contentLoader: TfaMethodsContentLoader,
-    private val closeWishMaker: JsonBytes,
+    private val closeWishMaker: NavigateBackWishMaker,
     private val navigateByHyperLinkWishMaker: ComposeViewHelpers,
-    private val chooseAuthenticationMethodWishMaker: ChooseAuthenticationMethodWishMaker
-) : AbstractViewModelDelegate<TwoFactorAuthenticationContext, TfaMethodsState>(initialData, dispatchersProvider) {
+) : AbstractViewModelDelegate<TwoFactorAuthenticationContext, TfaMethodsState, TfaMethodsWish>(initialData, dispatchersProvider) {
 
     /**
      * Every screen starts in Initial whatever the context; stateEffects then starts the first
      * load.
      */
-    public override fun createInitialState(viewContext: TwoFactorAuthenticationContext): TfaMethodsState =
+    public override fun createInitialState(viewContext: TwoFactorAuthenticationContext?): TfaMethodsState =
         Initial
 
-    public override fun handleWish(wish: TfaMethodsWish): Flow<ViewState> =
+    public override fun handleWish(wish: TfaMethodsWish): Flow<ViewState<Event, Effect>> =
         when (wish) {
-            is CloseMethodsWish -> closeWishMaker.wrapAsSerializable(wish)
-            is NavigateByHyperLinkWish -> navigateByHyperLinkWishMaker.createFlowStream(wish)
+            is CloseMethodsWish -> closeWishMaker.make(wish)
+            is NavigateByHyperLinkWish -> navigateByHyperLinkWishMaker.produceEffects(wish)
             is ChooseAuthenticationMethodWish -> {
-                val scope = ContextMenuHelpers.requireWishScope(this, wish)
+                val scope = createWishScope(wish)
                 // Throws IllegalArgumentException when no view context is set.
-                val context = requireNotNull(scope.viewContext)
-                val authenticationMethod = scope.wish.authenticationMethod
+                val context = requireNotNull(scope.context)
+                val authenticationMethod = wish.authenticationMethod
                 // Methods that need a recipient go to phone input first. Others go straight to
                 // code verification with their method type.
                 val event = if (authenticationMethod.recipientRequired) {
                     NavigateToTfaInputPhoneNumberEvent(
                         TfaInputPhoneNumberContext(
                             deepLinkNavigation = context.deepLinkNavigation,
-                            token = context.token
+                            token = TwoFactorAuthenticationToken(context.token)
                         )
                     )
                 } else {
                     NavigateToTfaVerificationEvent(
                         TfaCodeVerificationContext(
                             deepLinkNavigation = context.deepLinkNavigation,
-                            token = context.token,
-                            authenticationType = authenticationMethod.type,
-                            flowType = TfaCodeVerificationFlow
+                            token = TwoFactorAuthenticationToken(context.token),
+                            methodType = authenticationMethod.type,
+                            flow = NormalCodeVerificationFlow
                         )
                     )
                 }
@@ -79,7 +79,7 @@ public class TfaMethodsViewModel(
      * Initial and Loading both start a content load. Content emits only a no-op, so a loaded
      * screen is never reloaded from here.
      */
-    public override fun stateEffects(state: TfaMethodsState): Flow<ViewState> =
+    public override fun stateEffects(state: TfaMethodsState): Flow<ViewState<Event, Effect>> =
         when (state) {
             is Loading, is Initial -> {
                 val context = requireViewContext()

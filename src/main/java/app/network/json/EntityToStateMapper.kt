@@ -5,6 +5,7 @@ import app.error2.ErrorInfo
 import app.error2.GenericDoneError
 import app.errormapping.ErrorMapper
 import app.network.api.TextRepository
+import app.ui.state.ActionLinks
 
 class EntityToStateMapper(
     val repository: TextRepository,
@@ -20,7 +21,7 @@ class EntityToStateMapper(
                 GenericDoneError(
                     title = repository.oneTimePasswordExpiredTitle(),
                     message = repository.oneTimePasswordExpiredMessage(),
-                    label = repository.oneTimePasswordExpiredLabel()
+                    doneAction = ActionLinks(repository.oneTimePasswordExpiredLabel())
                 )
             }
             else -> mapToError.map(entity)
