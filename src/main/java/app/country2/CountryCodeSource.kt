@@ -4,9 +4,9 @@ import app.di.DialCodeProvider
 import app.network.api.CountryRepository
 
 /**
- * Declares no members; it only holds the repository and dial-code provider.
+ * Holds the phone number screen's texts and the dial-code provider.
  */
 class CountryCodeSource(
-    private val repository: CountryRepository,
-    private val getCountryCodeWithPlusSign: DialCodeProvider
+    val repository: CountryRepository,
+    val getCountryCodeWithPlusSign: DialCodeProvider
 )

@@ -2,11 +2,11 @@ package app.di
 
 import app.network.api.PhoneNumberRepository
 
-internal class DialCodeProvider(
+class DialCodeProvider(
     val repository: PhoneNumberRepository,
 ) {
     /**
      * Prefixes "+" to the repository value, which is read on every call.
      */
-    fun dialCode(): String = "+" + repository.getPhoneNumber()
+    fun dialCode(): String = "+" + repository.label
 }

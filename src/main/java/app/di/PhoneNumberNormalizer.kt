@@ -1,11 +1,8 @@
 package app.di
 
-import validation.PhoneNumberValidator
-
 import app.ui.state.GenericInputAction
 
 class PhoneNumberNormalizer(
-    val isValidMobilePhoneNumber: PhoneNumberValidator
 ) {
     /**
      * Empty or digit-free input gives an empty string, which is marked invalid.

@@ -12,8 +12,8 @@ import app.twofactor.phone.TfaInputPhoneNumberContext
 import app.ui.state.EnablingGenericAction
 import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.Flow
-import navigation.NavigateBackWishMaker
-import scope.mutableSharingContext
+import app.navigation.NavigateBackWishMaker
+import app.mvi.Event
 import arrow.core.Ior as ViewState
 
 class ConfirmPhoneNumberViewModel(
@@ -21,9 +21,8 @@ class ConfirmPhoneNumberViewModel(
     dispatchersProvider: DispatchersProvider,
     private val contentLoader: ContentLoader,
     private val inputPhoneNumberWishMaker: InputPhoneNumberWishMaker,
-    private val confirmPhoneNumberWishMaker: ConfirmPhoneNumberWishMaker,
     private val navigateBackWishMaker: NavigateBackWishMaker
-) : AbstractViewModelDelegate<TfaInputPhoneNumberContext, PhoneNumberState>(
+) : AbstractViewModelDelegate<TfaInputPhoneNumberContext, PhoneNumberState, PhoneNumberWish>(
     initialData,
     dispatchersProvider
 ) {
@@ -31,26 +30,26 @@ class ConfirmPhoneNumberViewModel(
      * Always starts without content; content arrives when stateEffects emits a ContentEffect while
      * in InitialState.
      */
-    override fun createInitialState(viewContext: TfaInputPhoneNumberContext): PhoneNumberState {
+    override fun createInitialState(viewContext: TfaInputPhoneNumberContext?): PhoneNumberState {
         return InitialState
     }
 
-    override fun handleWish(wish: PhoneNumberWish): Flow<ViewState> {
+    override fun handleWish(wish: PhoneNumberWish): Flow<ViewState<Event, Effect>> {
         return when (wish) {
             is NavigateBackWish -> {
-                navigateBackWishMaker(wish)
+                navigateBackWishMaker.make(wish)
             }
 
             is ConfirmNumberWish -> {
                 // Each wish gets its own scope, whose context and stateFlow feed the flow built
                 // below.
-                val context = mutableSharingContext(wish)
+                val context = createWishScope(wish)
                 // Confirming before content has loaded emits nothing, because the filter drops
                 // InitialState.
                 PhoneNumberMappedFlow(
                     ContentMappedFlow(
                         ContentFilterFlow(
-                            context.stateFlow
+                            flowOf(context.state)
                         )
                     ),
                     context
@@ -60,11 +59,11 @@ class ConfirmPhoneNumberViewModel(
             is InputPhoneNumberWish -> {
                 // Typing before content has loaded is dropped for the same reason, so no
                 // PhoneNumberEffect is produced.
-                val context = mutableSharingContext(wish)
+                val context = createWishScope(wish)
                 InputEffectFlow(
                     InputMappedFlow(
                         InputFilterFlow(
-                            context.stateFlow
+                            flowOf(context.state)
                         ),
                         inputPhoneNumberWishMaker,
                         context
@@ -81,7 +80,7 @@ class ConfirmPhoneNumberViewModel(
         return state.reduce(effect)
     }
 
-    override fun stateEffects(state: PhoneNumberState): Flow<ViewState> {
+    override fun stateEffects(state: PhoneNumberState): Flow<ViewState<Event, Effect>> {
         // Only InitialState loads content; ContentState emits NoOpEffect, so content is never
         // rebuilt and typed input is kept.
         return when (state) {
@@ -98,7 +97,7 @@ class ConfirmPhoneNumberViewModel(
                                     contentLoader.getContent.repository.confirmLabel(),
                                     false
                                 ),
-                                contentLoader.getContent.countryCodeUseCase.countryCode()
+                                contentLoader.getContent.getCountryCodeWithPlusSign.dialCode()
                             )
                         )
                     )

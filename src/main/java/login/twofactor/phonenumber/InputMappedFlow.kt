@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class InputMappedFlow(
     private val upstream: InputFilterFlow,
     private val inputPhoneNumberWishMaker: InputPhoneNumberWishMaker,
-    private val source: WishScope<TfaInputPhoneNumberContext, PhoneNumberState>
+    private val source: WishScope<TfaInputPhoneNumberContext, PhoneNumberState, PhoneNumberWish>
 ) : Flow<GenericInputAction> {
     override suspend fun collect(collector: FlowCollector<GenericInputAction>) {
         upstream.collect {
             collector.emit(
-                inputPhoneNumberWishMaker.validatePhoneNumber(
+                inputPhoneNumberWishMaker.validatePhoneNumber.normalize(
                     (source.wish as InputPhoneNumberWish).input,
                     it.contentData.inputPhoneNumber
                 )

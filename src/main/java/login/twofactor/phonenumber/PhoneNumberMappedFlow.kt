@@ -1,5 +1,7 @@
 package login.twofactor.phonenumber
 
+import app.mvi.Effect
+import app.mvi.Event
 import app.mvi.WishScope
 import app.twofactor.phone.TfaInputPhoneNumberContext
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +14,9 @@ import arrow.core.Ior as ViewState
 
 class PhoneNumberMappedFlow(
     private val upstream: ContentMappedFlow,
-    private val source: WishScope<TfaInputPhoneNumberContext, PhoneNumberState>
-) : Flow<ViewState> {
-    override suspend fun collect(collector: FlowCollector<ViewState>) {
+    private val source: WishScope<TfaInputPhoneNumberContext, PhoneNumberState, PhoneNumberWish>
+) : Flow<ViewState<Event, Effect>> {
+    override suspend fun collect(collector: FlowCollector<ViewState<Event, Effect>>) {
         upstream.collect {
             // Throws IllegalArgumentException if the scope has no context, since the navigation
             // event needs its deep link navigation and token.
