@@ -3,15 +3,22 @@ package com.soltevio.ui.onboarding
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl as OnboardingComponent
 import modules.InjectionModule
-import mvi.ErrorEvent
-import mvi.LinkEvent
+import app.mvi.ErrorEvent
+import app.mvi.NavigateByUrlEvent as LinkEvent
 import onboarding.RegisterEvent
 import mvi.WebPortalEvent
-import navigation.Navigator
+import app.navigation4.AppNavigator as Navigator
 import store.MapsEvent
 import store.SocialPageEvent
 import store.SupportMailEvent
+import android.content.Intent
 import android.os.Bundle
+import app.mvi.NavigateBackEvent
+import app.mvi.NoEvent
+import app.routing.NavigateByDeepLinkEvent
+import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import onboarding.DismissEvent
+import onboarding.TwoFactorAuthenticationEvent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
@@ -24,14 +31,23 @@ import util.openWebPortal
 import util.redirectToGoogleMaps
 import util.sendMailToSupport
 import app.ui.compose.EventTriggerPair
-import ui.HandleDialogEvent
+import ui.HandleEvent as HandleDialogEvent
 import ui.HandleErrorState
 import ui.HandleEvent
 import ui.BindContentView
 import app.ui.compose.ThemedContentWithFlag
-import app.ui.compose.ViewStateCollector
+import ui.ViewStateCollector
 import app.login.LoginScreen
-import login.OnboardingViewModelFactory
+import app.login.RemindMeNavigationLambda
+import app.login.OnboardingViewModelFactory
+import app.content.HyperLink
+import onboarding.CredentialsLoginWish
+import onboarding.GoogleLoginWish
+import onboarding.InputLoginWish
+import onboarding.InputPasswordWish
+import onboarding.NavigateBackWish
+import onboarding.NavigateByHyperLinkWish
+import onboarding.RegisterWish
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import javax.inject.Inject
@@ -50,23 +66,22 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
     fun renderOnboarding(viewModel: OnboardingViewModel) {
         // Being inside the composable, this runs again on every recomposition.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val store = viewModel.store
-        val state by store.state.collectAsStateWithLifecycle()
+        val state by viewModel.viewState().collectAsStateWithLifecycle()
         // effect is null until the store emits an event, so each handler below is guarded with
         // let.
-        val effect by ViewStateCollector(store.events)
+        val effect by ViewStateCollector(viewModel.events())
         ThemedContentWithFlag(false) {
             LoginScreen(
                 state,
                 effect,
-                { viewModel.onBackClick() },
-                { viewModel.onEmailChange(it) },
-                { viewModel.onContinueClick() },
-                { viewModel.onPhoneNumberChange(it) },
-                { viewModel.onLoginClick() },
-                { viewModel.onCodeChange(it) },
-                { viewModel.submitEmail(it) },
-                { viewModel.onRegisterClick() }
+                { viewModel.onWish(NavigateBackWish) },
+                { link: HyperLink -> viewModel.onWish(NavigateByHyperLinkWish(link)) },
+                { viewModel.onWish(CredentialsLoginWish) },
+                { url: String -> viewModel.onWish(RegisterWish(url)) },
+                { viewModel.onWish(GoogleLoginWish) },
+                { input: String -> viewModel.onWish(InputLoginWish(input)) },
+                { input: String -> viewModel.onWish(InputPasswordWish(input)) },
+                { RemindMeNavigationLambda().invoke(navigator) }
             )
         }
 
@@ -129,6 +144,20 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
                 HandleEvent(pair) { context -> openSocialPage(context, pair.event) }
             }
         }
+
+        // The login's outcomes: two-factor authentication goes on in its own screen with the
+        // login's context; a finished login opens the home screen; back leaves the screen.
+        effect?.let {
+            val event = it.event
+            val pair = EventTriggerPair(it.trigger, event)
+            when (event) {
+                is TwoFactorAuthenticationEvent -> HandleEvent(pair) { context ->
+                    context.startActivity(Intent(context, TwoFactorAuthenticationActivity::class.java).putExtra("ARG_INITIAL_DATA", event.context))
+                }
+                is NoEvent, is NavigateByDeepLinkEvent -> HandleEvent(pair) { navigator.resetStack(true); navigator.openHome() }
+                is NavigateBackEvent, is DismissEvent -> HandleEvent(pair) { finish() }
+            }
+        }
     }
     //endregion
 
@@ -139,13 +168,13 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
         // reading it earlier throws UninitializedPropertyAccessException.
         val appComponent = appComponent(this)
         OnboardingComponent(InjectionModule(), appComponent)
-            .injectInto(this)
+            .inject(this)
 
-        AppUtils.bindNavigator(lifecycle, navigator)
+        AppUtils.run { lifecycle.bindNavigator(navigator) }
 
         setContent {
             renderOnboarding(viewModel)
-            viewModel.BindContentView(this)
+            viewModel.BindContentView(this@OnboardingActivity)
         }
     }
 
