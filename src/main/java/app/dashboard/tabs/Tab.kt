@@ -11,4 +11,9 @@ sealed interface Tab : Serializable {
     data object SoldeRoTab : Tab
     data object MgmDashboardTab : Tab
     data object MyProfileTab : Tab
+
+    companion object {
+        /** The home tab: the dashboard without a subscription context. */
+        val Home: Tab get() = DashboardTab(null)
+    }
 }

@@ -3,12 +3,12 @@ package com.soltevio.ui.main
 import base.BaseActivity
 import app.ui.compose.AppTheme
 import components.collectEvents
-import components.showGeneralError
+import app.ui.compose.handleError
 import composestate.asComposeState
 import events.EventChannel
 import events.EventStore
-import flows.EventFlow
-import functions.FlowFunctions
+import io.reactivex.rxjava3.core.Observable as EventFlow
+import io.reactivex.rxjava3.internal.functions.Functions as FlowFunctions
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import mainbinding.MainBinding
@@ -24,15 +24,16 @@ import app.mvi.ScreenContract
 import com.google.android.material.navigation.NavigationBarView as NavBarView
 import app.navigation4.AppNavigator
 import app.navigation2.BottomNavigationItemObservable
-import operators.KeyedEventFlow
-import presentation.bindViewModelDefaults
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as KeyedEventFlow
+import app.util.AppUtils.Companion.bindViewModel as bindViewModelDefaults
 import app.dashboard.tabs.Tab
 import uikit.rootView
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
@@ -40,20 +41,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soltevio.R
 import java.io.Serializable
 
-class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event> {
+class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEvent, ViewState, Event> {
 
     lateinit var presenter: MainUseCases
     lateinit var navigator: AppNavigator
 
     private lateinit var binding: MainBinding
     private val tabSelectedListener = ActivityExtrasProvider(this, 0)
-    private val stateSubject: EventChannel<MainEvent> = EventChannel()
+    @JvmField val stateSubject: EventChannel<MainEvent> = EventChannel()
     /**
      * Both stores are created on first use, by either the first composition or the first render or
      * event.
      */
-    private val stateStore = lazy { EventStore() }
-    private val eventStore = lazy { EventStore() }
+    private val stateStore = lazy { EventStore<ViewState>() }
+    private val eventStore = lazy { EventStore<Event>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,16 +78,16 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
                             binding = MainBinding(navigation, infoBar)
 
                             val tabSelections = BottomNavigationItemObservable(navigation)
-                                .mapTo(NavItemMapper(this), Int.MAX_VALUE)
-                            KeyedEventFlow(tabSelections, FlowFunctions.identity)
-                                .mapState(StateMapper)
+                                .flatMap(NavItemMapper(this), Int.MAX_VALUE)
+                            KeyedEventFlow(tabSelections, FlowFunctions.castFunction(Tab::class.java))
+                                .map(StateMapper)
                                 .subscribe(stateSubject)
 
                             (binding.infoBar as ComposeView).setContent {
                                 val state = stateStore.value.asComposeState()
                                 val events = eventStore.value.collectEvents()
                                 AppTheme(false) {
-                                    MainContent(state, this@MainActivity, events)
+                                    MainContent(state, this@MainActivity, events).invoke(currentComposer, 0)
                                 }
                             }
                             return
@@ -101,8 +102,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
     /**
      * Events go to eventStore, which the composed MainContent collects.
      */
-    override fun onEvent(event: Event) {
-        eventStore.value.dispatch(event)
+    override fun handleEvent(event: Event) {
+        eventStore.value.accept(event)
     }
 
     /**
@@ -119,7 +120,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
      * A true value shows the badge on the information center item, and false removes it. The badge
      * is created once and kept in the menu view's badge map.
      */
-    private fun updateBadge(isScAvailable: Boolean) {
+    fun updateBadge(isScAvailable: Boolean) {
         val badgeId = R.id.navigation_information_center
         val navigationBar: NavBarView = binding.navigation as BottomNavigationView
         if (isScAvailable) {
@@ -131,25 +132,31 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<Event>
         }
     }
 
-    override fun render(renderable: Serializable) {
+    override fun render(renderable: ViewState) {
         val model = renderable as ViewState
-        stateStore.value.dispatch(model)
+        stateStore.value.accept(model)
 
         updateBadge(model.isUnreadMessageForSoldeRo)
         val navigationBar: NavBarView = binding.navigation as BottomNavigationView
         val menuId = navigationBar.selectedItemId
         // Only reselect when the tab differs, so setting the id does not fire the navigation bar's
         // selection listener again for the current item.
-        if (menuId != model.tab.toMenuId()) {
-            navigationBar.selectedItemId = model.tab.toMenuId()
+        if (menuId != model.selectedTab.toMenuId()) {
+            navigationBar.selectedItemId = model.selectedTab.toMenuId()
         }
     }
 
     override fun onError(error: Throwable) {
-        showGeneralError()
+        handleError(this)
     }
 
-    override fun getStates(): EventFlow<MainEvent> = stateSubject
+    override val events: EventFlow<MainEvent> get() = stateSubject
+
+    companion object {
+        fun createIntent(context: Context, defaultTab: Tab): Intent = IntentFactory.createIntent(context, defaultTab)
+
+        fun createDefaultIntent(context: Context): Intent = IntentFactory.createDefaultIntent(context)
+    }
 
     object IntentFactory {
 

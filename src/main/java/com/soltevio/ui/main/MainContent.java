@@ -11,7 +11,7 @@ import app.compose.content.SubscriptionScreens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import presentation.ViewState;
+import presentation.main.ViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,0 +1,49 @@
+package presentation.main
+
+import app.analytics.CompositeTracker
+import app.mvi.BaseFeature
+import app.mvi.Effect
+import app.mvi.Event
+import app.mvi.NavigateByActionEffect
+import app.mvi.NavigateByActionEvent
+import app.mvi.NoOpEffect
+import app.mvi.ReducedState
+import app.startup.StateTransition
+import app.widget.ScreenDispatcher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import mainpresentation.MainEvent
+
+/**
+ * The main screen's presenter: the tab that the user selects becomes the state's tab, going back
+ * closes the sheet, and ordering a new subscription is tracked for the current tab and handed to
+ * the screen as its action.
+ */
+class MainUseCases(
+    val analytics: CompositeTracker,
+) : BaseFeature<ViewState, MainEvent, Effect, Event>(CompositeDisposable()) {
+
+    private data class TabSelectedEffect(val tab: app.dashboard.tabs.Tab) : Effect
+
+    private data object SheetClosedEffect : Effect
+
+    override fun handleWish(state: ViewState, wish: MainEvent): Observable<out Effect> = when (wish) {
+        is NavigateToTabWish -> Observable.just(TabSelectedEffect(wish.tab))
+        is MainScreenSignal -> Observable.just(SheetClosedEffect)
+        is NavigateToOrderNewSubscriptionWish ->
+            Observable.just(NavigateByActionEffect(wish.action)).doOnNext(ScreenDispatcher(this, 0, state))
+        else -> Observable.just(NoOpEffect)
+    }
+
+    override fun bootstrap(state: ViewState): Observable<out Effect> = Observable.empty()
+
+    override fun reduce(transition: StateTransition<ViewState, Effect>): ReducedState<ViewState, Event> {
+        val state = transition.owner
+        return when (val effect = transition.provider) {
+            is TabSelectedEffect -> ReducedState(state.copy(selectedTab = effect.tab), null)
+            is SheetClosedEffect -> ReducedState(state.copy(isBottomSheetVisible = false), null)
+            is NavigateByActionEffect -> ReducedState(state, NavigateByActionEvent(effect.action))
+            else -> transition.stay()
+        }
+    }
+}
