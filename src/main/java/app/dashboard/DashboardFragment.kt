@@ -21,6 +21,16 @@ import com.soltevio.ui.common.NumberPickerView
 import com.soltevio.ui.common.view.BetterSwipeRefreshLayout
 import com.soltevio.ui.main.dashboard.TopOverlayView
 import javax.inject.Inject
+import app.core.ComponentFactory
+import app.di4.ActivityComponentImpl as DashboardComponent
+import app.injection.appComponent
+import app.pricing.DashboardContent
+import app.pricing.HideSubscriptionState
+import app.pricing.InitialState
+import app.pricing.ScreenState
+import com.soltevio.ui.main.MainActivity
+import modules.InjectionModule as DashboardModule
+import presentation.main.NavigateToPrimarySubscriptionPickerEvent
 
 /**
  * The binding is built by hand in onCreateView, not by a generated inflate call.
@@ -36,7 +46,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
     lateinit var binding: AppBarScreenBinding
     private var activityResult: ActivityResultHolder? = null
 
-    private val lifecycleObserver = FragmentCallbacks(4, this)
+    private val lifecycleObserver = ComponentFactory(4, this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -132,9 +142,9 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 binding.appBar.visibility = View.VISIBLE
                 val subscription = screenState.subscription
                 binding.quantityPicker.apply {
-                    setTitleText(subscription.getSection().title)
-                    setAliasText(subscription.getSection().alias)
-                    setOnShowPrimarySubscriptionPickerClick {
+                    titleText = subscription.getSection().name
+                    aliasText = subscription.getSection().alias
+                    onShowPrimarySubscriptionPickerClick = {
                         eventFlow.onNext(ShowSubscriptionPickerClickedEvent)
                     }
                 }
@@ -212,7 +222,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 binding.refreshLayout.isRefreshing = false
             }
             is NavigateToSubscriptionPickerEvent -> {
-                requireMainActivity().sendEvent(
+                (requireActivity() as MainActivity).handleEvent(
                     NavigateToPrimarySubscriptionPickerEvent(
                         event.pickerContent,
                         PrimarySubscriptionCallback(1, this)

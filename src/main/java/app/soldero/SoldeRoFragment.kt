@@ -25,7 +25,8 @@ import app.soldero.presentation.SoldeRoWish
 import app.soldero.presentation.InitialState
 import app.soldero.presentation.LoadingState
 import soldero.ReadMessageWish
-import app.launcher.ResultLauncher
+import app.core.ComponentFactory
+import app.viewstate.ActivityResultLifecycleObserver
 import app.modules.SoldeRoModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
@@ -62,7 +63,7 @@ internal class SoldeRoFragment :
      */
     private val screenFactory = ScreenFactory(0)
 
-    private val resultLauncher by lazy { ResultLauncher(this, ::onReadMessageResult) }
+    private val resultLauncher by lazy { ComponentFactory(3, this)() as ActivityResultLifecycleObserver }
 
     override val events = EventChannel<SoldeRoWish>()
 
@@ -174,7 +175,7 @@ internal class SoldeRoFragment :
         requireActivity().showError(e)
     }
 
-    private fun onReadMessageResult(result: ActivityResultHolder) {
+    fun handleActivityResult(result: ActivityResultHolder) {
         // A cancelled read sends no wish.
         if (result.resultCode == Activity.RESULT_CANCELED) {
             return
