@@ -7,7 +7,7 @@ import java.io.Serializable
  * Every variant carries a title, a message and an optional action, and each one must stay
  * Serializable.
  */
-internal sealed interface Message2 : Serializable {
+sealed interface Message2 : Serializable {
 
     val title: String
     val message: String

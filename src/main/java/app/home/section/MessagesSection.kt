@@ -1,6 +1,6 @@
 package app.home.section
 
-import app.messages.Message
+import app.messages.Message2 as Message
 import java.io.Serializable
 
 /**
