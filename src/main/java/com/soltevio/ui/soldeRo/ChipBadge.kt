@@ -14,7 +14,7 @@ internal class ChipBadge(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val count = item.count
+            val count = item.unreadCount
             // This J call and the A call below run whether or not the badge is emitted, so they
             // always come in pairs.
             composer.startReplaceGroup(-305700553)

@@ -26,7 +26,7 @@ internal class ChipContent(
             composer.skipToGroupEnd()
         } else {
             val item = this.item
-            val selected = item.selected
+            val selected = item.featured
             val colorScheme = P0_2.a_6
             val selectedBorderColor = (composer.consume(colorScheme) as ColorScheme).primary.value.toLong()
             val borderColor = (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong()
