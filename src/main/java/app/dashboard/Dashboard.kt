@@ -1,9 +1,12 @@
 package app.dashboard
 
-import app.home.section.SectionProvider
+import app.ui.state.Msisdn
+import java.io.Serializable
 
 /**
- * A subscription whose dashboard loaded: its sections, besides the number that every subscription
- * shows. Only a dashboard can be refreshed by pulling.
+ * A subscription's dashboard as it loaded, headed by the subscription's number. Only a dashboard
+ * can be refreshed by pulling.
  */
-interface Dashboard : SectionProvider
+interface Dashboard : Serializable {
+    val msisdn: Msisdn
+}

@@ -8,6 +8,6 @@ object InboxItemMapper : io.reactivex.rxjava3.functions.Function<InboxMessage, N
     /**
      * A null message throws NullPointerException instead of producing a wish.
      */
-    override fun apply(inboxMessage: InboxMessage?): NavigateToDetailsWish =
-        NavigateToDetailsWish(inboxMessage!!)
+    override fun apply(inboxMessage: InboxMessage): NavigateToDetailsWish =
+        NavigateToDetailsWish(inboxMessage)
 }

@@ -20,7 +20,7 @@ import app.ui.state.Msisdn
  */
 internal data class RecurringSubscriptionDashboard(
     val subscriptionContext: SubscriptionContext,
-    val msisdn: Msisdn,
+    override val msisdn: Msisdn,
     val tariff: TariffId,
     val status: SubscriptionStatus,
     val internetSection: InternetSection,

@@ -1,6 +1,6 @@
 package app.dashboard.info
 
-import app.annotations.Dashboard
+import app.dashboard.Dashboard
 import app.action.Action
 import app.home.section.SubscriptionContext
 import app.ui.state.Msisdn

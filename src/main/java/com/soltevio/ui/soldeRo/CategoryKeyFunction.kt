@@ -4,7 +4,7 @@ import inbox.model.CategoryCount
 
 internal class CategoryKeyFunction(
     val items: List<CategoryCount>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override operator fun invoke(index: Int): Any {
         // This read only bounds-checks the index; every valid index gets the same key.
         items[index]
