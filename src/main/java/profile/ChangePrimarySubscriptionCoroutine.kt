@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ChangePrimarySubscriptionCoroutine(
     private val delegate: ProfileDelegate,
     private val wish: ChangePrimarySubscriptionWish,
-): suspend FlowCollector<Any>.() -> Unit {
+): suspend (FlowCollector<Any>) -> Unit {
 
     /**
      * Runs the change once and emits the use case result as is, without wrapping it.

@@ -20,7 +20,7 @@ class ObserveSubscriptionCoroutine(
         return delegate.subscriptionFlow().onStart(EmitIdleStateCoroutine())
     }
 
-    private class EmitIdleStateCoroutine: suspend FlowCollector<Emission<ProgressUpdateListener, Effect>>.() -> Unit {
+    private class EmitIdleStateCoroutine: suspend (FlowCollector<Emission<ProgressUpdateListener, Effect>>) -> Unit {
         override suspend fun invoke(p1: FlowCollector<Emission<ProgressUpdateListener, Effect>>) {
             p1.emit(Emission.EffectEmission(CloseEffect2))
         }

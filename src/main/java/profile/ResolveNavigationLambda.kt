@@ -10,7 +10,7 @@ class ResolveNavigationLambda(
     private val menuItemAction: ProfileMenuActionWish,
     private val delegate: ProfileDelegate,
     private val action: ContentState,
-) : suspend FlowCollector<ViewState<ErrorEvent, Effect>>.() -> Unit {
+) : suspend (FlowCollector<ViewState<ErrorEvent, Effect>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
         // The logout item signs the user out before navigating
         if ((menuItemAction.menuItem as SubMenuItem).action == SubMenuItem.Action.Logout) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ShowPickerLambda(
     private val delegate: ProfileDelegate,
     private val state: ContentState,
-) : suspend FlowCollector<ViewState<ErrorEvent, Effect>>.() -> Unit {
+) : suspend (FlowCollector<ViewState<ErrorEvent, Effect>>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
         // Tracked before navigating, so the event is recorded even if emitting fails.
         delegate.analytics.trackEvent(AnalyticsEvent.DashboardChangeNumberEvent())

@@ -25,7 +25,7 @@ import com.google.android.material.navigation.NavigationBarView as NavBarView
 import app.navigation4.AppNavigator
 import app.navigation2.BottomNavigationItemObservable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as KeyedEventFlow
-import app.util.AppUtils.Companion.bindViewModel as bindViewModelDefaults
+import app.util.AppUtils
 import app.dashboard.tabs.Tab
 import uikit.rootView
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
-        lifecycle.bindViewModelDefaults(presenter, navigator, tabSelectedListener)
+        AppUtils.bind(lifecycle, presenter, navigator, tabSelectedListener)
         val view = rootView
         // Resolves the activity's views, reporting the first one that is missing
         var missingId = R.id.navigation
