@@ -1,0 +1,6 @@
+package widget2
+
+import java.io.Serializable
+
+/** What the home-screen widgets show. */
+interface WidgetState : Serializable
