@@ -1,5 +1,6 @@
 package app.model.subscription
 
+import app.home.section.SubscriptionItem
 import java.io.Serializable
 
 /**
@@ -7,6 +8,6 @@ import java.io.Serializable
  */
 data class PrimarySubscriptionPickerContent(
     val title: String,
-    val subscriptions: ArrayList<PrimaryPaymentMethodPickerItem>,
+    val subscriptions: ArrayList<SubscriptionItem>,
     val orderNewSubscriptionContent: OrderNewSubscriptionContent?
 ) : Serializable
