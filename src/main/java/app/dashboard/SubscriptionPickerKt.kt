@@ -49,7 +49,7 @@ import app.ui.theme.compactSpacing
 import app.ui.theme.contentPadding
 import app.ui.theme.headerSpacing
 import app.ui.theme.rowSpacing
-import app.ui.component.IconTextButton
+import app.ui.compose.IconTextButton
 import app.ui.component.IndexKey
 import app.ui.state.Msisdn
 
@@ -255,7 +255,7 @@ fun SubscriptionPickerHeader(
                 style = MaterialTheme.typography.bodyMedium
             )
             IconTextButton(
-                content.action.title(),
+                content.action.label,
                 Modifier.fillMaxWidth(fraction = 1f),
                 Q.b_2.a(),
                 { onClick(content.action) },
