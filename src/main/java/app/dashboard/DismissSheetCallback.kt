@@ -1,5 +1,7 @@
 package app.dashboard
 
+import app.home.section.SubscriptionItem
+
 import androidx.compose.runtime.MutableState
 
 class DismissSheetCallback(private val onItemSelected: (SubscriptionItem) -> Unit, private val sheetVisible: MutableState<Boolean>) : (SubscriptionItem) -> Unit {

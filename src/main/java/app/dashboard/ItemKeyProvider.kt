@@ -1,5 +1,7 @@
 package app.dashboard
 
+import app.home.section.SubscriptionItem
+
 class ItemKeyProvider(private val kind: Int) : (Int, Any) -> Any {
 
     /**
