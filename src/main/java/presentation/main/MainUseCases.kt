@@ -9,15 +9,15 @@ import app.mvi.NavigateByActionEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition
-import app.widget.ScreenDispatcher
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mainpresentation.MainEvent
 
 /**
  * The main screen's presenter: the tab that the user selects becomes the state's tab, going back
- * closes the sheet, and ordering a new subscription is tracked for the current tab and handed to
- * the screen as its action.
+ * closes the sheet, and ordering a new subscription is handed to the screen as its action.
+ * analytics is read by app.widget.ScreenDispatcher, whose default kind tracks that order for the
+ * current tab.
  */
 class MainUseCases(
     val analytics: CompositeTracker,
@@ -30,8 +30,7 @@ class MainUseCases(
     override fun handleWish(state: ViewState, wish: MainEvent): Observable<out Effect> = when (wish) {
         is NavigateToTabWish -> Observable.just(TabSelectedEffect(wish.tab))
         is MainScreenSignal -> Observable.just(SheetClosedEffect)
-        is NavigateToOrderNewSubscriptionWish ->
-            Observable.just(NavigateByActionEffect(wish.action)).doOnNext(ScreenDispatcher(this, 0, state))
+        is NavigateToOrderNewSubscriptionWish -> Observable.just(NavigateByActionEffect(wish.action))
         else -> Observable.just(NoOpEffect)
     }
 
