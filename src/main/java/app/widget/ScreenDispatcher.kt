@@ -17,7 +17,7 @@ import elvitia.SelectOfferWish
 import elvitia.ElviTiaPresenter
 import app.api.DeviceRegistrationApi
 import app.factory.Factory
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import java.io.Serializable
 import presentation.main.MainUseCases
 import presentation.main.ViewState
