@@ -1,9 +1,9 @@
 package app.soldero
 
-import soldero.SoldeRoModel
-import app.soldero.presentation.InitialState
-import app.util.EventChannel
-import app.util.EventStore
+import soldero.Idle
+import soldero.SoldeRoPresentationModel
+import events.EventChannel
+import events.EventStore
 
 class ScreenFactory(
     private val screenIndex: Int,
@@ -14,7 +14,7 @@ class ScreenFactory(
      * an EventStore.
      */
     override fun invoke(): Any = when (screenIndex) {
-        0 -> SoldeRoModel().apply { state = InitialState }
+        0 -> SoldeRoPresentationModel(Idle)
         1 -> EventStore<Any>()
         2 -> EventStore<Any>()
         3 -> EventStore<Any>()

@@ -11,23 +11,23 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.bindViewModelDefaults
+import app.util.AppUtils
 import app.injection.appComponent
 import app.databinding.SoldeRoBinding
 import app.databinding.SoldeRoNoMessagesBinding
-import app.di.SoldeRoComponent
+import app.di4.ActivityComponentImpl as SoldeRoComponent
 import inbox.model.InboxMessage
-import app.soldero.presentation.ChipClickWish
-import app.soldero.presentation.ContentState
+import soldero.ChangeCategoryWish as ChipClickWish
+import soldero.SoldeRoState as ContentState
 import soldero.SoldeRoState
 import soldero.SoldeRoViewModel
-import app.soldero.presentation.SoldeRoWish
-import app.soldero.presentation.InitialState
-import app.soldero.presentation.LoadingState
+import soldero.SoldeRoWish
+import soldero.Idle as InitialState
+import soldero.Loading as LoadingState
 import soldero.ReadMessageWish
 import app.core.ComponentFactory
 import app.viewstate.ActivityResultLifecycleObserver
-import app.modules.SoldeRoModule
+import modules.InjectionModule as SoldeRoModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.MviScreen
@@ -40,7 +40,7 @@ import app.ui.extensions.applyDefaultTransition
 import app.ui.extensions.applyTransition
 import app.ui.extensions.setupToolbar
 import app.ui.extensions.showError
-import app.util.EventChannel
+import events.EventChannel
 import com.soltevio.R
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import com.soltevio.ui.soldeRo.SoldeRoLoadingView
@@ -82,7 +82,7 @@ internal class SoldeRoFragment :
         // throw if still unset.
         SoldeRoComponent(SoldeRoModule(), appComponent).inject(this)
 
-        lifecycle.bindViewModelDefaults(presenter, navigator, screenFactory, resultLauncher)
+        AppUtils.bind(lifecycle, presenter, navigator, screenFactory, resultLauncher)
     }
 
     override fun onCreateView(
@@ -127,7 +127,7 @@ internal class SoldeRoFragment :
                 binding.chips.apply {
                     inboxCategories = contentData.categories
                     onChipClick = { chip ->
-                        events.onNext(ChipClickWish(chip))
+                        events.accept(ChipClickWish(chip))
                     }
                 }
                 disposables.clear()
@@ -152,7 +152,7 @@ internal class SoldeRoFragment :
                             adapter?.let { diffResult.dispatchUpdatesTo(it) }
                             // Clicks are mapped to details wishes, then throttled with a 1000 ms
                             // window before reaching events.
-                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).subscribeBy(onNext = events::onNext)
+                            disposables += onItemClick.map(InboxItemMapper).throttleClicks(1000L).subscribeBy(onNext = events::accept)
                         }
                 }
             }
@@ -194,6 +194,6 @@ internal class SoldeRoFragment :
             )
         }
         // Throws ClassCastException if the extra is not an InboxMessage.
-        events.onNext(ReadMessageWish(requireNotNull(data) as InboxMessage))
+        events.accept(ReadMessageWish(requireNotNull(data) as InboxMessage))
     }
 }
