@@ -28,8 +28,8 @@ public interface OrderApi {
     Object getOrder(String orderUuid,
             Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
-    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity,
-            Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+    Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity,
+            Continuation<? super Either<? extends ErrorEntity, ? extends CheckoutOrderResult<?>>> continuation);
 
     /**
      * Status needs both orderUuid and paymentMethod; the wildcard allows subtypes of

@@ -44,12 +44,12 @@ public interface OrderApi {
     String getOrderStore();
 
     /**
-     * cancelOrder takes no typed Continuation. checkoutOrder below is generic: the caller picks T,
-     * a CheckoutOrderResult.PaymentSpecific subtype.
+     * cancelOrder takes no typed Continuation. checkoutOrder below gives a CheckoutOrderResult of any
+     * CheckoutOrderResult.PaymentSpecific subtype.
      */
     Object cancelOrder(String orderId, ProcessPaymentContinuation processPaymentContinuation);
 
-    <T extends CheckoutOrderResult.PaymentSpecific> Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, CheckoutOrderResult<T>>> continuation);
+    Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, ? extends CheckoutOrderResult<?>>> continuation);
 
     Object createOrder(BasketEntity basketEntity, Continuation<? super Either<? extends ErrorEntity, OrderEntity>> continuation);
 
