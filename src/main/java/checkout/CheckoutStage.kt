@@ -2,7 +2,7 @@ package checkout
 
 import app.payment.checkout.BlikInput
 import app.payment.checkout.CheckoutIdentifiers
-import app.util.store.EventStore
+import events.EventStore
 
 /**
  * Every stage carries identifiers and a Boolean valve store.

@@ -1,7 +1,7 @@
 package app.checkout
 
 import checkout.CheckoutProcessResult
-import checkout.CheckoutStageResult
+import checkout.StageResult as CheckoutStageResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,7 +6,7 @@ import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
 import app.payment.checkout.OrderStatus
 import checkout.CheckoutError
-import checkout.CheckoutStageResult
+import checkout.StageResult as CheckoutStageResult
 import checkout.FinishStageResult
 import checkout.VerificationAwaitingResult
 
