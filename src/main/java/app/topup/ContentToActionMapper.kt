@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
 object ContentToActionMapper : Function<BasketAction, NavigateToTopUpCheckoutEffect> {
     override fun apply(content: BasketAction): NavigateToTopUpCheckoutEffect {
         return NavigateToTopUpCheckoutEffect(
-            context = TopUpCheckoutContext(basketItem = content)
+            context = TopUpCheckoutContext(basket = content)
         )
     }
 }

@@ -21,12 +21,12 @@ class EffectMapper(private val mode: Int) : Function<Any, Effect> {
      */
     override fun apply(dtoEither: Any): Effect {
         return if (mode == 0) {
-            when (val checked = dtoEither as Either<TopUpPackageContent, ErrorInfo>) {
+            when (val checked = dtoEither as Either<ErrorInfo, TopUpPackageContent>) {
                 is Either.Success -> TopUpPackageViewModel.ContentEffect(checked.value)
                 is Either.Failure -> ErrorContentEffect(checked.value)
             }
         } else {
-            when (val checked = dtoEither as Either<ManageRecurringSubscriptionContent, ErrorInfo>) {
+            when (val checked = dtoEither as Either<ErrorInfo, ManageRecurringSubscriptionContent>) {
                 is Either.Success -> UpdateContentEffect(checked.value)
                 is Either.Failure -> ErrorContentEffect(checked.value)
             }

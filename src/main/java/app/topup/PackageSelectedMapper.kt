@@ -13,11 +13,11 @@ class PackageSelectedMapper(private val viewModel: TopUpPackageViewModel) :
      * the given state. Exactly one effect is emitted.
      */
     override fun apply(content: ContentState): ObservableSource<out Effect> {
-        val model = viewModel.presentationModel() as TopUpPackagePresentationModel
+        val model = viewModel.presentationModel as TopUpPackagePresentationModel
         val event = content.contentData.selectedPackage
         return Observable.just(
             BasketAction.AddPackage(
-                subscriptionUuid = model.context.subscriptionUuid,
+                subscriptionUuid = model.context.subscriptionUuid.uuid,
                 packageId = event.id,
             )
         ).map(ContentToActionMapper)

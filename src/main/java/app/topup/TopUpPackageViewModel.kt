@@ -2,8 +2,8 @@ package app.topup
 
 import app.analytics.CompositeTracker
 import app.analytics.TopUpPackageScreenEvent
-import app.analytics.TopUpPackageSelectedEvent
-import app.lifecycle.FeatureLifecycle
+import app.analytics.AnalyticsEvent.TopupSelectionEvent as TopUpPackageSelectedEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
@@ -16,11 +16,11 @@ import app.mvi.NavigateToTopUpCheckoutEffect
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.reducer.Reduction
+import app.startup.StateTransition as Reduction
 import topup.packages.CountriesContent
 import topup.packages.PackageItem
 import topup.packages.TopUpPackageContent
-import app.topup.repository.TopUpPackageRepository
+import app.subscription.products.SubscriptionProductsUseCase as TopUpPackageRepository
 import io.reactivex.rxjava3.core.Observable
 import mnp.MnpCancelPortingUseCase
 
@@ -32,8 +32,8 @@ class TopUpPackageViewModel(
     private val router: TopUpNavigator,
     private val repository: MnpCancelPortingUseCase,
     private val tracker: CompositeTracker,
-    lifecycle: FeatureLifecycle
-) : BaseFeature<TopUpPackageState, TopUpWish, Effect, Event>(lifecycle) {
+    disposable: CompositeDisposable
+) : BaseFeature<TopUpPackageState, TopUpWish, Effect, Event>(disposable) {
 
     data class ChangePackageEffect(val packageItem: PackageItem) : Effect
     data class ContentEffect(val topUpPackageContent: TopUpPackageContent) : Effect
@@ -47,7 +47,7 @@ class TopUpPackageViewModel(
         return when (wish) {
             is CloseWish -> Observable.just<Effect>(CloseEffect)
             is SelectPackageWish -> Observable.just<Effect>(ChangePackageEffect(wish.packageItem))
-                .doOnSubscribe { tracker.track(TopUpPackageSelectedEvent(wish.packageItem)) }
+                .doOnSubscribe { tracker.trackEvent(TopUpPackageSelectedEvent(wish.packageItem.name)) }
             is CheckoutWish -> Observable.just(currentState)
                 .ofType(ContentState::class.java)
                 .flatMap<Effect>(PackageSelectedMapper(this), Int.MAX_VALUE)
@@ -59,9 +59,9 @@ class TopUpPackageViewModel(
     override fun bootstrap(state: TopUpPackageState): Observable<Effect> {
         // Branches on the presentation model's state, not the parameter. Only a fresh screen logs
         // the screen event, a pending load restarts, and shown content is kept.
-        return when ((presentationModel() as TopUpPackagePresentationModel).state) {
+        return when ((presentationModel as TopUpPackagePresentationModel).state) {
             is InitialState -> {
-                tracker.track(TopUpPackageScreenEvent())
+                tracker.trackEvent(TopUpPackageScreenEvent())
                 loadContent()
             }
             is LoadingState -> loadContent()
@@ -86,25 +86,25 @@ class TopUpPackageViewModel(
      * it.
      */
     override fun reduce(reduction: Reduction<TopUpPackageState, Effect>): ReducedState<TopUpPackageState, Event> {
-        val state = reduction.state
-        val effect = reduction.effect
+        val state = reduction.owner
+        val effect = reduction.provider
         return when (state) {
             is InitialState, is LoadingState -> when (effect) {
-                is CloseEffect -> reduction.withEvent(CloseEvent)
-                is LoadingEffect -> Reduction.newState(LoadingState)
-                is ContentEffect -> Reduction.newState(ContentState(effect.topUpPackageContent))
-                is ErrorContentEffect -> reduction.withEvent(ErrorEvent(effect.error))
-                else -> reduction.noChange()
+                is CloseEffect -> reduction.withPayload(CloseEvent)
+                is LoadingEffect -> Reduction.transitionTo(LoadingState)
+                is ContentEffect -> Reduction.transitionTo(ContentState(effect.topUpPackageContent))
+                is ErrorContentEffect -> reduction.withPayload(ErrorEvent(effect.error))
+                else -> reduction.stay()
             }
             is ContentState -> when (effect) {
-                is CloseEffect -> reduction.withEvent(CloseEvent)
-                is NavigateToTopUpCheckoutEffect -> reduction.withEvent(NavigateToTopUpCheckoutEvent(effect.context))
-                is ChangePackageEffect -> Reduction.newState(
+                is CloseEffect -> reduction.withPayload(CloseEvent)
+                is NavigateToTopUpCheckoutEffect -> reduction.withPayload(NavigateToTopUpCheckoutEvent(effect.context))
+                is ChangePackageEffect -> Reduction.transitionTo(
                     ContentState(state.contentData.copy(selectedPackage = effect.packageItem))
                 )
-                is NavigateToCountriesEffect -> reduction.withEvent(NavigateToCountriesEvent(effect.content))
-                is NoOpEffect -> reduction.noChange()
-                else -> reduction.noChange()
+                is NavigateToCountriesEffect -> reduction.withPayload(NavigateToCountriesEvent(effect.content))
+                is NoOpEffect -> reduction.stay()
+                else -> reduction.stay()
             }
         }
     }
@@ -114,8 +114,8 @@ class TopUpPackageViewModel(
      * result. Mode 0 maps top-up results.
      */
     fun loadContent(): Observable<Effect> {
-        return (repository.dataSource as TopUpPackageRepository)
-            .getTopUpPackages((presentationModel() as TopUpPackagePresentationModel).context)
+        return (repository.repository as TopUpPackageRepository)
+            .observe((presentationModel as TopUpPackagePresentationModel).context)
             .map(EffectMapper(0))
             .startWithItem(LoadingEffect)
     }

@@ -46,14 +46,17 @@ import app.ui.theme.screenPaddings
 import components.MessageDialog
 import components.StyledText
 import components.TopBar
-import components.UiEvent
+import app.ui.compose.EventTriggerPair as UiEvent
 import components.rememberTopBarScrollBehavior
 import components.titleFontFamily
 import effects.shimmerEffect
 import message.Message
 import message.SnackbarMessage
 import snackbar.EventSnackbar
-import state.ContentLoaderState
+import app.topup.ContentState
+import app.topup.InitialState
+import app.topup.LoadingState
+import app.topup.TopUpPackageState as ContentLoaderState
 import state.PackageMessage
 import app.ui.theme.extraSmallSpacing
 import app.ui.theme.horizontalPadding
@@ -177,11 +180,11 @@ fun PackageScreen(
         },
         snackbarHost = {
             if (event != null) {
-                val data = event.data
+                val data = event.event
                 // Only SnackbarMessage events reach the snackbar. The event is re-wrapped with the
                 // same id so its data has the narrowed type.
                 if (data is SnackbarMessage) {
-                    EventSnackbar(UiEvent(event.id, data), null, null)
+                    EventSnackbar(UiEvent(event.trigger, data), null, null)
                 }
             }
         }
@@ -194,13 +197,13 @@ fun PackageScreen(
             onNavigateToCountriesClick
         )
         if (event != null) {
-            val data = event.data
+            val data = event.event
             // Only PackageMessage.Dialog events open the dialog. Other message types are ignored
             // here.
             if (data is PackageMessage.Dialog) {
-                val dialogEvent = UiEvent(event.id, data)
+                val dialogEvent = UiEvent(event.trigger, data)
                 MessageDialog(dialogEvent, paddings, null) {
-                    Text(text = dialogEvent.data.message)
+                    Text(text = dialogEvent.event.message)
                 }
             }
         }
@@ -210,7 +213,7 @@ fun PackageScreen(
 }
 
 @Composable
-fun ContentLoaderState.Loading.LoadingPlaceholder() {
+fun LoadingState.LoadingPlaceholder() {
     Column(modifier = Modifier.fillMaxSize().padding(screenPaddings())) {
         Box(modifier = Modifier.size(120.dp, mediumSpacing()).shimmerEffect())
         Spacer(modifier = Modifier.height(sectionSpacing()))
@@ -243,8 +246,8 @@ fun CountryButton(countries: CountriesContent) {
                 modifier = Modifier.padding(mediumSpacing()),
                 verticalArrangement = Arrangement.spacedBy(mediumSpacing())
             ) {
-                Text(text = countries.heading, style = MaterialTheme.typography.headlineMedium)
-                Text(text = countries.description, style = MaterialTheme.typography.bodyMedium)
+                Text(text = countries.title, style = MaterialTheme.typography.headlineMedium)
+                Text(text = countries.message, style = MaterialTheme.typography.bodyMedium)
             }
         }
         itemsIndexed(
@@ -267,7 +270,7 @@ fun CountryButton(countries: CountriesContent) {
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.bodyMedium
                         )
-                        country.note?.let {
+                        country.operators?.let {
                             Text(
                                 text = it,
                                 color = colorResource(2131099773),
@@ -311,7 +314,7 @@ fun TopUpPackageContent.PackageContent(
         SummarySection(
             summaryTexts,
             selectedPackage.name,
-            onTopUpSelectedPackageClick = onTopUpSelectedPackageClick
+            onNextActionClick = onTopUpSelectedPackageClick
         )
     }
 }
@@ -333,13 +336,13 @@ fun AnimatedPackageContent(
         contentKey = { it::class }
     ) { animatedState ->
         when (animatedState) {
-            is ContentLoaderState.Empty -> Unit
-            is ContentLoaderState.Content -> animatedState.content.PackageContent(
+            is InitialState -> Unit
+            is ContentState -> animatedState.contentData.PackageContent(
                 onSelectPackageClick = onSelectPackageClick,
                 onTopUpSelectedPackageClick = onTopUpSelectedPackageClick,
                 onNavigateToCountriesClick = onNavigateToCountriesClick,
             )
-            is ContentLoaderState.Loading -> animatedState.LoadingPlaceholder()
+            is LoadingState -> animatedState.LoadingPlaceholder()
         }
     }
 }

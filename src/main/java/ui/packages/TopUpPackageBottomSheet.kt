@@ -1,7 +1,7 @@
 package ui.packages
 
 import androidx.compose.runtime.Composable
-import app.topup.NavigateToCountriesEvent
+import app.topup.TopUpPackageViewModel.NavigateToCountriesEvent
 import app.ui.compose.EventTriggerPair
 import app.ui2.CardScope
 

@@ -11,6 +11,6 @@ class TopUpPackageClickHandler(
      * eventFlow's current value is read on every click, so the wish goes to the latest sender.
      */
     override fun invoke(countries: CountriesContent) = with(activity) {
-        eventFlow.value.send(NavigateToCountriesWish(countries))
+        eventFlow.value.accept(NavigateToCountriesWish(countries))
     }
 }

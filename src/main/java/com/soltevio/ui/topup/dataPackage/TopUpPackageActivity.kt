@@ -5,29 +5,27 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.compose.AppTheme
-import common.collectEvents
-import common.handleScreenError
-import composestate.collectState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
+import app.ui.compose.handleError as handleScreenError
+import app.ui.compose.subscribeAsEventState
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
-import events.EventScreenFactory
-import app.ui.discount.ActivityFactory
-import app.ui.discount.ViewModelFactory
+import events.EventChannel
+import events.EventStore
 import app.injection.appComponent
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import app.mvi.Event
 import app.mvi.ScreenContract
-import mvi.bindViewModelDefaults
+import app.util.AppUtils
 import app.navigation4.AppNavigator
 import results.ActivityResultHolder
 import app.viewstate.ActivityResultLifecycleObserver
 import app.rx.debounced
-import screens.ScreenFactory
-import streams.DelayedSubjectFactory
-import streams.SubjectFactory
-import topuppackage.TopUpPackageEvent
-import topuppackage.TopUpPackageState
+import app.topup.TopUpPackageState
+import app.topup.TopUpWish
 import app.topup.TopUpPackageViewModel
 
 /**
@@ -35,24 +33,24 @@ import app.topup.TopUpPackageViewModel
  * @property presenter handles the screen's events and emits its states.
  */
 class TopUpPackageActivity : AppCompatActivity(),
-    ScreenContract<TopUpPackageState, Event, TopUpPackageEvent> {
+    ScreenContract<TopUpWish, TopUpPackageState, Event> {
     private val actionInvoker = ScreenActionInvoker(5, this)
 
-    private val packageFlow by lazy(SubjectFactory(5))
-    private val delayedFlow by lazy(DelayedSubjectFactory(4))
-    private val pageFlow by lazy(ActivityFactory(4))
-    private val eventFlow by lazy(ViewModelFactory(3))
+    val packageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
+    val delayedFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
+    val pageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
+    val eventFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
 
     /**
      * Only delayedFlow passes through debounced, with 1000 as its argument; the other three
      * sources reach subscribers of uiEvents unchanged, merged into one stream.
      */
-    override val uiEvents: Observable<TopUpPackageEvent> = Observable.merge(
+    override val events: Observable<TopUpWish> = Observable.merge(
         listOf(
-            packageFlow,
-            debounced(delayedFlow, 1000L),
-            pageFlow,
-            eventFlow
+            packageFlow.value,
+            delayedFlow.value.debounced(1000L),
+            pageFlow.value,
+            eventFlow.value
         )
     )
 
@@ -62,35 +60,35 @@ class TopUpPackageActivity : AppCompatActivity(),
     @Inject
     lateinit var navigator: AppNavigator
 
-    private val stateSink by lazy(ScreenFactory(6))
-    override fun renderState(state: TopUpPackageState) {
-        stateSink.h(state)
+    private val stateSink: Lazy<EventStore<TopUpPackageState>> = lazy { EventStore() }
+    override fun render(state: TopUpPackageState) {
+        stateSink.value.accept(state)
     }
 
-    private val eventSink by lazy(EventScreenFactory(3))
+    private val eventSink: Lazy<EventChannel<Event>> = lazy { EventChannel() }
     override fun handleEvent(event: Event) {
-        eventSink.h(event)
+        eventSink.value.accept(event)
     }
 
     /**
-     * Lazy, so the observer is first built when onCreate hands it to bindViewModelDefaults; it
-     * routes results to onScreenResult.
+     * Lazy, so the observer is first built when onCreate hands it to AppUtils.bind; it routes the
+     * results of request 2814 to handleActivityResult.
      */
-    private val analyticsTracker by lazy { ActivityResultLifecycleObserver(::onScreenResult) }
+    private val analyticsTracker by lazy { ActivityResultLifecycleObserver(activityResultRegistry, 2814, ::handleActivityResult) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before bindViewModelDefaults: presenter and navigator are lateinit, and reading
-        // them first throws UninitializedPropertyAccessException.
+        // Must run before AppUtils.bind: presenter and navigator are lateinit, and reading them
+        // first throws UninitializedPropertyAccessException.
         inject()
-        lifecycle.bindViewModelDefaults(presenter, navigator, actionInvoker, analyticsTracker)
+        AppUtils.bind(lifecycle, presenter, navigator, actionInvoker, resultLauncher = analyticsTracker)
         setContent {
             // Reads the same lazy stateSink that renderState writes to, so each rendered state
             // reaches the Compose screen.
-            val state = collectState(stateSink)
-            val events = collectEvents(eventSink)
+            val state = stateSink.value.subscribeAsState()
+            val events = rememberUpdatedState(eventSink.value.subscribeAsEventState())
             AppTheme(false) {
-                TopUpPackageScreen(state, this@TopUpPackageActivity, events)
+                TopUpPackageScreen(state, this@TopUpPackageActivity, events).invoke(currentComposer, 0)
             }
         }
     }
@@ -101,13 +99,13 @@ class TopUpPackageActivity : AppCompatActivity(),
 
     private fun inject() {
         val component = appComponent(this)
-        ActivityComponentImpl(InjectionModule(7), component).injectTopUpPackage(this)
+        ActivityComponentImpl(InjectionModule(7), component).inject(this)
     }
 
     /**
      * Passes an OK result for request 2814 on to the caller and closes the screen.
      */
-    private fun onScreenResult(result: ActivityResultHolder) {
+    fun handleActivityResult(result: ActivityResultHolder) {
         // Any other result code or request code is ignored and the screen stays open.
         if (result.resultCode == RESULT_OK && result.requestCode == 2814) {
             setResult(RESULT_OK)

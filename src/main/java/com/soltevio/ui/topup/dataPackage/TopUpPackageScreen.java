@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.elmelin.ActivityInitializer;
-import app.topup.PackageUiState;
+import app.topup.TopUpPackageState;
 import app.ui.compose.ActionDispatcher;
 import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function0;
  * bound to the activity.
  */
 public final class TopUpPackageScreen implements Function2 {
-    public final MutableState uiState;
+    public final State uiState;
     public final TopUpPackageActivity activity;
-    public final MutableState config;
+    public final State config;
 
-    public TopUpPackageScreen(MutableState uiState, TopUpPackageActivity activity, MutableState config) {
+    public TopUpPackageScreen(State uiState, TopUpPackageActivity activity, State config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -39,7 +39,7 @@ public final class TopUpPackageScreen implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PackageUiState state = (PackageUiState) uiState.getValue();
+            TopUpPackageState state = (TopUpPackageState) uiState.getValue();
             // While uiState holds null nothing is rendered, and none of the handlers below is
             // created or stored.
             if (state != null) {

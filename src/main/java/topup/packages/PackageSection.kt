@@ -5,8 +5,8 @@ import java.io.Serializable
 /**
  * countriesContent is optional; items is a Serializable ArrayList.
  */
-data class DataPackageSection(
+data class PackageSection(
     val label: String,
-    val items: ArrayList<DataPackageItem>,
-    val countriesContent: DataPackageCountriesContent?
+    val items: ArrayList<PackageItem>,
+    val countriesContent: CountriesContent?
 ) : Serializable

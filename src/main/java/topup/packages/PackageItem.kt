@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * discountedPrice and subtitle are optional; prices are Strings, not numbers.
  */
-data class DataPackageItem(
+data class PackageItem(
     val price: String,
     val discountedPrice: String?,
     val name: String,

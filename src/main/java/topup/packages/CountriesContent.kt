@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * countries is an ArrayList, which is Serializable like this class.
  */
-data class DataPackageCountriesContent(
+data class CountriesContent(
     val navigateToAction: ActionLinks,
     val title: String,
     val message: String,
