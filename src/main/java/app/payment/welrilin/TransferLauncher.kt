@@ -15,7 +15,7 @@ import pl.welrilin.p24lib.transfer.request.TrnRequestParams
 /**
  * Starts a Welrilin transfer from the current activity and suspends until its result comes back.
  */
-class TransferLauncher(
+internal class TransferLauncher(
     private val host: ActivityTracker,
     private val sandboxMode: Boolean
 ) {
@@ -30,11 +30,11 @@ class TransferLauncher(
         val resultHost = activity as ResultHost
         val parseResult =
             TransferActivity.getIntentForTrnRequest(activity, params)
-        val intent = resultHost.resultLauncher()
+        val intent = resultHost.activityLauncher
         intent.launch(parseResult!!)
 
         // Suspends for the first result on the host's channel and takes only that one.
-        val receivedResult = resultHost.resultChannel().first()
+        val receivedResult = resultHost.scope.first()
         // Any result code other than RESULT_OK counts as Cancelled, not as a failure.
         return if (receivedResult.resultCode == Activity.RESULT_OK) {
             val result = pl.welrilin.p24lib.c.a_2.parseResult(receivedResult.data) as TransferResult
