@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.errormapping.ErrorMapper
+import app.checkout.CheckoutValveUseCase as VerificationAwaitingUseCase
 import app.network.api.OrderApi
 import app.observable.FlowableUseCase
 import app.payment.checkout.BlikInput

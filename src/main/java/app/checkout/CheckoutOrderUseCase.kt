@@ -1,8 +1,10 @@
 package app.checkout
 
+import app.core.mapFailure
+import app.core.mapSuccess
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
-import app.payment.checkout.CheckoutOrderRequest
+import app.payment.checkout.CheckoutOrderEntity as CheckoutOrderRequest
 import checkout.CheckoutProcessResult
 import checkout.CheckoutStage
 import checkout.FinishStageResult

@@ -1,7 +1,8 @@
 package app.checkout
 
 import app.util2.CheckedMapper
-import arrow.core.Either
+import app.core.Either
+import app.checkout.CheckoutValveUseCase as VerificationAwaitingUseCase
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
 import io.reactivex.rxjava3.core.Flowable

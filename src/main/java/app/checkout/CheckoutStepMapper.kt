@@ -1,9 +1,10 @@
 package app.checkout
 
-import arrow.core.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
-import app.payment.checkout.CheckoutStatus
+import app.payment.checkout.OrderStatus as CheckoutStatus
+import app.checkout.CheckoutValveUseCase as VerificationAwaitingUseCase
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.rx3.rxSingle
@@ -20,5 +21,5 @@ class CheckoutStepMapper(
     override fun apply(tick: Long): Flowable<Either<ErrorEntity, CheckoutStatus>> =
         rxSingle { awaitOrderStatus(useCase, result) }
             .toFlowable()
-            .startWithItem(Either.Right(CheckoutStatus.Pending))
+            .startWithItem(Either.Success(CheckoutStatus.Pending))
 }

@@ -1,8 +1,8 @@
 package app.checkout
 
-import arrow.core.Either
+import app.core.Either
 import app.error.ErrorEntity
-import app.payment.checkout.CheckoutStatus
+import app.payment.checkout.OrderStatus as CheckoutStatus
 import io.reactivex.rxjava3.functions.Function
 
 /** Maps the error of a verification result with the use case's error mapper. */
@@ -15,7 +15,7 @@ class EitherMapper(
      */
     override fun apply(either: Either<ErrorEntity, CheckoutStatus>): Either<*, CheckoutStatus> =
         when (either) {
-            is Either.Right -> Either.Right(either.value)
-            is Either.Left -> Either.Left(useCase.responseMapper.map(either.value))
+            is Either.Success -> Either.Success(either.value)
+            is Either.Failure -> Either.Failure(useCase.responseMapper.map(either.error))
         }
 }

@@ -2,7 +2,7 @@ package app.checkout
 
 import app.core.Either
 import app.error.ErrorEntity
-import app.payment.checkout.CheckoutOrderRequest
+import app.payment.checkout.CheckoutOrderEntity as CheckoutOrderRequest
 import checkout.CheckoutStage
 import kotlinx.coroutines.flow.FlowCollector
 

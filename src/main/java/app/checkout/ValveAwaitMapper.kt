@@ -1,9 +1,10 @@
 package app.checkout
 
-import arrow.core.Either
+import app.core.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
-import app.payment.checkout.CheckoutStatus
+import app.payment.checkout.OrderStatus as CheckoutStatus
+import app.checkout.CheckoutValveUseCase as VerificationAwaitingUseCase
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit

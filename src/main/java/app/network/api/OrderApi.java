@@ -4,8 +4,6 @@ import app.core.Either;
 
 import app.error.ErrorEntity;
 
-import app.checkout.ProcessPaymentContinuation;
-
 import app.payment.checkout.BasketEntity;
 
 import app.payment.checkout.CheckoutOrderEntity;
@@ -44,10 +42,10 @@ public interface OrderApi {
     String getOrderStore();
 
     /**
-     * cancelOrder takes no typed Continuation. checkoutOrder below gives a CheckoutOrderResult of any
+     * cancelOrder's result type is not in the files. checkoutOrder below gives a CheckoutOrderResult of any
      * CheckoutOrderResult.PaymentSpecific subtype.
      */
-    Object cancelOrder(String orderId, ProcessPaymentContinuation processPaymentContinuation);
+    Object cancelOrder(String orderId, Continuation<Object> continuation);
 
     Object checkoutOrder(CheckoutOrderEntity checkoutOrderEntity, Continuation<? super Either<? extends ErrorEntity, ? extends CheckoutOrderResult<?>>> continuation);
 
