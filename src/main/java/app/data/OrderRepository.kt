@@ -2,7 +2,7 @@ package app.data
 
 import app.api.OrderApi
 import app.api.OrderFramework
-import app.domain.OrderService
+import app.network.api.OrderApi as OrderService
 
 /**
  * Pure delegation: OrderApi calls go to remote, OrderFramework calls to framework.
