@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.topup.ui.SummarySection
-import app.topup.ui.SummarySectionPlaceholder
+import app.topup.ui.LoadingIndicator as SummarySectionPlaceholder
 import app.ui.theme.screenPaddings
 import components.MessageDialog
 import components.StyledText
