@@ -1,19 +1,20 @@
 package app.topup2
 
 import app.payment.checkout.PaymentMethodEntity
-import app.payment.checkout.UuidFormatter
-import app.pricing.PriceFormatter
+import app.payment.checkout.OrderEntity.OrderItemEntity as OrderItem
+import app.payment.checkout.OrderUuid
+import app.pricing.Price
 import app.ui.state.PaymentMethod
 import java.io.Serializable
 
 /**
- * Serializable, so the objects behind every property, UuidFormatter and PriceFormatter included,
+ * Serializable, so the objects behind every property, OrderUuid and Price included,
  * must be serializable at run time.
  */
 data class Order(
     val availablePaymentMethods: ArrayList<PaymentMethod>,
     val prices: Prices,
-    val uuid: UuidFormatter,
+    val uuid: OrderUuid,
     val paymentMethodSlug: PaymentMethodEntity.PaymentMethodSlug,
     val copyTexts: CopyTexts,
     val orderItems: ArrayList<OrderItem>,
@@ -34,7 +35,7 @@ data class Order(
         val vikingPoints: String?,
         val orderItemsPriceFormatted: DiscountedPrice,
         val toPayFormatted: String,
-        val toPay: PriceFormatter
+        val toPay: Price
     ) : Serializable
 
     /**

@@ -7,4 +7,4 @@ import app.mvi.PresentationModel
  */
 data class TopUpCheckoutPresentationModel(
     override var state: ProgressUpdateListener
-) : PresentationModel
+) : PresentationModel<ProgressUpdateListener>
