@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.functions.Function
                 msisdnLabel = msisdnLabel,
                 msisdn = msisdn,
                 confirmChangeAction = confirmChangeAction,
-                agreementConsentGiven = !agreementConsentGiven,
+                isAgreementConsentGiven = !isAgreementConsentGiven,
                 coupon = coupon
             )
         )

@@ -16,7 +16,7 @@ import app.mvi.NavigateToTopUpCheckoutEffect
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.reducer.Reduction
+import app.startup.StateTransition as Reduction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import ka.GetUpdateRecurringSubscriptionSummaryContentUseCase
 import app.verification.state.ResultEffectMapper
@@ -26,7 +26,7 @@ internal class RecurringSummaryReducer(
     private val dependencies: PackagesFactory,
     private val navigatorHolder: NavigatorHolder,
     schedulers: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature<RecurringSummaryState, RecurringSummaryWish, Effect, Event, UpdateRecurringSubscriptionSummaryPresentationModel>(
+) : BaseFeature<RecurringSummaryState, RecurringSummaryWish, Effect, Event>(
     schedulers
 ) {
 
@@ -34,7 +34,7 @@ internal class RecurringSummaryReducer(
      * ContentWish starts a top-up checkout for the current basket; SubscriptionSummaryAction flips
      * agreement consent on the current content.
      */
-    override fun handleWishes(
+    override fun handleWish(
         state: RecurringSummaryState,
         wish: RecurringSummaryWish
     ): Observable<out Effect> = when (wish) {
@@ -56,21 +56,21 @@ internal class RecurringSummaryReducer(
      * Loading and ErrorState request the summary with the model's flow and context; Content only
      * emits NoOpEffect, which reduce ignores.
      */
-    override fun observeState(state: RecurringSummaryState): Observable<out Effect> = when (state) {
+    override fun bootstrap(state: RecurringSummaryState): Observable<out Effect> = when (state) {
         is  Loading, is ErrorState -> dependencies.source
             .observe(
                 params = GetUpdateRecurringSubscriptionSummaryContentUseCase.Params(
-                    flow = presentationModel.flow,
-                    context = presentationModel.context
+                    flow = (presentationModel as UpdateRecurringSubscriptionSummaryPresentationModel).flow,
+                    context = (presentationModel as UpdateRecurringSubscriptionSummaryPresentationModel).context
                 )
             )
             .map(ResultEffectMapper(1))
-            .p(CloseEffect2)
+            .onErrorReturnItem(CloseEffect2)
 
         is Content -> Observable.just(NoOpEffect)
     }
 
-    override fun handleEvents(
+    override fun handleEvent(
         event: Event
     ) {
         // CloseEvent only disables the navigator; events not listed here go to the base class.
@@ -81,7 +81,7 @@ internal class RecurringSummaryReducer(
                 navigatorHolder.navigator.openBrowser(browserContext = browserContext)
             }
 
-            else -> super.handleEvents(event)
+            else -> super.handleEvent(event)
         }
     }
 
@@ -92,56 +92,56 @@ internal class RecurringSummaryReducer(
     override fun reduce(
         reduction: Reduction<RecurringSummaryState, Effect>
     ): ReducedState<RecurringSummaryState, Event> {
-        val current = reduction.state
-        val effect = reduction.effect
+        val current = reduction.owner
+        val effect = reduction.provider
         // ErrorContentEffect moves ErrorState back to Loading with an ErrorEvent but is ignored in
         // Loading. Content ignores UpdateContentEffect; only consent changes replace it.
         return when (current) {
             is Loading -> when (effect) {
-                is UpdateContentEffect -> Reduction.toState(Content(contentData = effect.contentData))
+                is UpdateContentEffect -> Reduction.transitionTo(Content(contentData = effect.contentData))
 
-                is CloseEffect2 -> Reduction.toState(ErrorState)
+                is CloseEffect2 -> Reduction.transitionTo(ErrorState)
 
-                is CloseEffect -> reduction.withEvent(CloseEvent)
+                is CloseEffect -> reduction.withPayload(CloseEvent)
 
-                else -> reduction.unchanged()
+                else -> reduction.stay()
             }
 
             is ErrorState -> when (effect) {
-                is UpdateContentEffect -> Reduction.toState(Content(contentData = effect.contentData))
+                is UpdateContentEffect -> Reduction.transitionTo(Content(contentData = effect.contentData))
 
-                is ErrorContentEffect -> Reduction.toStateWithEvent(
+                is ErrorContentEffect -> Reduction.transitionWithEvent(
                     Loading,
                     ErrorEvent(error = effect.error)
                 )
 
-                is CloseEffect -> reduction.withEvent(CloseEvent)
+                is CloseEffect -> reduction.withPayload(CloseEvent)
 
-                else -> reduction.unchanged()
+                else -> reduction.stay()
             }
 
             is Content -> when (effect) {
-                is NavigateByAgreementUrlEffect -> reduction.withEvent(
+                is NavigateByAgreementUrlEffect -> reduction.withPayload(
                     NavigateByUrlEvent(
                         url = effect.url
                     )
                 )
 
-                is NavigateToTopUpCheckoutEffect -> reduction.withEvent(
+                is NavigateToTopUpCheckoutEffect -> reduction.withPayload(
                     NavigateToTopUpCheckoutEvent(
                         context = effect.context
                     )
                 )
 
-                is CloseEffect -> reduction.withEvent(CloseEvent)
+                is CloseEffect -> reduction.withPayload(CloseEvent)
 
-                is ChangeAgreementConsentEffect -> Reduction.toState(
+                is ChangeAgreementConsentEffect -> Reduction.transitionTo(
                     Content(
                         contentData = effect.contentData
                     )
                 )
 
-                else -> reduction.unchanged()
+                else -> reduction.stay()
             }
         }
     }
