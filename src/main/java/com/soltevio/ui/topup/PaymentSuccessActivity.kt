@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
-import app.compose.store.subscribeAsErrorState
-import app.compose.store.subscribeAsViewState
+import androidx.compose.runtime.collectAsState
+import app.di2.ContentState
+import app.di2.TopUpCheckoutAction
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.injection.appComponent
@@ -17,13 +18,12 @@ import app.ui.compose.OneShot
 import app.ui.compose.ShowMessage
 import app.ui.compose.handleError
 import app.ui.compose.subscribeAsEffectState
-import com.soltevio.presentation.payment.success.ViewState
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 
 class PaymentSuccessActivity : AppCompatActivity() {
     @Inject
-    lateinit var viewModelFactory: TopUpViewModel.Factory
+    lateinit var viewModelFactory: TopUpViewModel.TopUpViewModelFactory
 
     /**
      * The factory runs on first access, inside setContent after injection, and reads intent.extras
@@ -40,27 +40,26 @@ class PaymentSuccessActivity : AppCompatActivity() {
             .inject(this)
 
         setContent {
-            ScreenContent(viewModel)
+            renderContent(viewModel)
             // This is checked on every recomposition, so handleError runs each time while an error
             // value is present.
-            if (viewModel.store.errors.subscribeAsErrorState().value != null) {
+            if (viewModel.errors().collectAsState(null).value != null) {
                 handleError(this@PaymentSuccessActivity)
             }
         }
     }
 
     @Composable
-    fun ScreenContent(viewModel: TopUpViewModel) {
-        val store = viewModel.store
-        val state = store.states.subscribeAsViewState()
-        val effect = store.effects.subscribeAsEffectState()
+    fun renderContent(viewModel: TopUpViewModel) {
+        val state = viewModel.viewState().collectAsState()
+        val effect = viewModel.events().subscribeAsEffectState()
         AppTheme(false) {
-            // This expects the store to emit only ViewState.Content; any other state throws
+            // This expects the view model to hold only ContentState.Content; any other state throws
             // ClassCastException.
-            val contentState = state.value as ViewState.Content
+            val contentState = state.value as ContentState.Content
             PaymentSuccessScreen(
-                success = contentState.contentData,
-                backPressed = { viewModel.handleBackPressed() }
+                contentData = contentState.contentData,
+                onNavigateBackClick = { viewModel.onWish(TopUpCheckoutAction) }
             )
         }
         // Only message effects are shown on this screen

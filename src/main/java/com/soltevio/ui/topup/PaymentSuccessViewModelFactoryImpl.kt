@@ -1,16 +1,13 @@
 package com.soltevio.ui.topup
 
 import androidx.lifecycle.SavedStateHandle
-import app.topup.ui.PaymentSuccessDependencies
+import app.mvi.DelegateSource
 
 class PaymentSuccessViewModelFactoryImpl(
-    val delegate: PaymentSuccessDependencies
-) : TopUpViewModel.Factory {
+    val delegate: DelegateSource<*, *, *>
+) : TopUpViewModel.TopUpViewModelFactory {
     /**
-     * Each call builds a new view model and reads delegate.provider.instance at that moment.
+     * Each call builds a new view model on the given handle, with the screen's delegate factory.
      */
-    override fun create(handle: SavedStateHandle) = TopUpViewModel(
-        savedStateHandle = handle,
-        delegateFactory = delegate.provider.instance
-    )
+    override fun create(handle: SavedStateHandle) = TopUpViewModel(handle, delegate)
 }
