@@ -3,15 +3,15 @@ package app.paymentresult
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.Event
-import app.mvi.GiveTake
+import app.mvi.ReducedState
 import app.paymentfinish.PaymentFinishRedirection
-import app.transition.HandleEffect
+import app.startup.StateTransition
 
 class PaymentResultRoutingFeature(
     private val useCases: PaymentResultRoutingUseCases,
     private val routing: PaymentResultRouting,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature<NoContext, Event, Effect, Unit>(disposable) {
+) : BaseFeature<NoContext, Unit, Effect, Event>(disposable) {
 
   data class RedirectEvent(
       val paymentFinishRedirection: PaymentFinishRedirection
@@ -24,8 +24,8 @@ class PaymentResultRoutingFeature(
   /**
    * Each redirection from the use case is mapped to one RedirectEffect.
    */
-  override fun observeState(state: NoContext): io.reactivex.rxjava3.core.Observable<out Effect> {
-    return useCases.getPaymentFinishRedirection().k(ToEffectMapper)
+  override fun bootstrap(state: NoContext): io.reactivex.rxjava3.core.Observable<out Effect> {
+    return useCases.getPaymentFinishRedirection().map(ToEffectMapper)
   }
 
   override fun handleEvent(event: Event) {
@@ -41,19 +41,19 @@ class PaymentResultRoutingFeature(
   override fun handleWish(
       currentState: NoContext,
       wish: Unit
-  ): io.reactivex.rxjava3.core.Observable<Event> {
-    // Wishes never produce events here
-    return io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Event>
+  ): io.reactivex.rxjava3.core.Observable<Effect> {
+    // Wishes never produce effects here
+    return io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Effect>
   }
 
   /**
    * A RedirectEffect becomes a RedirectEvent and the state stays NoContext; any other effect
    * leaves the state unchanged.
    */
-  override fun HandleEffect.reduce(): GiveTake<NoContext, Event> {
-    return when (val effect = effect()) {
-      is RedirectEffect -> transition(NoContext, RedirectEvent(effect.paymentFinishRedirection))
-      else -> stay()
+  override fun reduce(transition: StateTransition<NoContext, Effect>): ReducedState<NoContext, Event> {
+    return when (val effect = transition.provider) {
+      is RedirectEffect -> StateTransition.transitionWithEvent(NoContext.INSTANCE, RedirectEvent(effect.paymentFinishRedirection))
+      else -> transition.stay()
     }
   }
 

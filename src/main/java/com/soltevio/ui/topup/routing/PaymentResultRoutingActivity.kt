@@ -2,7 +2,7 @@ package com.soltevio.ui.topup.routing
 
 import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
-import binding.bindViewModelDefaults
+import app.util.AppUtils
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import javax.inject.Inject
@@ -30,25 +30,25 @@ class PaymentResultRoutingActivity : FragmentActivity(), ScreenContract<Unit, No
   private val helper = { }
 
   @Suppress("UNCHECKED_CAST")
-  override val state: io.reactivex.rxjava3.core.Observable<Unit> = io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Unit>
+  override val events: io.reactivex.rxjava3.core.Observable<Unit> = io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Unit>
 
   override fun render(state: NoContext) {
   }
 
-  override fun handle(event: Event) {
+  override fun handleEvent(event: Event) {
     // Ignore...
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
-    lifecycle.bindViewModelDefaults(presenter, navigator, helper)
+    AppUtils.bind(lifecycle, presenter, navigator, helper)
   }
 
   /**
    * With no UI to show a message in, any error just closes the screen.
    */
-  override fun showError(throwable: Throwable) {
+  override fun onError(e: Throwable) {
     finish()
   }
 
