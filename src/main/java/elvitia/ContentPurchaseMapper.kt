@@ -14,7 +14,7 @@ internal class ContentPurchaseMapper(val presenter: ElviTiaPresenter) :
     override fun apply(content: Content): Observable<Effect> =
         Observable.just(
             BasketAction.ChangePricePlan(
-                ((presenter.presentationModel as ElviTiaPresentationModel).context.subscriptionUuid),
+                ((presenter.presentationModel as ElviTiaPresentationModel).context.subscriptionUuid.uuid),
                 content.contentData.selectedOfferItem.id
             )
         )

@@ -2,24 +2,15 @@ package elvitia
 
 import app.home.section.SubscriptionContext
 import app.mvi.PresentationModel
-import java.io.Serializable
 
 class ElviTiaPresentationModel(
     state: Idle,
     val context: SubscriptionContext
-) : PresentationModel {
+) : PresentationModel<ElviTiaState> {
     /**
-     * Starts as Idle but can hold any ElviTiaState after setState.
+     * Starts as Idle but can hold any ElviTiaState after the feature reduces to it.
      */
-    private var state: ElviTiaState = state
-    override fun getState(): Any {
-        return this.state
-    }
-
-    override fun setState(state: Serializable) {
-        // Throws ClassCastException for any Serializable that is not a ElviTiaState.
-        this.state = state as ElviTiaState
-    }
+    override var state: ElviTiaState = state
 
     /**
      * Equality covers both state and context, matching hashCode.

@@ -14,7 +14,7 @@ import app.mvi.NavigateToTopUpCheckoutEffect
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import callbacks.WishConsumer
 import io.reactivex.rxjava3.core.Observable
 import offers.OfferItem
@@ -28,9 +28,9 @@ class ElviTiaPresenter(
     val offerStore: ProviderFactory,
     val eventLogger: CompositeTracker,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
-) : BaseFeature(disposable) {
+) : BaseFeature<ElviTiaState, InputVerificationCodeWishMaker, Effect, Event>(disposable) {
 
-    override fun executeWish(state: Serializable, wish: Any): Observable<*> {
+    override fun handleWish(state: ElviTiaState, wish: InputVerificationCodeWishMaker): Observable<Effect> {
         // Both casts throw ClassCastException for any other wish or state type.
         val w = wish as InputVerificationCodeWishMaker
         val currentState = state as ElviTiaState
@@ -53,7 +53,7 @@ class ElviTiaPresenter(
         }
     }
 
-    override fun processState(state: Serializable): Observable<*> {
+    override fun bootstrap(state: ElviTiaState): Observable<Effect> {
         val s = state as ElviTiaState
         return when (s) {
             is Idle -> {
@@ -74,7 +74,7 @@ class ElviTiaPresenter(
         }
     }
 
-    fun loadContent(): Observable<*> {
+    fun loadContent(): Observable<Effect> {
         val model = presentationModel as ElviTiaPresentationModel
         // Emits CloseEffect before the fetch result, so reduce moves to Loading first and then to
         // Content or an error event.
@@ -83,14 +83,14 @@ class ElviTiaPresenter(
             .startWithItem(CloseEffect)
     }
 
-    override fun reduce(c: ServiceProvider): ReducedState<ElviTiaState, Event> {
+    override fun reduce(c: ServiceProvider<ElviTiaState, Effect>): ReducedState<ElviTiaState, Event> {
         return when {
             // Outside Content only loading effects matter; inside Content only selection, no-op
             // and checkout effects do. Any other effect keeps the current state.
             c.owner !is Content -> when (c.provider) {
                 is CloseEffect -> ServiceProvider.transitionTo(Loading)
                 is ContentEffect -> ServiceProvider.transitionTo(Content((c.provider as ContentEffect).elviTiaContent))
-                is ErrorContentEffect -> c.withPayload(ErrorEvent((c.provider as ErrorContentEffect).errorInfo))
+                is ErrorContentEffect -> c.withPayload(ErrorEvent((c.provider as ErrorContentEffect).error))
                 else -> c.stay()
             }
 

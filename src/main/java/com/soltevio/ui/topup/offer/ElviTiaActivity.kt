@@ -27,11 +27,11 @@ import app.viewstate.ActivityResultLifecycleObserver
 import rx.addDisposable
 import rx.clicks
 import elvitia.Content
-import elvitia.Hidden
+import elvitia.Idle as Hidden
 import elvitia.Loading
 import elvitia.ElviTiaPresenter
 import elvitia.ElviTiaState
-import elvitia.ElviTiaUiEvent
+import elvitia.InputVerificationCodeWishMaker as ElviTiaUiEvent
 import viewutils.applyLayoutListener
 import viewutils.applyTransition
 import viewutils.contentRoot
