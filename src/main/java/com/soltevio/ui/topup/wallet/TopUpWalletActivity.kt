@@ -1,13 +1,16 @@
 package com.soltevio.ui.topup.wallet
 
-import com.soltevio.ui.topup.wallet.ActivityResultHandler
+import app.viewstate.ActivityResultLifecycleObserver
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import binding.bindViewModelDefaults
-import app.ui.compose.ThemeStyles
-import compose.observeEventsAsState
-import compose.showGenericError
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
+import app.ui.compose.AppTheme
+import app.ui.compose.handleError
+import app.ui.compose.subscribeAsEventState
+import app.util.AppUtils
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import javax.inject.Inject
@@ -15,9 +18,8 @@ import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import reactive.throttle
-import result.ActivityResultData
-import state.observeAsState
+import app.rx.throttled
+import results.ActivityResultHolder
 import topupwallet.TopUpWalletAction
 import app.subscription.mapper.TopUpWalletPresenter
 import app.subscription.mapper.TopUpWalletState
@@ -40,10 +42,10 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
   private val inputs by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
 
   // Only the click source is throttled before the sources are merged
-  override val state: io.reactivex.rxjava3.core.Observable<TopUpWalletAction> = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(
+  override val events: io.reactivex.rxjava3.core.Observable<TopUpWalletAction> = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(
     listOf(
       actions,
-      clicks.throttle(1000L),
+      clicks.throttled(1000L),
       inputs
     )
   ).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
@@ -53,36 +55,36 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
   /**
    * Bound to the lifecycle in onCreate so activity results reach handleActivityResult.
    */
-  private val resultHandler by lazy { ActivityResultHandler(::handleActivityResult) }
+  private val resultHandler by lazy { ActivityResultLifecycleObserver(activityResultRegistry, 2814, ::handleActivityResult) }
 
   override fun render(state: TopUpWalletState) {
-    content.h(state)
+    content.onNext(state)
   }
 
-  override fun handle(event: Event) {
-    confirm.h(event)
+  override fun handleEvent(event: Event) {
+    confirm.onNext(event)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
     // Runs after injection, because the lateinit presenter and navigator are read here.
-    lifecycle.bindViewModelDefaults(presenter, navigator, helper, resultHandler)
+    AppUtils.bind(lifecycle, presenter, navigator, helper, resultLauncher = resultHandler)
     setContent {
-      val screenState = content.observeAsState()
-      val screenEvents = confirm.observeEventsAsState()
-      ThemeStyles(false) {
+      val screenState = content.subscribeAsState()
+      val screenEvents = rememberUpdatedState(confirm.subscribeAsEventState())
+      AppTheme(false) {
         TopUpWalletScreen(
-          state = screenState,
-          handle = this,
-          events = screenEvents
-        )
+          screenState,
+          this,
+          screenEvents
+        ).invoke(currentComposer, 0)
       }
     }
   }
 
   // Closes the screen with a success result when request 2814 comes back OK
-  private fun handleActivityResult(result: ActivityResultData) {
+  fun handleActivityResult(result: ActivityResultHolder) {
     // Any other request code, or any result that is not OK, is ignored and the screen stays open.
     if (result.resultCode == Activity.RESULT_OK && result.requestCode == 2814) {
       // The result must be set before finish, or the caller does not receive it.
@@ -91,7 +93,7 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
     }
   }
 
-  override fun showError(throwable: Throwable) {
-    showGenericError()
+  override fun onError(e: Throwable) {
+    handleError(this)
   }
 }

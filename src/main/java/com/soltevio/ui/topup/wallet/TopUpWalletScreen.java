@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.functions.CancellationActions;
 import app.functions.InvoiceActions;
 import app.functions.TopUpWalletUiKt;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function0;
  * handlers bound to the activity.
  */
 public final class TopUpWalletScreen implements Function2 {
-    public final MutableState state;
+    public final State state;
     public final TopUpWalletActivity activity;
-    public final MutableState config;
+    public final State config;
 
-    public TopUpWalletScreen(MutableState state, TopUpWalletActivity activity, MutableState config) {
+    public TopUpWalletScreen(State state, TopUpWalletActivity activity, State config) {
         this.state = state;
         this.activity = activity;
         this.config = config;
