@@ -8,7 +8,7 @@ import checkout.VerificationStageResult
  * States once content has loaded; every variant carries contentData, so moving between them keeps
  * the content.
  */
-sealed interface CheckoutContentState : ProgressUpdateListener {
+sealed interface CheckoutContentState : SerializableMarker {
 
     val contentData: TopUpCheckoutContent
 

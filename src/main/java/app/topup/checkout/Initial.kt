@@ -5,4 +5,4 @@ import app.topup2.TopUpCheckoutContext
 /**
  * Starting state; it holds only the checkout context, with no content yet.
  */
-data class Initial(val context: TopUpCheckoutContext) : ProgressUpdateListener
+data class Initial(val context: TopUpCheckoutContext) : SerializableMarker

@@ -5,4 +5,4 @@ import app.topup2.TopUpCheckoutContext
 /**
  * State while content loads; like Initial, it holds only the context.
  */
-data class Loading(val context: TopUpCheckoutContext) : ProgressUpdateListener
+data class Loading(val context: TopUpCheckoutContext) : SerializableMarker

@@ -6,5 +6,5 @@ import app.mvi.PresentationModel
  * state is a var, so the current screen state can be replaced in place.
  */
 data class TopUpCheckoutPresentationModel(
-    override var state: ProgressUpdateListener
-) : PresentationModel<ProgressUpdateListener>
+    override var state: SerializableMarker
+) : PresentationModel<SerializableMarker>

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import app.util.AppUtils
-import checkout.CheckoutLoaded
+import app.topup.checkout.TopUpWish as CheckoutLoaded
 import app.topup.checkout.SerializableMarker
 import app.topup.checkout.TopUpCheckoutReducer
 import app.injection.appComponent
