@@ -15,24 +15,27 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
-import launcher.ActivityResultHost
+import app.viewstate.ResultHost as ActivityResultHost
 import app.viewstate.ActivityResultLifecycleObserver
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import result.ActivityResultData
+import results.ActivityResultHolder as ActivityResultData
 import app.rx.debounced
-import state.collectState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
 import app.ui.compose.AppTheme
-import ui.collectEvents
-import ui.showUnexpectedError
+import app.ui.compose.handleError as showUnexpectedError
+import app.ui.compose.subscribeAsEventState
 
 class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded, SerializableMarker, Event>,
     ActivityResultHost {
 
     companion object {
         private const val topUpRequestCode = 2814
+        private const val transferRequestCode = 1111
     }
 
     @Inject
@@ -54,7 +57,7 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
      * Clicks go through debounced(1000L) and text input through debounced(750L); screen updates
      * are not delayed.
      */
-    override val stateFlow: Observable<CheckoutLoaded> = Observable.merge(
+    override val events: Observable<CheckoutLoaded> = Observable.merge(
         listOf(
             screenUpdates,
             clickUpdates.debounced(1000L),
@@ -70,21 +73,21 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
      * This observer routes results to handleActivityResult, while resultObserver backs
      * activityLauncher and scope for ActivityResultHost; both are bound below.
      */
-    private val checkoutResultObserver by lazy { ActivityResultLifecycleObserver(this, ::handleActivityResult) }
+    private val checkoutResultObserver by lazy { ActivityResultLifecycleObserver(activityResultRegistry, topUpRequestCode, ::handleActivityResult) }
 
-    private val resultObserver by lazy { ActivityResultLifecycleObserver(this) }
+    private val resultObserver by lazy { ActivityResultLifecycleObserver(activityResultRegistry, transferRequestCode) {} }
 
     /**
      * Read from resultObserver on every access, so callers get the launcher that observer holds at
      * that moment.
      */
     override val activityLauncher: ActivityResultLauncher<Intent>
-        get() = resultObserver.launcher()
+        get() = resultObserver.getLauncher()
 
     override val scope
-        get() = resultObserver.resultChannel
+        get() = resultObserver.resultFlow
 
-    override fun renderState(state: SerializableMarker) {
+    override fun render(state: SerializableMarker) {
         stateSubject.onNext(state)
     }
 
@@ -96,7 +99,7 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
         super.onCreate(savedInstanceState)
         val component = appComponent(this)
         // Must run before bindViewModel, which reads the lateinit presenter and navigator.
-        ActivityComponentImpl(InjectionModule(7), component).injectTopUpCheckout(this)
+        ActivityComponentImpl(InjectionModule(7), component).inject(this)
         AppUtils.bindViewModel(
             lifecycle,
             presenter,
@@ -106,15 +109,15 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
             resultObserver
         )
         setContent {
-            val state = stateSubject.collectState()
-            val events = eventSubject.collectEvents()
+            val state = stateSubject.subscribeAsState()
+            val events = rememberUpdatedState(eventSubject.subscribeAsEventState())
             AppTheme(false) {
-                TopUpCheckoutScreen(state, this@TopUpCheckoutActivity, events)
+                TopUpCheckoutContent(state, this@TopUpCheckoutActivity, events).invoke(currentComposer, 0)
             }
         }
     }
 
-    private fun handleActivityResult(result: ActivityResultData) {
+    fun handleActivityResult(result: ActivityResultData) {
         // Only a successful result for topUpRequestCode closes checkout with RESULT_OK; other
         // results keep the screen open.
         if (result.resultCode == RESULT_OK && result.requestCode == topUpRequestCode) {

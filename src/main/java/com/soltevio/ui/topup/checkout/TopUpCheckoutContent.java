@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.checkout;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.contacts.ui.ContactsNavigationHandler;
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  * SerializableMarker.
  */
 public final class TopUpCheckoutContent implements Function2 {
-    public final MutableState state;
+    public final State state;
     public final TopUpCheckoutActivity activity;
-    public final MutableState userState;
+    public final State userState;
 
-    public TopUpCheckoutContent(MutableState composeState, TopUpCheckoutActivity topUpCheckoutActivity, MutableState composeState2) {
+    public TopUpCheckoutContent(State composeState, TopUpCheckoutActivity topUpCheckoutActivity, State composeState2) {
         this.state = composeState;
         this.activity = topUpCheckoutActivity;
         this.userState = composeState2;
