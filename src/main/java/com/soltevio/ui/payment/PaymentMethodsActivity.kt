@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
@@ -14,7 +16,8 @@ import app.model.PaymentMethodsState
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import app.result.ResultChannel
+import kotlinx.coroutines.flow.Flow
+import results.ActivityResultHolder
 import app.rx.delayPayloadEmit
 import app.ui.compose.AppTheme
 import app.ui.compose.handleError
@@ -39,9 +42,9 @@ class PaymentMethodsActivity : AppCompatActivity(),
     lateinit var navigator: AppNavigator
 
     /**
-     * Passed to AppUtils.bind as the scope; invoking it finishes this activity.
+     * Passed to AppUtils.bind as the close action; invoking it finishes this activity.
      */
-    private val scope = { finish() }
+    private val closeAction = { finish() }
 
     /**
      * The events initializer reads each relay's value during construction, so these relays exist
@@ -82,14 +85,14 @@ class PaymentMethodsActivity : AppCompatActivity(),
      * One shared observer, so sideEffects, launcher and bind all use the same instance.
      */
     private val resultLauncher: Lazy<ActivityResultLifecycleObserver> = lazy {
-        ActivityResultLifecycleObserver(this)
+        ActivityResultLifecycleObserver(activityResultRegistry, TRANSFER_REQUEST_CODE) {}
     }
 
-    override val sideEffects: ResultChannel
-        get() = resultLauncher.value.results
+    override val scope: Flow<ActivityResultHolder>
+        get() = resultLauncher.value.resultFlow
 
-    override val launcher: ActivityResultLauncher<Intent>
-        get() = resultLauncher.value.launcher
+    override val activityLauncher: ActivityResultLauncher<Intent>
+        get() = resultLauncher.value.getLauncher()
 
     override fun render(state: PaymentMethodsState) {
         stateStore.value.accept(state)
@@ -111,15 +114,15 @@ class PaymentMethodsActivity : AppCompatActivity(),
             this.lifecycle,
             presenter,
             navigator,
-            scope,
+            closeAction,
             resultLauncher = resultLauncher.value
         )
 
         setContent {
             val state = stateStore.value.subscribeAsState()
-            val event = eventStore.value.subscribeAsEventState()
+            val event = rememberUpdatedState(eventStore.value.subscribeAsEventState())
             AppTheme(false) {
-                PaymentMethodsScreen(state, this@PaymentMethodsActivity, event)
+                PaymentMethodsContent(state, this@PaymentMethodsActivity, event).invoke(currentComposer, 0)
             }
         }
     }
@@ -133,5 +136,8 @@ class PaymentMethodsActivity : AppCompatActivity(),
          * Passed to delayPayloadEmit for the four delayed section streams.
          */
         const val DELAY_FLAG = 1000L
+
+        /** The bank transfer or card page that a payment method is added through. */
+        const val TRANSFER_REQUEST_CODE = 1111
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.payment;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.addcard.ui.AddCardComposablesKt;
@@ -21,11 +21,11 @@ import login.twofactor.TwoFactorActionHandler;
  * SerializableTag.
  */
 public final class PaymentMethodsContent implements Function2 {
-    public final MutableState state;
+    public final State state;
     public final PaymentMethodsActivity activity;
-    public final MutableState userState;
+    public final State userState;
 
-    public PaymentMethodsContent(MutableState composeState, PaymentMethodsActivity paymentMethodsActivity, MutableState composeState2) {
+    public PaymentMethodsContent(State composeState, PaymentMethodsActivity paymentMethodsActivity, State composeState2) {
         this.state = composeState;
         this.activity = paymentMethodsActivity;
         this.userState = composeState2;
