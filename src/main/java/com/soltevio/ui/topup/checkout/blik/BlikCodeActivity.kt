@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
-import launcher.ActivityResultHost
+import app.viewstate.ResultHost as ActivityResultHost
 import app.viewstate.ActivityResultLifecycleObserver
 import layouts.ToolbarBinding
 import modules.InjectionModule
@@ -88,16 +88,16 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
 
     private val disposables by lazy { CompositeDisposable() }
 
-    private val resultObserver by lazy { ActivityResultLifecycleObserver(this) }
+    private val resultObserver by lazy { ActivityResultLifecycleObserver(activityResultRegistry, 1111) {} }
 
     override val stateFlow: Observable<CodeWish>
         get() = intents
 
     override val activityLauncher: ActivityResultLauncher<Intent>
-        get() = resultObserver.launcher()
+        get() = resultObserver.getLauncher()
 
     override val scope
-        get() = resultObserver.resultChannel
+        get() = resultObserver.resultFlow
 
     private val sceneRoot: FrameLayout
         get() = binding.sceneRoot
