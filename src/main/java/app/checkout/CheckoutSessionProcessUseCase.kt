@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.payment.checkout.CheckoutIdentifiers.PaymentMethodSlug
+import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import checkout.CheckoutProcessResult
 import checkout.CheckoutStage
 import checkout.IdleStage

@@ -4,7 +4,7 @@ import app.contacts.DependencyProvider
 import app.network.api.OrderApi
 import app.payment.checkout.BasketCreateRequestEntity
 import app.payment.checkout.PaymentMethodEntity
-import app.payment.checkout.PaymentMethodSlug
+import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import app.topup2.BasketAction
 import app.ui.state.PaymentMethod
 import java.text.SimpleDateFormat
@@ -43,7 +43,7 @@ internal fun PaymentMethodEntity.toSavedCardItem(
   }
   return PaymentMethod(
           slug = this.slug,
-          enabled = this.isActive,
+          isActive = this.isActive,
           name = description,
           icon = this.icon ?: ""
   )
