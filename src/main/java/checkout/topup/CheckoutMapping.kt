@@ -2,7 +2,9 @@ package checkout.topup
 
 import app.contacts.DependencyProvider
 import app.network.api.OrderApi
-import app.payment.checkout.BasketCreateRequestEntity
+import app.payment.checkout.BasketEntity as BasketCreateRequestEntity
+import app.plans.PricePlanId
+import app.plans.SubscriptionUuid
 import app.payment.checkout.PaymentMethodEntity
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import app.topup2.BasketAction
@@ -51,39 +53,39 @@ internal fun PaymentMethodEntity.toSavedCardItem(
 
 /**
  * The when has no else branch, so every BasketAction subtype needs its own request type here.
- * autorenewAt uses Locale.US and the default time zone.
+ * nextExecutionDate uses Locale.US and the default time zone.
  */
 internal fun BasketAction.toCreateRequest(): BasketCreateRequestEntity {
   return when (this) {
     is BasketAction.AddBalance ->
             BasketCreateRequestEntity(
-                    type = "custom_topup",
-                    subscriptionUuid = this.subscriptionUuid,
-                    topupAmount = this.amount,
+                    itemType = "custom_topup",
+                    subscriptionUuid = SubscriptionUuid(this.subscriptionUuid),
+                    amount = this.amount,
             )
     is BasketAction.AddPackage ->
             BasketCreateRequestEntity(
-                    type = "package",
+                    itemType = "package",
                     packageId = this.packageId,
-                    subscriptionUuid = this.subscriptionUuid,
+                    subscriptionUuid = SubscriptionUuid(this.subscriptionUuid),
             )
     is BasketAction.ChangePricePlan ->
             BasketCreateRequestEntity(
-                    type = "topup",
-                    pricePlanSlug = this.pricePlanId,
-                    subscriptionUuid = this.subscriptionUuid,
+                    itemType = "topup",
+                    pricePlanId = PricePlanId(this.pricePlanId),
+                    subscriptionUuid = SubscriptionUuid(this.subscriptionUuid),
             )
     is BasketAction.CheckoutOrderAction ->
             BasketCreateRequestEntity(
-                    type = "elmelin",
-                    subscriptionUuid = this.subscriptionUuid,
-                    pricePlanSlug = this.pricePlanSlug,
-                    autorenewAt =
+                    itemType = "elmelin",
+                    subscriptionUuid = SubscriptionUuid(this.subscriptionUuid),
+                    pricePlanId = PricePlanId(this.pricePlanSlug),
+                    nextExecutionDate =
                             SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this.date),
             )
     is BasketAction.AddCardBasket ->
             BasketCreateRequestEntity(
-                    type = "add_payment_card",
+                    itemType = "add_payment_card",
             )
   }
 }

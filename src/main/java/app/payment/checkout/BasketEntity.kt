@@ -8,11 +8,11 @@ import app.plans.SubscriptionUuid
  */
 class BasketEntity(
     val itemType: String,
-    val pricePlanId: PricePlanId?,
-    val packageId: String?,
-    val amount: String?,
-    val subscriptionUuid: SubscriptionUuid?,
-    val nextExecutionDate: String?,
+    val pricePlanId: PricePlanId? = null,
+    val packageId: String? = null,
+    val amount: String? = null,
+    val subscriptionUuid: SubscriptionUuid? = null,
+    val nextExecutionDate: String? = null,
 ) {
     /**
      * Compares all six fields, the same ones hashCode uses, so equal baskets hash alike.
