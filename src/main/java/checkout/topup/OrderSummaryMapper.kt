@@ -4,7 +4,7 @@ import app.contacts.DependencyProvider
 import app.format.AmountFormatter
 import app.network.api.OrderApi
 import app.payment.checkout.OrderEntity
-import app.price.PriceFormatter
+import app.pricing.PriceFormatter
 import app.topup2.Order
 import java.math.BigDecimal
 
@@ -35,7 +35,7 @@ class OrderSummaryMapper(
       // BigDecimal keeps the sum exact, for example "4.99" plus "5.01" gives "10.00";
       // toPlainString avoids exponent forms like "1E+3".
       orderItemsPriceStr =
-              BigDecimal(orderItemsPriceStr).add(BigDecimal(price)).toPlainString()
+              BigDecimal(orderItemsPriceStr).add(BigDecimal(price.value)).toPlainString()
       PriceFormatter.check(orderItemsPriceStr)
     }
 
@@ -43,7 +43,7 @@ class OrderSummaryMapper(
     // orderItemsPrice 10.00 yield the pair (formatted 8.00, formatted 10.00); otherwise the server
     // total comes alone with null.
     val (oldPrice, discount) =
-            if (BigDecimal(orderItemsPriceStr) < BigDecimal(entity.prices.orderItemsPrice)) {
+            if (BigDecimal(orderItemsPriceStr) < BigDecimal(entity.prices.orderItemsPrice.value)) {
               val oldPrice =
                       String.format(
                               orderApi.orderChannel,
@@ -52,23 +52,23 @@ class OrderSummaryMapper(
               val discount =
                       String.format(
                               orderApi.orderChannel,
-                              formatter.formatAmount(entity.prices.orderItemsPrice)
+                              formatter.formatAmount(entity.prices.orderItemsPrice.value)
                       )
               Pair(oldPrice, discount)
             } else {
               val discount =
                       String.format(
                               orderApi.orderChannel,
-                              formatter.formatAmount(entity.prices.orderItemsPrice)
+                              formatter.formatAmount(entity.prices.orderItemsPrice.value)
                       )
               Pair(discount, null)
             }
     // A nonzero loyaltyPoints value is shown negated, so "150" becomes "-150" before formatting;
     // zero gives null.
     val vp: String? =
-            if (entity.prices.loyaltyPoints.toDouble() != 0.0) {
-              PriceFormatter.check(entity.prices.loyaltyPoints)
-              BigDecimal(entity.prices.loyaltyPoints)
+            if (entity.prices.vikingPoints.toDouble() != 0.0) {
+              PriceFormatter.check(entity.prices.vikingPoints)
+              BigDecimal(entity.prices.vikingPoints)
                       .negate()
                       .toPlainString()
                       .also { PriceFormatter.check(it) }
@@ -81,15 +81,15 @@ class OrderSummaryMapper(
             Order.Prices(
                     vp,
                     Order.DiscountedPrice(oldPrice, discount),
-                    String.format(orderApi.orderChannel, formatter.formatAmount(entity.prices.toPay)),
+                    String.format(orderApi.orderChannel, formatter.formatAmount(entity.prices.toPay.value)),
                     entity.prices.toPay
                     )
 
     return Order(
-            paymentMethods = paymentMethods,
+            availablePaymentMethods = ArrayList(paymentMethods),
             prices = prices,
-            orderUuid = entity.uuid,
-            paySlug = entity.initialPaymentMethodSlug,
+            uuid = entity.uuid,
+            paymentMethodSlug = entity.initialPaymentMethodSlug,
             copyTexts =
                     Order.CopyTexts(
                             label1 = entity.copyTexts.label1,
@@ -97,7 +97,7 @@ class OrderSummaryMapper(
                             value1 = entity.copyTexts.value1,
                             value2 = entity.copyTexts.value2,
                     ),
-            orderItems = entity.orderItems,
+            orderItems = ArrayList(entity.orderItems),
     )
   }
 }
