@@ -6,6 +6,8 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
 import app.payment.checkout.OrderUpdateEntity
+import app.payment.checkout.OrderUuid
+import app.ui.state.ActionLinks
 import app.core.Either
 import app.topup2.BasketAction
 import app.topup2.TopUpCheckoutContent
@@ -35,13 +37,13 @@ class CheckoutTopUpOrderExecutor(
               is BasketAction.CheckoutOrderAction -> {
                 val payload =
                         OrderUpdateEntity(
-                                orderUuid = context.basket.orderUuid,
+                                orderUuid = OrderUuid(context.basket.orderUuid),
                                 paymentMethodSlug = context.basket.paymentMethodSlug,
                                 basket = orderPayload
                         )
-                orderApi.updateOrder(payload = payload)
+                orderApi.updateOrder(payload)
               }
-              else -> orderApi.createOrder(payload = orderPayload)
+              else -> orderApi.createOrder(orderPayload)
             }
 
     return when (response) {
@@ -53,23 +55,23 @@ class CheckoutTopUpOrderExecutor(
                         TopUpCheckoutContent(
                                 order = orderMapper.toOrderSummary(response.value),
                                 basket = context.basket,
-                                selectedPayOption =
+                                selectedPaymentMethod =
                                         response.value.availablePaymentMethods
                                                 .first { it.slug == response.value.initialPaymentMethodSlug }
                                                 .toSavedCardItem(dependencyProvider),
-                                selectedCoupon = mapper.mapFirstEntity(response.value.coupons),
-                                label =
+                                coupon = mapper.mapFirstEntity(response.value.coupons),
+                                checkoutAction = ActionLinks(
                                         when (context.basket) {
                                           is BasketAction.CheckoutOrderAction ->
                                                   orderApi.orderRegion
                                           else -> orderApi.orderLocale
-                                        }
+                                        })
                         )
         )
       }
       is Either.Failure ->
               Either.Failure(
-                      value = orderToResultMapper.map(code = response.value),
+                      orderToResultMapper.map(response.error),
               )
     }
   }
