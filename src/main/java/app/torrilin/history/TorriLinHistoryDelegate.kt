@@ -19,18 +19,18 @@ class TorriLinHistoryDelegate(
     dispatchersProvider: DispatchersProvider,
     private val useCases: GetContentUseCases,
     private val navigateBackWishMaker: NavigateBackWishMaker
-) : AbstractViewModelDelegate<SubscriptionContext, Wish, Effect, TorriLinHistoryState>(
+) : AbstractViewModelDelegate<SubscriptionContext, TorriLinHistoryState, HistoryRequest>(
     initialData,
     dispatchersProvider
 ) {
 
-    override fun createInitialState(viewContext: SubscriptionContext) = InitialContentState
+    override fun createInitialState(viewContext: SubscriptionContext?): TorriLinHistoryState = InitialContentState
 
     /**
      * The when is an expression, so every Wish subtype needs its own branch here.
      */
-    override fun sendWish(wish: Wish) = when (wish) {
-        is NavigateBackWish -> navigateBackWishMaker.make(wish)
+    override fun handleWish(wish: HistoryRequest) = when (wish) {
+        is HistoryRequest.Default -> navigateBackWishMaker.make(wish)
     }
 
     override fun reduce(
@@ -47,7 +47,7 @@ class TorriLinHistoryDelegate(
             // The flow is cold: the use case runs once each time it is collected, not when it is
             // built.
             val upstream = flow {
-                emit(useCases.getContent.loadUsageHistory(viewContext))
+                emit(useCases.getContent.loadUsageHistory(requireViewContext()))
             }
             // CloseEffect comes before any load result, so Initial has already moved to Loading
             // when ContentEffect or NavigateBackEffect arrives.

@@ -1,25 +1,29 @@
 package com.soltevio.ui.torriLin.history;
 
-import mvi.DelegateFactory;
+import app.mvi.DelegateSource;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.home.section.SubscriptionContext;
 
-import torrilin.Action;
-import torrilin.ViewState;
+import app.torrilin.history.HistoryRequest;
+import app.torrilin.history.TorriLinHistoryState;
 
 import app.mvi.Event;
 
 import app.viewstate.MviViewModel;
 
-public final class HistoryViewModel extends MviViewModel<SubscriptionContext, ViewState, Event, Action> {
+public final class HistoryViewModel extends MviViewModel<SubscriptionContext, TorriLinHistoryState, Event, HistoryRequest> {
 
     public HistoryViewModel(
             SavedStateHandle savedStateHandle,
-            DelegateFactory delegateFactory
+            DelegateSource delegateFactory
     ) {
         super(savedStateHandle, delegateFactory);
+    }
+
+    public final void handle(HistoryRequest request) {
+        onWish(request);
     }
 
     /**
