@@ -11,16 +11,16 @@ import app.mgm.invite.InviteCrewMemberMenuState.MenuKind
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.rx3.rxSingle
-import presentation.BackPressedEffect
+import app.mvi.NavigateBackEffect as BackPressedEffect
 import app.mvi.BaseFeature
-import presentation.CloseScreenEvent
+import app.mvi.CloseEvent as CloseScreenEvent
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect as ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import presentation.LoadingStartedEffect
+import app.mvi.LoadingEffect as LoadingStartedEffect
 import app.mvi.NoOpEffect
-import presentation.StateUpdate
+import app.startup.StateTransition
 import app.mvi.ReducedState
 import schedulers.AppSchedulers
 import java.io.Serializable
@@ -30,17 +30,17 @@ class InviteCrewMemberPresenter(
     val interactor: InviteCrewMemberInteractor,
     val navigation: InviteCrewMemberNavigation,
     disposables: CompositeDisposable,
-) : BaseFeature(disposables) {
+) : BaseFeature<InviteCrewMemberState, InviteCrewMemberWish, Effect, Event>(disposables) {
 
     /**
      * Maps each wish to effects; the cast assumes this feature only ever holds an
      * InviteCrewMemberState.
      */
-    override fun handleWish(state: Serializable, wish: Any): Observable<Effect> {
-        val currentState = state as InviteCrewMemberState
+    override fun handleWish(state: InviteCrewMemberState, wish: InviteCrewMemberWish): Observable<Effect> {
+        val currentState = state
         // Share and contacts wishes require the loaded menu state, because their streams cast to
         // InviteCrewMemberMenuState.
-        return when (wish as InviteCrewMemberWish) {
+        return when (wish) {
             is BackPressedWish -> Observable.just(BackPressedEffect)
             is InviteFromContactsWish -> withAction(currentState, DeferredActionInvoker(0))
             is ShowAccessContactsRationaleWish -> Observable.just(ShowAccessContactsRationaleEffect)
@@ -64,8 +64,8 @@ class InviteCrewMemberPresenter(
      * Re-entering in Loading restarts the request without tracking the screen again; the rationale
      * state replays the permission flow.
      */
-    override fun onEnter(state: Serializable): Observable<Effect> =
-        when (val currentState = state as InviteCrewMemberState) {
+    override fun bootstrap(state: InviteCrewMemberState): Observable<Effect> =
+        when (val currentState = state) {
             is Idle -> {
                 analytics.trackScreen(InviteCrewMemberScreenEvent())
                 startLoading()
@@ -98,31 +98,31 @@ class InviteCrewMemberPresenter(
      * Any unlisted effect keeps the current state, so an effect that arrives in the wrong state is
      * dropped.
      */
-    override fun reduce(reduced: ReducedState): StateUpdate<InviteCrewMemberState, Event> {
-        val currentState = reduced.state as InviteCrewMemberState
-        val effect = reduced.effect as Effect
+    override fun reduce(reduced: StateTransition<InviteCrewMemberState, Effect>): ReducedState<InviteCrewMemberState, Event> {
+        val currentState = reduced.owner
+        val effect = reduced.provider
 
         // A load error returns to Idle and emits ErrorEvent; content is accepted only while
         // Loading.
         return when (currentState) {
             is Idle -> when (effect) {
-                is LoadingStartedEffect -> ReducedState.moveTo(Loading)
-                is BackPressedEffect -> reduced.stayWithEvent(CloseScreenEvent)
+                is LoadingStartedEffect -> StateTransition.transitionTo(Loading)
+                is BackPressedEffect -> reduced.withPayload(CloseScreenEvent)
                 is NoOpEffect -> reduced.stay()
                 else -> reduced.stay()
             }
             is Loading -> when (effect) {
-                is UpdateContentEffect -> ReducedState.moveTo(
+                is UpdateContentEffect -> StateTransition.transitionTo(
                     InviteCrewMemberMenuState(effect.contentData, MenuKind.MenuContent)
                 )
-                is ErrorEffect -> ReducedState.moveToWithEvent(Idle, ErrorEvent(effect.error))
-                is BackPressedEffect -> reduced.stayWithEvent(CloseScreenEvent)
+                is ErrorEffect -> StateTransition.transitionWithEvent(Idle, ErrorEvent(effect.error))
+                is BackPressedEffect -> reduced.withPayload(CloseScreenEvent)
                 is NoOpEffect -> reduced.stay()
                 else -> reduced.stay()
             }
             is InviteCrewMemberMenuState -> when (effect) {
-                is ShareActivationLinkEffect -> reduced.stayWithEvent(ShareActivationLinkEvent(effect.invitationMessage))
-                is NavigateToInviteFromContactsEffect -> ReducedState.moveToWithEvent(
+                is ShareActivationLinkEffect -> reduced.withPayload(ShareActivationLinkEvent(effect.invitationMessage))
+                is NavigateToInviteFromContactsEffect -> StateTransition.transitionWithEvent(
                     currentState.copy(menuKind = MenuKind.MenuContent),
                     InviteFromContactsEvent(effect.invitationMessage)
                 )
@@ -130,18 +130,18 @@ class InviteCrewMemberPresenter(
                     // The link and the full-screen flag are read from the content loaded at the
                     // time of the effect.
                     val content = currentState.contentData
-                    reduced.stayWithEvent(GetSimForFriendEvent(content.getSimForFriendLink, content.isBrowserFullScreen))
+                    reduced.withPayload(GetSimForFriendEvent(content.getSimForFriendLink, content.isBrowserFullScreen))
                 }
-                is RequestContactsPermissionEffect -> reduced.stayWithEvent(RequestContactsPermissionEvent)
-                is ProceedEffect -> reduced.stayWithEvent(ProceedEvent)
-                is ShowAccessContactsRationaleEffect -> ReducedState.moveTo(
+                is RequestContactsPermissionEffect -> reduced.withPayload(RequestContactsPermissionEvent)
+                is ProceedEffect -> reduced.withPayload(ProceedEvent)
+                is ShowAccessContactsRationaleEffect -> StateTransition.transitionTo(
                     currentState.copy(menuKind = MenuKind.AccessContactsRationale)
                 )
                 is BackPressedEffect -> when (currentState.menuKind) {
                     // Back from the rationale returns to the menu; back from the menu closes the
                     // screen.
-                    MenuKind.MenuContent -> reduced.stayWithEvent(CloseScreenEvent)
-                    MenuKind.AccessContactsRationale -> ReducedState.moveTo(
+                    MenuKind.MenuContent -> reduced.withPayload(CloseScreenEvent)
+                    MenuKind.AccessContactsRationale -> StateTransition.transitionTo(
                         currentState.copy(menuKind = MenuKind.MenuContent)
                     )
                 }

@@ -19,7 +19,7 @@ import app.ui.compose.EventTriggerPair;
 import contacts.ActivityCommand;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.invite.InviteCrewMemberUiKt;
 
 import kotlin.Unit;
@@ -30,13 +30,13 @@ import kotlin.jvm.functions.Function0;
  * them, with both states, to InviteCrewMemberUi.
  */
 public final class InviteCrewMemberContent implements Function2 {
-    public final MutableState state;
+    public final State state;
 
     public final InviteCrewMemberActivity activity;
 
-    public final MutableState uiState;
+    public final State uiState;
 
-    public InviteCrewMemberContent(MutableState state, InviteCrewMemberActivity activity, MutableState uiState) {
+    public InviteCrewMemberContent(State state, InviteCrewMemberActivity activity, State uiState) {
         this.state = state;
         this.activity = activity;
         this.uiState = uiState;
