@@ -4,6 +4,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.CouponApi
+import app.ui.state.ActionLinks
 import app.ui.state.GenericDoneContent
 import app.core.Either
 import javax.inject.Inject
@@ -25,14 +26,14 @@ class AddCouponUseCase @Inject constructor(
     ): Either<ErrorInfo, GenericDoneContent> {
 
         return repository.addCoupon(
-            subscriptionContext.subscriptionUuid,
+            subscriptionContext.subscriptionUuid.uuid,
             code,
         ).mapSuspend { response ->
 
             GenericDoneContent(
                 title = response.title,
                 message = response.message,
-                doneLabel = repository.getCouponCurrency(),
+                doneAction = ActionLinks(repository.getCouponCurrency()),
             )
 
         }.mapFailureSuspend {

@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.CouponApi
-import app.network.api.model.CouponContentResponse
+import coupon.CouponContentResponse2.CouponStatus
 import app.ui.state.EnablingGenericAction
 import app.ui.state.GenericInputAction
 import app.core.Either
@@ -33,21 +33,21 @@ class GetCouponContentUseCase @Inject constructor(
     ): Either<ErrorInfo, CouponCenterContent> {
 
         return repository.getCouponContent(
-            subscriptionContext.subscriptionUuid,
+            subscriptionContext.subscriptionUuid.uuid,
         ).mapSuspend { response ->
 
             val actions = response.actions
-            val imageUrl = response.imageUrl
+            val imageUrl = response.icon
 
             // This when is used as an expression, so it must cover every status; a new status will
             // not compile until it is handled here.
-            val couponContent = when (response.status) {
+            val couponContent = when (response.state) {
 
-                CouponContentResponse.Status.Available -> {
+                CouponStatus.Available -> {
 
                     // first throws NoSuchElementException when the response has no "add_coupon"
                     // action, instead of returning a failure value.
-                    val addCouponAction = actions.first { action -> action.action == "add_coupon" }
+                    val addCouponAction = actions.first { action -> action.actionType == "add_coupon" }
 
                     // The add action always starts disabled.
                     CouponAvailableContent(
@@ -57,9 +57,9 @@ class GetCouponContentUseCase @Inject constructor(
                             enabled = false,
                         ),
                         inputCodeAction = GenericInputAction(
-                            input = mapToCouponAvailableContent.repository.getCouponLocale().format(
+                            label = mapToCouponAvailableContent.repository.getCouponLocale().format(
                                 args = arrayOf(
-                                    response.availability.message,
+                                    response.message,
                                 ),
                             ),
                         ),
@@ -67,31 +67,31 @@ class GetCouponContentUseCase @Inject constructor(
 
                 }
 
-                CouponContentResponse.Status.Occupied -> {
+                CouponStatus.Occupied -> {
 
                     // An occupied response must carry occupiedDetails; if it is missing,
                     // requireNotNull throws IllegalArgumentException.
-                    val occupiedDetails = requireNotNull(response.occupiedDetails)
+                    val occupiedDetails = requireNotNull(response.coupon)
 
                     // A "confirmable_action" is required because it supplies both the remove label
                     // and the confirmation dialog.
-                    val confirmableAction = actions.first { action -> action.action == "confirmable_action" }
+                    val confirmableAction = actions.first { action -> action.actionType == "confirmable_action" }
 
                     // A missing expiration date becomes an empty string. detailsAction is null
                     // when there is no "more_info" action, and detailsBody is required only when
                     // that action exists.
                     CouponOccupiedContent(
-                        couponCode = occupiedDetails.couponCode,
+                        couponCode = occupiedDetails.code,
                         expirationLabel = mapToCouponOccupiedContent.repository.getCouponBaseUrl(),
                         expirationDate = occupiedDetails.expirationDate?.reformatDate() ?: "",
-                        removeCouponMessage = occupiedDetails.removeCouponMessage,
-                        detailsAction = actions.firstOrNull { action -> action.action == "more_info" }?.let { action ->
+                        removeCouponMessage = occupiedDetails.label,
+                        detailsAction = actions.firstOrNull { action -> action.actionType == "more_info" }?.let { action ->
 
                             CouponDetailsAction(
                                 action = action.label,
                                 details = CouponDetailsContent(
                                     title = mapToCouponOccupiedContent.repository.getCouponChannel(),
-                                    body = requireNotNull(occupiedDetails.detailsBody),
+                                    body = requireNotNull(occupiedDetails.info),
                                 ),
                             )
 
@@ -103,14 +103,14 @@ class GetCouponContentUseCase @Inject constructor(
                         },
                         removeCouponConfirmation = confirmableAction.let { action ->
 
-                            val description = requireNotNull(action.description)
+                            val description = requireNotNull(action.confirm)
 
                             // The confirmation is built from the action's description; if the
                             // description is null, requireNotNull throws.
                             RemoveCouponConfirmationContent(
                                 title = description.title,
                                 message = description.message,
-                                removeAction = description.label,
+                                removeAction = description.confirm,
                             )
 
                         },
@@ -118,10 +118,10 @@ class GetCouponContentUseCase @Inject constructor(
 
                 }
 
-                CouponContentResponse.Status.Unavailable -> {
+                CouponStatus.Unavailable -> {
 
                     // The "main_dashboard" action is mandatory here; first throws if it is absent.
-                    val navigateToDashboardAction = actions.first { action -> action.action == "main_dashboard" }
+                    val navigateToDashboardAction = actions.first { action -> action.actionType == "main_dashboard" }
 
                     CouponUnavailableContent(
                         imageUrl = imageUrl,
@@ -135,7 +135,7 @@ class GetCouponContentUseCase @Inject constructor(
             // The shared header and message wrap whichever status-specific content was built
             // above.
             CouponCenterContent(
-                header = response.header,
+                header = response.title,
                 message = response.message,
                 couponContent = couponContent,
             )

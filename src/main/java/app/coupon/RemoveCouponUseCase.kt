@@ -23,7 +23,7 @@ class RemoveCouponUseCase @Inject constructor(
     ): Either<ErrorInfo, Unit> {
 
         return repository.removeCoupon(
-            subscriptionContext.subscriptionUuid,
+            subscriptionContext.subscriptionUuid.uuid,
             code,
         ).mapFailureSuspend {
 

@@ -1,6 +1,6 @@
 package coupon.content
 
-import app.code.CodeFormatter
+import app.coupons.CodeFormatter
 import app.ui.state.ActionLinks
 
 /**

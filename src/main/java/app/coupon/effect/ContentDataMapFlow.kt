@@ -24,12 +24,12 @@ class ContentDataMapFlow(
 
     class ContentDataMapCollector(
         private val downstream: FlowCollector<CouponContent>,
-    ) : FlowCollector<CouponCenterState.Content> {
+    ) : FlowCollector<CouponCenterState.ContentLoaded> {
         /**
          * Every Content produces exactly one emission. Repeated equal content is emitted again,
          * not deduplicated.
          */
-        override suspend fun emit(value: CouponCenterState.Content) {
+        override suspend fun emit(value: CouponCenterState.ContentLoaded) {
             val data = value.contentData.couponContent
             downstream.emit(data)
         }

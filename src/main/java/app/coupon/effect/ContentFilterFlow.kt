@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ContentFilterFlow(
     private val source: Flow<CouponCenterState>,
-) : Flow<CouponCenterState.Content> {
+) : Flow<CouponCenterState.ContentLoaded> {
 
     /**
      * Each call collects the source anew through a fresh collector, so nothing is shared between
      * collectors.
      */
-    override suspend fun collect(collector: FlowCollector<CouponCenterState.Content>) {
+    override suspend fun collect(collector: FlowCollector<CouponCenterState.ContentLoaded>) {
         source.collect(ContentFilterCollector(collector))
     }
 
     class ContentFilterCollector(
-        private val downstream: FlowCollector<CouponCenterState.Content>,
+        private val downstream: FlowCollector<CouponCenterState.ContentLoaded>,
     ) : FlowCollector<CouponCenterState> {
         /**
          * Non-Content states are dropped without any signal, so downstream may see no emission
@@ -30,7 +30,7 @@ class ContentFilterFlow(
          */
         override suspend fun emit(value: CouponCenterState) {
             when (value) {
-                is CouponCenterState.Content -> downstream.emit(value)
+                is CouponCenterState.ContentLoaded -> downstream.emit(value)
                 else -> Unit // Ignore
             }
         }

@@ -10,7 +10,7 @@ class ContentMapFlow(private val source: InputFilterFlow) : Flow<CouponContent> 
          * This cast cannot fail, because the source is always an InputFilterFlow, which passes
          * only ContentLoaded.
          */
-        override suspend fun emit(value: Any?) = downstream.emit((value as CouponCenterState.ContentLoaded).contentData.content)
+        override suspend fun emit(value: Any?) = downstream.emit((value as CouponCenterState.ContentLoaded).contentData.couponContent)
     }
 
     override suspend fun collect(

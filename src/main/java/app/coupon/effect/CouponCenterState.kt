@@ -19,7 +19,7 @@ import coupon.content.CouponCenterContent
  * @see CouponCenterContent
  * @see ProgressUpdateListener
  */
-sealed interface CouponCenterState : ProgressUpdateListener {
+sealed interface CouponCenterState : ViewState {
     /**
      * The underlying [CouponCenterContent] data associated with this state.
      */
@@ -30,24 +30,24 @@ sealed interface CouponCenterState : ProgressUpdateListener {
      *
      * @property contentData The [CouponCenterContent] associated with this state.
      */
-    data class ContentfulLoading(
+    data class ContentLoading(
         override val contentData: CouponCenterContent,
     ) : CouponCenterState {
         override fun reduce(
             effect: Effect,
-        ): ProgressUpdateListener {
+        ): ViewState {
             // While loading, only ContentEffect, NavigateBackEffect or an applicable validation
             // error leave loading. Every other effect returns this same state.
             return when {
-                effect is ContentEffect -> Content(effect.contentData)
+                effect is ContentEffect -> ContentLoaded(effect.contentData)
                 // Leaves loading with the content held before loading, unchanged.
-                effect is NavigateBackEffect -> Content(contentData)
+                effect is NavigateBackEffect -> ContentLoaded(contentData)
                 // The validation error's inputCodeAction is applied only to available content. For
                 // any other content the state stays loading.
                 effect is ValidationErrorEffect -> when (contentData.couponContent) {
                     is CouponAvailableContent -> contentData.copy(
                         couponContent = contentData.couponContent.copy(inputCodeAction = effect.inputCodeAction)
-                    ).let(::Content)
+                    ).let(::ContentLoaded)
 
                     else -> this
                 }
@@ -62,12 +62,12 @@ sealed interface CouponCenterState : ProgressUpdateListener {
      *
      * @property contentData The [CouponCenterContent] associated with this state.
      */
-    data class Content(
+    data class ContentLoaded(
         override val contentData: CouponCenterContent,
     ) : CouponCenterState {
         override fun reduce(
             effect: Effect,
-        ): ProgressUpdateListener {
+        ): ViewState {
             return when {
                 // This branch is ignored unless the content is available. The add button is
                 // enabled exactly when the new code input is valid.
@@ -79,12 +79,12 @@ sealed interface CouponCenterState : ProgressUpdateListener {
                             ),
                             inputCodeAction = effect.codeInputAction,
                         )
-                    }.let { contentData.copy(couponContent = it) }.let(::Content)
+                    }.let { contentData.copy(couponContent = it) }.let(::ContentLoaded)
                 }
                 // Enters loading with the current content, so a later ContentEffect or
                 // NavigateBackEffect can leave loading.
                 effect is CloseEffect2 -> {
-                    ContentfulLoading(contentData)
+                    ContentLoading(contentData)
                 }
                 else -> this // No state change for other effects
             }

@@ -7,6 +7,7 @@ import app.mvi.Event
 import app.mvi.InitialData
 import app.mvi.NoOpEffect
 import app.mvi.ReducerFactory
+import app.navigation.NavigateBackWishMaker
 import app.scheduler.DispatchersProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -25,11 +26,11 @@ class CouponCodeFeature(
     private val askRemoveCouponConfirmationWishMaker: AskRemoveCouponConfirmationWishMaker,
     private val inputCouponCodeWishMaker: InputCouponCodeWishMaker,
     private val navigateToCouponDetailsWishMaker: NavigateToCouponDetailsWishMaker
-) : AbstractViewModelDelegate<SubscriptionContext, ViewState, Wish, Effect, Event>(
+) : AbstractViewModelDelegate<SubscriptionContext, ViewState, Wish>(
     viewState,
     dispatchersProvider = dispatchersProvider
 ) {
-    override fun createInitialState(viewContext: SubscriptionContext): ViewState = InitialState
+    override fun createInitialState(viewContext: SubscriptionContext?): ViewState = InitialState
 
     /**
      * A new Wish subtype needs its own branch here, since this when has no else.
@@ -73,7 +74,7 @@ class CouponCodeFeature(
     override fun stateEffects(state: ViewState): Flow<arrow.core.Ior<Event, Effect>> =
         when (state) {
             InitialState, LoadingState, is CouponCenterState.ContentLoading ->
-                contentLoader.loadContent(requireViewContext<SubscriptionContext>())
+                contentLoader.loadContent(requireViewContext())
 
             is CouponCenterState.ContentLoaded -> flowOf(arrow.core.Ior.Right(NoOpEffect))
         }

@@ -1,6 +1,16 @@
 package app.coupon.effect
 
 import app.coupon.AddCouponUseCase
+import app.home.section.SubscriptionContext
+import app.mvi.Effect
+import app.mvi.Event
+import app.mvi.WishScope
+import arrow.core.Ior
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Groups the loader for reloading content and the use case adding coupons.
@@ -8,4 +18,15 @@ import app.coupon.AddCouponUseCase
 class CouponWishDependencies(
   val contentLoader: CouponCenterContentLoader,
   val confirmCoupon: AddCouponUseCase,
-)
+) {
+
+  /**
+   * Adds the code typed into the available content; the content stays shown, loading, until it is
+   * reloaded.
+   */
+  @OptIn(ExperimentalCoroutinesApi::class)
+  fun WishScope<SubscriptionContext, ViewState, Wish>.make(): Flow<Ior<Event, Effect>> =
+    FilterIsInstanceSecondFlow(MapFlow(FilterIsInstanceFlow(flowOf(state as? CouponCenterState))))
+      .flatMapConcat { MakeWishSuspendLambda(this@CouponWishDependencies, this)(it) }
+      .onStart { CollectSuccessLambda()(this) }
+}

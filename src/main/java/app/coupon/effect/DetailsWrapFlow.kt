@@ -12,7 +12,7 @@ class DetailsWrapFlow(private val source: ValidatedDetailsFlow) : Flow<arrow.cor
          * Each validated action becomes exactly one CodeEffect that carries the action unchanged.
          */
         override suspend fun emit(value: GenericInputAction) =
-            downstream.emit(arrow.core.Ior.Right(CouponCenterEffect.CodeEffect(codeAction = value)))
+            downstream.emit(arrow.core.Ior.Right(CodeEffect(codeInputAction = value)))
     }
 
     override suspend fun collect(collector: FlowCollector<arrow.core.Ior<Event, Effect>>) {

@@ -1,5 +1,6 @@
 package app.coupon.effect
 
+import app.home.section.SubscriptionContext
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.WishScope
@@ -15,7 +16,7 @@ class InputCouponCodeWishMaker(val validateCouponCode: ValidateCouponCode) {
      * The scope's state is taken once, when make runs. If it is not ContentLoaded, or its content
      * is not available, the flow completes without emitting.
      */
-    fun WishScope.make(): Flow<arrow.core.Ior<Event, Effect>> =
+    fun WishScope<SubscriptionContext, ViewState, Wish>.make(): Flow<arrow.core.Ior<Event, Effect>> =
         DetailsWrapFlow(
             source = ValidatedDetailsFlow(
                 source = ActionFilterFlow(

@@ -9,7 +9,7 @@ internal data object LoadingState : ViewState {
      * effect keeps this state.
      */
     override fun reduce(effect: Effect): ViewState = when (effect) {
-        is CouponCenterEffect.ContentEffect -> CouponCenterState.ContentLoaded(contentData = effect.contentData)
+        is ContentEffect -> CouponCenterState.ContentLoaded(contentData = effect.contentData)
 
         is NavigateBackEffect -> InitialState
         else -> this

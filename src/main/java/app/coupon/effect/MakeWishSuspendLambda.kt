@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.flowOf
 
 internal class MakeWishSuspendLambda(
   private val deps: CouponWishDependencies,
-  private val input: WishScope<SubscriptionContext, ProgressUpdateListener, DashboardCardKt>
+  private val input: WishScope<SubscriptionContext, app.coupon.effect.ViewState, Wish>
 ) {
 
   suspend operator fun invoke(content: CouponAvailableContent): Flow<ViewState<out Event, out Effect>> {
-    val subscription = input.subscription
+    val subscription = input.context
     // Fails with IllegalArgumentException before any coupon call when the scope has no
     // subscription.
     requireNotNull(subscription)

@@ -25,8 +25,8 @@ class RemoveCouponWishProducer(
     private val maker: ConfirmRemoveCouponWishMaker,
     private val store: WishScope<
             SubscriptionContext,
-            ProgressUpdateListener,
-            CircularProgressStyleable,
+            app.coupon.effect.ViewState,
+            Wish,
             >,
 ) {
     /**

@@ -10,11 +10,11 @@ import app.ui.state.GenericInputAction
 
 class ValidatedDetailsFlow(
     private val source: ActionFilterFlow,
-    private val state: WishScope
+    private val state: WishScope<*, *, *>
 ) : Flow<GenericInputAction> {
     class ValidatedDetailsCollector(
         private val downstream: FlowCollector<GenericInputAction>,
-        private val state: WishScope
+        private val state: WishScope<*, *, *>
     ) : FlowCollector<CouponContent> {
         override suspend fun emit(value: CouponContent) {
             val couponContent = (value as CouponAvailableContent)

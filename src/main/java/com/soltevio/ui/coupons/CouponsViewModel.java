@@ -1,21 +1,21 @@
 package com.soltevio.ui.coupons;
 
-import app.mvi.DelegateFactory;
+import app.mvi.DelegateSource;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.home.section.SubscriptionContext;
 
-import app.coupon.effect.ChatEvent;
-import app.coupon.effect.CouponEffect;
+import app.coupon.effect.ViewState;
+import app.coupon.effect.Wish;
 
 import app.mvi.Event;
 
 import app.viewstate.MviViewModel;
 
-public final class CouponsViewModel extends MviViewModel<SubscriptionContext, ChatEvent, Event, CouponEffect> {
+public final class CouponsViewModel extends MviViewModel<SubscriptionContext, ViewState, Event, Wish> {
 
-    public CouponsViewModel(SavedStateHandle savedStateHandle, DelegateFactory delegateFactory) {
+    public CouponsViewModel(SavedStateHandle savedStateHandle, DelegateSource delegateFactory) {
         super(savedStateHandle, delegateFactory);
     }
 

@@ -1,0 +1,26 @@
+package app.coupon.effect
+
+import app.core.Either
+import app.error2.ErrorInfo
+import app.mvi.Effect
+import app.mvi.ErrorEvent
+import app.mvi.NavigateBackEffect
+import arrow.core.Ior
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Loads once each time the flow is collected: a success becomes the mapped effect; a failure is
+ * shown as an ErrorEvent and leaves the loading state with NavigateBackEffect.
+ */
+internal fun <T> loadAndMap(
+    sourceFlow: suspend () -> Either<ErrorInfo, T>,
+    mapping: (T) -> Effect,
+): Flow<Ior<ErrorEvent, Effect>> = flow {
+    emit(
+        when (val result = sourceFlow()) {
+            is Either.Success -> Ior.Right(mapping(result.value))
+            is Either.Failure -> Ior.Both(ErrorEvent(result.error), NavigateBackEffect)
+        }
+    )
+}
