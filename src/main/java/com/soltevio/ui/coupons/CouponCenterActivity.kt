@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.compose.EventTriggerPair
-import compose.HandleErrorState
+import app.ui.compose.HandleErrorState
 import app.ui.compose.ThemedContent
-import compose.collectViewEvents
-import compose.finishActivityFallback
+import app.compose.collectViewEvents
+import app.ui.compose.finishActivityFallback
 import app.ui.compose2.CouponCenterUi
 import app.ui.compose2.CouponCenterViewModelFactory
 import app.di4.ActivityComponentImpl
@@ -19,6 +19,12 @@ import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.CloseEvent
+import app.coupon.effect.AskRemoveCouponConfirmationWish
+import app.coupon.effect.CloseCouponWish
+import app.coupon.effect.ConfirmCouponCodeWish
+import app.coupon.effect.ConfirmRemoveCouponWish
+import app.coupon.effect.InputCodeWish
+import app.coupon.effect.NavigateToCouponDetailsWish
 
 class CouponCenterActivity : AppCompatActivity() {
 
@@ -34,10 +40,10 @@ class CouponCenterActivity : AppCompatActivity() {
 
     @Composable
     fun renderContent(viewModel: CouponsViewModel) {
-        val couponCenterDelegate = viewModel.delegate
+        val couponCenterDelegate = viewModel
         // Collection pauses while the lifecycle is below STARTED, so state stops updating in the
         // background.
-        val state by couponCenterDelegate.state().collectAsStateWithLifecycle()
+        val state by couponCenterDelegate.viewState().collectAsStateWithLifecycle()
 
         val events by collectViewEvents(couponCenterDelegate.events())
 
@@ -45,12 +51,12 @@ class CouponCenterActivity : AppCompatActivity() {
             CouponCenterUi(
                 state,
                 events,
-                { viewModel.clickAction() },
-                { viewModel.viewState(it) },
-                { viewModel.clickActionFactory() },
-                { viewModel.settingsClickAction() },
-                { viewModel.displayErrorMessage() },
-                { viewModel.onMnpError(it) }
+                { viewModel.onWish(CloseCouponWish) },
+                { viewModel.onWish(InputCodeWish(it)) },
+                { viewModel.onWish(ConfirmCouponCodeWish) },
+                { viewModel.onWish(AskRemoveCouponConfirmationWish) },
+                { viewModel.onWish(ConfirmRemoveCouponWish) },
+                { viewModel.onWish(NavigateToCouponDetailsWish(it)) }
             )
         }
 
@@ -59,9 +65,9 @@ class CouponCenterActivity : AppCompatActivity() {
         // Only a CloseEvent payload finishes the activity here; other payloads reach the screen
         // only through the events passed to CouponCenterUi.
         if (event != null) {
-            val payload = event.payload
+            val payload = event.event
             if (payload is CloseEvent) {
-                finishActivityFallback(EventTriggerPair(event.id, payload))
+                finishActivityFallback(EventTriggerPair(event.trigger, payload))
             }
         }
     }

@@ -1,0 +1,22 @@
+package app.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.compose.EventTriggerPair
+
+/**
+ * The last one-off event of a view model's event flow, paired with a trigger that grows with each
+ * event, so an equal event emitted again is shown again; null until the first one. Collection
+ * lasts while the caller stays in the composition.
+ */
+@Composable
+fun <T : Any> collectViewEvents(events: kotlinx.coroutines.flow.Flow<T>): State<EventTriggerPair<T>?> {
+    val state = remember(events) { mutableStateOf<EventTriggerPair<T>?>(null) }
+    LaunchedEffect(events) {
+        events.collect { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) }
+    }
+    return state
+}
