@@ -1,6 +1,6 @@
 package torrilin
 
-import units.Bytes
+
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class QuantityItem(
     val quantity: String,
-    val bytes: Bytes,
+    val bytes: Long,
     val name: String,
     val stateInfo: String?,
     val nextActionState: NextActionState,

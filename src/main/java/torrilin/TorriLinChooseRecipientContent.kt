@@ -11,6 +11,6 @@ data class TorriLinChooseRecipientContent(
     val chooseRecipientSubtitle: String,
     val phoneNumberInputAction: GenericInputAction,
     val countryCodeWithPlus: String,
-    val nextActionState: Idle,
+    val nextActionState: NextActionState,
     val summary: TorriLinSummaryCommon
 ) : Serializable

@@ -1,6 +1,6 @@
 package torrilin
 
-import common.ToolbarState
+import app.ui.state.LabelValuePair
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class TorriLinInfoContent(
     val message: String,
-    val labelValueList: List<ToolbarState<String, String>>,
-    val nextActionState: Idle,
+    val labelValueList: List<LabelValuePair>,
+    val nextActionState: NextActionState,
     val summary: TorriLinSummaryCommon
 ) : Serializable

@@ -14,6 +14,6 @@ data class TorriLinQuantitiesContent(
     val internetBalanceInfo: String,
     val quantities: List<SelectableItem<QuantityItem>>,
     val limitExceededMessage: TextVisibility,
-    val nextActionState: Idle,
+    val nextActionState: NextActionState,
     val summary: TorriLinSummaryCommon
 ) : Serializable

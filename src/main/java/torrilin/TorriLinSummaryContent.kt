@@ -10,7 +10,7 @@ data class TorriLinSummaryContent(
     val dataToShareSubtitle: String,
     val quantityItem: QuantityItem,
     val recipientSubtitle: String,
-    val nextActionState: Idle,
+    val nextActionState: NextActionState,
     val nationalPhoneNumber: String,
     val countryCodeWithPlus: String,
     val validationError: ShareGbError?,
