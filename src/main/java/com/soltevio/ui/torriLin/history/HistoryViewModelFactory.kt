@@ -10,7 +10,7 @@ internal class HistoryViewModelFactory(private val dependencies: HistoryViewMode
      */
     override fun create(state: SavedStateHandle): HistoryViewModel =
         HistoryViewModel(
-            state = state,
-            delegateFactory = dependencies.component.delegateFactory,
+            state,
+            dependencies.component.delegateFactory,
         )
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.injection.appComponent
-import components.BindViewModel
+import app.ui.compose.HandleErrorState
 import components.EventMessage
 import components.OneTimeEvent
-import components.rememberFlowEvent
+import app.compose.collectViewEvents
+import app.torrilin.history.HistoryRequest
 import app.di4.ActivityComponentImpl
-import flowstate.rememberFlowState
-import gbsharinghistory.TorriLinHistoryScreen
-import gbsharinghistory.HistorySavedStateFactory
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.flow.LorriTroScreen as TorriLinHistoryScreen
 import modules.InjectionModule
 import screen.MessageEvent
 import app.ui.compose.AppTheme
@@ -34,22 +34,22 @@ class TorriLinHistoryActivity : AppCompatActivity() {
 
     @Composable
     fun Content(vm: HistoryViewModel) {
-        val store = vm.store
-        val state by store.state.rememberFlowState()
-        val event by store.events.rememberFlowEvent()
+        val store = vm
+        val state by store.viewState().collectAsStateWithLifecycle()
+        val event by collectViewEvents(store.events())
 
         AppTheme {
-            // remember(vm) keeps one refresh reference across recompositions, changing only when
-            // vm does.
-            TorriLinHistoryScreen(state, event, remember(vm) { vm::refresh })
+            // remember(vm) keeps one back callback across recompositions, changing only when vm
+            // does.
+            TorriLinHistoryScreen(state, event, remember(vm) { { vm.handle(HistoryRequest.Default) } })
         }
 
         // Only message events are shown here; other events are handled by BindViewModel
         val current = event
         if (current != null) {
-            val content = current.content
+            val content = current.event
             if (content is MessageEvent) {
-                EventMessage(OneTimeEvent(current.key, content))
+                EventMessage(OneTimeEvent(current.trigger, content))
             }
         }
     }
@@ -62,7 +62,7 @@ class TorriLinHistoryActivity : AppCompatActivity() {
 
         setContent {
             Content(viewModel)
-            BindViewModel(viewModel, this)
+            HandleErrorState(viewModel, this)
         }
     }
 }
