@@ -163,7 +163,7 @@ private fun CouponDetails(
                 )
 
                 Text(
-                    text = content.expirationDate,
+                    text = content.expirationDate.orEmpty(),
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelMedium,
@@ -229,16 +229,16 @@ fun CouponOccupiedContent.CouponItem(
         Column(
             verticalArrangement = Arrangement.spacedBy(sectionSpacing())
         ) {
-            // The more-info button appears only when detailsAction is non-null. The same action
-            // object is passed back, so the caller receives the details to show.
+            // The more-info button appears only when detailsAction is non-null; its details go
+            // back to the caller, which shows them.
             detailsAction?.let { action ->
                 IconTextButton(
-                    action.title,
+                    action.action,
                     Modifier
                         .fillMaxWidth(),
                     Icons.Outlined.Info,
                     {
-                        onMoreInfoClick(action)
+                        action.details?.let(onMoreInfoClick)
                     }
                 )
             }

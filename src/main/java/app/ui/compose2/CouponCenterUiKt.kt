@@ -41,24 +41,24 @@ import androidx.compose.ui.unit.Dp
 import app.R
 import app.coupon.effect.AddCouponSuccessEvent
 import app.coupon.effect.AskRemoveCouponConfirmationEvent
-import app.coupon.effect.ContentState
+import app.coupon.effect.ViewState
 import app.coupon.effect.CouponCenterState
 import app.coupon.effect.InitialState
 import app.coupon.effect.LoadingState
 import app.coupon.effect.NavigateToCouponDetailsEvent
 import app.mvi.Event
 import app.mvi.SnackbarEvent
-import app.ui.compose.ActionButton
-import app.ui.compose.DismissibleBottomDialog
+import app.ui.compose.DialogButton
+import app.ui.compose.DialogFrameWithContent
 import app.ui.compose.EventOverlay
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.FullScreenProgress
-import app.ui.compose.InfoBottomDialog
+import app.ui.compose.ScreenWithSpinner
+import app.ui.compose.SuccessBottomDialog
 import app.ui.compose.ProgressSpinner
 import app.ui.compose.Toolbar
-import app.ui.compose.ToolbarNavigationIcon
+import app.ui.compose.NavigationIcon
 import app.ui.compose.gradientOverlay
-import app.ui.compose.rememberBottomDialogState
+import app.ui.compose.rememberVisibilityState
 import app.ui.compose.rememberToolbarCollapsedState
 import app.ui.compose.rememberToolbarScrollBehavior
 import app.ui.keyboard.KeyboardState
@@ -74,7 +74,7 @@ import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.glide.GlideImage
 import coupon.content.CouponAvailableContent
 import coupon.content.CouponCenterContent
-import coupon.content.CouponCenterData
+import coupon.content.CouponContent
 import coupon.content.CouponDetailsContent
 import coupon.content.CouponOccupiedContent
 import coupon.content.CouponUnavailableContent
@@ -82,7 +82,7 @@ import coupon.content.CouponUnavailableContent
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CouponCenterUi(
-    state: CouponCenterState,
+    state: ViewState,
     event: EventTriggerPair<Event>?,
     onNavigateBackClick: () -> Unit,
     onInputCode: (String) -> Unit,
@@ -100,7 +100,7 @@ fun CouponCenterUi(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.coupon_center_title),
-                navigationIcon = ToolbarNavigationIcon.Back,
+                navigationIcon = NavigationIcon.Back,
                 onNavigationClick = onNavigateBackClick,
                 scrollBehavior = scrollBehavior
             )
@@ -138,7 +138,7 @@ fun CouponCenterUi(
                         // Drawn after the main content so it lies on top, inset by the same
                         // Scaffold paddings so it stays below the toolbar.
                         EventOverlay(detailsEvent, paddings) {
-                            detailsEvent.event.content.CouponLabels()
+                            detailsEvent.event.couponDetailsContent.CouponLabels()
                         }
                     }
 
@@ -201,16 +201,16 @@ fun MessageText(header: String, message: String) {
 }
 
 @Composable
-fun CouponInfoSheet(
+internal fun CouponInfoSheet(
     event: EventTriggerPair<AskRemoveCouponConfirmationEvent>,
     onConfirmRemoveCouponClick: () -> Unit
 ) {
     val sheetContent = event.event.content
     val trigger = event.trigger
-    val dialogState = rememberBottomDialogState(trigger)
+    val dialogState = rememberVisibilityState(trigger)
     val removeConfirmed = remember { mutableStateOf(false) }
 
-    DismissibleBottomDialog(trigger, dialogState) {
+    DialogFrameWithContent(trigger, dialogState) {
         Column(
             modifier = Modifier.padding(dialogPadding()),
             verticalArrangement = Arrangement.spacedBy(dialogPadding())
@@ -235,8 +235,8 @@ fun CouponInfoSheet(
                     style = MaterialTheme.typography.bodyLarge
                 )
             }
-            ActionButton(
-                sheetContent.buttonText,
+            DialogButton(
+                sheetContent.removeAction,
                 Modifier.fillMaxWidth(),
                 Icons.Default.Delete,
                 remember(dialogState) {
@@ -264,15 +264,15 @@ fun CouponInfoSheet(
 }
 
 @Composable
-fun CouponBottomDialog(
+internal fun CouponBottomDialog(
     event: EventTriggerPair<AddCouponSuccessEvent>
 ) {
-    InfoBottomDialog(event.event.content, event.trigger, {})
+    event.event.successContent.SuccessBottomDialog(event.trigger, {})
 }
 
 @Composable
 fun CouponCenterContent(
-    data: CouponCenterData,
+    data: CouponCenterContent,
     onInputCode: (String) -> Unit,
     onConfirmCodeClick: () -> Unit,
     onRemoveCouponClick: () -> Unit,
@@ -280,10 +280,10 @@ fun CouponCenterContent(
     onNavigateBackClick: () -> Unit
 ) {
     AnimatedContent(
-        targetState = data.content,
+        targetState = data.couponContent,
         label = "AnimatedCouponCenterContent",
         contentKey = { it::class }
-    ) { animatedCouponContent: CouponCenterContent ->
+    ) { animatedCouponContent: CouponContent ->
         when (animatedCouponContent) {
             is CouponAvailableContent -> CouponAvailableView(
                 animatedCouponContent,
@@ -292,15 +292,13 @@ fun CouponCenterContent(
                 onInputCode,
                 onConfirmCodeClick
             )
-            is CouponOccupiedContent -> CouponOccupiedView(
-                animatedCouponContent,
+            is CouponOccupiedContent -> animatedCouponContent.CouponItem(
                 data.header,
                 data.message,
                 onRemoveCouponClick,
                 onMoreInfoClick
             )
-            is CouponUnavailableContent -> CouponUnavailableView(
-                animatedCouponContent,
+            is CouponUnavailableContent -> animatedCouponContent.ScreenHeader(
                 data.header,
                 data.message,
                 onNavigateBackClick
@@ -324,7 +322,7 @@ fun CouponDetailsContent.CouponLabels() {
 
 @Composable
 fun CouponCenterAnimatedContent(
-    state: CouponCenterState,
+    state: ViewState,
     paddings: PaddingValues,
     onInputCode: (String) -> Unit,
     onConfirmCodeClick: () -> Unit,
@@ -338,15 +336,15 @@ fun CouponCenterAnimatedContent(
         modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(paddings),
         label = "AnimatedContent",
         contentKey = { it::class }
-    ) { animatedState: CouponCenterState ->
+    ) { animatedState: ViewState ->
         when (animatedState) {
             is InitialState -> Unit
 
             is LoadingState -> {
-                FullScreenProgress()
+                ScreenWithSpinner(Alignment.Center)
             }
 
-            is ContentState -> {
+            is CouponCenterState -> {
                 CouponCenterContent(
                     animatedState.contentData,
                     onInputCode,
@@ -357,8 +355,8 @@ fun CouponCenterAnimatedContent(
                 )
                 // The spinner is drawn over the content that is already shown, so the data stays
                 // visible while loading.
-                if (animatedState is ContentState.ContentLoading) {
-                    ProgressSpinner(isLoading = true)
+                if (animatedState is CouponCenterState.ContentLoading) {
+                    ProgressSpinner()
                 }
             }
         }
