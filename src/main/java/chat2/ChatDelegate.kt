@@ -1,7 +1,7 @@
 package chat2
 
 import app.core.Either
-import app.functional.Ior
+import arrow.core.Ior
 import app.mvi.AbstractViewModelDelegate
 import app.mvi.CloseEffect2
 import app.mvi.CloseEvent
@@ -27,24 +27,24 @@ class ChatDelegate(
     dispatchersProvider: DispatchersProvider,
     private val useCases: ChatUseCases,
     private val navigateBackWishMaker: NavigateBackWishMaker,
-) : AbstractViewModelDelegate<ChatState, Nothing?, ChatWish>(initialData, dispatchersProvider) {
+) : AbstractViewModelDelegate<Nothing?, ChatState, ChatWish>(initialData, dispatchersProvider) {
 
     override fun createInitialState(params: Nothing?): ChatState = InitialState
 
-    override fun ChatWish.handleWish(): Flow<Ior<Event, Effect>> {
-        return when (this) {
-            is ChatWish.NavigateBack -> navigateBackWishMaker.make(this)
+    override fun handleWish(wish: ChatWish): Flow<Ior<Event, Effect>> {
+        return when (wish) {
+            is ChatWish.NavigateBack -> navigateBackWishMaker.make(wish)
         }
     }
 
-    override fun ChatState.reduce(effect: Effect): ChatState = onEffect(effect)
+    override fun reduce(state: ChatState, effect: Effect): ChatState = state.onEffect(effect)
 
     /**
      * CloseEffect2 is emitted before startChat runs, so the state moves from InitialState to
      * LoadingState while the call is pending. Success emits only CloseEvent and leaves the state
      * at LoadingState. Failure also emits NavigateBackEffect, which returns it to InitialState.
      */
-    override fun ChatState.startWith(): Flow<Ior<Event, Effect>> {
+    override fun stateEffects(state: ChatState): Flow<Ior<Event, Effect>> {
         return flow {
             emit(useCases.startChat.execute())
         }.map { result ->
@@ -52,10 +52,10 @@ class ChatDelegate(
                 is Either.Success -> Ior.Left(CloseEvent)
                 is Either.Failure -> Ior.Both(ErrorEvent(error = result.value), NavigateBackEffect)
             }
-        }.onStart {
+        }.onStart<Ior<Event, Effect>> {
             emit(Ior.Right(CloseEffect2))
         }
     }
 
-    interface Factory : DelegateFactory<ChatState, ChatDelegate>
+    interface Factory : DelegateFactory<Nothing?, ChatState, ChatDelegate>
 }

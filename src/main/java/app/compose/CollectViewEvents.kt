@@ -13,7 +13,7 @@ import app.ui.compose.EventTriggerPair
  * lasts while the caller stays in the composition.
  */
 @Composable
-fun <T : Any> collectViewEvents(events: kotlinx.coroutines.flow.Flow<T>): State<EventTriggerPair<T>?> {
+fun <T> collectViewEvents(events: kotlinx.coroutines.flow.Flow<T>): State<EventTriggerPair<T>?> {
     val state = remember(events) { mutableStateOf<EventTriggerPair<T>?>(null) }
     LaunchedEffect(events) {
         events.collect { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) }

@@ -7,12 +7,11 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import chat.ChatScreen
-import chatscreen.ChatViewModelFactoryHolder
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.ThemedContentWithFlag
-import composeui.collectAsEventState
-import composeui.finishActivityFallback
-import composeui.handleErrorState
+import app.compose.collectViewEvents
+import app.ui.compose.finishActivityFallback
+import app.ui.compose.HandleErrorState
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import androidx.appcompat.app.AppCompatActivity
@@ -37,9 +36,9 @@ class ChatActivity : AppCompatActivity() {
 
         // onCreate passes viewModelLazy.value here, so state and events come from the same view
         // model.
-        val viewState = viewModel.delegate.state.collectAsStateWithLifecycle()
+        val viewState = viewModel.viewState().collectAsStateWithLifecycle()
         // Events are read from the activity's view model
-        val triggerRef = this.viewModelLazy.value.delegate.events.collectAsEventState()
+        val triggerRef = collectViewEvents(this.viewModelLazy.value.events())
 
         ThemedContentWithFlag(false) {
             // Dismissal is routed through the back dispatcher, so registered back callbacks get it
@@ -54,7 +53,7 @@ class ChatActivity : AppCompatActivity() {
         triggerRef.value?.let { trigger ->
             val event = trigger.event
             if (event is CloseEvent) {
-                finishActivityFallback(EventTriggerPair(trigger.id, event))
+                finishActivityFallback(EventTriggerPair(trigger.trigger, event))
             }
         }
     }
@@ -65,11 +64,11 @@ class ChatActivity : AppCompatActivity() {
         val appComponent = appComponent(this)
         // Injection must run before setContent, because viewModelFactory is lateinit and throws if
         // read first.
-        ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent).injectChat(this)
         setContent {
             // Both reads return the same lazily created instance.
             Content(viewModelLazy.value)
-            viewModelLazy.value.handleErrorState(this)
+            viewModelLazy.value.HandleErrorState(this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.chat;
 
-import app.mvi.DelegateFactory;
+import app.mvi.DelegateSource;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -8,7 +8,7 @@ import app.viewstate.MviViewModel;
 
 public final class ChatViewModel extends MviViewModel {
 
-    public ChatViewModel(SavedStateHandle savedStateHandle, DelegateFactory delegateFactory) {
+    public ChatViewModel(SavedStateHandle savedStateHandle, DelegateSource delegateFactory) {
         super(savedStateHandle, delegateFactory);
     }
 

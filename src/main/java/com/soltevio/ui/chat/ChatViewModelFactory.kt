@@ -12,7 +12,7 @@ class ChatViewModelFactory constructor(val dependencies: ChatDependencies) :
      */
     override fun create(stateHandle: SavedStateHandle): ChatViewModel =
         ChatViewModel(
-            stateHandle = stateHandle,
-            delegateFactory = dependencies.component.delegateFactory as ChatDelegate.Factory
+            stateHandle,
+            dependencies.component.delegateFactory as ChatDelegate.Factory
         )
 }

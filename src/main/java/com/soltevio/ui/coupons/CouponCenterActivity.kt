@@ -81,7 +81,7 @@ class CouponCenterActivity : AppCompatActivity() {
         setContent {
             renderContent(viewModel)
             // Error handling composes beside the main content and uses the same view model.
-            HandleErrorState(viewModel, this)
+            viewModel.HandleErrorState(this)
         }
     }
 

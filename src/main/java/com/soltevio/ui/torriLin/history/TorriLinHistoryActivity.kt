@@ -62,7 +62,7 @@ class TorriLinHistoryActivity : AppCompatActivity() {
 
         setContent {
             Content(viewModel)
-            HandleErrorState(viewModel, this)
+            viewModel.HandleErrorState(this)
         }
     }
 }
