@@ -5,7 +5,7 @@ import app.home.section.SubscriptionContext
 /**
  * Sealed, so each when over Action without an else must handle every case listed here.
  */
-internal sealed interface Action {
+sealed interface Action {
 
     data object Close : Action
 

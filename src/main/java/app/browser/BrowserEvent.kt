@@ -1,9 +1,7 @@
 package app.browser
 
-import app.mvi.Event
-
 /**
  * What the browser's view model asks its screen to do once: open a PDF or an external browser, or
- * run a page's action.
+ * run a page's action; the screen routes them as NavigationWish events.
  */
-internal sealed interface BrowserEvent : Event
+internal sealed interface BrowserEvent : NavigationWish

@@ -5,4 +5,4 @@ import app.gservices.AppEventHandler
 /**
  * Only holds the AppEventHandler; no navigation methods are declared here.
  */
-internal class BrowserNavigator(val navigator: AppEventHandler)
+class BrowserNavigator(val navigator: AppEventHandler)

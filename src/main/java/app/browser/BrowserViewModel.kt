@@ -10,7 +10,7 @@ import app.scheduler.DispatchersProvider
 import browser.BrowserContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import navigation.NavigateBackWishMaker
+import app.navigation.NavigateBackWishMaker
 import arrow.core.Ior as ViewState
 
 internal class BrowserViewModel(
@@ -18,7 +18,7 @@ internal class BrowserViewModel(
     dispatchersProvider: DispatchersProvider,
     private val contentLoader: ContentProvider,
     private val navigateBackWishMaker: NavigateBackWishMaker
-) : AbstractViewModelDelegate<BrowserContext, WishTransformer, BrowserWish, Effect>(
+) : AbstractViewModelDelegate<BrowserContext, WishTransformer, BrowserWish>(
     initialData,
     dispatchersProvider
 ) {
@@ -26,7 +26,7 @@ internal class BrowserViewModel(
     /**
      * Always starts at Initial; the view context is read later in stateEffects to load content.
      */
-    override fun createInitialState(viewContext: BrowserContext): WishTransformer {
+    override fun createInitialState(viewContext: BrowserContext?): WishTransformer {
         return Initial
     }
 
@@ -40,13 +40,14 @@ internal class BrowserViewModel(
                 flowOf(ViewState.Left(OpenPdfUrlEvent(wish.url)))
             }
 
-            is NavigateBackWish -> navigateBackWishMaker.make(wish)
+            // NavigateBackWish is the Java-written Wish besides OpenPdfUrlWish.
+            is Wish -> navigateBackWishMaker.make(wish)
             is ActionWish -> flowOf(ViewState.Left(ActionEvent(wish.action)))
             is OpenExternalBrowserWish -> flowOf(ViewState.Left(OpenExternalBrowserEvent(wish.url)))
         }
     }
 
-    override fun handleEffect(state: WishTransformer, effect: Effect): WishTransformer {
+    override fun reduce(state: WishTransformer, effect: Effect): WishTransformer {
         return state.transform(effect)
     }
 
@@ -61,7 +62,7 @@ internal class BrowserViewModel(
                 contentLoader(context)
             }
 
-            is Content -> flowOf(ViewState.Right(NoOpEffect))
+            else -> flowOf(ViewState.Right(NoOpEffect))
         }
     }
 

@@ -6,6 +6,6 @@ package app.browser
 sealed interface BrowserWish
 
 /**
- * The browser's wishes that other screens' code sends as well (the back press, opening a PDF).
+ * The browser's wishes that Java code implements as well (the back press), so not sealed.
  */
-sealed interface Wish : BrowserWish
+interface Wish : BrowserWish

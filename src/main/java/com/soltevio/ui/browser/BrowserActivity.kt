@@ -8,24 +8,27 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.browser.Action
 import app.browser.ActionEvent
+import app.browser.ActionWish
+import app.browser.NavigateBackWish
+import app.browser.OpenExternalBrowserWish
+import app.browser.OpenPdfUrlWish
 import app.browser.BrowserNavigator
 import app.browser.NavigationWish
 import app.browser.OpenExternalBrowserEvent
 import app.browser.OpenPdfUrlEvent
 import browser.BrowserContext
-import browserconfig.BrowserMode
-import app.ui.BrowserUi
-import browserscreen.BrowserViewModelFactoryHolder
+import browser.BrowserMode
+import app.ui.Ui as BrowserUi
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.ThemedContentWithFlag
-import composeui.collectAsEventState
-import composeui.finishActivityFallback
-import composeui.handleErrorState
+import app.compose.collectViewEvents
+import app.ui.compose.finishActivityFallback
+import app.ui.compose.HandleErrorState
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
-import lifecycleutil.bindNavigator
+import app.util.AppUtils.Companion.bindNavigator
 import modules.InjectionModule
 import app.mvi.CloseEvent
 import app.navigation4.AppNavigator
@@ -59,20 +62,20 @@ class BrowserActivity : AppCompatActivity() {
     @Composable
     fun Content(viewModel: BrowserViewModel) {
 
-        val delegate = viewModel.delegate
+        val delegate = viewModel
         // Collection pauses while the lifecycle is below STARTED, so viewState only updates again
         // once the screen is started.
-        val viewState = delegate.state.collectAsStateWithLifecycle()
-        val triggerRef = delegate.events.collectAsEventState()
+        val viewState = delegate.viewState().collectAsStateWithLifecycle()
+        val triggerRef = collectViewEvents(delegate.events())
 
         ThemedContentWithFlag(false) {
 
             BrowserUi(
-                viewState = viewState.value,
-                navigationHandler = remember(viewModel) { viewModel::go },
-                toggleHandler = remember(viewModel) { viewModel::toggle },
-                eventHandler = remember(viewModel) { viewModel::event },
-                argumentProvider = remember(viewModel) { viewModel::getArgument },
+                state = viewState.value,
+                openPdfUrl = remember(viewModel) { { viewModel.onWish(OpenPdfUrlWish(it)) } },
+                onAction = remember(viewModel) { { viewModel.onWish(ActionWish(it)) } },
+                openExternalBrowser = remember(viewModel) { { viewModel.onWish(OpenExternalBrowserWish(it)) } },
+                onNavigateBackClick = remember(viewModel) { { viewModel.onWish(NavigateBackWish.INSTANCE) } },
             )
         }
 
@@ -81,7 +84,7 @@ class BrowserActivity : AppCompatActivity() {
             // Only NavigationWish events are routed here; other events fall through to the
             // CloseEvent check below.
             if (event is NavigationWish) {
-                val router = coordinator.router
+                val router = coordinator.navigator
                 when (event) {
                     is OpenExternalBrowserEvent -> router.openExternalBrowser(event.url)
                     is OpenPdfUrlEvent -> router.openPdf(event.url)
@@ -91,13 +94,13 @@ class BrowserActivity : AppCompatActivity() {
                         // Close needs nothing beyond the router.close(true) above.
                         when (val action = event.action) {
                             is Action.Close -> {}
-                            is Action.Home -> router.openHome()
-                            is Action.Route -> router.openRoute(action.route)
-                            is Action.Login -> router.openLogin()
-                            is Action.Profile -> router.openProfile()
-                            is Action.Settings -> router.openSettings()
-                            is Action.AuthorizedBrowser -> router.openBrowser(
-                                BrowserContext(action.url, BrowserMode.Authorized, title = action.title)
+                            is Action.ShowHomeScreen -> router.openHome()
+                            is Action.ShowDashboardScreen -> router.showSubscription(action.subscriptionContext)
+                            is Action.ShowInviteCrewMemberScreen -> router.openInviteCrewMember()
+                            is Action.ShowProfileScreen -> router.openProfile()
+                            is Action.ShowMgmDashboardScreen -> router.openMgmDashboard()
+                            is Action.ShowGetSimForFriendScreen -> router.openBrowser(
+                                BrowserContext(action.url, BrowserMode.Authorized, isFullScreen = action.isFullScreen)
                             )
                         }
                     }
@@ -108,7 +111,7 @@ class BrowserActivity : AppCompatActivity() {
         triggerRef.value?.let { trigger ->
             val event = trigger.event
             if (event is CloseEvent) {
-                finishActivityFallback(EventTriggerPair(trigger.id, event))
+                finishActivityFallback(EventTriggerPair(trigger.trigger, event))
             }
         }
     }
@@ -119,12 +122,12 @@ class BrowserActivity : AppCompatActivity() {
         val appComponent = appComponent(this)
         // Injection must come before bindNavigator and setContent, because navigator and
         // coordinator are lateinit and throw if read first.
-        ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent).injectBrowser(this)
         lifecycle.bindNavigator(navigator)
         setContent {
             val viewModel = viewModelLazy.value
             Content(viewModel)
-            viewModel.handleErrorState(this)
+            viewModel.HandleErrorState(this)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.soltevio.ui.browser;
 
-import app.mvi.DelegateFactory;
+import app.mvi.DelegateSource;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.browser.BrowserEffect;
+import app.browser.BrowserWish;
 import app.browser.WishTransformer;
 
 import app.viewstate.MviViewModel;
@@ -13,9 +13,9 @@ import browser.BrowserContext;
 
 import app.mvi.Event;
 
-public final class BrowserViewModel extends MviViewModel<BrowserContext, WishTransformer, Event, BrowserEffect> {
+public final class BrowserViewModel extends MviViewModel<BrowserContext, WishTransformer, Event, BrowserWish> {
 
-    public BrowserViewModel(SavedStateHandle savedStateHandle, DelegateFactory delegateFactory) {
+    public BrowserViewModel(SavedStateHandle savedStateHandle, DelegateSource delegateFactory) {
         super(savedStateHandle, delegateFactory);
     }
 

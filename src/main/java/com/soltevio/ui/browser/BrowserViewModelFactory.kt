@@ -1,7 +1,6 @@
 package com.soltevio.ui.browser
 
 import androidx.lifecycle.SavedStateHandle
-import browser.BrowserDelegate
 import app.ui.ServiceHolder
 
 /**
@@ -13,7 +12,7 @@ class BrowserViewModelFactory constructor(val serviceHolder: ServiceHolder) :
     override fun create(stateHandle: SavedStateHandle): BrowserViewModel {
         // The cast throws ClassCastException if the component's factory is not a
         // BrowserDelegate.Factory.
-        val delegateFactory = serviceHolder.component.browserViewModelFactory as BrowserDelegate.Factory
+        val delegateFactory = serviceHolder.component.browserViewModelFactory as app.browser.BrowserViewModel.BrowserViewModelFactory
         return BrowserViewModel(stateHandle, delegateFactory)
     }
 }
