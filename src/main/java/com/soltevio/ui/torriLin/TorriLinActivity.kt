@@ -3,11 +3,14 @@ package com.soltevio.ui.torriLin
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
+import app.ui.compose.handleError
+import app.ui.compose.subscribeAsEventState
+import app.util.AppUtils
 import app.injection.appComponent
-import binding.bindViewModelDefaults
-import components.rememberStreamEvent
-import components.showErrorScreen
 import app.di4.ActivityComponentImpl
 import events.EventChannel
 import events.EventStore
@@ -19,7 +22,6 @@ import app.torrilin.TorriLinStateMachine
 import app.mvi.Event
 import app.mvi.ScreenContract
 import io.reactivex.rxjava3.core.Observable as EventFlow
-import streamstate.rememberStreamState
 import app.ui.compose.AppTheme
 import app.rx.throttled
 
@@ -27,25 +29,25 @@ import app.rx.throttled
  * Screen contract host: state and events from the presenter are pushed into sinks that the Compose
  * content reads.
  */
-class TorriLinActivity : AppCompatActivity(), ScreenContract<TorriLinMarker, Event, TorriLinCallbacks> {
-    private val initialLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val refreshLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val pagingLoaderOne by lazy { EventChannel<TorriLinCallbacks>() }
-    private val pagingLoaderTwo by lazy { EventChannel<TorriLinCallbacks>() }
-    private val searchLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val filterLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val sortLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val statusLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val badgeLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val countLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val syncLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val shareLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val inviteLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val revokeLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val errorLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val retryLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val dismissLoader by lazy { EventChannel<TorriLinCallbacks>() }
-    private val completionLoader by lazy { EventChannel<TorriLinCallbacks>() }
+class TorriLinActivity : AppCompatActivity(), ScreenContract<TorriLinCallbacks, TorriLinMarker, Event> {
+    val initialLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val refreshLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val pagingLoaderOne by lazy { EventChannel<TorriLinCallbacks>() }
+    val pagingLoaderTwo by lazy { EventChannel<TorriLinCallbacks>() }
+    val searchLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val filterLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val sortLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val statusLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val badgeLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val countLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val syncLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val shareLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val inviteLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val revokeLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val errorLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val retryLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val dismissLoader by lazy { EventChannel<TorriLinCallbacks>() }
+    val completionLoader by lazy { EventChannel<TorriLinCallbacks>() }
     /**
      * Built at construction, so every lazy channel above is created immediately. Channels wrapped
      * in throttled(1000L) pass through that 1000 ms throttle; initial, refresh, filter, status,
@@ -91,33 +93,33 @@ class TorriLinActivity : AppCompatActivity(), ScreenContract<TorriLinMarker, Eve
     private val eventSink by lazy { EventStore<Event>() }
 
     /**
-     * Compose reads the latest state via rememberStreamState, so this may be called before
+     * Compose reads the latest state via subscribeAsState, so this may be called before
      * setContent.
      */
-    override fun renderState(state: TorriLinMarker) { stateSink.push(state) }
+    override fun render(state: TorriLinMarker) { stateSink.accept(state) }
 
-    override fun handleEvent(event: Event) { eventSink.push(event) }
+    override fun handleEvent(event: Event) { eventSink.accept(event) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before bindViewModelDefaults, which reads presenter and navigator.
+        // Must run before AppUtils.bind, which reads presenter and navigator.
         ActivityComponentImpl(InjectionModule(), appComponent(this))
             .injectTorriLin(this)
-        bindViewModelDefaults(
-            lifecycle = lifecycle,
-            presenter = presenter,
-            navigator = navigator,
-            backHandler = backHandler,
+        AppUtils.bind(
+            lifecycle,
+            presenter,
+            navigator,
+            backHandler,
         )
         setContent {
-            val state by stateSink.rememberStreamState()
-            val event by eventSink.rememberStreamEvent()
+            val state = stateSink.subscribeAsState()
+            val event = rememberUpdatedState(eventSink.subscribeAsEventState())
             // The activity itself is passed as the contract.
-            AppTheme { TorriLinContent(state, this@TorriLinActivity, event) }
+            AppTheme { TorriLinContent(state, this@TorriLinActivity, event).invoke(currentComposer, 0) }
         }
     }
 
     override fun onError(e: Throwable) {
-        showErrorScreen(this)
+        handleError(this)
     }
 }

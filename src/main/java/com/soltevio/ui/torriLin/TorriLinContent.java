@@ -29,7 +29,7 @@ import app.contacts.ui.DashboardUseCases;
 import app.contacts.ui.TorriLinInputHandler;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.torrilin.TorriLinMarker;
 
 import kotlin.Unit;
@@ -43,14 +43,14 @@ import app.ui.NavigationHandler;
  * per activity, so recompositions reuse the same objects while the activity is unchanged.
  */
 public final class TorriLinContent implements Function2<Composer, Integer, Unit> {
-  public final MutableState paymentState;
+  public final State paymentState;
   public final TorriLinActivity activity;
-  public final MutableState secondaryState;
+  public final State secondaryState;
 
   public TorriLinContent(
-      MutableState paymentState,
+      State paymentState,
       TorriLinActivity activity,
-      MutableState secondaryState) {
+      State secondaryState) {
     this.paymentState = paymentState;
     this.activity = activity;
     this.secondaryState = secondaryState;
