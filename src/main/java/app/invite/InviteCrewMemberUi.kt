@@ -44,7 +44,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import invitecontent.InviteCrewMemberContent
+import app.mgm.invite.Idle
 import app.mgm.invite.InviteCrewMemberMenuState
+import app.mgm.invite.Loading
 import app.mgm.invite.InviteCrewMemberState
 import app.mgm.invite.RequestContactsPermissionEvent
 import app.mvi.ErrorEvent
@@ -60,11 +62,11 @@ import app.ui.compose.Toolbar
 import app.ui.compose.ToolbarHeight
 import app.ui.theme.contentSpacing
 import app.ui.compose.gradientOverlay
-import app.ui.compose.rememberContactsPermissionState
+import app.permissions.rememberContactsPermissionState
 import app.ui.compose.topGradientBackground
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.animation.circular.CircularRevealFinishListener
-import app.reveal.CircularRevealPlugin
+import com.skydoves.landscapist.animation.circular.CircularRevealPlugin
 import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.glide.GlideImage
 import com.skydoves.landscapist.transformation.blur.BlurTransformationPlugin
@@ -83,7 +85,7 @@ fun AnimateBlurReveal(
     val menuState = state as? InviteCrewMemberMenuState
     // The contacts rationale menu always forces Blur, whatever triggerState holds. Any value
     // written to blurState elsewhere lasts only until the next recomposition replaces it here.
-    blurState.value = if (menuState?.menuType == InviteCrewMemberMenuState.MenuType.AccessContactsRationale) BlurState.Blur else triggerState.value
+    blurState.value = if (menuState?.menuKind == InviteCrewMemberMenuState.MenuKind.AccessContactsRationale) BlurState.Blur else triggerState.value
 
     // Plugins for blur transformation and circular reveal
     val resetBlur = remember { CircularRevealFinishListener { triggerState.value = BlurState.None } }
@@ -113,7 +115,7 @@ fun AnimateBlurReveal(
     // plugin list above is still updated for them.
     if (state is InviteCrewMemberMenuState) {
         GlideImage(
-            imageModel = { state.backgroundImage },
+            imageModel = { state.contentData.imageUrl },
             modifier = Modifier.fillMaxSize(),
             component = component,
             imageOptions = ImageOptions(contentScale = ContentScale.FillWidth),
@@ -243,8 +245,8 @@ fun InviteStateTransition(
     // state with different data replaces the content without a transition.
     transition.AnimatedContent(contentKey = { it::class }) { animatedState ->
         when (animatedState) {
-            is InviteCrewMemberState.Loading -> {}
-            is InviteCrewMemberState.Progress -> ProgressSpinner()
+            is Idle -> {}
+            is Loading -> ProgressSpinner()
             is InviteCrewMemberMenuState -> InviteContent(
                 animatedState,
                 onShareActivationLinkClick,
@@ -269,10 +271,10 @@ fun InviteContent(
     onAskRejectedContactPermission: () -> Unit,
     onNavigateBackClick: () -> Unit,
 ) {
-    // Animates between menu types only. The content lambda reads state.content from the current
+    // Animates between menu kinds only. The content lambda reads state.contentData from the current
     // state, so content that is animating out shows the newest content, not the content of its own
     // menu type.
-    AnimatedContent(targetState = state.menuType, label = "AnimatedContent") { menuType ->
+    AnimatedContent(targetState = state.menuKind, label = "AnimatedContent") { menuType ->
         val scrollState = rememberScrollState()
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
@@ -286,13 +288,13 @@ fun InviteContent(
                     when (menuType) {
                         // The rationale menu type also makes AnimateBlurReveal blur the background
                         // image.
-                        InviteCrewMemberMenuState.MenuType.AccessContactsRationale -> ShareLinkSection(
-                            state.content,
+                        InviteCrewMemberMenuState.MenuKind.AccessContactsRationale -> ShareLinkSection(
+                            state.contentData,
                             onAskRejectedContactPermission,
                             onNavigateBackClick,
                         )
                         else -> ShareDetailsSection(
-                            state.content,
+                            state.contentData,
                             onShareActivationLinkClick,
                             onGetSimForFriendClick,
                             inviteFromContactsClick,
