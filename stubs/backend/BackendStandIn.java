@@ -443,7 +443,12 @@ public final class BackendStandIn {
         m.put("state", occupied ? "occupied" : "available");
         m.put("icon", "coupon");
         if (occupied) m.put("coupon", Map.of("code", s.coupons.get(0), "label", VALID_COUPONS.get(s.coupons.get(0))));
-        m.put("actions", List.of(Map.of("action_type", occupied ? "delete" : "add", "label", occupied ? "Remove" : "Add")));
+        // The coupon screen finds its buttons by these action types; removal asks first.
+        m.put("actions", List.of(occupied
+                ? Map.of("action_type", "confirmable_action", "label", "Remove", "confirmation", Map.of(
+                        "action", Map.of("action_type", "delete", "label", "Remove"),
+                        "title", "Remove the coupon?", "message", "Its benefit ends now."))
+                : Map.of("action_type", "add_coupon", "label", "Add")));
         m.put("msisdn_details", Map.of("uuid", s.uuid, "name", s.msisdn));
         return m;
     }
