@@ -5,4 +5,4 @@ import app.action.Action
 /**
  * Wish that carries one Action for navigation to act on.
  */
-data class NavigateByActionWish(val action: Action) : MgmWish
+data class NavigateByActionWish(val action: Action) : OfferWish
