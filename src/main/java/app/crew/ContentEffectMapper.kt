@@ -1,7 +1,7 @@
 package app.crew
 
 import app.error2.ErrorInfo
-import app.member.CrewMember
+import app.domain.model.MgmCrewMember as CrewMember
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.core.Either

@@ -1,6 +1,6 @@
 package app.crew
 
-import app.member.CrewMember
+import app.domain.model.MgmCrewMember as CrewMember
 
 /**
  * Final state holding the loaded crew; bootstrap only emits NoOpEffect here.

@@ -1,6 +1,6 @@
 package app.crew
 
-import app.member.CrewMember
+import app.domain.model.MgmCrewMember as CrewMember
 import app.mvi.Effect
 
 /**

@@ -24,7 +24,7 @@ class YourCrewListActor(
 ) :
     BaseFeature<YourCrewListState, Wish, Effect, Event>(disposable) {
 
-    override fun act(state: YourCrewListState, wish: Wish): Observable<Effect> =
+    override fun handleWish(state: YourCrewListState, wish: Wish): Observable<Effect> =
         when (wish) {
             is SelectParticipantEffect -> Observable.just<Effect>(CloseEffect)
         }
@@ -38,14 +38,14 @@ class YourCrewListActor(
             is Content -> Observable.just<Effect>(NoOpEffect)
         }
 
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is CloseEvent -> {
                 tracker.navigator.close(true)
             }
             is ErrorEvent -> {
                 // Only ErrorEvent goes to the base handler; CloseEvent closes the navigator here.
-                super.dispatchEvent(event)
+                super.handleEvent(event)
             }
         }
     }
