@@ -4,9 +4,11 @@ import adapter.ResponseCallAdapterFactory;
 
 import dagger.internal.Factory;
 
-public final class SessionProvider implements Factory<Object> {
+import retrofit2.CallAdapter;
+
+public final class SessionProvider implements Factory<CallAdapter.Factory> {
     @Override
-    public final Object get() {
+    public final CallAdapter.Factory get() {
         // Every get call returns a new ResponseCallAdapterFactory; nothing is cached.
         return new ResponseCallAdapterFactory();
     }
