@@ -362,6 +362,186 @@ public final class ActivityComponentImpl implements ActivityInjector {
         appInfoFactory = A7.q_2.a(new appinfoui.AppInfoViewModelFactoryImpl(appInfoScreenFactory));
     }
 
+    @Override
+    public final void injectChoosePricePlan(ChoosePricePlanActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectMain(MainActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTopUpWallet(TopUpWalletActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectElmelinSummary(ElmelinSummaryActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectChat(ChatActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectPaymentResultRouting(PaymentResultRoutingActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTorriLin(TorriLinActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTopUpPackage(TopUpPackageActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectElviTia(ElviTiaActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInviteCrewMember(InviteCrewMemberActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectRemindMePassword(RemindMePasswordActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInvoicePreview(InvoicePreviewActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectPaymentMethods(PaymentMethodsActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectNotificationsSettings(NotificationsSettingsActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTorriLinHistory(TorriLinHistoryActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInto(OnboardingActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectMnpCancellation(MnpCancellationActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInviteFromContacts(InviteFromContactsActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectBrowser(BrowserActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectBlikCode(BlikCodeActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTopUpCheckout(TopUpCheckoutActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectCouponCenter(CouponCenterActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectRouting(RoutingActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInvoices(InvoicesActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectYourCrewList(YourCrewListActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectInboxMessageDetails(InboxMessageDetailsActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectBalance(BalanceActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectMnpChooseOperator(MnpChooseOperatorActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectProfileSubmenu(ProfileSubmenuActivity activity) {
+        inject(activity);
+    }
+
     /**
      * Each of the three price plan use cases gets its own executor from useCaseExecutor(). The get
      * and select steps each receive a new PricePlanMapper, not a shared one.

@@ -110,7 +110,7 @@ public interface ActivityInjector {
 
     void injectTorriLinHistory(TorriLinHistoryActivity activity);
 
-    void injectOnboarding(OnboardingActivity activity);
+    void injectInto(OnboardingActivity activity);
 
     void injectMnpCancellation(MnpCancellationActivity activity);
 
@@ -146,7 +146,7 @@ public interface ActivityInjector {
 
     void injectMnpChooseOperator(MnpChooseOperatorActivity activity);
 
-    void injectUpdateRecurringSummary(UpdateRecurringSubscriptionSummaryActivity activity);
+    void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
 
     /**
      * Takes a fragment from the widget dialog package, unlike the neighbouring activity targets.
@@ -156,4 +156,80 @@ public interface ActivityInjector {
     void injectDashboard(DashboardFragment fragment);
 
     void injectProfileSubmenu(ProfileSubmenuActivity activity);
+
+    /**
+     * The same injections in the overloaded form that the screens and the component use; each
+     * injectX above hands on to it.
+     */
+    void inject(ChoosePricePlanActivity activity);
+
+    void inject(MainActivity activity);
+
+    void inject(TopUpWalletActivity activity);
+
+    void inject(MObywatelIdentityConfirmationActivity activity);
+
+    void inject(ElmelinSummaryActivity activity);
+
+    void inject(ChatActivity activity);
+
+    void inject(PaymentResultRoutingActivity activity);
+
+    void inject(TorriLinActivity activity);
+
+    void inject(TopUpPackageActivity activity);
+
+    void inject(ElviTiaActivity activity);
+
+    void inject(InviteCrewMemberActivity activity);
+
+    void inject(MgmNotAvailableForOfferActivity activity);
+
+    void inject(RemindMePasswordActivity activity);
+
+    void inject(InvoicePreviewActivity activity);
+
+    void inject(ManageRecurringSubscriptionActivity activity);
+
+    void inject(PaymentMethodsActivity activity);
+
+    void inject(NotificationsSettingsActivity activity);
+
+    void inject(TorriLinHistoryActivity activity);
+
+    void inject(OnboardingActivity activity);
+
+    void inject(MnpCancellationActivity activity);
+
+    void inject(InviteFromContactsActivity activity);
+
+    void inject(BrowserActivity activity);
+
+    void inject(TwoFactorAuthenticationActivity activity);
+
+    void inject(BlikCodeActivity activity);
+
+    void inject(TopUpCheckoutActivity activity);
+
+    void inject(CouponCenterActivity activity);
+
+    void inject(RoutingActivity activity);
+
+    void inject(InvoicesActivity activity);
+
+    void inject(SuspendRecurringSubscriptionActivity activity);
+
+    void inject(YourCrewListActivity activity);
+
+    void inject(PaymentSuccessActivity activity);
+
+    void inject(InboxMessageDetailsActivity activity);
+
+    void inject(BalanceActivity activity);
+
+    void inject(MnpChooseOperatorActivity activity);
+
+    void inject(UpdateRecurringSubscriptionSummaryActivity activity);
+
+    void inject(ProfileSubmenuActivity activity);
 }
