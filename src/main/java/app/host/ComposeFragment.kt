@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.r_2
+import androidx.fragment.app.Fragment
 
 /**
  * Fragment whose view is a [ComposeView] showing [composeContent].
  */
-abstract class ComposeFragment : r_2() {
+abstract class ComposeFragment : Fragment() {
     @Composable
     abstract fun composeContent()
 
