@@ -1,434 +1,309 @@
 package app.di3
 
+import android.accounts.AbstractAccountAuthenticator
 import android.accounts.AccountManager
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
-import app.account.AccountManagerFactory
-import app.network.api.AccountApi
-import app.api.BalanceApi
-import app.api.CatalogApi
-import app.api.ContactApi
-import app.api.ContentApi
-import app.api.DocumentApi
-import app.api.HistoryApi
-import app.api.MessageApi
-import app.api.NotificationApi
-import app.api.OfferApi
+import app.account.AccountStore
+import app.account.Authenticator2
+import app.analytics.CompositeTracker
+import app.analytics2.FirebaseAnalyticsSink
 import app.api.OrderApi
-import app.api.PaymentApi
 import app.api.ProfileApi
-import app.api.SettingsApi
 import app.api.SubscriptionApi
-import app.api.SupportApi
-import app.api.TransferApi
-import app.api.UsageApi
-import app.base.CoreModule
-import app.billing.TransferRepositoryFactory
-import app.boot.ConfigBinding
-import app.bridge.StorageBinding
-import app.browse.ContactRepositoryFactory
-import app.catalog.PaymentRepositoryFactory
-import app.catalog.ProfileRepositoryFactory
-import app.checks.FeatureModule
 import app.checks.NullChecks
-import app.common.CommonFactory
-import app.common.EnvironmentBinding
-import app.common.MessageBinding
-import app.common.VersionInfoFactory
-import app.config.AppIdFactory
-import app.config.ConfigFactory
-import app.data.DataFactory
-import app.database.DatabaseFactory
-import app.database.PaymentBinding
-import app.database.PermissionBinding
-import app.device.DeviceIdFactory
-import app.device.FeatureListFactory
-import app.domain.AccountRepository
-import app.domain.AppInfoRepository
-import app.domain.BalanceRepository
-import app.domain.CacheRepository
-import app.domain.CatalogRepository
-import app.domain.ClipboardRepository
-import app.domain.ConfigRepository
-import app.domain.ContactRepository
-import app.domain.ContentRepository
-import app.domain.DeviceRepository
-import app.domain.DocumentRepository
-import app.domain.EnvironmentRepository
-import app.domain.FileRepository
-import app.domain.HistoryRepository
-import app.domain.LocaleRepository
-import app.domain.MediaRepository
-import app.domain.MessageRepository
-import app.domain.NotificationRepository
-import app.domain.OfferRepository
-import app.domain.OrderRepository
-import app.domain.PaymentRepository
-import app.domain.PermissionRepository
-import app.domain.ProfileRepository
-import app.domain.SessionRepository
-import app.domain.SettingsRepository
-import app.domain.ShortcutRepository
-import app.domain.StorageRepository
-import app.network.api.SubscriptionRepository
-import app.domain.SupportRepository
-import app.domain.ThemeRepository
-import app.domain.TransferRepository
-import app.domain.UsageRepository
-import app.engine.EngineFactory
-import app.entry.AccountBinding
-import app.entry.ClockBinding
-import app.entry.CombinedBinding
-import app.entry.ContactBinding
-import app.entry.ContextBinding
-import app.entry.CoreBinding
-import app.entry.DeviceBinding
-import app.entry.EntryFactory
-import app.core.ProviderFactory
-import app.entry.SdkContextFactory
-import app.entry.SessionBinding
-import app.entry.ShortcutBinding
-import app.entry.ShortcutFactory
+import app.core.AndroidStrings
+import app.core.AuthorizationFrameworkImpl
+import app.core.ChatFrameworkImpl
+import app.core.ClipboardFrameworkImpl
+import app.core.ContactListSource
+import app.core.ContextTextProviderFour
+import app.core.ContextTextProviderOne
+import app.core.ContextTextProviderThree
+import app.core.ContextTextProviderTwo
+import app.core.DatabaseProvider
+import app.core.ResourceText
+import app.core.ServiceFactory
 import app.core.TypeRegistry
-import app.entry.TransferBinding
-import app.events.ClockContextBinding
-import app.extras.OfferRepositoryFactory
-import app.features.CacheFactory
-import app.features.CatalogFactory
-import app.features.FeatureSet
-import app.features.OrderBinding
-import app.features.PermissionFactory
-import app.features.ProfileBinding
-import app.features.SessionFactory
-import app.features.SubscriptionBinding
-import app.features.ThemeFactory
-import app.features.UsageFactory
-import app.fields.FieldFactory
-import app.gateway.GatewayBinding
-import app.gateway.PreferencesStore
-import app.home.BalanceRepositoryFactory
-import app.helpers.EncoderHandler
+import app.core.WebDataCleaner
+import app.core.WidgetUpdater
+import app.config.context.AppContextArgs
+import app.config.context.AppContextParams
+import app.core.PushNotificationsFrameworkImpl
+import app.local.PushPreferencesImpl
+import app.local.PaymentRedirectionPreferencesImpl
+import app.data.DeviceRegistrationRepository
+import app.data.LocalStorageRepository
+import app.api.WidgetApi
+import app.contacts3.ContactReader
+import app.data.AgreementsDelegate
+import app.data.AuthDelegate
+import app.data.ChatDelegate
+import app.data.CompositeItemRepository
+import app.data.ConfigDelegate
+import app.data.CouponDelegate
+import app.data.EventDelegate
+import app.data.InboxDelegate
+import app.data.InvoiceRepository
+import app.data.MObywatelSessionRepository
+import app.data.MgmRepository
+import app.data.MnpRepository
+import app.data.OrderRepository
+import app.data.PaymentMethodRepository
+import app.data.ProfileRepositoryImpl
+import app.data.PushDelegate
+import app.data.RecurringSubscriptionRepository
+import app.data.RequestDelegate
+import app.data.SettingsProvider
+import app.data.SharingDelegate
+import app.data.SubscriptionRepositoryImpl
+import app.data.TokenDelegate
+import app.errors2.SessionManager
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
-import app.jobs.OrderRepositoryFactory
-import app.keys.LanguageProvider
 import environment.EnvironmentConfig
-import app.media.AssetLoader
-import app.modules.ContentFactory
-import app.net.PackageInfoFactory
-import app.notify.PreferenceBinding
-import app.objects.SubscriptionRepositoryFactory
-import app.output.DefaultEnvironmentRepository
-import app.remote.NetworkComponent
-import app.sdk.SdkModule
+import app.local.LocalStorage
+import app.local.RecurringSubscriptionLocalImpl
+import app.local.SubscriptionLocal
+import app.local.UserIdLocal
+import app.local.WidgetInfoLocal
+import app.network.api.AgreementsApi
+import app.network.api.ApiCredentials
+import app.network.api.AppConfig
+import app.network.api.ChatApi
+import app.network.api.ClientInfo
+import app.network.api.ConsentApi
+import app.network.api.CouponApi
+import app.network.api.CrewApi
+import app.network.api.DeviceInfoApi
+import app.network.api.DeviceRegistrationApi
+import app.network.api.HealthApi
+import app.network.api.InboxApi
+import app.network.api.InvoiceApi
+import app.network.api.LinkApi
+import app.network.api.LocaleProvider
+import app.network.api.LoyaltyApi
+import app.network.api.MObywatelApi
+import app.network.api.MnpApi
+import app.network.api.PaymentMethodApi
+import app.network.api.PhoneNumberRepository
+import app.network.api.PreferencesApi
+import app.network.api.ResponseParser
+import app.network.api.SecureStorageApi
+import app.network.api.SessionApi
+import app.network.api.SettingsStore
+import app.network.api.ShareDataSource
+import app.network.api.SubscriptionRepository
+import app.network.api.TokenProvider
+import app.prefs.ContextHolder
+import app.prefs.PreferencesProvider
+import app.resources.ResourceStrings
+import app.ui2.ResourceProvider
+import chat.wrapper.ChatWrapper
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.soltevio.cache.db.MobileVikingsLocalDatabase
+import contacts2.ContactsPermissionChecker
+import credentials.CredentialRequester
+import credentials.GoogleIdCredentialRequester
+import deeplink.DeepLinkerFrameworkImpl
+import graph.DependencyGraphBuilder
 import kotlinx.coroutines.channels.Channel
-import app.tasks.TaskBinding
+import validation.PhoneNumberValidator
 import app.viewstate.ActivityTracker
-import app.usage.ContextClipboardRepository
-import app.workers.SettingsRepositoryFactory
 import java.util.Locale
+import app.network.api.ProfileApi as NetworkProfileApi
+import app.network.api.OrderApi as NetworkOrderApi
+import app.network.api.SubscriptionApi as NetworkSubscriptionApi
 
 // Screen-level graph built on top of the application dependencies and the network component.
 class SdkComponent(
-    coreModule: CoreModule,
-    sdkModule: SdkModule,
-    private val featureModule: FeatureModule,
+    coreModule: PhoneNumberValidator,
+    sdkModule: LocalStorage,
+    private val featureModule: ResourceProvider,
     private val parent: AppDependencies,
-    network: NetworkComponent
-) : ScreenDependencies {
+    private val network: DependencyGraphBuilder
+) : CoreComponent {
 
     /**
-     * These vals have no initializer, so the init block must assign each one exactly once; a new
-     * field needs its assignment added there.
+     * Each data source joins a remote of the network graph with its local and framework parts.
+     * Memoizer.memoize makes each one once; contextProvider and clockProvider defer to parent on
+     * every get().
      */
-    private val catalogRepository: DependencyProvider<CatalogRepository>
-    private val contextProvider: ContextProvider
-    private val sdkContext: SdkContextFactory
-    private val profileRepository: DependencyProvider<ProfileRepository>
-    private val orderRepository: DependencyProvider<OrderRepository>
-    private val clockProvider: ClockProvider
-    private val balanceRepository: DependencyProvider<BalanceRepository>
-    private val settingsRepository: DependencyProvider<SettingsRepository>
-    /**
-     * Kept as a field because one instance is shared by sessionBinding, sessionCommon and
-     * paymentBinding.
-     */
-    private val sessionDatabase: DatabaseFactory
-    private val offerRepository: DependencyProvider<OfferRepository>
-    private val accountRepository: DependencyProvider<AccountRepository>
-    private val cacheRepository: DependencyProvider<CacheRepository>
-    private val storageRepository: DependencyProvider<StorageRepository>
-    private val historyRepository: DependencyProvider<HistoryRepository>
-    private val localeRepository: DependencyProvider<LocaleRepository>
-    private val configRepository: DependencyProvider<ConfigRepository>
-    private val sessionRepository: DependencyProvider<SessionRepository>
-    private val messageRepository: DependencyProvider<MessageRepository>
-    /**
-     * Kept as a field, while the other API providers live only as locals inside init.
-     */
-    private val notificationApi: NotificationApiProvider
-    private val notificationRepository: DependencyProvider<NotificationRepository>
-    private val paymentRepository: DependencyProvider<PaymentRepository>
-    private val appInfoRepository: DependencyProvider<AppInfoRepository>
-    private val fileRepository: DependencyProvider<FileRepository>
-    private val subscriptionRepository: DependencyProvider<SubscriptionRepository>
-    private val supportRepository: DependencyProvider<SupportRepository>
-    /**
-     * Held unwrapped next to contentRepository, which memoizes this same object.
-     */
-    private val contentFactory: ContentFactory
-    private val contentRepository: DependencyProvider<ContentRepository>
-    private val deviceRepository: DependencyProvider<DeviceRepository>
-    private val usageRepository: DependencyProvider<UsageRepository>
-    private val permissionRepository: DependencyProvider<PermissionRepository>
-    private val contactRepository: DependencyProvider<ContactRepository>
-    private val documentRepository: DependencyProvider<DocumentRepository>
-    private val mediaRepository: DependencyProvider<MediaRepository>
-    /**
-     * Same pattern as contentFactory: shortcutRepository memoizes this exact instance.
-     */
-    private val shortcutFactory: ShortcutFactory
-    private val shortcutRepository: DependencyProvider<ShortcutRepository>
-    private val themeRepository: DependencyProvider<ThemeRepository>
-    private val transferRepository: DependencyProvider<TransferRepository>
-    private val assetLoader: DependencyProvider<AssetLoader>
+    private val contextProvider = ContextProvider(parent)
+    private val clockProvider = ClockProvider(parent)
+    private val database: DependencyProvider<MobileVikingsLocalDatabase> =
+        Memoizer.memoize(DatabaseProvider(sdkModule, contextProvider))
+    private val agreementsApi: DependencyProvider<AgreementsApi> =
+        Memoizer.memoize(DependencyProvider { AgreementsDelegate(network.agreementsRemoteProvider.get()) })
+    private val appConfig: DependencyProvider<AppConfig> =
+        Memoizer.memoize(DependencyProvider { ConfigDelegate(ContextTextProviderThree(contextProvider.get())) })
+    private val chatApi: DependencyProvider<ChatApi> = Memoizer.memoize(DependencyProvider {
+        ChatDelegate(network.chatRemoteProvider.get(), ChatFrameworkImpl(clockProvider.get(), ChatWrapper()))
+    })
+    private val couponApi: DependencyProvider<CouponApi> = Memoizer.memoize(DependencyProvider {
+        CouponDelegate(network.couponRemoteProvider.get(), ContextTextProviderOne(contextProvider.get()))
+    })
+    private val deviceInfoApi: DependencyProvider<DeviceInfoApi> = Memoizer.memoize(DependencyProvider {
+        PushDelegate(DeepLinkerFrameworkImpl(clockProvider.get(), getFeatureFlags()))
+    })
+    private val healthApi: DependencyProvider<HealthApi> =
+        Memoizer.memoize(DependencyProvider { EventDelegate(ContactsPermissionChecker(contextProvider.get())) })
+    private val widgetsRepository: DependencyProvider<PreferencesApi> = Memoizer.memoize(DependencyProvider {
+        val context = contextProvider.get()
+        val preferences = ProfileProvider(parent).get()
+        CompositeItemRepository(
+            ReportProvider(network).get(),
+            WidgetInfoLocal(database.get()),
+            WidgetUpdater(AppContextParams(context, preferences), AppContextArgs(context, preferences))
+        )
+    })
+    private val invoiceApi: DependencyProvider<InvoiceApi> =
+        Memoizer.memoize(DependencyProvider { InvoiceRepository(network.invoicesRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get())) })
+    private val subscriptionApi: DependencyProvider<NetworkSubscriptionApi> = Memoizer.memoize(DependencyProvider {
+        SubscriptionRepositoryImpl(SubscriptionApiProvider(network).get(), SubscriptionLocal(database.get()), ContextTextProviderTwo(contextProvider.get()))
+    })
+    private val inboxApi: DependencyProvider<InboxApi> = Memoizer.memoize(DependencyProvider {
+        InboxDelegate(network.soldeRoRemoteProvider.get(), ContextTextProviderFour(contextProvider.get()))
+    })
+    private val orderApi: DependencyProvider<NetworkOrderApi> =
+        Memoizer.memoize(DependencyProvider { OrderRepository(OrderApiProvider(network).get(), ContextTextProviderTwo(contextProvider.get())) })
+    private val paymentMethodApi: DependencyProvider<PaymentMethodApi> =
+        Memoizer.memoize(DependencyProvider { PaymentMethodRepository(network.paymentMethodRemoteProvider.get()) })
+    private val phoneNumberRepository: DependencyProvider<PhoneNumberRepository> =
+        Memoizer.memoize(DependencyProvider { SettingsProvider(ResourceText(contextProvider.get())) })
+    private val mnpApi: DependencyProvider<MnpApi> =
+        Memoizer.memoize(DependencyProvider { MnpRepository(network.mnpRemoteProvider.get()) })
+    private val profileApi: DependencyProvider<NetworkProfileApi> = Memoizer.memoize(DependencyProvider {
+        val context = contextProvider.get()
+        ProfileRepositoryImpl(ProfileApiProvider(network).get(), UserIdLocal(PreferencesProvider(context)), WebDataCleaner(app.context.ContextHolder(context)))
+    })
+    private val responseParser: DependencyProvider<ResponseParser> =
+        Memoizer.memoize(DependencyProvider { RequestDelegate(ContactListSource(ContactReader(contextProvider.get()))) })
+    private val sessionApi: DependencyProvider<SessionApi> = Memoizer.memoize(DependencyProvider {
+        val context = contextProvider.get()
+        val activityTracker = clockProvider.get()
+        val accountStore = AccountStore(context, AccountManagerProvider(parent).get())
+        val framework = AuthorizationFrameworkImpl(
+            accountStore,
+            GoogleIdCredentialRequester(context, activityTracker),
+            CredentialRequester(context, activityTracker)
+        )
+        AuthDelegate(network.authorizationRemoteProvider.get(), framework)
+    })
+    private val mObywatelApi: DependencyProvider<MObywatelApi> = Memoizer.memoize(DependencyProvider {
+        MObywatelSessionRepository(network.knowYourCustomerRemoteProvider.get(), AndroidStrings(contextProvider.get()))
+    })
+    private val shareDataSource: DependencyProvider<ShareDataSource> = Memoizer.memoize(DependencyProvider {
+        SharingDelegate(network.torriLinRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get()))
+    })
+    private val subscriptionRepository: DependencyProvider<SubscriptionRepository> = Memoizer.memoize(DependencyProvider {
+        RecurringSubscriptionRepository(
+            network.recurringSubscriptionRemoteProvider.get(),
+            RecurringSubscriptionLocalImpl(database.get()),
+            ContextTextProviderTwo(contextProvider.get())
+        )
+    })
+    private val loyaltyApi: DependencyProvider<LoyaltyApi> = Memoizer.memoize(DependencyProvider {
+        val context = contextProvider.get()
+        TokenDelegate(ClipboardFrameworkImpl(context, context.getSystemService(ClipboardManager::class.java)))
+    })
+    private val crewApi: DependencyProvider<CrewApi> =
+        Memoizer.memoize(DependencyProvider { MgmRepository(network.mgmRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get())) })
+    private val clientInfo: DependencyProvider<ClientInfo> =
+        Memoizer.memoize(DependencyProvider { ResourceStrings(contextProvider.get()) })
+    private val deviceRegistrationApi: DependencyProvider<DeviceRegistrationApi> = Memoizer.memoize(DependencyProvider {
+        DeviceRegistrationRepository(
+            network.pushNotificationsRemoteProvider.get(),
+            PushPreferencesImpl(PreferencesProvider(contextProvider.get())),
+            PushNotificationsFrameworkImpl()
+        )
+    })
+    private val localeProvider: DependencyProvider<LocaleProvider> =
+        Memoizer.memoize(DependencyProvider { app.data.LocaleProvider(app.core.LocaleProvider(getLocale())) })
+    private val consentApi: DependencyProvider<ConsentApi> = Memoizer.memoize(DependencyProvider {
+        LocalStorageRepository(PaymentRedirectionPreferencesImpl(ContextHolder(contextProvider.get())))
+    })
+    private val featureFlags: DependencyProvider<CompositeTracker> = Memoizer.memoize(DependencyProvider {
+        CompositeTracker(listOf(FirebaseAnalyticsSink(FirebaseAnalytics.getInstance(contextProvider.get()))))
+    })
+    private val accountAuthenticator: DependencyProvider<AbstractAccountAuthenticator> =
+        Memoizer.memoize(DependencyProvider { Authenticator2(contextProvider.get(), ProfileProvider(parent).get()) })
+
+    override fun getAgreementsApi(): AgreementsApi = agreementsApi.get()
+
+    override fun getAppConfig(): AppConfig = appConfig.get()
+
+    override fun getChatApi(): ChatApi = chatApi.get()
+
+    override fun getCouponApi(): CouponApi = couponApi.get()
+
+    override fun getDeviceInfoApi(): DeviceInfoApi = deviceInfoApi.get()
+
+    override fun getHealthApi(): HealthApi = healthApi.get()
 
     /**
-     * Each step reads values built above it, so a statement can only move together with everything
-     * it uses. contextProvider and clockProvider are shared by most factories below, and both
-     * defer to parent on every get().
+     * The widget preferences repository; getPreferencesApi hands out the same instance.
      */
-    init {
-        val catalogApi = CatalogApiProvider(network)
-        catalogRepository = Memoizer.memoize(CatalogFactory(6, catalogApi))
-        val profileApi = ProfileApiProvider(network)
-        contextProvider = ContextProvider(parent)
-        sdkContext = SdkContextFactory(sdkModule, contextProvider)
-        // Built over sdkContext, so versionInfo depends on both sdkModule and the parent context;
-        // packageInfo and deviceAppId follow the same route.
-        val versionInfo = VersionInfoFactory(9, sdkContext)
-        val profileBinding = ProfileBinding(2, contextProvider)
-        profileRepository = Memoizer.memoize(ProfileRepositoryFactory(profileApi, versionInfo, profileBinding))
-        val orderApi = OrderApiProvider(network)
-        // A second DatabaseFactory, separate from sessionDatabase. Only orderRepository uses it,
-        // and it is built over sdkContext rather than contextProvider.
-        val sdkDatabase = DatabaseFactory(6, sdkContext)
-        val orderBinding = OrderBinding(1, contextProvider)
-        orderRepository = Memoizer.memoize(OrderRepositoryFactory(orderApi, sdkDatabase, orderBinding))
-        val balanceApi = BalanceApiProvider(network)
-        clockProvider = ClockProvider(parent)
-        // environmentProvider reaches balanceRepository in three hops: through coreEnvironment
-        // into engineFactory, then through clockBinding.
-        val environmentProvider = EnvironmentProvider(parent)
-        val coreEnvironment = EnvironmentBinding(coreModule, environmentProvider)
-        val engineFactory = EngineFactory(coreModule, clockProvider, coreEnvironment)
-        val clockBinding = ClockBinding(contextProvider, 0, engineFactory)
-        balanceRepository = Memoizer.memoize(BalanceRepositoryFactory(balanceApi, 4, clockBinding))
-        val settingsApi = SettingsApiProvider(network)
-        val packageInfo = PackageInfoFactory(7, sdkContext)
-        // profileProvider feeds both contextBinding and preferenceBinding, so the settings
-        // repository sees the parent preferences along two paths.
-        val profileProvider = ProfileProvider(parent)
-        val contextBinding = ContextBinding(contextProvider, 4, profileProvider)
-        val preferenceBinding = PreferenceBinding(contextProvider, profileProvider, 1)
-        // Joins the two bindings above into the single argument the settings factory takes.
-        val combinedBinding = CombinedBinding(contextBinding, 0, preferenceBinding)
-        settingsRepository = Memoizer.memoize(SettingsRepositoryFactory(settingsApi, packageInfo, combinedBinding))
-        val offerApi = OfferApiProvider(network)
-        sessionDatabase = DatabaseFactory(7, contextProvider)
-        val sessionBinding = SessionBinding(3, sessionDatabase)
-        val taskBinding = TaskBinding(contextProvider)
-        val offerConfig = ConfigFactory(1, taskBinding)
-        offerRepository = Memoizer.memoize(OfferRepositoryFactory(offerApi, sessionBinding, offerConfig, 2))
-        val accountApi = AccountApiProvider(network)
-        val accountManagerProvider = AccountManagerProvider(parent)
-        // The account manager comes from parent through AccountManagerProvider, not from a value
-        // stored in this component.
-        val gatewayBinding = GatewayBinding(contextProvider, 0, accountManagerProvider)
-        // clockProvider is used twice for the account repository: once paired with the context in
-        // clockContext and once in accountClock.
-        val clockContext = ClockContextBinding(contextProvider, clockProvider)
-        val accountClock = ClockBinding(contextProvider, 1, clockProvider)
-        val accountBinding = AccountBinding(gatewayBinding, clockContext, accountClock)
-        accountRepository = Memoizer.memoize(PreferenceBinding(accountApi, accountBinding, 2))
-        val cacheFactory = CacheFactory(4, contextProvider)
-        cacheRepository = Memoizer.memoize(ConfigFactory(7, cacheFactory))
-        val appIdFactory = AppIdFactory(3, contextProvider)
-        val storageBinding = StorageBinding(2, appIdFactory)
-        storageRepository = Memoizer.memoize(EncoderHandler(7, storageBinding))
-        val historyApi = HistoryApiProvider(network)
-        val historyEnvironment = EnvironmentBinding(4, contextProvider)
-        historyRepository = Memoizer.memoize(DataFactory(historyApi, historyEnvironment, 4))
-        // featureModule is also a field because getFeatureSet builds a list from it again on each
-        // call. Here it only seeds localeRepository.
-        val featureListFactory = FeatureListFactory(featureModule, contextProvider)
-        val featureProfile = ProfileBinding(featureModule, featureListFactory, 4)
-        val localeLanguage = LanguageProvider(clockProvider, featureProfile, 0)
-        localeRepository = Memoizer.memoize(FieldFactory(5, localeLanguage))
-        val configBinding = ConfigBinding(8, coreModule)
-        val coreBinding = CoreBinding(0, configBinding)
-        configRepository = Memoizer.memoize(EntryFactory(9, coreBinding))
-        val sessionCommon = CommonFactory(6, sessionDatabase)
-        val sessionFactory = SessionFactory(3, contextProvider)
-        sessionRepository = Memoizer.memoize(ContextBinding(sessionCommon, 7, sessionFactory))
-        val messageApi = MessageApiProvider(network)
-        val messageBinding = MessageBinding(1, contextProvider)
-        messageRepository = Memoizer.memoize(DeviceIdFactory(messageApi, messageBinding, 2))
-        notificationApi = NotificationApiProvider(network)
-        val notificationShortcut = ShortcutFactory(0, contextProvider)
-        notificationRepository = Memoizer.memoize(LanguageProvider(notificationApi, notificationShortcut, 2))
-        val paymentApi = PaymentApiProvider(network)
-        val paymentBinding = PaymentBinding(3, sessionDatabase)
-        paymentRepository = Memoizer.memoize(PaymentRepositoryFactory(paymentApi, 3, paymentBinding))
-        val appProvider = AppProvider(parent)
-        // Wrapped in Memoizer before appInfoData receives it, so appInfoData gets a provider over
-        // the parent application rather than AppProvider directly.
-        val coreApplication = Memoizer.memoize(FieldFactory(coreModule, appProvider))
-        val appInfoData = DataFactory(contextProvider, coreApplication, 1)
-        appInfoRepository = Memoizer.memoize(SessionFactory(6, appInfoData))
-        val fileContext = SdkContextFactory(contextProvider)
-        fileRepository = Memoizer.memoize(AccountManagerFactory(6, fileContext))
-        val subscriptionApi = SubscriptionApiProvider(network)
-        val subscriptionBinding = SubscriptionBinding(contextProvider)
-        subscriptionRepository = Memoizer.memoize(SubscriptionRepositoryFactory(subscriptionApi, 3, subscriptionBinding))
-        val supportApi = SupportApiProvider(network)
-        supportRepository = Memoizer.memoize(MessageBinding(6, supportApi))
-        val contentApi = ContentApiProvider(network)
-        val contentClock = ProviderFactory(0, clockProvider)
-        contentFactory = ContentFactory(contentApi, 3, contentClock)
-        contentRepository = Memoizer.memoize(contentFactory)
-        // deviceAppId is built over sdkContext, while deviceBinding takes contextProvider and
-        // clockProvider.
-        val deviceAppId = AppIdFactory(7, sdkContext)
-        val deviceBinding = DeviceBinding(contextProvider, clockProvider)
-        deviceRepository = Memoizer.memoize(ContextBinding(deviceAppId, 6, deviceBinding))
-        val usageApi = UsageApiProvider(network)
-        usageRepository = Memoizer.memoize(UsageFactory(usageApi, 3))
-        // permissionContext is wrapped by a second PermissionBinding, and the repository sees only
-        // the outer one.
-        val permissionContext = PermissionBinding(5, contextProvider)
-        val permissionBinding = PermissionBinding(4, permissionContext)
-        permissionRepository = Memoizer.memoize(PermissionFactory(permissionBinding, 2))
-        val contactApi = ContactApiProvider(network)
-        val contactBinding = ContactBinding(contextProvider, 0)
-        contactRepository = Memoizer.memoize(ContactRepositoryFactory(contactApi, contactBinding))
-        val documentApi = DocumentApiProvider(network)
-        val documentBinding = SessionBinding(0, contextProvider)
-        documentRepository = Memoizer.memoize(EngineFactory(documentApi, 6, documentBinding))
-        val mediaFactory = EntryFactory(0, contextProvider)
-        mediaRepository = Memoizer.memoize(EnvironmentBinding(7, mediaFactory))
-        val shortcutBinding = ShortcutBinding(0, contextProvider)
-        shortcutFactory = ShortcutFactory(4, shortcutBinding)
-        shortcutRepository = Memoizer.memoize(shortcutFactory)
-        val themeFactory = CatalogFactory(1, contextProvider)
-        themeRepository = Memoizer.memoize(ThemeFactory(themeFactory))
-        val transferApi = TransferApiProvider(network)
-        val transferBinding = TransferBinding(contextProvider, clockProvider)
-        transferRepository = Memoizer.memoize(TransferRepositoryFactory(transferApi, transferBinding))
-        // Reads only coreModule and touches neither parent nor network.
-        assetLoader = Memoizer.memoize(DatabaseFactory(3, coreModule))
-    }
+    override fun getWidgetsRepository(): PreferencesApi = widgetsRepository.get()
+
+    override fun getPreferencesApi(): PreferencesApi = widgetsRepository.get()
+
+    override fun getInvoiceApi(): InvoiceApi = invoiceApi.get()
+
+    override fun getSubscriptionApi(): NetworkSubscriptionApi = subscriptionApi.get()
+
+    override fun getInboxApi(): InboxApi = inboxApi.get()
+
+    override fun getOrderApi(): NetworkOrderApi = orderApi.get()
+
+    override fun getPaymentMethodApi(): PaymentMethodApi = paymentMethodApi.get()
+
+    override fun getPhoneNumberRepository(): PhoneNumberRepository = phoneNumberRepository.get()
+
+    override fun getMnpApi(): MnpApi = mnpApi.get()
+
+    override fun getProfileApi(): NetworkProfileApi = profileApi.get()
+
+    override fun getResponseParser(): ResponseParser = responseParser.get()
+
+    override fun getSessionApi(): SessionApi = sessionApi.get()
+
+    override fun getMObywatelApi(): MObywatelApi = mObywatelApi.get()
+
+    override fun getShareDataSource(): ShareDataSource = shareDataSource.get()
+
+    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository.get()
+
+    override fun getLoyaltyApi(): LoyaltyApi = loyaltyApi.get()
+
+    override fun getCrewApi(): CrewApi = crewApi.get()
+
+    override fun getAccountAuthenticator(): AbstractAccountAuthenticator = accountAuthenticator.get()
+
+    override fun getClientInfo(): ClientInfo = clientInfo.get()
+
+    override fun getDeviceRegistrationApi(): DeviceRegistrationApi = deviceRegistrationApi.get()
+
+    override fun getLocaleProvider(): LocaleProvider = localeProvider.get()
+
+    override fun getConsentApi(): ConsentApi = consentApi.get()
+
+    override fun getFeatureFlags(): CompositeTracker = featureFlags.get()
 
     /**
-     * Repository getters delegate to the providers built in init. Whether repeated calls share one
-     * instance is decided by Memoizer.memoize.
+     * The OneSignal start-up pair that the Application reads: the context first, the app id second.
      */
-    override fun getMessageRepository(): MessageRepository =
-        messageRepository.get()
-
-    override fun getConfigRepository(): ConfigRepository =
-        configRepository.get()
-
-    override fun getCatalogRepository(): CatalogRepository =
-        catalogRepository.get()
-
-    override fun getSessionRepository(): SessionRepository =
-        sessionRepository.get()
-
-    /**
-     * Not memoized: each call builds a new PreferencesStore from the context and preferences
-     * parent returns at that moment.
-     */
-    override fun getPreferencesStore(): PreferencesStore {
-        val context = parent.getContext()
-        NullChecks.checkFromComponent(context)
-        val preferences = parent.getPreferences()
-        return PreferencesStore(context, preferences)
-    }
-
-    /**
-     * Builds a fresh ContextBinding per call. Both the parent context and the app id pass through
-     * NullChecks.checkFromComponent first.
-     */
-    override fun getAppBinding(): ContextBinding {
+    override fun getWorkerFactory(): ServiceFactory {
         val context = parent.getContext()
         NullChecks.checkFromComponent(context)
         val appId = parent.getAppId()
         NullChecks.checkFromComponent(appId)
-        return ContextBinding(context, 0, appId)
+        return ServiceFactory(context, 0, appId)
     }
-
-    override fun getThemeRepository(): ThemeRepository =
-        themeRepository.get()
-
-    override fun getContactRepository(): ContactRepository =
-        contactRepository.get()
-
-    override fun getBalanceRepository(): BalanceRepository =
-        balanceRepository.get()
-
-    override fun getSupportRepository(): SupportRepository =
-        supportRepository.get()
-
-    override fun getMediaRepository(): MediaRepository =
-        mediaRepository.get()
-
-    override fun getSubscriptionRepository(): SubscriptionRepository =
-        subscriptionRepository.get()
-
-    override fun getSettingsRepository(): SettingsRepository =
-        settingsRepository.get()
-
-    override fun getPermissionRepository(): PermissionRepository =
-        permissionRepository.get()
-
-    override fun getProfileRepository(): ProfileRepository =
-        profileRepository.get()
-
-    override fun getLocaleRepository(): LocaleRepository =
-        localeRepository.get()
-
-    override fun getAccountRepository(): AccountRepository =
-        accountRepository.get()
-
-    /**
-     * Creates a new ContextClipboardRepository per call, bound to the parent's context.
-     */
-    override fun getClipboardRepository(): ClipboardRepository {
-        val context = parent.getContext()
-        NullChecks.checkFromComponent(context)
-        return ContextClipboardRepository(context)
-    }
-
-    override fun getShortcutRepository(): ShortcutRepository =
-        shortcutRepository.get()
 
     override fun isLoggedIn(): Boolean =
         parent.isDebuggable()
-
-    override fun getAssetLoader(): AssetLoader =
-        assetLoader.get()
-
-    /**
-     * Rebuilds the feature list from featureModule and the current context on every call; nothing
-     * is cached here.
-     */
-    override fun getFeatureSet(): FeatureSet {
-        val context = parent.getContext()
-        NullChecks.checkFromComponent(context)
-        val list = FeatureListFactory.buildFeatures(featureModule, context)
-        return FeatureSet(list)
-    }
 
     /**
      * Forwards to parent; this component keeps no Context of its own.
@@ -446,90 +321,12 @@ class SdkComponent(
         Locale.getDefault()
 
     /**
-     * Wraps the parent's environment in a new DefaultEnvironmentRepository on every call.
-     */
-    override fun getEnvironmentRepository(): EnvironmentRepository {
-        val environment = parent.getEnvironment()
-        NullChecks.checkFromComponent(environment)
-        return DefaultEnvironmentRepository(environment)
-    }
-
-    override fun getDeviceRepository(): DeviceRepository =
-        deviceRepository.get()
-
-    override fun getDocumentRepository(): DocumentRepository =
-        documentRepository.get()
-
-    override fun getOfferRepository(): OfferRepository =
-        offerRepository.get()
-
-    override fun getUsageRepository(): UsageRepository =
-        usageRepository.get()
-
-    override fun getContentRepository(): ContentRepository =
-        contentRepository.get()
-
-    override fun getTransferRepository(): TransferRepository =
-        transferRepository.get()
-
-    /**
      * Returns whatever parent hands out, after the NullChecks call; no stream is held here.
      */
-    override fun getEventStream(): Channel<Unit> {
+    override fun getAppScope(): Channel<Unit> {
         val eventStream = parent.getEventStream()
         NullChecks.checkFromComponent(eventStream)
         return eventStream
-    }
-
-    override fun getNotificationRepository(): NotificationRepository =
-        notificationRepository.get()
-
-    override fun getHistoryRepository(): HistoryRepository =
-        historyRepository.get()
-
-    override fun getOrderRepository(): OrderRepository =
-        orderRepository.get()
-
-    override fun getPaymentRepository(): PaymentRepository =
-        paymentRepository.get()
-
-    override fun getAppInfoRepository(): AppInfoRepository =
-        appInfoRepository.get()
-
-    override fun getStorageRepository(): StorageRepository =
-        storageRepository.get()
-
-    override fun getCacheRepository(): CacheRepository =
-        cacheRepository.get()
-
-    override fun getFileRepository(): FileRepository =
-        fileRepository.get()
-
-    /**
-     * Adapts a NetworkComponent field to DependencyProvider. Nothing is read at construction:
-     * every get() asks network.catalogApi again and checks the result. The other API provider
-     * classes below have the same shape.
-     */
-    class CatalogApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<CatalogApi> {
-
-        override fun get(): CatalogApi {
-            val api = network.catalogApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class ProfileApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<ProfileApi> {
-
-        override fun get(): ProfileApi {
-            val api = network.profileApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
     }
 
     /**
@@ -548,32 +345,10 @@ class SdkComponent(
 
     }
 
-    class OrderApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<OrderApi> {
-
-        override fun get(): OrderApi {
-            val api = network.orderApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class BalanceApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<BalanceApi> {
-
-        override fun get(): BalanceApi {
-            val api = network.balanceApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
     /**
      * Same bridge for the parent's clock. One instance is shared by many factories in init.
      */
-    class ClockProvider(
+    internal class ClockProvider(
         private val parent: AppDependencies
     ) : DependencyProvider<ActivityTracker> {
 
@@ -597,17 +372,6 @@ class SdkComponent(
 
     }
 
-    class SettingsApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<SettingsApi> {
-
-        override fun get(): SettingsApi {
-            val api = network.settingsApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
     /**
      * Returns parent.getPreferences() directly. When parent is an AppComponent, that getter
      * already runs NullChecks.checkFromProvides.
@@ -621,28 +385,6 @@ class SdkComponent(
 
     }
 
-    class OfferApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<OfferApi> {
-
-        override fun get(): OfferApi {
-            val api = network.offerApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class AccountApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<AccountApi> {
-
-        override fun get(): AccountApi {
-            val api = network.accountApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
     /**
      * Used only by gatewayBinding in init.
      */
@@ -654,50 +396,6 @@ class SdkComponent(
             val manager = parent.getAccountManager()
             NullChecks.checkFromComponent(manager)
             return manager
-        }
-    }
-
-    class HistoryApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<HistoryApi> {
-
-        override fun get(): HistoryApi {
-            val api = network.historyApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class MessageApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<MessageApi> {
-
-        override fun get(): MessageApi {
-            val api = network.messageApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class NotificationApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<NotificationApi> {
-
-        override fun get(): NotificationApi {
-            val api = network.notificationApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class PaymentApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<PaymentApi> {
-
-        override fun get(): PaymentApi {
-            val api = network.paymentApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
         }
     }
 
@@ -717,78 +415,48 @@ class SdkComponent(
 
     }
 
+    class ProfileApiProvider(
+        private val network: DependencyGraphBuilder
+    ) : DependencyProvider<ProfileApi> {
+
+        override fun get(): ProfileApi {
+            val api = network.userRemoteProvider.get()
+            NullChecks.checkFromComponent(api)
+            return api
+        }
+    }
+
+    class OrderApiProvider(
+        private val network: DependencyGraphBuilder
+    ) : DependencyProvider<OrderApi> {
+
+        override fun get(): OrderApi {
+            val api = network.orderRemoteProvider.get()
+            NullChecks.checkFromComponent(api)
+            return api
+        }
+    }
+
     class SubscriptionApiProvider(
-        private val network: NetworkComponent
+        private val network: DependencyGraphBuilder
     ) : DependencyProvider<SubscriptionApi> {
 
         override fun get(): SubscriptionApi {
-            val api = network.subscriptionApi.get()
+            val api = network.subscriptionRemoteProvider.get()
             NullChecks.checkFromComponent(api)
             return api
         }
     }
 
-    class SupportApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<SupportApi> {
+    /**
+     * Adapts the network graph's widget remote to DependencyProvider, read on every get().
+     */
+    class ReportProvider(
+        private val network: DependencyGraphBuilder
+    ) : DependencyProvider<WidgetApi> {
 
-        override fun get(): SupportApi {
-            val api = network.supportApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class ContentApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<ContentApi> {
-
-        override fun get(): ContentApi {
-            val api = network.contentApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class UsageApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<UsageApi> {
-
-        override fun get(): UsageApi {
-            val api = network.usageApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class ContactApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<ContactApi> {
-
-        override fun get(): ContactApi {
-            val api = network.contactApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class DocumentApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<DocumentApi> {
-
-        override fun get(): DocumentApi {
-            val api = network.documentApi.get()
-            NullChecks.checkFromComponent(api)
-            return api
-        }
-    }
-
-    class TransferApiProvider(
-        private val network: NetworkComponent
-    ) : DependencyProvider<TransferApi> {
-
-        override fun get(): TransferApi {
-            val api = network.transferApi.get()
+        override fun get(): WidgetApi {
+            val api = network.widgetRemoteProvider.get()
             NullChecks.checkFromComponent(api)
             return api
         }
