@@ -40,6 +40,8 @@ import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import dagger.internal.DoubleCheck
 import events.EventChannel
 import graph.DependencyGraphBuilder
+import app.inject.Memoizer
+import okhttp3.OkHttpClient
 import logging.LoggingInterceptorFactory
 import net.ralmero.ApiServiceProvider
 import net.ralmero.ConverterApiProvider
@@ -97,7 +99,7 @@ internal class ComponentFactory(
                 // Same interceptors as the main client, but without authenticatorProvider.
                 // authenticatorProvider is itself built on this client through
                 // authRetrofitProvider, so adding it here would make the chain depend on itself.
-                val authHttpClientProvider = DoubleCheck.provider(
+                val authHttpClientProvider = Memoizer.memoize<OkHttpClient>(
                     SwitchProvider(
                         networkModule,
                         graph.headerInterceptorProvider,
