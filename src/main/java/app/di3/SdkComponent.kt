@@ -169,7 +169,7 @@ class SdkComponent(
     private val orderApi: DependencyProvider<NetworkOrderApi> =
         Memoizer.memoize(DependencyProvider { OrderRepository(OrderApiProvider(network).get(), ContextTextProviderTwo(contextProvider.get())) })
     private val paymentMethodApi: DependencyProvider<PaymentMethodApi> =
-        Memoizer.memoize(DependencyProvider { PaymentMethodRepository(network.paymentMethodRemoteProvider.get()) })
+        Memoizer.memoize(DependencyProvider { PaymentMethodRepository(LoggerProvider(network).get()) })
     private val phoneNumberRepository: DependencyProvider<PhoneNumberRepository> =
         Memoizer.memoize(DependencyProvider { SettingsProvider(ResourceText(contextProvider.get())) })
     private val mnpApi: DependencyProvider<MnpApi> =
@@ -462,4 +462,18 @@ class SdkComponent(
         }
     }
 
+    /**
+     * Adapts the network graph's payment-method remote; the payment method repository's factory
+     * (CredentialManagerProvider) reads it.
+     */
+    class LoggerProvider(
+        private val network: DependencyGraphBuilder
+    ) : DependencyProvider<app.api.PaymentMethodApi> {
+
+        override fun get(): app.api.PaymentMethodApi {
+            val api = network.paymentMethodRemoteProvider.get()
+            NullChecks.checkFromComponent(api)
+            return api
+        }
+    }
 }
