@@ -7,8 +7,7 @@ import app.network.api.LocaleSettings
 import java.util.Locale
 
 class DeviceInfoProvider(val context: Context) : LocaleSettings {
-  override val regionName: String
-    get() {
+  override fun getRegionName(): String {
       // Fills the user agent format resource with the app name, two version strings and the
       // Android release.
       return context.getString(
@@ -20,12 +19,11 @@ class DeviceInfoProvider(val context: Context) : LocaleSettings {
       )
     }
 
-  override val countryName: String
-    get() {
+  override fun getCountryName(): String {
       val device = "${Build.MANUFACTURER} - ${Build.DEVICE}"
       // On Android 14 this ends in "(<manufacturer> - <device>; Android 14)".
       return "ExampleApp/4.28.0.12742 ($device; Android ${Build.VERSION.RELEASE})"
     }
 
-  override val language: String get() = Locale.getDefault().language
+  override fun getLanguage(): String = Locale.getDefault().language
 }
