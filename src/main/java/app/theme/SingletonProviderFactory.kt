@@ -8,7 +8,7 @@ import app.coupon.effect.CouponCenterContentLoader
 import app.login.verification.HelpDeskEmailFeedHolder
 import app.metadata2.ClassDescriptor
 import app.mgm.DelegatingProvider
-import network.NetworkModule
+import net.ralmero.TlsProviders as NetworkModule
 import okhttp3.logging.HttpLoggingInterceptor
 import reflection.ResolvedClass
 import app.analytics.ClassResolver
