@@ -21,7 +21,6 @@ import app.core.ContactListSource
 import app.core.ContextTextProviderFour
 import app.core.ContextTextProviderOne
 import app.core.ContextTextProviderThree
-import app.core.ContextTextProviderTwo
 import app.core.DatabaseProvider
 import app.core.ResourceText
 import app.core.ServiceFactory
@@ -45,27 +44,19 @@ import app.data.ConfigDelegate
 import app.data.CouponDelegate
 import app.data.EventDelegate
 import app.data.InboxDelegate
-import app.data.InvoiceRepository
 import app.data.MObywatelSessionRepository
-import app.data.MgmRepository
 import app.data.MnpRepository
-import app.data.OrderRepository
 import app.data.PaymentMethodRepository
 import app.data.ProfileRepositoryImpl
 import app.data.PushDelegate
-import app.data.RecurringSubscriptionRepository
 import app.data.RequestDelegate
 import app.data.SettingsProvider
-import app.data.SharingDelegate
-import app.data.SubscriptionRepositoryImpl
 import app.data.TokenDelegate
 import app.errors2.SessionManager
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import environment.EnvironmentConfig
 import app.local.LocalStorage
-import app.local.RecurringSubscriptionLocalImpl
-import app.local.SubscriptionLocal
 import app.local.UserIdLocal
 import app.local.WidgetInfoLocal
 import app.network.api.AgreementsApi
@@ -75,12 +66,10 @@ import app.network.api.ChatApi
 import app.network.api.ClientInfo
 import app.network.api.ConsentApi
 import app.network.api.CouponApi
-import app.network.api.CrewApi
 import app.network.api.DeviceInfoApi
 import app.network.api.DeviceRegistrationApi
 import app.network.api.HealthApi
 import app.network.api.InboxApi
-import app.network.api.InvoiceApi
 import app.network.api.LinkApi
 import app.network.api.LocaleProvider
 import app.network.api.LoyaltyApi
@@ -93,8 +82,6 @@ import app.network.api.ResponseParser
 import app.network.api.SecureStorageApi
 import app.network.api.SessionApi
 import app.network.api.SettingsStore
-import app.network.api.ShareDataSource
-import app.network.api.SubscriptionRepository
 import app.network.api.TokenProvider
 import app.prefs.ContextHolder
 import app.prefs.PreferencesProvider
@@ -113,8 +100,6 @@ import validation.PhoneNumberValidator
 import app.viewstate.ActivityTracker
 import java.util.Locale
 import app.network.api.ProfileApi as NetworkProfileApi
-import app.network.api.OrderApi as NetworkOrderApi
-import app.network.api.SubscriptionApi as NetworkSubscriptionApi
 
 // Screen-level graph built on top of the application dependencies and the network component.
 class SdkComponent(
@@ -158,16 +143,9 @@ class SdkComponent(
             WidgetUpdater(AppContextParams(context, preferences), AppContextArgs(context, preferences))
         )
     })
-    private val invoiceApi: DependencyProvider<InvoiceApi> =
-        Memoizer.memoize(DependencyProvider { InvoiceRepository(network.invoicesRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get())) })
-    private val subscriptionApi: DependencyProvider<NetworkSubscriptionApi> = Memoizer.memoize(DependencyProvider {
-        SubscriptionRepositoryImpl(SubscriptionApiProvider(network).get(), SubscriptionLocal(database.get()), ContextTextProviderTwo(contextProvider.get()))
-    })
     private val inboxApi: DependencyProvider<InboxApi> = Memoizer.memoize(DependencyProvider {
         InboxDelegate(network.soldeRoRemoteProvider.get(), ContextTextProviderFour(contextProvider.get()))
     })
-    private val orderApi: DependencyProvider<NetworkOrderApi> =
-        Memoizer.memoize(DependencyProvider { OrderRepository(OrderApiProvider(network).get(), ContextTextProviderTwo(contextProvider.get())) })
     private val paymentMethodApi: DependencyProvider<PaymentMethodApi> =
         Memoizer.memoize(DependencyProvider { PaymentMethodRepository(LoggerProvider(network).get()) })
     private val phoneNumberRepository: DependencyProvider<PhoneNumberRepository> =
@@ -194,22 +172,10 @@ class SdkComponent(
     private val mObywatelApi: DependencyProvider<MObywatelApi> = Memoizer.memoize(DependencyProvider {
         MObywatelSessionRepository(network.knowYourCustomerRemoteProvider.get(), AndroidStrings(contextProvider.get()))
     })
-    private val shareDataSource: DependencyProvider<ShareDataSource> = Memoizer.memoize(DependencyProvider {
-        SharingDelegate(network.torriLinRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get()))
-    })
-    private val subscriptionRepository: DependencyProvider<SubscriptionRepository> = Memoizer.memoize(DependencyProvider {
-        RecurringSubscriptionRepository(
-            network.recurringSubscriptionRemoteProvider.get(),
-            RecurringSubscriptionLocalImpl(database.get()),
-            ContextTextProviderTwo(contextProvider.get())
-        )
-    })
     private val loyaltyApi: DependencyProvider<LoyaltyApi> = Memoizer.memoize(DependencyProvider {
         val context = contextProvider.get()
         TokenDelegate(ClipboardFrameworkImpl(context, context.getSystemService(ClipboardManager::class.java)))
     })
-    private val crewApi: DependencyProvider<CrewApi> =
-        Memoizer.memoize(DependencyProvider { MgmRepository(network.mgmRemoteProvider.get(), ContextTextProviderTwo(contextProvider.get())) })
     private val clientInfo: DependencyProvider<ClientInfo> =
         Memoizer.memoize(DependencyProvider { ResourceStrings(contextProvider.get()) })
     private val deviceRegistrationApi: DependencyProvider<DeviceRegistrationApi> = Memoizer.memoize(DependencyProvider {
@@ -249,13 +215,7 @@ class SdkComponent(
 
     override fun getPreferencesApi(): PreferencesApi = widgetsRepository.get()
 
-    override fun getInvoiceApi(): InvoiceApi = invoiceApi.get()
-
-    override fun getSubscriptionApi(): NetworkSubscriptionApi = subscriptionApi.get()
-
     override fun getInboxApi(): InboxApi = inboxApi.get()
-
-    override fun getOrderApi(): NetworkOrderApi = orderApi.get()
 
     override fun getPaymentMethodApi(): PaymentMethodApi = paymentMethodApi.get()
 
@@ -271,13 +231,7 @@ class SdkComponent(
 
     override fun getMObywatelApi(): MObywatelApi = mObywatelApi.get()
 
-    override fun getShareDataSource(): ShareDataSource = shareDataSource.get()
-
-    override fun getSubscriptionRepository(): SubscriptionRepository = subscriptionRepository.get()
-
     override fun getLoyaltyApi(): LoyaltyApi = loyaltyApi.get()
-
-    override fun getCrewApi(): CrewApi = crewApi.get()
 
     override fun getAccountAuthenticator(): AbstractAccountAuthenticator = accountAuthenticator.get()
 
