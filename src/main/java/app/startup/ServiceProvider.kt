@@ -2,8 +2,8 @@ package app.startup
 
 import android.content.Context
 import app.data.InvoiceRepository
-import app.invoice.api.ApiClient
-import app.invoice.api.InvoiceApi
+import app.api.InvoiceFramework as ApiClient
+import app.api.InvoiceApi
 import app.mvi.Event
 import app.mvi.ReducedState
 import dagger.internal.Factory
