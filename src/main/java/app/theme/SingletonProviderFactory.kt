@@ -8,6 +8,7 @@ import app.coupon.effect.CouponCenterContentLoader
 import app.login.verification.HelpDeskEmailFeedHolder
 import app.metadata2.ClassDescriptor
 import app.mgm.DelegatingProvider
+import app.repository.holder.SubscriptionRepositoryHolder
 import net.ralmero.TlsProviders as NetworkModule
 import okhttp3.logging.HttpLoggingInterceptor
 import reflection.ResolvedClass
@@ -62,7 +63,7 @@ class SingletonProviderFactory : dagger.internal.Factory<Any?> {
                 }
             }
             5 -> CouponCenterContentLoader((delegate as CouponUseCaseProvider).get())
-            else -> HelpDeskEmailFeedHolder((delegate as DelegatingProvider).get())
+            else -> HelpDeskEmailFeedHolder((delegate as DelegatingProvider).get() as SubscriptionRepositoryHolder)
         }
     }
 }
