@@ -24,26 +24,26 @@ internal class OrderRemoteImpl(
   private val base64Decoder: TokenNormalizer,
 ) : OrderApi {
   override suspend fun getOrder(uuid: String): Either<ErrorEntity, OrderEntity> {
-    return apiService.getOrder(uuid).mapSuccess { response ->
+    return mapSuccess(apiService.getOrder(uuid)) { response ->
       response.toEntity()
     }
   }
 
   override suspend fun <T : CheckoutOrderResult.PaymentSpecific> checkoutOrder(checkoutOrder: CheckoutOrderEntity): Either<ErrorEntity, CheckoutOrderResult<T>> {
     // The uuid is passed separately from the body, though both come from the same entity.
-    val orderId = checkoutOrder.identifiers().orderUuid.uuid
+    val orderId = checkoutOrder.identifiers().uuid
     val body = CheckoutOrderRequestBody.fromEntity(checkoutOrder)
 
-    return apiService.checkoutOrder(orderId, body, ).mapSuccess { response ->
+    return mapSuccess(apiService.checkoutOrder(orderId, body, )){ response ->
       response.toEntity(checkoutOrder, moshi, base64Decoder)
     }
   }
 
   override suspend fun updateOrder(orderUpdate: OrderUpdateEntity): Either<ErrorEntity, OrderEntity> {
-    val orderId = orderUpdate.orderUuid.uuid
+    val orderId = orderUpdate.orderUuid
     val body = UpdateOrderRequestBody.fromEntity(orderUpdate)
 
-    return apiService.updateOrder(orderId, body).mapSuccess { response ->
+    return mapSuccess(apiService.updateOrder(orderId, body)) { response ->
       response.toEntity()
     }
   }
@@ -51,7 +51,7 @@ internal class OrderRemoteImpl(
   override suspend fun createOrder(basket: BasketEntity): Either<ErrorEntity, OrderEntity> {
     val body = CreateOrderRequestBody.fromEntity(basket)
 
-    return apiService.createOrder(body).mapSuccess { response ->
+    return mapSuccess(apiService.createOrder(body)) { response ->
       response.toEntity()
     }
   }
@@ -59,7 +59,7 @@ internal class OrderRemoteImpl(
   override suspend fun getOrderStatus(orderUuid: String, payload: String): Either<ErrorEntity, OrderStatus> {
     // The status is read by sending the payload to updateOrderStatus, not by a plain fetch.
     val body = OrderStatusBody(payload = payload)
-    return apiService.updateOrderStatus(orderUuid, body).mapSuccess { response ->
+    return mapSuccess(apiService.updateOrderStatus(orderUuid, body)) { response ->
       response.toEntity()
     }
   }
