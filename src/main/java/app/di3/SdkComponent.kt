@@ -48,7 +48,6 @@ import app.data.MObywatelSessionRepository
 import app.data.MnpRepository
 import app.data.PaymentMethodRepository
 import app.data.ProfileRepositoryImpl
-import app.data.PushDelegate
 import app.data.RequestDelegate
 import app.data.SettingsProvider
 import app.data.TokenDelegate
@@ -66,7 +65,6 @@ import app.network.api.ChatApi
 import app.network.api.ClientInfo
 import app.network.api.ConsentApi
 import app.network.api.CouponApi
-import app.network.api.DeviceInfoApi
 import app.network.api.DeviceRegistrationApi
 import app.network.api.HealthApi
 import app.network.api.InboxApi
@@ -93,7 +91,6 @@ import com.soltevio.cache.db.MobileVikingsLocalDatabase
 import contacts2.ContactsPermissionChecker
 import credentials.CredentialRequester
 import credentials.GoogleIdCredentialRequester
-import deeplink.DeepLinkerFrameworkImpl
 import graph.DependencyGraphBuilder
 import kotlinx.coroutines.channels.Channel
 import validation.PhoneNumberValidator
@@ -128,9 +125,6 @@ class SdkComponent(
     })
     private val couponApi: DependencyProvider<CouponApi> = Memoizer.memoize(DependencyProvider {
         CouponDelegate(network.couponRemoteProvider.get(), ContextTextProviderOne(contextProvider.get()))
-    })
-    private val deviceInfoApi: DependencyProvider<DeviceInfoApi> = Memoizer.memoize(DependencyProvider {
-        PushDelegate(DeepLinkerFrameworkImpl(clockProvider.get(), getFeatureFlags()))
     })
     private val healthApi: DependencyProvider<HealthApi> =
         Memoizer.memoize(DependencyProvider { EventDelegate(ContactsPermissionChecker(contextProvider.get())) })
@@ -203,8 +197,6 @@ class SdkComponent(
     override fun getChatApi(): ChatApi = chatApi.get()
 
     override fun getCouponApi(): CouponApi = couponApi.get()
-
-    override fun getDeviceInfoApi(): DeviceInfoApi = deviceInfoApi.get()
 
     override fun getHealthApi(): HealthApi = healthApi.get()
 
