@@ -8,7 +8,7 @@ import app.di3.SdkComponent
 import app.torrilin.history.HistoryRequest
 import app.home.section.SubscriptionContext
 import app.soldero.SoldeRoFragment
-import app.local.LocalStorage
+import app.local.LocalStore as LocalStorage
 import app.mgm.invite.InviteCrewMemberEvent
 import app.pricing.DashboardPresentationModel
 import app.pricing.InitialState

@@ -55,7 +55,7 @@ import app.errors2.SessionManager
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import environment.EnvironmentConfig
-import app.local.LocalStorage
+import app.local.LocalStore
 import app.local.UserIdLocal
 import app.local.WidgetInfoLocal
 import app.network.api.AgreementsApi
@@ -101,7 +101,7 @@ import app.network.api.ProfileApi as NetworkProfileApi
 // Screen-level graph built on top of the application dependencies and the network component.
 class SdkComponent(
     coreModule: PhoneNumberValidator,
-    sdkModule: LocalStorage,
+    sdkModule: LocalStore,
     private val featureModule: ResourceProvider,
     private val parent: AppDependencies,
     private val network: DependencyGraphBuilder
