@@ -22,6 +22,7 @@ import app.core.ContextTextProviderFour
 import app.core.ContextTextProviderOne
 import app.core.ContextTextProviderThree
 import app.core.DatabaseProvider
+import app.core.InvoiceStringProvider
 import app.core.ResourceText
 import app.core.ServiceFactory
 import app.core.TypeRegistry
@@ -44,6 +45,7 @@ import app.data.ConfigDelegate
 import app.data.CouponDelegate
 import app.data.EventDelegate
 import app.data.InboxDelegate
+import app.data.InvoiceRepository
 import app.data.MObywatelSessionRepository
 import app.data.MnpRepository
 import app.data.PaymentMethodRepository
@@ -68,6 +70,7 @@ import app.network.api.CouponApi
 import app.network.api.DeviceRegistrationApi
 import app.network.api.HealthApi
 import app.network.api.InboxApi
+import app.network.api.InvoiceApi
 import app.network.api.LinkApi
 import app.network.api.LocaleProvider
 import app.network.api.LoyaltyApi
@@ -140,6 +143,9 @@ class SdkComponent(
     private val inboxApi: DependencyProvider<InboxApi> = Memoizer.memoize(DependencyProvider {
         InboxDelegate(network.soldeRoRemoteProvider.get(), ContextTextProviderFour(contextProvider.get()))
     })
+    private val invoiceApi: DependencyProvider<InvoiceApi> = Memoizer.memoize(DependencyProvider {
+        InvoiceRepository(network.invoicesRemoteProvider.get(), InvoiceStringProvider(contextProvider.get()))
+    })
     private val paymentMethodApi: DependencyProvider<PaymentMethodApi> =
         Memoizer.memoize(DependencyProvider { PaymentMethodRepository(LoggerProvider(network).get()) })
     private val phoneNumberRepository: DependencyProvider<PhoneNumberRepository> =
@@ -208,6 +214,8 @@ class SdkComponent(
     override fun getPreferencesApi(): PreferencesApi = widgetsRepository.get()
 
     override fun getInboxApi(): InboxApi = inboxApi.get()
+
+    override fun getInvoiceApi(): InvoiceApi = invoiceApi.get()
 
     override fun getPaymentMethodApi(): PaymentMethodApi = paymentMethodApi.get()
 
