@@ -1,15 +1,15 @@
 package app.api;
 
-import app.theme.model.ThemeModel;
+import app.theme.model.ThemeSetting;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface SyncApi {
 
-    Object deleteAccount(Continuation continuation);
+    Object deleteAccount(Continuation<? super ThemeSetting> continuation);
 
     /**
      * Same ThemeModel update signature as ContentApi.updateAccount, also returning Unit.
      */
-    Object updateAccount(ThemeModel personalInfo, Continuation<? super Unit> continuation);
+    Object updateAccount(ThemeSetting personalInfo, Continuation<? super Unit> continuation);
 }
