@@ -107,7 +107,8 @@ class SnackbarUtils {
             // ic_snackbar_close action calls the listener.
             if (listener == null) {
                 val drawableSpan = view.createDrawableSpan(R.drawable.ic_close)
-                setAction(snackbar, drawableSpan, SwitchLambda(0))
+                @Suppress("UNCHECKED_CAST")
+                setAction(snackbar, drawableSpan, SwitchLambda(0) as (View) -> Unit)
             }
             if (listener != null) {
                 val drawableSpan = view.createDrawableSpan(R.drawable.ic_snackbar_close)

@@ -26,14 +26,14 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
                 inviteClass.kotlin.simpleName
             }
             else -> {
-                // Produces the key written by qg.H_2.a, then ':' and the value.
+                // Produces the key quoted as a JSON string, then ':' and the value.
                 val dynamicEntry = p as Map.Entry<*, *>
                 val entryKey = dynamicEntry.key as String
-                val entryValue = dynamicEntry.value as pg.i_2
+                val entryValue = dynamicEntry.value as kotlinx.serialization.json.JsonElement
 
                 val builder = StringBuilder()
 
-                qg.H_2.a(builder, entryKey)
+                builder.append(kotlinx.serialization.json.JsonPrimitive(entryKey))
                 builder.append(':')
                 builder.append(entryValue)
                 builder.toString()
