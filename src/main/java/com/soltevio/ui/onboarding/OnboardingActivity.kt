@@ -50,6 +50,7 @@ import onboarding.NavigateByHyperLinkWish
 import onboarding.RegisterWish
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import javax.inject.Inject
 
 //region MVI rendering
@@ -69,7 +70,7 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
         val state by viewModel.viewState().collectAsStateWithLifecycle()
         // effect is null until the store emits an event, so each handler below is guarded with
         // let.
-        val effect by ViewStateCollector(viewModel.events())
+        val effect by ViewStateCollector(remember(viewModel) { viewModel.events() })
         ThemedContentWithFlag(false) {
             LoginScreen(
                 state,
