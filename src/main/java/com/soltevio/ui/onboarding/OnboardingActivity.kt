@@ -169,7 +169,7 @@ class OnboardingActivity : androidx.appcompat.app.AppCompatActivity() {
         // reading it earlier throws UninitializedPropertyAccessException.
         val appComponent = appComponent(this)
         OnboardingComponent(InjectionModule(), appComponent)
-            .inject(this)
+            .injectInto(this)
 
         AppUtils.run { lifecycle.bindNavigator(navigator) }
 
