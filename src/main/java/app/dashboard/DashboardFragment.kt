@@ -22,6 +22,7 @@ import com.soltevio.ui.common.view.BetterSwipeRefreshLayout
 import com.soltevio.ui.main.dashboard.TopOverlayView
 import javax.inject.Inject
 import app.core.ComponentFactory
+import app.ui.binding.AppBarScreenBinding
 import app.di4.ActivityComponentImpl as DashboardComponent
 import app.injection.appComponent
 import app.pricing.DashboardContent
