@@ -16,7 +16,7 @@ class ChangePrimarySubscriptionUseCase(
      * Returns the API's Unit on success, or the failure mapped through ErrorMapper.
      */
     suspend fun execute(context: SubscriptionContext): Either<ErrorInfo, Unit> {
-        return when (val result = repository.changePrimarySubscription(context.subscriptionUuid)) {
+        return when (val result = repository.changePrimarySubscription(context.subscriptionUuid.uuid)) {
             is Either.Success -> Either.Success(result.value)
             is Either.Failure -> {
                 val error = mapToError.map(result.value)
