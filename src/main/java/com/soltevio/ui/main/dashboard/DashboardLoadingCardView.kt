@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import app.ui.transition.shimmer
+import com.valentinilk.shimmer.shimmer
 import app.ui.compose.ThemedContent
 
 class DashboardLoadingCardView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {

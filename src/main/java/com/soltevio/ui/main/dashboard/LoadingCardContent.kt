@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.transition.shimmer
+import com.valentinilk.shimmer.shimmer
 import app.ui.theme.contentTopPadding
 import app.ui.theme.textLineSpacing
 
