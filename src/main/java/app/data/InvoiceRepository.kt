@@ -19,7 +19,7 @@ class InvoiceRepository(
     // Fetches the invoice PDF and stores its bytes as a file.
     override suspend fun downloadInvoicePdf(invoiceId: String, fileName: String): Either<ErrorEntity, File> =
         when (val result = remote.getInvoicePdfFile(invoiceId)) {
-            is Either.Right -> Either.Right(framework.saveInvoicePdf(result.value, fileName))
-            is Either.Left -> result
+            is app.core.Either.Success -> Either.Right(framework.saveInvoicePdf(result.value, fileName))
+            is app.core.Either.Failure -> Either.Left(result.error)
         }
 }
