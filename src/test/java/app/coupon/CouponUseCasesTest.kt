@@ -67,10 +67,30 @@ import providers.HeaderInterceptorFactory
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import app.data.CouponDelegate
+import app.coupon.effect.AskRemoveCouponConfirmationWishMaker
+import app.coupon.effect.ConfirmRemoveCouponWishMaker
+import app.coupon.effect.CouponCenterContentLoader
+import app.coupon.effect.CouponCenterState
+import app.coupon.effect.CouponCodeFeature
+import app.coupon.effect.CouponWishDependencies
+import app.coupon.effect.InputCodeWish
+import app.coupon.effect.InputCouponCodeWishMaker
+import app.coupon.effect.NavigateToCouponDetailsWishMaker
+import app.coupon.effect.ValidateCouponCode
+import app.mvi.InitialData
+import app.navigation.NavigateBackWishMaker
+import app.scheduler.DispatchersProvider
+import coupon.content.CouponAvailableContent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 
 /**
- * Adds and removes a coupon through the coupon use cases against the backend stand-in, signed in
- * and with the network layer wired as in LoginUseCaseTest.
+ * The coupon center against the backend stand-in, signed in and with the network layer wired as in
+ * LoginUseCaseTest: its use cases add and remove a coupon, and its feature loads the content.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponUseCasesTest {
@@ -81,6 +101,7 @@ class CouponUseCasesTest {
     private lateinit var login: LoginUseCase
     private lateinit var addCoupon: AddCouponUseCase
     private lateinit var removeCoupon: RemoveCouponUseCase
+    private lateinit var couponCenter: (SubscriptionContext) -> CouponCodeFeature
 
     @Before
     fun setUp() {
@@ -122,6 +143,20 @@ class CouponUseCasesTest {
         val coupons = CouponDelegate(CouponRemoteImpl(remoteApi), CouponTexts)
         addCoupon = AddCouponUseCase(coupons, ErrorMapper(texts, CommonErrorHolder(texts)))
         removeCoupon = RemoveCouponUseCase(coupons, ErrorMapper(texts, CommonErrorHolder(texts)))
+        val loader = CouponCenterContentLoader(
+            GetCouponContentUseCase(
+                coupons, MapToCouponAvailableContent(coupons), MapToCouponOccupiedContent(coupons),
+                MapToCouponUnavailableContent(coupons), ErrorMapper(texts, CommonErrorHolder(texts)),
+            )
+        )
+        couponCenter = { subscription ->
+            CouponCodeFeature(
+                InitialData(subscription, null), Unconfined, loader, NavigateBackWishMaker(),
+                ConfirmRemoveCouponWishMaker(loader, removeCoupon), CouponWishDependencies(loader, addCoupon),
+                AskRemoveCouponConfirmationWishMaker(), InputCouponCodeWishMaker(ValidateCouponCode()),
+                NavigateToCouponDetailsWishMaker(),
+            )
+        }
     }
 
     @After
@@ -143,6 +178,33 @@ class CouponUseCasesTest {
 
         assertEquals(Either.Success(Unit), removeCoupon.removeCoupon(subscription, "WELCOME10"))
         assertEquals("5 GB", (addCoupon.addCoupon(subscription, "FRIEND5") as Either.Success).value.message)
+    }
+
+    @Test
+    fun theCouponCenterLoadsItsContentAndEnablesAddingForATypedCode() = runBlocking {
+        login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1"))
+        val uuid = (remoteApi.getMySubscriptions() as Either.Success).value.subscriptions.first().uuid
+        val feature = couponCenter(SubscriptionContext(SubscriptionUuid(uuid)))
+        val scope = CoroutineScope(Unconfined.main)
+        feature.bind(scope)
+
+        val loaded = withTimeout(5000) { feature.viewState().first { it is CouponCenterState.ContentLoaded } } as CouponCenterState.ContentLoaded
+        assertEquals("Add a coupon", loaded.contentData.header)
+        val available = loaded.contentData.couponContent as CouponAvailableContent
+        assertEquals("Add", available.addCouponAction.label)
+        assertEquals(false, available.addCouponAction.enabled)
+
+        // The typed code loses its spaces, and a code makes the add button usable.
+        feature.onWish(InputCodeWish(" welcome 10 "))
+        val typed = (feature.viewState().value as CouponCenterState.ContentLoaded).contentData.couponContent as CouponAvailableContent
+        assertEquals("welcome10", typed.inputCodeAction.input)
+        assertEquals(true, typed.addCouponAction.enabled)
+        scope.cancel()
+    }
+
+    /** Runs the feature where its flows resume, so the test thread needs no looper. */
+    private object Unconfined : DispatchersProvider() {
+        override val main: CoroutineDispatcher = Dispatchers.Unconfined
     }
 
     /** The coupon screen's texts, as the app's resources give them. */

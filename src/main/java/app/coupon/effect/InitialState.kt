@@ -1,14 +1,14 @@
 package app.coupon.effect
 
-import app.mvi.CloseEffect
+import app.mvi.CloseEffect2
 import app.mvi.Effect
 
 internal data object InitialState : ViewState {
     /**
-     * A CloseEffect moves to LoadingState; any other effect leaves this state as it is.
+     * CloseEffect2, which starts each load, moves to LoadingState; any other effect leaves this state as it is.
      */
     override fun reduce(effect: Effect): ViewState = when (effect) {
-        is CloseEffect -> LoadingState
+        is CloseEffect2 -> LoadingState
         else -> this
     }
 
