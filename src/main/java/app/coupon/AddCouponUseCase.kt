@@ -7,6 +7,8 @@ import app.network.api.CouponApi
 import app.ui.state.ActionLinks
 import app.ui.state.GenericDoneContent
 import app.core.Either
+import app.core.mapSuccess
+import app.core.mapFailure
 import javax.inject.Inject
 
 class AddCouponUseCase @Inject constructor(
@@ -28,7 +30,7 @@ class AddCouponUseCase @Inject constructor(
         return repository.addCoupon(
             subscriptionContext.subscriptionUuid.uuid,
             code,
-        ).mapSuspend { response ->
+        ).mapSuccess { response ->
 
             GenericDoneContent(
                 title = response.title,
@@ -36,7 +38,7 @@ class AddCouponUseCase @Inject constructor(
                 doneAction = ActionLinks(repository.getCouponCurrency()),
             )
 
-        }.mapFailureSuspend {
+        }.mapFailure {
 
             mapToError.map(it)
 

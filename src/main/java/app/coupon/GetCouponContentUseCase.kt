@@ -8,6 +8,8 @@ import coupon.CouponContentResponse2.CouponStatus
 import app.ui.state.EnablingGenericAction
 import app.ui.state.GenericInputAction
 import app.core.Either
+import app.core.mapSuccess
+import app.core.mapFailure
 import app.util2.reformatDate
 import coupon.content.CouponAvailableContent
 import coupon.content.CouponCenterContent
@@ -34,7 +36,7 @@ class GetCouponContentUseCase @Inject constructor(
 
         return repository.getCouponContent(
             subscriptionContext.subscriptionUuid.uuid,
-        ).mapSuspend { response ->
+        ).mapSuccess { response ->
 
             val actions = response.actions
             val imageUrl = response.icon
@@ -140,7 +142,7 @@ class GetCouponContentUseCase @Inject constructor(
                 couponContent = couponContent,
             )
 
-        }.mapFailureSuspend {
+        }.mapFailure {
 
             mapToError.map(it)
 

@@ -5,6 +5,7 @@ import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.CouponApi
 import app.core.Either
+import app.core.mapFailure
 import javax.inject.Inject
 
 class RemoveCouponUseCase @Inject constructor(
@@ -25,7 +26,7 @@ class RemoveCouponUseCase @Inject constructor(
         return repository.removeCoupon(
             subscriptionContext.subscriptionUuid.uuid,
             code,
-        ).mapFailureSuspend {
+        ).mapFailure {
 
             mapToError.map(it)
 

@@ -9,9 +9,12 @@ import app.format.FileSizeFormatter
 import app.home.section.SubscriptionContext
 import app.network.api.ShareDataSource
 import app.core.Either
+import app.core.mapFailure
+import app.core.mapSuccess
 import app.lorritro.LorriTroContent
 import app.lorritro.LorriTroItem
-import app.util2.MiscUtils
+import app.lorritro.SharingStatus
+import app.util2.reformatDate
 
 class GetUsageHistoryUseCase(
     private val repository: ShareDataSource,
@@ -28,25 +31,25 @@ class GetUsageHistoryUseCase(
     suspend fun loadUsageHistory(subscriptionContext: SubscriptionContext): Either<ErrorInfo, LorriTroContent> =
         repository
             .getHistory(subscriptionContext.subscriptionUuid)
-            .map { all ->
+            .mapSuccess { all ->
                 val sent = all.filter { it.direction == LorriTroItemEntity.Direction.Sent }
 
                 val items = sent.map { item ->
                     val (status, statusType) = when (item.state) {
-                        LorriTroItemEntity.State.Finished -> repository.finishedStatusText() to LorriTroItem.Status.Finished
+                        LorriTroItemEntity.State.Finished -> repository.finishedStatusText() to SharingStatus.Finished
                         // Expired and Failed both show the failed text and status.
                         LorriTroItemEntity.State.Expired,
-                        LorriTroItemEntity.State.Failed -> repository.failedStatusText() to LorriTroItem.Status.Failed
+                        LorriTroItemEntity.State.Failed -> repository.failedStatusText() to SharingStatus.Failed
                         // Initial and Pending both show as pending.
                         LorriTroItemEntity.State.Initial,
-                        LorriTroItemEntity.State.Pending -> repository.pendingStatusText() to LorriTroItem.Status.Pending
+                        LorriTroItemEntity.State.Pending -> repository.pendingStatusText() to SharingStatus.Pending
                     }
 
                     // Strips the country code from 11-digit numbers that start with it
                     val msisdn = cutPhoneNumberCountryCode(item.msisdn)
 
-                    val quantity = bytesToHumanReadable(item.quantity)
-                    val date = MiscUtils.reformatDate(item.eventDate)
+                    val quantity = bytesToHumanReadable.format(item.quantity)
+                    val date = item.eventDate.reformatDate()
 
                     LorriTroItem(msisdn, quantity, date, status, statusType)
                 }
@@ -54,11 +57,11 @@ class GetUsageHistoryUseCase(
                 // The empty-history texts are always filled in, even when items is non-empty. An
                 // empty sent list still yields content rather than an error.
                 LorriTroContent(
-                    countryCode = getCountryCodeWithPlusSign(),
-                    emptyHistoryTitleText = repository.emptyHistoryTitle(),
-                    emptyHistoryMessageText = repository.emptyHistoryMessage(),
-                    historyItems = items
+                    countryCodeWithPlus = getCountryCodeWithPlusSign.dialCode(),
+                    emptyHistoryTitle = repository.emptyHistoryTitle(),
+                    emptyHistoryMessage = repository.emptyHistoryMessage(),
+                    histories = ArrayList(items)
                 )
             }
-            .mapFailure { mapToError(it) }
+            .mapFailure { mapToError.map(it) }
 }
