@@ -9,12 +9,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.soltevio.R
 import com.soltevio.ui.common.EmptyContentView
 import app.di4.ActivityComponentImpl
-import crewlist.CrewListAction
-import crewlist.CrewListBack
-import app.crew.CrewListContent
-import crewlist.CrewListIdle
-import crewlist.CrewListLoading
-import crewlist.CrewListState
+import app.crew.Wish as CrewListAction
+import app.crew.SelectParticipantEffect as CrewListBack
+import app.crew.Content as CrewListContent
+import app.crew.Loading as CrewListIdle
+import app.crew.Refreshing as CrewListLoading
+import app.crew.YourCrewListState as CrewListState
 import app.crew.YourCrewListActor
 import events.EventChannel
 import app.injection.appComponent
@@ -23,11 +23,11 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import presentation.bindViewModelDefaults
+import app.util.AppUtils
 import app.contacts.ui.ScreenViewModelFactory
 import styles.CircularProgressStyleable
 import styles.EmailHelpDeskWishMaker
-import uicommon.enableEdgeToEdge
+import app.ui.compose.handleError
 import uiutils.contentView
 import uiutils.displayError
 import uiutils.setupAsDefault
@@ -36,7 +36,7 @@ import uiutils.transitionToDefaultError
 import uiutils.transitionToDefaultLoading
 
 class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
-    ScreenContract<CrewListState, Event, CrewListAction> {
+    ScreenContract<CrewListAction, CrewListState, Event> {
 
     override val events = EventChannel<CrewListAction>()
 
@@ -44,8 +44,8 @@ class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
 
     lateinit var navigator: AppNavigator
 
-    override fun handleError(e: Throwable) {
-        enableEdgeToEdge()
+    override fun onError(e: Throwable) {
+        handleError(this)
     }
 
     private val viewModelFactory = ScreenViewModelFactory(2)
@@ -59,9 +59,9 @@ class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
 
         val appComponent = appComponent(this)
         // Injection fills the lateinit presenter and navigator. It has to run before
-        // bindViewModelDefaults reads them, or an UninitializedPropertyAccessException is thrown.
+        // AppUtils.bind reads them, or an UninitializedPropertyAccessException is thrown.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectYourCrewList(this)
-        bindViewModelDefaults(lifecycle, presenter, navigator, viewModelFactory)
+        AppUtils.bind(lifecycle, presenter, navigator, viewModelFactory)
 
         // sceneRoot and toolbar read binding on every access, so neither can be used before this
         // assignment.
