@@ -9,7 +9,7 @@ import app.torrilin.history.HistoryRequest
 import app.home.section.SubscriptionContext
 import app.soldero.SoldeRoFragment
 import app.local.LocalStore as LocalStorage
-import app.mgm.invite.InviteCrewMemberEvent
+import app.mgm.invite.AllowContactsAccessWish
 import app.pricing.DashboardPresentationModel
 import app.pricing.InitialState
 import app.ui2.ResourceProvider
@@ -238,8 +238,8 @@ internal class ComponentFactory(
                 val activity = this.target as InviteCrewMemberActivity
                 // Reading eventChannel.value creates the channel if it does not exist yet, before
                 // the event is sent.
-                val channel = activity.eventChannel.value as EventChannel
-                channel.send(InviteCrewMemberEvent.Default)
+                val channel = activity.eventChannel.value
+                channel.accept(AllowContactsAccessWish)
                 return Unit
             }
 

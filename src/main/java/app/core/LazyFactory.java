@@ -3,7 +3,7 @@ package app.core;
 import events.EventChannel;
 import app.di3.AppComponent;
 import app.holder2.ValueHolder;
-import app.invite.InviteEvent;
+import app.mgm.invite.InviteFromContactsWish;
 import app.runtime.RuntimeUtils;
 import app.startup.FrameworkConfigHolder;
 import app.theme.SingletonProviderFactory;
@@ -41,11 +41,11 @@ public final class LazyFactory implements Function0 {
                 return new AppComponent(singletonProvider, applySingletonStartupHelper, runtimeUtils);
             }
             case 1: {
-                int i = InviteCrewMemberActivity.stability;
+                int i = InviteCrewMemberActivity.$stable;
                 InviteCrewMemberActivity activity = (InviteCrewMemberActivity) target;
                 EventChannel eventChannel = (EventChannel) activity.eventChannel.getValue();
                 // Sends the event and returns Unit; this kind's result carries no value.
-                eventChannel.send(InviteEvent.INSTANCE);
+                eventChannel.accept(InviteFromContactsWish.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
