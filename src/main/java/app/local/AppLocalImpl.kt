@@ -15,13 +15,13 @@ class AppLocalImpl(
      * Null when the DAO has no stored row. Only the count and last appearance time are carried
      * over.
      */
-    override suspend fun getAppReviewInfo(): AppReviewInfo? {
+    override suspend fun getReceiptList(): AppReviewInfo? {
         return getAppReviewInfoDao()
             .getCategories()
             ?.let { localAppReviewInfo ->
                 AppReviewInfo(
-                    appearanceCount = localAppReviewInfo.appearanceCount,
-                    lastAppearanceTime = localAppReviewInfo.lastAppearanceTime
+                    localAppReviewInfo.appearanceCount,
+                    localAppReviewInfo.lastAppearanceTime
                 )
             }
     }
@@ -29,7 +29,7 @@ class AppLocalImpl(
     private fun getAppReviewInfoDao(): AppReviewInfoDao = database.appReviewInfoDao()
 
     /**
-     * Every write stores initialIsAppearRequested as false, whatever the stored row held before.
+     * Every write stores neverShowAgain as false, whatever the stored row held before.
      */
     override suspend fun submitReceipt(appReviewInfo: AppReviewInfo) {
         getAppReviewInfoDao().insert(
@@ -38,7 +38,7 @@ class AppLocalImpl(
                 id = "1",
                 lastAppearanceTime = appReviewInfo.lastAppearanceTime,
                 appearanceCount = appReviewInfo.appearanceCount,
-                initialIsAppearRequested = false
+                neverShowAgain = false
             )
         )
     }

@@ -8,11 +8,11 @@ class AppThemeConfigLocal(private val configPreferences: PreferencesProvider) : 
 
     override suspend fun updateAccount(wishMaker: AppThemeConfig) {
         // The stored text is parsed back with valueOf in deleteAccount.
-        configPreferences.getPreferences().edit().putString(PREF_APP_THEME_CONFIG, wishMaker.toString()).apply()
+        configPreferences.preferences.edit().putString(PREF_APP_THEME_CONFIG, wishMaker.toString()).apply()
     }
 
     override suspend fun deleteAccount(): AppThemeConfig? {
-        val stringConfig = configPreferences.getPreferences().getString(PREF_APP_THEME_CONFIG, null)
+        val stringConfig = configPreferences.preferences.getString(PREF_APP_THEME_CONFIG, null)
         return stringConfig?.let {
             // A stored value that no longer names a constant yields null instead of throwing.
             try {

@@ -1,6 +1,6 @@
 package app.local
 
-import app.api.PushNotificationLocal
+import app.api.DataStore as PushNotificationLocal
 import app.core.Either
 import app.error.ErrorEntity
 import app.prefs.PreferencesProvider
@@ -10,7 +10,7 @@ import app.push.PushServiceSubscriptionId
 class PushPreferencesImpl(private val configPreferences: PreferencesProvider) : PushNotificationLocal {
 
     /**
-     * This key is written by updateDeviceToken and cleared by listDevices. A missing, empty or
+     * This key is written by enableDevicePush and cleared by listDevices. A missing, empty or
      * whitespace-only value gives NotFoundErrorEntity.
      */
     override suspend fun getDeviceStatus(): Either<ErrorEntity, PushServiceSubscriptionId> {
@@ -26,7 +26,7 @@ class PushPreferencesImpl(private val configPreferences: PreferencesProvider) : 
         }
     }
 
-    override suspend fun updateDeviceToken(value: String) {
+    override suspend fun enableDevicePush(value: String) {
         // apply() returns before the value reaches disk, but later reads through the same
         // preferences already see it.
         configPreferences.preferences.edit()
@@ -58,7 +58,7 @@ class PushPreferencesImpl(private val configPreferences: PreferencesProvider) : 
     /**
      * -1 means the value was never stored or was reset by lockDevice.
      */
-    override suspend fun enableDevicePush(): Long {
+    override suspend fun updateDeviceToken(): Long {
         return configPreferences.preferences.getLong(
             "PREF_LAST_PUSH_NOTIFICATION_PERMISSION_REQUEST_TIMESTAMP",
             -1

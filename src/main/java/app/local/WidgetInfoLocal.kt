@@ -6,7 +6,6 @@ import app.storage.LocalWidgetSettings
 import app.subscription.store.WidgetInfoDao
 import app.subscription.store.WidgetInfoDaoImpl
 import app.subscription.store.WidgetSettingsDao
-import app.subscription.store.WidgetSettingsDaoBase
 import app.widget4.WidgetInfoEntity
 import app.widget4.WidgetSettings.WidgetSettingsEntity
 import com.squareup.moshi.Moshi
@@ -19,16 +18,16 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
     // Creates the DAO lazily on the database instance, guarded by the database lock
     private fun widgetInfoDao(): WidgetInfoDao {
         val impl = database as MobileVikingsLocalDatabase_Impl
-        if (impl.appReviewInfoDao != null) {
-            return impl.appReviewInfoDao as WidgetInfoDao
+        if (impl.widgetInfoDao != null) {
+            return impl.widgetInfoDao as WidgetInfoDao
         } else {
             return synchronized<WidgetInfoDao>(impl) {
                 // Checked again under the lock because another thread may have set the DAO after
                 // the unlocked check.
-                if (impl.appReviewInfoDao == null) {
-                    impl.appReviewInfoDao = WidgetInfoDaoImpl(impl)
+                if (impl.widgetInfoDao == null) {
+                    impl.widgetInfoDao = WidgetInfoDaoImpl(impl)
                 }
-                impl.appReviewInfoDao as WidgetInfoDao
+                impl.widgetInfoDao as WidgetInfoDao
             }
         }
     }
@@ -41,7 +40,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
         } else {
             return synchronized<WidgetSettingsDao>(impl) {
                 if (impl.widgetSettingsDao == null) {
-                    impl.widgetSettingsDao = WidgetSettingsDaoBase(impl)
+                    impl.widgetSettingsDao = WidgetSettingsDao(impl)
                 }
                 impl.widgetSettingsDao as WidgetSettingsDao
             }
@@ -52,7 +51,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
         // The entity is stored as JSON keyed by its uuid. A new reflection-based Moshi instance is
         // built on every call.
         widgetInfoDao().insert(LocalWidgetInfo(
-            uuid = widget.uuid,
+            id = widget.uuid,
             json = Moshi.Builder()
                 .add(KotlinJsonAdapterFactory())
                 .build()
@@ -71,7 +70,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
             widgetId = localWidgetSettings.widgetId,
             subscriptionUuid = localWidgetSettings.subscriptionUuid,
             widgetSizeId = localWidgetSettings.widgetSizeId,
-            themeColor = localWidgetSettings.themeColorId
+            themeColorId = localWidgetSettings.themeColorId
         ))
     }
 
@@ -100,7 +99,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
             WidgetSettingsEntity(
                 widgetId = settings.widgetId,
                 widgetSizeId = settings.widgetSizeId,
-                themeColorId = settings.themeColor,
+                themeColorId = settings.themeColorId,
                 subscriptionUuid = settings.subscriptionUuid
             )
         }

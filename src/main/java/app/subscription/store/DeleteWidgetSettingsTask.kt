@@ -20,24 +20,23 @@ class DeleteWidgetSettingsTask(
         }
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        val _connection = database.__db
-        _connection.a()
-        _connection.b()
-        val _stmt = _connection.g().W().w(_sql)
+        val _connection = database.database
+        _connection.assertNotMainThread()
+        val _stmt = _connection.compileStatement(_sql)
         // Counting starts at 1 and follows array order, so the n-th id pairs with the n-th
         // placeholder.
         var _argIndex = 1
         widgetIds.forEach { _item ->
-            _stmt.N(_argIndex, _item.toLong())
+            _stmt.bindLong(_argIndex, _item.toLong())
             _argIndex++
         }
-        _connection.c()
-        // j() runs even if u() or o() throws.
+        _connection.beginTransaction()
+        // endTransaction() runs even if the update throws.
         try {
-            _stmt.u()
-            _connection.o()
+            _stmt.executeUpdateDelete()
+            _connection.setTransactionSuccessful()
         } finally {
-            _connection.j()
+            _connection.endTransaction()
         }
     }
 }

@@ -21,23 +21,23 @@ public final class RecurringSubscriptionSetupInsertAdapter extends EntityInserti
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         var e = (RecurringSubscriptionSetupDbEntity) entity;
-        statement.bindString(1, e.id);
-        statement.bindString(2, e.currentPricePlanSlug);
-        statement.bindString(3, e.recurringSubscriptionStatus);
-        statement.bindString(4, e.selectedPricePlanLabel);
-        statement.bindString(5, e.msisdnLabel);
-        statement.bindString(6, e.msisdn);
-        statement.bindString(7, e.executionDate);
-        statement.bindString(8, e.orderUuid);
+        statement.bindString(1, e.getId());
+        statement.bindString(2, e.getCurrentPricePlanSlug());
+        statement.bindString(3, e.getRecurringSubscriptionStatus());
+        statement.bindString(4, e.getSelectedPricePlanLabel());
+        statement.bindString(5, e.getMsisdnLabel());
+        statement.bindString(6, e.getMsisdn());
+        statement.bindString(7, e.getExecutionDate());
+        statement.bindString(8, e.getOrderUuid());
 
         // The payment method is flattened into columns 9 to 13 of the same row, so pm must not be
         // null.
-        var pm = e.paymentMethod;
-        statement.bindString(9, pm.slug);
+        var pm = e.getPaymentMethod();
+        statement.bindString(9, pm.getSlug());
         // Stored as 1 or 0; the query side reads any non-zero value as true.
-        statement.bindLong(10, pm.isActive ? 1L : 0L);
-        statement.bindString(11, pm.name);
-        if (pm.icon == null) statement.bindNull(12); else statement.bindString(12, pm.icon);
-        if (pm.description == null) statement.bindNull(13); else statement.bindString(13, pm.description);
+        statement.bindLong(10, pm.isActive() ? 1L : 0L);
+        statement.bindString(11, pm.getName());
+        if (pm.getIcon() == null) statement.bindNull(12); else statement.bindString(12, pm.getIcon());
+        if (pm.getDescription() == null) statement.bindNull(13); else statement.bindString(13, pm.getDescription());
     }
 }

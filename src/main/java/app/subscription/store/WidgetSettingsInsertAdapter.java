@@ -22,13 +22,13 @@ public final class WidgetSettingsInsertAdapter extends EntityInsertionAdapter {
         var s = (LocalWidgetSettings) entity;
 
         // Written through N as a long, but the query side reads it back as an int.
-        statement.bindLong(1, s.widgetId);
+        statement.bindLong(1, s.getWidgetId());
 
         // nullable subscription id stored as TEXT
-        if (s.subscriptionUuid == null) statement.bindNull(2);
-        else statement.bindString(2, s.subscriptionUuid);
+        if (s.getSubscriptionUuid() == null) statement.bindNull(2);
+        else statement.bindString(2, s.getSubscriptionUuid());
 
-        statement.bindLong(3, s.themeColorId);
-        statement.bindLong(4, s.widgetSizeId);
+        statement.bindLong(3, s.getThemeColorId());
+        statement.bindLong(4, s.getWidgetSizeId());
     }
 }

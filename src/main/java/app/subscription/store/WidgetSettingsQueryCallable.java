@@ -32,9 +32,7 @@ public final class WidgetSettingsQueryCallable implements Callable<LocalWidgetSe
                 String subId = c.isNull(iSubId) ? null : c.getString(iSubId);
                 int theme = c.getInt(iTheme);
                 int size = c.getInt(iSize);
-                // Argument order differs from column order: the subscription id goes last, after
-                // theme and size.
-                result = new LocalWidgetSettings(widgetId, theme, size, subId);
+                result = new LocalWidgetSettings(widgetId, subId, theme, size);
             }
             return result;
         } finally {

@@ -11,16 +11,14 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.AppReviewInfoDao;
-import dao.AppReviewInfoDaoBase;
-import dao.AutorefillDao;
-import dao.AutorefillDaoBase;
-import dao.RecurringPricePlanDao;
-import dao.RecurringPricePlanDaoBase;
+import app.subscription.store.AppReviewInfoDao;
+import app.subscription.store.AppReviewInfoDaoImpl;
+import app.subscription.store.RecurringPricePlanDao;
+import app.subscription.store.RecurringPricePlanDaoImpl;
 import app.subscription.store.RecurringSubscriptionSetupDao;
 import app.subscription.store.RecurringSubscriptionSetupDaoBase;
-import dao.WidgetInfoDao;
-import dao.WidgetInfoDaoBase;
+import app.subscription.store.TaltazoDao;
+import app.subscription.store.WidgetInfoDao;
 import app.subscription.store.WidgetSettingsDao;
 import app.subscription.store.WidgetSettingsDaoBase;
 
@@ -36,17 +34,17 @@ public final class MobileVikingsLocalDatabase_Impl extends MobileVikingsLocalDat
   /**
    * The DAO fields are volatile so that an instance assigned on one thread is seen by others.
    */
-  public volatile AppReviewInfoDao _appReviewInfoDao;
+  public volatile AppReviewInfoDao appReviewInfoDao;
 
-  public volatile WidgetInfoDao _widgetInfoDao;
+  public volatile WidgetInfoDao widgetInfoDao;
 
-  public volatile WidgetSettingsDao _widgetSettingsDao;
+  public volatile WidgetSettingsDao widgetSettingsDao;
 
-  public volatile AutorefillDao _taltazoDao;
+  public volatile TaltazoDao taltazoDao;
 
-  public volatile RecurringSubscriptionSetupDao _recurringSubscriptionSetupDao;
+  public volatile RecurringSubscriptionSetupDao recurringSubscriptionSetupDao;
 
-  public volatile RecurringPricePlanDao _recurringPricePlanDao;
+  public volatile RecurringPricePlanDao recurringPricePlanDao;
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
@@ -286,13 +284,76 @@ public final class MobileVikingsLocalDatabase_Impl extends MobileVikingsLocalDat
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO base is registered with an empty list, declaring that none of them needs a type
     // converter.
-    _typeConvertersMap.put(AppReviewInfoDaoBase.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(WidgetInfoDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AppReviewInfoDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(WidgetInfoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(WidgetSettingsDaoBase.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AutorefillDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(TaltazoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RecurringSubscriptionSetupDaoBase.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(RecurringPricePlanDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(RecurringPricePlanDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `app_review_info`");
+      _db.execSQL("DELETE FROM `widget_info`");
+      _db.execSQL("DELETE FROM `widget_settings`");
+      _db.execSQL("DELETE FROM `taltazo_temp`");
+      _db.execSQL("DELETE FROM `recurring_subscription_setup_temp`");
+      _db.execSQL("DELETE FROM `recurring_price_plan_temp`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public AppReviewInfoDao appReviewInfoDao() {
+    if (appReviewInfoDao != null) {
+      return appReviewInfoDao;
+    } else {
+      synchronized(this) {
+        if (appReviewInfoDao == null) {
+          appReviewInfoDao = new AppReviewInfoDaoImpl(this);
+        }
+        return appReviewInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public RecurringSubscriptionSetupDao recurringSubscriptionSetupDao() {
+    if (recurringSubscriptionSetupDao != null) {
+      return recurringSubscriptionSetupDao;
+    } else {
+      synchronized(this) {
+        if (recurringSubscriptionSetupDao == null) {
+          recurringSubscriptionSetupDao = new RecurringSubscriptionSetupDao(this);
+        }
+        return recurringSubscriptionSetupDao;
+      }
+    }
+  }
+
+  @Override
+  public RecurringPricePlanDao recurringPricePlanDao() {
+    if (recurringPricePlanDao != null) {
+      return recurringPricePlanDao;
+    } else {
+      synchronized(this) {
+        if (recurringPricePlanDao == null) {
+          recurringPricePlanDao = new RecurringPricePlanDaoImpl(this);
+        }
+        return recurringPricePlanDao;
+      }
+    }
+  }
 }
