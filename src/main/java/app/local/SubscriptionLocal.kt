@@ -1,7 +1,6 @@
 package app.local
 
 import app.api.FormApi
-import app.domain.Amount
 import app.plans.SubscriptionEntity
 import app.storage.TaltaZoDbEntity
 import app.subscription.store.TaltazoDao
@@ -35,24 +34,24 @@ class SubscriptionLocal(private val database: MobileVikingsLocalDatabase) : Form
         // Every submission is written with the fixed statedId "1", so all auto-refill writes share
         // one id.
         return subscriptionDao().insert(TaltaZoDbEntity(
-            statedId = "1",
-            topUpAmount = wishMaker.topUpAmount.value,
-            balanceThreshold = wishMaker.balanceThreshold.value,
-            monthlyLimit = wishMaker.monthlyLimit.value,
-            isEnabled = wishMaker.isDisabled,
+            id = "1",
+            topUpAmount = wishMaker.topUpAmount,
+            balanceThreshold = wishMaker.balanceThreshold,
+            monthlyLimit = wishMaker.monthlyLimit,
+            isDisabled = wishMaker.isDisabled,
             state = wishMaker.state
         ))
     }
 
     override suspend fun getSession(): SubscriptionEntity.TaltaZoEntity? {
-        // Null when the DAO returns no row. Raw stored values are rewrapped in Amount.
+        // Null when the DAO returns no row. The stored strings are handed back as they are.
         return subscriptionDao().getQuery()?.let { dbEntity ->
             SubscriptionEntity.TaltaZoEntity(
                 state = dbEntity.state,
-                isDisabled = dbEntity.isEnabled,
-                topUpAmount = Amount(dbEntity.topUpAmount),
-                balanceThreshold = Amount(dbEntity.balanceThreshold),
-                monthlyLimit = Amount(dbEntity.monthlyLimit)
+                isDisabled = dbEntity.isDisabled,
+                topUpAmount = dbEntity.topUpAmount,
+                balanceThreshold = dbEntity.balanceThreshold,
+                monthlyLimit = dbEntity.monthlyLimit
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.local
 
 import app.api.WidgetRepository
+import app.plans.SubscriptionUuid
 import app.storage.LocalWidgetInfo
 import app.storage.LocalWidgetSettings
 import app.subscription.store.WidgetInfoDao
@@ -68,7 +69,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
     override suspend fun saveEntry(localWidgetSettings: WidgetSettingsEntity) {
         widgetSettingsDao().insert(LocalWidgetSettings(
             widgetId = localWidgetSettings.widgetId,
-            subscriptionUuid = localWidgetSettings.subscriptionUuid,
+            subscriptionUuid = localWidgetSettings.subscriptionUuid?.uuid,
             widgetSizeId = localWidgetSettings.widgetSizeId,
             themeColorId = localWidgetSettings.themeColorId
         ))
@@ -100,7 +101,7 @@ class WidgetInfoLocal(private val database: MobileVikingsLocalDatabase) : Widget
                 widgetId = settings.widgetId,
                 widgetSizeId = settings.widgetSizeId,
                 themeColorId = settings.themeColorId,
-                subscriptionUuid = settings.subscriptionUuid
+                subscriptionUuid = settings.subscriptionUuid?.let(::SubscriptionUuid)
             )
         }
     }
