@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.di3.SdkComponent;
+import dagger.internal.Provider;
 import app.local.DatabaseMigration;
 import app.local.LocalStore;
 
@@ -11,17 +11,17 @@ import com.soltevio.cache.db.MobileVikingsLocalDatabase;
 public final class DatabaseProvider implements dagger.internal.Factory {
 
     public final int kind;
-    public final SdkComponent.ContextProvider contextProvider;
+    public final Provider<Context> contextProvider;
 
     /**
      * localStore is not stored. This constructor only selects kind 1, which builds the database.
      */
-    public DatabaseProvider(LocalStore localStore, SdkComponent.ContextProvider contextProvider) {
+    public DatabaseProvider(LocalStore localStore, Provider<Context> contextProvider) {
         this.kind = 1;
         this.contextProvider = contextProvider;
     }
 
-    public DatabaseProvider(SdkComponent.ContextProvider contextProvider) {
+    public DatabaseProvider(Provider<Context> contextProvider) {
         this.kind = 0;
         this.contextProvider = contextProvider;
     }
@@ -31,7 +31,7 @@ public final class DatabaseProvider implements dagger.internal.Factory {
      */
     @Override
     public final Object get() {
-        SdkComponent.ContextProvider contextProvider = this.contextProvider;
+        Provider<Context> contextProvider = this.contextProvider;
         switch (this.kind) {
             case 0: {
                 Context context = (Context) contextProvider.get();

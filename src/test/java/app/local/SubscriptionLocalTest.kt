@@ -1,9 +1,11 @@
 package app.local
 
-import androidx.room.Room
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.core.DatabaseProvider
 import app.plans.SubscriptionEntity
 import com.soltevio.cache.db.MobileVikingsLocalDatabase
+import dagger.internal.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +21,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionLocalTest {
 
-    // Built as DatabaseProvider builds it.
-    private val database = Room.databaseBuilder(
-        ApplicationProvider.getApplicationContext(),
-        MobileVikingsLocalDatabase::class.java,
-        "mv.db"
-    ).addMigrations(DatabaseMigration(4, 6)).fallbackToDestructiveMigration().build()
+    // Built by the factory that the data component memoizes.
+    private val database = DatabaseProvider(LocalStore(), Provider<Context> { ApplicationProvider.getApplicationContext() })
+        .get() as MobileVikingsLocalDatabase
 
     @After
     fun close() = database.close()
