@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinContent
+
 import app.torrilin.TorriLinState.ChooseRecipientContent
 
 object ChooseRecipientContentSelector :

@@ -1,6 +1,7 @@
 package app.torrilin
 
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsNotPermitted
+import app.permissions.PermissionResult as RequestPermissionResult
 
 object ContactsPermissionEffectMapper :
     io.reactivex.rxjava3.functions.Function<ContactsNotPermitted, Any> {

@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinContent
+
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import app.core.Either

@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinSummaryContent
+
 import app.mvi.Effect
 
 /**

@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinQuantitiesContent
+
 object StateTitleSelector :
     io.reactivex.rxjava3.functions.Function<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
     /**

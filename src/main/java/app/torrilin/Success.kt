@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinSuccess
+
 /**
  * Wraps the success content as a TorriLinMarker.
  */

@@ -1,5 +1,7 @@
 package app.torrilin
 
+import torrilin.TorriLinSummaryContent
+
 /**
  * Maps the summary content straight to its show effect.
  */
