@@ -15,7 +15,7 @@ class DefaultValueSupplier(@JvmField val kind: Int) : () -> Any? {
             1 -> io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
             2 -> LinkedHashSet<Any>()
             else -> {
-                val pm = RoutingPresentationModel()
+                val pm = RoutingPresentationModel(RoutingState)
                 pm.state = RoutingState
                 pm
             }

@@ -1,6 +1,7 @@
 package app.torrilin
 
 import app.contact.Contact
+import app.ui.state.SelectableItem
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
 
 class ContactsFilterMapper(

@@ -6,7 +6,7 @@ import app.ui.state.SelectableItem
 import torrilin.TorriLinChooseRecipientContent
 import io.reactivex.rxjava3.functions.Function
 
-class ContentDataToStateMapper2<T, R>(
+class ContentDataToStateMapper2<T : Any, R : Any>(
     private val contactsPair: Pair<List<SelectableItem<Contact>>, List<SelectableItem<Contact>>>,
     private val contactsState: ContactsPermitted
 ) : Function<T, R> {

@@ -5,11 +5,10 @@ import app.mvi.PresentationModel
 import java.io.Serializable
 
 data class TorriLinPresentationModel(
-    private var state: TorriLinMarker,
+    override var state: TorriLinMarker,
     val context: SubscriptionContext
-) : PresentationModel {
-    override fun getState(): TorriLinMarker = state
-    override fun setState(serializable: Serializable) {
+) : PresentationModel<TorriLinMarker> {
+    fun setState(serializable: Serializable) {
         // Unchecked cast: a Serializable that isn't a TorriLinMarker throws ClassCastException.
         state = serializable as TorriLinMarker
     }
