@@ -1,10 +1,8 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import app.compose.collectViewEvents
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 
@@ -17,13 +15,7 @@ object ViewStateCollector {
     /** From a view model's event flow, collected while the caller stays in the composition. */
     @JvmStatic
     @Composable
-    fun <T> collect(flow: Flow<T>): State<EventTriggerPair<T>?> {
-        val state = remember(flow) { mutableStateOf<EventTriggerPair<T>?>(null) }
-        LaunchedEffect(flow) {
-            flow.collect { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) }
-        }
-        return state
-    }
+    fun <T> collect(flow: Flow<T>): State<EventTriggerPair<T>?> = collectViewEvents(flow)
 
     /** From a presenter's event stream, subscribed while the caller stays in the composition. */
     @JvmStatic
