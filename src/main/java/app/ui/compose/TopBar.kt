@@ -18,6 +18,11 @@ typealias ButtonKind = NavigationKind
 @Composable
 fun rememberTopBarScrollBehavior(): TopAppBarScrollBehavior = rememberToolbarScrollBehavior()
 
+/** [rememberToolbarScrollBehavior] under the app top bar's name. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun rememberAppTopBarScrollBehavior(): TopAppBarScrollBehavior = rememberToolbarScrollBehavior()
+
 /** [Toolbar] under the name and parameter names of the app top bar's callers. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
