@@ -45,7 +45,7 @@ import app.ui.compose.appFontFamily
 import components.contentSurface
 import mgm.notavailable.MgmNotAvailableForOfferContent
 import navigation.NavigationAction
-import res.fontSizeResource
+import app.ui.resources.fontSizeResource
 import supportstate.Loading
 import supportstate.Success
 import supportstate.SupportUiState

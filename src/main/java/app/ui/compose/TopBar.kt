@@ -18,6 +18,11 @@ typealias ButtonKind = NavigationKind
 @Composable
 fun rememberTopBarScrollBehavior(): TopAppBarScrollBehavior = rememberToolbarScrollBehavior()
 
+/** [rememberToolbarScrollBehavior] under the header's name. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun rememberHeaderScrollBehavior(): TopAppBarScrollBehavior = rememberToolbarScrollBehavior()
+
 /** [rememberToolbarScrollBehavior] under the app top bar's name. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
