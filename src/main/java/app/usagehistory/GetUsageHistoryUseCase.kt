@@ -30,7 +30,7 @@ class GetUsageHistoryUseCase(
      */
     suspend fun loadUsageHistory(subscriptionContext: SubscriptionContext): Either<ErrorInfo, LorriTroContent> =
         repository
-            .getHistory(subscriptionContext.subscriptionUuid)
+            .getHistory(subscriptionContext.subscriptionUuid.uuid)
             .mapSuccess { all ->
                 val sent = all.filter { it.direction == LorriTroItemEntity.Direction.Sent }
 
