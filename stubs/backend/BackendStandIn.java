@@ -683,7 +683,7 @@ public final class BackendStandIn {
         if (msisdn.equals(s.msisdn)) return error(400, "donor_is_receiver", "You can't share data with yourself.");
         if (s.dataMb - amountMb < 1024) return error(400, "validation_error", "Not enough data to share.");
         s.dataMb -= amountMb;
-        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
+        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "finished", "direction", "sent", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
         return Map.of("title", "Shared", "message", amountMb + " MB sent to " + msisdn);
     }
 
