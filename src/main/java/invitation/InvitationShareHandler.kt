@@ -6,7 +6,7 @@ import app.network.api.InvitationApi
 import app.network.api.PaymentMethodApi
 import invitecontent.InviteCrewMemberContent
 import app.core.Either
-import time.Clock
+import java.time.Clock
 
 /**
  * Wraps payment-method deletion so callers get mapped ErrorInfo instead of the raw API failure.
@@ -19,7 +19,7 @@ public class PaymentRemoveHandlerAdaptee(
     /**
      * A success passes the API value through unchanged. Only failures go through errorMapper.
      */
-    public suspend fun remove(): Either<PaymentMethod, ErrorInfo> =
+    public suspend fun remove(): Either<ErrorInfo, Unit> =
         when (val result = paymentMethodApi.deletePaymentMethod()) {
             is Either.Success -> Either.Success(result.value)
             is Either.Failure -> Either.Failure(errorMapper.map(result.value))
@@ -32,7 +32,7 @@ public class InvitationShareHandlerAdaptee(
     private val errorMapper: ErrorMapper
 ) {
 
-    public suspend fun invite(): Either<InviteCrewMemberContent, ErrorInfo> {
+    public suspend fun invite(): Either<ErrorInfo, InviteCrewMemberContent> {
         return when (val result = invitationApi.getMgmInvite()) {
             is Either.Success -> {
                 val invite = result.value
@@ -56,26 +56,26 @@ public class InvitationShareHandlerAdaptee(
                 val shareInviteTitle = invitationApi.getInviteFromContactsAction()
                 val permissionTitle = invitationApi.getAccessContactsTitle()
                 val permissionMessage = invitationApi.getContactsPermissionMessage()
-                val termsUrl = invitationApi.getTermsUrl()
-                val privacyUrl = invitationApi.getPrivacyUrl()
+                val termsUrl = invitationApi.getAccessContactsAllowAction()
+                val privacyUrl = invitationApi.getAccessContactsCancelAction()
                 // A missing isFullScreen flag counts as false.
                 val hideErrorMessage = authorizationAction.isFullScreen ?: false
 
                 Either.Success(
                     InviteCrewMemberContent(
                         imageUrl = imageUrl,
-                        inviteLink = inviteUrl,
-                        message = message,
-                        title = title,
-                        shareInviteTitle = shareTitle,
-                        getSimAction = getSimAction,
-                        shareInviteSubtitle = shareInviteTitle,
-                        permissionTitle = permissionTitle,
-                        permissionMessage = permissionMessage,
-                        termsUrl = termsUrl,
-                        privacyUrl = privacyUrl,
-                        isFullScreen = hideErrorMessage,
-                        subtitle = menuMessage,
+                        getSimForFriendLink = inviteUrl,
+                        invitationMessage = message,
+                        invitationMenuTitle = title,
+                        shareInviteActivationAction = shareTitle,
+                        getSimForFriendAction = getSimAction,
+                        inviteFromContactsAction = shareInviteTitle,
+                        accessContactsTitle = permissionTitle,
+                        accessContactsMessage = permissionMessage,
+                        accessContactsAllowContactsAction = termsUrl,
+                        accessContactsCancelAction = privacyUrl,
+                        isBrowserFullScreen = hideErrorMessage,
+                        invitationMenuMessage = menuMessage,
                     )
                 )
             }

@@ -26,7 +26,7 @@ class ActionInvoker(
             // Tracks the contacts-permission request before returning the effect that asks for it.
             0 -> {
                 val analytics = (target as InviteCrewMemberPresenter).analytics
-                analytics.track(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
+                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
                 RequestContactsPermissionEffect
             }
 

@@ -3,9 +3,10 @@ package app.mgm.invite
 import app.mvi.Effect
 import app.rx.RxSchedulers as SchedulerTransforms
 import app.rx.RxSchedulers as SingleConversions
-import io.reactivex.Observable
-import io.reactivex.functions.Function
-import kotlinx.coroutines.rx2.rxSingle
+import invitecontent.InviteCrewMemberContent
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import kotlinx.coroutines.rx3.rxSingle
 
 class InviteContactsLoader(
     private val useCases: InviteCrewMemberInteractor,

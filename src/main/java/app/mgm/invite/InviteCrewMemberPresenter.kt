@@ -1,10 +1,10 @@
 package app.mgm.invite
 
-import analytics.Analytics
+import app.analytics.CompositeTracker as Analytics
 import app.analytics.AnalyticsEvent
-import analytics.InviteCrewMemberScreenEvent
+import app.analytics.InviteRoute as InviteCrewMemberScreenEvent
 import browser.BrowserMode
-import browser.BrowserParams
+import browser.BrowserContext as BrowserParams
 import callback.SubscribeCallback
 import consumer.IndexedConsumer
 import app.mgm.invite.InviteCrewMemberMenuState.MenuKind
@@ -54,7 +54,7 @@ class InviteCrewMemberPresenter(
             is AllowContactsAccessWish -> {
                 // Tracked as soon as the wish is handled, before the permission flow is
                 // subscribed.
-                analytics.track(AnalyticsEvent.MgmInviteContactsEvent())
+                analytics.trackEvent(AnalyticsEvent.MgmInviteContactsEvent())
                 withAction(currentState, ScreenActionInvoker(0, this))
             }
         }
@@ -67,7 +67,7 @@ class InviteCrewMemberPresenter(
     override fun bootstrap(state: InviteCrewMemberState): Observable<Effect> =
         when (val currentState = state) {
             is Idle -> {
-                analytics.trackScreen(InviteCrewMemberScreenEvent())
+                analytics.trackSession(InviteCrewMemberScreenEvent())
                 startLoading()
             }
             is Loading -> startLoading()
@@ -85,7 +85,7 @@ class InviteCrewMemberPresenter(
         when (event) {
             is ShareActivationLinkEvent -> navigation.navigator.share(event.invitationMessage)
             is GetSimForFriendEvent -> navigation.navigator.openBrowser(
-                BrowserParams(event.url, BrowserMode.Authorized, openFullScreen = event.fullScreen)
+                BrowserParams(event.url, BrowserMode.Authorized, isFullScreen = event.fullScreen)
             )
             is InviteFromContactsEvent -> navigation.navigator.openInviteFromContacts(event.invitationMessage)
             is CloseScreenEvent -> navigation.navigator.close(true)

@@ -2,7 +2,8 @@ package app.mgm.invite
 
 import app.mvi.Effect
 import app.permissions.PermissionState
-import io.reactivex.functions.Function
+import invitecontent.InviteCrewMemberContent
+import io.reactivex.rxjava3.functions.Function
 
 class PermissionStateMapper(
     private val content: InviteCrewMemberContent,
@@ -13,7 +14,7 @@ class PermissionStateMapper(
      * supplied by the caller.
      */
     override fun apply(state: PermissionState): Effect = when (state) {
-        PermissionState.Granted -> OpenContactsEffect(content.invitation.message)
+        PermissionState.Granted -> NavigateToInviteFromContactsEffect(content.invitationMessage)
 
         PermissionState.NotGranted -> onNotGranted()
     }

@@ -24,7 +24,7 @@ class ScreenActionInvoker(
             // Same as ActionInvoker kind 0: track the permission request, then return its effect.
             0 -> {
                 val analytics = (target as InviteCrewMemberPresenter).analytics
-                analytics.track(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
+                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
                 RequestContactsPermissionEffect
             }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.soltevio.R
 import itembindings.YourCrewListItemBinding
-import members.CrewMember
-import members.CrewMemberType
+import app.domain.model.MgmCrewMember as CrewMember
+import app.domain.model.MgmCrewMember.Status as CrewMemberType
 import viewholders.CrewMemberViewHolder
 
 /**
@@ -81,10 +81,10 @@ class YourCrewListRecyclerView (
         override fun onBindViewHolder(holder: CrewMemberViewHolder, position: Int) {
             val member = items[position]
 
-            holder.binding.name.text = member.name
-            holder.binding.phoneNumber.text = member.phoneNumber
+            holder.binding.name.text = member.displayedMSISDN
+            holder.binding.phoneNumber.text = member.hashedMSISDN
             holder.binding.yourCrewListItemDescriptionTextView.apply {
-                val description = member.emailAddress
+                val description = member.description
                 text = description
                 // A null, empty or whitespace-only email hides the description line. The text is
                 // still set.
@@ -94,13 +94,13 @@ class YourCrewListRecyclerView (
             holder.binding.status.apply {
                 // Rows are recycled, so each branch sets text, background and color again. This
                 // overwrites the previous member's status.
-                when (member.type) {
-                    CrewMemberType.Pending -> {
+                when (member.status) {
+                    CrewMemberType.Inactive -> {
                         text = holder.itemView.context.getString(R.string.your_crew_status_pending)
                         setBackgroundResource(R.drawable.circle_yellow_background)
                         setTextColor(holder.itemView.context.getColor(R.color.yellow_internal))
                     }
-                    CrewMemberType.Registered -> {
+                    CrewMemberType.Active -> {
                         text = holder.itemView.context.getString(R.string.your_crew_status_registered)
                         setBackgroundResource(R.drawable.circle_primary_background)
                         setTextColor(holder.itemView.context.getColor(R.color.primary))

@@ -1,0 +1,15 @@
+package callback
+
+import app.analytics.AnalyticsEvent
+import app.mgm.invite.InviteCrewMemberPresenter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Runs when the share-activation-link stream is subscribed: kind 1 tracks the share.
+ */
+class SubscribeCallback(private val kind: Int, private val presenter: InviteCrewMemberPresenter) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        presenter.analytics.trackEvent(AnalyticsEvent.MgmInviteShareEvent())
+    }
+}
