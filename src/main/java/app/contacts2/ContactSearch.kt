@@ -11,10 +11,10 @@ class ContactSearch(
      * The dial code is read once, on the first filter call, then reused.
      */
     private val cc by lazy {
-        dialCodeProvider.getDialCode()
+        dialCodeProvider.dialCode()
     }
 
-    fun filterContacts(filterParams: Params) = with(filterParams) {
+    fun filterContacts(filterParams: FilterParams) = with(filterParams) {
         selectableContacts.filter {
             // A contact matches when any space-separated part of its name starts with the query.
             val names = it.item.name.split(" ")
@@ -29,7 +29,7 @@ class ContactSearch(
         }
     }
 
-    data class Params(
+    data class FilterParams(
         val selectableContacts: List<SelectableItem<Contact>>,
         val query: String
     )

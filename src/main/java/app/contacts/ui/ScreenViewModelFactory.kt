@@ -1,6 +1,6 @@
 package app.contacts.ui
 
-import app.crew.InitialCrewListState
+import app.crew.Loading as InitialCrewListState
 import app.crew.YourCrewListPresentationModel
 import events.EventChannel
 

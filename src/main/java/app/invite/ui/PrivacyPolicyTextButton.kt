@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.TextStyle
-import theme.Typography
-import theme.TypographyKt
+import app.ui.theme.AppTypography as Typography
+import app.ui.theme.LocalAppTypography
 
 class PrivacyPolicyTextButton(val text: String) : Function3<RowScope, Composer, Int, Unit> {
 	override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
@@ -19,18 +19,18 @@ class PrivacyPolicyTextButton(val text: String) : Function3<RowScope, Composer, 
 		} else {
 			// The label style is read from the current theme typography, so the link follows theme
 			// changes.
-			val labelStyle: TextStyle = (composer.consume(TypographyKt.LocalTypography) as Typography).labelStyle
+			val labelStyle: TextStyle = (composer.consume(LocalAppTypography) as Typography).labelStyle
 			TextKt.Text(
 				text,
 				null,
 				0L,
 				0L,
 				null,
-				FontWeight.emphasized,
+				FontWeight.SemiBold,
 				null,
 				0L,
-				TextDecoration.underline,
-				TextAlign(3),
+				TextDecoration.Underline,
+				TextAlign.Center,
 				0L,
 				0,
 				false,
