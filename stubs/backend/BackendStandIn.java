@@ -238,7 +238,9 @@ public final class BackendStandIn {
         route("POST", "torrilin/share/" + sub + "/", this::shareGb);
         route("GET", "torrilin/history/" + sub + "/", c -> subscription(c, c.path.group(1)).sharingHistory);
         route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "common_agreement", "text", "I accept the terms of service.", "links", List.of())));
-        route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(Map.of("slug", "share", "action_type", "share", "label", "Invite", "link", "https://invite.localhost/" + c.account.id))));
+        route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(
+                Map.of("slug", "share", "action_type", "native_share_url", "label", "Invite", "link", "https://invite.localhost/" + c.account.id),
+                Map.of("slug", "sim_for_friend", "action_type", "authorized_url", "label", "Get a SIM for a friend", "link", "https://shop.localhost/sim-for-friend?referrer=" + c.account.id, "fullscreen", true))));
         route("GET", "mgm/crew/", c -> c.account.crew);
         route("GET", "devices/" + sub + "/", this::device);
         route("POST", "devices/", this::registerDevice);
