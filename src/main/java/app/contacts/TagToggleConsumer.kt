@@ -9,7 +9,7 @@ class TagToggleConsumer(val info: ChangeContactSelectionWish, val viewModel: Pho
         // The flag holds the state before the toggle, so true here means the contact is being
         // deselected.
         if (info.changedSelection.selected) {
-            viewModel.store.trackEvent(AnalyticsEvent.MgmInviteContactsDeselectEvent(info.tag.value))
+            viewModel.store.trackEvent(AnalyticsEvent.MgmInviteContactsDeselectEvent(info.analyticsTag.value))
         } else {
             viewModel.store.trackEvent(AnalyticsEvent.MgmContactSelectionEvent())
         }
