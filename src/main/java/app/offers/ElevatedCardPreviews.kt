@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import modifiers.placeholder
+import app.ui.loading.loadingPlaceholder as placeholder
 
 /**
  * Shared preview content; the object creates the lambda once, so every caller reuses the same

@@ -26,15 +26,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.home.section.IconType
-import card.CardContainer
-import components.BannerPlaceholder
-import components.StyledText
-import components.appFontFamily
-import dimens.dimenDp
+import app.ui.compose.LargeElevatedCard as CardContainer
+import androidx.compose.foundation.layout.Box as BannerPlaceholder
+import app.ui.compose.StyledTextComposable as StyledText
+import app.ui.compose.AppFontFamily as appFontFamily
+import androidx.compose.ui.res.dimensionResource as dimenDp
 import fonts.dimenSp
 import offers.OfferDetail
-import shimmer.iconShimmer
-import shimmer.lineShimmer
+import app.ui.loading.shimmer as iconShimmer
+import app.ui.loading.shimmer as lineShimmer
 import app.ui.theme.bottomSpacing
 import app.ui.theme.contentPadding
 import app.ui.theme.dividerSpacing
@@ -67,7 +67,7 @@ fun OfferCard(
     title: String?,
     offerDetails: List<OfferDetail>
 ) {
-    CardContainer(null, false, false, false, false, false) {
+    CardContainer {
         OfferDetails(
             title = title,
             offerDetails = offerDetails,

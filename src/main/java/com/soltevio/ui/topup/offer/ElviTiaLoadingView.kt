@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import app.ui.compose.AppTheme
-import offerui.OfferLoadingPlaceholder
+import app.offers.LoadingPlaceholder as OfferLoadingPlaceholder
 
 /**
  * An [AbstractComposeView] that draws the loading layout of the top up offer screen.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import app.home.section.IconType
 import offers.OfferDetail
-import offerui.OfferCard
+import app.offers.OfferCard
 
 /**
  * [AbstractComposeView] that draws the [OfferCard] compose component, by managing the [Content] call to
