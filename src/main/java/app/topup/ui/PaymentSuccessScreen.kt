@@ -19,11 +19,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.callback.IconButton
-import app.container.ActionContainer
-import app.image.ImageDisplayOptions
+import com.skydoves.landscapist.glide.GlideImage as IconButton
+import androidx.compose.foundation.layout.Column as ActionContainer
+import com.skydoves.landscapist.ImageOptions as ImageDisplayOptions
 import app.ui.theme.contentPadding
-import app.resources.textSizeResource
+import fonts.dimenSp as textSizeResource
 import app.ui.theme.contentSpacing
 import app.ui.theme.screenPadding
 import app.ui.theme.textSpacing
@@ -76,7 +76,7 @@ fun PaymentSuccessScreen(contentData: CheckoutResult.CheckoutSuccess, onNavigate
                 modifier = Modifier.fillMaxSize().padding(horizontal = screenPadding()),
                 contentAlignment = Alignment.BottomCenter
             ) {
-                ActionContainer(null, false, false, false, false, false) {
+                ActionContainer {
                     NavigateBackContent({ onNavigateBackClick.invoke() })
                 }
             }

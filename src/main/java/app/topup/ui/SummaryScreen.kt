@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.compose.StyledTextComposable
-import app.container.ActionContainer
-import app.loading.loadingAnimation
+import androidx.compose.foundation.layout.Column as ActionContainer
+import app.ui.loading.shimmer as loadingAnimation
 import app.subscription.balance.SummaryTexts
 import app.ui.theme.horizontalPadding
 import app.ui.theme.itemSpacing
@@ -74,7 +74,7 @@ fun SummarySection(
             }
 
             Box {
-                ActionContainer(null, false, false, false, false, false) {
+                ActionContainer {
                     Button(
                         onClick = { onNextActionClick() },
                         enabled = enabled
