@@ -25,7 +25,7 @@ import offerui.OfferClickListener
 class OffersRecyclerView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?
-) : F3.b_2(context, attributeSet, 0) {
+) : RecyclerView(context, attributeSet, 0) {
     private val offerItems = ArrayList<OfferItem>()
     /**
      * Every assignment rebinds all items, even when the value is unchanged, so the selected
