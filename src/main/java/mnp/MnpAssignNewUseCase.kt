@@ -18,7 +18,7 @@ class MnpAssignNewUseCase(
     override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, Unit> {
         // Success passes through unchanged; only a failure is translated through ErrorMapper, so
         // callers always get ErrorInfo.
-        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpAssignNew(params.subscriptionUuid)) {
+        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpAssignNew(params.subscriptionUuid.uuid)) {
             is Either.Success -> Either.Success(either.value)
             is Either.Failure -> Either.Failure(mapper.map(either.error))
         }

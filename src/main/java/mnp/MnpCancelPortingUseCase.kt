@@ -20,7 +20,7 @@ class MnpCancelPortingUseCase(
      * ClassCastException. Unlike the sibling use cases, the result skips ResultWrapper.
      */
     suspend fun cancelPorting(params: SubscriptionContext): Either<ErrorInfo, Unit> {
-        return when (val either = (repository as MnpApi).mnpCancelPorting(params.subscriptionUuid)) {
+        return when (val either = (repository as MnpApi).mnpCancelPorting(params.subscriptionUuid.uuid)) {
             is Either.Success -> Either.Success(either.value)
             is Either.Failure -> Either.Failure((mapper as ErrorMapper).map(either.error))
         }

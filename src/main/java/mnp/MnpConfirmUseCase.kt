@@ -18,7 +18,7 @@ class MnpConfirmUseCase(
     override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, Unit> {
         // Only the subscription UUID is sent; a failure is mapped to ErrorInfo, and success keeps
         // its Unit.
-        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpConfirm(params.subscriptionUuid)) {
+        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpConfirm(params.subscriptionUuid.uuid)) {
             is Either.Success -> Either.Success(either.value)
             is Either.Failure -> Either.Failure(mapper.map(either.error))
         }

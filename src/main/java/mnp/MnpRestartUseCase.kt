@@ -18,7 +18,7 @@ class MnpRestartUseCase(
     override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, Unit> {
         // Restart is keyed by subscription UUID alone; failures become ErrorInfo through
         // ErrorMapper, success passes through.
-        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpRestart(params.subscriptionUuid)) {
+        val result: Either<ErrorInfo, Unit> = when (val either = repository.mnpRestart(params.subscriptionUuid.uuid)) {
             is Either.Success -> Either.Success(either.value)
             is Either.Failure -> Either.Failure(mapper.map(either.error))
         }

@@ -19,8 +19,8 @@ class MnpUpdateOperatorUseCase(
         // name fill a MobileOperatorEntity.
         val dto = with(params) {
             CurrentMobileOperatorEntity(
-                subscriptionType = currentMobileOperator.offerType,
-                currentMobileOperator = MobileOperatorEntity(
+                offerType = currentMobileOperator.offerType,
+                mobileOperator = MobileOperatorEntity(
                     id = currentMobileOperator.mobileOperator.id,
                     name = currentMobileOperator.mobileOperator.name,
                 ),
@@ -28,7 +28,7 @@ class MnpUpdateOperatorUseCase(
         }
         // Failures are mapped to ErrorInfo; unlike the observable use cases, no ResultWrapper is
         // applied.
-        return when (val either = repository.updateMnpMobileOperator(params.subscriptionContext.subscriptionUuid, dto)) {
+        return when (val either = repository.updateMnpMobileOperator(params.subscriptionContext.subscriptionUuid.uuid, dto)) {
             is Either.Success -> Either.Success(either.value)
             is Either.Failure -> Either.Failure(mapper.map(either.error))
         }
