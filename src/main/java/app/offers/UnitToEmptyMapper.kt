@@ -1,7 +1,7 @@
 package app.offers
 
 import io.reactivex.rxjava3.functions.Function
-import elvitia.EmptyWish
+import elvitia.LoadingState as EmptyWish
 
 /** Maps [kotlin.Unit] to [EmptyWish]. */
 internal object UnitToEmptyMapper : Function<Unit, EmptyWish> {
