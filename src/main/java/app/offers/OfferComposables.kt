@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.Box as BannerPlaceholder
 import app.ui.compose.StyledTextComposable as StyledText
 import app.ui.compose.AppFontFamily as appFontFamily
 import androidx.compose.ui.res.dimensionResource as dimenDp
-import fonts.dimenSp
+import app.resources.textUnitResource as dimenSp
 import offers.OfferDetail
 import app.ui.loading.shimmer as iconShimmer
 import app.ui.loading.shimmer as lineShimmer

@@ -23,7 +23,7 @@ import com.skydoves.landscapist.glide.GlideImage as IconButton
 import androidx.compose.foundation.layout.Column as ActionContainer
 import com.skydoves.landscapist.ImageOptions as ImageDisplayOptions
 import app.ui.theme.contentPadding
-import fonts.dimenSp as textSizeResource
+import app.resources.textUnitResource as textSizeResource
 import app.ui.theme.contentSpacing
 import app.ui.theme.screenPadding
 import app.ui.theme.textSpacing
