@@ -7,5 +7,5 @@ class CategoryHelpers {
      * Throws if there is no "all" category or its count is null.
      */
     fun hasUnreadInAll(categories: List<InboxCategoryEntity>): Boolean =
-        requireNotNull(categories.first { it.slug == "all" }.unreadMessagesCount).toInt() > 0
+        requireNotNull(categories.first { it.slug.value == "all" }.unreadMessagesCount).toInt() > 0
 }

@@ -11,5 +11,5 @@ import app.gservices.ResultListener
 class InboxNavigation(
     val navigator: AppEventHandler,
     val tracker: CompositeTracker,
-    val actionsNavigator: ResultListener<Action>
+    val actionsNavigator: ResultListener
 )
