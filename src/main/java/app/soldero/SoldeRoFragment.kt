@@ -114,11 +114,11 @@ internal class SoldeRoFragment :
             is InitialState -> Unit
             is LoadingState -> {
                 (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, null) as SoldeRoLoadingView)
-                    .setCategoriesPlaceholderVisible(isVisible = true)
+                    .categoriesPlaceholderVisible = true
             }
             is ContentState.PostContentLoading -> {
                 (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, z5.g_2()) as SoldeRoLoadingView)
-                    .setCategoriesPlaceholderVisible(isVisible = false)
+                    .categoriesPlaceholderVisible = false
             }
             is ContentState.Plain -> {
                 val contentData = state.contentData

@@ -23,9 +23,8 @@ public final class SoldeRoLoadingContent implements Function2 {
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // The cast assumes placeholderVisible holds a Boolean, so any other type throws
-            // ClassCastException here; a null value passes the cast unchanged.
-            LoadingPlaceholderKt.LoadingPlaceholder((Boolean) loadingView.placeholderVisible.getValue(), $composer, 0);
+            // Reading the state here makes this lambda recompose when the placeholder is toggled.
+            LoadingPlaceholderKt.LoadingPlaceholder(loadingView.getCategoriesPlaceholderVisible(), $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import components.ComposeViewTheme
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.ThemedContent as ComposeViewTheme
 
 class SoldeRoLoadingView(
     context: Context, attrs: AttributeSet?,
@@ -21,7 +22,7 @@ class SoldeRoLoadingView(
     @Composable
     override fun Content() {
         ComposeViewTheme(false) {
-            SoldeRoLoadingContent(view = this)
+            SoldeRoLoadingContent(this).invoke(currentComposer, 0)
         }
     }
 }
