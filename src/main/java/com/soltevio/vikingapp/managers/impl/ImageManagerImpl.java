@@ -21,7 +21,7 @@ public class ImageManagerImpl implements ImageManager {
 	  * looks the same as one still loading.
 	  */
 	 @Override public void loadImage(ImageView imageView, String uri) {
-			Picasso.with(context)
+			Picasso.get()
 					.load(uri)
 					.error(R.drawable.default_avatar)
 					.placeholder(R.drawable.default_avatar)
