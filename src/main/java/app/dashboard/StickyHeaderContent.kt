@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import app.model.subscription.PrimarySubscriptionPickerContent
 
 class StickyHeaderContent(private val header: PrimarySubscriptionPickerContent) {
     @Composable
