@@ -10,14 +10,15 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition
+import app.mvi.PresentationModel
+import app.home.section.SubscriptionContext
 import app.topup.EffectMapper
 import app.subscription.model.FlowArgs
 import app.subscription.model.ManageRecurringSubscriptionContent
 import app.subscription.model.SubscriptionAction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import checkout.CheckoutResult
-import mnp.cancellation.CancellationFactory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -25,22 +26,25 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Represents the feature for the manage subscription screen.
  */
 class ManageRecurringSubscriptionViewModel(
-    private val interactor: CancellationFactory,
+    private val interactor: ManageRecurringSubscriptionUseCases,
     private val navigatorHolder: NavigatorHolder,
     disposable: CompositeDisposable,
-) : BaseFeature(disposable) {
+) : BaseFeature<ToolbarState, Wish, Effect, Event>(disposable) {
+
+    private val PresentationModel<ToolbarState>.context: SubscriptionContext
+        get() = (this as ManageRecurringSubscriptionPresentationModel).context
 
     /**
      * Only the two loading states start the primary observation; every content state emits
      * NoOpEffect. This when has no else, so a new ToolbarState subtype needs its own branch here.
      */
-    override fun effectsForState(state: ToolbarState): Observable {
+    override fun bootstrap(state: ToolbarState): Observable<out Effect> {
 
         return when (state) {
             is ManageSubscriptionAction, is SuspendSummaryState -> {
                 interactor.primary.observe(model.context)
-                    .k(EffectMapper(1))
-                    .p(LoadingEffect)
+                    .map(EffectMapper(1))
+                    .startWithItem(LoadingEffect)
             }
 
             is ContentState.PlainContent,
@@ -55,7 +59,7 @@ class ManageRecurringSubscriptionViewModel(
      * applies. The results of LoadContentWish become CancelPricePlanChangeSuccessEffect or
      * ErrorContentEffect, and only PostContentLoading acts on them.
      */
-    override fun handleWish(currentState: ToolbarState, wish: Wish): Observable =
+    override fun handleWish(currentState: ToolbarState, wish: Wish): Observable<out Effect> =
         when (wish) {
             is CloseWish -> Observable.just(CloseEffect)
             is ChangePricePlanWish -> Observable.just(ChangePricePlanEffect)
@@ -63,8 +67,8 @@ class ManageRecurringSubscriptionViewModel(
             is RenewSubscriptionWish -> Observable.just(RenewSubscriptionEffect)
             is ShowSuspendSummaryWish -> Observable.just(ShowSuspendSummaryEffect)
             is LoadContentWish -> interactor.secondary.observe(model.context)
-                .k(LoadResultMapper<Any, Any>())
-                .p(PostContentLoadingEffect)
+                .map(LoadResultMapper<Any, Any>())
+                .startWithItem(PostContentLoadingEffect)
         }
 
     /**
@@ -73,25 +77,25 @@ class ManageRecurringSubscriptionViewModel(
      * observation again. RenewSubscriptionEffect expects contentData.action to be a RenewAction,
      * because the cast throws ClassCastException for any other action.
      */
-    override fun reduce(services: ServiceProvider): ReducedState<ToolbarState, Event> =
-        when (val state = services.state) {
-            is ManageSubscriptionAction -> when (val effect = services.effect) {
+    override fun reduce(services: StateTransition<ToolbarState, Effect>): ReducedState<ToolbarState, Event> =
+        when (val state = services.owner) {
+            is ManageSubscriptionAction -> when (val effect = services.provider) {
                 is CloseEffect -> services.withPayload(CloseEvent)
-                is LoadingEffect -> ServiceProvider.transitionTo(SuspendSummaryState)
+                is LoadingEffect -> StateTransition.transitionTo(SuspendSummaryState)
                 else -> services.stay()
             }
 
-            is SuspendSummaryState -> when (val effect = services.effect) {
+            is SuspendSummaryState -> when (val effect = services.provider) {
                 is CloseEffect -> services.withPayload(CloseEvent)
-                is UpdateContentEffect -> ServiceProvider.transitionTo(ContentState.PlainContent(effect.contentData))
+                is UpdateContentEffect -> StateTransition.transitionTo(ContentState.PlainContent(effect.contentData))
                 is ErrorContentEffect ->
-                    ServiceProvider.transitionWithEvent(
+                    StateTransition.transitionWithEvent(
                         ManageSubscriptionAction,
                         ErrorEvent(effect.error))
                 else -> services.stay()
             }
 
-            is ContentState.PlainContent -> when (val effect = services.effect) {
+            is ContentState.PlainContent -> when (val effect = services.provider) {
                 is CloseEffect -> services.withPayload(CloseEvent)
                 is ChangePricePlanEffect ->
                     services.withPayload(ChangePricePlanEvent)
@@ -102,23 +106,23 @@ class ManageRecurringSubscriptionViewModel(
                 is RenewSubscriptionEffect ->
                     services.withPayload(
                         RenewRecurringSubscriptionEvent(
-                            (state.contentData.action as SubscriptionAction.RenewAction).updateRecurringSubscriptionSummaryContext))
+                            (state.contentData.action as SubscriptionAction.RenewAction).updateParams))
 
                 is ShowSuspendSummaryEffect ->
                     services.withPayload(ShowSuspendSummaryEvent)
 
-                is PostContentLoadingEffect -> ServiceProvider.transitionTo(ContentState.PostContentLoading(state.contentData))
+                is PostContentLoadingEffect -> StateTransition.transitionTo(ContentState.PostContentLoading(state.contentData))
                 else -> services.stay()
             }
 
-            is ContentState.PostContentLoading -> when (val effect = services.effect) {
+            is ContentState.PostContentLoading -> when (val effect = services.provider) {
                 // On an error the plain content is shown again and the error is reported.
-                is CancelPricePlanChangeSuccessEffect -> ServiceProvider.transitionTo(CancelPricePlanSuccessContent(effect.success))
-                is ErrorContentEffect -> ServiceProvider.transitionWithEvent(ContentState.PlainContent(state.contentData), ErrorEvent(effect.error))
+                is CancelPricePlanChangeSuccessEffect -> StateTransition.transitionTo(CancelPricePlanSuccessContent(effect.success))
+                is ErrorContentEffect -> StateTransition.transitionWithEvent(ContentState.PlainContent(state.contentData), ErrorEvent(effect.error))
                 else -> services.stay()
             }
 
-            is CancelPricePlanSuccessContent -> when (val effect = services.effect) {
+            is CancelPricePlanSuccessContent -> when (val effect = services.provider) {
                 is CloseEffect -> services.withPayload(CloseEvent)
                 else -> services.stay()
             }
@@ -131,14 +135,14 @@ class ManageRecurringSubscriptionViewModel(
      */
     override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent -> navigatorHolder.navigator.finish(true)
-            is ChangePricePlanEvent -> navigatorHolder.navigator.openFlow(FlowArgs.ChangePricePlan, model.context)
+            is CloseEvent -> navigatorHolder.navigator.close(true)
+            is ChangePricePlanEvent -> navigatorHolder.navigator.openSubscriptionFlow(FlowArgs.ChangePricePlan, model.context)
 
-            is ActivateRecurringSubscriptionEvent -> navigatorHolder.navigator.openFlow(
+            is ActivateRecurringSubscriptionEvent -> navigatorHolder.navigator.openSubscriptionFlow(
                 FlowArgs.Activation,
                 model.context)
 
-            is RenewRecurringSubscriptionEvent -> navigatorHolder.navigator.openSummaryFlow(FlowArgs.Renew, event.context)
+            is RenewRecurringSubscriptionEvent -> navigatorHolder.navigator.openRecurringSubscriptionSummary(FlowArgs.Renew, event.context)
 
             is ShowSuspendSummaryEvent -> navigatorHolder.navigator.openSuspendSummary(model.context)
 

@@ -11,7 +11,7 @@ import app.home.section.SectionProvider
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
 import app.subscription.model.SubscriptionStatus
-import app.tariff.TariffId
+import app.plans.PricePlanId as TariffId
 import app.ui.state.Msisdn
 
 /**

@@ -5,11 +5,11 @@ import app.mvi.PresentationModel
 /**
  * Holds one mutable state; setState overwrites it without notifying anyone.
  */
-internal data class RecurringSubscriptionDashboardPresentationModel(private var state: DashboardState) :
+internal data class RecurringSubscriptionDashboardPresentationModel(private var dashboardState: DashboardState) :
     PresentationModel<DashboardState> {
-    override fun getState(): DashboardState = state
-
-    override fun setState(state: DashboardState) {
-        this.state = state
-    }
+    override var state: DashboardState
+        get() = dashboardState
+        set(state) {
+            this.dashboardState = state
+        }
 }

@@ -8,12 +8,12 @@ import app.core.Either
 import io.reactivex.rxjava3.functions.Function
 
 internal class ResultToEffectMapper :
-    Function<Either<TaltaZoSection, ErrorInfo>, Effect> {
+    Function<Either<ErrorInfo, TaltaZoSection>, Effect> {
     /**
      * Success clears isPending on the section; failure becomes ErrorContentEffect, which reduce
      * turns into an event without changing state.
      */
-    override fun apply(either: Either<TaltaZoSection, ErrorInfo>): Effect =
+    override fun apply(either: Either<ErrorInfo, TaltaZoSection>): Effect =
         when (either) {
             is Either.Failure -> ErrorContentEffect(either.error)
             is Either.Success -> SecondConfirmTurnOff(
