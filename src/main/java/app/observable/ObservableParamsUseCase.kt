@@ -2,17 +2,17 @@ package app.observable
 
 import app.scheduler.UseCaseDispatcher
 import handlers.BaseUseCase
-import io.reactivex.Observable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.util2.NoOpLogger
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 
 abstract class ObservableParamsUseCase<T : Any, Params>(dispatcher: UseCaseDispatcher) :
     BaseUseCase(dispatcher) {
 
     object ParamsErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            NoOpLogger.printStacktrace("ExampleCarrier", it)
+            NoOpLogger.log("ExampleCarrier", it)
         }
     }
 
@@ -23,7 +23,7 @@ abstract class ObservableParamsUseCase<T : Any, Params>(dispatcher: UseCaseDispa
     fun observe(params: Params): Observable<T> {
         val obs = rxSingle { execute(params) }
             .subscribeOn(subscribeScheduler())
-            .observeOn(dispatcher.main().scheduler())
+            .observeOn(dispatcher.postThread.scheduler())
             .doOnError(ParamsErrorLogger)
         // Emits exactly one item then completes, or only errors.
         return obs.toObservable()

@@ -2,16 +2,16 @@ package app.observable
 
 import app.scheduler.UseCaseDispatcher
 import handlers.BaseUseCase
-import io.reactivex.Observable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import app.util2.NoOpLogger
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 
 abstract class ObservableUseCase<T : Any>(dispatcher: UseCaseDispatcher) : BaseUseCase(dispatcher) {
 
     object UseCaseErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            NoOpLogger.printStacktrace("ExampleCarrier", it)
+            NoOpLogger.log("ExampleCarrier", it)
         }
     }
 
@@ -22,7 +22,7 @@ abstract class ObservableUseCase<T : Any>(dispatcher: UseCaseDispatcher) : BaseU
     fun observe(): Observable<T> {
         val obs = rxSingle { execute() }
             .subscribeOn(subscribeScheduler())
-            .observeOn(dispatcher.main().scheduler())
+            .observeOn(dispatcher.postThread.scheduler())
             .doOnError(UseCaseErrorLogger)
         // Emits exactly one item then completes, or only errors.
         return obs.toObservable()

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object ThrowableLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        NoOpLogger.printStacktrace("ExampleCarrier", it)
+        NoOpLogger.log("ExampleCarrier", it)
     }
 }
