@@ -1,0 +1,6 @@
+package app.subscription.mapper
+
+/**
+ * Loading the wallet failed.
+ */
+data object TopUpEmptyState : TopUpWalletState

@@ -1,0 +1,6 @@
+package app.subscription.mapper
+
+/**
+ * The wallet is loading.
+ */
+data object TopUpErrorState : TopUpWalletState
