@@ -113,7 +113,7 @@ import uikit.updateContent
 
 import app.functions.ConstantSupplier
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Screen whose layout id is passed to the Fragment constructor. It binds the views by hand,

@@ -45,7 +45,7 @@ import app.util2.ErrorUtils
 import app.util2.ScreenTracker
 import app.util2.SnackbarUtils
 import app.util2.updateConstraints
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
