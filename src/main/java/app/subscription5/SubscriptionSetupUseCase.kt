@@ -72,7 +72,7 @@ class SubscriptionSetupUseCase(
                         // Changing plans is offered only while active and only when the backend
                         // allows it. The other statuses always pass null.
                         val pricePlanChange: PricePlanChangeAction? =
-                            if (setup.subscriptionChangeAllowed) {
+                            if (setup.isSubscriptionChangeAllowed) {
                                 PricePlanChangeAction(
                                     name = builder.service.pricePlanChangeActionName()
                                 )

@@ -51,11 +51,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.subscription.Event
+import app.subscription.ToolbarState as Event
 import app.subscription.ContentState
 import app.subscription.CancelPricePlanSuccessContent
-import app.subscription.EmptyContent
-import app.subscription.LoadingContent
+import app.subscription.ManageSubscriptionAction as EmptyContent
+import app.subscription.SuspendSummaryState as LoadingContent
 import app.subscription.model.ManageRecurringSubscriptionContent
 import app.subscription.model.PendingChange
 import app.subscription.model.SubscriptionAction
@@ -141,9 +141,9 @@ fun showStatusLine(text: String, status: SubscriptionStatus) {
         append(" ")
         // Used as a value with no else, so every SubscriptionStatus kind must map to a colour.
         val statusColor = when (status) {
-            is SubscriptionStatus.Active -> 2131100463
-            is SubscriptionStatus.Suspended -> 2131100464
-            is SubscriptionStatus.Expired -> 2131100465
+            is SubscriptionStatus.ActiveStatus -> 2131100463
+            is SubscriptionStatus.SuspendedStatus -> 2131100464
+            is SubscriptionStatus.InactiveStatus -> 2131100465
         }
         withStyle(SpanStyle(color = colorResource(statusColor))) {
             append(status.name)
@@ -217,7 +217,7 @@ fun showItemRow(pendingChange: PendingChange, onCancel: () -> Unit) {
             Text(pendingChange.message, style = MaterialTheme.typography.bodyMedium)
             Spacer(modifier = Modifier.height(buttonSpacing()))
             // The cancel button is shown only when the change allows cancelling.
-            if (pendingChange.isAllowedToCancel) {
+            if (pendingChange.canCancel) {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                     ButtonContainer {
                         IconButton(onClick = onCancel) {
@@ -254,7 +254,7 @@ fun showAnimatedState(state: Event, onSuspend: () -> Unit, onActivate: () -> Uni
         // The smart cast needs its own check, and during the fade-out state is no longer
         // ContentState, so the menu is not drawn inside the exiting block.
         if (state is ContentState) {
-            val action = state.getContentData().action
+            val action = state.contentData.action
             // Used as a value with no else, so a new SubscriptionAction kind will not compile
             // until it gets a callback here.
             val onClick = when (action) {
@@ -277,7 +277,7 @@ private fun showAnimatedContent(
     onCancelPricePlanChange: () -> Unit
 ) {
     // Keyed by runtime class, so a new state of the same class updates in place, while a switch to
-    // another class (for example into ContentState.Updating) cross-fades.
+    // another class (for example into ContentState.PostContentLoading) cross-fades.
     transition.AnimatedContent(
         modifier = Modifier.fillMaxSize().padding(paddings),
         contentKey = { it::class }
@@ -287,7 +287,7 @@ private fun showAnimatedContent(
             is LoadingContent -> LoadingScreen()
             is ContentState -> {
                 showDetailsPanel(
-                    animatedState.getContentData(),
+                    animatedState.contentData,
                     onActivate,
                     onRenew,
                     onChangePricePlan,
@@ -295,7 +295,7 @@ private fun showAnimatedContent(
                 )
                 // The dialog is layered over the details, so the panel stays visible behind it
                 // while the update runs.
-                if (animatedState is ContentState.Updating) {
+                if (animatedState is ContentState.PostContentLoading) {
                     ProgressDialog(visible = true)
                 }
             }
@@ -316,7 +316,7 @@ fun showStateTransition(
 ) {
     when (state) {
         is CancelPricePlanSuccessContent -> {
-            PaymentSuccessScreen(state.content, onNavigateBackClick)
+            PaymentSuccessScreen(state.cancelSuccess, onNavigateBackClick)
         }
         else -> {
             // The transition and scroll behaviour live only in this branch, so after the success
