@@ -238,7 +238,9 @@ public final class BackendStandIn {
         route("POST", "torrilin/share/" + sub + "/", this::shareGb);
         route("GET", "torrilin/history/" + sub + "/", c -> subscription(c, c.path.group(1)).sharingHistory);
         route("GET", "marketing/agreements/", c -> List.of(Map.of("slug", "common_agreement", "text", "I accept the terms of service.", "links", List.of())));
-        route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(Map.of("slug", "share", "action_type", "share", "label", "Invite", "link", "https://invite.localhost/" + c.account.id))));
+        route("GET", "mgm/invite/", c -> Map.of("buttons", List.of(
+                Map.of("slug", "share", "action_type", "native_share_url", "label", "Invite", "link", "https://invite.localhost/" + c.account.id),
+                Map.of("slug", "sim_for_friend", "action_type", "authorized_url", "label", "Get a SIM for a friend", "link", "https://shop.localhost/sim-for-friend?referrer=" + c.account.id, "fullscreen", true))));
         route("GET", "mgm/crew/", c -> c.account.crew);
         route("GET", "devices/" + sub + "/", this::device);
         route("POST", "devices/", this::registerDevice);
@@ -683,7 +685,7 @@ public final class BackendStandIn {
         if (msisdn.equals(s.msisdn)) return error(400, "donor_is_receiver", "You can't share data with yourself.");
         if (s.dataMb - amountMb < 1024) return error(400, "validation_error", "Not enough data to share.");
         s.dataMb -= amountMb;
-        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "done", "direction", "out", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
+        s.sharingHistory.add(Map.of("amount", String.valueOf(amountMb * MB), "state", "finished", "direction", "sent", "msisdn", msisdn, "event_dt", java.time.Instant.now().toString()));
         return Map.of("title", "Shared", "message", amountMb + " MB sent to " + msisdn);
     }
 
