@@ -2,7 +2,7 @@ package app.di
 
 import app.network.api.TokenProvider
 
-internal class PhoneNumberFormatter {
+class PhoneNumberFormatter {
     val format: String
 
     constructor(dialCodeProvider: DialCodeProvider) {

@@ -31,12 +31,12 @@ class RecurringPricePlanUseCase(
                     CheckoutResult.CheckoutSuccess(
                         title = title,
                         message = message,
-                        successfulProfileAccessToken = ""
+                        paymentMethodIcon = ""
                     )
                 }
             )
 
-            is Either.Failure -> Either.Failure(mapper.map(result.value))
+            is Either.Failure -> Either.Failure(mapper.map(result.error))
         }
     }
 }

@@ -16,6 +16,7 @@ import app.subscription.model.SubscriptionAction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import app.subscription3.RecurringSubscriptionStatus
 import app.plans.RecurringPricePlan
+import app.plans.SubscriptionUuid
 import app.util2.reformatDate
 import balance.findCoreBalance
 
@@ -41,13 +42,13 @@ class SubscriptionSetupUseCase(
                 // Otherwise `first` throws NoSuchElementException or the cast throws
                 // ClassCastException.
                 val current: RecurringPricePlan =
-                    setup.pricePlans.first { it.slug == setup.currentPricePlanSlug } as RecurringPricePlan
+                    setup.pricePlans.first { it.slug == setup.currentPricePlanSlug.id } as RecurringPricePlan
                 // A setup without a subscription fails here with IllegalArgumentException, because
                 // balances and dates below depend on it.
                 val subscription = requireNotNull(setup.subscription)
-                val core = findCoreBalance(subscription.balances)
+                val core = subscription.balances.findCoreBalance()
                 val validityUntil: String =
-                    reformatDate(core.expirationDate ?: "")
+                    (core.expirationDate ?: "").reformatDate()
                 // Computed once and reused both inside the per-status value and at the top level
                 // of the content, so both always show the same status.
                 val statusAndDependents = builder.statusMapper.toStatus(setup.recurringSubscriptionStatus)
@@ -57,7 +58,7 @@ class SubscriptionSetupUseCase(
                 val status: ManageRecurringSubscriptionStatusAndDependents = when (setup.recurringSubscriptionStatus) {
                     RecurringSubscriptionStatus.Active -> {
                         val nextExecution =
-                            reformatDate(subscription.elmeLin?.nextExecutionDate ?: "")
+                            (subscription.elmeLin?.nextExecutionDate ?: "").reformatDate()
                         // The order is the display order: next execution first, then expiration.
                         val dates: List<Pair<String, String>> = listOf(
                             builder.service.nextExecutionLabel() to nextExecution,
@@ -106,7 +107,7 @@ class SubscriptionSetupUseCase(
                     RecurringSubscriptionStatus.Suspended -> {
                         // Suspended plans show the next payment date under a renewal label. A
                         // missing date falls back to empty input.
-                        val nextPayment = reformatDate(subscription.pricePlan?.nextPaymentDate ?: "")
+                        val nextPayment = (subscription.pricePlan?.expirationDate ?: "").reformatDate()
                         ManageRecurringSubscriptionStatusAndDependents(
                             status = statusAndDependents,
                             dates = listOf(
@@ -119,9 +120,9 @@ class SubscriptionSetupUseCase(
                                 name = builder.service.renewActionName(),
                                 updateParams = UpdateRecurringSubscriptionSummaryContext(
                                     subscriptionContext = SubscriptionContext(
-                                        subscriptionUuid = subscription.uuid
+                                        subscriptionUuid = SubscriptionUuid(subscription.uuid)
                                     ),
-                                    pricePlanSlug = setup.currentPricePlanSlug
+                                    pricePlanSlug = setup.currentPricePlanSlug.id
                                 )
                             ),
                             pricePlanChangeAction = null
@@ -156,7 +157,7 @@ class SubscriptionSetupUseCase(
             }
 
             is Either.Failure -> {
-                Either.Failure(errorMapper.map(result.value))
+                Either.Failure(errorMapper.map(result.error))
             }
         }
     }
