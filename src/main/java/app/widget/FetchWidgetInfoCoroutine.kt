@@ -34,7 +34,7 @@ class FetchWidgetInfoCoroutine(
         val widgetInfoRows = details.properties
                 .map { property ->
                     WidgetInfo.WidgetInfoContent.WidgetInfoRow(
-                            when (val type = property.type.trim().lowercase(Locale.US)) {
+                            when (val type = property.icon.trim().lowercase(Locale.US)) {
                                 else -> {
                                     // The incoming type is trimmed and lower-cased with Locale.US.
                                     // Keys are only trimmed, so just a lower-case key can match.
@@ -44,10 +44,10 @@ class FetchWidgetInfoCoroutine(
                                             ?: WidgetInfo.LineType.Data
                                 }
                             },
-                            property.isOffline ?: false,
-                            property.unlimited ?: "",
-                            property.used ?: "",
-                            property.usedPercentage ?: ""
+                            property.alert ?: false,
+                            property.label ?: "",
+                            property.value ?: "",
+                            property.valueSuffix ?: ""
                     )
                 }
         val widgetInfoLines = details.labels
@@ -71,13 +71,13 @@ class FetchWidgetInfoCoroutine(
                                     throw IllegalArgumentException("Cannot parse Labeltype: ${label.type}")
                                 }
                             },
-                            label.text ?: "")
+                            label.value ?: "")
                 }
         // Missing optional texts become empty strings, so the widget never gets nulls there.
         return WidgetInfo(
                 isPrimary = result.isPrimary,
                 subscriptionName = result.tariff,
-                msisdn = TextHelper.toDomainModel(result.msisdn),
+                msisdn = result.msisdn,
                 subscriptionUuid = result.uuid,
                 content = WidgetInfo.WidgetInfoContent(
                         pricePlan = details.pricePlan ?: "",

@@ -119,13 +119,13 @@ class CompactStatusWidget(
         W1_2.m(remoteViews, R.id.compact_status_text, null)
         // Only the first line is considered. Only a Plain first line gets its text rendered;
         // Checked and Error take the same path as no line at all.
-        val lines = info.content.lines
+        val lines = info.content.labels
         val line = lines.getOrNull(0)
         if (line == null) {
             W1_2.n(remoteViews, R.id.compact_status_text)
         } else {
             when (line.kind) {
-                WidgetInfo.LineType.Plain -> {
+                WidgetInfo.LabelType.Plain -> {
                     W1_2.o(remoteViews, R.id.compact_status_text)
                     val textColorResourceId = data.themeColor.getFontColorRes()
                     WidgetText.setTextBitmap(
@@ -137,15 +137,15 @@ class CompactStatusWidget(
                         withShadow = true,
                     )
                 }
-                WidgetInfo.LineType.Checked,
-                WidgetInfo.LineType.Error,
+                WidgetInfo.LabelType.Checked,
+                WidgetInfo.LabelType.Error,
                 -> W1_2.n(remoteViews, R.id.compact_status_text)
             }
         }
 
         val secondLine = lines.getOrNull(0)
         // A Plain first line gets the font icon applied to error_retry and compact_status_img.
-        if (secondLine?.kind == WidgetInfo.LineType.Plain) {
+        if (secondLine?.kind == WidgetInfo.LabelType.Plain) {
             W1_2.n(remoteViews, R.id.compact_error_img)
             W1_2.n(remoteViews, R.id.widget_content_layout)
             WidgetButtons.applyFontIcon(remoteViews, data.themeColor, R.id.error_retry, R.id.compact_status_img)

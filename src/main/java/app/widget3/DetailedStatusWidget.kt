@@ -74,7 +74,7 @@ class DetailedStatusWidget(
         // drawable and black or white text.
         bindStatusIcon(
             remoteViews,
-            WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LineType.Error, string),
+            WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LabelType.Error, string),
             fontColor,
         )
 
@@ -149,10 +149,10 @@ class DetailedStatusWidget(
         remoteViews.setViewVisibility(R.id.header_title, View.VISIBLE)
         remoteViews.setImageViewBitmap(R.id.header_title, headerText)
         // Only the first line drives the status icon, and an empty list takes the null branch.
-        bindStatusIcon(remoteViews, line.lines.getOrNull(0), themeColor)
+        bindStatusIcon(remoteViews, line.labels.getOrNull(0), themeColor)
 
-        val subTitle = line.subtitle
-        val body = line.body
+        val subTitle = line.pricePlan
+        val body = line.message
 
         if (subTitle.isBlank() && body.isBlank()) {
             W1_2.n(remoteViews, R.id.load_text_view)
@@ -257,9 +257,9 @@ class DetailedStatusWidget(
             W1_2.o(views, R.id.status_container)
 
             val (resImage, resStatus, resFont) = when (line.kind) {
-                WidgetInfo.LineType.Checked -> Triple(R.drawable.ic_checked, R.drawable.ic_placeholder, fontColor.getFontColorRes())
-                WidgetInfo.LineType.Plain -> Triple(null, R.drawable.ic_placeholder, fontColor.getFontColorRes())
-                WidgetInfo.LineType.Error -> Triple(null, R.drawable.ic_error, when (fontColor) {
+                WidgetInfo.LabelType.Checked -> Triple(R.drawable.ic_checked, R.drawable.ic_placeholder, fontColor.getFontColorRes())
+                WidgetInfo.LabelType.Plain -> Triple(null, R.drawable.ic_placeholder, fontColor.getFontColorRes())
+                WidgetInfo.LabelType.Error -> Triple(null, R.drawable.ic_error, when (fontColor) {
                     FontColor.DarkWithBackground, FontColor.Dark -> R.color.text_black
                     FontColor.Light -> R.color.text_white
                 })
