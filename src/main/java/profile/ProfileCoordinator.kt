@@ -7,7 +7,7 @@ import app.gservices.AppEventHandler
 import app.home.section.SubscriptionContext
 import app.model.PaymentFlow
 import app.navigation.ProfileSubmenuContext
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import app.theme.GetChangeThemeContentCoroutine
 import app.theme.ThemeSource
 import browser.BrowserContext

@@ -3,7 +3,7 @@ package profile
 import arrow.core.Ior as ViewState
 import app.mvi.Effect
 import app.mvi.ErrorEvent
-import app.profile3.SubMenuItem
+import app.profile3.MenuItem as SubMenuItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResolveNavigationLambda(

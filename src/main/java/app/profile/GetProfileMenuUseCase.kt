@@ -36,7 +36,7 @@ class GetProfileMenuUseCase(
                                 // gets an empty list rather than null.
                                 MainMenuItem(
                                     label = it.label,
-                                    menuItem = it.items?.let(generateProfileMenu::toMenuItems)
+                                    items = it.items?.let(generateProfileMenu::toMenuItems)
                                         ?: emptyList()
                                 )
                             },

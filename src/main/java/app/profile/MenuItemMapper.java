@@ -26,45 +26,45 @@ public final class MenuItemMapper {
     }
 
     public static MenuItem toMenuItem(ProfileEntity.SubmenuItemEntity entity_) {
-        MenuItem.MenuItemType type;
+        MenuItem.Action type;
         String actionType = entity_.actionType;
         // Matching is exact and case-sensitive. A null actionType throws from the switch.
         switch (actionType) {
             case "native_coupon_center":
-                type = MenuItem.MenuItemType.CouponsCenter;
+                type = MenuItem.Action.CouponsCenter;
                 break;
             case "native_container":
-                type = MenuItem.MenuItemType.MenuItems;
+                type = MenuItem.Action.MenuItems;
                 break;
             case "native_invoices":
-                type = MenuItem.MenuItemType.Invoices;
+                type = MenuItem.Action.Invoices;
                 break;
             case "native_change_theme":
-                type = MenuItem.MenuItemType.ChangeTheme;
+                type = MenuItem.Action.ChangeTheme;
                 break;
             case "url":
-                type = MenuItem.MenuItemType.Url;
+                type = MenuItem.Action.Url;
                 break;
             case "authorized_url":
-                type = MenuItem.MenuItemType.AuthorizedUrl;
+                type = MenuItem.Action.AuthorizedUrl;
                 break;
             case "native_logout":
-                type = MenuItem.MenuItemType.Logout;
+                type = MenuItem.Action.Logout;
                 break;
             case "nonwhitelisted_url":
-                type = MenuItem.MenuItemType.NonWhitelistedUrl;
+                type = MenuItem.Action.NonWhitelistedUrl;
                 break;
             case "native_notifications":
-                type = MenuItem.MenuItemType.Notifications;
+                type = MenuItem.Action.Notifications;
                 break;
             case "native_easypay":
-                type = MenuItem.MenuItemType.PaymentMethods;
+                type = MenuItem.Action.PaymentMethods;
                 break;
             case "native_chat":
-                type = MenuItem.MenuItemType.Chat;
+                type = MenuItem.Action.Chat;
                 break;
             case "native_phone":
-                type = MenuItem.MenuItemType.Phone;
+                type = MenuItem.Action.Phone;
                 break;
             default:
                 type = null;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile3.ProfileMenuItem
-import app.profile3.SubMenuItem
+import app.profile3.MenuItem as SubMenuItem
 import app.ui.theme.headerVerticalPadding
 import app.ui.theme.horizontalPadding
 import app.ui.theme.itemVerticalPadding

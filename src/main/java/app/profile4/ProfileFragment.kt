@@ -20,7 +20,7 @@ import app.presentation.SubscriptionPickerDirection
 import profile.EmailEvent
 import profile.MenuActionEvent
 import profile.ProfileCoordinator
-import app.profile3.SubMenuItem
+import app.profile3.MenuItem as SubMenuItem
 import app.signin.ui.DashboardViewModelFactory
 import app.signin.ui.ValueAction
 import app.ui.compose.ScreenAction

@@ -1,6 +1,6 @@
 package app.profile42
 
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import com.soltevio.remote.model.chat.ChatParamsResponse
 import com.soltevio.remote.model.chat.ChatRemoteImpl
 import com.soltevio.remote.model.mgm.MgmRemoteImpl

@@ -15,7 +15,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.menuitem.MenuItem
 import app.navigation.MenuContent
 import app.navigation.Payload
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import app.ui.compose.TopBar
 import app.ui.compose.TopBarIcon
 import app.ui.compose.rememberTopBarScrollBehavior

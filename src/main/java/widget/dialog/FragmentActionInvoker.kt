@@ -12,7 +12,7 @@ import app.garrevex.data.GarreVexData
 import app.mgm.MgmSentAck
 import app.mgm3.LoadContentWish
 import app.pricing.PricingRefresh
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import app.subscription.BalanceRefresh
 import app.themedialog.ThemeOption
 import app.ui.discount.DiscountFragment
