@@ -10,7 +10,7 @@ import app.widget2.WidgetInfo
 import app.widget2.WidgetSettings
 import app.widget2.WidgetStatus
 import com.google.android.gms.internal.measurement.W1_2
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import kotlin.math.max
 
 /**

@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import androidx.annotation.ColorInt
 import app.util2.DimensionUtils
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.roundToInt
