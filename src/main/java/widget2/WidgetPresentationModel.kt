@@ -3,16 +3,14 @@ package widget2
 import java.io.Serializable
 import app.mvi.PresentationModel
 
-class WidgetPresentationModel : PresentationModel {
+class WidgetPresentationModel : PresentationModel<WidgetState> {
 
     /**
-     * getState, equals, hashCode and toString all read this, so they throw until setState runs.
+     * Reading state, equals, hashCode and toString throw until a state is set.
      */
-    private lateinit var state: WidgetState
+    override lateinit var state: WidgetState
 
-    override fun getState(): WidgetState = state
-
-    override fun setState(state: Serializable) {
+    fun setState(state: Serializable) {
         // Throws ClassCastException for any Serializable that is not a WidgetState.
         this.state = state as WidgetState
     }
