@@ -58,7 +58,7 @@ class CompactStatusWidget(
         WidgetText.setTextBitmap(
             remoteViews = remoteViews,
             context = context,
-            text = context.getString(app.errors.R.string.message_error),
+            text = context.getString(R.string.message_error),
             textColorResourceId = fontColor.getFontColorRes(),
             pendingImageId = R.id.compact_status_text_view,
             withShadow = true,

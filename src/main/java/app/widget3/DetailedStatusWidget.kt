@@ -68,7 +68,7 @@ class DetailedStatusWidget(
         bindLogo(remoteViews)
 
         val fontColor = data.themeColor
-        val string = context.getString(app.errors.R.string.message_error)
+        val string = context.getString(R.string.message_error)
 
         // A synthetic Error line reuses bindStatusIcon, so the error gets the error status
         // drawable and black or white text.
