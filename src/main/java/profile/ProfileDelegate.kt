@@ -59,7 +59,7 @@ class ProfileDelegate(
                 }
             }
 
-            is NavigateBackWishMarker -> {
+            is ProfileMenuActionWish -> {
                 // Back navigation is resolved only while content is shown; otherwise the wish is
                 // dropped.
                 val viewState = stateFlow.asStateFlow().value
