@@ -11,7 +11,7 @@ class ChangePrimarySubscriptionCoroutine(
      * Runs the change once and emits the use case result as is, without wrapping it.
      */
     override suspend fun invoke(p1: FlowCollector<Any>) {
-        val firstResult = delegate.useCases.changePrimarySubscription.execute(subscriptionContext = wish.selectedSubscription.subscriptionContext)
+        val firstResult = delegate.useCases.changePrimarySubscription.execute(context = wish.selectedSubscription.subscriptionContext)
         p1.emit(firstResult)
     }
 }

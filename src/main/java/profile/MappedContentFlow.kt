@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each profile load result into exactly one view state, in upstream order.
  */
 class MappedContentFlow(
-    private val upstream: Flow<Either<ProfileContent, ErrorInfo>>,
+    private val upstream: Flow<Either<ErrorInfo, ProfileContent>>,
 ) : Flow<ViewState<ErrorEvent, Effect>> {
     override suspend fun collect(collector: FlowCollector<ViewState<ErrorEvent, Effect>>) {
         // Nothing runs until collected, and each collection collects the upstream again.
@@ -22,12 +22,12 @@ class MappedContentFlow(
     }
 
     private fun FlowCollector<ViewState<ErrorEvent, Effect>>.mapToViewState() =
-        object : FlowCollector<Either<ProfileContent, ErrorInfo>> {
-            override suspend fun emit(value: Either<ProfileContent, ErrorInfo>) =
+        object : FlowCollector<Either<ErrorInfo, ProfileContent>> {
+            override suspend fun emit(value: Either<ErrorInfo, ProfileContent>) =
                 this@mapToViewState.emit(
                     when (value) {
 
-                        is Either.Success -> ViewState.Right(ContentEffect(value.data))
+                        is Either.Success -> ViewState.Right(ContentEffect(value.value))
 
                         // A failed load shows the error and navigates back
                         is Either.Failure -> ViewState.Both(ErrorEvent(value.error), NavigateBackEffect)
