@@ -1,0 +1,55 @@
+package app.widget3
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import app.ui.state.Msisdn
+import app.widget2.FontColor
+import app.widget2.WidgetInfo
+import app.widget2.WidgetSettings
+import app.widget2.WidgetSize
+import app.widget2.WidgetStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StatusWidgetTest {
+
+    @Test
+    fun detailedWidgetShowsOneRowPerPropertyAndTheFirstLabel() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val info = WidgetInfo(
+            isPrimary = true,
+            subscriptionName = "Basic",
+            msisdn = Msisdn("+48 600 000 000", ""),
+            subscriptionUuid = "uuid-1",
+            content = WidgetInfo.WidgetInfoContent(
+                pricePlan = "Basic 10",
+                properties = listOf(
+                    WidgetInfo.WidgetInfoContent.WidgetInfoRow(WidgetInfo.LineType.Data, false, "Data", "2.5", " GB"),
+                    WidgetInfo.WidgetInfoContent.WidgetInfoRow(WidgetInfo.LineType.Sms, true, "SMS", "10", ""),
+                ),
+                title = "Your plan",
+                message = "Valid until the end of the month",
+                labels = listOf(WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LabelType.Checked, "Active")),
+            ),
+            state = "active",
+        )
+        val settings = WidgetSettings(7, null, FontColor.Light, false, WidgetSize.Large)
+        val widget = DetailedStatusWidget(context, settings, WidgetStatus.Offer(info), 600)
+
+        widget.bindHeader(widget.remoteViews)
+        widget.bindInfo(widget.remoteViews, info)
+        val view = widget.remoteViews.apply(context, FrameLayout(context))
+
+        assertEquals(2, view.findViewById<LinearLayout>(R.id.event_view).childCount)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.status_container).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.status_icon).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.refresh_root).visibility)
+    }
+}
