@@ -17,8 +17,8 @@ class FetchWidgetInfoCoroutine(
      * The result is always paired with the requested uuid, on success and on failure, so
      * subscribers of the shared stream can match it.
      */
-    suspend operator fun invoke(): Pair<SubscriptionUuid, Either<WidgetInfo, ErrorInfo>> {
-        return when (val result = useCase.repository.setPreferenceEnabled(params.subscriptionUuid, params.shouldRefreshData)) {
+    suspend operator fun invoke(): Pair<SubscriptionUuid, Either<ErrorInfo, WidgetInfo>> {
+        return when (val result = useCase.repository.setPreferenceEnabled(params.subscriptionUuid.uuid, params.shouldRefreshData)) {
             is Either.Success -> {
                 Pair(params.subscriptionUuid, Either.Success(buildWidgetInfo(result.value)))
             }

@@ -31,14 +31,14 @@ internal class UpdateWidgetsUseCase(
                     if (pending is Pending) null else (pending as Resolved).result
                 WidgetContent(
                     status = resolveWidgetState(settings, either),
-                    data = settings
+                    settings = settings
                 )
             }
         } else {
             widgetInfoSource.fetchMapped(widgetIds.toIntArray()).map { settings ->
                 WidgetContent(
                     status = resolveWidgetState(settings, null),
-                    data = settings
+                    settings = settings
                 )
             }
         }
