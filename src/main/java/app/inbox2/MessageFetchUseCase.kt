@@ -20,7 +20,7 @@ class MessageFetchUseCase(
     private val entityMapper: InboxEntityMapper
 ) : ObservableParamsUseCase<Either<ErrorInfo, InboxMessage>, InboxMessageEntity.Uuid>(dispatcher) {
     
-    override suspend fun run(params: InboxMessageEntity.Uuid): Either<ErrorInfo, InboxMessage> {
+    override suspend fun execute(params: InboxMessageEntity.Uuid): Either<ErrorInfo, InboxMessage> {
         return fetchMessage(params.value)
     }
 

@@ -19,7 +19,7 @@ class SelectCategoryUseCase(
         val categories: List<CategoryCount>,
     )
 
-    override suspend fun run(params: Params): Either<ErrorInfo, UpdatedInboxCategoriesAndMessages> {
+    override suspend fun execute(params: Params): Either<ErrorInfo, UpdatedInboxCategoriesAndMessages> {
         val newSelectedCategory = params.newSelectedCategory
         /**
          * Matches by slug, not by equality. The chosen category becomes featured and any other
