@@ -35,11 +35,11 @@ class StartMObywatelSessionUseCase(
                         // expireAt 11:56:00.
                         Either.Success(
                             IdentityConfirmationContent(
-                                guideSteps = entityList,
-                                body = playPolicy,
+                                guideSteps = ArrayList(entityList),
+                                googlePlayLegalAttribution = playPolicy,
                                 code = id.code,
                                 // expire 4 minutes before the reported expiration date
-                                expireAt = parseExpirationDateToTimestamp(id.expirationDate) - 240000L,
+                                codeExpirationTimestamp = parseExpirationDateToTimestamp(id.expirationDate) - 240000L,
                             )
                         )
                     }

@@ -6,7 +6,7 @@ import app.blik.BlikCodeInitialData
 /**
  * Verification state carrying both the initial BLIK data and loaded content.
  */
-internal data class Content(
+data class Content(
     override val initialData: BlikCodeInitialData,
     override val dataContent: BlikCodeContent
 ) : VerificationState

@@ -5,6 +5,6 @@ import app.blik.BlikCodeInitialData
 /**
  * State carrying only the initial data, with no content.
  */
-internal data class Initial(
+data class Initial(
     override val initialData: BlikCodeInitialData
 ) : VerificationState

@@ -5,6 +5,6 @@ import app.blik.BlikCodeInitialData
 /**
  * Loading state; like Initial, it carries only initial data.
  */
-internal data class Loading(
+data class Loading(
     override val initialData: BlikCodeInitialData
 ) : VerificationState

@@ -5,6 +5,6 @@ import app.blik.BlikCodeInitialData
 /**
  * Failure state keeps only the initial data, with no content.
  */
-internal data class LoadingFailed(
+data class LoadingFailed(
     override val initialData: BlikCodeInitialData
 ) : VerificationState

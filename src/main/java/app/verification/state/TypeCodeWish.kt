@@ -3,4 +3,4 @@ package app.verification.state
 /**
  * Wish carrying the typed code sequence as a raw string.
  */
-internal data class TypeCodeWish(val codeSequence: String) : CodeWish
+data class TypeCodeWish(val codeSequence: String) : CodeWish

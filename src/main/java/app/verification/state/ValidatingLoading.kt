@@ -6,7 +6,7 @@ import app.blik.BlikCodeInitialData
 /**
  * Unlike plain Loading, this keeps the content alongside the initial data.
  */
-internal data class ValidatingLoading(
+data class ValidatingLoading(
     override val initialData: BlikCodeInitialData,
     override val dataContent: BlikCodeContent,
 ) : VerificationState
