@@ -14,6 +14,6 @@ class TfaCodeVerificationLambda(
      * factory.
      */
     override fun invoke(p1: CreationExtras): ScreenPresenter {
-        return activity.tfaCodeVerificationFactory.create(savedStateHandle)
+        return activity.screenPresenterFactory.create(savedStateHandle)
     }
 }

@@ -19,7 +19,7 @@ class TfaInputPhoneNumberLambda(
         // extras are not used.
         0 -> {
             p1 as CreationExtras
-            (receiver as TwoFactorAuthenticationActivity).tfaInputPhoneNumberFactory
+            (receiver as TwoFactorAuthenticationActivity).sharingHandlerFactory
                 .create(argument as SavedStateHandle)
         }
         else -> {

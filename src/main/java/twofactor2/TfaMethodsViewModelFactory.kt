@@ -18,6 +18,6 @@ class TfaMethodsViewModelFactory(
      */
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         @Suppress("UNCHECKED_CAST")
-        return activity.tfaMethodsFactory.create(handle) as T
+        return activity.authModuleFactory.create(handle) as T
     }
 }

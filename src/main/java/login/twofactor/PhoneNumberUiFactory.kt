@@ -1,7 +1,7 @@
 package login.twofactor
 
 import androidx.lifecycle.SavedStateHandle
-import login.twofactor.phonenumber.PhoneNumberDelegate
+import login.twofactor.phonenumber.ConfirmPhoneNumberViewModel
 
 class PhoneNumberUiFactory(@JvmField val dependencies: Dependencies) :
     SharingHandler.Factory {
@@ -13,6 +13,6 @@ class PhoneNumberUiFactory(@JvmField val dependencies: Dependencies) :
     override fun create(owner: SavedStateHandle): SharingHandler =
         SharingHandler(
             owner,
-            dependencies.component.delegateFactory as PhoneNumberDelegate.Factory
+            dependencies.component.delegateFactory as ConfirmPhoneNumberViewModel.Factory
         )
 }

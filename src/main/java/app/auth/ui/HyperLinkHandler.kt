@@ -9,6 +9,6 @@ import app.content.HyperLink
 internal class HyperLinkHandler(private val viewModel: TfaMethodsViewModelHolder) :
     (HyperLink) -> Unit {
     override fun invoke(hyperLink: HyperLink) {
-        viewModel.wish(NavigateByHyperLinkWish(hyperLink))
+        viewModel.onWish(NavigateByHyperLinkWish(hyperLink))
     }
 }

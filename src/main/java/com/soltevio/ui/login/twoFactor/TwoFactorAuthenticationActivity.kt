@@ -1,8 +1,8 @@
 package com.soltevio.ui.login.twoFactor
 
-import auth.AuthModule
+import app.auth.ui.TfaMethodsViewModelHolder
 import base.BaseActivity
-import composehost.setScreenContent
+import androidx.activity.compose.setContent
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import modules.InjectionModule
@@ -10,12 +10,12 @@ import app.screen.ScreenPresenter
 import login.twofactor.SharingHandler
 import android.os.Bundle
 import javax.inject.Inject
-import twofactor2.TfaNavigation
+import twofactor2.Content
 
 class TwoFactorAuthenticationActivity : BaseActivity() {
 
     @Inject
-    lateinit var authModuleFactory: AuthModule.Factory
+    lateinit var authModuleFactory: TfaMethodsViewModelHolder.Factory
 
     @Inject
     lateinit var sharingHandlerFactory: SharingHandler.Factory
@@ -28,8 +28,8 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         // Injection runs before setScreenContent, because the lateinit factories throw if read
         // before they are injected.
         ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
-        setScreenContent {
-            TfaNavigation(this)
+        setContent {
+            Content()
         }
     }
 }
