@@ -2,7 +2,7 @@ package twofactor2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import navigation.NavKey
+import app.navigation3.NavRoute
 import twofactor.verification.model.TfaCodeVerificationContext
 
 /**
@@ -12,4 +12,4 @@ import twofactor.verification.model.TfaCodeVerificationContext
 @SerialName("com.soltevio.ui.login.twoFactor.TfaDestinations.TfaCodeVerification")
 data class TfaCodeVerification(
     val context: TfaCodeVerificationContext,
-) : NavKey
+) : NavRoute

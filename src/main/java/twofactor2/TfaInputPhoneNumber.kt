@@ -2,7 +2,7 @@ package twofactor2
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import navigation.NavKey
+import app.navigation3.NavRoute
 import app.twofactor.phone.TfaInputPhoneNumberContext
 
 /**
@@ -12,4 +12,4 @@ import app.twofactor.phone.TfaInputPhoneNumberContext
 @SerialName("com.soltevio.ui.login.twoFactor.TfaDestinations.TfaInputPhoneNumber")
 data class TfaInputPhoneNumber(
     val context: TfaInputPhoneNumberContext,
-) : NavKey
+) : NavRoute

@@ -1,18 +1,19 @@
 package twofactor2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.screen.ScreenPresenter
-import codeverification.TfaCodeVerificationScreen
+import app.screen.ScreenContentKt
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
-import common.HandleErrorState
-import app.screen.ScreenContent
+import app.ui.compose.HandleErrorState
+import login.twofactor.PhoneNumberScreen
 import login.twofactor.SharingHandler
-import methods.TfaMethodsContent
-import methods.TfaMethodsViewModel
+import app.auth.ui.TfaMethodsContent
+import app.auth.ui.TfaMethodsViewModelHolder
 import navgraph.composable
 
 // Builds the graph: method selection, phone number input and code verification.
@@ -25,10 +26,10 @@ class TfaNavGraphLambda(
             // Intent extras become the factory's default arguments, seeding the methods view
             // model's saved state.
             val extras = activity.intent.extras
-            val viewModel: TfaMethodsViewModel =
+            val viewModel: TfaMethodsViewModelHolder =
                 viewModel(factory = TfaMethodsViewModelFactory(activity, extras, activity))
             TfaMethodsContent(viewModel, navController)
-            HandleErrorState(viewModel, activity)
+            viewModel.HandleErrorState(activity)
         }
         composable(p1, TfaInputPhoneNumber::class, TfaInputPhoneNumber.serializer()) { backStackEntry ->
             val savedStateHandle = backStackEntry.savedStateHandle
@@ -45,8 +46,8 @@ class TfaNavGraphLambda(
             @Suppress("UNCHECKED_CAST")
             val viewModel: SharingHandler =
                 viewModel(initializer = factory as CreationExtras.() -> SharingHandler)
-            ScreenContent(viewModel, navController)
-            HandleErrorState(viewModel, activity)
+            PhoneNumberScreen(viewModel, navController)
+            viewModel.HandleErrorState(activity)
         }
         composable(p1, TfaCodeVerification::class, TfaCodeVerification.serializer()) { backStackEntry ->
             val savedStateHandle = backStackEntry.savedStateHandle
@@ -57,8 +58,8 @@ class TfaNavGraphLambda(
             // The view model is created once per back stack entry; later recompositions reuse it
             // without calling the factory.
             val viewModel: ScreenPresenter = viewModel(initializer = factory)
-            TfaCodeVerificationScreen(viewModel)
-            HandleErrorState(viewModel, activity)
+            ScreenContentKt.ScreenContent(viewModel, currentComposer, 0)
+            viewModel.HandleErrorState(activity)
         }
     }
 }

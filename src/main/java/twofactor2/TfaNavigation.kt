@@ -10,7 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.elmelin.TypeNameFunction
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
-import navigation.routePattern
+import app.navigation3.routePattern
 
 @Suppress("UNCHECKED_CAST")
 @Composable
