@@ -4,7 +4,7 @@ import com.soltevio.remote.model.auth.AuthorizationRemoteImpl
 import com.soltevio.remote.model.auth.OneTimeLoginResponse
 import items.GroupEntry
 import items.ListEntry
-import y.s_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 // Several single-argument callbacks share this class; id selects which one runs.
 class TfaRouteLambda(private val id: Int) : (Any?) -> Any? {
@@ -14,8 +14,8 @@ class TfaRouteLambda(private val id: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (id) {
         0 -> {
-            val navHost = p1 as s_2<*>
-            s_2.d(navHost, 0)
+            val navHost = p1 as AnimatedContentTransitionScope<*>
+            navHost.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         }
         1 -> {
             val item = p1 as ListEntry
