@@ -123,8 +123,8 @@ internal fun BottomDialogContent(
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
-            DialogButton(
-                label,
+            IconTextButton(
+                label.orEmpty(),
                 Modifier.fillMaxWidth(),
                 DialogButtonIcon,
                 {
@@ -157,7 +157,7 @@ fun GenericDoneError.FailureBottomDialog(index: Int, onClick: () -> Unit) {
     BottomDialogContent(
         title,
         message,
-        doneAction,
+        doneAction.value,
         index,
         painterResource(R.drawable.ic_error_filled),
         onClick
@@ -169,7 +169,7 @@ fun GenericDoneContent.SuccessBottomDialog(index: Int, onClick: () -> Unit) {
     BottomDialogContent(
         title,
         message,
-        doneAction,
+        doneAction.value,
         index,
         painterResource(R.drawable.ic_success_filled),
         onClick

@@ -22,17 +22,17 @@ fun IconTextButton(
     ActionChip(
         onClick = onClick,
         enabled = enabled,
-        backgroundColor = colorResource(id = R.color.colorCtaBackground),
-        disabledBackgroundColor = colorResource(id = R.color.colorCtaBackgroundDisabled),
-        contentPadding = contentPadding
+        color = colorResource(id = R.color.colorCtaBackground),
+        contentColor = colorResource(id = R.color.colorCtaText),
+        padding = contentPadding
     ) {
 
         LabeledIconText(
             modifier = modifier,
             text = text,
-            textColor = colorResource(id = R.color.colorCtaText),
-            iconImageVector = iconImageVector,
-            iconTintColor = colorResource(id = R.color.colorCtaBackgroundDisabled),
+            color = colorResource(id = R.color.colorCtaText),
+            imageVector = iconImageVector,
+            tint = colorResource(id = R.color.colorCtaBackgroundDisabled),
             enabled = enabled
         )
 

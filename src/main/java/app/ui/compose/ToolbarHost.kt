@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import app.host.ComposeFragment
-import app.viewstate.MviViewModel
+import app.mvi.MviDelegate
 
 @Composable
-fun MviViewModel.HandleErrorState(
+fun MviDelegate<*, *, *, *>.HandleErrorState(
     activity: ComponentActivity
 ) {
     // Any non-null error replaces the activity's whole content, including this composable, with
     // ErrorScreen.
-    val error = errorHandler.errorFlow().collectAsState().value
+    val error = errors().collectAsState(null).value
     if (error != null) {
         activity.setErrorContent()
     }
@@ -27,10 +27,10 @@ fun ComponentActivity.setErrorContent() {
 }
 
 @Composable
-fun MviViewModel.BindContentView(
+fun MviDelegate<*, *, *, *>.BindContentView(
     fragment: ComposeFragment
 ) {
-    val error = errorHandler.errorFlow().collectAsState().value
+    val error = errors().collectAsState(null).value
     if (error != null) {
         val view = fragment.view
 

@@ -48,7 +48,7 @@ import app.coupon.effect.LoadingState
 import app.coupon.effect.NavigateToCouponDetailsEvent
 import app.mvi.Event
 import app.mvi.SnackbarEvent
-import app.ui.compose.DialogButton
+import app.ui.compose.IconTextButton
 import app.ui.compose.DialogFrameWithContent
 import app.ui.compose.EventOverlay
 import app.ui.compose.EventTriggerPair
@@ -235,7 +235,7 @@ internal fun CouponInfoSheet(
                     style = MaterialTheme.typography.bodyLarge
                 )
             }
-            DialogButton(
+            IconTextButton(
                 sheetContent.removeAction,
                 Modifier.fillMaxWidth(),
                 Icons.Default.Delete,
