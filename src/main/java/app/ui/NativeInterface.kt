@@ -24,7 +24,7 @@ class NativeInterface(private val onAction: (Action) -> Unit) {
 
     @JavascriptInterface
     fun closeWebViewShowDashboardScreen(subscriptionUuid: String) {
-        val context = SubscriptionContext(uuid = SubscriptionUuid(subscriptionUuid))
+        val context = SubscriptionContext(subscriptionUuid = SubscriptionUuid(subscriptionUuid))
         onAction(Action.ShowDashboardScreen(context))
     }
 
@@ -35,7 +35,7 @@ class NativeInterface(private val onAction: (Action) -> Unit) {
 
     @JavascriptInterface
     fun closeWebViewShowGetSimForFriendScreen(url: String, fullScreen: Boolean) {
-        onAction(Action.ShowGetSimForFriendScreen(url = url, openImmediately = fullScreen))
+        onAction(Action.ShowGetSimForFriendScreen(url = url, isFullScreen = fullScreen))
     }
 
     @JavascriptInterface

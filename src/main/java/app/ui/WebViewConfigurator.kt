@@ -15,7 +15,7 @@ class WebViewConfigurator(
         webView.settings.javaScriptEnabled = true
         // Pages reach listener through the name NativeInterface. This only works because
         // JavaScript is enabled above.
-        webView.addJavascriptInterface(NativeInterface(listener), "NativeInterface")
+        webView.addJavascriptInterface(NativeInterface { listener(it) }, "NativeInterface")
         webView.settings.userAgentString = browser.userAgent
     }
 }
