@@ -47,7 +47,7 @@ import app.coupon.effect.InitialState
 import app.coupon.effect.LoadingState
 import app.coupon.effect.NavigateToCouponDetailsEvent
 import app.mvi.Event
-import app.mvi.SnackbarEvent
+import app.mvi.ErrorEvent as SnackbarEvent
 import app.ui.compose.IconTextButton
 import app.ui.compose.DialogFrameWithContent
 import app.ui.compose.EventOverlay
@@ -63,7 +63,7 @@ import app.ui.compose.rememberToolbarCollapsedState
 import app.ui.compose.rememberToolbarScrollBehavior
 import app.ui.keyboard.KeyboardState
 import app.ui.keyboard.rememberKeyboardState
-import app.ui.snackbar.EventSnackbar
+import app.ui.snackbar.ErrorSnackbar as EventSnackbar
 import app.ui.theme.contentPadding
 import app.ui.theme.dialogPadding
 import app.ui.theme.sectionSpacing
