@@ -53,7 +53,7 @@ public class ComposeTextTest {
     }
 
     /** Lets the main looper run and reads the texts back from the semantics tree of a compose view. */
-    private static List<String> texts(ViewGroup composeView) {
+    static List<String> texts(ViewGroup composeView) {
         shadowOf(Looper.getMainLooper()).idle();
         RootForTest root = (RootForTest) composeView.getChildAt(0);
         List<String> texts = new ArrayList<>();
