@@ -1,6 +1,6 @@
 package app.ui.discount
 
-import app.mgm.dashboard.DiscountState
+import app.mgm.dashboard.DiscountSection.DiscountState
 import app.ui.theme.cardContentPadding
 import app.ui.theme.nestedCardInset
 import app.ui.theme.sectionSpacing
@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
  */
 @Composable
 fun DetailCard(
-  state: DiscountState.NoContributors.Message,
+  state: DiscountState.NoContributors,
 ) {
   Column(
     verticalArrangement = Arrangement.spacedBy(sectionSpacing()),

@@ -34,7 +34,7 @@ import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.Curren
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.DiscountVariant.PotentialDiscount
 import app.mgm.dashboard.DiscountSection.DiscountState.ActiveContributors.MainAction
-import components.IconTextButton
+import app.ui.compose.IconTextButton
 import app.action.Action
 import app.ui.theme.contentSpacing
 import app.ui.theme.priceSpacing
@@ -133,7 +133,7 @@ fun SelectableItem(action: MainAction, onAction: (Action) -> Unit) {
             style = MaterialTheme.typography.bodyLarge
         )
         IconTextButton(
-            action.action.title(),
+            action.action.label,
             Modifier.fillMaxWidth(),
             Icons.AutoMirrored.Filled.ArrowForward,
             { onAction(action.action) }

@@ -1,6 +1,6 @@
 package app.ui.discount
 
-import app.mgm.dashboard.DiscountState
+import app.mgm.dashboard.DiscountSection.DiscountState
 import app.ui.theme.contentSpacing
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
  * pairing an info icon with the message.
  */
 @Composable
-fun InfoCard(state: DiscountState.NoContributors.Summary) {
+fun InfoCard(state: DiscountState.NoContributors) {
   Column(
     verticalArrangement = Arrangement.spacedBy(contentSpacing()),
     horizontalAlignment = Alignment.CenterHorizontally,
