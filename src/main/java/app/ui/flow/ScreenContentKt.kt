@@ -45,7 +45,7 @@ import app.ui.compose.MessageDialog
 import app.ui.compose.PhoneNumberVisualTransformation
 import app.ui.compose.StatusContent
 import app.ui.compose.ThemedContentWithFlag
-import app.loading.loadingAnimation as shimmer
+import com.valentinilk.shimmer.shimmer
 import app.ui.theme.horizontalSpacing
 import app.ui.theme.verticalSpacing
 
