@@ -90,13 +90,6 @@ fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
 }
 
 @Composable
-fun finishActivityFallback(key: EffectScope) {
-    val context = LocalContext.current
-    val activity = context as? Activity
-    activity?.finish()
-}
-
-@Composable
 fun runWithContextAndBlock(key: EffectScope, block: (AppNavigator) -> Unit) {
     val navigator = AppNavigator()
     navigator.context = LocalContext.current
