@@ -18,10 +18,10 @@ class ListItemsKt(private val kind:Int) : (Any?) -> Any? {
         } else if (kind == 1) {
             (value as SerializablePayload)::class.simpleName
         } else if (kind == 2) {
-            SoldeRoRemoteImpl.mapInboxMessage(value as InboxMessageResponse)
+            (value as InboxMessageResponse).toEntity()
         } else {
             // Every kind other than 0, 1 or 2 lands here.
-            MnpRemoteImpl.currentMobileOperatorToEntity(value as CurrentMobileOperatorResponse)
+            (value as CurrentMobileOperatorResponse).toEntity()
         }
     }
 }
