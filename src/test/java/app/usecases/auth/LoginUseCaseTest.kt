@@ -1,53 +1,13 @@
 package app.usecases.auth
 
 import android.accounts.AccountManager
-import android.app.Activity
 import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.account.AccountCredentialStore
-import app.account.AccountStore
 import app.auth.login.LoginMethod
 import app.auth.login.LoginState
-import app.context.ContextHolder
-import app.core.AuthInterceptorFactory
-import app.core.AuthorizationFrameworkImpl
 import app.core.Either
-import app.core.WebDataCleaner
-import app.data.AuthDelegate
-import app.data.ProfileRepositoryImpl
 import app.error2.ErrorInfo
-import app.errormapping.CommonErrorHolder
-import app.errormapping.ErrorMapper
-import app.local.UserIdLocal
-import app.network.api.ClientInfo
-import app.network.api.PreferencesApi
-import app.prefs.PreferencesProvider
-import app.remote.ApiConfig
-import app.remote.RemoteApi
-import app.viewstate.ActivityTracker
-import app.widget.ClearWidgetsUseCase
-import app.widget4.WidgetSettings
-import backend.BackendStandIn
-import bits.BitOps
-import com.soltevio.remote.model.auth.AuthorizationRemoteImpl
-import com.soltevio.remote.model.user.UserRemoteImpl
-import credentials.CredentialRequester
-import credentials.GoogleIdCredentialRequester
-import dagger.internal.Provider
-import environment.PredefinedEnvironment
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
-import logging.LoggingInterceptorFactory
-import net.ralmero.ApiServiceProvider
-import net.ralmero.ConverterApiProvider
-import net.ralmero.MoshiProvider
-import net.ralmero.OkHttpClientProvider
-import net.ralmero.SessionProvider
-import net.ralmero.SwitchProvider
-import net.ralmero.TlsProviders
-import network.RetrofitBuilderFactory
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,15 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import platform.HttpClientFactory
-import providers.AuthHttpClientFactory
-import providers.HeaderInterceptorFactory
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
-import retrofit2.CallAdapter
-import retrofit2.Converter
+import testing.BackendSession
 
 /**
  * Signs in through LoginUseCase against the backend stand-in, with the network layer wired as
@@ -71,49 +24,12 @@ import retrofit2.Converter
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginUseCaseTest {
-    private val backend = BackendStandIn()
     private val application: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var accountStore: AccountStore
-    private lateinit var remoteApi: RemoteApi
-    private lateinit var login: LoginUseCase
+    private lateinit var backend: BackendSession
 
     @Before
     fun setUp() {
-        System.setProperty("app.api.url", "http://127.0.0.1:${backend.start(0)}")
-        val environment = PredefinedEnvironment()
-        val config = ApiConfig(environment.getApiUrl(), "test-agent", environment.getClientId(), false, { "pl" }, { "device-1" })
-        accountStore = AccountStore(application, AccountManager.get(application))
-        val tokenStore = AccountCredentialStore(accountStore)
-        val module = TlsProviders(null, null)
-        val configProvider = Provider { config }
-        val headers = Provider { HeaderInterceptorFactory(module, configProvider).get() }
-        val logging = Provider { LoggingInterceptorFactory(module, configProvider).get() }
-        val authHeader = Provider { AuthInterceptorFactory(5, { tokenStore }).get() }
-        val oAuth = HttpClientFactory({ tokenStore }, AuthHttpClientFactory(module, configProvider, 7)).get()
-        val converter = Provider<Converter.Factory> { MoshiProvider(module, BitOps(module)).get() }
-        val authClient = Provider { SwitchProvider(module, headers, logging, authHeader).get() as OkHttpClient }
-        val refreshApi = ConverterApiProvider(module, configProvider, converter, authClient)
-        val authenticator = RetrofitBuilderFactory({ oAuth }, { tokenStore }, { Channel(Channel.UNLIMITED) }, refreshApi)
-        val client = OkHttpClientProvider(module, headers, logging, authHeader, authenticator)
-        val callAdapter = Provider { SessionProvider().get() as CallAdapter.Factory }
-        remoteApi = ApiServiceProvider(module, configProvider, client, callAdapter, converter).get()
-
-        // This device has no credential service, so offering to save the password ends at once.
-        Shadow.extract<ShadowContextImpl>(application.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
-        val tracker = ActivityTracker()
-        application.registerActivityLifecycleCallbacks(tracker.ActivityTrackingCallbacks())
-        Robolectric.buildActivity(Activity::class.java).setup()
-        val session = AuthDelegate(
-            AuthorizationRemoteImpl(remoteApi, oAuth),
-            AuthorizationFrameworkImpl(accountStore, GoogleIdCredentialRequester(application, tracker), CredentialRequester(application, tracker)),
-        )
-        val profile = ProfileRepositoryImpl(UserRemoteImpl(remoteApi), UserIdLocal(PreferencesProvider(application)), WebDataCleaner(ContextHolder(application)))
-        val texts = object : ClientInfo {
-            override fun getClientId() = "Something went wrong."
-            override fun getClientScope() = "No connection"
-            override fun getClientSecret() = "Check your connection."
-        }
-        login = LoginUseCase(session, CreateAccountUseCase(session, profile, ClearWidgetsUseCase(NoWidgets)), ErrorMapper(texts, CommonErrorHolder(texts)))
+        backend = BackendSession(application)
     }
 
     @After
@@ -121,35 +37,23 @@ class LoginUseCaseTest {
 
     @Test
     fun signingInStoresTheTokenThatTheBackendThenAccepts() = runBlocking {
-        val result = login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1"))
+        val result = backend.login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1"))
 
         assertEquals(Either.Success(LoginState.LoggedIn), result)
-        val account = requireNotNull(accountStore.findAccount())
+        val account = requireNotNull(backend.accountStore.findAccount())
         val token = AccountManager.get(application).getPassword(account)
         assertTrue(token.isNotEmpty())
         // AuthHeaderInterceptor signs the next call with the stored token, and the backend knows it.
-        val me = remoteApi.getMe()
+        val me = backend.remoteApi.getMe()
         assertEquals("Anna", (me as Either.Success).value.firstName)
     }
 
     @Test
     fun aWrongPasswordYieldsTheBackendsMessageAndStoresNothing() = runBlocking {
-        val result = login(LoginMethod.UsernamePasswordMethod("anna@example.com", "wrong"))
+        val result = backend.login(LoginMethod.UsernamePasswordMethod("anna@example.com", "wrong"))
 
         val error: ErrorInfo = (result as Either.Failure).error
         assertEquals("Invalid credentials given.", error.message)
-        assertNull(accountStore.findAccount())
-    }
-
-    /** The widget settings, with no widget placed: signing in clears none. */
-    private object NoWidgets : PreferencesApi {
-        override suspend fun resetPreferences(): List<WidgetSettings> = emptyList()
-        override suspend fun deletePreference(key: String) = error("not used")
-        override suspend fun getPreferences(): Any = error("not used")
-        override suspend fun reorderItems(order: IntArray) = error("not used")
-        override suspend fun savePreferences(list: List<WidgetSettings.WidgetSettingsEntity>) = error("not used")
-        override suspend fun setPreferenceEnabled(key: String, enabled: Boolean) = error("not used")
-        override suspend fun syncPreferences() = error("not used")
-        override suspend fun updatePreference(widgetSettingsEntity: WidgetSettings.WidgetSettingsEntity) = error("not used")
+        assertNull(backend.accountStore.findAccount())
     }
 }
