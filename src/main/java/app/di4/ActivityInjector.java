@@ -54,182 +54,28 @@ import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
  * which screen gets filled.
  */
 public interface ActivityInjector {
-    void injectChoosePricePlan(ChoosePricePlanActivity activity);
 
     void injectMain(MainActivity activity);
-
-    void injectTopUpWallet(TopUpWalletActivity activity);
-
-    void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
-
-    /**
-     * injectFeature takes WidgetConfigActivity; the method name does not follow the screen name.
-     */
-    void injectFeature(WidgetConfigActivity activity);
-
-    /**
-     * injectScreen takes ProfileFragment, which is a fragment, not an activity.
-     */
-    void injectScreen(ProfileFragment fragment);
-
-    void injectElmelinSummary(ElmelinSummaryActivity activity);
-
-    void injectChat(ChatActivity activity);
-
-    void injectDetail(DetailFragment fragment);
-
-    void injectPaymentResultRouting(PaymentResultRoutingActivity activity);
-
-    void injectManageRecurring(ManageRecurringFragment fragment);
-
-    void injectTorriLin(TorriLinActivity activity);
 
     void injectSoldeRo(SoldeRoFragment fragment);
 
     void injectTopUpPackage(TopUpPackageActivity activity);
 
-    void injectElviTia(ElviTiaActivity activity);
-
     void injectInviteCrewMember(InviteCrewMemberActivity activity);
-
-    void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
-
-    void injectRemindMePassword(RemindMePasswordActivity activity);
-
-    void injectInvoicePreview(InvoicePreviewActivity activity);
-
-    void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
-
-    void injectPaymentMethods(PaymentMethodsActivity activity);
-
-    void injectDiscount(DiscountFragment fragment);
-
-    void injectNotificationsSettings(NotificationsSettingsActivity activity);
-
-    void injectSignIn(SignInFragment fragment);
-
-    void injectTorriLinHistory(TorriLinHistoryActivity activity);
 
     void injectInto(OnboardingActivity activity);
 
-    void injectMnpCancellation(MnpCancellationActivity activity);
-
-    void injectInviteFromContacts(InviteFromContactsActivity activity);
-
-    void injectBrowser(BrowserActivity activity);
-
-    void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity);
-
-    void injectSubscription(SubscriptionFragment fragment);
-
-    void injectBlikCode(BlikCodeActivity activity);
-
-    void injectTopUpCheckout(TopUpCheckoutActivity activity);
-
-    void injectCouponCenter(CouponCenterActivity activity);
-
     void injectRouting(RoutingActivity activity);
-
-    void injectInvoices(InvoicesActivity activity);
-
-    void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
-
-    void injectYourCrewList(YourCrewListActivity activity);
-
-    void injectPaymentSuccess(PaymentSuccessActivity activity);
-
-    void injectInboxMessageDetails(InboxMessageDetailsActivity activity);
-
-    void injectSubscriptionPage(SubscriptionPageFragment fragment);
-
-    void injectBalance(BalanceActivity activity);
-
-    void injectMnpChooseOperator(MnpChooseOperatorActivity activity);
-
-    void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
-
-    /**
-     * Takes a fragment from the widget dialog package, unlike the neighbouring activity targets.
-     */
-    void injectThemeDialog(ThemeDialogFragment fragment);
 
     void injectDashboard(DashboardFragment fragment);
 
-    void injectProfileSubmenu(ProfileSubmenuActivity activity);
-
-    /**
-     * The same injections in the overloaded form that the screens and the component use; each
-     * injectX above hands on to it.
-     */
-    void inject(ChoosePricePlanActivity activity);
-
     void inject(MainActivity activity);
-
-    void inject(TopUpWalletActivity activity);
-
-    void inject(MObywatelIdentityConfirmationActivity activity);
-
-    void inject(ElmelinSummaryActivity activity);
-
-    void inject(ChatActivity activity);
-
-    void inject(PaymentResultRoutingActivity activity);
-
-    void inject(TorriLinActivity activity);
 
     void inject(TopUpPackageActivity activity);
 
-    void inject(ElviTiaActivity activity);
-
     void inject(InviteCrewMemberActivity activity);
-
-    void inject(MgmNotAvailableForOfferActivity activity);
-
-    void inject(RemindMePasswordActivity activity);
-
-    void inject(InvoicePreviewActivity activity);
-
-    void inject(ManageRecurringSubscriptionActivity activity);
-
-    void inject(PaymentMethodsActivity activity);
-
-    void inject(NotificationsSettingsActivity activity);
-
-    void inject(TorriLinHistoryActivity activity);
 
     void inject(OnboardingActivity activity);
 
-    void inject(MnpCancellationActivity activity);
-
-    void inject(InviteFromContactsActivity activity);
-
-    void inject(BrowserActivity activity);
-
-    void inject(TwoFactorAuthenticationActivity activity);
-
-    void inject(BlikCodeActivity activity);
-
-    void inject(TopUpCheckoutActivity activity);
-
-    void inject(CouponCenterActivity activity);
-
     void inject(RoutingActivity activity);
-
-    void inject(InvoicesActivity activity);
-
-    void inject(SuspendRecurringSubscriptionActivity activity);
-
-    void inject(YourCrewListActivity activity);
-
-    void inject(PaymentSuccessActivity activity);
-
-    void inject(InboxMessageDetailsActivity activity);
-
-    void inject(BalanceActivity activity);
-
-    void inject(MnpChooseOperatorActivity activity);
-
-    void inject(UpdateRecurringSubscriptionSummaryActivity activity);
-
-    void inject(ProfileSubmenuActivity activity);
 }
