@@ -2,9 +2,9 @@ package deeplink
 
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
-import app.deeplink.ActionDeepLinkEntity
+import app.deeplink.DeepLinkEntity.ActionDeepLinkEntity
 import app.deeplink.DeepLinkEntity
-import app.deeplink.OneTimeTokenDeepLinkEntity
+import app.deeplink.DeepLinkEntity.OneTimeTokenDeepLinkEntity
 import app.action.ActionEntity
 import android.net.Uri
 import kotlin.coroutines.resume
@@ -12,8 +12,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
-import locale.StringsUtils
+import android.text.TextUtils as StringsUtils
 import app.util2.NoOpLogger
+import app.plans.SubscriptionUuid
 
 class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
 
@@ -59,7 +60,7 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
             var isFirstSession = false
 
             if (error != null) {
-                NoOpLogger.noOpLogger.logMessage(error.toString(), "MobileVikings")
+                NoOpLogger.noOpLogger.logInfo(error.toString(), "MobileVikings")
             } else referringParams?.let {
                 try {
                     // getBoolean throws JSONException on a missing key; then the latest link is
@@ -72,11 +73,11 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
                     }
 
                 } catch (e: JSONException) {
-                    NoOpLogger.noOpLogger.logException("MobileVikings", e)
+                    NoOpLogger.noOpLogger.logError("MobileVikings", e)
                 }
             }
 
-            error?.let { NoOpLogger.noOpLogger.logMessage(it.toString(), "MobileVikings") }
+            error?.let { NoOpLogger.noOpLogger.logInfo(it.toString(), "MobileVikings") }
 
             // Later invocations skip this block, because resuming a continuation twice throws
             // IllegalStateException.
@@ -125,8 +126,8 @@ class DeepLinkSubscribeCoroutine(private val linker: DeepLinkerFrameworkImpl) {
                                 contentIdentifier = contentIdentifier
                             )
                             ActionDeepLinkEntity(
-                                subscriptionUuid = subscriptionUuid,
-                                actionEntity = actionDeepLink
+                                subscriptionUuid = subscriptionUuid?.let(::SubscriptionUuid),
+                                action = actionDeepLink
                             )
                         }
 

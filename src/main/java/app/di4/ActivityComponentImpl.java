@@ -1,92 +1,18 @@
 package app.di4;
 
-import account.UserDataSource;
-
 import E.N0_2;
 
 import mapping.ValueMapper;
 
-import factories.CardMapper;
-import factories.ConfigFactory;
-import factories.ContextFactory;
-import factories.ValidatorFactory;
-
-import wrappers.RoamingInfoMapper;
-
-import labels.LabelMapper;
-
-import onboardingvm.OnboardingViewModelCreator;
-
-import support.CountryLabels;
 import support.LabelProvider;
-import support.ReferralSupport;
-import support.ResultHandler;
 
-import paymentmethodsvm.PaymentMethodsInteractor;
-
-import couponsstate.CouponsState;
-
-import profilevm.LoginUseCasesFactory;
-
-import pairs.PairFactory;
-import pairs.UseCasePair;
-
-import defaults.DefaultValue;
-
-import text.TextSanitizer;
-
-import kycstate.KycViewModelFactory;
-
-import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.measurement.f0_2;
-import com.soltevio.ui.elmelin.ElmelinSummaryActivity;
-import com.soltevio.ui.browser.BrowserActivity;
-import com.soltevio.ui.chat.ChatActivity;
-import com.soltevio.ui.coupons.CouponCenterActivity;
-import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.torriLin.history.TorriLinHistoryActivity;
-import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity;
-import com.soltevio.ui.invoices.InvoicesActivity;
-import com.soltevio.ui.invoices.preview.InvoicePreviewActivity;
-import com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity;
-import com.soltevio.ui.login.password.RemindMePasswordActivity;
-import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
-import com.soltevio.ui.main.mgm.crew.YourCrewListActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
-import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity;
-import com.soltevio.ui.mnp.cancellation.MnpCancellationActivity;
-import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
-import com.soltevio.ui.payment.PaymentMethodsActivity;
 import com.soltevio.ui.routing.RoutingActivity;
-import com.soltevio.ui.topup.PaymentSuccessActivity;
-import com.soltevio.ui.topup.balance.BalanceActivity;
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
-import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
-import com.soltevio.ui.topup.offer.ElviTiaActivity;
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
-import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
-import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
-import com.soltevio.ui.topup.routing.PaymentResultRoutingActivity;
-import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
 
 import repository.AccountRepository;
-import repository.NotificationsRepository;
-import repository.PaymentResultRepository;
-import repository.UserRepository;
-
-import java.util.Locale;
-
-import balancecardvm.BalanceCardViewModelFactory;
-
-import gbsharingvm.TorriLinInteractor;
-import gbsharingvm.TorriLinViewModelFactory;
 
 /**
  * Builds the view model factories and navigators of the screens and injects them.
@@ -97,7 +23,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     public ActivityComponentImpl(modules.InjectionModule injectionModule, AppComponent appComponent) {
         component = appComponent;
-        navigatorProvider = dagger.internal.DoubleCheck.provider(new invitevm.ModuleFactory(5, injectionModule));
+        navigatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider<app.navigation4.AppNavigator>) injectionModule::provideNavigator);
     }
 
     @Override
@@ -196,63 +122,50 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigatorProvider.get();
     }
 
+    /**
+     * The login screen's feature factory: its texts, the saved-credentials auto-login and the
+     * login use case, over the session and profile of the app component.
+     */
     @Override
     public final void inject(OnboardingActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.onboarding.OnboardingViewModel.Factory) onboardingFactory.b;
+        AppComponent appComponent = component;
+        app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.widget.ClearWidgetsUseCase clearWidgets = new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository());
+        app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), clearWidgets);
+        onboarding.LoginWithMethod loginWithMethod = new onboarding.LoginWithMethod(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper));
+        app.network.api.OnboardingRepository onboardingRepository = new app.network.api.OnboardingRepository(activity.getResources(), new environment.PredefinedEnvironment());
+        app.analytics.CompositeTracker analytics = appComponent.getFeatureFlags();
+        onboarding.OnboardingContentLoader contentLoader = new onboarding.OnboardingContentLoader(analytics, onboardingRepository, new app.usecases.auth.GetSavedCredentialsUseCase(sessionApi), loginWithMethod);
+        onboarding.CredentialsLoginWishMaker credentialsLogin = new onboarding.CredentialsLoginWishMaker(new onboarding2.OnboardingStateUpdater(onboardingRepository), loginWithMethod);
+        onboarding.AnalyticsLoginWishMaker googleLogin = new onboarding.AnalyticsLoginWishMaker(analytics, loginWithMethod);
+        onboarding.OnboardingFeatureFactory featureFactory = new onboarding.OnboardingFeatureFactory(new app.scheduler.DispatchersProvider(), contentLoader, credentialsLogin, googleLogin, analytics);
+        activity.viewModelFactory = new com.soltevio.ui.onboarding.OnboardingViewModelFactoryImpl(new login.OnboardingViewModelDependencies(dagger.internal.InstanceFactory.create(featureFactory)));
         activity.navigator = navigatorProvider.get();
     }
 
     /**
-     * This is the only screen that uses routingExecutor() instead of useCaseExecutor(), and
-     * routingExternalNavigatorProvider instead of externalNavigatorProvider.
+     * The routing store resolves the pending deep link, logs out an active session before a
+     * one-time-token link, and routes through the screen's navigator.
      */
     @Override
     public final void inject(RoutingActivity activity) {
         AppComponent appComponent = component;
-        execution.RoutingExecutor routingExecutor = appComponent.routingExecutor();
-        repository.AuthRepository authRepository = appComponent.authRepository();
-        N0_2.j(authRepository);
-        factories.AuthFactory authFactory = new factories.AuthFactory(2, authRepository);
-        NotificationsRepository notificationsRepository = appComponent.notificationsRepository();
-        N0_2.j(notificationsRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        notificationsdomain.GetNotificationSettingsUseCase getNotificationSettings = new notificationsdomain.GetNotificationSettingsUseCase(notificationsRepository, errorMapper);
-        repository.AuthRepository routeAuthRepository = appComponent.authRepository();
-        N0_2.j(routeAuthRepository);
-        NotificationsRepository permissionRepository = appComponent.notificationsRepository();
-        N0_2.j(permissionRepository);
-        notificationsdomain.NotificationPermissionChecker permissionChecker = new notificationsdomain.NotificationPermissionChecker(permissionRepository);
-        account.CountryHelper countryHelper = getCountryHelper();
-        UserRepository userRepository = appComponent.userRepository();
-        N0_2.j(userRepository);
-        repository.DeviceRepository deviceRepository = appComponent.deviceRepository();
-        N0_2.j(deviceRepository);
-        repository.OnboardingRepository onboardingRepository = appComponent.onboardingRepository();
-        N0_2.j(onboardingRepository);
-        // The route resolver takes six collaborators by position, and four of them are
-        // repositories. Keep the order the same as the StartupRouteResolver constructor.
-        startup.StartupRouteResolver routeResolver = new startup.StartupRouteResolver(routeAuthRepository, permissionChecker, countryHelper, userRepository, deviceRepository, onboardingRepository);
-        startup.StartupUseCase startupUseCase = new startup.StartupUseCase(getNotificationSettings, routeResolver);
-        binding.CompositeFactory startupFactory = new binding.CompositeFactory(authFactory, 5, startupUseCase);
-        repository.AuthRepository logoutAuthRepository = appComponent.authRepository();
-        N0_2.j(logoutAuthRepository);
-        // Logout uses its own AuthFactory over a third AuthRepository lookup, apart from the
-        // startup path.
-        factories.AuthFactory logoutFactory = new factories.AuthFactory(2, logoutAuthRepository);
-        repository.SessionRepository sessionRepository = appComponent.sessionRepository();
-        N0_2.j(sessionRepository);
-        themes.RepositoryAdapter sessionAdapter = new themes.RepositoryAdapter(0, sessionRepository);
-        app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(11);
-        repository.AppVersionRepository appVersionRepository = appComponent.appVersionRepository();
-        N0_2.j(appVersionRepository);
-        LabelProvider labelProvider = new LabelProvider(6);
-        versioning.AppVersionChecker appVersionChecker = new versioning.AppVersionChecker(amountFormatter, appVersionRepository, labelProvider);
-        routingvm.RoutingInteractor interactor = new routingvm.RoutingInteractor(routingExecutor, startupFactory, logoutFactory, sessionAdapter, appVersionChecker);
-        navigation.ExternalNavigator externalNavigator = routingExternalNavigatorProvider.get();
-        navigation.Navigator navigator = navigatorProvider.get();
-        routingvm.RoutingNavigation routingNavigation = new routingvm.RoutingNavigation(externalNavigator, navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new routingvm.RoutingViewModelFactory(interactor, routingNavigation, appAnalytics);
+        app.viewstate.ActivityTracker activityTracker = new app.viewstate.ActivityTracker();
+        activityTracker.setCurrentActivity(activity);
+        deeplink.DeepLinkerFrameworkImpl deepLinker = new deeplink.DeepLinkerFrameworkImpl(activityTracker, appComponent.getFeatureFlags());
+        app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
+        app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(sessionApi, new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
+        // The session that the graph provides (AuthDelegate) is the AuthStore that the holder reads.
+        app.routing.SessionHolder sessionHolder = new app.routing.SessionHolder((app.api.AuthStore) sessionApi);
+        app.routing.LogoutIfNeededUseCase logoutUseCase = new app.routing.LogoutIfNeededUseCase(sessionHolder, new app.routing.UserDataLogoutRepository(removeAllUserData));
+        app.routing.RoutingUseCases useCases = new app.routing.RoutingUseCases(deepLinker, logoutUseCase, new schedulers.AppSchedulers());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.routing.NavigatorHolder navigators = new app.routing.NavigatorHolder(new app.routing.ActionLinkNavigator(navigator), navigator);
+        activity.presenter = new app.routing.RoutingStore(useCases, navigators, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 }

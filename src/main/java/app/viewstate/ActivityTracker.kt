@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-internal class ActivityTracker {
+class ActivityTracker {
 
     /**
      * Set by create, start and resume, and cleared on pause. Null while no activity is between
