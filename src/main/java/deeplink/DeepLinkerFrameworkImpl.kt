@@ -8,6 +8,7 @@ import app.viewstate.ActivityTracker
 import app.deeplink.DeepLinkEntity
 import app.deeplink.model.DeepLinkNavigation
 import app.routing.DeepLinker
+import arrow.core.None
 import arrow.core.Option
 import io.branch.referral.Branch
 import kotlinx.coroutines.coroutineScope
@@ -29,7 +30,7 @@ class DeepLinkerFrameworkImpl(
      * (no Branch key in the app) no link can be resolved.
      */
     override suspend fun initialize(): Option<DeepLinkNavigation> {
-        if (Branch.getInstance() == null) return Option.fromNullable(null)
+        if (Branch.getInstance() == null) return None
         val navigation = when (val entity = subscribe()) {
             is DeepLinkEntity.OneTimeTokenDeepLinkEntity -> DeepLinkNavigation.OneTimeTokenDeepLinkNavigation(entity.token)
             is DeepLinkEntity.ActionDeepLinkEntity -> toAction(entity.action)?.let { DeepLinkNavigation.ActionDeepLinkNavigation(it) }
