@@ -2,17 +2,11 @@ package app.di4;
 
 import E.N0_2;
 
-import mapping.ValueMapper;
-
-import support.LabelProvider;
-
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
-
-import repository.AccountRepository;
 
 /**
  * Builds the view model factories and navigators of the screens and injects them.
