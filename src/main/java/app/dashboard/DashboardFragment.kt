@@ -32,6 +32,15 @@ import app.pricing.ScreenState
 import com.soltevio.ui.main.MainActivity
 import modules.InjectionModule as DashboardModule
 import presentation.main.NavigateToPrimarySubscriptionPickerEvent
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NavigateToSubscriptionPickerEvent
+import app.util2.DimensionUtils
+import app.util2.MiscUtils
+import app.util2.SnackbarUtils
+import app.util2.showThrowableSnackbar
+import com.jakewharton.rxbinding4.swiperefreshlayout.refreshes
+import results.ActivityResultHolder
 
 /**
  * The binding is built by hand in onCreateView, not by a generated inflate call.
@@ -53,8 +62,8 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
         super.onAttach(context)
         val appComponent = appComponent(requireContext())
         // Injection must come before bindPresenter so presenter and navigator are set when bound.
-        DashboardComponent(DashboardModule(7), appComponent).inject(this)
-        app.util.AppUtils.bindPresenter(
+        DashboardComponent(DashboardModule(7), appComponent).injectDashboard(this)
+        app.util.AppUtils.bind(
             lifecycle,
             presenter,
             navigator,
@@ -109,7 +118,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 binding.refreshLayout.apply {
                     isRefreshing = false
                     setRefreshEnabled(false)
-                    U6.a_2(this).map { NoOpResult }.subscribe(eventFlow)
+                    refreshes().map { NoOpResult }.subscribe(eventFlow)
                 }
                 // Success leaves here; falling out of run means a lookup failed.
                 return rootView
@@ -158,7 +167,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 MiscUtils.applyTransition(
                     binding.contentFrame,
                     R.layout.fragment_dashboard,
-                    InflateCallback(2)
+                    z5.h_2(1)
                 ) as FragmentContainerView
             }
             is HideSubscriptionState -> {
@@ -183,10 +192,9 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                     binding.confirmButton.visibility = View.GONE
                     binding.cancelButton.visibility = View.GONE
 
-                    MiscUtils.applyDefaultTransitionView(
+                    MiscUtils.applyTransition(
                         binding.contentFrame,
-                        R.layout.fragment_subscription_picker,
-                        2
+                        R.layout.fragment_subscription_picker
                     )
                 }
             }
@@ -197,7 +205,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
         // Stops the spinner and removes the app bar before the error is handled.
         binding.refreshLayout.isRefreshing = false
         binding.appBar.visibility = View.GONE
-        ErrorUtils.handleError(requireActivity(), error)
+        requireActivity().showThrowableSnackbar(error)
     }
 
     override fun handleEvent(event: Event) {
@@ -226,7 +234,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 (requireActivity() as MainActivity).handleEvent(
                     NavigateToPrimarySubscriptionPickerEvent(
                         event.pickerContent,
-                        PrimarySubscriptionCallback(1, this)
+                        { eventFlow.onNext(ChangePrimarySubscriptionIntent(it)) }
                     )
                 )
             }
@@ -237,11 +245,10 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                     setRefreshEnabled(false)
                     isRefreshing = false
                 }
-                SnackbarUtils.showSnackbar(binding.coordinator, event.errorModel)
-                MiscUtils.applyDefaultTransition(
+                SnackbarUtils.showError(binding.coordinator, event.error)
+                MiscUtils.applyTransition(
                     binding.contentFrame,
-                    R.layout.fragment_no_subscription,
-                    2
+                    R.layout.fragment_no_subscription
                 )
             }
         }
@@ -268,7 +275,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
     /**
      * Created on first access.
      */
-    override val eventFlow: io.reactivex.rxjava3.subjects.PublishSubject<DashboardIntent> by lazy(EventChannelFactory(2))
+    override val eventFlow: io.reactivex.rxjava3.subjects.PublishSubject<DashboardIntent> by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create() }
 
-    private val actionFlow: io.reactivex.rxjava3.subjects.PublishSubject<Unit> by lazy(ActionChannelFactory(0))
+    private val actionFlow: io.reactivex.rxjava3.subjects.PublishSubject<Unit> by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create() }
 }

@@ -255,4 +255,18 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new routingvm.RoutingViewModelFactory(interactor, routingNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
+
+    /**
+     * The presenter reads the user's subscriptions through the app component's subscription API;
+     * the picker's title comes from the fragment's resources.
+     */
+    @Override
+    public final void injectDashboard(app.dashboard.DashboardFragment fragment) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
+        fragment.presenter = new app.dashboard.DashboardPresenter(appComponent.getSubscriptionApi(), errorMapper, pickerTitle);
+        fragment.navigator = navigatorProvider.get();
+    }
 }

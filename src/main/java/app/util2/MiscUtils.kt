@@ -43,6 +43,21 @@ class MiscUtils(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectC
         fun requireNonNull(value: Any?, paramName: String) {
             if (value == null) throw NullPointerException(paramName)
         }
+
+        /**
+         * Goes to the scene of layout [id] in [frame] (androidx.transition keeps one scene per
+         * layout) with [transition], AutoTransition unless another is given, and returns the
+         * scene's root view.
+         */
+        @JvmStatic
+        fun applyTransition(
+            frame: android.widget.FrameLayout,
+            @androidx.annotation.LayoutRes id: Int,
+            transition: androidx.transition.Transition? = androidx.transition.AutoTransition(),
+        ): android.view.View {
+            androidx.transition.TransitionManager.go(androidx.transition.Scene.getSceneForLayout(frame, id, frame.context), transition)
+            return frame.getChildAt(0)
+        }
     }
 }
 

@@ -1,0 +1,147 @@
+package app.dashboard
+
+import app.core.Either
+import app.error.ErrorEntity
+import app.errormapping.ErrorMapper
+import app.home.section.IconType
+import app.home.section.SubscriptionContext
+import app.home.section.SubscriptionItem
+import app.model.subscription.PrimarySubscriptionPickerContent
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.NavigateToSubscriptionPickerEvent
+import app.network.api.SubscriptionApi
+import app.pricing.DashboardContent
+import app.pricing.DashboardPresentationModel
+import app.pricing.HideSubscriptionState
+import app.pricing.InitialState
+import app.pricing.ScreenState
+import app.subscriptions.MySubscriptions
+import context.Presenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.rx3.rxSingle
+
+/**
+ * Loads the user's subscriptions and shows the one that the tab opened on (the primary one unless
+ * InitialState names another); the picker's choice becomes the primary subscription. The state
+ * lives in the presentation model, so it outlives the view; loads run until the presenter is
+ * destroyed and reach the view only while it is attached.
+ */
+class DashboardPresenter(
+    private val subscriptionApi: SubscriptionApi,
+    private val errorMapper: ErrorMapper,
+    private val pickerTitle: String,
+) : Presenter<DashboardView, DashboardPresentationModel>() {
+
+    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
+    private var subscriptions: MySubscriptions? = null
+    private var started = false
+
+    override fun bind(view: DashboardView?, model: DashboardPresentationModel) {
+        this.view = view
+        this.model = model
+        if (view == null) return
+        viewDisposables.add(view.eventFlow.subscribe(::handleIntent))
+        view.renderState(model.state)
+        if (!started) {
+            started = true
+            val state = model.state
+            load(if (state is InitialState) state.subscriptionContext else shownContext(), false)
+        }
+    }
+
+    override fun detachView() {
+        viewDisposables.clear()
+        super.detachView()
+    }
+
+    override fun onDestroy() {
+        viewDisposables.clear()
+        disposables.clear()
+    }
+
+    private fun handleIntent(intent: DashboardIntent) {
+        when (intent) {
+            NoOpResult -> load(shownContext(), true)
+            ShowSubscriptionPickerClickedEvent -> subscriptions?.let {
+                sendEvent(NavigateToSubscriptionPickerEvent(pickerContent(it)))
+            }
+            InAppReviewCompletedEvent -> Unit
+            is ChangePrimarySubscriptionIntent -> changePrimarySubscription(intent.subscription.subscriptionContext)
+        }
+    }
+
+    /** The subscription on screen, or null for the primary one. */
+    private fun shownContext(): SubscriptionContext? =
+        ((model.state as? DashboardContent)?.subscription as? SelectedSubscription)?.subscriptionContext
+
+    private fun load(selected: SubscriptionContext?, refresh: Boolean) {
+        run(rxSingle { subscriptionApi.getMySubscriptions() }) { result ->
+            when (result) {
+                is Either.Success -> show(result.value, selected)
+                is Either.Failure -> sendEvent(ErrorEvent(errorMapper.map(result.error)))
+            }
+            if (refresh) sendEvent(RefreshDashboardEvent)
+        }
+    }
+
+    private fun changePrimarySubscription(context: SubscriptionContext) {
+        setState(HideSubscriptionState)
+        run(rxSingle { subscriptionApi.changePrimarySubscription(context.subscriptionUuid.uuid) }) { result ->
+            when (result) {
+                is Either.Success -> load(context, false)
+                is Either.Failure -> sendEvent(ErrorEvent(errorMapper.map(result.error)))
+            }
+        }
+    }
+
+    private fun show(value: MySubscriptions, selected: SubscriptionContext?) {
+        subscriptions = value
+        val items = value.subscriptions
+        val item = items.firstOrNull { it.uuid == selected?.subscriptionUuid }
+            ?: items.firstOrNull { it.isPrimary }
+            ?: items.firstOrNull()
+        if (item == null) {
+            sendEvent(ErrorEvent(errorMapper.map(ErrorEntity.NotFoundErrorEntity)))
+        } else {
+            setState(DashboardContent(SelectedSubscription(SubscriptionContext(item.uuid), item.msisdn)))
+        }
+    }
+
+    private fun pickerContent(value: MySubscriptions) = PrimarySubscriptionPickerContent(
+        pickerTitle,
+        value.subscriptions.mapTo(ArrayList()) {
+            SubscriptionItem(
+                SubscriptionContext(it.uuid),
+                it.isPrimary,
+                it.msisdn,
+                IconType.DefaultIcon,
+                // Only an active crew discount is shown.
+                it.mgmSummary
+                    ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
+                    ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
+            )
+        },
+        null,
+    )
+
+    private fun <T : Any> run(single: Single<T>, onResult: (T) -> Unit) {
+        disposables.add(
+            single.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult) { view?.showError(it) }
+        )
+    }
+
+    private fun setState(state: ScreenState) {
+        model.state = state
+        view?.renderState(state)
+    }
+
+    private fun sendEvent(event: Event) {
+        view?.handleEvent(event)
+    }
+
+}
