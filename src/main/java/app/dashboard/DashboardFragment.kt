@@ -61,7 +61,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent = appComponent(requireContext())
-        // Injection must come before bindPresenter so presenter and navigator are set when bound.
+        // Injection must come before bind so presenter and navigator are set when bound.
         DashboardComponent(DashboardModule(7), appComponent).injectDashboard(this)
         app.util.AppUtils.bind(
             lifecycle,
