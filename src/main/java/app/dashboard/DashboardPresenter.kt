@@ -16,6 +16,7 @@ import app.pricing.DashboardPresentationModel
 import app.pricing.HideSubscriptionState
 import app.pricing.InitialState
 import app.pricing.ScreenState
+import app.subscription4.ChangePrimarySubscriptionUseCase
 import app.subscriptions.MySubscriptions
 import context.Presenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,6 +32,7 @@ import kotlinx.coroutines.rx3.rxSingle
  */
 class DashboardPresenter(
     private val subscriptionApi: SubscriptionApi,
+    private val changePrimarySubscriptionUseCase: ChangePrimarySubscriptionUseCase,
     private val errorMapper: ErrorMapper,
     private val pickerTitle: String,
 ) : Presenter<DashboardView, DashboardPresentationModel>() {
@@ -90,10 +92,10 @@ class DashboardPresenter(
 
     private fun changePrimarySubscription(context: SubscriptionContext) {
         setState(HideSubscriptionState)
-        run(rxSingle { subscriptionApi.changePrimarySubscription(context.subscriptionUuid.uuid) }) { result ->
+        run(rxSingle { changePrimarySubscriptionUseCase.execute(context) }) { result ->
             when (result) {
                 is Either.Success -> load(context, false)
-                is Either.Failure -> sendEvent(ErrorEvent(errorMapper.map(result.error)))
+                is Either.Failure -> sendEvent(ErrorEvent(result.error))
             }
         }
     }

@@ -257,7 +257,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * The presenter reads the user's subscriptions through the app component's subscription API;
+     * The presenter reads the user's subscriptions through the app component's subscription API
+     * and changes the primary one with ChangePrimarySubscriptionUseCase (which clears the widgets);
      * the picker's title comes from the fragment's resources.
      */
     @Override
@@ -266,7 +267,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
         app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
         String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
-        fragment.presenter = new app.dashboard.DashboardPresenter(appComponent.getSubscriptionApi(), errorMapper, pickerTitle);
+        app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
+        app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
+        fragment.presenter = new app.dashboard.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle);
         fragment.navigator = navigatorProvider.get();
     }
 }
