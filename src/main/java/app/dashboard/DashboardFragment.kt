@@ -26,6 +26,7 @@ import app.ui.binding.AppBarScreenBinding
 import app.di4.ActivityComponentImpl as DashboardComponent
 import app.injection.appComponent
 import app.pricing.DashboardContent
+import app.pricing.DashboardPresenter
 import app.pricing.HideSubscriptionState
 import app.pricing.InitialState
 import app.pricing.ScreenState

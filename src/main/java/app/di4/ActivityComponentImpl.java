@@ -259,7 +259,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * The presenter reads the user's subscriptions through the app component's subscription API
      * and changes the primary one with ChangePrimarySubscriptionUseCase (which clears the widgets);
-     * the picker's title comes from the fragment's resources.
+     * the picker's title comes from the fragment's resources; its analytics is the app's tracker.
      */
     @Override
     public final void injectDashboard(app.dashboard.DashboardFragment fragment) {
@@ -269,7 +269,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
-        fragment.presenter = new app.dashboard.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle);
+        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags());
         fragment.navigator = navigatorProvider.get();
     }
 }

@@ -1,5 +1,15 @@
-package app.dashboard
+package app.pricing
 
+import app.analytics.AnalyticsEvent
+import app.analytics.Tracker
+import app.dashboard.ChangePrimarySubscriptionIntent
+import app.dashboard.DashboardIntent
+import app.dashboard.DashboardView
+import app.dashboard.InAppReviewCompletedEvent
+import app.dashboard.NoOpResult
+import app.dashboard.RefreshDashboardEvent
+import app.dashboard.SelectedSubscription
+import app.dashboard.ShowSubscriptionPickerClickedEvent
 import app.core.Either
 import app.error.ErrorEntity
 import app.errormapping.ErrorMapper
@@ -11,11 +21,6 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NavigateToSubscriptionPickerEvent
 import app.network.api.SubscriptionApi
-import app.pricing.DashboardContent
-import app.pricing.DashboardPresentationModel
-import app.pricing.HideSubscriptionState
-import app.pricing.InitialState
-import app.pricing.ScreenState
 import app.subscription4.ChangePrimarySubscriptionUseCase
 import app.subscriptions.MySubscriptions
 import context.Presenter
@@ -28,13 +33,15 @@ import kotlinx.coroutines.rx3.rxSingle
  * Loads the user's subscriptions and shows the one that the tab opened on (the primary one unless
  * InitialState names another); the picker's choice becomes the primary subscription. The state
  * lives in the presentation model, so it outlives the view; loads run until the presenter is
- * destroyed and reach the view only while it is attached.
+ * destroyed and reach the view only while it is attached. A finished in-app review is recorded
+ * in [analytics] as the rate-app dialog.
  */
 class DashboardPresenter(
     private val subscriptionApi: SubscriptionApi,
     private val changePrimarySubscriptionUseCase: ChangePrimarySubscriptionUseCase,
     private val errorMapper: ErrorMapper,
     private val pickerTitle: String,
+    val analytics: Tracker,
 ) : Presenter<DashboardView, DashboardPresentationModel>() {
 
     private val disposables = CompositeDisposable()
@@ -71,7 +78,7 @@ class DashboardPresenter(
             ShowSubscriptionPickerClickedEvent -> subscriptions?.let {
                 sendEvent(NavigateToSubscriptionPickerEvent(pickerContent(it)))
             }
-            InAppReviewCompletedEvent -> Unit
+            InAppReviewCompletedEvent -> analytics.trackEvent(AnalyticsEvent.RateAppDialogEvent())
             is ChangePrimarySubscriptionIntent -> changePrimarySubscription(intent.subscription.subscriptionContext)
         }
     }
