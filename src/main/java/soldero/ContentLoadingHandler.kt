@@ -2,7 +2,6 @@ package soldero
 
 import app.inbox2.SelectCategoryUseCase
 import app.mvi.Effect
-import elmelin.SummaryDependencyProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 

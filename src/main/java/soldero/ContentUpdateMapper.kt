@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.core.Either
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
-import inbox.model.InboxUpdate
+import inbox.model.UpdatedInboxCategoriesAndMessages as InboxUpdate
 import io.reactivex.rxjava3.functions.Function
 
 /**

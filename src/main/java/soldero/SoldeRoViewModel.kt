@@ -10,32 +10,22 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.mvi.WishPropagationStrategy
-import backpress.Disposable
+import app.startup.StateTransition
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import inbox.model.CategoryCount
 import inbox.model.InboxMessage
 import inbox.model.SoldeRoContent
 import inbox.model.MessageDetailsRequest
+import app.inbox3.InboxNavigation
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import mnp.MnpCancelPortingUseCase
-import reducer.ReduceContext
 import java.util.ArrayList
 
 internal class SoldeRoViewModel(
     val useCases: SoldeRoUseCases,
-    private val inboxActions: MnpCancelPortingUseCase,
-    private val analytics: CompositeTracker,
-    disposable: Disposable
-) : BaseFeature<ViewState, SoldeRoWish, Event>(disposable) {
-
-    /**
-     * Built on first use. SwitchMapHandler drops effects of an earlier wish once a newer wish
-     * arrives.
-     */
-    override val stateMachine: WishPropagationStrategy<ViewState, SoldeRoWish, Effect> by lazy {
-        SwitchMapHandler()
-    }
+    private val inboxActions: InboxNavigation,
+    val analytics: CompositeTracker,
+    disposable: CompositeDisposable
+) : BaseFeature<ViewState, SoldeRoWish, Effect, Event>(disposable) {
 
     fun loadContent(): Observable<Effect> {
         return useCases.getContent()
@@ -47,14 +37,14 @@ internal class SoldeRoViewModel(
      * Only navigation and error events are handled, and navigation is tracked before it is routed.
      * Any other event is dropped without reaching super.
      */
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         if (event is NavigateToDetailsEvent) {
             val message = event.inboxMessage
             val request = MessageDetailsRequest(message)
-            inboxActions.tracker.invoke(AnalyticsEvent.ForYouMessageClickEvent(message.trackingLabel()))
-            inboxActions.navigator.navigate(request)
+            inboxActions.tracker.trackEvent(AnalyticsEvent.ForYouMessageClickEvent(message.trackingLabel()))
+            inboxActions.navigator.openInboxMessage(request.inboxMessage, true)
         } else if (event is ErrorEvent) {
-            super.dispatchEvent(event)
+            super.handleEvent(event)
         }
     }
 
@@ -83,7 +73,7 @@ internal class SoldeRoViewModel(
     /**
      * Loading and Idle both start a content load; loaded states need no side effect.
      */
-    override fun effectsForState(state: ViewState): Observable<Effect> {
+    override fun bootstrap(state: ViewState): Observable<Effect> {
         return when(state){
             is Loading -> loadContent()
             is Idle -> loadContent()
@@ -92,21 +82,21 @@ internal class SoldeRoViewModel(
     }
 
     override fun reduce(
-        context: ReduceContext<ViewState, Effect>
+        context: StateTransition<ViewState, Effect>
     ): ReducedState<ViewState, Event> {
-        val state = context.state
-        val effect = context.effect
+        val state = context.owner
+        val effect = context.provider
         return when(state){
             is Loading -> {
                 // Loading leaves only on CloseEffect; every other effect is ignored there.
-                if (effect is CloseEffect) ReduceContext.transitionTo(Idle) else context.stay()
+                if (effect is CloseEffect) StateTransition.transitionTo(Idle) else context.stay()
             }
 
             is Idle, is SoldeRoState.PostContentLoading -> {
                 // PostContentLoading accepts the same effects as Idle, so a category change ends
                 // in Plain or an error event.
                 when(effect) {
-                    is UpdateContentEffect -> ReduceContext.transitionTo(
+                    is UpdateContentEffect -> StateTransition.transitionTo(
                         SoldeRoState.Plain(
                             effect.contentData
                         ))
@@ -124,11 +114,11 @@ internal class SoldeRoViewModel(
                     is NavigateToDetailsEffect -> context.withPayload(
                         NavigateToDetailsEvent(effect.inboxMessage)
                     )
-                    is PostContentLoadingEffect -> ReduceContext.transitionTo(
+                    is PostContentLoadingEffect -> StateTransition.transitionTo(
                         SoldeRoState.PostContentLoading(
                             effect.updatedContentData
                         ))
-                    is UpdateReadEffect -> ReduceContext.transitionTo(
+                    is UpdateReadEffect -> StateTransition.transitionTo(
                         SoldeRoState.Plain(
                             state.contentData.copy(
                                 inboxCategories = effect.inboxCategories,
@@ -162,14 +152,4 @@ internal class SoldeRoViewModel(
     data class PostContentLoadingEffect(
         val updatedContentData: SoldeRoContent
     ): Effect
-
-    class SwitchMapHandler : WishPropagationStrategy<ViewState, SoldeRoWish, Effect> {
-
-        override fun propagate(
-            state: Observable<Pair<ViewState, SoldeRoWish>>,
-            wishToStateMapping: (Pair<ViewState, SoldeRoWish>) -> ObservableSource<Effect>
-        ): Observable<Effect> {
-            return state.switchMap(InvokeMapper(wishToStateMapping))
-        }
-    }
 }

@@ -1,4 +1,4 @@
 package soldero
 
 /** A wish of the information center: pick a category, open a message, or mark it read. */
-interface SoldeRoWish
+sealed interface SoldeRoWish

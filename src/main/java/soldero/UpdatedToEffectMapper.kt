@@ -1,7 +1,7 @@
 package soldero
 
 import app.mvi.Effect
-import inbox.model.InboxUpdated
+import inbox.model.UpdatedInboxRead as InboxUpdated
 import io.reactivex.rxjava3.functions.Function
 
 /**

@@ -255,4 +255,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new routingvm.RoutingViewModelFactory(interactor, routingNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
+
+    /**
+     * The information center tab: its view model over the inbox use cases of the app component's
+     * inbox API, and the screen's navigator, which also opens a message's details.
+     */
+    @Override
+    public final void injectSoldeRo(app.soldero.SoldeRoFragment fragment) {
+        AppComponent appComponent = component;
+        app.scheduler.UseCaseDispatcher dispatcher = appComponent.getNavigationFlow();
+        app.network.api.InboxApi inboxApi = appComponent.getInboxApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.inbox2.InboxEntityMapper entityMapper = new app.inbox2.InboxEntityMapper(new app.inbox2.ActionMapper(inboxApi), kotlinx.coroutines.Dispatchers.getIO());
+        app.inbox2.InboxMessagesUseCase messagesUseCase = new app.inbox2.InboxMessagesUseCase(inboxApi, errorMapper, entityMapper);
+        app.inbox2.InboxCategoriesUseCase categoriesUseCase = new app.inbox2.InboxCategoriesUseCase(inboxApi, errorMapper, messagesUseCase, new app.inbox2.CategoryHelpers());
+        app.inbox2.SelectCategoryUseCase selectCategory = new app.inbox2.SelectCategoryUseCase(dispatcher, messagesUseCase);
+        soldero.SoldeRoUseCases useCases = new soldero.SoldeRoUseCases(dispatcher, categoriesUseCase, selectCategory, new app.inbox2.ReadMessageUseCase());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.analytics.CompositeTracker analytics = appComponent.getFeatureFlags();
+        // The screen's navigator carries out the navigation entry points (AppEventHandler).
+        app.inbox3.InboxNavigation inboxNavigation = new app.inbox3.InboxNavigation((app.gservices.AppEventHandler) (Object) navigator, analytics, new app.routing.ActionLinkNavigator(navigator));
+        fragment.presenter = new soldero.SoldeRoViewModel(useCases, inboxNavigation, analytics, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigatorProvider.get();
+    }
 }

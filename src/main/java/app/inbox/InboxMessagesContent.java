@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Value holder whose equality, hash and string form come only from the messages list.
  */
 public final class InboxMessagesContent {
-    public final ArrayList messages;
+    public final ArrayList<InboxMessageEntity> messages;
 
-    public InboxMessagesContent(ArrayList arrayList) {
+    public InboxMessagesContent(ArrayList<InboxMessageEntity> arrayList) {
         this.messages = arrayList;
     }
 

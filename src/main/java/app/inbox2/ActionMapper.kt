@@ -1,12 +1,9 @@
 package app.inbox2
 
 import app.action.ActionEntity
+import app.action.UrlType
 import app.network.api.InboxApi
-import app.plans.SubscriptionUuid
-import inbox.actions.AuthorizedUrlAction
-import inbox.actions.NonWhitelistedUrlAction
-import inbox.actions.PrimaryUrlAction
-import inbox.model.Action
+import app.action.Action
 
 class ActionMapper(private val strings: InboxApi) {
     /**
@@ -17,28 +14,28 @@ class ActionMapper(private val strings: InboxApi) {
     } ?: strings.getInboxToken()
 
     /**
-     * Known types get an empty SubscriptionUuid and empty strings for missing values. Unknown
+     * Known types get empty strings for missing values. Unknown
      * types recurse into fallback, which may chain, and give null when no fallback is set.
      */
     fun toAction(entity: ActionEntity): Action? {
         return when (entity.type) {
-            "primary_url" -> PrimaryUrlAction.getActionName(entity)
+            "primary_url" -> Action.UrlAction(entity.link, UrlType.Plain, entity.label ?: "")
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }
-            "nonwhitelisted_url" -> NonWhitelistedUrlAction.getActionName(entity, SubscriptionUuid(""))
+            "nonwhitelisted_url" -> Action.UrlAction(entity.link, UrlType.AuthorizedUnrestricted, entity.label ?: "")
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }
-            "authorized_url" -> AuthorizedUrlAction.getActionName(entity, SubscriptionUuid(""))
+            "authorized_url" -> Action.UrlAction(entity.link, UrlType.Authorized, entity.label ?: "")
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }
-            "chat" -> Action.Chat(slug = entity.value ?: "", label = entity.label ?: "")
+            "chat" -> Action.ChatAction(slug = entity.slug ?: "", label = entity.label ?: "")
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }
-            "mgm_tab" -> Action.MgmTab(slug = entity.value ?: "", label = entity.label ?: "")
+            "mgm_tab" -> Action.MgmTabAction(slug = entity.slug ?: "", label = entity.label ?: "")
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }

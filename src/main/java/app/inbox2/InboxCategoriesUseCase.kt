@@ -10,7 +10,6 @@ import inbox.model.SoldeRoContent
 class InboxCategoriesUseCase(
     private val repository: InboxApi,
     private val errorMapper: ErrorMapper,
-    categoryMapper: CategoryCountMapper,
     private val messagesUseCase: InboxMessagesUseCase,
     private val categoryHelpers: CategoryHelpers,
 ) {
@@ -24,7 +23,7 @@ class InboxCategoriesUseCase(
         // The first category counts as the initial selection, so an empty category list throws
         // here.
         val messages = when (val messagesResult =
-            messagesUseCase.fetchMessages(categories[0].slug)) {
+            messagesUseCase.fetchMessages(categories[0].slug.value)) {
             is Either.Success -> messagesResult.value
             is Either.Failure -> return Either.Failure(
                 error = messagesResult.error
@@ -35,11 +34,11 @@ class InboxCategoriesUseCase(
         // featured is true only at index 0, the same category whose messages were fetched above.
         val inboxCategories = categories.mapIndexed { index, entity ->
             CategoryCount(
-                slug = entity.slug,
+                slug = entity.slug.value,
                 unreadCount = when {
                     // "all" never shows a count. Other categories need a non-null count, and
                     // negatives are clamped, so -3 becomes 0.
-                    entity.slug == "all" -> 0
+                    entity.slug.value == "all" -> 0
                     else -> requireNotNull(entity.unreadMessagesCount).toInt().coerceAtLeast(0)
                 },
                 name = entity.name,
@@ -50,9 +49,9 @@ class InboxCategoriesUseCase(
         return Either.Success(
             SoldeRoContent(
                 emptyContentMessage = inboxBaseToken,
-                categories = inboxCategories,
-                messages = messages,
-                anyUnreadMessagesInAll = (categoryHelpers.hasUnreadInAll(categories))
+                inboxCategories = inboxCategories,
+                inboxMessages = messages,
+                isAnyUnreadMessage = (categoryHelpers.hasUnreadInAll(categories))
             )
         )
     }

@@ -1,13 +1,12 @@
 package app.inbox2
 
 import kotlinx.coroutines.CoroutineDispatcher
-import app.formatting.reformatDate
+import app.util2.reformatDate
 import app.inbox.InboxMessageEntity
 import inbox.model.InboxMessage
 import inbox.model.MessageCategory
 
 class InboxEntityMapper(
-    categoryMapper: MessageCategoryMapper,
     private val actionFactory: ActionMapper,
     dispatcher: CoroutineDispatcher
 ) {
@@ -23,12 +22,12 @@ class InboxEntityMapper(
 
         val category = entity.run {
             MessageCategory(
-                slug = this.category.slug,
+                slug = this.category.slug.value,
                 name = this.category.name,
-                featured = this.category.featured
+                featured = this.category.isFeatured
             )
         }
-        val uuidString = entity.uuid
+        val uuidString = entity.uuid.value
         // id is the top 64 bits of the UUID, so two uuids that share them get the same id. A
         // malformed uuid throws IllegalArgumentException.
         return when {

@@ -2,6 +2,7 @@ package app.soldero
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.currentComposer
 import app.keys.ItemKeyFunction
 import com.soltevio.ui.soldeRo.CategoryKeyFunction
 import com.soltevio.ui.soldeRo.ChipsItemContent
@@ -26,7 +27,7 @@ class ChipsRowContent(
                 inboxCategories.size,
                 IndexedItemMapper(ItemKeyFunction(1), inboxCategories),
                 CategoryKeyFunction(inboxCategories),
-                ChipsItemContent(inboxCategories, coroutineScope, listState, this),
+                { index -> ChipsItemContent(inboxCategories, coroutineScope, listState, chipsView).invoke(this, index, currentComposer, 0) },
             )
         }
     }

@@ -22,6 +22,6 @@ public final class InboxMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The click handler is read at click time, so replacing it after binding still takes
         // effect.
-        recyclerView.getOnItemClick().h(message);
+        recyclerView.getOnItemClick().accept(message);
     }
 }

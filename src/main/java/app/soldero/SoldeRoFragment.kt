@@ -22,6 +22,7 @@ import soldero.SoldeRoState as ContentState
 import soldero.SoldeRoState
 import soldero.SoldeRoViewModel
 import soldero.SoldeRoWish
+import soldero.ViewState
 import soldero.Idle as InitialState
 import soldero.Loading as LoadingState
 import soldero.ReadMessageWish
@@ -30,16 +31,16 @@ import app.viewstate.ActivityResultLifecycleObserver
 import modules.InjectionModule as SoldeRoModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.mvi.MviScreen
+import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import results.ActivityResultHolder
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.rx.throttleClicks
-import app.util2.ErrorUtils
-import app.ui.extensions.applyDefaultTransition
-import app.ui.extensions.applyTransition
-import app.ui.extensions.setupToolbar
-import app.ui.extensions.showError
+import app.util2.SnackbarUtils as ErrorUtils
+import app.util2.fadeSceneTransition as applyDefaultTransition
+import app.util2.applyTransition
+import app.util2.setupToolbar
+import app.util2.showThrowableSnackbar as showError
 import events.EventChannel
 import com.soltevio.R
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
@@ -50,7 +51,7 @@ import java.io.Serializable
 
 internal class SoldeRoFragment :
     Fragment(R.layout.mc_fragment_information_center),
-    MviScreen<SoldeRoState, Event> {
+    ScreenContract<SoldeRoWish, ViewState, Event> {
 
     lateinit var presenter: SoldeRoViewModel
 
@@ -80,7 +81,7 @@ internal class SoldeRoFragment :
         val appComponent = appComponent(requireContext())
         // Must run before bindViewModelDefaults: presenter and navigator are lateinit and would
         // throw if still unset.
-        SoldeRoComponent(SoldeRoModule(), appComponent).inject(this)
+        SoldeRoComponent(SoldeRoModule(), appComponent).injectSoldeRo(this)
 
         AppUtils.bind(lifecycle, presenter, navigator, screenFactory, resultLauncher)
     }
@@ -107,7 +108,7 @@ internal class SoldeRoFragment :
         super.onDestroyView()
     }
 
-    override fun renderState(state: SoldeRoState) {
+    override fun render(state: ViewState) {
         // InitialState leaves the inflated layout as is. Both loading states use the same layout
         // and differ only in whether the category placeholder is visible.
         when (state) {
@@ -125,7 +126,7 @@ internal class SoldeRoFragment :
                 // Chips are updated even when there are no messages; each chip click becomes a
                 // ChipClickWish.
                 binding.chips.apply {
-                    inboxCategories = contentData.categories
+                    inboxCategories = contentData.inboxCategories
                     onChipClick = { chip ->
                         events.accept(ChipClickWish(chip))
                     }
@@ -144,7 +145,7 @@ internal class SoldeRoFragment :
                             val newItems = contentData.inboxMessages
                             // The diff must be computed before the items are replaced; after the
                             // clear it would compare the new list with itself.
-                            val diffResult = DiffUtil.calculateDiff(InboxMessagesRecyclerView.DiffCallback(items, newItems))
+                            val diffResult = DiffUtil.calculateDiff(InboxMessagesRecyclerView.MessageDiffCallback(items, newItems))
                             items.clear()
                             items.addAll(newItems)
                             // Without an adapter the items still change, but no update is
@@ -159,11 +160,11 @@ internal class SoldeRoFragment :
         }
     }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is ErrorEvent -> {
                 sceneRoot.applyDefaultTransition()
-                ErrorUtils.showSnackbarError(binding.coordinator, event.message)
+                ErrorUtils.showError(binding.coordinator, event.error)
             }
         }
     }

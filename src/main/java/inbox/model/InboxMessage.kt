@@ -18,6 +18,9 @@ sealed class InboxMessage : Serializable {
     abstract val read: Boolean
     abstract val action: Action?
 
+    /** The label under which analytics reports this message: its title. */
+    fun trackingLabel(): String = title
+
     data class TextInboxMessage(
         override val id: Long,
         override val uuid: InboxMessageEntity.Uuid,

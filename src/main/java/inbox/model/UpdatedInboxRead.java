@@ -1,9 +1,5 @@
 package inbox.model;
 
-import H2.s_2;
-
-import j.g_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +8,11 @@ import java.util.List;
  * hashCode call methods on them.
  */
 public final class UpdatedInboxRead {
-    public final ArrayList categories;
+    public final ArrayList<CategoryCount> categories;
     public final boolean isAnyUnreadMessage;
     public final List<InboxMessage> messages;
 
-    public UpdatedInboxRead(ArrayList arrayList, List list, boolean z) {
+    public UpdatedInboxRead(ArrayList<CategoryCount> arrayList, List<InboxMessage> list, boolean z) {
         this.categories = arrayList;
         this.messages = list;
         this.isAnyUnreadMessage = z;
@@ -43,11 +39,11 @@ public final class UpdatedInboxRead {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isAnyUnreadMessage) + s_2.c(this.categories.hashCode() * 31, 31, this.messages);
+        return Boolean.hashCode(this.isAnyUnreadMessage) + (this.categories.hashCode() * 31 + this.messages.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return g_2.a(new StringBuilder("UpdatedInboxRead(categories=").append(this.categories).append(", messages=").append(this.messages).append(", isAnyUnreadMessage="), this.isAnyUnreadMessage, ")");
+        return new StringBuilder("UpdatedInboxRead(categories=").append(this.categories).append(", messages=").append(this.messages).append(", isAnyUnreadMessage=").append(this.isAnyUnreadMessage).append(")").toString();
     }
 }

@@ -31,7 +31,7 @@ public final class ChipClickAction implements Function0 {
     public final Object invoke() {
         // Every call hands a new LoadChipsCoroutine for this index to scope, then forwards the
         // chip to onChipClick; nothing skips either step for a repeated click.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChipsCoroutine(repository, index, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChipsCoroutine(repository, index));
         chipsView.getOnChipClick().invoke(chip);
         return Unit.INSTANCE;
     }

@@ -6,12 +6,10 @@ import W.N0_2
 import androidx.compose.material3.ColorScheme
 import W.P0_2
 import Xf.H_2
-import Y.p_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import h0.d_2
 import inbox.model.CategoryCount
-import t0.J_2
 
 internal class ChipContent(
     val index: Int,
@@ -31,9 +29,6 @@ internal class ChipContent(
             val selectedBorderColor = (composer.consume(colorScheme) as ColorScheme).primary.value.toLong()
             val borderColor = (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong()
             val borderWidth = 1f
-            // Disabled border colour; computed but not used for the border
-            val disabledColor = P0_2.e(p_2.h, composer)
-            J_2.b(p_2.i, disabledColor)
             // The border is always 1 wide; only its colour follows the selected flag.
             val border = H_2.a(borderWidth, if (selected) selectedBorderColor else borderColor)
 
@@ -57,7 +52,7 @@ internal class ChipContent(
             // The selected flag passed here is the same one that picks the border colour, so the
             // two always agree.
             N0_2.a(
-                selected, clickAction, d_2.c(1332601125, DashboardCardKt(item), composer), null, false, null, null,
+                selected, clickAction, d_2.c(1332601125, SoldeRoTitleContent(item), composer), null, false, null, null,
                 null, null, null, border, null, composer, 384, 0
             )
         }

@@ -119,23 +119,23 @@ class InboxMessagesRecyclerView(
 
         private fun bindMessage(binding: HolderInformationFlexibleCardTextBinding, item: InboxMessage) {
             binding.dateText.text = item.title
-            binding.headerText.text = item.label.text
-            binding.headerText.isSelected = item.label.isHighlighted
-            binding.priceText.text = item.subtitle
-            binding.titleText.text = item.message
+            binding.headerText.text = item.category.name
+            binding.headerText.isSelected = item.category.featured
+            binding.priceText.text = item.publicationDate
+            binding.titleText.text = item.content
             // Unread messages show date and title in bold; read ones use the regular face.
-            val typeface = if (item.isUnread) boldTypeface else regularTypeface
+            val typeface = if (!item.read) boldTypeface else regularTypeface
             binding.dateText.typeface = typeface
             binding.titleText.typeface = typeface
             // Set on every bind, so a recycled holder pushes the item it last bound.
             binding.cardRoot.setOnClickListener {
-                onItemClick.push(item)
+                onItemClick.accept(item)
             }
         }
     }
 
     /**
-     * Items match by id; contents count as equal when isUnread is equal, so other field changes
+     * Items match by id; contents count as equal when read is equal, so other field changes
      * are not reported as content changes.
      */
     class MessageDiffCallback(
@@ -151,8 +151,8 @@ class InboxMessagesRecyclerView(
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldItems[oldItemPosition].isUnread ==
-                newItems[newItemPosition].isUnread
+            return oldItems[oldItemPosition].read ==
+                newItems[newItemPosition].read
         }
     }
 }

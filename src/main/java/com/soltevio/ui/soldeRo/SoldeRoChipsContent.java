@@ -25,8 +25,7 @@ public final class SoldeRoChipsContent implements Function2 {
         if (($changed & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            int zero = SoldeRoChipsView.ZERO;
-            chipsView.renderChips(0, $composer);
+            chipsView.renderChips($composer, 0);
         }
         return Unit.INSTANCE;
     }

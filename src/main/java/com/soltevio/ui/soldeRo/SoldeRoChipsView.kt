@@ -15,7 +15,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
-import components.ComposeViewTheme
+import androidx.compose.runtime.currentComposer
+import app.soldero.ChipsRowContent
+import app.ui.compose.ThemedContent as ComposeViewTheme
 import app.ui.theme.itemSpacing
 import app.ui.theme.screenPadding
 import inbox.model.CategoryCount
@@ -49,14 +51,14 @@ class SoldeRoChipsView(
             contentPadding = PaddingValues(horizontal = screenPadding()),
             horizontalArrangement = Arrangement.spacedBy(itemSpacing()),
         ) {
-            categoryChips(this@SoldeRoChipsView, coroutineScope, listState)
+            ChipsRowContent(this@SoldeRoChipsView, coroutineScope, listState)(this)
         }
     }
 
     @Composable
     override fun Content() {
         ComposeViewTheme(false) {
-            SoldeRoChipsContent(view = this)
+            SoldeRoChipsContent(this).invoke(currentComposer, 0)
         }
     }
 }

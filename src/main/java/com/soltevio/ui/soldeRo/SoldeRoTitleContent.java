@@ -29,7 +29,7 @@ public final class SoldeRoTitleContent implements Function2 {
         } else {
             // Only the label and a text style read from the composer are supplied; every other
             // argument is passed as zero, null or false.
-            p4_2.b(data.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            p4_2.b(data.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) $composer.consume(z4_2.a_6)).getLabelMedium(), $composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
