@@ -1,6 +1,6 @@
 package app.config
 
-import app.theme.SingletonProviderFactory
+import android.app.Application
 import dagger.internal.Factory
 import environment.EnvironmentConfig
 import javax.inject.Provider
@@ -10,7 +10,7 @@ import javax.inject.Provider
  * to OneSignal.
  */
 class AppIdFactory(
-    private val module: SingletonProviderFactory,
+    private val module: Application,
     private val environment: Provider<EnvironmentConfig>,
 ) : Factory<String> {
     override fun get(): String = environment.get().getPushNotificationAppId()

@@ -6,7 +6,6 @@ import app.holder2.ValueHolder;
 import app.mgm.invite.InviteFromContactsWish;
 import app.runtime.RuntimeUtils;
 import app.startup.FrameworkConfigHolder;
-import app.theme.SingletonProviderFactory;
 import checkout.CheckoutResult;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 
@@ -34,11 +33,10 @@ public final class LazyFactory implements Function0 {
             case 0: {
                 int persistentStorageInitializer = BaseApplication.DEFAULT_INDEX;
                 BaseApplication base = (BaseApplication) target;
-                SingletonProviderFactory singletonProvider = new SingletonProviderFactory(base);
                 // createDatabase runs on every invocation of kind 0, not once.
                 FrameworkConfigHolder applySingletonStartupHelper = new FrameworkConfigHolder(base.createDatabase());
                 RuntimeUtils runtimeUtils = new RuntimeUtils(4);
-                return new AppComponent(singletonProvider, applySingletonStartupHelper, runtimeUtils);
+                return new AppComponent(base, applySingletonStartupHelper, runtimeUtils);
             }
             case 1: {
                 int i = InviteCrewMemberActivity.$stable;

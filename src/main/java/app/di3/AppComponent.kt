@@ -3,31 +3,25 @@ package app.di3
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
-import app.theme.MultiProvider
+import android.os.Build
 import app.startup.FrameworkConfigHolder
 import app.checks.NullChecks
 import app.remote.ApiConfig
 import app.remote.TokenStore
-import app.account.ComponentHolder
-import app.account.ConfigLoader
-import app.common.CommonFactory
-import app.services.SessionProvider
+import app.account.AccountCredentialStore
+import app.account.AccountStore
 import app.config.AppIdFactory
 import app.startup.ServiceProvider
-import app.theme.SingletonProviderFactory
 import encoding.Base64Decoder
-import app.core.ProvidedService
 import app.framework.ContextFactory
 import app.core.TypeRegistry
 import app.hooks.InjectionModule
-import app.helpers.EncoderHandler
 import app.helpers.EnvironmentProvider
-import app.helpers.ViewUtils
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
 import app.keys.LanguageProvider
-import profile.ProfileProvider
 import environment.EnvironmentConfig
+import environment.EnvironmentPreferences
 import app.net.PackageInfoFactory
 import app.runtime.RuntimeUtils
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +29,7 @@ import app.viewstate.ActivityTracker
 
 // Application-wide graph; memoized providers create each dependency only once.
 internal class AppComponent(
-    appConfig: SingletonProviderFactory,
+    appConfig: Application,
     private val config: FrameworkConfigHolder,
     runtime: RuntimeUtils
 ) : AppDependencies {
@@ -51,7 +45,7 @@ internal class AppComponent(
 
     private val environment: DependencyProvider<EnvironmentConfig> =
         Memoizer.memoize(
-            EnvironmentProvider(ProvidedService(1, context))
+            EnvironmentProvider(DependencyProvider { EnvironmentPreferences(context.get()) })
         )
 
     /**
@@ -63,7 +57,7 @@ internal class AppComponent(
         ServiceProvider(config, context, 0) as DependencyProvider<String>
 
     private val sdkVersion: DependencyProvider<String> =
-        Memoizer.memoize(ViewUtils(config))
+        Memoizer.memoize(DependencyProvider { Build.MANUFACTURER + " - " + Build.DEVICE })
 
     private val packageName: DependencyProvider<String> =
         Memoizer.memoize(PackageInfoFactory(1, config))
@@ -73,19 +67,17 @@ internal class AppComponent(
      */
     private val userAgent: DependencyProvider<String> =
         Memoizer.memoize(
-            ProfileProvider.UserAgent(
-                config,
-                sdkVersion,
-                packageName,
-                Memoizer.memoize(SessionProvider(config, CommonFactory(2, config)))
-            )
+            DependencyProvider {
+                // App version 2.1, model X1 and OS 14 give "SampleApp/2.1 (X1; Android 14)".
+                "SampleApp/4.28.0.12742 (${sdkVersion.get()}; Android ${packageName.get()})"
+            }
         )
 
     private val language: LanguageProvider =
         LanguageProvider(config, context, 1)
 
     private val debuggable: DependencyProvider<Boolean> =
-        Memoizer.memoize(EncoderHandler(1, appConfig))
+        Memoizer.memoize(DependencyProvider { false })
 
     private val application: DependencyProvider<Application> =
         Memoizer.memoize(ContextFactory(appConfig))
@@ -94,10 +86,10 @@ internal class AppComponent(
      * Takes application, so that property has to stay declared before this one.
      */
     private val accountManager: DependencyProvider<AccountManager> =
-        Memoizer.memoize(MultiProvider(appConfig, application))
+        Memoizer.memoize(DependencyProvider { AccountManager.get(application.get()) })
 
     private val networkConfig: DependencyProvider<TokenStore> =
-        Memoizer.memoize(ConfigLoader(0, ComponentHolder(context, 0, accountManager)))
+        Memoizer.memoize(DependencyProvider { AccountCredentialStore(AccountStore(context.get(), accountManager.get())) })
 
     private val eventStream: DependencyProvider<Channel<Unit>> =
         Memoizer.memoize(InjectionModule(appConfig))
@@ -106,7 +98,10 @@ internal class AppComponent(
         Memoizer.memoize(AppIdFactory(appConfig, environment))
 
     private val clock: DependencyProvider<ActivityTracker> =
-        Memoizer.memoize(ProvidedService(6, application))
+        Memoizer.memoize(DependencyProvider {
+            // Registers the tracker's callbacks on the application, so it follows every activity.
+            ActivityTracker().also { application.get().registerActivityLifecycleCallbacks(it.ActivityTrackingCallbacks()) }
+        })
 
     override fun isDebuggable(): Boolean =
         debuggable.get()

@@ -2,7 +2,6 @@ package app.helpers;
 
 import android.content.SharedPreferences;
 
-import app.core.ProvidedService;
 import dagger.internal.Factory;
 import environment.CustomEnvironment;
 import environment.EnvironmentPreferences;
@@ -22,7 +21,7 @@ public final class EnvironmentProvider implements Factory {
 
     @Override
     public Object get() {
-        EnvironmentPreferences environmentPreferences = ((EnvironmentPreferences) ((ProvidedService) source).get());
+        EnvironmentPreferences environmentPreferences = ((EnvironmentPreferences) ((javax.inject.Provider) source).get());
             String string;
             String string2;
             String string3;
@@ -76,7 +75,7 @@ public final class EnvironmentProvider implements Factory {
             }
     }
 
-    public EnvironmentProvider(EnvironmentModule module, ProvidedService preferencesProvider) {
+    public EnvironmentProvider(EnvironmentModule module, javax.inject.Provider preferencesProvider) {
         // Only the preferences provider is stored as the source.
         this.source = preferencesProvider;
     }

@@ -1,6 +1,6 @@
 package app.hooks
 
-import app.theme.SingletonProviderFactory
+import android.app.Application
 import dagger.internal.Factory
 import kotlinx.coroutines.channels.Channel
 
@@ -9,6 +9,6 @@ import kotlinx.coroutines.channels.Channel
  * and the application logs out. The application component memoizes it, so one channel serves the
  * whole app.
  */
-class InjectionModule(private val module: SingletonProviderFactory) : Factory<Channel<Unit>> {
+class InjectionModule(private val module: Application) : Factory<Channel<Unit>> {
     override fun get(): Channel<Unit> = Channel()
 }
