@@ -1,12 +1,11 @@
 package app.api;
 
-import app.chat.ChatMessage;
-import app.chat.StartChatInvokeCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface EventSink {
 
-    Object startChat(ChatMessage userMessage,
-            StartChatInvokeCoroutine virtualAssistantMessage);
+    Object sendChatMessage(Function1 block, Continuation continuation);
 
     /**
      * Plain void reset with no continuation; it returns without suspending.

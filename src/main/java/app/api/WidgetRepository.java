@@ -1,33 +1,30 @@
 package app.api;
 
-import app.data.GetWidgetInfoContinuation;
-import app.widget.UpdateWidgetSettingsContinuation;
 import app.widget4.WidgetInfoEntity;
 import app.widget4.WidgetSettings;
 import java.util.List;
 import kotlin.coroutines.Continuation;
-import widget2.DeleteWidgetSettingsSuspend;
 
 public interface WidgetRepository {
 
     Object clearEntries(Continuation continuation);
 
     /**
-     * widgetId is a String here but an int in removeEntry.
+     * widgetId is an int here, while removeEntry and loadEntry take a subscription uuid.
      */
-    Object getEntry(String widgetId, GetWidgetInfoContinuation continuation);
+    Object getEntry(int widgetId, Continuation<? super WidgetSettings.WidgetSettingsEntity> continuation);
 
-    Object loadEntry(String widgetId, Continuation continuation);
+    Object loadEntry(String subscriptionUuid, Continuation continuation);
 
-    Object removeEntry(int widgetId, Continuation continuation);
+    Object removeEntry(String subscriptionUuid, Continuation<? super WidgetInfoEntity> continuation);
 
     /**
-     * entries is a raw List, so element types are not checked at compile time.
+     * Deletes the stored settings of the given widget ids.
      */
-    Object saveAll(List entries,
-            UpdateWidgetSettingsContinuation continuation);
+    Object saveAll(List<Integer> widgetIds,
+            Continuation continuation);
 
-    Object saveEntry(WidgetSettings.WidgetSettingsEntity entry, DeleteWidgetSettingsSuspend continuation);
+    Object saveEntry(WidgetSettings.WidgetSettingsEntity entry, Continuation continuation);
 
-    Object saveWidget(WidgetInfoEntity widgetInfo, GetWidgetInfoContinuation continuation);
+    Object saveWidget(WidgetInfoEntity widgetInfo, Continuation continuation);
 }

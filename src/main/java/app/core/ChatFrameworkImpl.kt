@@ -3,6 +3,7 @@ package app.core
 import app.R
 import app.api.EventSink
 import app.chat.StartChatInvokeCoroutine
+import app.error.ErrorEntity
 import app.viewstate.ActivityTracker
 import chat.wrapper.ChatStartCallback
 import chat.wrapper.ChatWrapper
@@ -22,14 +23,16 @@ internal class ChatFrameworkImpl(
         Chat.INSTANCE.resetIdentity()
     }
 
-    override suspend fun sendChatMessage(useCase: StartChatInvokeCoroutine): Any {
+    override suspend fun sendChatMessage(block: Function1<Any?, Any?>): Any {
+        @Suppress("UNCHECKED_CAST")
+        val useCase = block as StartChatInvokeCoroutine
         // Throws IllegalArgumentException when no activity is tracked.
         val currentActivity = requireNotNull(currentActivityProvider.currentActivity)
         return suspendCoroutine { cont ->
-            val apiResult = Ref.ObjectRef<Any>()
+            val apiResult = Ref.ObjectRef<ErrorEntity?>()
             // These holders are shared, so values the authenticator writes can be read by
             // ChatStartCallback.
-            val authException = Ref.ObjectRef<Any>()
+            val authException = Ref.ObjectRef<Throwable?>()
             val newAuthenticator = JwtTokenAuthenticator(
                 useCase,
                 authException,
@@ -46,7 +49,7 @@ internal class ChatFrameworkImpl(
             // The coroutine resumes only when ChatStartCallback resumes cont.
             Chat.INSTANCE.setIdentity(
                 newAuthenticator,
-                ChatStartCallback(
+                ChatStartCallback<Unit>(
                     apiResult,
                     authException,
                     chat,

@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.LookupApi
+import app.api.WidgetUpdateApi as LookupApi
 import app.api.WidgetApi
 import app.api.WidgetRepository
 import app.error.ErrorEntity
@@ -8,7 +8,7 @@ import app.network.api.PreferencesApi
 import app.core.Either
 import app.widget4.WidgetInfoEntity
 import app.widget4.WidgetSettings
-import app.widget4.WidgetSettingsEntity
+import app.widget4.WidgetSettings.WidgetSettingsEntity
 
 /**
  * Members of LookupApi that are not overridden here are forwarded to framework; preference writes
@@ -21,11 +21,11 @@ class CompositeItemRepository(
 ) : PreferencesApi, LookupApi by framework {
 
     override suspend fun getPreferences(): Any? {
-        return framework.getPreferences()
+        return framework.updateWidgets()
     }
 
     override suspend fun savePreferences(
-        settings: List<WidgetSettingsEntity>,
+        settings: List<Int>,
     ) {
         local.saveAll(settings)
     }
@@ -45,7 +45,7 @@ class CompositeItemRepository(
      * resolves through fetchItem.
      */
     override suspend fun resetPreferences(): List<WidgetSettings> {
-        return framework.getCounts()
+        return framework.getWidgetIds()
             .flatMap { item -> item.value }
             .map { fetchItem(it) }
     }
@@ -86,5 +86,5 @@ class CompositeItemRepository(
      * Never null: an id with no local entry becomes EmptyWidgetSettings carrying that id.
      */
     suspend fun fetchItem(id: Int): WidgetSettings =
-        local.getEntry(id) ?: WidgetSettings.EmptyWidgetSettings(id)
+        local.getEntry(id) ?: WidgetSettings.Empty(id)
 }

@@ -3,7 +3,7 @@ package app.data
 import app.api.DataStore
 import app.api.DeviceRegistrationApi
 import app.api.PermissionApi
-import app.domain.DeviceRegistrationService
+import app.network.api.DeviceRegistrationApi as DeviceRegistrationService
 
 /**
  * Three delegates: DeviceRegistrationApi to remote, DataStore to local, PermissionApi to

@@ -1,8 +1,8 @@
 package app.data
 
-import app.network.api.MObywatelApi
-import app.api.MObywatelFramework
-import app.domain.MObywatelSessionService
+import app.api.IdentitySessionApi as MObywatelApi
+import app.api.DeviceInfo as MObywatelFramework
+import app.network.api.MObywatelApi as MObywatelSessionService
 
 /**
  * Pure delegation: MObywatelApi members go to remote, MObywatelFramework members to framework.

@@ -2,8 +2,6 @@ package app.di3;
 
 import android.accounts.AbstractAccountAuthenticator;
 import app.analytics.CompositeTracker;
-import app.core.ServiceFactory;
-import app.errors2.SessionManager;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
 
@@ -25,13 +23,11 @@ public interface ScreenDependencies extends CoreDependencies {
 
     boolean isLoggedIn();
 
-    SessionManager getSessionManager();
-
     CompositeTracker getFeatureFlags();
 
     Context getContext();
 
     Locale getLocale();
 
-    ServiceFactory getWorkerFactory();
+    kotlin.Pair<Context, String> getWorkerFactory();
 }

@@ -24,7 +24,6 @@ import app.core.ContextTextProviderThree
 import app.core.DatabaseProvider
 import app.core.InvoiceStringProvider
 import app.core.ResourceText
-import app.core.ServiceFactory
 import app.core.TypeRegistry
 import app.core.WebDataCleaner
 import app.core.WidgetUpdater
@@ -82,7 +81,6 @@ import app.network.api.PreferencesApi
 import app.network.api.ResponseParser
 import app.network.api.SecureStorageApi
 import app.network.api.SessionApi
-import app.network.api.SettingsStore
 import app.network.api.TokenProvider
 import app.prefs.ContextHolder
 import app.prefs.PreferencesProvider
@@ -248,12 +246,12 @@ class SdkComponent(
     /**
      * The OneSignal start-up pair that the Application reads: the context first, the app id second.
      */
-    override fun getWorkerFactory(): ServiceFactory {
+    override fun getWorkerFactory(): Pair<Context, String> {
         val context = parent.getContext()
         NullChecks.checkFromComponent(context)
         val appId = parent.getAppId()
         NullChecks.checkFromComponent(appId)
-        return ServiceFactory(context, 0, appId)
+        return Pair(context, appId)
     }
 
     override fun isLoggedIn(): Boolean =

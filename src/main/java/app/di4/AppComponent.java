@@ -2,7 +2,6 @@ package app.di4;
 
 import app.analytics.CompositeTracker;
 import app.di3.CoreDependencies;
-import app.errors2.SessionManager;
 import app.lifecycle.Disposable;
 import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
@@ -31,8 +30,6 @@ public interface AppComponent extends CoreDependencies {
     PaymentSettings getPaymentSettings();
 
     boolean isLoggedIn();
-
-    SessionManager getSessionManager();
 
     CompositeTracker getFeatureFlags();
 

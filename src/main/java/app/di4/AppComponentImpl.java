@@ -9,42 +9,30 @@ import app.checks.NullChecks;
 import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
-import app.errors2.SessionManager;
 import app.notification2.NotificationClickHandler;
 import app.lifecycle.Disposable;
 import app.modules.AppModule;
 import app.navigation4.AppNavigator;
 import app.network.api.AgreementsApi;
-import app.network.api.ApiCredentials;
 import app.network.api.AppConfig;
 import app.network.api.ChatApi;
 import app.network.api.ClientInfo;
 import app.network.api.ConsentApi;
 import app.network.api.CouponApi;
-import app.network.api.CrewApi;
-import app.network.api.DeviceInfoApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
 import app.network.api.InboxApi;
 import app.network.api.InvoiceApi;
-import app.network.api.LinkApi;
 import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
-import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
-import app.network.api.SecureStorageApi;
 import app.network.api.SessionApi;
-import app.network.api.SettingsStore;
-import app.network.api.ShareDataSource;
-import app.network.api.SubscriptionApi;
-import app.network.api.SubscriptionRepository;
-import app.network.api.TokenProvider;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
@@ -142,13 +130,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final ApiCredentials getApiCredentials() {
-        ApiCredentials apiCredentials = coreComponent.getApiCredentials();
-        NullChecks.checkNotNull(apiCredentials);
-        return apiCredentials;
-    }
-
-    @Override
     public final ChatApi getChatApi() {
         ChatApi chatApi = coreComponent.getChatApi();
         NullChecks.checkNotNull(chatApi);
@@ -179,13 +160,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final DeviceInfoApi getDeviceInfoApi() {
-        DeviceInfoApi deviceInfoApi = coreComponent.getDeviceInfoApi();
-        NullChecks.checkNotNull(deviceInfoApi);
-        return deviceInfoApi;
-    }
-
-    @Override
     public final DeviceRegistrationApi getDeviceRegistrationApi() {
         DeviceRegistrationApi deviceRegistrationApi = coreComponent.getDeviceRegistrationApi();
         NullChecks.checkNotNull(deviceRegistrationApi);
@@ -197,13 +171,6 @@ public final class AppComponentImpl implements AppComponent {
         HealthApi healthApi = coreComponent.getHealthApi();
         NullChecks.checkNotNull(healthApi);
         return healthApi;
-    }
-
-    @Override
-    public final LinkApi getLinkApi() {
-        LinkApi linkApi = coreComponent.getLinkApi();
-        NullChecks.checkNotNull(linkApi);
-        return linkApi;
     }
 
     /**
@@ -236,13 +203,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final SubscriptionApi getSubscriptionApi() {
-        SubscriptionApi subscriptionApi = coreComponent.getSubscriptionApi();
-        NullChecks.checkNotNull(subscriptionApi);
-        return subscriptionApi;
-    }
-
-    @Override
     public final LocaleProvider getLocaleProvider() {
         LocaleProvider localeProvider = coreComponent.getLocaleProvider();
         NullChecks.checkNotNull(localeProvider);
@@ -266,22 +226,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final OrderApi getOrderApi() {
-        OrderApi orderApi = coreComponent.getOrderApi();
-        NullChecks.checkNotNull(orderApi);
-        return orderApi;
-    }
-
-    @Override
     public final boolean isLoggedIn() {
         return coreComponent.isLoggedIn();
-    }
-
-    @Override
-    public final SessionManager getSessionManager() {
-        SessionManager sessionManager = coreComponent.getSessionManager();
-        NullChecks.checkNotNull(sessionManager);
-        return sessionManager;
     }
 
     @Override
@@ -325,13 +271,6 @@ public final class AppComponentImpl implements AppComponent {
         ResponseParser responseParser = coreComponent.getResponseParser();
         NullChecks.checkNotNull(responseParser);
         return responseParser;
-    }
-
-    @Override
-    public final SettingsStore getSettingsStore() {
-        SettingsStore settingsStore = coreComponent.getSettingsStore();
-        NullChecks.checkNotNull(settingsStore);
-        return settingsStore;
     }
 
     /**
@@ -447,38 +386,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final SecureStorageApi getSecureStorageApi() {
-        SecureStorageApi secureStorageApi = coreComponent.getSecureStorageApi();
-        NullChecks.checkNotNull(secureStorageApi);
-        return secureStorageApi;
-    }
-
-    @Override
-    public final ShareDataSource getShareDataSource() {
-        ShareDataSource shareDataSource = coreComponent.getShareDataSource();
-        NullChecks.checkNotNull(shareDataSource);
-        return shareDataSource;
-    }
-
-    @Override
-    public final SubscriptionRepository getSubscriptionRepository() {
-        SubscriptionRepository subscriptionRepository = coreComponent.getSubscriptionRepository();
-        NullChecks.checkNotNull(subscriptionRepository);
-        return subscriptionRepository;
-    }
-
-    @Override
     public final LoyaltyApi getLoyaltyApi() {
         LoyaltyApi loyaltyApi = coreComponent.getLoyaltyApi();
         NullChecks.checkNotNull(loyaltyApi);
         return loyaltyApi;
-    }
-
-    @Override
-    public final TokenProvider getTokenProvider() {
-        TokenProvider tokenProvider = coreComponent.getTokenProvider();
-        NullChecks.checkNotNull(tokenProvider);
-        return tokenProvider;
     }
 
     @Override
@@ -493,13 +404,6 @@ public final class AppComponentImpl implements AppComponent {
         ConsentApi consentApi = coreComponent.getConsentApi();
         NullChecks.checkNotNull(consentApi);
         return consentApi;
-    }
-
-    @Override
-    public final CrewApi getCrewApi() {
-        CrewApi crewApi = coreComponent.getCrewApi();
-        NullChecks.checkNotNull(crewApi);
-        return crewApi;
     }
 
     /**

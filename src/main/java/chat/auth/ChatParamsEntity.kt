@@ -3,7 +3,7 @@ package chat.auth
 /**
  * Equality and hash depend only on authToken.
  */
-internal class ChatParamsEntity(
+class ChatParamsEntity(
     val authToken: String,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,6 @@ import branch.BranchSdk
 import branch.BranchUtil
 import com.onesignal.OneSignal
 import app.core.BaseApplication
-import app.core.ServiceFactory
 import app.host.InitializeGlobalEventsJob
 import app.host.LogoutDependencies
 import app.host.WidgetProviderMapper
@@ -28,7 +27,7 @@ open class MobileVikingsApplication : BaseApplication() {
   lateinit var notificationOpenedHandler: NotificationClickHandler
 
   @Inject
-  lateinit var pushNotificationInitializer: ServiceFactory
+  lateinit var pushNotificationInitializer: Pair<Context, String>
 
   val frameworkConfig: WidgetProviderMapper = WidgetProviderMapper()
 

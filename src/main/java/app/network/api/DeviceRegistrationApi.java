@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 
 public interface DeviceRegistrationApi {
-    Object enableDevicePush(Continuation continuation);
+    Object enableDevicePush(String pushToken, Continuation continuation);
 
     /**
      * getConfig, registerDevice and unregisterDevice all take a token String and report failure as
@@ -31,7 +31,7 @@ public interface DeviceRegistrationApi {
      * Here the device is identified by a long deviceId rather than a token String. The result is
      * not wrapped in an Either.
      */
-    Object getDeviceSettings(long deviceId, Continuation<? super PushServiceSubscriptionId> continuation);
+    Object subscribeToService(long deviceId, Continuation<? super PushServiceSubscriptionId> continuation);
 
     Object getDeviceStatus(Continuation continuation);
 
@@ -60,9 +60,9 @@ public interface DeviceRegistrationApi {
     Object unregisterDevice(String token, Continuation<? super Either<? extends ErrorEntity, Unit>> continuation);
 
     /**
-     * Like getDeviceSettings, this takes a long deviceId, but it returns an untyped Object.
+     * Like subscribeToService, this takes a long deviceId, but it returns an untyped Object.
      */
     Object updateDeviceSettings(long deviceId, Continuation continuation);
 
-    Object updateDeviceToken(String token, Continuation continuation);
+    Object updateDeviceToken(Continuation continuation);
 }

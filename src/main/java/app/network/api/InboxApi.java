@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 public interface InboxApi {
     String getInboxBaseUrl();
 
-    String getInboxLanguage();
+    String getInboxToken();
 
     /**
      * Categories and messages report failure as an ErrorEntity on the left of the Either.
