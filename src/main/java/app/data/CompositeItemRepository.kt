@@ -25,9 +25,9 @@ class CompositeItemRepository(
     }
 
     override suspend fun savePreferences(
-        settings: List<Int>,
+        settings: List<WidgetSettingsEntity>,
     ) {
-        local.saveAll(settings)
+        local.saveAll(settings.map { it.widgetId })
     }
 
     override suspend fun updatePreference(

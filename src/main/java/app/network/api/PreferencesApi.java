@@ -23,7 +23,7 @@ public interface PreferencesApi {
 
     Object resetPreferences(Continuation<? super List<? extends WidgetSettings>> continuation);
 
-    Object savePreferences(List<Integer> widgetIds, Continuation<? super Unit> continuation);
+    Object savePreferences(List<WidgetSettings.WidgetSettingsEntity> list, Continuation<? super Unit> continuation);
 
     /**
      * enabled is a primitive boolean and cannot be null.
