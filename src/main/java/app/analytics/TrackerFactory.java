@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Dagger factory; kind 2, the one the app component builds, makes the CacheRefresher that removes
  * the push notifications cache, over the device registration repository.
  */
-public final class TrackerFactory implements Factory<Object> {
+public final class TrackerFactory implements Factory<CacheRefresher> {
     public final int kind;
     private final Provider<DeviceRegistrationApi> repositoryProvider;
 
@@ -19,7 +19,7 @@ public final class TrackerFactory implements Factory<Object> {
     }
 
     @Override
-    public Object get() {
+    public CacheRefresher get() {
         return new CacheRefresher(repositoryProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.analytics.CompositeTracker;
 import app.di3.CoreDependencies;
-import app.lifecycle.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
 import app.useragent.DeviceInfoProvider;
@@ -25,7 +25,7 @@ public interface AppComponent extends CoreDependencies {
 
     DeviceInfoProvider getSubscriptionState();
 
-    Disposable getBannerConfig();
+    CompositeDisposable getBannerConfig();
 
     PaymentSettings getPaymentSettings();
 

@@ -10,7 +10,7 @@ import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
 import app.notification2.NotificationClickHandler;
-import app.lifecycle.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.modules.AppModule;
 import app.navigation4.AppNavigator;
 import app.network.api.AgreementsApi;
@@ -40,7 +40,8 @@ import app.scheduler.SchedulerProviders;
 import app.host.LogoutDependencies;
 import app.startup.AppInitializerFactory;
 import app.tasks.StartupTasksFactory;
-import app.ui.compose.MiscHelpers;
+import app.scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.useragent.DeviceInfoProvider;
 import app.util2.BinaryIo;
 import app.util2.Router;
@@ -177,8 +178,8 @@ public final class AppComponentImpl implements AppComponent {
      * Returns a new Disposable on every call; callers never share one.
      */
     @Override
-    public final Disposable getBannerConfig() {
-        return new Disposable();
+    public final CompositeDisposable getBannerConfig() {
+        return new CompositeDisposable();
     }
 
     @Override
@@ -280,7 +281,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public final void bindNotifications(BaseWidgetProvider widgetProvider) {
-        MiscHelpers miscHelpers = new MiscHelpers(1);
+        SchedulerProvider miscHelpers = Schedulers::io;
         BinaryIo binaryIo = new BinaryIo(0);
         SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
         CoreDependencies dependencies = coreComponent;
@@ -314,7 +315,7 @@ public final class AppComponentImpl implements AppComponent {
         WidgetUseCases widgetUseCases = new WidgetUseCases(remoteWidgetSource, updateWidgetsUseCase, useCasesWidgetInfos);
         WidgetPresenter widgetPresenter = new WidgetPresenter(schedulerProviders, getWidgetsUseCase, clearWidgetsUseCase, widgetUseCases);
         // This Disposable is created here and is not the one returned by getBannerConfig.
-        Disposable disposable = new Disposable();
+        CompositeDisposable disposable = new CompositeDisposable();
         widgetProvider.widgetInitializer = new WidgetInitializer(widgetPresenter, disposable);
     }
 
@@ -333,7 +334,7 @@ public final class AppComponentImpl implements AppComponent {
         // The context is read from the core a second time, once for the launcher and once for the
         // updater.
         Context widgetContext = component.getContext();
-        MiscHelpers miscHelpers = new MiscHelpers(1);
+        SchedulerProvider miscHelpers = Schedulers::io;
         BinaryIo binaryIo = new BinaryIo(0);
         // Same SchedulerProviders setup as in bindNotifications and getNavigationFlow, built again
         // here rather than shared.
@@ -396,7 +397,7 @@ public final class AppComponentImpl implements AppComponent {
     public final SchedulerProviders getNavigationFlow() {
         // A fresh SchedulerProviders per call, built from the same arguments as in
         // bindNotifications and injectApplication.
-        return new SchedulerProviders(new MiscHelpers(1), new BinaryIo(0));
+        return new SchedulerProviders(Schedulers::io, new BinaryIo(0));
     }
 
     @Override

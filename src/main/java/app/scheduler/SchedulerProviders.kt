@@ -1,13 +1,12 @@
 package app.scheduler
 
-import app.ui.compose.MiscHelpers
 import app.util2.BinaryIo
 
 /**
  * Returns the two injected providers unchanged as execution and post threads.
  */
 class SchedulerProviders(
-        private val executionThreadProvider: MiscHelpers,
+        private val executionThreadProvider: SchedulerProvider,
         private val postThreadProvider: BinaryIo,
 ) : UseCaseDispatcher {
         override val executionThread
