@@ -49,7 +49,7 @@ public final class LazyFactory implements Function0 {
             case 2: {
                 return new ValueHolder.Snapshot((ValueHolder) target);
             }
-            default: return ((CheckoutResult.CheckoutSuccess) target).paymentMethodIcon;
+            default: return ((CheckoutResult.CheckoutSuccess) target).getPaymentMethodIcon();
         }
     }
 }
