@@ -9,42 +9,30 @@ import app.checks.NullChecks;
 import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
-import app.errors2.SessionManager;
 import app.notification2.NotificationClickHandler;
-import app.lifecycle.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.modules.AppModule;
 import app.navigation4.AppNavigator;
 import app.network.api.AgreementsApi;
-import app.network.api.ApiCredentials;
 import app.network.api.AppConfig;
 import app.network.api.ChatApi;
 import app.network.api.ClientInfo;
 import app.network.api.ConsentApi;
 import app.network.api.CouponApi;
-import app.network.api.CrewApi;
-import app.network.api.DeviceInfoApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
 import app.network.api.InboxApi;
 import app.network.api.InvoiceApi;
-import app.network.api.LinkApi;
 import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
-import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
-import app.network.api.SecureStorageApi;
 import app.network.api.SessionApi;
-import app.network.api.SettingsStore;
-import app.network.api.ShareDataSource;
-import app.network.api.SubscriptionApi;
-import app.network.api.SubscriptionRepository;
-import app.network.api.TokenProvider;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
@@ -52,7 +40,8 @@ import app.scheduler.SchedulerProviders;
 import app.host.LogoutDependencies;
 import app.startup.AppInitializerFactory;
 import app.tasks.StartupTasksFactory;
-import app.ui.compose.MiscHelpers;
+import app.scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.useragent.DeviceInfoProvider;
 import app.util2.BinaryIo;
 import app.util2.Router;
@@ -142,13 +131,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final ApiCredentials getApiCredentials() {
-        ApiCredentials apiCredentials = coreComponent.getApiCredentials();
-        NullChecks.checkNotNull(apiCredentials);
-        return apiCredentials;
-    }
-
-    @Override
     public final ChatApi getChatApi() {
         ChatApi chatApi = coreComponent.getChatApi();
         NullChecks.checkNotNull(chatApi);
@@ -179,13 +161,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final DeviceInfoApi getDeviceInfoApi() {
-        DeviceInfoApi deviceInfoApi = coreComponent.getDeviceInfoApi();
-        NullChecks.checkNotNull(deviceInfoApi);
-        return deviceInfoApi;
-    }
-
-    @Override
     public final DeviceRegistrationApi getDeviceRegistrationApi() {
         DeviceRegistrationApi deviceRegistrationApi = coreComponent.getDeviceRegistrationApi();
         NullChecks.checkNotNull(deviceRegistrationApi);
@@ -199,19 +174,12 @@ public final class AppComponentImpl implements AppComponent {
         return healthApi;
     }
 
-    @Override
-    public final LinkApi getLinkApi() {
-        LinkApi linkApi = coreComponent.getLinkApi();
-        NullChecks.checkNotNull(linkApi);
-        return linkApi;
-    }
-
     /**
      * Returns a new Disposable on every call; callers never share one.
      */
     @Override
-    public final Disposable getBannerConfig() {
-        return new Disposable();
+    public final CompositeDisposable getBannerConfig() {
+        return new CompositeDisposable();
     }
 
     @Override
@@ -233,13 +201,6 @@ public final class AppComponentImpl implements AppComponent {
         InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
         NullChecks.checkNotNull(invoiceApi);
         return invoiceApi;
-    }
-
-    @Override
-    public final SubscriptionApi getSubscriptionApi() {
-        SubscriptionApi subscriptionApi = coreComponent.getSubscriptionApi();
-        NullChecks.checkNotNull(subscriptionApi);
-        return subscriptionApi;
     }
 
     @Override
@@ -266,22 +227,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final OrderApi getOrderApi() {
-        OrderApi orderApi = coreComponent.getOrderApi();
-        NullChecks.checkNotNull(orderApi);
-        return orderApi;
-    }
-
-    @Override
     public final boolean isLoggedIn() {
         return coreComponent.isLoggedIn();
-    }
-
-    @Override
-    public final SessionManager getSessionManager() {
-        SessionManager sessionManager = coreComponent.getSessionManager();
-        NullChecks.checkNotNull(sessionManager);
-        return sessionManager;
     }
 
     @Override
@@ -327,13 +274,6 @@ public final class AppComponentImpl implements AppComponent {
         return responseParser;
     }
 
-    @Override
-    public final SettingsStore getSettingsStore() {
-        SettingsStore settingsStore = coreComponent.getSettingsStore();
-        NullChecks.checkNotNull(settingsStore);
-        return settingsStore;
-    }
-
     /**
      * Builds the whole widget presenter graph anew on each call. Only the WidgetPreferencesSource
      * comes from a field-held provider. The result replaces any earlier initializer on
@@ -341,7 +281,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public final void bindNotifications(BaseWidgetProvider widgetProvider) {
-        MiscHelpers miscHelpers = new MiscHelpers(1);
+        SchedulerProvider miscHelpers = Schedulers::io;
         BinaryIo binaryIo = new BinaryIo(0);
         SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
         CoreDependencies dependencies = coreComponent;
@@ -375,7 +315,7 @@ public final class AppComponentImpl implements AppComponent {
         WidgetUseCases widgetUseCases = new WidgetUseCases(remoteWidgetSource, updateWidgetsUseCase, useCasesWidgetInfos);
         WidgetPresenter widgetPresenter = new WidgetPresenter(schedulerProviders, getWidgetsUseCase, clearWidgetsUseCase, widgetUseCases);
         // This Disposable is created here and is not the one returned by getBannerConfig.
-        Disposable disposable = new Disposable();
+        CompositeDisposable disposable = new CompositeDisposable();
         widgetProvider.widgetInitializer = new WidgetInitializer(widgetPresenter, disposable);
     }
 
@@ -394,7 +334,7 @@ public final class AppComponentImpl implements AppComponent {
         // The context is read from the core a second time, once for the launcher and once for the
         // updater.
         Context widgetContext = component.getContext();
-        MiscHelpers miscHelpers = new MiscHelpers(1);
+        SchedulerProvider miscHelpers = Schedulers::io;
         BinaryIo binaryIo = new BinaryIo(0);
         // Same SchedulerProviders setup as in bindNotifications and getNavigationFlow, built again
         // here rather than shared.
@@ -447,27 +387,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final SecureStorageApi getSecureStorageApi() {
-        SecureStorageApi secureStorageApi = coreComponent.getSecureStorageApi();
-        NullChecks.checkNotNull(secureStorageApi);
-        return secureStorageApi;
-    }
-
-    @Override
-    public final ShareDataSource getShareDataSource() {
-        ShareDataSource shareDataSource = coreComponent.getShareDataSource();
-        NullChecks.checkNotNull(shareDataSource);
-        return shareDataSource;
-    }
-
-    @Override
-    public final SubscriptionRepository getSubscriptionRepository() {
-        SubscriptionRepository subscriptionRepository = coreComponent.getSubscriptionRepository();
-        NullChecks.checkNotNull(subscriptionRepository);
-        return subscriptionRepository;
-    }
-
-    @Override
     public final LoyaltyApi getLoyaltyApi() {
         LoyaltyApi loyaltyApi = coreComponent.getLoyaltyApi();
         NullChecks.checkNotNull(loyaltyApi);
@@ -475,17 +394,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final TokenProvider getTokenProvider() {
-        TokenProvider tokenProvider = coreComponent.getTokenProvider();
-        NullChecks.checkNotNull(tokenProvider);
-        return tokenProvider;
-    }
-
-    @Override
     public final SchedulerProviders getNavigationFlow() {
         // A fresh SchedulerProviders per call, built from the same arguments as in
         // bindNotifications and injectApplication.
-        return new SchedulerProviders(new MiscHelpers(1), new BinaryIo(0));
+        return new SchedulerProviders(Schedulers::io, new BinaryIo(0));
     }
 
     @Override
@@ -493,13 +405,6 @@ public final class AppComponentImpl implements AppComponent {
         ConsentApi consentApi = coreComponent.getConsentApi();
         NullChecks.checkNotNull(consentApi);
         return consentApi;
-    }
-
-    @Override
-    public final CrewApi getCrewApi() {
-        CrewApi crewApi = coreComponent.getCrewApi();
-        NullChecks.checkNotNull(crewApi);
-        return crewApi;
     }
 
     /**
