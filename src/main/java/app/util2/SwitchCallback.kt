@@ -3,7 +3,7 @@ package app.util2
 import app.navigation4.AppNavigator
 import app.profile3.MenuItem
 import app.subscription.ContentState
-import app.subscription.Event
+import app.mvi.Event
 import com.google.android.material.snackbar.Snackbar
 
 /**

@@ -1,24 +1,22 @@
 package app.compose.content;
 
-import app.helpers.DimensionResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import app.ui.compose.ThemeStyles;
 
-import app.ui2.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import colors.ColorResources;
+import Q0.b_2;
 
-import graphics.BrushStyle;
-import graphics.ColorValue;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.Brush;
+import graphics.Brushes;
 
-import kotlin.collections.CollectionsKt;
-
-import material.ColorPalette;
-import material.ColorPalettes;
+import androidx.compose.material3.ColorScheme;
+import W.O0_2;
+import W.P0_2;
 
 import androidx.compose.runtime.Composer;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class SpinnerContent {
     public static final void showSpinner(int $changed, Composer $composer) {
@@ -32,30 +30,30 @@ public final class SpinnerContent {
             // The dimension lookup gets its own replace group so its slots stay separate from the
             // branches below.
             composer.startReplaceGroup(-1993207041);
-            float height = DimensionResources.dimension(2131165288, composer);
+            float height = PrimitiveResources_androidKt.dimensionResource(2131165288, composer, 0);
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier modifierAsSmallSpinnerContainer = androidx.compose.foundation.layout.g_2.d(fullWidth, height);
-            BrushStyle brush;
+            Brush brush;
             // Tablet layouts get a two-stop gradient from the theme color to a resource color,
             // others a solid color. Each branch opens its own group so the slot layout stays
             // consistent when the branch taken changes.
             if (ThemeStyles.isTabletLayout(composer)) {
                 composer.startReplaceGroup(-1794869355);
-                ColorValue[] colors = new ColorValue[2];
-                long startColor = ((ColorPalette) composer.consume(ColorPalettes.LOCAL)).themeColor;
-                colors[0] = new ColorValue(startColor);
-                long endColor = ColorResources.resolve(2131100513, composer);
-                colors[1] = new ColorValue(endColor);
-                brush = BrushStyle.Factory.gradient(CollectionsKt.listOf(colors));
+                long[] colors = new long[2];
+                long startColor = O0_2.a((ColorScheme) composer.consume(P0_2.a_6));
+                colors[0] = startColor;
+                long endColor = b_2.a(2131100513, composer);
+                colors[1] = endColor;
+                brush = Brushes.gradient(colors);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceGroup(-1794603096);
-                brush = new SolidColorBrush(ColorResources.resolve(2131100469, composer));
+                brush = Brushes.solid(b_2.a(2131100469, composer));
                 composer.endReplaceableGroup();
             }
-            Spacers.draw(androidx.compose.foundation.a_2.a(modifierAsSmallSpinnerContainer, brush), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.a(modifierAsSmallSpinnerContainer, brush), composer, 0);
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The wrapper is attached only when a restart scope is returned.
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new SpinnerContentWrapper($changed));

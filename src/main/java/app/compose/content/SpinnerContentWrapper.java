@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.ui2.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class SpinnerContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the low bit of the stored flags before converting them.
-        SpinnerContent.showSpinner(ChangedFlags.update(this.changedFlags | 1), composer);
+        SpinnerContent.showSpinner(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import android.text.style.ImageSpan
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.di.PhoneNumberNormalizer
-import app.phone.PhoneNumberValidator
 import com.google.android.gms.internal.measurement.B4_2
 import com.google.android.gms.internal.measurement.C4_2
 import com.google.android.gms.internal.measurement.f0_2
@@ -26,7 +25,7 @@ class GraphicsUtils(@JvmField val kind: Int) : I4.O_2, dagger.internal.Factory<A
         else -> (r4_2.b.get() as u4_2).n()
     }
 
-    override fun get(): Any? = PhoneNumberNormalizer(PhoneNumberValidator(6))
+    override fun get(): Any? = PhoneNumberNormalizer()
 
     companion object {
 

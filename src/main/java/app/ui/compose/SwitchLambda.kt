@@ -18,7 +18,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val context = p as Context
-                MainActivity.createIntent(context, Tab.Default)
+                MainActivity.createIntent(context, Tab.Home)
             }
             2 -> {
                 val inviteInfo = p as InviteContactsState
