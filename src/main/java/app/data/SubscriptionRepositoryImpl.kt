@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.AppConfigProvider
+import app.api.PermissionStringsApi
 import app.api.FormApi
 import app.api.SubscriptionApi
 import app.ixbezo.ElmelinSetupEntity
@@ -13,13 +13,35 @@ import app.subscriptions.MySubscriptions
 
 /**
  * Remote results are returned unchanged; only auto-refill values are mirrored into local, and
- * AppConfigProvider members are delegated to framework.
+ * the texts (PermissionStringsApi) are delegated to framework.
  */
 class SubscriptionRepositoryImpl(
     val remote: SubscriptionApi,
     val local: FormApi,
-    val framework: AppConfigProvider,
-    ) : app.network.api.SubscriptionApi, SubscriptionApi, FormApi, AppConfigProvider by framework{
+    val framework: PermissionStringsApi,
+    ) : app.network.api.SubscriptionApi, SubscriptionApi, FormApi, PermissionStringsApi by framework{
+
+    // The texts, in the order both interfaces declare them
+    override fun getBaseUrl() = framework.getText2131951666()
+    override fun getApiVersion() = framework.getText2131951659()
+    override fun getAppVersion() = framework.getText2131951656()
+    override fun getBrand() = framework.getText2131951667()
+    override fun getChannel() = framework.getText2131951662()
+    override fun getClientId() = framework.getText2131951658()
+    override fun getClientScope() = framework.getText2131952215()
+    override fun getClientSecret() = framework.getText2131952214()
+    override fun getCountryCode() = framework.getText2131951657()
+    override fun getCurrency() = framework.getText2131952184()
+    override fun getDeviceId() = framework.getText2131951660()
+    override fun getDeviceModel() = framework.getText2131952220()
+    override fun getLanguage() = framework.getText2131951711()
+    override fun getLocale() = framework.getText2131952187()
+    override fun getOsVersion() = framework.getText2131952212()
+    override fun getPlatform() = framework.getText2131952185()
+    override fun getStore() = framework.getText2131952211()
+    override fun getTaltaZoMessage() = framework.getTextPair()
+    override fun getTimeZone() = framework.getText2131952186()
+    override fun getUserAgent() = framework.getText2131951661()
 
     // On success the returned auto-refill settings are cached locally
     override suspend fun changeTaltaZo(
@@ -72,7 +94,7 @@ class SubscriptionRepositoryImpl(
     /**
      * Writes to local only; remote is not called, so the change stays on this side.
      */
-    override suspend fun submitForm(taltaZo: SubscriptionEntity.TaltaZoEntity): SubscriptionEntity.TaltaZoEntity = local.submitForm(taltaZo)
+    override suspend fun submitForm(taltaZo: SubscriptionEntity.TaltaZoEntity): SubscriptionEntity.TaltaZoEntity = taltaZo.also { local.submitForm(it) }
     /**
      * Reads the cached settings only; no remote call is made.
      */

@@ -20,6 +20,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.SubscriptionApi;
 
 /**
  * The core graph's provisions, one getter each, as the app component (AppComponentImpl) reads and
@@ -44,6 +45,8 @@ public interface CoreDependencies {
     PreferencesApi getWidgetsRepository();
 
     InvoiceApi getInvoiceApi();
+
+    SubscriptionApi getSubscriptionApi();
 
     LocaleProvider getLocaleProvider();
 

@@ -30,6 +30,9 @@ import app.core.WidgetUpdater
 import app.config.context.AppContextArgs
 import app.config.context.AppContextParams
 import app.core.PushNotificationsFrameworkImpl
+import app.core.PermissionStrings
+import app.data.SubscriptionRepositoryImpl
+import app.local.SubscriptionLocal
 import app.local.PushPreferencesImpl
 import app.local.PaymentRedirectionPreferencesImpl
 import app.data.DeviceRegistrationRepository
@@ -148,6 +151,13 @@ class SdkComponent(
         Memoizer.memoize(DependencyProvider { PaymentMethodRepository(LoggerProvider(network).get()) })
     private val phoneNumberRepository: DependencyProvider<PhoneNumberRepository> =
         Memoizer.memoize(DependencyProvider { SettingsProvider(ResourceText(contextProvider.get())) })
+    private val subscriptionApi: DependencyProvider<app.network.api.SubscriptionApi> = Memoizer.memoize(DependencyProvider {
+        SubscriptionRepositoryImpl(
+            SubscriptionApiProvider(network).get(),
+            SubscriptionLocal(database.get()),
+            PermissionStrings(contextProvider.get())
+        )
+    })
     private val mnpApi: DependencyProvider<MnpApi> =
         Memoizer.memoize(DependencyProvider { MnpRepository(network.mnpRemoteProvider.get()) })
     private val profileApi: DependencyProvider<NetworkProfileApi> = Memoizer.memoize(DependencyProvider {
@@ -220,6 +230,8 @@ class SdkComponent(
     override fun getPhoneNumberRepository(): PhoneNumberRepository = phoneNumberRepository.get()
 
     override fun getMnpApi(): MnpApi = mnpApi.get()
+
+    override fun getSubscriptionApi(): app.network.api.SubscriptionApi = subscriptionApi.get()
 
     override fun getProfileApi(): NetworkProfileApi = profileApi.get()
 

@@ -33,6 +33,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.SubscriptionApi;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
@@ -201,6 +202,13 @@ public final class AppComponentImpl implements AppComponent {
         InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
         NullChecks.checkNotNull(invoiceApi);
         return invoiceApi;
+    }
+
+    @Override
+    public final SubscriptionApi getSubscriptionApi() {
+        SubscriptionApi subscriptionApi = coreComponent.getSubscriptionApi();
+        NullChecks.checkNotNull(subscriptionApi);
+        return subscriptionApi;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.plans.PricePlanOffer
  * pricePlans and executionDates are mutable lists held by reference, so later edits to them change
  * this entity's equals and hashCode.
  */
-internal data class ElmelinSetupEntity(
+data class ElmelinSetupEntity(
     val orderUuid: OrderUuid,
     val initialPricePlan: PricePlanId,
     val pricePlans: List<PricePlanOffer>,
