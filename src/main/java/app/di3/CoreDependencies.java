@@ -14,6 +14,7 @@ import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
+import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
@@ -53,6 +54,8 @@ public interface CoreDependencies {
     InboxApi getInboxApi();
 
     PreferencesApi getPreferencesApi();
+
+    OrderApi getOrderApi();
 
     PaymentMethodApi getPaymentMethodApi();
 

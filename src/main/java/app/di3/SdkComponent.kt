@@ -31,6 +31,9 @@ import app.config.context.AppContextArgs
 import app.config.context.AppContextParams
 import app.core.PushNotificationsFrameworkImpl
 import app.core.PermissionStrings
+import app.core.Przelewy24Strings
+import app.data.OrderRepository
+import app.payment.welrilin.TransferLauncher
 import app.data.SubscriptionRepositoryImpl
 import app.local.SubscriptionLocal
 import app.local.PushPreferencesImpl
@@ -158,6 +161,10 @@ class SdkComponent(
             PermissionStrings(contextProvider.get())
         )
     })
+    private val orderApi: DependencyProvider<app.network.api.OrderApi> = Memoizer.memoize(DependencyProvider {
+        val transferLauncher = TransferLauncher(clockProvider.get(), EnvironmentProvider(parent).get().isUsePrzelewy24Sandbox())
+        OrderRepository(OrderApiProvider(network).get(), Przelewy24Strings(contextProvider.get(), transferLauncher))
+    })
     private val mnpApi: DependencyProvider<MnpApi> =
         Memoizer.memoize(DependencyProvider { MnpRepository(network.mnpRemoteProvider.get()) })
     private val profileApi: DependencyProvider<NetworkProfileApi> = Memoizer.memoize(DependencyProvider {
@@ -232,6 +239,8 @@ class SdkComponent(
     override fun getMnpApi(): MnpApi = mnpApi.get()
 
     override fun getSubscriptionApi(): app.network.api.SubscriptionApi = subscriptionApi.get()
+
+    override fun getOrderApi(): app.network.api.OrderApi = orderApi.get()
 
     override fun getProfileApi(): NetworkProfileApi = profileApi.get()
 

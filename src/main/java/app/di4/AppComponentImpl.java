@@ -27,6 +27,7 @@ import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
+import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
@@ -232,6 +233,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public final PreferencesApi getPreferencesApi() {
         return coreComponent.getPreferencesApi();
+    }
+
+    @Override
+    public final OrderApi getOrderApi() {
+        OrderApi orderApi = coreComponent.getOrderApi();
+        NullChecks.checkNotNull(orderApi);
+        return orderApi;
     }
 
     @Override
