@@ -14,12 +14,14 @@ import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
+import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.SubscriptionApi;
 
 /**
  * The core graph's provisions, one getter each, as the app component (AppComponentImpl) reads and
@@ -45,11 +47,15 @@ public interface CoreDependencies {
 
     InvoiceApi getInvoiceApi();
 
+    SubscriptionApi getSubscriptionApi();
+
     LocaleProvider getLocaleProvider();
 
     InboxApi getInboxApi();
 
     PreferencesApi getPreferencesApi();
+
+    OrderApi getOrderApi();
 
     PaymentMethodApi getPaymentMethodApi();
 
