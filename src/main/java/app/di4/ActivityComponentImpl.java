@@ -154,45 +154,38 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigatorProvider.get();
     }
 
+    /**
+     * The package screen's view model loads the subscription's products as packages; the same
+     * AppNavigator instance goes to the view model's TopUpNavigator and to the screen.
+     */
     @Override
     public final void inject(TopUpPackageActivity activity) {
-        navigation.Navigator navigator = navigatorProvider.get();
-        topuppackagevm.TopUpPackageNavigation packageNavigation = new topuppackagevm.TopUpPackageNavigation(navigator);
         AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        LabelProvider labelProvider = new LabelProvider(9);
-        ValueMapper valueMapper = new ValueMapper(9);
-        topuppackagedomain.GetTopUpPackagesUseCase getPackages = new topuppackagedomain.GetTopUpPackagesUseCase(executor, localeFormatter, accountRepository, errorMapper, labelProvider, valueMapper);
-        topuppackagedomain.TopUpPackageMapper packageMapper = new topuppackagedomain.TopUpPackageMapper();
-        mnpdomain.CombinedDependency interactor = new mnpdomain.CombinedDependency(getPackages, packageMapper);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new topuppackagevm.TopUpPackageViewModelFactory(packageNavigation, interactor, dispatchers, appAnalytics);
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.subscription.products.SubscriptionProductsUseCase getPackages = new app.subscription.products.SubscriptionProductsUseCase(appComponent.getNavigationFlow(), new app.format.AmountFormatter(appComponent.getLocale()), appComponent.getSubscriptionApi(), errorMapper, new app.helpers.CoroutineHelpers(9), new labels.LabelFormatter());
+        mnp.MnpCancelPortingUseCase packages = new mnp.MnpCancelPortingUseCase(getPackages, app.topup.ContentToActionMapper.INSTANCE);
+        app.topup.TopUpNavigator router = new app.topup.TopUpNavigator(navigatorProvider.get());
+        activity.presenter = new app.topup.TopUpPackageViewModel(router, packages, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 
+    /**
+     * The invite presenter loads the invite from the crew (mgm) API of the app component and
+     * checks the contacts permission.
+     */
     @Override
     public final void inject(InviteCrewMemberActivity activity) {
         AppComponent appComponent = component;
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.DeviceHealthRepository deviceHealthRepository = appComponent.deviceHealthRepository();
-        N0_2.j(deviceHealthRepository);
-        mgmvm.DeviceHealthHelper deviceHealthHelper = new mgmvm.DeviceHealthHelper(2, deviceHealthRepository);
-        repository.MgmRepository mgmRepository = appComponent.mgmRepository();
-        N0_2.j(mgmRepository);
-        formats.FormatConfig formatConfig = new formats.FormatConfig(1);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        composites.CompositeUseCase inviteUseCase = new composites.CompositeUseCase(mgmRepository, formatConfig, errorMapper);
-        crewinvitevm.InteractorBundle interactor = new crewinvitevm.InteractorBundle(executor, deviceHealthHelper, inviteUseCase);
-        navigation.Navigator navigator = navigatorProvider.get();
-        crewinvitevm.InviteNavigation inviteNavigation = new crewinvitevm.InviteNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new crewinvitevm.InviteCrewMemberViewModelFactory(dispatchers, interactor, inviteNavigation, appAnalytics);
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.network.api.InvitationApi invitationApi = new app.network.api.InvitationApi(appComponent.getCrewApi(), activity.getResources());
+        invitation.InvitationShareHandlerAdaptee invite = new invitation.InvitationShareHandlerAdaptee(invitationApi, java.time.Clock.systemUTC(), errorMapper);
+        contacts2.ContactsPermissionChecker contactsPermission = new contacts2.ContactsPermissionChecker(activity.getApplicationContext());
+        app.mgm.invite.InviteCrewMemberUseCases useCases = new app.mgm.invite.InviteCrewMemberUseCases(appComponent.getNavigationFlow(), contactsPermission, invite);
+        app.mgm.invite.InviteCrewMemberInteractor interactor = new app.mgm.invite.InviteCrewMemberInteractor(new schedulers.AppSchedulers(), useCases);
+        app.mgm.invite.InviteCrewMemberNavigation navigation = new app.mgm.invite.InviteCrewMemberNavigation(navigatorProvider.get());
+        activity.presenter = new app.mgm.invite.InviteCrewMemberPresenter(appComponent.getFeatureFlags(), interactor, navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

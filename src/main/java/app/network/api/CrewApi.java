@@ -1,8 +1,8 @@
 package app.network.api;
 
 /**
- * The core graph provides it (CoreDependencies.getCrewApi) and the app component hands it on; no
- * caller reads a member of it.
+ * The crew (mgm) API as the core graph provides it (CoreDependencies.getCrewApi) and the app
+ * component hands it on: the crew members, the subscription's mgm and the crew invite.
  */
-public interface CrewApi {
+public interface CrewApi extends app.api.MgmApi {
 }

@@ -1,6 +1,6 @@
 package com.soltevio.remote.model.mgm
 
-import app.api.MgmApi
+import app.network.api.CrewApi
 import app.error.ErrorEntity
 import app.remote.RemoteApi
 import app.remote.mapSuccess
@@ -9,7 +9,7 @@ import crewmember.MgmInviteEntity
 import crewmember.MgmEntity
 import app.core.Either
 
-internal class MgmRemoteImpl(private val apiService: RemoteApi) : MgmApi {
+internal class MgmRemoteImpl(private val apiService: RemoteApi) : CrewApi {
 
     override suspend fun getMgmCrewMembers(): Either<ErrorEntity, List<CrewMemberEntity>> =
         apiService.getMgmCrewMembers().mapSuccess { body -> body.map { it.toEntity() } }
