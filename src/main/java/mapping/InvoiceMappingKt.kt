@@ -7,7 +7,7 @@ import app.subscription.balance.SummaryTexts
  * Each null text becomes an empty string, passed in the order SummaryTexts takes them.
  */
 fun CopyTextsEntity.toInvoiceList() = SummaryTexts(
-        balance_amount ?: "",
-        usage_title ?: "",
-        usage_value ?: ""
+        label1 ?: "",
+        label2 ?: "",
+        value1 ?: ""
 )

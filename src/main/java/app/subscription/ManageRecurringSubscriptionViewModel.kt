@@ -13,7 +13,6 @@ import app.mvi.ReducedState
 import app.startup.StateTransition
 import app.mvi.PresentationModel
 import app.home.section.SubscriptionContext
-import app.topup.EffectMapper
 import app.subscription.model.FlowArgs
 import app.subscription.model.ManageRecurringSubscriptionContent
 import app.subscription.model.SubscriptionAction
@@ -43,7 +42,7 @@ class ManageRecurringSubscriptionViewModel(
         return when (state) {
             is ManageSubscriptionAction, is SuspendSummaryState -> {
                 interactor.primary.observe(model.context)
-                    .map(EffectMapper(1))
+                    .map(RecurringEffectMapper())
                     .startWithItem(LoadingEffect)
             }
 

@@ -1,6 +1,5 @@
 package app.mgm.invite
 
-import app.analytics.AnalyticsEvent
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import com.soltevio.ui.coupons.CouponsViewModel
@@ -20,16 +19,9 @@ class ActionInvoker(
     val target: Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Any kind other than 0 to 5 treats target as a MutableState<Boolean> and sets it to
+        // Any kind other than 1 to 5 treats target as a MutableState<Boolean> and sets it to
         // false.
         return when (kind) {
-            // Tracks the contacts-permission request before returning the effect that asks for it.
-            0 -> {
-                val analytics = (target as InviteCrewMemberPresenter).analytics
-                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
-                RequestContactsPermissionEffect
-            }
-
             1 -> {
                 val viewModel = target as CouponsViewModel
                 viewModel.wish(CouponEffect)

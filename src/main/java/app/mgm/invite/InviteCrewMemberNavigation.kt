@@ -1,11 +1,11 @@
 package app.mgm.invite
 
-import navigation.Navigator
+import app.gservices.AppEventHandler
 
 /**
  * Holds the Navigator that the presenter uses for share, browser, contacts, proceed and close
  * events.
  */
 class InviteCrewMemberNavigation(
-    val navigator: Navigator
+    val navigator: AppEventHandler
 )

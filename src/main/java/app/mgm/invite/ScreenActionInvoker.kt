@@ -1,18 +1,12 @@
 package app.mgm.invite
 
-import app.analytics.AnalyticsEvent
-import android.os.Build
 import androidx.core.content.res.ResourcesCompat
 import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
-import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import gbsharingflow.StatusSource
 import helpdesk.CallHelpDeskWish
 import app.screen.ScreenPresenter
-import topupdata.TopUpPackageData
-import topupflow.TopUpPackageInitialState
-import topupflow.TopUpPackageModel
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ScreenActionInvoker(
@@ -21,13 +15,6 @@ class ScreenActionInvoker(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            // Same as ActionInvoker kind 0: track the permission request, then return its effect.
-            0 -> {
-                val analytics = (target as InviteCrewMemberPresenter).analytics
-                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
-                RequestContactsPermissionEffect
-            }
-
             1 -> {
                 // Sends StatusSource through the activity's countLoader channel; the cast requires
                 // countLoader to hold an EventChannel.
@@ -46,23 +33,9 @@ class ScreenActionInvoker(
             }
 
             // Runs the wrapped callback but discards its result and always returns Unit.
-            4 -> {
+            else -> {
                 (target as () -> Any?).invoke()
                 Unit
-            }
-
-            else -> {
-                val activity = target as TopUpPackageActivity
-                val intent = activity.intent
-                // The typed extra lookup needs API 33; below that, the safe cast turns a wrong
-                // type into null.
-                val initialData = if (Build.VERSION.SDK_INT >= 33) {
-                    intent.getSerializableExtra("ARG_INITIAL_DATA", TopUpPackageData::class.java)
-                } else {
-                    intent.getSerializableExtra("ARG_INITIAL_DATA") as? TopUpPackageData
-                }
-                // A missing extra throws here instead of building a model without data.
-                TopUpPackageModel(TopUpPackageInitialState, requireNotNull(initialData))
             }
         }
     }

@@ -8,14 +8,15 @@ import app.error2.ErrorInfo
 import app.format.AmountFormatter
 import app.helpers.CoroutineHelpers
 import labels.LabelFormatter
-import mapping.toSummaryTexts
+import app.ui.state.ActionLinks
+import mapping.toInvoiceList as toSummaryTexts
 import topup.packages.CountriesContent
 import topup.packages.CountryItem
 import topup.packages.PackageItem
 import topup.packages.PackageSection
 import topup.packages.TopUpPackageContent
 import app.plans.TariffConfig.PackageEntity
-import app.plans.TariffConfig.TariffCard
+import app.plans.TariffConfig.PackageItemEntity as TariffCard
 import app.scheduler.UseCaseDispatcher
 import app.home.section.SubscriptionContext
 
@@ -29,11 +30,11 @@ class SubscriptionProductsUseCase(
 ) : ObservableParamsUseCase<Either<ErrorInfo, TopUpPackageContent>, SubscriptionContext>(dispatchers) {
 
     override suspend fun execute(param: SubscriptionContext): Either<ErrorInfo, TopUpPackageContent> {
-        return when (val result = repository.getSubscriptionProducts(param.subscriptionUuid)) {
+        return when (val result = repository.getSubscriptionProducts(param.subscriptionUuid.uuid)) {
             is Either.Success -> {
                 val entity = result.value
                 val sections = entity.tariffConfig.packages.map({ packageEntity: PackageEntity ->
-                    PackageSection(packageEntity.label, packageEntity.items.map({ item: TariffCard ->
+                    PackageSection(packageEntity.label, ArrayList(packageEntity.items.map({ item: TariffCard ->
                         val price = translator.formatWithUnit(item.price, item.priceUnit)
                         // No discount gives a null discounted price. It reuses the item's own
                         // price unit.
@@ -47,8 +48,8 @@ class SubscriptionProductsUseCase(
                             null
                         }
                         PackageItem(price, discountedPrice, item.name, validFor, item.slug)
-                    }), packageEntity.countriesContent?.let({ content ->
-                        CountriesContent(content.actionLabel, content.title, content.message, content.countries.map({ country ->
+                    })), packageEntity.countriesContent?.let({ content ->
+                        CountriesContent(ActionLinks(content.actionLabel), content.title, content.message, ArrayList(content.countries.map({ country ->
                             val operators =
                                 if (country.operators.isNotEmpty()) {
                                     // Default separator gives "A, B" for two operators. An empty
@@ -58,7 +59,7 @@ class SubscriptionProductsUseCase(
                                     null
                                 }
                             CountryItem(country.name, country.flag, operators)
-                        }))
+                        })))
                     }))
                 })
                 // Needs at least one section whose first section has an item; otherwise first()

@@ -1,6 +1,5 @@
 package com.soltevio.ui.topup.dataPackage
 
-import app.mgm.invite.ScreenActionInvoker
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -34,7 +33,7 @@ import app.topup.TopUpPackageViewModel
  */
 class TopUpPackageActivity : AppCompatActivity(),
     ScreenContract<TopUpWish, TopUpPackageState, Event> {
-    private val actionInvoker = ScreenActionInvoker(5, this)
+    private val actionInvoker = TopUpPackageModelFactory(this)
 
     val packageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
     val delayedFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
