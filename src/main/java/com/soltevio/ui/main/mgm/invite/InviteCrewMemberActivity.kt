@@ -11,6 +11,7 @@ import events.EventChannel
 import events.EventStore
 import app.injection.appComponent
 import app.mgm.invite.InviteCrewMemberWish as InviteCrewMemberAction
+import app.mgm.invite.InviteCrewMemberPresentationModel
 import app.mgm.invite.InviteCrewMemberPresenter
 import app.mgm.invite.InviteCrewMemberState
 import modules.InjectionModule
@@ -33,7 +34,7 @@ class InviteCrewMemberActivity : AppCompatActivity(),
      */
     override val events get() = mergedEvents
 
-    private val viewModelFactory = {}
+    private val viewModelFactory = { InviteCrewMemberPresentationModel() }
 
     lateinit var presenter: InviteCrewMemberPresenter
 
