@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import androidx.compose.runtime.Composable
-import app.image.plugins.rememberImagePlugin
+import app.shimmer.rememberShimmerPlugin as rememberImagePlugin
 import com.skydoves.landscapist.components.ImagePluginComponent
 
 object AuthComposables {

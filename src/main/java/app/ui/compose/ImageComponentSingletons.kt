@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
-import app.ui.image.rememberImagePlugin
+import app.shimmer.rememberShimmerPlugin
 import com.skydoves.landscapist.components.ImagePluginComponent
 
 object ImageComponentSingletons {
@@ -9,8 +9,9 @@ object ImageComponentSingletons {
     /**
      * Unary plus adds the remembered plugin to the component, so it must run in composition.
      */
+    @JvmField
     val imageComponentComposable: @Composable ImagePluginComponent.() -> Unit = {
-        +rememberImagePlugin()
+        +rememberShimmerPlugin()
     }
 
 }

@@ -8,17 +8,19 @@ import app.ui.compose.ImageComponentSingletons;
 
 import androidx.compose.runtime.Composer;
 
-import app.holder2.LoadingState;
+import com.skydoves.landscapist.ImageOptions;
 
 import kotlin.Unit;
 
-import app.content.MapToCouponUnavailableContent;
+import com.skydoves.landscapist.components.RememberImageComponentKt;
 
-import app.image.plugins.PluginRegistry;
+import com.skydoves.landscapist.components.ImagePluginComponent;
 
 import kotlin.jvm.functions.Function0;
 
-import app.dashboard.DashboardCardKt;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.skydoves.landscapist.glide.GlideImage;
 
 public final class ImageViewContent implements Function2<Composer, Integer, Unit> {
 
@@ -35,9 +37,9 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
         if ((integer & 0x0003) == 0x0002 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LoadingState loadingState = new LoadingState(imageView.getContentScale(), 123);
-            PluginRegistry pluginRegistry =
-                    MapToCouponUnavailableContent.rememberPluginRegistry(ImageComponentSingletons.imageComponentComposable, composer);
+            ImageOptions loadingState = ImageViewOptionsKt.imageViewOptions(imageView.getContentScale());
+            ImagePluginComponent pluginRegistry =
+                    RememberImageComponentKt.rememberImageComponent(ImageComponentSingletons.imageComponentComposable, composer, 0);
             composer.startReplaceGroup(203369395);
             boolean changed = composer.changed(imageView);
             Object imageModelValue = composer.rememberedValue();
@@ -51,25 +53,27 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
             Function0 imageModel = (Function0) imageModelValue;
             composer.endReplaceGroup();
             // The corner modifier factory is built fresh on every composition, unlike imageModel.
-            DashboardCardKt.DashboardCard(
+            Function2<Composer, Integer, RequestOptions> requestOptions = new RoundedCornersModifierFactory(imageView)::invoke;
+            // Mask 7982: every parameter but imageModel, requestOptions, component and imageOptions
+            // takes its default.
+            GlideImage.GlideImage(
                     imageModel,
                     null,
                     null,
                     null,
-                    new RoundedCornersModifierFactory(imageView),
+                    requestOptions,
                     null,
                     pluginRegistry,
                     loadingState,
-                    false,
                     null,
-                    null,
+                    0,
                     null,
                     null,
                     null,
                     composer,
                     0,
                     0,
-                    16174);
+                    7982);
         }
         return Unit.INSTANCE;
     }
