@@ -8,19 +8,15 @@ import app.discount.ShowDiscountEvent
 import app.ui.discount.DiscountFragment
 import app.torrilin.TorriLinEvent
 import app.home.section.SubscriptionContext
-import app.mgm.invite.InviteCrewMemberEvent
 import app.mgm.offer.MgmRetryEvent
 import app.recurring.Dashboard
 import app.recurring.dashboard.DashboardPresentationModel
 import app.recurring.dashboard.InitialDashboardState
 import app.subscription.manage.ManageRecurringFragment
-import app.topup.datapackage.TopUpPackageEvent
 import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
 // The variant selects what is done with the subject.
@@ -46,7 +42,7 @@ class ActivityInitializer(
             // A missing or wrongly typed extra fails here with IllegalArgumentException.
             CountdownDashboardPresentationModel(Empty, requireNotNull(subscriptionContext))
         }
-        // Variants 1 and 5 to 9 each push one fixed event into the subject's consumer.
+        // Variants 1, 5, 7 and 9 each push one fixed event into the subject's consumer.
         1 -> {
             (subject as TorriLinActivity).events.value.accept(TorriLinEvent)
             Unit
@@ -81,16 +77,8 @@ class ActivityInitializer(
             (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
             Unit
         }
-        6 -> {
-            (subject as InviteCrewMemberActivity).statusLoader.value.accept(InviteCrewMemberEvent)
-            Unit
-        }
         7 -> {
             (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
-            Unit
-        }
-        8 -> {
-            (subject as TopUpPackageActivity).delayedFlow.value.accept(TopUpPackageEvent)
             Unit
         }
         else -> {

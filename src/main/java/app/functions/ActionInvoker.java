@@ -8,17 +8,15 @@ import app.torrilin.RetryEvent;
 import com.soltevio.ui.chat.ChatActivity;
 import com.soltevio.ui.chat.ChatViewModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.chat2.ChatEvent;
-import app.mgm.invite.InviteEvent;
 
 /**
  * The type of target depends on kind: Function0 for 0, ChatActivity for 1, TorriLinActivity for
- * 2, InviteCrewMemberActivity for 3, and Context otherwise. A mismatch throws ClassCastException.
+ * 2, and Context otherwise. A mismatch throws ClassCastException.
  */
 public final class ActionInvoker implements Function0 {
     public final int kind;
@@ -46,10 +44,6 @@ public final class ActionInvoker implements Function0 {
             case 2:
                 int sharingZero = TorriLinActivity.ZERO;
                 ((EventChannel) ((TorriLinActivity) target).errorLoader$delegate.getValue()).send(RetryEvent.INSTANCE);
-                break;
-            case 3:
-                int inviteCode = InviteCrewMemberActivity.DEFAULT_CODE;
-                ((EventChannel) ((InviteCrewMemberActivity) target).eventChannel$delegate.getValue()).send(InviteEvent.INSTANCE);
                 break;
             default:
                 // The default kind returns the SharedPreferences named "temporary" opened with

@@ -53,15 +53,15 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.compose.EventTrigger
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.NavigateBackButton
+import app.ui.compose.NavigationIcon as NavigateBackButton
 import app.ui.compose.PrimaryButton
 import app.ui.compose.ProgressSpinner
 import app.ui.compose.SecondaryButton
-import app.ui.compose.StatusContent
+import app.ui.snackbar.ErrorSnackbar
 import app.ui.compose.Toolbar
 import app.ui.compose.ToolbarHeight
 import app.ui.theme.contentSpacing
-import app.ui.compose.gradientOverlay
+import app.ui.compose.bottomGradientOverlayDefault
 import app.permissions.rememberContactsPermissionState
 import app.ui.compose.topGradientBackground
 import com.skydoves.landscapist.ImageOptions
@@ -188,7 +188,7 @@ fun InviteCrewMemberUi(
                         // here.
                         val currentEvent = event.event
                         if (currentEvent is ErrorEvent) {
-                            StatusContent(currentEvent.value, event.trigger)
+                            ErrorSnackbar(EventTriggerPair(event.trigger, currentEvent))
                         }
                     }
                 },
@@ -279,7 +279,7 @@ fun InviteContent(
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(scrollState),
         ) {
-            Box(modifier = Modifier.fillMaxWidth().weight(1f).gradientOverlay())
+            Box(modifier = Modifier.fillMaxWidth().weight(1f).bottomGradientOverlayDefault())
             Surface(
                 color = colorResource(2131099680),
                 contentColor = colorResource(2131100454),

@@ -7,7 +7,6 @@ import app.choice.ChoiceListener
 import app.choice.ChoiceView
 import app.dashboard.Dashboard
 import app.events2.SubscriptionDashboardPresentationModel
-import app.invite.InviteCrewMemberWish
 import app.mgm.RetryWish
 import app.mgm3.DashboardWish2
 import app.subscription.di.SubscriptionComponentBuilder
@@ -15,7 +14,6 @@ import app.subscription.di.SubscriptionModule
 import app.subscription.manage.ManageRecurringFragment
 import app.subscription.ui.SubscriptionFragment
 import com.soltevio.ui.browser.BrowserViewModel
-import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 import themesetting.ChangeThemeContent
@@ -79,10 +77,6 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
             }
             5 -> {
                 (obj as ManageRecurringFragment).eventRelay.value.h(DashboardWish2)
-                Unit
-            }
-            6 -> {
-                (obj as InviteCrewMemberActivity).eventRelay.value.h(InviteCrewMemberWish)
                 Unit
             }
             7 -> {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 /** The toolbar's navigation icon kind, under the names that the screens with a large toolbar use. */
 typealias NavigationIcon = NavigationKind
@@ -63,3 +64,6 @@ fun Toolbar(
 ) {
     TopAppBar(title = {}, navigationIcon = navigationIcon, actions = actions, colors = colors)
 }
+
+/** The small toolbar's height (Material 3's TopAppBar). */
+val ToolbarHeight = 64.dp

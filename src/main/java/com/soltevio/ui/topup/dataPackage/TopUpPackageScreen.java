@@ -5,10 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import app.elmelin.ActivityInitializer;
 import app.topup.TopUpPackageState;
-import app.ui.compose.ActionDispatcher;
-import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
 import kotlin.Unit;
@@ -56,7 +53,7 @@ public final class TopUpPackageScreen implements Function2 {
                 // still holds the empty marker. Otherwise the stored instance is reused, so
                 // PackageScreen receives the same objects across calls.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ActivityActionRunner(6, activity);
+                    rememberedValue = new TopUpPackageActions(0, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClose = (Function0) rememberedValue;
@@ -65,7 +62,7 @@ public final class TopUpPackageScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new ActivityInitializer(8, activity);
+                    rememberedValue2 = new TopUpPackageActions(1, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onInit = (Function0) rememberedValue2;
@@ -74,7 +71,7 @@ public final class TopUpPackageScreen implements Function2 {
                 boolean changed3 = composer.changedInstance(activity);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ActionDispatcher(4, activity);
+                    rememberedValue3 = new TopUpPackageSelection(activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function1 onDispatch = (Function1) rememberedValue3;

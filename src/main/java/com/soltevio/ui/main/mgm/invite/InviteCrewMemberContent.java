@@ -2,21 +2,12 @@ package com.soltevio.ui.main.mgm.invite;
 
 import app.mgm.invite.InviteCrewMemberState;
 
-import app.elmelin.ActivityInitializer;
-
-import app.functions.ActionInvoker;
-
-import app.ui.ArgumentProvider;
-
 import kotlin.jvm.functions.Function2;
 
 import app.core.LazyFactory;
 import app.core.ComponentFactory;
 
-import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
-
-import contacts.ActivityCommand;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -66,7 +57,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 // Each block builds its callback when the activity check is true or the stored
                 // value is the shared empty marker, compared by identity rather than equals.
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new ActivityCommand(2, value);
+                    it$iv = new InviteCrewMemberActions(0, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 // Each cast assumes the stored object came from the constructor just above; an
@@ -78,7 +69,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new ActionInvoker(3, value);
+                    it$iv = new InviteCrewMemberActions(1, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSecondAction = (Function0) it$iv;
@@ -108,7 +99,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new ActivityActionRunner(3, value);
+                    it$iv = new InviteCrewMemberActions(2, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onFifthAction = (Function0) it$iv;
@@ -118,7 +109,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new ActivityInitializer(6, value);
+                    it$iv = new InviteCrewMemberActions(3, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSixthAction = (Function0) it$iv;
@@ -128,7 +119,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new ArgumentProvider(6, value);
+                    it$iv = new InviteCrewMemberActions(4, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSeventhAction = (Function0) it$iv;
