@@ -43,16 +43,16 @@ import androidx.compose.ui.unit.dp
 import app.topup.ui.SummarySection
 import app.topup.ui.LoadingIndicator as SummarySectionPlaceholder
 import app.ui.theme.screenPaddings
-import components.MessageDialog
-import components.StyledText
-import components.TopBar
+import app.ui.compose.MessageDialog
+import androidx.compose.material3.Text as StyledText
+import app.ui.compose.TopBar
 import app.ui.compose.EventTriggerPair as UiEvent
-import components.rememberTopBarScrollBehavior
-import components.titleFontFamily
-import effects.shimmerEffect
-import message.Message
-import message.SnackbarMessage
-import snackbar.EventSnackbar
+import app.ui.compose.rememberTopBarScrollBehavior
+import app.ui.compose.appFontFamily as titleFontFamily
+import app.ui.loading.shimmer as shimmerEffect
+import app.mvi.Event as Message
+import app.mvi.ErrorEvent as SnackbarMessage
+import app.ui.snackbar.ErrorSnackbar
 import app.topup.ContentState
 import app.topup.InitialState
 import app.topup.LoadingState
@@ -174,7 +174,7 @@ fun PackageScreen(
         topBar = {
             TopBar(
                 title = stringResource(2131952210),
-                onNavigateBackClick = onNavigateBackClick,
+                onClick = onNavigateBackClick,
                 scrollBehavior = scrollBehavior
             )
         },
@@ -184,7 +184,7 @@ fun PackageScreen(
                 // Only SnackbarMessage events reach the snackbar. The event is re-wrapped with the
                 // same id so its data has the narrowed type.
                 if (data is SnackbarMessage) {
-                    EventSnackbar(UiEvent(event.trigger, data), null, null)
+                    ErrorSnackbar(UiEvent(event.trigger, data))
                 }
             }
         }
