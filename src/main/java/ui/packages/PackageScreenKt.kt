@@ -1,3 +1,5 @@
+@file:JvmName("PackageScreenKt")
+
 package ui.packages
 
 import androidx.activity.compose.BackHandler
