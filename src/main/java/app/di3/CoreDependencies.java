@@ -21,6 +21,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.CrewApi;
 import app.network.api.SubscriptionApi;
 
 /**
@@ -48,6 +49,8 @@ public interface CoreDependencies {
     InvoiceApi getInvoiceApi();
 
     SubscriptionApi getSubscriptionApi();
+
+    CrewApi getCrewApi();
 
     LocaleProvider getLocaleProvider();
 

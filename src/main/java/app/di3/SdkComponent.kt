@@ -230,6 +230,9 @@ class SdkComponent(
 
     override fun getInboxApi(): InboxApi = inboxApi.get()
 
+    // The mgm remote is the crew API.
+    override fun getCrewApi(): app.network.api.CrewApi = network.mgmRemoteProvider.get() as app.network.api.CrewApi
+
     override fun getInvoiceApi(): InvoiceApi = invoiceApi.get()
 
     override fun getPaymentMethodApi(): PaymentMethodApi = paymentMethodApi.get()

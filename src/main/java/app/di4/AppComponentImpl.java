@@ -34,6 +34,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.CrewApi;
 import app.network.api.SubscriptionApi;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
@@ -203,6 +204,13 @@ public final class AppComponentImpl implements AppComponent {
         InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
         NullChecks.checkNotNull(invoiceApi);
         return invoiceApi;
+    }
+
+    @Override
+    public final CrewApi getCrewApi() {
+        CrewApi crewApi = coreComponent.getCrewApi();
+        NullChecks.checkNotNull(crewApi);
+        return crewApi;
     }
 
     @Override
