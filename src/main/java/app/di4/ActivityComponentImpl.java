@@ -255,4 +255,53 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new routingvm.RoutingViewModelFactory(interactor, routingNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectRemindMePassword(RemindMePasswordActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The presenter sends the reset message through the session API and tracks the screen with
+     * the app's tracker; its router and the screen share the component's navigator.
+     */
+    @Override
+    public final void inject(RemindMePasswordActivity activity) {
+        AppComponent appComponent = component;
+        app.login.password.RemindMePasswordUseCases useCases = new app.login.password.RemindMePasswordUseCases(appComponent.getSessionApi());
+        app.login.password.PasswordResetRouter router = new app.login.password.PasswordResetRouter(navigatorProvider.get());
+        activity.presenter = new app.login.password.RemindMePasswordPresenter(useCases, appComponent.getFeatureFlags(), router);
+        activity.navigator = navigatorProvider.get();
+    }
+
+    /**
+     * One activity receives three view model factories, for the methods, the phone number and the
+     * code verification; each builds its view model from its back stack entry's saved state.
+     * Unlike most screens, no navigator is injected here.
+     */
+    @Override
+    public final void inject(TwoFactorAuthenticationActivity activity) {
+        AppComponent appComponent = component;
+        android.content.res.Resources resources = activity.getResources();
+        app.scheduler.DispatchersProvider dispatchersProvider = new app.scheduler.DispatchersProvider();
+        app.navigation.NavigateBackWishMaker navigateBackWishMaker = new app.navigation.NavigateBackWishMaker();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.network.json.EntityToStateMapper mapToError = new app.network.json.EntityToStateMapper(new app.network.api.TextRepository(resources), errorMapper);
+        app.network.api.DashboardRepository methodsRepository = new app.network.api.DashboardRepository(appComponent.getVerificationApi(), resources);
+        twofactor.methods.TfaMethodsContentLoader methodsLoader = new twofactor.methods.TfaMethodsContentLoader(new app.dashboard2.DashboardLoader(methodsRepository, appComponent.getApiCredentials(), mapToError));
+        app.wish.NavigateByHyperLinkWishMaker hyperLinkWishMaker = new app.wish.NavigateByHyperLinkWishMaker();
+        activity.authModuleFactory = savedState -> new app.auth.ui.TfaMethodsViewModelHolder(savedState,
+                initialData -> new twofactor.methods.TfaMethodsViewModel(initialData, dispatchersProvider, methodsLoader, navigateBackWishMaker, hyperLinkWishMaker));
+        app.country2.CountryCodeSource countryCodeSource = new app.country2.CountryCodeSource(new app.network.api.CountryRepository(resources), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        login.twofactor.phonenumber.ContentLoader phoneContentLoader = new login.twofactor.phonenumber.ContentLoader(countryCodeSource);
+        login.twofactor.phonenumber.InputPhoneNumberWishMaker inputPhoneNumberWishMaker = new login.twofactor.phonenumber.InputPhoneNumberWishMaker(new app.di.PhoneNumberNormalizer());
+        activity.sharingHandlerFactory = savedState -> new login.twofactor.SharingHandler(savedState,
+                initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel(initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
+    }
 }

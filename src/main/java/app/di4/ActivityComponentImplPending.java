@@ -411,11 +411,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectRemindMePassword(RemindMePasswordActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectInvoicePreview(InvoicePreviewActivity activity) {
         inject(activity);
     }
@@ -452,11 +447,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectBrowser(BrowserActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity) {
         inject(activity);
     }
 
@@ -893,24 +883,6 @@ final class ActivityComponentImplPending {
         activity.navigator = navigatorProvider.get();
     }
 
-    /**
-     * Unlike most screens, this view model factory is built without analytics.
-     */
-    @Override
-    public final void inject(RemindMePasswordActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.AuthRepository authRepository = appComponent.authRepository();
-        N0_2.j(authRepository);
-        helpers.NavigatorAdapter resetPassword = new helpers.NavigatorAdapter(4, authRepository);
-        browserdata.UseCasePair interactor = new browserdata.UseCasePair(executor, resetPassword);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        navigation.Navigator navigator = navigatorProvider.get();
-        passwordvm.RemindPasswordNavigation passwordNavigation = new passwordvm.RemindPasswordNavigation(navigator);
-        activity.viewModelFactory = new passwordvm.RemindPasswordViewModelFactory(interactor, dispatchers, passwordNavigation);
-        activity.navigator = navigatorProvider.get();
-    }
-
     @Override
     public final void inject(InvoicePreviewActivity activity) {
         AppComponent appComponent = component;
@@ -1338,17 +1310,6 @@ final class ActivityComponentImplPending {
         inbox.InboxAttachmentMapper attachmentMapper = new inbox.InboxAttachmentMapper(inboxRepository);
         TextSanitizer textSanitizer = new TextSanitizer(15);
         return new app.inbox2.InboxEntityMapper(inboxDateMapper, attachmentMapper, textSanitizer);
-    }
-
-    /**
-     * One activity receives three view model factories from the constructor: two-factor, SMS code
-     * and PIN. Unlike most screens, no navigator is injected here.
-     */
-    @Override
-    public final void inject(TwoFactorAuthenticationActivity activity) {
-        activity.twoFactorViewModelFactory = (twofactorui.TwoFactorViewModel.Factory) twoFactorFactory.b;
-        activity.smsCodeViewModelFactory = (smscodeui.SmsCodeViewModel.Factory) smsCodeFactory.b;
-        activity.pinViewModelFactory = (pinui.PinViewModel.Factory) pinFactory.b;
     }
 
     /**
@@ -2219,8 +2180,6 @@ final class ActivityComponentImplPending {
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
-    void injectRemindMePassword(RemindMePasswordActivity activity);
-
     void injectInvoicePreview(InvoicePreviewActivity activity);
 
     void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
@@ -2240,8 +2199,6 @@ final class ActivityComponentImplPending {
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
     void injectBrowser(BrowserActivity activity);
-
-    void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity);
 
     void injectSubscription(SubscriptionFragment fragment);
 
@@ -2298,8 +2255,6 @@ final class ActivityComponentImplPending {
 
     void inject(MgmNotAvailableForOfferActivity activity);
 
-    void inject(RemindMePasswordActivity activity);
-
     void inject(InvoicePreviewActivity activity);
 
     void inject(ManageRecurringSubscriptionActivity activity);
@@ -2315,8 +2270,6 @@ final class ActivityComponentImplPending {
     void inject(InviteFromContactsActivity activity);
 
     void inject(BrowserActivity activity);
-
-    void inject(TwoFactorAuthenticationActivity activity);
 
     void inject(BlikCodeActivity activity);
 

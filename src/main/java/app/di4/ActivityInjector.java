@@ -78,4 +78,12 @@ public interface ActivityInjector {
     void inject(OnboardingActivity activity);
 
     void inject(RoutingActivity activity);
+
+    void injectRemindMePassword(RemindMePasswordActivity activity);
+
+    void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity);
+
+    void inject(RemindMePasswordActivity activity);
+
+    void inject(TwoFactorAuthenticationActivity activity);
 }

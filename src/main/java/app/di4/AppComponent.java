@@ -51,4 +51,10 @@ public interface AppComponent extends CoreDependencies {
     void injectAuthService(AuthenticationService authenticationService);
 
     SchedulerProviders getNavigationFlow();
+
+    /**
+     * The two-factor calls of the core's network graph: the methods, the code request and the
+     * code verification.
+     */
+    app.api.VerificationApi getVerificationApi();
 }

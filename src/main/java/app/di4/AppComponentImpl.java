@@ -629,4 +629,11 @@ public final class AppComponentImpl implements AppComponent {
             return coreComponent.getPreferencesApi();
         }
     }
+
+    @Override
+    public final app.api.VerificationApi getVerificationApi() {
+        app.api.VerificationApi verificationApi = coreComponent.getVerificationApi();
+        NullChecks.checkNotNull(verificationApi);
+        return verificationApi;
+    }
 }
