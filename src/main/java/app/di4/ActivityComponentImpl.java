@@ -297,11 +297,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
         twofactor.methods.TfaMethodsContentLoader methodsLoader = new twofactor.methods.TfaMethodsContentLoader(new app.dashboard2.DashboardLoader(methodsRepository, appComponent.getApiCredentials(), mapToError));
         app.wish.NavigateByHyperLinkWishMaker hyperLinkWishMaker = new app.wish.NavigateByHyperLinkWishMaker();
         activity.authModuleFactory = savedState -> new app.auth.ui.TfaMethodsViewModelHolder(savedState,
-                initialData -> new twofactor.methods.TfaMethodsViewModel(initialData, dispatchersProvider, methodsLoader, navigateBackWishMaker, hyperLinkWishMaker));
+                initialData -> new twofactor.methods.TfaMethodsViewModel((app.mvi.InitialData) initialData, dispatchersProvider, methodsLoader, navigateBackWishMaker, hyperLinkWishMaker));
         app.country2.CountryCodeSource countryCodeSource = new app.country2.CountryCodeSource(new app.network.api.CountryRepository(resources), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
         login.twofactor.phonenumber.ContentLoader phoneContentLoader = new login.twofactor.phonenumber.ContentLoader(countryCodeSource);
         login.twofactor.phonenumber.InputPhoneNumberWishMaker inputPhoneNumberWishMaker = new login.twofactor.phonenumber.InputPhoneNumberWishMaker(new app.di.PhoneNumberNormalizer());
         activity.sharingHandlerFactory = savedState -> new login.twofactor.SharingHandler(savedState,
-                initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel(initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
+                initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
     }
 }

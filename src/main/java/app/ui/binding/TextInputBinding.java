@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputLayout;
  * constructor.
  */
 public final class TextInputBinding {
-    public TextInputBinding(TextInputEditText field, TextInputLayout activityLayout, ComposeView root,
-                             FloatingActionButton occupationIconLayout) {
-      this.inputEdit = field;
-      this.inputLayout = activityLayout;
-      this.composeHost = root;
+    public TextInputBinding(TextInputEditText emailAddress, TextInputLayout emailAddressWrapper, ComposeView progressBar,
+                             FloatingActionButton submitButton) {
+      this.emailAddress = emailAddress;
+      this.emailAddressWrapper = emailAddressWrapper;
+      this.progressBar = progressBar;
     }
 
-    public final TextInputEditText inputEdit;
-    public final TextInputLayout inputLayout;
-    public final ComposeView composeHost;
+    public final TextInputEditText emailAddress;
+    public final TextInputLayout emailAddressWrapper;
+    public final ComposeView progressBar;
   }

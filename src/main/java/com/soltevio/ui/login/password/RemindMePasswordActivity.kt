@@ -5,7 +5,7 @@ import appbar.AppBarBinding
 import base.BaseActivity
 import bindings.ActivityBinding
 import clicks.FormClickListener
-import components.ProgressDialog
+import app.ui.compose.ProgressDialog
 import app.ui.binding.TextInputBinding
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
@@ -14,12 +14,12 @@ import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
 import app.login.password.PasswordView
 import app.login.password.RemindMePasswordPresenter
-import app.ui.compose2.ScreenFactory
+import app.login.password.UsernameState
 import uikit.inflateTransition
 import uikit.rootView
 import uikit.setupToolbar
 import uikit.showErrorMessage
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -45,7 +45,7 @@ class RemindMePasswordActivity : BaseActivity(R.layout.activity_remind_me_passwo
 
     private var formBinding: TextInputBinding? = null
     private lateinit var binding: ActivityBinding
-    private val disposables = ScreenFactory(2)
+    private val disposables = { UsernameState() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
