@@ -5,10 +5,10 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
-import backpress.j_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 class TfaMethodsViewModelFactory(
-    owner: j_2,
+    owner: SavedStateRegistryOwner,
     defaultArgs: Bundle?,
     private val activity: TwoFactorAuthenticationActivity,
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {

@@ -1,9 +1,6 @@
 package twofactor2
 
-import com.soltevio.remote.model.auth.AuthorizationRemoteImpl
 import com.soltevio.remote.model.auth.OneTimeLoginResponse
-import items.GroupEntry
-import items.ListEntry
 import androidx.compose.animation.AnimatedContentTransitionScope
 
 // Several single-argument callbacks share this class; id selects which one runs.
@@ -18,14 +15,9 @@ class TfaRouteLambda(private val id: Int) : (Any?) -> Any? {
             navHost.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         }
         1 -> {
-            val item = p1 as ListEntry
-            // Every GroupEntry subtype yields GroupEntry's name, so all groups share one key.
-            if (item is GroupEntry) {
-                GroupEntry::class.simpleName
-            } else {
-                item::class.simpleName
-            }
+            val navHost = p1 as AnimatedContentTransitionScope<*>
+            navHost.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         }
-        else -> AuthorizationRemoteImpl.fromOneTimeLoginResponse(p1 as OneTimeLoginResponse)
+        else -> (p1 as OneTimeLoginResponse).toEntity()
     }
 }
