@@ -36,17 +36,15 @@ import app.mvi.Event
 import app.tfa.TfaAuthenticationMethod
 import app.tfa.TfaMethodsContent
 import app.ui.compose.AppBarComposables
-import app.ui.compose.ContentLambda
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.HyperlinkTextComposable
+import app.ui.compose.hyperlinkText
 import app.ui.compose.ProgressDialogPreview
-import app.ui.compose.WebBarComposables
 import app.ui.theme.Spacing
 import app.ui3.ResultAdapter
-import twofactor.methods.ContentState
-import twofactor.methods.InitialState
-import twofactor.methods.LoadingState
-import twofactor.methods.MethodsState
+import twofactor.methods.Content as ContentState
+import twofactor.methods.Initial as InitialState
+import twofactor.methods.Loading as LoadingState
+import twofactor.methods.TfaMethodsState as MethodsState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,11 +77,11 @@ fun AuthenticationScreen(
                 if (errorEvent is ErrorEvent)
                     // Dismissing the error closes the whole screen, not just the message.
                     ResultAdapter.showDoneButton(
-                        eventTriggerPair = EventTriggerPair(
+                        topBar = EventTriggerPair(
                             trigger = failureEventTriggerPair.trigger,
                             event = errorEvent
                         ),
-                        dismissedListener = onCloseClick,
+                        onDoneClick = onCloseClick,
                     )
             }
         },
@@ -111,7 +109,7 @@ fun AuthMethodCard(
     method: TfaAuthenticationMethod,
     onClick: () -> Unit,
 ) {
-    WebBarComposables.LargeElevatedCard(
+    AppBarComposables.LargeElevatedCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = Spacing.itemGap()),
@@ -125,7 +123,7 @@ fun AuthMethodCard(
             CompositionLocalProvider(
                 LocalContentColor provides colorGroup.onSurface.copy(alpha = if (method.enabled) 1.0f else 0.5f),
                 content = {
-                    content(method)
+                    ComposableContentLambda(method)()
                 }
             )
         }
@@ -182,9 +180,9 @@ fun AuthInfoContent(
                     content = {
                         Column {
                             Spacer(Modifier.height(Spacing.sectionGap()))
-                            HyperlinkTextComposable.hyperlinkText(
-                                text = methodsContent.helpInfo,
-                                dispatcher = onHyperLinkClick
+                            hyperlinkText(
+                                parts = methodsContent.helpInfo,
+                                onHyperLinkClick = onHyperLinkClick
                             )
                         }
                     }
@@ -210,8 +208,8 @@ fun AuthContentSwitcher(
         .padding(paddingValues)
     val contentKey = remember {
         // Remembered without keys, so this one instance serves as the content key for as long as
-        // the switcher stays in composition.
-        ContentLambda(2)
+        // the switcher stays in composition: a state's class name, so each kind of state animates in.
+        { state: MethodsState -> state::class.simpleName }
     }
     AnimatedContent(
         targetState = methodsState,

@@ -1,49 +1,53 @@
 package app.auth.ui
 
+import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.mvi.NavigateBackEvent
 import app.mvi.NavigateByUrlEvent
-import app.mvi.ShowErrorEvent
+import app.mvi.ErrorEvent as ShowErrorEvent
 import app.navigation3.navigateTo
-import app.shared.IndexedAction
-import app.shared.IndexedCallback
+import app.tfa.TfaAuthenticationMethod
+import twofactor.methods.ChooseAuthenticationMethodWish
+import twofactor.methods.CloseMethodsWish
 import twofactor.methods.NavigateToTfaInputPhoneNumberEvent
 import twofactor.methods.NavigateToTfaVerificationEvent
 import twofactor2.TfaCodeVerification
 import twofactor2.TfaInputPhoneNumber
-import app.ui.compose.ErrorEventEffect
+import ui.HandleErrorState as ErrorEventEffect
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.NavigatorEventEffect
-import app.ui.compose.ThemeStyles
-import app.ui.compose.TriggerKey
-import app.ui.compose.collectEventState
-import app.ui.state.collectViewState
-import o2.F_2
+import ui.HandleEvent as NavigatorEventEffect
+import app.ui.compose.ThemedContentWithFlag as ThemeStyles
+import app.ui.compose.EventTrigger as TriggerKey
+import ui.ViewStateCollector
+import util.openLink
+import androidx.navigation.NavHostController as F_2
 
 @Composable
 internal fun TfaMethodsContent(
     viewModelHolder: TfaMethodsViewModelHolder,
     navController: F_2
 ) {
-    val viewModel = viewModelHolder.viewModel
-    val state = viewModel.state.collectViewState()
-    val events = viewModel.events.collectEventState()
+    val viewModel = viewModelHolder
+    val state = viewModel.viewState().collectAsStateWithLifecycle()
+    val events = ViewStateCollector(viewModel.events())
 
     ThemeStyles(false) {
         // Keying each callback on the holder keeps the same instances across recompositions until
         // the holder changes.
-        TfaMethodsLayout(
+        AuthenticationScreen(
             state.value,
             events.value,
-            remember(viewModelHolder) { IndexedCallback(1, viewModelHolder) },
+            remember(viewModelHolder) { { method: TfaAuthenticationMethod -> viewModelHolder.onWish(ChooseAuthenticationMethodWish(method)) } },
             remember(viewModelHolder) { HyperLinkHandler(viewModelHolder) },
-            remember(viewModelHolder) { IndexedAction(1, viewModelHolder) },
+            remember(viewModelHolder) { { viewModelHolder.onWish(CloseMethodsWish) } },
         )
     }
 
     events.value?.let { event ->
-        val payload = event.data
+        val payload = event.event
         if (payload is ShowErrorEvent) {
             // Only ShowErrorEvent payloads reach the error effect. Other events fall through to
             // the blocks below.
@@ -52,12 +56,16 @@ internal fun TfaMethodsContent(
     }
 
     events.value?.let { event ->
-        val payload = event.data
+        val payload = event.event
         if (payload is NavigateByUrlEvent) {
             val pair = EventTriggerPair(event.trigger, payload)
             // The callback is rebuilt for each new pair, so it always opens the current event's
             // URL.
-            NavigatorEventEffect(pair, remember(pair) { SwitchedCallback(0, pair) })
+            NavigatorEventEffect(pair, remember(pair) { { context -> openLink(context, pair.event) } })
+        }
+        // Closing the methods closes the whole two-factor screen.
+        if (payload is NavigateBackEvent) {
+            NavigatorEventEffect(EventTriggerPair(event.trigger, payload)) { context -> (context as? Activity)?.finish() }
         }
     }
 
@@ -66,7 +74,7 @@ internal fun TfaMethodsContent(
         LaunchedEffect(TriggerKey(event.trigger)) {
             // Both navigation effects run under the same trigger key, and each one acts only on
             // its own event type.
-            val payload = event.data
+            val payload = event.event
             if (payload is NavigateToTfaInputPhoneNumberEvent) {
                 navController.navigateTo(TfaInputPhoneNumber(payload.context))
             }
@@ -75,7 +83,7 @@ internal fun TfaMethodsContent(
 
     events.value?.let { event ->
         LaunchedEffect(TriggerKey(event.trigger)) {
-            val payload = event.data
+            val payload = event.event
             if (payload is NavigateToTfaVerificationEvent) {
                 navController.navigateTo(TfaCodeVerification(payload.context))
             }

@@ -29,6 +29,6 @@ public final class EventTrigger {
     @Override
     public final String toString() {
         // Produces text like "EventTrigger(value=5)".
-        return app.tasks.TextBuilder.appendAndBuild(new StringBuilder("EventTrigger(value="), value, ")");
+        return "EventTrigger(value=" + value + ")";
     }
 }
