@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.itemSpacing
 import app.ui.theme.screenPadding
 import app.ui.theme.screenTopPadding
@@ -60,8 +61,7 @@ fun PhoneNumberField(
 	val keyboardAction = remember(enabled, onConfirmPhoneNumberClick) {
 		KeyboardActionCallback(onConfirmPhoneNumberClick, enabled)
 	}
-	InputField(
-		inputPhoneNumber,
+	inputPhoneNumber.InputField(
 		onInputPhoneNumber,
 		visualTransformation = CountryCodeVisualTransformation(countryCodeWithPlus),
 		keyboardOptions = keyboardOptions,
@@ -69,6 +69,7 @@ fun PhoneNumberField(
 	)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneNumberScreen(
 	state: PhoneNumberState,
@@ -93,7 +94,7 @@ fun PhoneNumberScreen(
 				// Only ErrorEvent values reach the snackbar, and they keep the original trigger.
 				// Other event types show nothing.
 				if (event is ErrorEvent) {
-					ResultAdapter(EventTriggerPair(errorEvent.trigger, event))
+					ResultAdapter.showPage(EventTriggerPair(errorEvent.trigger, event))
 				}
 			}
 		}
@@ -135,11 +136,12 @@ fun PhoneNumberAnimatedContent(
 		targetState = state,
 		modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(paddingValues),
 		label = "AnimatedContent",
-		contentKey = remember { PhoneJsonSerializerLambda(0) }
+		// Keyed by the state's class name, so the animation runs only when the state type changes.
+		contentKey = remember { { state: PhoneNumberState -> state::class.simpleName } }
 	) { animatedState ->
 		when (animatedState) {
 			is InitialState -> Unit
-			is ContentState -> PhoneNumberContent(animatedState.content, onInputPhoneNumber, onConfirmPhoneNumberClick)
+			is ContentState -> PhoneNumberContent(animatedState.contentData, onInputPhoneNumber, onConfirmPhoneNumberClick)
 		}
 	}
 }

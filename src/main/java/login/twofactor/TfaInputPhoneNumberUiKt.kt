@@ -5,32 +5,32 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.mvi.CloseEvent
-import app.navigation3.navigateToDeepLink
+import app.mvi.NavigateBackEvent
+import app.navigation3.navigateTo
 import app.ui.compose.EventTrigger
-import app.ui.compose.ThemeStyles
+import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.ViewStateCollector
 import twofactor.methods.NavigateToTfaVerificationEvent
 import twofactor2.TfaCodeVerification
 
 @Composable
 fun PhoneNumberScreen(sharingHandler: SharingHandler, navController: NavHostController) {
-    val delegate = sharingHandler.delegate
-    val viewState = delegate.state().collectAsStateWithLifecycle()
+    val delegate = sharingHandler
+    val viewState = delegate.viewState().collectAsStateWithLifecycle()
     val event = ViewStateCollector.collect(flow = delegate.events())
-    ThemeStyles.ThemedContentWithFlag(false) {
+    ThemedContentWithFlag(false) {
         // Handlers are remembered per sharingHandler, so the content receives the same lambda
         // instances across recompositions.
-        PhoneNumberContent(
+        PhoneNumberScreen(
             state = viewState.value,
-            event = event.value,
-            onBack = remember(sharingHandler) {
+            errorEvent = event.value,
+            onNavigateBackClick = remember(sharingHandler) {
                 { sharingHandler.onBack() }
             },
-            onPhoneNumberChange = remember(sharingHandler) {
-                { phoneNumber -> sharingHandler.onPhoneNumberChange(phoneNumber) }
+            onInputPhoneNumber = remember(sharingHandler) {
+                { phoneNumber: String -> sharingHandler.onPhoneNumberChange(phoneNumber) }
             },
-            onSubmit = remember(sharingHandler) {
+            onConfirmPhoneNumberClick = remember(sharingHandler) {
                 { sharingHandler.onSubmit() }
             }
         )
@@ -41,18 +41,18 @@ fun PhoneNumberScreen(sharingHandler: SharingHandler, navController: NavHostCont
         // Both effects share one key and each acts only on its own payload type, so one event
         // triggers at most one navigation.
         LaunchedEffect(EventTrigger(trigger)) {
-            if (payload is CloseEvent) {
+            if (this@apply.event is NavigateBackEvent) {
                 navController.navigateUp()
             }
         }
 
         LaunchedEffect(EventTrigger(trigger)) {
-            if (payload is NavigateToTfaVerificationEvent) {
+            if (this@apply.event is NavigateToTfaVerificationEvent) {
                 // Explicit cast, since a smart cast on payload after the check is not guaranteed
                 // for this property.
-                val verificationEvent = payload as NavigateToTfaVerificationEvent
-                navController.navigateToDeepLink(
-                    discrete = TfaCodeVerification(isEnabledFlow = verificationEvent.context)
+                val verificationEvent = this@apply.event as NavigateToTfaVerificationEvent
+                navController.navigateTo(
+                    TfaCodeVerification(context = verificationEvent.context)
                 )
             }
         }
