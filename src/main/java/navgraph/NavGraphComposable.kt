@@ -26,12 +26,13 @@ fun <T : NavRoute> composable(
     val arguments = (0 until serializer.descriptor.elementsCount).map { position ->
         navArgument(serializer.descriptor.getElementName(position), NavArgumentConfigurator(serializer, position))
     }
+    val destination = DestinationContentLambda(
+        { navRoute: NavRoute, entry: NavBackStackEntry -> content(navRoute as T, entry) },
+        serializer as KSerializer<Any>,
+    )
     builder.composable(
         route = routePattern(serializer),
         arguments = arguments,
-        content = DestinationContentLambda(
-            { navRoute: NavRoute, entry: NavBackStackEntry -> content(navRoute as T, entry) },
-            serializer as KSerializer<Any>,
-        ),
+        content = { entry -> destination.invoke(this, entry) },
     )
 }

@@ -11,10 +11,14 @@ import kotlinx.serialization.KSerializer
 internal class DestinationContentLambda(
     private val content: @Composable (NavRoute, NavBackStackEntry) -> Unit,
     private val serializer: KSerializer<Any>
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
 
+    /**
+     * A class can't stand for a composable function type, so the destination's content lambda
+     * calls this.
+     */
     @Composable
-    override fun invoke(target: AnimatedContentScope, entry: NavBackStackEntry) {
+    fun invoke(target: AnimatedContentScope, entry: NavBackStackEntry) {
         // Destinations without arguments get an empty bundle, so decoding still runs and yields a
         // route with no fields.
         val bundle = entry.arguments ?: Bundle(0)

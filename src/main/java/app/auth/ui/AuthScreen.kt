@@ -13,9 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
@@ -199,12 +197,11 @@ fun AuthContentSwitcher(
     onAuthenticationMethodClick: (TfaAuthenticationMethod) -> Unit,
     onHyperLinkClick: (HyperLink) -> Unit,
 ) {
-    val scrollState = rememberScrollState()
-    // Padding comes after verticalScroll, so the scaffold insets sit inside the scrolled area and
-    // move with the content.
+    // The methods list scrolls by itself, so the switcher keeps the screen's bounded height: in a
+    // scrolling parent the list's weight would be disregarded and the list measured with an
+    // infinite height. The scaffold insets pad it.
     val modifier = Modifier
         .fillMaxSize()
-        .verticalScroll(scrollState)
         .padding(paddingValues)
     val contentKey = remember {
         // Remembered without keys, so this one instance serves as the content key for as long as
