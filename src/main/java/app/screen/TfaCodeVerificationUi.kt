@@ -31,10 +31,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import app.login.verification.ContentState
+import app.login.verification.VerificationState as ContentState
 import app.login.verification.InitialState
 import app.login.verification.LoadingState
-import app.login.verification.VerificationState
+import app.login.verification.WishTransformer
+import app.ui3.ResultAdapter
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.ui.compose.DelayedProgressDialog
@@ -49,7 +50,6 @@ import app.ui.compose.Toolbar
 import app.ui.compose.keyboardAsState
 import app.ui.compose.rememberToolbarCollapsedState
 import app.ui.compose.rememberToolbarScrollBehavior
-import app.ui.event.ErrorEventHandler
 import app.ui.keyboard.KeyboardState
 import app.ui.state.GenericInputAction
 import app.ui.theme.defaultSpacing
@@ -62,7 +62,7 @@ import twofactor.verification.model.TfaCodeVerificationHelpSection
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TfaCodeVerificationUi(
-    state: VerificationState,
+    state: WishTransformer,
     event: EventTriggerPair<Event>?,
     onCloseClick: () -> Unit,
     onInputVerificationCode: (String) -> Unit,
@@ -93,12 +93,12 @@ fun TfaCodeVerificationUi(
         snackbarHost = {
             if (event != null) {
                 // Copied to a local val so the type check below smart-casts it.
-                val eventValue = event.value
+                val eventValue = event.event
                 if (eventValue is ErrorEvent) {
                     // The event is wrapped again with the original trigger, so the handler gets
                     // the narrowed ErrorEvent and still sees the same trigger. Events that are not
                     // errors are never shown here.
-                    ErrorEventHandler(EventTriggerPair(event.trigger, eventValue), onCloseClick)
+                    ResultAdapter.showDoneButton(EventTriggerPair(event.trigger, eventValue), onCloseClick)
                 }
             }
         }
@@ -132,7 +132,7 @@ fun TfaCodeVerificationUi(
 
 @Composable
 fun TfaStateContent(
-    state: VerificationState,
+    state: WishTransformer,
     paddingValues: PaddingValues,
     onInputVerificationCode: (String) -> Unit,
     onConfirmVerificationCodeClick: () -> Unit,
@@ -162,7 +162,7 @@ fun TfaStateContent(
                 ProgressSpinner()
             }
             is ContentState -> {
-                val content = animatedState.content
+                val content = animatedState.contentData
 
                 TfaFormContent(
                     content,
@@ -176,7 +176,7 @@ fun TfaStateContent(
                 // The dialog is drawn over the form, so the entered code stays visible while a
                 // request runs.
                 if (animatedState is ContentState.ContentfulLoading) {
-                    DelayedProgressDialog(true)
+                    DelayedProgressDialog()
                 }
             }
         }
@@ -219,7 +219,7 @@ fun TfaFormContent(
                 input = content.inputVerificationCode,
                 onValueChange = onInputVerificationCode,
                 onDone = onConfirmVerificationCodeClick,
-                enabled = content.confirmAction.isEnabled
+                enabled = content.confirmAction.enabled
             )
             Text(
                 content.expirationMessage,
@@ -232,7 +232,7 @@ fun TfaFormContent(
 
         TextButton(onClick = onResetClick) {
             Text(
-                content.resetText,
+                content.resetAction.label,
                 textDecoration = TextDecoration.Underline,
                 maxLines = 1,
                 style = MaterialTheme.typography.bodySmall
@@ -246,11 +246,11 @@ fun TfaFormContent(
         // This button and the keyboard Send both call the same confirm callback, and both follow
         // the same enabled flag.
         PrimaryButton(
-            text = content.confirmAction.text,
+            text = content.confirmAction.label,
             modifier = Modifier.fillMaxWidth(),
             icon = Q.b_2.a(),
             onClick = onConfirmVerificationCodeClick,
-            enabled = content.confirmAction.isEnabled
+            enabled = content.confirmAction.enabled
         )
     }
 }
@@ -305,8 +305,7 @@ fun VerificationCodeField(
 ) {
     // Both the IME action and the send callback check enabled. A Send press while confirming is
     // disabled therefore does nothing, even though the field stays editable.
-    InputField(
-        state = input,
+    input.InputField(
         onValueChange = onValueChange,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.NumberPassword,
