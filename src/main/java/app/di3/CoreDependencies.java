@@ -52,6 +52,8 @@ public interface CoreDependencies {
 
     CrewApi getCrewApi();
 
+    app.api.VerificationApi getVerificationApi();
+
     LocaleProvider getLocaleProvider();
 
     InboxApi getInboxApi();

@@ -230,6 +230,8 @@ class SdkComponent(
 
     override fun getInboxApi(): InboxApi = inboxApi.get()
 
+    override fun getVerificationApi(): app.api.VerificationApi = network.twoFactorAuthenticationRemoteProvider.get()
+
     // The mgm remote is the crew API.
     override fun getCrewApi(): app.network.api.CrewApi = network.mgmRemoteProvider.get() as app.network.api.CrewApi
 
