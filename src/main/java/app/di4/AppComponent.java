@@ -3,7 +3,6 @@ package app.di4;
 import app.analytics.CompositeTracker;
 import app.di3.CoreDependencies;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
 import app.useragent.DeviceInfoProvider;
 import app.util2.Router;
@@ -26,8 +25,6 @@ public interface AppComponent extends CoreDependencies {
     DeviceInfoProvider getSubscriptionState();
 
     CompositeDisposable getBannerConfig();
-
-    PaymentSettings getPaymentSettings();
 
     boolean isLoggedIn();
 

@@ -6,7 +6,6 @@ import app.account.ComponentHolder;
 import app.analytics.CompositeTracker;
 import app.analytics.TrackerFactory;
 import app.checks.NullChecks;
-import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
 import app.notification2.NotificationClickHandler;
@@ -35,7 +34,6 @@ import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
-import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
 import app.host.LogoutDependencies;
 import app.startup.AppInitializerFactory;
@@ -187,13 +185,6 @@ public final class AppComponentImpl implements AppComponent {
         PreferencesApi widgetsRepository = coreComponent.getWidgetsRepository();
         NullChecks.checkNotNull(widgetsRepository);
         return widgetsRepository;
-    }
-
-    @Override
-    public final PaymentSettings getPaymentSettings() {
-        // Two distinct ScheduleConfig objects with the same argument, wrapped in a fresh
-        // PaymentSettings on every call.
-        return new PaymentSettings(new ScheduleConfig(9), new ScheduleConfig(9));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.notification2
 import app.navigation4.AppNavigator
 import app.navigation4.OpenPdfAction
 import app.functions.SubscriptionActions
-import app.subscription.ui.UrlRouter
+import app.annotations.UrlRouter
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -13,6 +13,7 @@ import com.onesignal.notifications.INotificationClickListener
 import com.soltevio.ui.browser.BrowserActivity
 import com.soltevio.ui.main.MainActivity
 import app.home.section.SubscriptionContext
+import app.plans.SubscriptionUuid
 import browser.BrowserContext
 import browser.BrowserMode
 
@@ -39,7 +40,7 @@ class NotificationClickHandler(
                         val fullscreen = data.optBoolean("is_fullscreen", false)
                         val url = data.getString("url")
                         val subId = data.optString("subscription_id")
-                        val context = BrowserContext(url, mode, SubscriptionContext(subId), fullscreen)
+                        val context = BrowserContext(url, mode, SubscriptionContext(SubscriptionUuid(subId)), fullscreen)
                         val navContext = this.navigator.context
                         if (navContext != null) {
                             val openPdf = OpenPdfAction(this.navigator, navContext, context.url)
