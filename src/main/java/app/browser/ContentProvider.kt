@@ -27,7 +27,7 @@ internal class ContentProvider(val getContent: GetContent) {
             request.mode == BrowserMode.Authorized || request.mode == BrowserMode.AuthorizedUnrestricted
 
         // Request headers sent along with the page load
-        val headers = mutableMapOf("Accept-Language" to acceptLanguage)
+        val headers = linkedMapOf("Accept-Language" to acceptLanguage)
         // A token is requested only in Authorized or AuthorizedUnrestricted mode; other modes send
         // no X-Authorization.
         if (isAuthorizedRequest) {
@@ -35,7 +35,7 @@ internal class ContentProvider(val getContent: GetContent) {
         }
         // Without a subscription context, the X-Subscription header is left out.
         if (subscriptionUuid != null) {
-            headers["X-Subscription"] = subscriptionUuid
+            headers["X-Subscription"] = subscriptionUuid.uuid
         }
         val userAgent = getContent.userAgentProvider.userAgent()
         emit(BrowserContent(request.isFullScreen, title, request.url, request.mode, headers, userAgent))

@@ -1,30 +1,25 @@
 package app.browser;
 
-import app.analytics.CredentialManagerProvider;
-import app.di4.ActivityComponentImpl;
 import app.mvi.InitialData;
-import app.mvi.ViewModelBase;
+import app.navigation.NavigateBackWishMaker;
 import app.scheduler.DispatchersProvider;
-import common.Pool;
-import di.Dependencies;
 
 public final class RouteFactory implements BrowserViewModel.BrowserViewModelFactory {
-    public final Dependencies dependencies;
+    public final DispatchersProvider dispatchersProvider;
+    public final ContentProvider contentSource;
 
-    public RouteFactory(Dependencies dependencies) {
-        this.dependencies = dependencies;
+    public RouteFactory(DispatchersProvider dispatchersProvider, ContentProvider contentSource) {
+        this.dispatchersProvider = dispatchersProvider;
+        this.contentSource = contentSource;
     }
 
     /**
-     * Dispatchers and content source are fetched on every call, and each view model gets its own
-     * new Pool(9), so no pool is shared.
+     * Each view model gets its own new NavigateBackWishMaker, so none is shared.
      */
     @Override
-    public final ViewModelBase create(InitialData initialData) {
-        Dependencies provider = this.dependencies;
-        DispatchersProvider dispatchersProvider = (DispatchersProvider) ((ActivityComponentImpl.ScopedProvider) provider.dispatchersProvider).get();
-        ContentProvider router = (ContentProvider) ((CredentialManagerProvider) provider.contentSource).get();
-        Pool stateMachineFactory = new Pool(9);
+    public final BrowserViewModel create(InitialData initialData) {
+        ContentProvider router = this.contentSource;
+        NavigateBackWishMaker stateMachineFactory = new NavigateBackWishMaker();
         return new BrowserViewModel(initialData, dispatchersProvider, router, stateMachineFactory);
     }
 }

@@ -203,4 +203,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.presenter = new soldero.SoldeRoViewModel(useCases, inboxNavigation, analytics, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectBrowser(com.soltevio.ui.browser.BrowserActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The browser's view model sends the app component's language, the session's token and the web
+     * view's user agent with the page; the coordinator routes through the screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.browser.BrowserActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
+        browsercontent.GetContent.Config config = new browsercontent.GetContent.Config(appComponent.getLocale(), sessionApi::getSessionToken);
+        browsercontent.GetContent getContent = new browsercontent.GetContent(config, () -> android.webkit.WebSettings.getDefaultUserAgent(activity));
+        app.browser.RouteFactory routeFactory = new app.browser.RouteFactory(new app.scheduler.DispatchersProvider(), new app.browser.ContentProvider(getContent));
+        activity.viewModelFactory = new com.soltevio.ui.browser.BrowserViewModelFactory(dagger.internal.InstanceFactory.create(routeFactory));
+        activity.navigator = navigatorProvider.get();
+        activity.coordinator = new app.browser.BrowserNavigator((app.gservices.AppEventHandler) (Object) navigatorProvider.get());
+    }
 }

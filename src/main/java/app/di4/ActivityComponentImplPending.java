@@ -451,11 +451,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectBrowser(BrowserActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity) {
         inject(activity);
     }
@@ -1315,16 +1310,6 @@ final class ActivityComponentImplPending {
     public final app.errormapping.ErrorMapper getErrorMapper() {
         componentbase.BaseComponent baseComponent;
         return new app.errormapping.ErrorMapper((baseComponent = component).errorReporter(), new errors.ErrorTracker(baseComponent.errorReporter()));
-    }
-
-    /**
-     * browserNavigation wraps its own navigatorProvider.get() call.
-     */
-    @Override
-    public final void inject(BrowserActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.browser.BrowserViewModel.Factory) browserFactory.b;
-        activity.navigator = navigatorProvider.get();
-        activity.browserNavigation = new browservm.BrowserNavigation(navigatorProvider.get());
     }
 
     /**
@@ -2239,8 +2224,6 @@ final class ActivityComponentImplPending {
 
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
-    void injectBrowser(BrowserActivity activity);
-
     void injectTwoFactorAuthentication(TwoFactorAuthenticationActivity activity);
 
     void injectSubscription(SubscriptionFragment fragment);
@@ -2313,8 +2296,6 @@ final class ActivityComponentImplPending {
     void inject(MnpCancellationActivity activity);
 
     void inject(InviteFromContactsActivity activity);
-
-    void inject(BrowserActivity activity);
 
     void inject(TwoFactorAuthenticationActivity activity);
 

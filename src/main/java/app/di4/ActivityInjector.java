@@ -38,4 +38,8 @@ public interface ActivityInjector {
     void inject(OnboardingActivity activity);
 
     void inject(RoutingActivity activity);
+
+    void injectBrowser(com.soltevio.ui.browser.BrowserActivity activity);
+
+    void inject(com.soltevio.ui.browser.BrowserActivity activity);
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import androidx.core.net.toUri
 import app.annotations.UrlRouter
 import app.browser.Action
 import browser.BrowserContent
-import app.browser.BrowserMode
+import browser.BrowserMode
 import app.browser.Content
 import app.browser.Initial
 import app.browser.WishTransformer
@@ -38,6 +39,7 @@ import com.google.accompanist.web.WebViewState as WebContentState
 import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Ui(
     state: WishTransformer,
@@ -59,7 +61,7 @@ fun Ui(
             when (state) {
                 is Content -> {
                     if (!state.contentData.isFullScreen) {
-                        HeaderTitleContent(title = state.contentData.title, null, onBackClick = onNavigateBack, null)
+                        HeaderTitleContent(title = state.contentData.title, onNavigateBackClick = onNavigateBack)
                     }
                 }
 

@@ -86,7 +86,7 @@ class BrowserActivity : AppCompatActivity() {
             if (event is NavigationWish) {
                 val router = coordinator.navigator
                 when (event) {
-                    is OpenExternalBrowserEvent -> router.openExternalBrowser(event.url)
+                    is OpenExternalBrowserEvent -> router.openLink(event.url)
                     is OpenPdfUrlEvent -> router.openPdf(event.url)
                     is ActionEvent -> {
                         // The browser is closed before the chosen action is routed
