@@ -2,7 +2,6 @@ package app.di4;
 
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
-import app.account.ComponentHolder;
 import app.analytics.CompositeTracker;
 import app.analytics.TrackerFactory;
 import app.checks.NullChecks;
@@ -46,7 +45,6 @@ import app.util2.Router;
 import widget.BaseWidgetProvider;
 import widget.NetworkAvailabilityCallback;
 import app.widget.sources.RemoteWidgetSource;
-import app.widget.sources.SourceFactory;
 import app.widget.ClearWidgetsUseCase;
 import app.widget.usecases.GetWidgetInfosUseCase;
 import app.widget.usecases.GetWidgetsUseCase;
@@ -97,11 +95,9 @@ public final class AppComponentImpl implements AppComponent {
         // injectApplication reads its initializer from this field.
         appInitializerProvider = dagger.internal.DoubleCheck.provider(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
         PreferencesDefaults preferencesDefaults = new PreferencesDefaults(12);
-        PreferencesApiProvider preferencesApiProvider = new PreferencesApiProvider(coreComponent);
-        SourceFactory sourceFactory = new SourceFactory(preferencesApiProvider, 1);
-        ComponentHolder componentHolder = new ComponentHolder(3, preferencesApiProvider, sourceFactory, false);
-        // preferencesApiProvider reaches ComponentHolder twice: directly, and through the
-        // SourceFactory built from it.
+        // The error mapper that the widget preferences source reads: over the core's client info
+        // and the common error holder built from it, a new one on every get().
+        dagger.internal.Provider<app.errormapping.ErrorMapper> componentHolder = () -> new app.errormapping.ErrorMapper(coreComponent.getClientInfo(), new app.errormapping.CommonErrorHolder(coreComponent.getClientInfo()));
         WidgetPreferencesSourceFactory widgetPreferencesSourceFactory = new WidgetPreferencesSourceFactory(preferencesDefaults, widgetsRepositoryProvider, componentHolder);
         // Single-instance provider, created on first access
         dagger.internal.Provider singleCheck = dagger.internal.SingleCheck.provider(widgetPreferencesSourceFactory);
