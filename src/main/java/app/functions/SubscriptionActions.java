@@ -1,12 +1,18 @@
 package app.functions;
 
+import android.content.Context;
+import android.content.Intent;
+
 import app.navigation4.AppNavigator;
+import app.navigation4.OpenUrlAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens the url outside the app, in whatever app the system picks for it, through the navigator.
+ * Opens the url outside the app, in whatever app the system picks for it, from the navigator's
+ * context. That context may be the application's (a notification's click), so the app opens in a
+ * task of its own.
  */
 public final class SubscriptionActions implements Function0<Unit> {
     public final AppNavigator navigator;
@@ -19,7 +25,11 @@ public final class SubscriptionActions implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        navigator.openLink(url);
+        Context context = navigator.getContext();
+        if (context != null) {
+            Intent intent = new OpenUrlAction(navigator, url).invoke(context);
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         return Unit.INSTANCE;
     }
 }
