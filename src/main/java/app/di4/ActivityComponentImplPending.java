@@ -446,11 +446,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectBrowser(BrowserActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectBlikCode(BlikCodeActivity activity) {
         inject(activity);
     }
@@ -1287,16 +1282,6 @@ final class ActivityComponentImplPending {
     public final app.errormapping.ErrorMapper getErrorMapper() {
         componentbase.BaseComponent baseComponent;
         return new app.errormapping.ErrorMapper((baseComponent = component).errorReporter(), new errors.ErrorTracker(baseComponent.errorReporter()));
-    }
-
-    /**
-     * browserNavigation wraps its own navigatorProvider.get() call.
-     */
-    @Override
-    public final void inject(BrowserActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.browser.BrowserViewModel.Factory) browserFactory.b;
-        activity.navigator = navigatorProvider.get();
-        activity.browserNavigation = new browservm.BrowserNavigation(navigatorProvider.get());
     }
 
     /**
@@ -2198,7 +2183,6 @@ final class ActivityComponentImplPending {
 
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
-    void injectBrowser(BrowserActivity activity);
 
     void injectSubscription(SubscriptionFragment fragment);
 
@@ -2269,7 +2253,6 @@ final class ActivityComponentImplPending {
 
     void inject(InviteFromContactsActivity activity);
 
-    void inject(BrowserActivity activity);
 
     void inject(BlikCodeActivity activity);
 

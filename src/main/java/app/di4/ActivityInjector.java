@@ -46,4 +46,8 @@ public interface ActivityInjector {
     void inject(RemindMePasswordActivity activity);
 
     void inject(TwoFactorAuthenticationActivity activity);
+
+    void injectBrowser(com.soltevio.ui.browser.BrowserActivity activity);
+
+    void inject(com.soltevio.ui.browser.BrowserActivity activity);
 }

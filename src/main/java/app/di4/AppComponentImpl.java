@@ -2,11 +2,9 @@ package app.di4;
 
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
-import app.account.ComponentHolder;
 import app.analytics.CompositeTracker;
 import app.analytics.TrackerFactory;
 import app.checks.NullChecks;
-import app.config.ScheduleConfig;
 import app.di3.CoreComponent;
 import app.di3.CoreDependencies;
 import app.notification2.NotificationClickHandler;
@@ -38,7 +36,6 @@ import app.network.api.CrewApi;
 import app.network.api.SubscriptionApi;
 import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
-import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
 import app.host.LogoutDependencies;
 import app.startup.AppInitializerFactory;
@@ -51,7 +48,6 @@ import app.util2.Router;
 import widget.BaseWidgetProvider;
 import widget.NetworkAvailabilityCallback;
 import app.widget.sources.RemoteWidgetSource;
-import app.widget.sources.SourceFactory;
 import app.widget.ClearWidgetsUseCase;
 import app.widget.usecases.GetWidgetInfosUseCase;
 import app.widget.usecases.GetWidgetsUseCase;
@@ -102,11 +98,9 @@ public final class AppComponentImpl implements AppComponent {
         // injectApplication reads its initializer from this field.
         appInitializerProvider = dagger.internal.DoubleCheck.provider(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
         PreferencesDefaults preferencesDefaults = new PreferencesDefaults(12);
-        PreferencesApiProvider preferencesApiProvider = new PreferencesApiProvider(coreComponent);
-        SourceFactory sourceFactory = new SourceFactory(preferencesApiProvider, 1);
-        ComponentHolder componentHolder = new ComponentHolder(3, preferencesApiProvider, sourceFactory, false);
-        // preferencesApiProvider reaches ComponentHolder twice: directly, and through the
-        // SourceFactory built from it.
+        // The error mapper that the widget preferences source reads: over the core's client info
+        // and the common error holder built from it, a new one on every get().
+        dagger.internal.Provider<app.errormapping.ErrorMapper> componentHolder = () -> new app.errormapping.ErrorMapper(coreComponent.getClientInfo(), new app.errormapping.CommonErrorHolder(coreComponent.getClientInfo()));
         WidgetPreferencesSourceFactory widgetPreferencesSourceFactory = new WidgetPreferencesSourceFactory(preferencesDefaults, widgetsRepositoryProvider, componentHolder);
         // Single-instance provider, created on first access
         dagger.internal.Provider singleCheck = dagger.internal.SingleCheck.provider(widgetPreferencesSourceFactory);
@@ -190,13 +184,6 @@ public final class AppComponentImpl implements AppComponent {
         PreferencesApi widgetsRepository = coreComponent.getWidgetsRepository();
         NullChecks.checkNotNull(widgetsRepository);
         return widgetsRepository;
-    }
-
-    @Override
-    public final PaymentSettings getPaymentSettings() {
-        // Two distinct ScheduleConfig objects with the same argument, wrapped in a fresh
-        // PaymentSettings on every call.
-        return new PaymentSettings(new ScheduleConfig(9), new ScheduleConfig(9));
     }
 
     @Override
