@@ -23,6 +23,16 @@ sealed interface Action : JavaSerializable {
     /** Opens the crew (mgm) tab slug. */
     @Serializable
     data class MgmTabAction(val slug: String, override val label: String) : Action
+
+    /** Moves the subscription to another offer (the crew screen offers it where crew is not available). */
+    @Serializable
+    data class Migration(override val label: String) : Action
+
+    /** Changes the subscription's operator or its offer type, as changeType says. */
+    @Serializable
+    data class Change(val changeType: ChangeType, override val label: String) : Action {
+        enum class ChangeType { MobileOperatorChange, OfferTypeChange }
+    }
 }
 
 /** How a url action opens: plainly, signed in, or signed in without the link whitelist. */

@@ -1,5 +1,6 @@
 package app.countdown
 
+import app.action.Action
 import app.dashboard.Dashboard
 import app.home.section.SubscriptionContext
 import app.ui.state.Msisdn
@@ -16,12 +17,12 @@ data class CountdownDashboard(
 ) : Dashboard {
 
     /**
-     * Serializing this requires each AdditionalAction in the list to be serializable too.
+     * Serializing this requires each Action in the list to be serializable too.
      */
     data class Details(
         val date: String,
         val message: String,
-        val additionalActions: ArrayList<AdditionalAction>
+        val additionalActions: ArrayList<Action>
     ) : Serializable
 
 }

@@ -126,31 +126,12 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * dispatchers() is read twice: one result goes to the view model factory and one to
-     * MainNavigation. getNotificationSettingsLoader builds its own repository lookups and channel
-     * use case on every call.
+     * The main screen's presenter tracks through the app component's tracker; the navigator is the
+     * component's own.
      */
     @Override
     public final void inject(MainActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InboxRepository inboxRepository = appComponent.inboxRepository();
-        N0_2.j(inboxRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        inbox.UnreadCountMapper unreadCountMapper = new inbox.UnreadCountMapper();
-        unread.UnreadMessagesUseCase unreadMessages = new unread.UnreadMessagesUseCase(inboxRepository, errorMapper, unreadCountMapper);
-        repository.AppConfigRepository appConfigRepository = appComponent.appConfigRepository();
-        N0_2.j(appConfigRepository);
-        appconfig.AppConfigUseCase appConfig = new appconfig.AppConfigUseCase(appConfigRepository);
-        notificationsdomain.NotificationSettingsLoader notificationSettingsLoader = getNotificationSettingsLoader();
-        mainvm.MainInteractor interactor = new mainvm.MainInteractor(executor, unreadMessages, appConfig, notificationSettingsLoader);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        navigation.Navigator navigator = navigatorProvider.get();
-        core.Dispatchers navigationDispatchers = appComponent.dispatchers();
-        navigation.ExternalNavigator externalNavigator = externalNavigatorProvider.get();
-        mainvm.MainNavigation mainNavigation = new mainvm.MainNavigation(navigator, navigationDispatchers, externalNavigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new mainvm.MainViewModelFactory(interactor, dispatchers, mainNavigation, appAnalytics);
+        activity.presenter = new presentation.main.MainUseCases(component.getFeatureFlags());
         activity.navigator = navigatorProvider.get();
     }
 

@@ -12,7 +12,7 @@ import checkout.CheckoutResult;
 
 import app.countdown.CountdownDashboard;
 
-import dashboard.Dashboard;
+import app.dashboard.Dashboard;
 
 import app.deeplink.model.DeepLinkNavigation;
 

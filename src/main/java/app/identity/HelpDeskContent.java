@@ -1,14 +1,14 @@
 package app.identity;
 
 import app.home.section.SubscriptionContext;
-import app.section.Dashboard;
+import app.dashboard.Dashboard;
 import app.ui.state.Msisdn;
 
 import java.util.ArrayList;
 
 /**
  * Screen content for the help desk section. The subscriptionContext constructor argument is not
- * stored; only context is exposed through getContext.
+ * stored; only context is exposed through getMsisdn.
  */
 public final class HelpDeskContent implements Dashboard {
     public final Msisdn context;
@@ -28,7 +28,7 @@ public final class HelpDeskContent implements Dashboard {
     }
 
     @Override
-    public final Msisdn getContext() {
+    public final Msisdn getMsisdn() {
         return this.context;
     }
 }

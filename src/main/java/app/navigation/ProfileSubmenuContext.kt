@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.home.section.SubscriptionContext
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import java.io.Serializable
 
 /**

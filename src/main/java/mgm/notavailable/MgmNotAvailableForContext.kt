@@ -1,6 +1,6 @@
 package mgm.notavailable
 
-import action.Action
+import app.action.Action
 import java.io.Serializable
 import app.home.section.SubscriptionContext
 

@@ -19,8 +19,6 @@ import kotlin.jvm.functions.Function0;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import presentation.main.MainScreenSignal;
-
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
@@ -47,8 +45,7 @@ public final class ActionLambda implements Function0 {
         Object block = this.target;
         switch (this.kind) {
             case 0: {
-                ((MainActivity) this.target).stateSubject.emit(MainScreenSignal.INSTANCE);
-                return Unit.INSTANCE;
+                return new MainBackAction((MainActivity) this.target).invoke();
             }
             case 1: {
                 SubscriptionFragment2 screen = (SubscriptionFragment2) block;

@@ -11,6 +11,6 @@ class MainActivityActionHandler(
 	override fun invoke(action: Action)
 	{
 		// Every action is wrapped as NavigateToOrderNewSubscriptionWish, whatever its kind.
-		activity.stateSubject.h(NavigateToOrderNewSubscriptionWish(action))
+		activity.stateSubject.accept(NavigateToOrderNewSubscriptionWish(action))
 	}
 }
