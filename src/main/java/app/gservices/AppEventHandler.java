@@ -213,4 +213,9 @@ public interface AppEventHandler {
     void openBrowser(BrowserContext context);
 
     void openPaymentFlow(PaymentFlow flow);
+
+    /**
+     * Closes the current screen; the screens' view models call it with true.
+     */
+    void close(boolean flag);
 }

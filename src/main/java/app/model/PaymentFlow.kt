@@ -4,7 +4,7 @@ import app.home.section.SubscriptionContext
 import java.io.Serializable
 
 /** Поток оплаты. */
-internal sealed interface PaymentFlow : Serializable {
+sealed interface PaymentFlow : Serializable {
 
     /** Поток управления способами платежа. */
     data object PaymentManagementFlow : PaymentFlow

@@ -3,19 +3,45 @@ package app.navigation4
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
+import app.action.Action
+import app.blik.BlikCodeInitialData
+import app.countdown.CountdownDashboard
+import app.dashboard.Dashboard
+import app.dashboard.info.GarreVex
+import app.dashboard.tabs.Tab
 import app.deeplink.model.DeepLinkNavigation
+import app.gservices.AppEventHandler
 import app.gservices.Navigator
+import app.home.section.SubscriptionContext
+import app.identity.HelpDeskContent
+import app.model.PaymentFlow
+import app.navigation.ProfileSubmenuContext
+import app.subscription.balance.SubscriptionBalanceContext
+import app.subscription.model.FlowArgs
+import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
+import app.subscription2.RecurringSubscriptionDashboard
+import app.topup2.TopUpCheckoutContext
+import browser.BrowserContext
+import checkout.CheckoutResult
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
+import email.feed.EmailFeed
+import inbox.InboxItem
+import inbox.model.InboxMessage
+import invoices.Invoice
+import mgm.notavailable.MgmNotAvailableForContext
 import onboarding.OnboardingContext
+import themesetting.ChangeThemeContent
+import java.io.File
 
 /**
  * Opens the app's screens from the screen that NavigatorLifecycleObserver binds it to; without a
  * bound screen nothing opens.
  */
-class AppNavigator : Navigator {
+class AppNavigator : Navigator, AppEventHandler {
 
     var context: Context? = null
 
@@ -45,6 +71,41 @@ class AppNavigator : Navigator {
         start(Intent(context, OnboardingActivity::class.java).putExtra("ARG_INITIAL_DATA", OnboardingContext(navigation)))
     }
 
+    override fun openOnboarding() = openOnBoarding(null)
+
+    /** The main screen on the subscription's dashboard tab. */
+    override fun showSubscription(context: SubscriptionContext) = openTab(Tab.DashboardTab(context))
+
+    override fun openProfile() = openTab(Tab.MyProfileTab)
+
+    /** The inbox is the main screen's information center tab. */
+    override fun openInbox() = openTab(Tab.SoldeRoTab)
+
+    /** The system picks the app that opens the link. */
+    override fun openLink(value: String) {
+        val context = context ?: return
+        start(OpenUrlAction(this, value).invoke(context))
+    }
+
+    /** Shares the PDF file; first is the subject, second the chooser's title. */
+    override fun openFile(file: File, first: String, second: String) {
+        val context = context ?: return
+        start(PdfShareAction(file, first, second).invoke(context))
+    }
+
+    override fun goBack() {
+        (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun close(flag: Boolean) {
+        activity?.finish()
+    }
+
+    private fun openTab(tab: Tab) {
+        val context = context ?: return
+        start(MainActivity.createIntent(context, tab))
+    }
+
     private fun start(intent: Intent) {
         if (clearStack) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -52,4 +113,64 @@ class AppNavigator : Navigator {
         }
         context?.startActivity(intent)
     }
+
+    // The screens of the entry points below are not in the build yet (their activities are still
+    // on excluded-sources.txt), so these open nothing until their screens come in.
+    override fun openProfileSubmenu(context: ProfileSubmenuContext) {}
+    override fun openPage(value: String) {}
+    override fun openBlikCode(data: BlikCodeInitialData) {}
+    override fun openTopUpCheckout(context: TopUpCheckoutContext) {}
+    override fun openSettings() {}
+    override fun openPath(value: String) {}
+    override fun openInboxItem(item: InboxItem) {}
+    override fun navigateToSubscription(context: SubscriptionContext) {}
+    override fun startSubscription(context: SubscriptionContext) {}
+    override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
+    override fun openChangeTheme(content: ChangeThemeContent) {}
+    override fun launchSubscription(context: SubscriptionContext) {}
+    override fun presentSubscription(context: SubscriptionContext) {}
+    override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
+    override fun displaySubscription(context: SubscriptionContext) {}
+    override fun openTopUp() {}
+    override fun openPageWithFlag(value: String, flag: Boolean) {}
+    override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
+    override fun openGarreVex(dashboard: GarreVex) {}
+    override fun openRoute(value: String) {}
+    override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {}
+    override fun openResource(value: String) {}
+    override fun openHelpDesk(content: HelpDeskContent) {}
+    override fun openHelp() {}
+    override fun enterSubscription(context: SubscriptionContext) {}
+    override fun openFaq() {}
+    override fun openLogin() {}
+    override fun chat() {}
+    override fun openDashboard(dashboard: Dashboard) {}
+    override fun openNotifications() {}
+    override fun openWithArguments(value: String, vararg arguments: String) {}
+    override fun openRecurringSubscriptionDashboard(dashboard: RecurringSubscriptionDashboard) {}
+    override fun openPrivacy() {}
+    override fun viewSubscription(context: SubscriptionContext) {}
+    override fun openTopic(value: String) {}
+    override fun openTerms() {}
+    override fun openAbout() {}
+    override fun openLanguage() {}
+    override fun openShop() {}
+    override fun openSubscriptionBalance(context: SubscriptionBalanceContext) {}
+    override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {}
+    override fun openContacts() {}
+    override fun browseSubscription(context: SubscriptionContext) {}
+    override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
+    override fun openWithFlag(flag: Boolean) {}
+    override fun reviewSubscription(context: SubscriptionContext) {}
+    override fun openHistory() {}
+    override fun openInboxMessage(message: InboxMessage, flag: Boolean) {}
+    override fun openFeedback() {}
+    override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
+    override fun openArticle(value: String) {}
+    override fun manageSubscription(context: SubscriptionContext) {}
+    override fun openEmailFeed(feed: EmailFeed) {}
+    override fun selectSubscription(context: SubscriptionContext) {}
+    override fun openInvoice(invoice: Invoice) {}
+    override fun openBrowser(context: BrowserContext) {}
+    override fun openPaymentFlow(flow: PaymentFlow) {}
 }

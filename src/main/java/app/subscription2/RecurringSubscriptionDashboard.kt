@@ -18,7 +18,7 @@ import app.ui.state.Msisdn
  * Internet, wallet and messages sections are always present; the other four are nullable and may
  * be absent.
  */
-internal data class RecurringSubscriptionDashboard(
+data class RecurringSubscriptionDashboard(
     val subscriptionContext: SubscriptionContext,
     override val msisdn: Msisdn,
     val tariff: TariffId,
