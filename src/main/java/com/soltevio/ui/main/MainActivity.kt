@@ -36,7 +36,10 @@ import android.widget.RelativeLayout
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import app.dashboard.DashboardFragment
+import app.soldero.SoldeRoFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soltevio.R
 import java.io.Serializable
@@ -55,6 +58,8 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
      */
     private val stateStore = lazy { EventStore<ViewState>() }
     private val eventStore = lazy { EventStore<Event>() }
+    /** The tab whose screen the fragment container shows; null until the first render. */
+    private var shownTab: Tab? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,6 +149,22 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
         if (menuId != model.selectedTab.toMenuId()) {
             navigationBar.selectedItemId = model.selectedTab.toMenuId()
         }
+        showTab(model.selectedTab)
+    }
+
+    /**
+     * Shows the selected tab's screen in the fragment container. The services and profile tabs'
+     * screens are not in the build yet, so selecting them keeps the container as it is.
+     */
+    private fun showTab(tab: Tab) {
+        if (tab == shownTab) return
+        val fragment: Fragment = when (tab) {
+            is Tab.DashboardTab -> DashboardFragment()
+            is Tab.SoldeRoTab -> SoldeRoFragment()
+            else -> return
+        }
+        shownTab = tab
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
     }
 
     override fun onError(error: Throwable) {
