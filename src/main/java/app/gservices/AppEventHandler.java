@@ -218,4 +218,12 @@ public interface AppEventHandler {
      * Closes the current screen; the screens' view models call it with true.
      */
     void close(boolean flag);
+
+    /** Shares the text through the apps that the user picks. */
+    void share(String text);
+
+    void openInviteFromContacts(String invitationMessage);
+
+    /** Goes on from the contacts rationale of the invite screen. */
+    void proceed();
 }

@@ -101,6 +101,11 @@ class AppNavigator : Navigator, AppEventHandler {
         activity?.finish()
     }
 
+    /** The system's chooser offers the apps that take plain text. */
+    override fun share(text: String) {
+        start(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -173,4 +178,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openInvoice(invoice: Invoice) {}
     override fun openBrowser(context: BrowserContext) {}
     override fun openPaymentFlow(flow: PaymentFlow) {}
+    override fun openInviteFromContacts(invitationMessage: String) {}
+    override fun proceed() {}
 }
