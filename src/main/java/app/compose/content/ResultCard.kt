@@ -1,5 +1,6 @@
 package app.compose.content
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.res.colorResource
@@ -7,7 +8,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.CardDefaults
-import Xf.H_2
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.messages.Message2
 import app.ui.compose.LargeElevatedCard
+import app.ui.theme.contentPadding
+import app.ui.theme.textSpacing
 
 @Composable
 fun Message2.ResultCard(
@@ -40,7 +42,7 @@ fun Message2.ResultCard(
 		Row(
 			modifier = Modifier
 				.fillMaxWidth()
-				.padding(H_2.n()),
+				.padding(contentPadding()),
 			horizontalArrangement = E.d_2.a,
 			verticalAlignment = m0.b_2.a_2.k
 		)
@@ -49,7 +51,7 @@ fun Message2.ResultCard(
 			// its natural size.
 			Column(
 				modifier = Modifier.weight(1f),
-				verticalArrangement = E.d_2.g(H_2.t()),
+				verticalArrangement = Arrangement.spacedBy(textSpacing()),
 				horizontalAlignment = m0.b_2.a_2.m
 			)
 			{
