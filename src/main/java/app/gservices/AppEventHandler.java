@@ -12,7 +12,7 @@ import checkout.CheckoutResult;
 
 import app.countdown.CountdownDashboard;
 
-import dashboard.Dashboard;
+import app.dashboard.Dashboard;
 
 import app.deeplink.model.DeepLinkNavigation;
 
@@ -213,4 +213,17 @@ public interface AppEventHandler {
     void openBrowser(BrowserContext context);
 
     void openPaymentFlow(PaymentFlow flow);
+
+    /**
+     * Closes the current screen; the screens' view models call it with true.
+     */
+    void close(boolean flag);
+
+    /** Shares the text through the apps that the user picks. */
+    void share(String text);
+
+    void openInviteFromContacts(String invitationMessage);
+
+    /** Goes on from the contacts rationale of the invite screen. */
+    void proceed();
 }
