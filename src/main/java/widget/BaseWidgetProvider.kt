@@ -10,18 +10,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import app.di.component
+import app.injection.appComponent
 import events.EventChannel
-import app.event.EventFlow
+import io.reactivex.rxjava3.core.Observable
 import app.mvi.ScreenContract
-import app.util2.logger
-import app.util2.toPixels
+import app.util2.DimensionUtils
+import app.util2.NoOpLogger
 import app.widget2.WidgetSize
 import app.widget2.WidgetStatus
 import app.widget3.CompactStatusWidget
 import app.widget3.DetailedStatusWidget
-import app.widget3.ListWidgetLayout
-import app.widget3.StatusWidgetLayout
 import com.soltevio.ui.widget.Viking1x1AppWidgetProvider
 import com.soltevio.ui.widget.Viking2x1AppWidgetProvider
 import com.soltevio.ui.widget.VikingDefaultAppWidgetProvider
@@ -31,7 +29,7 @@ import widget2.AppWidgetOptionsChangedWish
 import widget2.DeleteWidgetsWish
 import widget2.ManualRefreshWish
 import widget2.UpdateWidgetsWish
-import widget2.WidgetContent
+import widget2.Content
 import widget2.WidgetIdle
 import widget2.WidgetPresentationModel
 import widget2.WidgetPresenter
@@ -42,13 +40,13 @@ import widget2.WidgetWish
  * Base for widget providers that act as the view of a WidgetPresenter. Platform callbacks become
  * wishes on the event channel, and each rendered state pushes RemoteViews per widget ID.
  */
-abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetState, WidgetWish, Nothing> {
+abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetWish, WidgetState, Nothing> {
 
     @Inject lateinit var presenter: WidgetPresenter
 
     private val stateRelay = EventChannel<WidgetWish>()
 
-    final override fun events(): EventFlow<WidgetWish> = stateRelay
+    final override val events: Observable<WidgetWish> get() = stateRelay
 
     abstract val style: WidgetSize
 
@@ -56,19 +54,19 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetSt
         when (state) {
             // The presenter is bound with this state on every broadcast, and it draws nothing.
             WidgetIdle -> return
-            is WidgetContent -> state.widgets.forEach { data ->
+            is Content -> state.widgetsContent.forEach { data ->
                 val widgetId = data.settings.widgetId
                 val options = appWidgetManager.getAppWidgetOptions(widgetId)
 
                 // Landscape takes max width with min height, and portrait takes min width with max
                 // height. The option values pass through toPixels.
                 val (widgetWidth, widgetHeight) = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    val landscapeWidth = context.toPixels(options.getInt(OPTION_APPWIDGET_MAX_WIDTH))
-                    val landscapeMinHeight = context.toPixels(options.getInt(OPTION_APPWIDGET_MIN_HEIGHT))
+                    val landscapeWidth = DimensionUtils.dpToPx(context, options.getInt(OPTION_APPWIDGET_MAX_WIDTH))
+                    val landscapeMinHeight = DimensionUtils.dpToPx(context, options.getInt(OPTION_APPWIDGET_MIN_HEIGHT))
                     landscapeWidth to landscapeMinHeight
                 } else {
-                    val portraitMinWidth = context.toPixels(options.getInt(OPTION_APPWIDGET_MIN_WIDTH))
-                    val portraitHeight = context.toPixels(options.getInt(OPTION_APPWIDGET_MAX_HEIGHT))
+                    val portraitMinWidth = DimensionUtils.dpToPx(context, options.getInt(OPTION_APPWIDGET_MIN_WIDTH))
+                    val portraitHeight = DimensionUtils.dpToPx(context, options.getInt(OPTION_APPWIDGET_MAX_HEIGHT))
                     portraitMinWidth to portraitHeight
                 }
 
@@ -76,10 +74,10 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetSt
                 // provider that renders it.
                 val style2 = data.settings.copy(widgetSize = style)
                 // The layout is chosen by concrete subclass. Any other subclass makes render
-                // throw. Only one layout receives the width.
+                // throw. The 1x1 widget shows the compact status, the 2x1 one the detailed list.
                 val widget = when (this) {
-                    is Viking1x1AppWidgetProvider -> StatusWidgetLayout(context, style2, data.status)
-                    is Viking2x1AppWidgetProvider -> ListWidgetLayout(context, style2, data.status)
+                    is Viking1x1AppWidgetProvider -> CompactStatusWidget(context, style2, data.status)
+                    is Viking2x1AppWidgetProvider -> DetailedStatusWidget(context, style2, data.status, widgetWidth)
                     is VikingSmallAppWidgetProvider -> CompactStatusWidget(context, style2, data.status)
                     is VikingDefaultAppWidgetProvider -> DetailedStatusWidget(context, style2, data.status, widgetWidth)
                     else -> throw IllegalArgumentException()
@@ -100,13 +98,13 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetSt
                 }
 
                 val remoteViews = widget.remoteViews
-                logger.d("AppWidgetProvider: render $widgetId ${data.settings} ${data.status}")
+                NoOpLogger.noOpLogger.logDebug("render $widgetId ${data.settings} ${data.status}", "AppWidgetProvider")
                 appWidgetManager.updateAppWidget(widgetId, remoteViews)
             }
         }
     }
 
-    final override fun handleError(e: Throwable) {
+    final override fun onError(e: Throwable) {
         // Errors are ignored.
     }
 
@@ -117,15 +115,15 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetSt
     }
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int, newOptions: Bundle) {
-        logger.d("AppWidgetProvider: onAppWidgetOptionsChanged $widgetId")
-        stateRelay(AppWidgetOptionsChangedWish(widgetId))
+        NoOpLogger.noOpLogger.logDebug("onAppWidgetOptionsChanged $widgetId", "AppWidgetProvider")
+        stateRelay.accept(AppWidgetOptionsChangedWish(widgetId))
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray) {
         // The base handler runs before the presenter is asked to drop these IDs.
         super.onDeleted(context, appWidgetIds)
-        logger.d("AppWidgetProvider: onDeleted $appWidgetIds")
-        stateRelay(DeleteWidgetsWish(appWidgetIds.toList()))
+        NoOpLogger.noOpLogger.logDebug("onDeleted $appWidgetIds", "AppWidgetProvider")
+        stateRelay.accept(DeleteWidgetsWish(appWidgetIds.toList()))
     }
 
     lateinit var context: Context
@@ -136,24 +134,24 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetSt
      * stores context and manager, and rebinds before dispatch.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        logger.d("AppWidgetProvider: RECEIVED INTENT IN WIDGET PROVIDER: ${intent.action}")
-        context.component.inject(this)
+        NoOpLogger.noOpLogger.logDebug("RECEIVED INTENT IN WIDGET PROVIDER: ${intent.action}", "AppWidgetProvider")
+        appComponent(context).bindNotifications(this)
         this.context = context
         appWidgetManager = AppWidgetManager.getInstance(context)
-        presenter.onBind(this, WidgetPresentationModel(WidgetIdle))
+        presenter.bind(this, WidgetPresentationModel().apply { state = WidgetIdle })
 
         // A manual refresh never reaches super.onReceive, so it does not also trigger onUpdate.
         val manualUpdateRequested = intent.getBooleanExtra("manual_request_requested", false)
 
         if (manualUpdateRequested) {
-            stateRelay(ManualRefreshWish)
+            stateRelay.accept(ManualRefreshWish)
         } else {
             super.onReceive(context, intent)
         }
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        logger.d("AppWidgetProvider: onUpdate ${appWidgetIds.map { it.toString() }}")
-        stateRelay(UpdateWidgetsWish(appWidgetIds.toList()))
+        NoOpLogger.noOpLogger.logDebug("onUpdate ${appWidgetIds.map { it.toString() }}", "AppWidgetProvider")
+        stateRelay.accept(UpdateWidgetsWish(appWidgetIds.toList()))
     }
 }

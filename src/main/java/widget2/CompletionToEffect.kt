@@ -2,7 +2,7 @@ package widget2
 
 import app.mvi.Effect
 import app.mvi.NoOpEffect
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Gives NoOpEffect, which the reducer passes through with the state unchanged.

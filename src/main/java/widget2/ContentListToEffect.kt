@@ -2,7 +2,7 @@ package widget2
 
 import app.mvi.Effect
 import app.widget2.WidgetContent
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * One effect per emitted list, so each emission replaces the whole content state.

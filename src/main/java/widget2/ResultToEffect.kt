@@ -2,7 +2,7 @@ package widget2
 
 import app.mvi.Effect
 import app.mvi.NoOpEffect
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Gives NoOpEffect, so a refresh never changes the widget state directly.

@@ -1,12 +1,10 @@
 package widget2
 
-import app.widget.WidgetInfoFactory
-import onboarding2.OnboardingInjector
+import app.refresh.WidgetRefresher
 
 /**
- * Suspends until fetchAndFilter returns; throws ClassCastException unless the factory is a
- * WidgetInfoFactory.
+ * Suspends until the widgets' infos are checked and the widgets are asked to update.
  */
-suspend fun triggerWidgetUpdateIfNoCachedWidgetInfo(onboardingInjector: OnboardingInjector) {
-    (onboardingInjector.widgetInfoFactory as WidgetInfoFactory).fetchAndFilter()
+suspend fun triggerWidgetUpdateIfNoCachedWidgetInfo(widgetRefresher: WidgetRefresher) {
+    widgetRefresher.refreshWidgets.refresh()
 }

@@ -3,62 +3,68 @@ package widget2
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.NoOpEffect
-import app.mvi.ReducerResult
 import app.network.api.PreferencesApi
 import app.network.api.SessionApi
 import app.mvi.ReducedState
+import app.startup.StateTransition
+import app.widget.usecases.WidgetUseCases
 import app.widget2.WidgetContent
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import app.widget4.WidgetSettings.WidgetSettingsEntity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.asObservable
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxCompletable
 
 /**
  * Loads the content of the app widgets.
  */
-internal class WidgetPresenter(
+class WidgetPresenter(
         private val useCases: WidgetUseCases,
-        disposable:Disposable?
-) : BaseFeature<WidgetState, WidgetWish, Nothing>(disposable) {
+        disposable: CompositeDisposable
+) : BaseFeature<WidgetState, WidgetWish, Effect, Nothing>(disposable) {
 
-    override fun reduce(state: ReducedState<WidgetState>): ReducerResult<WidgetState> {
-        val effect = state.effect
+    override fun reduce(state: StateTransition<WidgetState, Effect>): ReducedState<WidgetState, Nothing> {
+        val effect = state.provider
         // The whole content list is replaced, not merged; every other effect keeps the current
         // state.
-        return if (effect is UpdateContentEffect) ReducedState.newState(Content(effect.widgetsContent))
-        else state.unchanged()
+        return if (effect is UpdateContentEffect) StateTransition.transitionTo(Content(effect.widgetsContent))
+        else state.stay()
     }
 
     // This presenter has no events.
-    override fun dispatchEvent(event: Nothing) {
+    override fun handleEvent(event: Nothing) {
     }
 
     /**
      * Emits no content, so the state stays as given until the first load finishes.
      */
-    override fun onCreate(state: WidgetState): Observable<Effect> = Observable.just(NoOpEffect)
+    override fun bootstrap(state: WidgetState): Observable<Effect> = Observable.just(NoOpEffect)
 
-    override fun wishToEffect(
+    override fun handleWish(
             state: WidgetState,
             wish: WidgetWish
     ): Observable<Effect> = when (wish) {
-        is RefreshWidgetsWish -> rxCompletable { useCases.refreshWidgets.refresh() }
+        is ManualRefreshWish -> rxCompletable { useCases.refreshWidgets.refresh() }
                 .toObservable<Unit>()
                 .map(ResultToEffect)
-        is ClockTickWish -> fetchWidgets(widgetIds = listOf(wish.widgetId), update = false)
+        is AppWidgetOptionsChangedWish -> fetchWidgets(widgetIds = listOf(wish.widgetId), update = false)
         is UpdateWidgetsWish -> fetchWidgets(widgetIds = wish.widgetIds, update = true)
         is DeleteWidgetsWish -> deleteData(wish.widgetIds)
+        else -> Observable.empty()
     }
 
     /**
      * Deletes the stored settings of the given widgets.
      */
     private fun deleteData(widgetIds: List<Int>) = rxCompletable {
-                (useCases.widgetSettings.preferencesApi as PreferencesApi).savePreferences(widgetIds)
+                val preferencesApi: PreferencesApi = useCases.widgetSettings
+                // savePreferences deletes the given widgets' stored rows; widgets never configured
+                // have none.
+                preferencesApi.savePreferences(preferencesApi.reorderItems(widgetIds.toIntArray()).filterIsInstance<WidgetSettingsEntity>())
             }
-            .subscribeOn(useCases.schedulers.executionThread())
-            .observeOn(useCases.schedulers.postThread())
+            .subscribeOn(useCases.schedulers.executionThread.scheduler())
+            .observeOn(useCases.schedulers.postThread.scheduler())
             .toObservable<Unit>()
             .map(CompletionToEffect)
 
@@ -77,8 +83,8 @@ internal class WidgetPresenter(
 
         // Each list the flow emits becomes one UpdateContentEffect and replaces the state.
         return widgetsContent.asObservable()
-                .subscribeOn(useCases.schedulers.executionThread())
-                .observeOn(useCases.schedulers.postThread())
+                .subscribeOn(useCases.schedulers.executionThread.scheduler())
+                .observeOn(useCases.schedulers.postThread.scheduler())
                 .map(ContentListToEffect)
     }
 

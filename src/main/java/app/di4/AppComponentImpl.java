@@ -2,7 +2,6 @@ package app.di4;
 
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
-import app.account.ComponentHolder;
 import app.analytics.CompositeTracker;
 import app.analytics.TrackerFactory;
 import app.checks.NullChecks;
@@ -33,7 +32,6 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
-import app.prefs.PreferencesDefaults;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
@@ -47,20 +45,14 @@ import app.util2.BinaryIo;
 import app.util2.Router;
 import widget.BaseWidgetProvider;
 import widget.NetworkAvailabilityCallback;
-import app.widget.sources.RemoteWidgetSource;
-import app.widget.sources.SourceFactory;
 import app.widget.ClearWidgetsUseCase;
 import app.widget.usecases.GetWidgetInfosUseCase;
-import app.widget.usecases.GetWidgetsUseCase;
-import app.widget.usecases.RefreshWidgetsUseCase;
+import app.widget.ValidateWidgetsUseCase;
 import app.widget.UpdateWidgetsUseCase;
 import app.widget.usecases.WidgetInfoMapper;
 import app.widget.usecases.WidgetMapper;
-import app.widget.usecases.WidgetPreferencesSource;
-import app.widget.usecases.WidgetPreferencesSourceFactory;
 import app.widget.usecases.WidgetUpdateFactory;
 import app.widget.usecases.WidgetUseCases;
-import app.widget2.WidgetInitializer;
 import widget2.WidgetPresenter;
 import com.soltevio.MobileVikingsApplication;
 import com.soltevio.business.auth.AuthenticationService;
@@ -74,7 +66,6 @@ public final class AppComponentImpl implements AppComponent {
     public final CoreComponent coreComponent;
     public final WidgetsRepositoryProvider widgetsRepositoryProvider;
     public final dagger.internal.Provider<LogoutDependencies> appInitializerProvider;
-    public final dagger.internal.Provider<WidgetPreferencesSource> widgetPreferencesSourceProvider;
 
     /**
      * Only wiring happens here. The provider classes below hold coreComponent and look values up
@@ -98,18 +89,6 @@ public final class AppComponentImpl implements AppComponent {
         StartupTasksFactory startupTasksFactory = new StartupTasksFactory(inboxApiProvider, trackerFactory, widgetUpdateFactory, widgetsRepositoryProvider, profileApiProvider, settingsStoreProvider);
         // injectApplication reads its initializer from this field.
         appInitializerProvider = dagger.internal.DoubleCheck.provider(new AppInitializerFactory(contextProvider, appScopeProvider, startupTasksFactory));
-        PreferencesDefaults preferencesDefaults = new PreferencesDefaults(12);
-        PreferencesApiProvider preferencesApiProvider = new PreferencesApiProvider(coreComponent);
-        SourceFactory sourceFactory = new SourceFactory(preferencesApiProvider, 1);
-        ComponentHolder componentHolder = new ComponentHolder(3, preferencesApiProvider, sourceFactory, false);
-        // preferencesApiProvider reaches ComponentHolder twice: directly, and through the
-        // SourceFactory built from it.
-        WidgetPreferencesSourceFactory widgetPreferencesSourceFactory = new WidgetPreferencesSourceFactory(preferencesDefaults, widgetsRepositoryProvider, componentHolder);
-        // Single-instance provider, created on first access
-        dagger.internal.Provider singleCheck = dagger.internal.SingleCheck.provider(widgetPreferencesSourceFactory);
-        // bindNotifications obtains its WidgetPreferencesSource from this provider rather than
-        // building one.
-        widgetPreferencesSourceProvider = singleCheck;
     }
 
     /**
@@ -275,9 +254,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Builds the whole widget presenter graph anew on each call. Only the WidgetPreferencesSource
-     * comes from a field-held provider. The result replaces any earlier initializer on
-     * widgetProvider, so widgetProvider must not be null.
+     * Builds the whole widget presenter graph anew on each call. The result replaces any earlier
+     * presenter on widgetProvider, so widgetProvider must not be null.
      */
     @Override
     public final void bindNotifications(BaseWidgetProvider widgetProvider) {
@@ -286,37 +264,26 @@ public final class AppComponentImpl implements AppComponent {
         SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
         CoreDependencies dependencies = coreComponent;
         // The repository is fetched from the core separately for each consumer, and each reference
-        // is checked on its own. That makes four lookups per call.
-        PreferencesApi repositoryForGet = dependencies.getWidgetsRepository();
-        NullChecks.checkNotNull(repositoryForGet);
-        GetWidgetsUseCase getWidgetsUseCase = new GetWidgetsUseCase(0, repositoryForGet);
+        // is checked on its own.
         PreferencesApi repositoryForClear = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForClear);
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
-        InboxApi inboxApi = dependencies.getInboxApi();
-        NullChecks.checkNotNull(inboxApi);
-        RemoteWidgetSource remoteWidgetSource = new RemoteWidgetSource(2, inboxApi);
-        WidgetPreferencesSource widgetPreferencesSource = widgetPreferencesSourceProvider.get();
         PreferencesApi repositoryForInfos = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForInfos);
         WidgetMapper widgetMapper = new WidgetMapper();
         WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
-        // The first of two separate GetWidgetInfosUseCase instances, each with its own mapper
-        // pair. This one feeds UpdateWidgetsUseCase; the second goes straight into WidgetUseCases.
-        GetWidgetInfosUseCase getWidgetInfosUseCase = new GetWidgetInfosUseCase(repositoryForInfos, 0, widgetInfoMapper);
-        PreferencesApi repositoryForUpdate = dependencies.getWidgetsRepository();
-        NullChecks.checkNotNull(repositoryForUpdate);
-        UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(widgetPreferencesSource, getWidgetInfosUseCase, repositoryForUpdate);
+        ClientInfo clientInfo = getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        GetWidgetInfosUseCase getWidgetInfosUseCase = new GetWidgetInfosUseCase(repositoryForInfos, errorMapper, widgetInfoMapper);
+        app.routing.SessionHolder sessionHolder = new app.routing.SessionHolder((app.api.AuthStore) getSessionApi());
+        UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(sessionHolder, getWidgetInfosUseCase);
         PreferencesApi repositoryForUseCases = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForUseCases);
-        WidgetMapper useCasesWidgetMapper = new WidgetMapper();
-        WidgetInfoMapper useCasesWidgetInfoMapper = new WidgetInfoMapper(useCasesWidgetMapper);
-        GetWidgetInfosUseCase useCasesWidgetInfos = new GetWidgetInfosUseCase(repositoryForUseCases, 0, useCasesWidgetInfoMapper);
-        WidgetUseCases widgetUseCases = new WidgetUseCases(remoteWidgetSource, updateWidgetsUseCase, useCasesWidgetInfos);
-        WidgetPresenter widgetPresenter = new WidgetPresenter(schedulerProviders, getWidgetsUseCase, clearWidgetsUseCase, widgetUseCases);
+        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(widgetInfoMapper, repositoryForUseCases, clearWidgetsUseCase);
+        WidgetUseCases widgetUseCases = new WidgetUseCases(refreshWidgetsUseCase, repositoryForUseCases, updateWidgetsUseCase, schedulerProviders);
         // This Disposable is created here and is not the one returned by getBannerConfig.
         CompositeDisposable disposable = new CompositeDisposable();
-        widgetProvider.widgetInitializer = new WidgetInitializer(widgetPresenter, disposable);
+        widgetProvider.presenter = new WidgetPresenter(widgetUseCases, disposable);
     }
 
     @Override
@@ -349,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
         PreferencesApi repositoryForClear = component.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForClear);
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
-        RefreshWidgetsUseCase refreshWidgetsUseCase = new RefreshWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
+        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
         WidgetRefresher widgetRefresher = new WidgetRefresher(schedulerProviders, refreshWidgetsUseCase);
         application.connectivityMonitor = new NetworkAvailabilityCallback(widgetContext, widgetRefresher);
     }

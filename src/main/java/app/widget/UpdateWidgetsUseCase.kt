@@ -1,34 +1,42 @@
 package app.widget
 
-import app.core.GoogleApiClientCallbacks
 import app.core.Either
-import app.util.result.Outcome
-import app.util.result.Pending
-import app.util.result.Resolved
 import app.error2.ErrorInfo
+import app.routing.SessionHolder
+import app.widget.usecases.GetWidgetInfosUseCase
 import app.widget2.WidgetContent
 import app.widget2.WidgetInfo
 import app.widget2.WidgetSettings
 import app.widget2.WidgetStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-internal class UpdateWidgetsUseCase(
-    private val widgetInfoStore: GoogleApiClientCallbacks,
-    internal val widgetLoader: GetWidgetsInfosForSettingsWithIdUseCase,
-    internal val widgetInfoSource: ScreenDispatcher
+class UpdateWidgetsUseCase(
+    val session: SessionHolder,
+    internal val widgetLoader: GetWidgetInfosUseCase,
 ) {
+    internal val widgetInfoSource get() = widgetLoader
+
+    /** Shows the widgets loading, then with their loaded infos. */
+    fun loggedInContent(update: Boolean, widgetIds: List<Int>): Flow<List<WidgetContent>> = flow {
+        LoadWidgetInfosFallbackLambda(this, this@UpdateWidgetsUseCase, widgetIds)()
+        LoadWidgetInfosLambda(this, this@UpdateWidgetsUseCase, update, widgetIds)()
+    }
+
+    fun loggedOutContent(widgetIds: List<Int>): Flow<List<WidgetContent>> = flow {
+        LoggedOutContentLambda(this, this@UpdateWidgetsUseCase, widgetIds)()
+    }
 
     /**
      * With a result, there is one item per map entry. Without one, settings are fetched again by
      * widgetIds and none has outcome data.
      */
     suspend fun buildWidgetItems(
-        result: Map<WidgetSettings, Outcome>?,
+        result: Map<WidgetSettings, Either<ErrorInfo, WidgetInfo>?>?,
         widgetIds: List<Int>
     ): List<WidgetContent> {
         return if (result != null) {
-            result.map { (settings, pending) ->
-                val either: Either<ErrorInfo, WidgetInfo>? =
-                    if (pending is Pending) null else (pending as Resolved).result
+            result.map { (settings, either) ->
                 WidgetContent(
                     status = resolveWidgetState(settings, either),
                     settings = settings

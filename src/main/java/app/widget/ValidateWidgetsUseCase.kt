@@ -1,18 +1,19 @@
 package app.widget
 
 import app.network.api.PreferencesApi
+import app.widget.usecases.WidgetInfoMapper
 
-internal class ValidateWidgetsUseCase(
-    private val mapper: WidgetSettingsMapper,
+class ValidateWidgetsUseCase(
+    private val mapper: WidgetInfoMapper,
     private val repository: PreferencesApi,
     private val clearUseCase: ClearWidgetsUseCase
 ) {
-    suspend fun validate() {
-        val widgets = mapper.map(repository.getPreferences())
+    suspend fun refresh() {
+        val widgets = mapper.widgetMapper.map(repository.resetPreferences())
         // Runs one check per mapped widget; the uuid is null when a widget has no subscription
         // context.
-        val results = widgets.map { repository.checkPreference(it.subscriptionContext?.subscriptionUuid) }
-        // The first failed check is looked up but not used; the widgets are cleared either way.
+        val results = widgets.map { repository.deletePreference(it.subscriptionContext?.subscriptionUuid?.uuid) }
+        // The first failed check is looked up but not used; the widgets are updated either way.
         results.firstOrNull { !it }
         clearUseCase.clear()
     }
