@@ -26,12 +26,15 @@ import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
 import app.network.api.MnpApi;
+import app.network.api.OrderApi;
 import app.network.api.PaymentMethodApi;
 import app.network.api.PhoneNumberRepository;
 import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.CrewApi;
+import app.network.api.SubscriptionApi;
 import app.refresh.WidgetRefresher;
 import app.scheduler.PaymentSettings;
 import app.scheduler.SchedulerProviders;
@@ -183,6 +186,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public final CrewApi getCrewApi() {
+        CrewApi crewApi = coreComponent.getCrewApi();
+        NullChecks.checkNotNull(crewApi);
+        return crewApi;
+    }
+
+    @Override
+    public final SubscriptionApi getSubscriptionApi() {
+        SubscriptionApi subscriptionApi = coreComponent.getSubscriptionApi();
+        NullChecks.checkNotNull(subscriptionApi);
+        return subscriptionApi;
+    }
+
+    @Override
     public final LocaleProvider getLocaleProvider() {
         LocaleProvider localeProvider = coreComponent.getLocaleProvider();
         NullChecks.checkNotNull(localeProvider);
@@ -203,6 +220,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public final PreferencesApi getPreferencesApi() {
         return coreComponent.getPreferencesApi();
+    }
+
+    @Override
+    public final OrderApi getOrderApi() {
+        OrderApi orderApi = coreComponent.getOrderApi();
+        NullChecks.checkNotNull(orderApi);
+        return orderApi;
     }
 
     @Override
