@@ -1,6 +1,7 @@
 package widget2
 
 /**
- * Its ids go unchanged to savePreferences; an empty list still makes the call.
+ * The stored settings of its ids go to savePreferences, which deletes them; an empty list still
+ * makes the call.
  */
 data class DeleteWidgetsWish(val widgetIds: List<Int>) : WidgetWish
