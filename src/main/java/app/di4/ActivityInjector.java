@@ -2,6 +2,8 @@ package app.di4;
 
 import app.dashboard.DashboardFragment;
 import app.soldero.SoldeRoFragment;
+import com.soltevio.ui.login.password.RemindMePasswordActivity;
+import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;

@@ -22,7 +22,7 @@ class ActionLinkNavigator(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
       }
       is Action.MgmTabAction -> context.startActivity(MainActivity.createIntent(context, Tab.MgmDashboardTab))
-      is Action.ChatAction -> navigator.openHome()
+      is Action.ChatAction, is Action.Migration, is Action.Change -> navigator.openHome()
     }
   }
 }
