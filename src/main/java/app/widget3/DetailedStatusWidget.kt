@@ -198,16 +198,17 @@ class DetailedStatusWidget(
                         withShadow = false,
                     )
 
+                    // With no width known the remainder stays on one line.
                     val length = if (maxWidth < 0) {
-                        0
+                        remainingBody.length
                     } else {
                         // Starting one past the end makes the first pass measure the whole
                         // remainder; the prefix then shrinks until it fits. max(1, index) keeps at
-                        // least one character in the measurement.
+                        // least one character in the measurement, and in the line.
                         var index = remainingBody.length + 1
                         do {
                             index--
-                        } while (paint.measureText(remainingBody, 0, max(1, index)) > maxWidth)
+                        } while (index > 1 && paint.measureText(remainingBody, 0, max(1, index)) > maxWidth)
 
                         // index is the first character that does not fit. The break moves back to
                         // the nearest whitespace, which is then trimmed. Example: "one two three"
