@@ -133,7 +133,13 @@ public interface AppEventHandler {
 
     void openHelpDesk(HelpDeskContent content);
 
-    void openHelp();
+    void openHelpCenter();
+
+    void openPdf(String url);
+
+    void openInviteCrewMember();
+
+    void openMgmDashboard();
 
     void enterSubscription(SubscriptionContext context);
 

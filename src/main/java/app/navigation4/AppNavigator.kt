@@ -27,6 +27,7 @@ import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
 import com.soltevio.ui.main.MainActivity
+import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
@@ -106,6 +107,19 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
     }
 
+    /** The system's chooser offers the apps that view a PDF. */
+    override fun openPdf(url: String) {
+        val context = context ?: return
+        start(OpenPdfChooserAction(this, url).invoke(context))
+    }
+
+    override fun openInviteCrewMember() {
+        val context = context ?: return
+        start(Intent(context, InviteCrewMemberActivity::class.java))
+    }
+
+    override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -144,7 +158,7 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {}
     override fun openResource(value: String) {}
     override fun openHelpDesk(content: HelpDeskContent) {}
-    override fun openHelp() {}
+    override fun openHelpCenter() {}
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
     override fun openLogin() {}
