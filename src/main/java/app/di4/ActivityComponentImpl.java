@@ -232,6 +232,21 @@ public final class ActivityComponentImpl implements ActivityInjector {
         login.twofactor.phonenumber.InputPhoneNumberWishMaker inputPhoneNumberWishMaker = new login.twofactor.phonenumber.InputPhoneNumberWishMaker(new app.di.PhoneNumberNormalizer());
         activity.sharingHandlerFactory = savedState -> new login.twofactor.SharingHandler(savedState,
                 initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
+        // The SMS retriever reads codes for this screen's activity.
+        app.viewstate.ActivityTracker activityTracker = new app.viewstate.ActivityTracker();
+        activityTracker.setCurrentActivity(activity);
+        app.core.TwoFactorAuthFramework tfaFramework = new app.core.TwoFactorAuthFramework(activity.getApplicationContext(), activityTracker);
+        app.helpers.VerificationCodeValidator codeValidator = new app.helpers.VerificationCodeValidator();
+        app.login.verification.TfaCodeVerificationContentLoader codeContentLoader = new app.login.verification.TfaCodeVerificationContentLoader(
+                new app.login.verification.GetVerificationContentUseCase(appComponent.getVerificationApi(), tfaFramework, mapToError),
+                new app.login.verification.RetrieveVerificationCodeUseCase(tfaFramework), codeValidator);
+        app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(appComponent.getSessionApi(), appComponent.getProfileApi(), new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()));
+        app.login.verification.ConfirmVerificationCodeWishMaker confirmWishMaker = new app.login.verification.ConfirmVerificationCodeWishMaker(
+                new app.login.verification.VerificationWishDependencies(new app.twofactor.login.TwoFactorLogin(appComponent.getVerificationApi(), createAccount, mapToError)));
+        app.login.verification.WishHandlerFactory codeReducerFactory = new app.login.verification.WishHandlerFactory(new app.login.verification.WishHandlerDependencies(
+                () -> dispatchersProvider, () -> codeContentLoader, () -> new app.mvi.HelpDeskPhoneNumberHolder(resources),
+                () -> new app.core.EmailHelpDeskWishMaker(activity.getApplicationContext()), () -> new app.login.verification.InputVerificationCodeWishMaker(codeValidator), () -> confirmWishMaker));
+        activity.screenPresenterFactory = savedState -> new app.screen.ScreenPresenter(savedState, codeReducerFactory);
     }
 
     /**

@@ -6,28 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
-import app.ui.compose.DeferredActionLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui.compose.EventTriggerPair;
-import app.ui.compose.MiscHelpers;
+import app.ui.compose.NavigationEffects;
 import app.ui.compose.ThemeStyles;
 import app.ui.compose.ViewStateCollector;
-
-import app.ui.compose2.SettingsClickAction;
-
-import app.contacts.ui.ActionHandler;
-
-import app.mgm.invite.ActionInvoker;
-import app.mgm.invite.ScreenActionInvoker;
-
-import app.functions.TopUpActions;
-
-import app.session.ViewActionHandler;
 
 import app.mvi.FinishActivityEvent;
 import app.mvi.MviDelegate;
 import app.mvi.NavigateBackEvent;
-import app.mvi.NavigateByDeepLinkEvent;
+import app.routing.NavigateByDeepLinkEvent;
 import app.mvi.NavigateToCallPhoneNumberEvent;
 import app.mvi.NavigateToEmailEvent;
 import app.mvi.Event;
@@ -62,13 +51,13 @@ public final class ScreenContentKt {
         // For example, changed 0 with an unchanged viewModel gives 2 and may skip, while a changed
         // viewModel gives 4, and 4 & 3 = 0, so the body runs.
         if ((($dirty & 3) != 2) || !composer2.getSkipping()) {
-            MviDelegate<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> delegate = viewModel2.delegate;
+            MviDelegate<TfaCodeVerificationContext, WishTransformer, Event, HeaderTitleContent> delegate = viewModel2;
             // Both states are collected outside the themed content, so the same state objects feed
             // the UI and the event checks below.
-            MutableState wishState = StateCollectors.collectState(delegate.getState(), composer2);
-            MutableState eventsState = (MutableState) ViewStateCollector.collect(delegate.getEvents(), composer2, 0);
+            State wishState = StateCollectors.collectState(delegate.viewState(), composer2, 0);
+            State eventsState = ViewStateCollector.collect(delegate.events(), composer2, 0);
 
-            ThemeStyles.ThemedContentWithFlag(false, h0.d_2.c(309120857, new Function2() {
+            ThemeStyles.ThemedContentWithFlag(false, (ComposableLambdaImpl) h0.d_2.c(309120857, new Function2() {
                 @Override
                 public final Object invoke(Object composer3, Object changed2) {
                     Composer composer4 = (Composer) composer3;
@@ -88,7 +77,7 @@ public final class ScreenContentKt {
                         Object empty = Composer.Companion.getEmpty();
                         if (it || topUpActionsValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            topUpActionsValue = new TopUpActions(2, sPresener);
+                            topUpActionsValue = new TfaCodeVerificationActions(0, sPresener);
                             composer4.updateRememberedValue(topUpActionsValue);
                         }
                         Function0 topUpActions = (Function0) topUpActionsValue;
@@ -99,7 +88,7 @@ public final class ScreenContentKt {
                         Object handleNavigateToValue = composer4.rememberedValue();
                         if (it2 || handleNavigateToValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleNavigateToValue = new ActionHandler(1, sPresener);
+                            handleNavigateToValue = new TfaCodeVerificationActions(1, sPresener);
                             composer4.updateRememberedValue(handleNavigateToValue);
                         }
                         Function1 handleNavigateTo = (Function1) handleNavigateToValue;
@@ -110,7 +99,7 @@ public final class ScreenContentKt {
                         Object handleDeepLinkValue = composer4.rememberedValue();
                         if (it3 || handleDeepLinkValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleDeepLinkValue = new SettingsClickAction(4, sPresener);
+                            handleDeepLinkValue = new TfaCodeVerificationActions(2, sPresener);
                             composer4.updateRememberedValue(handleDeepLinkValue);
                         }
                         Function0 handleDeepLink = (Function0) handleDeepLinkValue;
@@ -121,7 +110,7 @@ public final class ScreenContentKt {
                         Object handleDialPhoneNumberValue = composer4.rememberedValue();
                         if (it4 || handleDialPhoneNumberValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleDialPhoneNumberValue = new ActionInvoker(2, sPresener);
+                            handleDialPhoneNumberValue = new TfaCodeVerificationActions(3, sPresener);
                             composer4.updateRememberedValue(handleDialPhoneNumberValue);
                         }
                         Function0 handleDialPhoneNumber = (Function0) handleDialPhoneNumberValue;
@@ -132,7 +121,7 @@ public final class ScreenContentKt {
                         Object handleSendEmailValue = composer4.rememberedValue();
                         if (it5 || handleSendEmailValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleSendEmailValue = new DeferredActionLambda(3, sPresener);
+                            handleSendEmailValue = new TfaCodeVerificationActions(4, sPresener);
                             composer4.updateRememberedValue(handleSendEmailValue);
                         }
                         Function0 handleSendEmail = (Function0) handleSendEmailValue;
@@ -143,7 +132,7 @@ public final class ScreenContentKt {
                         Object deferredActionValue = composer4.rememberedValue();
                         if (it6 || deferredActionValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            deferredActionValue = new ScreenActionInvoker(3, sPresener);
+                            deferredActionValue = new TfaCodeVerificationActions(5, sPresener);
                             composer4.updateRememberedValue(deferredActionValue);
                         }
                         Function0 deferredAction = (Function0) deferredActionValue;
@@ -166,7 +155,7 @@ public final class ScreenContentKt {
                 if (event2 instanceof FinishActivityEvent) {
                     // A new pair is built with the same trigger and event. Nothing in this
                     // function clears the event afterwards.
-                    MiscHelpers.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
+                    NavigationEffects.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -182,12 +171,12 @@ public final class ScreenContentKt {
                     composer2.startReplaceableGroup(-1304530871);
                     Object handleNavigateToValue = composer2.rememberedValue();
                     if (handleNavigateToValue == empty) {
-                        handleNavigateToValue = new CircularProgressStyleable(0);
+                        handleNavigateToValue = new TfaCodeVerificationNavigation(0, null);
                         composer2.updateRememberedValue(handleNavigateToValue);
                     }
                     Function1 handleNavigateTo = (Function1) handleNavigateToValue;
                     composer2.endReplaceableGroup();
-                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleNavigateTo, composer2, 48);
+                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleNavigateTo, composer2, 48);
                 }
             }
             composer2.endReplaceableGroup();
@@ -204,12 +193,12 @@ public final class ScreenContentKt {
                     boolean it7 = composer2.changedInstance(navigationEvent);
                     Object handleDeepLinkValue = composer2.rememberedValue();
                     if (it7 || handleDeepLinkValue == empty) {
-                        handleDeepLinkValue = new EmailHelpDeskWishMaker(0, navigationEvent);
+                        handleDeepLinkValue = new TfaCodeVerificationNavigation(1, navigationEvent);
                         composer2.updateRememberedValue(handleDeepLinkValue);
                     }
                     Function1 handleDeepLink = (Function1) handleDeepLinkValue;
                     composer2.endReplaceableGroup();
-                    MiscHelpers.runWithContextBlock(navigationEvent, handleDeepLink, composer2, 0);
+                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleDeepLink, composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -224,12 +213,12 @@ public final class ScreenContentKt {
                     boolean it8 = composer2.changedInstance(navigationEvent);
                     Object handleDialPhoneNumberValue = composer2.rememberedValue();
                     if (it8 || handleDialPhoneNumberValue == empty) {
-                        handleDialPhoneNumberValue = new Idle(0, navigationEvent);
+                        handleDialPhoneNumberValue = new TfaCodeVerificationNavigation(2, navigationEvent);
                         composer2.updateRememberedValue(handleDialPhoneNumberValue);
                     }
                     Function1 handleDialPhoneNumber = (Function1) handleDialPhoneNumberValue;
                     composer2.endReplaceableGroup();
-                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleDialPhoneNumber, composer2, 0);
+                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleDialPhoneNumber, composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -243,12 +232,12 @@ public final class ScreenContentKt {
                     boolean it9 = composer2.changedInstance(navigationEvent);
                     Object handleSendEmailValue = composer2.rememberedValue();
                     if (it9 || handleSendEmailValue == empty) {
-                        handleSendEmailValue = new ViewActionHandler(1, navigationEvent);
+                        handleSendEmailValue = new TfaCodeVerificationNavigation(3, navigationEvent);
                         composer2.updateRememberedValue(handleSendEmailValue);
                     }
                     Function1 handleSendEmail = (Function1) handleSendEmailValue;
                     composer2.endReplaceableGroup();
-                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleSendEmail, composer2, 0);
+                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleSendEmail, composer2, 0);
                 }
             }
         } else {

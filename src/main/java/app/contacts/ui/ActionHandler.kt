@@ -3,8 +3,6 @@ package app.contacts.ui
 import app.mvi.FeatureRunner
 import app.torrilin.SelectQuantityWish
 import app.ui.state.SelectableItem
-import app.login.verification.InputVerificationCodeWish
-import app.screen.ScreenPresenter
 import onboarding.InputLoginWish
 import app.login.password.RemindMePasswordPresenter
 import app.login.password.UsernameState
@@ -19,7 +17,6 @@ class ActionHandler(val kind: Int, val target: Any) : (Any) -> Any? {
     override fun invoke(o: Any): Any? {
         val s: String
         val l: InputLoginWish
-        val e: InputVerificationCodeWish
         val t = target
 
         when (kind) {
@@ -28,11 +25,6 @@ class ActionHandler(val kind: Int, val target: Any) : (Any) -> Any? {
                 // handle ahead of the first.
                 val p = o as Pair<*, *>
                 return (t as FeatureRunner).delegate.handle(p.second as Serializable, p.first)
-            }
-            1 -> {
-                s = o as String
-                e = InputVerificationCodeWish(s)
-                (t as ScreenPresenter).dispatch(e)
             }
             3 -> {
                 s = o as String

@@ -1,7 +1,10 @@
 package app.login.verification
 
 import app.helpers.VerificationCodeValidator
+import app.mvi.Effect
+import app.mvi.Event
 import app.mvi.WishScope
+import arrow.core.Ior
 import app.ui.state.GenericInputAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +22,8 @@ internal class InputVerificationCodeWishMaker(
      */
     fun make(
         downstream: Flow<Any>,
-        inputWish: WishScope
-    ): Flow<ViewState> {
+        inputWish: WishScope<*, *, *>
+    ): Flow<Ior<Event, Effect>> {
         // These stages are cold flows. Nothing runs until the result is collected, and each
         // collection collects downstream again.
         val contentFlow = contentFlow(downstream)
@@ -30,7 +33,7 @@ internal class InputVerificationCodeWishMaker(
 
     private fun contentFlow(downstream: Flow<Any>) = ContentFlowFilter(downstream)
 
-    private fun validatedCodeFlow(contentFlowFilter: ContentFlowFilter, inputWish: WishScope) =
+    private fun validatedCodeFlow(contentFlowFilter: ContentFlowFilter, inputWish: WishScope<*, *, *>) =
         ValidatedCodeFlow(contentFlowFilter, this, inputWish)
 
     private fun effectFlow(upstream: ValidatedCodeFlow) = EffectFlow(upstream)
@@ -64,13 +67,13 @@ internal class InputVerificationCodeWishMaker(
     private class ValidatedCodeFlow(
         private val contentFlow: ContentFlowFilter,
         private val maker: InputVerificationCodeWishMaker,
-        private val inputWish: WishScope
+        private val inputWish: WishScope<*, *, *>
     ) : Flow<GenericInputAction> {
 
         private class ValidatedCodeCollector(
             private val downstream: FlowCollector<GenericInputAction>,
             private val maker: InputVerificationCodeWishMaker,
-            private val inputWish: WishScope,
+            private val inputWish: WishScope<*, *, *>,
         ) : FlowCollector<Any> {
             override suspend fun emit(value: Any) {
                 // The filter above makes this cast hold. A wish that is not an
@@ -94,15 +97,15 @@ internal class InputVerificationCodeWishMaker(
 
         private fun FlowCollector<GenericInputAction>.mapVerificationCode(
             maker: InputVerificationCodeWishMaker,
-            inputWish: WishScope
+            inputWish: WishScope<*, *, *>
         ) = ValidatedCodeCollector(this, maker, inputWish)
     }
 
     private class EffectFlow(
         private val validatedCodeFlow: ValidatedCodeFlow
-    ) : Flow<ViewState> {
+    ) : Flow<Ior<Event, Effect>> {
         private class EffectWrapCollector(
-            private val downstream: FlowCollector<ViewState>
+            private val downstream: FlowCollector<Ior<Event, Effect>>
         ) : FlowCollector<GenericInputAction> {
             /**
              * Every result is wrapped, valid or not. Content.transform then sets whether confirm
@@ -110,17 +113,17 @@ internal class InputVerificationCodeWishMaker(
              */
             override suspend fun emit(value: GenericInputAction) {
                 downstream.emit(
-                    ViewState.EffectWrapper(
+                    Ior.Right(
                         VerificationCodeEffect(value)
                     )
                 )
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<ViewState>) {
+        override suspend fun collect(collector: FlowCollector<Ior<Event, Effect>>) {
             validatedCodeFlow.collect(collector.wrapIntoViewState())
         }
 
-        private fun FlowCollector<ViewState>.wrapIntoViewState() = EffectWrapCollector(this)
+        private fun FlowCollector<Ior<Event, Effect>>.wrapIntoViewState() = EffectWrapCollector(this)
     }
 }

@@ -1,6 +1,5 @@
 package app.login.verification;
 
-import B8.FlowLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -16,12 +15,12 @@ import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import twofactor.TfaAuthType;
+import app.ui.state.GenericInputAction;
 import twofactor.verification.model.TfaCodeVerificationContent;
 import twofactor.verification.model.TfaCodeVerificationContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import x8.VerificationCodeRetriever;
 
 @DebugMetadata(c = "com.soltevio.presentation.login.twoFactor.verification.TfaCodeVerificationContentLoader$invoke$3", f = "TfaCodeVerificationContentLoader.kt", l = {}, m = "invokeSuspend")
 public final class TfaCodeVerificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -81,19 +80,19 @@ public final class TfaCodeVerificationLambda extends SuspendLambda implements Fu
                 contentEffect = (ContentEffect) effect;
             }
             if (contentEffect != null) {
-                TfaCodeVerificationContent content = contentEffect.content;
+                TfaCodeVerificationContent content = contentEffect.getContentData();
                 if (content != null) {
-                    var details = content.details;
-                    VerificationCodeRetriever verificationCodeRetriever = tfaCodeVerificationContentLoader.verificationCodeRetriever;
+                    GenericInputAction details = content.getInputVerificationCode();
+                    RetrieveVerificationCodeUseCase verificationCodeRetriever = tfaCodeVerificationContentLoader.getRetrieveVerificationCodeUseCase();
                     TfaCodeVerificationContext context = this.context;
                     // Incoming codes are only observed for SMS verification
-                    if (context.authType == TfaAuthType.Sms) {
-                        codeFlow = verificationCodeRetriever.source.codes();
+                    if (context.getMethodType() == TfaAuthType.Sms) {
+                        codeFlow = verificationCodeRetriever.invoke();
                     }
                     // For non-SMS auth codeFlow is still empty here, but it is wrapped all the
                     // same.
-                    AllowHelpDeskEmailViaChatPhoneWish wish = new AllowHelpDeskEmailViaChatPhoneWish(codeFlow, tfaCodeVerificationContentLoader, details);
-                    codeFlow = new FlowLambda(wish, 1);
+                    VerificationCodeFlow wish = new VerificationCodeFlow(codeFlow, tfaCodeVerificationContentLoader, details);
+                    codeFlow = new VerificationCodeEffectFlow(wish);
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.login.verification;
 
+import app.core.EmailHelpDeskWishMaker;
 import app.mvi.HelpDeskPhoneNumberHolder;
 import app.mvi.InitialData;
-import app.mvi.Reducer;
+import app.navigation.NavigateBackWishMaker;
 import app.scheduler.DispatchersProvider;
-import app.ui3.JsonBytes;
 
 public final class WishHandlerFactory implements VerificationCodeReducer.Factory {
     public final WishHandlerDependencies dependencies;
@@ -14,8 +14,8 @@ public final class WishHandlerFactory implements VerificationCodeReducer.Factory
     }
 
     @Override
-    public final Reducer create(InitialData initialData) {
+    public final VerificationCodeReducer create(InitialData initialData) {
         WishHandlerDependencies wishHandlerDependencies = this.dependencies;
-        return new VerificationCodeReducer(initialData, (DispatchersProvider) wishHandlerDependencies.scope.get(), (TfaCodeVerificationContentLoader) wishHandlerDependencies.api.get(), (HelpDeskPhoneNumberHolder) wishHandlerDependencies.store.get(), (EmailHelpDeskWishMaker) wishHandlerDependencies.clock.get(), (InputVerificationCodeWishMaker) wishHandlerDependencies.prefs.get(), (ConfirmVerificationCodeWishMaker) wishHandlerDependencies.analytics.get(), new JsonBytes(8));
+        return new VerificationCodeReducer(initialData, (DispatchersProvider) wishHandlerDependencies.scope.get(), (TfaCodeVerificationContentLoader) wishHandlerDependencies.api.get(), (HelpDeskPhoneNumberHolder) wishHandlerDependencies.store.get(), (EmailHelpDeskWishMaker) wishHandlerDependencies.clock.get(), (InputVerificationCodeWishMaker) wishHandlerDependencies.prefs.get(), (ConfirmVerificationCodeWishMaker) wishHandlerDependencies.analytics.get(), new NavigateBackWishMaker());
     }
 }

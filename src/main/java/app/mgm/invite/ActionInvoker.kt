@@ -7,11 +7,9 @@ import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActi
 import com.soltevio.ui.onboarding.OnboardingViewModel
 import couponsflow.CouponEffect
 import fragments.HostFragment
-import app.login.verification.CallHelpDeskPhoneNumberWish
 import mgmoffer.MgmNotAvailableForOfferData
 import mgmofferfeature.MgmNotAvailableForOfferModel
 import onboardingflow.OnboardingEffect
-import app.screen.ScreenPresenter
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ActionInvoker(
@@ -19,18 +17,12 @@ class ActionInvoker(
     val target: Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Any kind other than 1 to 5 treats target as a MutableState<Boolean> and sets it to
+        // Any kind other than 1, 3, 4 and 5 treats target as a MutableState<Boolean> and sets it to
         // false.
         return when (kind) {
             1 -> {
                 val viewModel = target as CouponsViewModel
                 viewModel.wish(CouponEffect)
-                Unit
-            }
-
-            2 -> {
-                val presenter = target as ScreenPresenter
-                presenter.wish(CallHelpDeskPhoneNumberWish)
                 Unit
             }
 

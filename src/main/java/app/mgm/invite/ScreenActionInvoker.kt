@@ -5,8 +5,6 @@ import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import gbsharingflow.StatusSource
-import helpdesk.CallHelpDeskWish
-import app.screen.ScreenPresenter
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ScreenActionInvoker(
@@ -25,12 +23,6 @@ class ScreenActionInvoker(
 
             // Loads a font resource with the recycler view's context and returns the Typeface.
             2 -> ResourcesCompat.getFont((target as InboxMessagesRecyclerView).context, 2131296258)
-
-            3 -> {
-                val presenter = target as ScreenPresenter
-                presenter.wish(CallHelpDeskWish)
-                Unit
-            }
 
             // Runs the wrapped callback but discards its result and always returns Unit.
             else -> {

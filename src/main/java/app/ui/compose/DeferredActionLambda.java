@@ -4,12 +4,10 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.torrilin.ChauffeurEvent;
-import app.screen.ScreenPresenter;
 import login.twofactor.SharingHandler;
 import app.subscription.ui.SubscriptionFragment;
 import app.ui.binding.HeaderBinding;
 import app.version.VersionUpdateRequired;
-import app.wishes.DisplayWishMaker;
 
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
@@ -41,7 +39,7 @@ public final class DeferredActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Object self = target;
-        // Kinds 0 to 4 are matched exactly; any other value, including a negative one, falls to
+        // Kinds 0, 1, 2 and 4 are matched exactly; any other value, including a negative one, falls to
         // the default branch.
         switch (kind) {
             case 0:
@@ -57,10 +55,6 @@ public final class DeferredActionLambda implements Function0 {
                 // branches.
                 Context context = ((InboxMessagesRecyclerView)self).getContext();
                 return FontLoader.load(context, 2131296263);
-            case 3:
-                DisplayWishMaker wishMaker = DisplayWishMaker.INSTANCE;
-                ((ScreenPresenter)self).present(wishMaker);
-                return Unit.INSTANCE;
             case 4:
                 VersionUpdateRequired versionUpdateRequired = VersionUpdateRequired.INSTANCE;
                 ((SharingHandler)self).handle(versionUpdateRequired);

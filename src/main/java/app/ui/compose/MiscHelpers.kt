@@ -73,13 +73,6 @@ class MiscHelpers(val kind: Int) : SchedulerProvider, StackTraceTrimmer, ObjectF
 }
 
 @Composable
-fun finishActivityOnDispose(key: EffectScope) {
-    val context = LocalContext.current
-    val activity = context as? Activity
-    activity?.finish()
-}
-
-@Composable
 fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
     val navigator = AppNavigator()
     navigator.context = LocalContext.current
@@ -87,13 +80,6 @@ fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
         DefaultNavigationEventInfo(navigator),
         navigator,
     ))
-}
-
-@Composable
-fun runWithContextAndBlock(key: EffectScope, block: (AppNavigator) -> Unit) {
-    val navigator = AppNavigator()
-    navigator.context = LocalContext.current
-    block(navigator)
 }
 
 fun wrapException(callback: OperationContext, message: String, ex: Exception): Exception = when (ex) {

@@ -4,9 +4,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.coupon.effect.CloseScreenWish;
 import app.torrilin.SortLoadEvent;
-import app.login.verification.ResendCodeWish;
 import app.rx.RxExtensions;
-import app.screen.ScreenPresenter;
 import app.subscription.ui.BooleanToStateMapper;
 import app.subscription.ui.EmptyResultMapper;
 import app.subscription.ui.FalseStateMapper;
@@ -71,13 +69,7 @@ implements Function0 {
                 // Integer.MAX_VALUE is passed so that no limit is set here.
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable<>(iterable).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Integer.MAX_VALUE);
             }
-            // Kind 4 asks the presenter to resend the code, and kind 3 sends the back action to
-            // the Mobywatel view model.
-            case 4: {
-                ResendCodeWish resendCodeWish = ResendCodeWish.INSTANCE;
-                ((ScreenPresenter)object).process(resendCodeWish);
-                break;
-            }
+            // Kind 3 sends the back action to the Mobywatel view model.
             case 3: {
                 MobywatelBackWish backWish = MobywatelBackWish.INSTANCE;
                 ((MobywatelViewModel)object).process(backWish);

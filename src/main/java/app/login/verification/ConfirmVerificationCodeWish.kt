@@ -1,0 +1,6 @@
+package app.login.verification
+
+/**
+ * Confirms the entered code.
+ */
+data object ConfirmVerificationCodeWish : HeaderTitleContent
