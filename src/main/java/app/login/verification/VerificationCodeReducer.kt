@@ -2,6 +2,7 @@ package app.login.verification
 
 import app.core.EmailHelpDeskWishMaker
 import app.mvi.AbstractViewModelDelegate
+import app.mvi.CloseEffect
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.HelpDeskPhoneNumberHolder
@@ -53,12 +54,14 @@ internal class VerificationCodeReducer(
     override fun reduce(state: WishTransformer, effect: Effect): WishTransformer = state.transform(effect)
 
     /**
-     * The states without content load it; shown content takes the codes that arrive by SMS
-     * (TfaCodeVerificationLambda), and keeps what the user typed.
+     * The initial state starts loading, and the loading state loads (one code request); shown
+     * content takes the codes that arrive by SMS (TfaCodeVerificationLambda), and keeps what the
+     * user typed.
      */
     @Suppress("UNCHECKED_CAST")
     override fun stateEffects(state: WishTransformer): Flow<Ior<Event, Effect>> = when (state) {
-        is InitialState, is LoadingState -> contentLoader(requireViewContext())
+        is InitialState -> flowOf(Ior.Right(CloseEffect))
+        is LoadingState -> contentLoader(requireViewContext())
         is VerificationState.Content -> flow {
             val codes = TfaCodeVerificationLambda(contentLoader, requireViewContext(), null)
                 as suspend (Ior<Event, Effect>) -> Flow<Ior<Event, Effect>>
