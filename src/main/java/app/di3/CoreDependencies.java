@@ -21,6 +21,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.ApiCredentials;
 import app.network.api.CrewApi;
 import app.network.api.SubscriptionApi;
 
@@ -49,6 +50,8 @@ public interface CoreDependencies {
     InvoiceApi getInvoiceApi();
 
     SubscriptionApi getSubscriptionApi();
+
+    ApiCredentials getApiCredentials();
 
     CrewApi getCrewApi();
 

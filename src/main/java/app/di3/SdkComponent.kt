@@ -233,6 +233,14 @@ class SdkComponent(
     override fun getVerificationApi(): app.api.VerificationApi = network.twoFactorAuthenticationRemoteProvider.get()
 
     // The mgm remote is the crew API.
+    // The API client's credentials: the client's id, scope and secret, in the realm of the API's address.
+    override fun getApiCredentials(): ApiCredentials = object : ApiCredentials {
+        override fun getCredentialKey(): String = getClientInfo().clientId
+        override fun getCredentialRealm(): String = EnvironmentProvider(parent).get().getApiUrl()
+        override fun getCredentialScope(): String = getClientInfo().clientScope
+        override fun getCredentialSecret(): String = getClientInfo().clientSecret
+    }
+
     override fun getCrewApi(): app.network.api.CrewApi = network.mgmRemoteProvider.get() as app.network.api.CrewApi
 
     override fun getInvoiceApi(): InvoiceApi = invoiceApi.get()

@@ -32,6 +32,7 @@ import app.network.api.PreferencesApi;
 import app.network.api.ProfileApi;
 import app.network.api.ResponseParser;
 import app.network.api.SessionApi;
+import app.network.api.ApiCredentials;
 import app.network.api.CrewApi;
 import app.network.api.SubscriptionApi;
 import app.refresh.WidgetRefresher;
@@ -174,6 +175,13 @@ public final class AppComponentImpl implements AppComponent {
         InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
         NullChecks.checkNotNull(invoiceApi);
         return invoiceApi;
+    }
+
+    @Override
+    public final ApiCredentials getApiCredentials() {
+        ApiCredentials apiCredentials = coreComponent.getApiCredentials();
+        NullChecks.checkNotNull(apiCredentials);
+        return apiCredentials;
     }
 
     @Override
