@@ -85,6 +85,11 @@ public class StartApp {
 		Application app = RuntimeEnvironment.getApplication();
 		// Frames come only as the looper's clock runs, so an endless animation can't hold the start.
 		ShadowChoreographer.setPaused(true);
+		// Android creates the manifest's content providers as the process starts; Robolectric leaves that to the host.
+		for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+				android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+			Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+		}
 		Intent intent;
 		if (activity != null && !activity.isEmpty()) {
 			intent = new Intent().setClassName(app, activity.startsWith(".") ? app.getPackageName() + activity : activity);
