@@ -88,6 +88,10 @@ public class StartApp {
 		// Android creates the manifest's content providers as the process starts; Robolectric leaves that to the host.
 		for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
 				android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+			// The JVM outlives one test's process: WorkManager, which the startup provider initialises, may already be.
+			if (provider.name.equals("androidx.startup.InitializationProvider") && androidx.work.WorkManager.isInitialized()) {
+				continue;
+			}
 			Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
 		}
 		Intent intent;
