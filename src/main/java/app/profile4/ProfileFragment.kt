@@ -11,10 +11,10 @@ import app.contacts.ui.FragmentAction
 import app.contacts.ui.ItemAction
 import modules.InjectionModule
 import app.di4.ActivityComponentImpl
-import app.di4.ActivityInjector
+import app.injection.appComponent
 import app.email.EmailDraft
 import app.mvi.NavigateToSubscriptionPickerEvent
-import app.navigation.bindNavigator
+import app.util.AppUtils.Companion.bindNavigator
 import app.navigation4.AppNavigator
 import app.presentation.SubscriptionPickerDirection
 import profile.EmailEvent
@@ -97,11 +97,11 @@ public class ProfileFragment  : ComposeFragment() {
         super.onAttach(context)
         // Injection runs in onAttach, before any composition, so the injected fields are set by
         // the time the screen first reads them.
-        val component = ActivityInjector.component(requireContext())
+        val component = appComponent(requireContext())
         val module = InjectionModule(7)
         ActivityComponentImpl(module, component).inject(this)
         // Binding has to come after inject, because navigator is a lateinit field that is only set
         // by it.
-        bindNavigator(lifecycle, navigator)
+        lifecycle.bindNavigator(navigator)
     }
 }
