@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 
 /**
  * The only view state here; holds the menu item whose submenu is shown.

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.home.section.SubscriptionContext
 import app.mvi.Event
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 
 /**
  * Emitted after a menu action, pairing the chosen item with the subscription context.

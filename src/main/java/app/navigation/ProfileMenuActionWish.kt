@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 
 /**
  * Request to act on a menu item; dropped unless the state is Content.

@@ -6,7 +6,7 @@ import app.mvi.InitialData
 import app.mvi.NoOpEffect
 import app.mvi.ReducerFactory
 import app.output.Output
-import app.profile3.MenuItem2
+import app.profile3.MenuItem as MenuItem2
 import app.scheduler.DispatchersProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow

@@ -2,9 +2,7 @@ package app.scheduler
 
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
-import Rd.d_2
 import io.reactivex.rxjava3.internal.functions.Functions
-import Yd.i_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,26 +12,26 @@ import java.util.concurrent.TimeUnit
 object ImmediateScheduler : Scheduler() {
         private val worker = ImmediateWorker()
         /**
-         * One shared instance, with f() called once at creation, is returned by every b call.
+         * One shared instance, with dispose() called once at creation, is returned by every scheduleDirect call.
          */
-        private val disposable = d_2(Functions.EMPTY_RUNNABLE)
-                .apply { f() }
+        private val disposable = Disposable.fromRunnable(Functions.EMPTY_RUNNABLE)
+                .apply { dispose() }
 
-        override fun a(): Scheduler.c_2 = worker
+        override fun createWorker(): Scheduler.Worker = worker
         /**
          * The runnable has finished before this returns.
          */
-        override fun b(runnable: Runnable): Disposable {
+        override fun scheduleDirect(runnable: Runnable): Disposable {
                 runnable.run()
                 return disposable
         }
 
-        override fun c(runnable: Runnable, unit: TimeUnit): Disposable {
+        override fun scheduleDirect(runnable: Runnable, delay: Long, unit: TimeUnit): Disposable {
                 throw UnsupportedOperationException("This scheduler doesn't support delayed execution")
         }
 
-        override fun d(
-                action: i_2.a_2,
+        override fun schedulePeriodicallyDirect(
+                action: Runnable,
                 initialDelay: Long,
                 period: Long,
                 unit: TimeUnit,
@@ -42,23 +40,26 @@ object ImmediateScheduler : Scheduler() {
         }
 
         /**
-         * Worker with the same rules: c runs inline, f does nothing, delayed and periodic calls
+         * Worker with the same rules: schedule runs inline, dispose does nothing, delayed and periodic calls
          * throw.
          */
-        class ImmediateWorker : Scheduler.c_2() {
-                override fun b(runnable: Runnable, delay: Long, unit: TimeUnit): Disposable {
+        class ImmediateWorker : Scheduler.Worker() {
+                override fun schedule(runnable: Runnable, delay: Long, unit: TimeUnit): Disposable {
                         throw UnsupportedOperationException("This scheduler doesn't support delayed execution")
                 }
 
-                override fun f() {
+                override fun dispose() {
 
                 }
 
-                override fun c(runnable: Runnable) {
+                override fun isDisposed(): Boolean = false
+
+                override fun schedule(runnable: Runnable): Disposable {
                         runnable.run()
+                        return disposable
                 }
 
-                override fun e(runnable: Runnable, initialDelay: Long, period: Long, unit: TimeUnit): Disposable {
+                override fun schedulePeriodically(runnable: Runnable, initialDelay: Long, period: Long, unit: TimeUnit): Disposable {
                         throw UnsupportedOperationException("This scheduler doesn't support periodic execution")
                 }
         }
