@@ -4,13 +4,14 @@ import app.network.api.CouponApi
 import app.plans.SubscriptionCoupon
 import app.mvi.HelpDeskPhoneNumberHolder
 import app.di3.SdkComponent
-import app.mgm.invite.ScreenDependencyProvider
+import android.content.res.Resources
+import javax.inject.Provider
 import subscription.SubscriptionCouponContent
 
 class EntityLabelFactory(
     private val kind: Int,
     private val source: Any,
-) : Factory {
+) : dagger.internal.Factory<Any> {
 
     /**
      * Only the first coupon is used; an empty list gives null.
@@ -18,7 +19,7 @@ class EntityLabelFactory(
     fun mapFirstEntity(entities: List<SubscriptionCoupon>): SubscriptionCouponContent? {
         return entities.firstOrNull()?.run {
             SubscriptionCouponContent(
-                couponCode = String.format((source as CouponApi).getCouponStore(), code),
+                code = String.format((source as CouponApi).getCouponStore(), code),
                 description = (description)
             )
         }
@@ -29,7 +30,7 @@ class EntityLabelFactory(
         // HelpDeskPhoneNumberHolder.
         return when (kind) {
             0 -> (source as SdkComponent.ContextProvider).get().run { SecondaryStrings(this) }
-            else -> (source as ScreenDependencyProvider).get().run { HelpDeskPhoneNumberHolder(this) }
+            else -> (source as Provider<*>).get().run { HelpDeskPhoneNumberHolder(this as Resources) }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.navigation;
 
-import app.mvi.Action;
+import app.mvi.Message;
 
-public final class NavigateBackWish implements Action, Wish {
+public final class NavigateBackWish implements Message, Wish {
     /**
      * Shared stateless instance.
      */

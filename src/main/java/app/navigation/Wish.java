@@ -1,7 +1,7 @@
 package app.navigation;
 
 /**
- * Marker with no members; NavigateBackWish implements it together with Action.
+ * Marker with no members; NavigateBackWish implements it together with Message.
  */
 public interface Wish {
 }
