@@ -264,4 +264,23 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigatorProvider.get();
         activity.coordinator = new app.browser.BrowserNavigator((app.gservices.AppEventHandler) (Object) navigatorProvider.get());
     }
+
+    @Override
+    public final void injectFeature(widget.settings.WidgetConfigActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The widget's configuration presenter lists the user's subscriptions through the app
+     * component's subscription API and stores the widget's settings in its widget repository.
+     */
+    @Override
+    public final void inject(widget.settings.WidgetConfigActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.widget.SubscriptionListUseCase subscriptions = new app.widget.SubscriptionListUseCase(appComponent.getSubscriptionApi(), errorMapper);
+        activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
+        activity.navigator = navigatorProvider.get();
+    }
 }

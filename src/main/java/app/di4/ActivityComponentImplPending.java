@@ -2140,11 +2140,6 @@ final class ActivityComponentImplPending {
     void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
 
     /**
-     * injectFeature takes WidgetConfigActivity; the method name does not follow the screen name.
-     */
-    void injectFeature(WidgetConfigActivity activity);
-
-    /**
      * injectScreen takes ProfileFragment, which is a fragment, not an activity.
      */
     void injectScreen(ProfileFragment fragment);

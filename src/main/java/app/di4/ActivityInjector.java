@@ -52,4 +52,8 @@ public interface ActivityInjector {
     void injectBrowser(com.soltevio.ui.browser.BrowserActivity activity);
 
     void inject(com.soltevio.ui.browser.BrowserActivity activity);
+
+    void injectFeature(widget.settings.WidgetConfigActivity activity);
+
+    void inject(widget.settings.WidgetConfigActivity activity);
 }

@@ -5,7 +5,6 @@ import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.SubscriptionApi
 import app.core.Either
-import app.text.TextHelper
 import app.widget2.ConfigureWidgetSubscription
 
 class SubscriptionListUseCase(val repository: SubscriptionApi,
@@ -15,7 +14,7 @@ class SubscriptionListUseCase(val repository: SubscriptionApi,
      * The API order is kept, one configuration entry per subscription. An API failure is passed
      * through the error mapper and returned as Failure, never thrown.
      */
-    suspend fun execute(): Either<List<ConfigureWidgetSubscription>, ErrorInfo> {
+    suspend fun execute(): Either<ErrorInfo, List<ConfigureWidgetSubscription>> {
         return when (val result = repository.getMySubscriptions()) {
             is Either.Success -> {
                 Either.Success(result.value.subscriptions
@@ -23,11 +22,11 @@ class SubscriptionListUseCase(val repository: SubscriptionApi,
                             ConfigureWidgetSubscription(
                                     subscriptionContext = SubscriptionContext(content.uuid),
                                     isPrimary = content.isPrimary,
-                                    msisdn = TextHelper.toDomainModel(content.msisdn)
+                                    msisdn = content.msisdn
                             )
                         })
             }
-            is Either.Failure -> Either.Failure(errorMapper.map(result.value))
+            is Either.Failure -> Either.Failure(errorMapper.map(result.error))
         }
     }
 }

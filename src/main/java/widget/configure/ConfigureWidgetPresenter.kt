@@ -1,5 +1,6 @@
 package widget.configure
 
+import app.widget.configure.ConfigureWidgetView
 import app.widget2.FontColor
 import app.widget2.WidgetSettings
 import app.widget2.WidgetSize
@@ -30,18 +31,21 @@ class ConfigureWidgetPresenter(private val useCases: UseCases) : Presenter<Confi
 						},
 						onNext = {
 							model.items = it
+							// A new widget gets the primary subscription, or else the first one.
+							val selected = model.widgetData.subscriptionContext ?: (it.firstOrNull { item -> item.isPrimary } ?: it.firstOrNull())?.subscriptionContext
+							model.widgetData = model.widgetData.copy(subscriptionContext = selected)
 							handleState(LoadStatus.Content)
 						}
 					)
 			}
 			LoadStatus.Progress -> {
-				view?.hideLoading()
+				view?.showLoading()
 			}
 			LoadStatus.Content -> {
 				// Large widgets may only use DarkWithBackground; every other size offers all
 				// FontColor entries.
 				val supportedFontStyles = if (model.widgetSize==WidgetSize.Large) listOf(FontColor.DarkWithBackground) else FontColor.entries
-				view?.showContent(model.items, model.widgetData, supportedFontStyles)
+				view?.showSettings(model.items, model.widgetData, supportedFontStyles)
 			}
 			LoadStatus.Error -> {
 				// With no view bound the state stays Error, so the next bind shows the error
@@ -54,6 +58,12 @@ class ConfigureWidgetPresenter(private val useCases: UseCases) : Presenter<Confi
 			}
 		}
 	}
+
+	fun currentState(): ConfigureWidgetState = model
+
+	/** Saves the settings, then the screen hands the widget back. */
+	fun persistAndFinishSetup(widgetData: WidgetSettings): Disposable =
+		subscribeContent(widgetData) { view?.notifyWidgetUpdated() }
 
 	/**
 	 * Save errors are shown and then fall back to Content; the caller owns the returned

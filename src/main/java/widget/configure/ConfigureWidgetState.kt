@@ -16,7 +16,7 @@ class ConfigureWidgetState(widgetId: Int, val widgetSize: WidgetSize) : Serializ
         WidgetSettings(
             widgetId = widgetId,
             null,
-            color =
+            themeColor =
                 if (widgetSize == WidgetSize.Large)
                         FontColor.DarkWithBackground
                 else FontColor.Light,

@@ -28,7 +28,7 @@ internal class ActivityActionInvoker(
     when (type) {
       0 -> {
         val activity = target as WidgetConfigActivity
-        return ConfigureWidgetState(activity.appWidgetId, activity.getInitialState())
+        return ConfigureWidgetState(activity.appWidgetId, activity.initialState)
       }
       1 -> {
         val state = target as MutableState<Boolean>

@@ -8,11 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
-import app.lifecycle.bindPresenter
+import presentation.bindViewModelDefaults
 import app.navigation4.AppNavigator
 import app.ui.binding.RadioOptionsBinding
 import app.ui.compose.ProgressDialog
-import app.util2.ErrorUtils
+import app.util2.getContentRoot
+import app.util2.showThrowableSnackbar
+import widget.configure.ConfigureWidgetState
 import widget.configure.ConfigureWidgetPresenter
 import app.widget.configure.ConfigureWidgetView
 import app.widget2.ConfigureWidgetSubscription
@@ -49,17 +51,17 @@ abstract class WidgetConfigActivity :
     /**
      * When run, builds the initial ConfigureWidgetState from appWidgetId and getInitialState().
      */
-    private val stateProvider = ActivityActionInvoker(0, this)
+    private val stateProvider = { ConfigureWidgetState(appWidgetId, initialState) }
 
     private lateinit var binding: RadioOptionsBinding
 
-    abstract fun getInitialState(): WidgetSize
+    abstract val initialState: WidgetSize
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityComponentImpl(InjectionModule(), appComponent(this)).inject(this)
-        lifecycle.bindPresenter(presenter, navigator, stateProvider)
-        binding = RadioOptionsBinding.bind(ErrorUtils.getRootView(this))
+        lifecycle.bindViewModelDefaults(presenter, navigator, stateProvider)
+        binding = RadioOptionsBinding.bind(getContentRoot())
 
         // Canceled is the default result, so leaving before notifyWidgetUpdated reports the setup
         // as canceled.
@@ -120,19 +122,19 @@ abstract class WidgetConfigActivity :
         // single number.
         if (numbers.isNotEmpty()) {
             binding.label.apply {
-                text = selectedItem?.msisdn?.value
+                text = selectedItem?.msisdn?.name
                 setOnClickListener(NumberPickerClickListener(this@WidgetConfigActivity))
             }
         }
     }
 
     override fun showError(error: Throwable) {
-        ErrorUtils.show(this, error)
+        showThrowableSnackbar(error)
     }
 
     override fun showNumberPicker(selected: Int, numbers: List<ConfigureWidgetSubscription>) {
         val builder = MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog)
-        val options = numbers.map { it.msisdn.value }
+        val options = numbers.map { it.msisdn.name }
         builder.setSingleChoiceItems(options.toTypedArray(), selected, NumberPickerSelectListener(this))
         builder.create().show()
     }
@@ -154,7 +156,7 @@ abstract class WidgetConfigActivity :
     fun renderContent(loading: Boolean) {
         // Each call replaces the compose content and passes loading to ProgressDialog.
         binding.composeHost.setContent {
-            ProgressDialog(loading = loading)
+            ProgressDialog(visible = loading)
         }
     }
 }

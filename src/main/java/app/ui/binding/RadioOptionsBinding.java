@@ -34,4 +34,11 @@ public final class RadioOptionsBinding {
     public final FloatingActionButton actionButton;
     public final TextView label;
     public final RadioGroup optionGroup;
+
+    /** Looks the views up under the screen's root view. */
+    public static RadioOptionsBinding bind(android.view.View root) {
+      return new RadioOptionsBinding(root.findViewById(com.soltevio.R.id.optionOne), root.findViewById(com.soltevio.R.id.optionTwo),
+          root.findViewById(com.soltevio.R.id.optionThree), root.findViewById(com.soltevio.R.id.composeHost),
+          root.findViewById(com.soltevio.R.id.actionButton), root.findViewById(com.soltevio.R.id.label), root.findViewById(com.soltevio.R.id.optionGroup));
+    }
   }
