@@ -113,7 +113,7 @@ internal class BackendSession(val application: Application) {
     fun stop() = backend.stop()
 
     /** The widget settings, with no widget placed: signing in clears none. */
-    private object NoWidgets : PreferencesApi {
+    object NoWidgets : PreferencesApi {
         override suspend fun resetPreferences(): List<WidgetSettings> = emptyList()
         override suspend fun deletePreference(key: String) = error("not used")
         override suspend fun getPreferences(): Any = error("not used")
