@@ -283,4 +283,21 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectThemeDialog(widget.dialog.ThemeDialogFragment fragment) {
+        inject(fragment);
+    }
+
+    /**
+     * The theme picker's presenter applies and keeps the chosen theme through the theme
+     * repository: the device's night mode (ThemeModeController) and the app's stored setting.
+     */
+    @Override
+    public final void inject(widget.dialog.ThemeDialogFragment fragment) {
+        android.content.Context context = fragment.requireContext().getApplicationContext();
+        app.data.ThemeRepositoryImpl themeRepository = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        fragment.presenter = new app.themedialog.ThemeDialogPresenter(themeRepository, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigatorProvider.get();
+    }
 }

@@ -2205,11 +2205,6 @@ final class ActivityComponentImplPending {
 
     void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
 
-    /**
-     * Takes a fragment from the widget dialog package, unlike the neighbouring activity targets.
-     */
-    void injectThemeDialog(ThemeDialogFragment fragment);
-
     void injectProfileSubmenu(ProfileSubmenuActivity activity);
 
     /**

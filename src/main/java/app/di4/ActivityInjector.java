@@ -56,4 +56,11 @@ public interface ActivityInjector {
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);
+
+    /**
+     * Takes a fragment from the widget dialog package, unlike the neighbouring activity targets.
+     */
+    void injectThemeDialog(widget.dialog.ThemeDialogFragment fragment);
+
+    void inject(widget.dialog.ThemeDialogFragment fragment);
 }

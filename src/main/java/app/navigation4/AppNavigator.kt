@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.action.Action
 import app.blik.BlikCodeInitialData
@@ -36,6 +38,7 @@ import invoices.Invoice
 import mgm.notavailable.MgmNotAvailableForContext
 import onboarding.OnboardingContext
 import themesetting.ChangeThemeContent
+import widget.dialog.ThemeDialogFragment
 import java.io.File
 
 /**
@@ -133,6 +136,12 @@ class AppNavigator : Navigator, AppEventHandler {
         context?.startActivity(intent)
     }
 
+    /** The theme picker opens over the bound screen, with the content as its ARG_CONTENT. */
+    override fun openChangeTheme(content: ChangeThemeContent) {
+        val fragmentManager = fragmentManager ?: (activity as? FragmentActivity)?.supportFragmentManager ?: return
+        ThemeDialogFragment().apply { arguments = bundleOf("ARG_CONTENT" to content) }.show(fragmentManager, "ThemeDialogFragment")
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openProfileSubmenu(context: ProfileSubmenuContext) {}
@@ -145,7 +154,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun navigateToSubscription(context: SubscriptionContext) {}
     override fun startSubscription(context: SubscriptionContext) {}
     override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
-    override fun openChangeTheme(content: ChangeThemeContent) {}
     override fun launchSubscription(context: SubscriptionContext) {}
     override fun presentSubscription(context: SubscriptionContext) {}
     override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}

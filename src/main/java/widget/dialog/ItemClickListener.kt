@@ -12,7 +12,7 @@ class ItemClickListener(
      * i indexes options.themes, the same list and order the dialog's names were built from.
      */
     override fun onClick(di: DialogInterface?, i: Int) {
-        dialog.eventSink.send(options.themes[i].themeSetting)
+        dialog.eventSink.accept(options.themes[i].themeSetting)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -10,13 +10,13 @@ import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import events.EventChannel
 import app.injection.appComponent
-import app.lifecycle.bindPresenter
+import app.util.AppUtils
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.themedialog.ThemeDialogEvent
 import app.themedialog.ThemeDialogPresenter
 import app.themedialog.ThemeDialogState
-import app.util2.ErrorUtils
+import app.util2.showThrowableSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import widget.common.DialogActionInvoker
 
 class ThemeDialogFragment :
     AppCompatDialogFragment(),
-    ScreenContract<ThemeDialogState, ThemeDialogEvent, Nothing> {
+    ScreenContract<ThemeDialogEvent, ThemeDialogState, Nothing> {
 
     @Inject
     lateinit var presenter: ThemeDialogPresenter
@@ -35,17 +35,17 @@ class ThemeDialogFragment :
     lateinit var navigator: AppNavigator
 
     /**
-     * Neither invoker runs here. Each is only invoked later, by bindPresenter or by the lazy.
+     * Neither invoker runs here. Each is only invoked later, by AppUtils.bind or by the lazy.
      */
     private val initialState = DialogActionInvoker(1, this)
     /**
-     * Type 0 builds the merged Observable from eventSink. getState casts the result to
+     * Type 0 builds the merged Observable from eventSink. events casts the result to
      * ThemeDialogEvent.
      */
-    private val stateHolder = lazy(FragmentActionInvoker(0, this))
+    private val stateHolder = lazy(DialogActionInvoker(0, this))
     val eventSink by lazy { EventChannel.create<Theme>() }
 
-    override fun getState(): Observable<ThemeDialogEvent> = stateHolder.value as Observable<ThemeDialogEvent>
+    override val events: Observable<ThemeDialogEvent> get() = stateHolder.value as Observable<ThemeDialogEvent>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
@@ -77,22 +77,22 @@ class ThemeDialogFragment :
     override fun render(state: ThemeDialogState) {
     }
 
-    override fun onEvent(event: Nothing) {
+    override fun handleEvent(event: Nothing) {
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection has to come before bindPresenter, which reads the lateinit presenter and
+        // Injection has to come before AppUtils.bind, which reads the lateinit presenter and
         // navigator.
         ActivityComponentImpl(InjectionModule(), appComponent(requireContext()))
             .inject(this)
-        lifecycle.bindPresenter(presenter, navigator, initialState)
+        AppUtils.bind(lifecycle, presenter, navigator, initialState)
     }
 
-    override fun showError(e: Throwable) {
+    override fun onError(e: Throwable) {
         // dismissAllowingStateLoss does not throw if state was already saved when the error
         // arrives.
         dismissAllowingStateLoss()
-        ErrorUtils.show(requireActivity(), e)
+        requireActivity().showThrowableSnackbar(e)
     }
 }
