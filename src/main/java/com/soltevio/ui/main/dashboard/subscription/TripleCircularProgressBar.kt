@@ -14,7 +14,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import res.CircularProgressStyleable
+import com.soltevio.R
 import app.util2.DimensionUtils
 import kotlin.math.abs
 import kotlin.math.min
@@ -91,7 +91,7 @@ class TripleCircularProgressBar(context: Context, attrs: AttributeSet?) : View(c
     var progressThirdEndColorValue = Color.BLACK
 
     init {
-        context.theme.obtainStyledAttributes(attrs, CircularProgressStyleable.getStyleableAttributes, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.TripleCircularProgressBar, 0, 0).apply {
             try {
                 firstProgressValue = getFloat(0, firstProgressValue)
                 firstProgressMaxValue = getFloat(1, firstProgressMaxValue)
