@@ -8,10 +8,16 @@ import branch.BranchSdk
 import branch.BranchUtil
 import com.onesignal.OneSignal
 import app.core.BaseApplication
+import app.core.ThemeModeController
+import app.data.ThemeRepositoryImpl
+import app.local.AppThemeConfigLocal
+import app.prefs.PreferencesProvider
+import app.theme.setupThemeInvokeContinuation
 import app.host.InitializeGlobalEventsJob
 import app.host.LogoutDependencies
 import app.host.WidgetProviderMapper
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.notification2.NotificationClickHandler
@@ -67,6 +73,10 @@ open class MobileVikingsApplication : BaseApplication() {
     // lifecycle.
     GlobalScope.launch {
       InitializeGlobalEventsJob(eventsInitializer, config).run()
+    }
+    // The theme the user chose is applied again at each start.
+    GlobalScope.launch(Dispatchers.Main) {
+      setupThemeInvokeContinuation(ThemeRepositoryImpl(AppThemeConfigLocal(PreferencesProvider(this@MobileVikingsApplication)), ThemeModeController(this@MobileVikingsApplication)))
     }
 
 //    BRANCH SDK INITIALIZATION
