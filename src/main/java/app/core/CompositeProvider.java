@@ -1,8 +1,6 @@
 package app.core;
 
 import app.account.AccountStore;
-import app.account.ComponentHolder;
-import app.ui3.ActivityMnpChooseOperatorBinding;
 import credentials.CredentialRequester;
 import credentials.GoogleIdCredentialRequester;
 
@@ -11,12 +9,12 @@ import credentials.GoogleIdCredentialRequester;
  */
 public final class CompositeProvider implements dagger.internal.Factory {
 
-    public final ComponentHolder sessionProvider;
-    public final ActivityMnpChooseOperatorBinding settingsProvider;
+    public final dagger.internal.Provider sessionProvider;
+    public final dagger.internal.Provider settingsProvider;
     public final ViewBinderProvider cacheProvider;
 
-    public CompositeProvider(ComponentHolder sessionProvider,
-                             ActivityMnpChooseOperatorBinding settingsProvider,
+    public CompositeProvider(dagger.internal.Provider sessionProvider,
+                             dagger.internal.Provider settingsProvider,
                              ViewBinderProvider cacheProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;

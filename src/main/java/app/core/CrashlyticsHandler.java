@@ -1,29 +1,20 @@
 package app.core;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.util.Log;
 
-import app.account.ComponentHolder;
 import app.api.LocaleProvider;
 import app.dashboard2.DashboardLoader;
-import app.di4.ActivityComponentImpl;
+import app.di3.SdkComponent;
 import app.identity.mobywatel.CodeHolder;
-import app.locale.LocaleManager;
 import app.network.api.LoyaltyApi;
 import app.network.api.SessionApi;
-import app.text.StringBuilderFactory;
 import app.usecases.auth.GetSavedCredentialsUseCase;
-import checkout.topup.PaymentOrderProvider;
-import twofactor.methods.ContentLoader;
-
-import com.google.android.gms.tasks.Task;
+import twofactor.methods.TfaMethodsContentLoader;
 
 /**
- * a forwards an event bundle with the fixed strings "clx" and "_ae". b handles the settings
- * delivered at startup. get builds helpers by kind. Kind 1 holds a composed error message.
+ * get builds helpers by kind. Kind 1 holds a composed error message.
  */
-public final class CrashlyticsHandler implements dagger.internal.Factory, W5.a_2, M4.h_2 {
+public final class CrashlyticsHandler implements dagger.internal.Factory {
 
     public final int kind;
     public Object value;
@@ -31,32 +22,6 @@ public final class CrashlyticsHandler implements dagger.internal.Factory, W5.a_2
     public CrashlyticsHandler(int kind, Object value) {
         this.kind = kind;
         this.value = value;
-    }
-
-    @Override
-    public void a(Bundle event) {
-        ((P5.a_2) this.value).b("clx", "_ae", event);
-    }
-
-    @Override
-    public Task b(Object settings) {
-        Task task;
-        g6.b_2 appSettings = (g6.b_2) settings;
-
-        // With null settings, only a warning is logged. The report steps run only when settings
-        // are present.
-        if (appSettings != null) {
-            ComponentHolder componentHolder = (ComponentHolder) value;
-            Y5.p_2.a((Y5.p_2) componentHolder.owner);
-            Y5.p_2 crashlyticsCore = (Y5.p_2) componentHolder.owner;
-            crashlyticsCore.m.f(null, crashlyticsCore.e.a);
-            crashlyticsCore.q.c(null);
-            task = M4.k.e(null);
-        } else {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            task = M4.k.e(null);
-        }
-        return task;
     }
 
     /**
@@ -71,20 +36,20 @@ public final class CrashlyticsHandler implements dagger.internal.Factory, W5.a_2
                 return new ListItemsKt(context);
             }
             case 6: {
-                SessionApi sessionApi = (SessionApi) ((ActivityComponentImpl.ProfileProvider) value).get();
+                SessionApi sessionApi = (SessionApi) ((dagger.internal.Provider) value).get();
                 return new GetSavedCredentialsUseCase(sessionApi);
             }
             case 7: {
-                LoyaltyApi loyaltyApi = (LoyaltyApi) ((ActivityComponentImpl.CouponProvider) value).get();
+                LoyaltyApi loyaltyApi = (LoyaltyApi) ((dagger.internal.Provider) value).get();
                 return new CodeHolder(loyaltyApi);
             }
             case 8: {
-                DashboardLoader dashboardLoader = (DashboardLoader) ((PaymentOrderProvider) value).get();
-                return new ContentLoader(dashboardLoader);
+                DashboardLoader dashboardLoader = (DashboardLoader) ((dagger.internal.Provider) value).get();
+                return new TfaMethodsContentLoader(dashboardLoader);
             }
             default: {
-                LocaleProvider localeProvider = (LocaleProvider) ((ProgressUpdateListener) value).get();
-                return new LocaleManager(localeProvider);
+                LocaleProvider localeProvider = (LocaleProvider) ((dagger.internal.Provider) value).get();
+                return new app.data.LocaleProvider(localeProvider);
             }
         }
     }
@@ -97,66 +62,5 @@ public final class CrashlyticsHandler implements dagger.internal.Factory, W5.a_2
             default: return super.toString();
             case 1: return (String) value;
         }
-    }
-
-    /**
-     * The message is action followed by a reason picked from error. Exact codes are checked first,
-     * then the ranges below.
-     */
-    public CrashlyticsHandler(String action, int error) {
-        this.kind = 1;
-        this.value = "";
-        StringBuilder sb = StringBuilderFactory.create(action);
-
-        String reason;
-
-        if (error == -113) {
-            reason = " Check network connectivity or DNS settings.";
-        } else if (error == -114) {
-            reason = " Branch API Error: Please enter your branch_key in your project's manifest file first.";
-        } else if (error == -104) {
-            reason = " Did you forget to call init? Make sure you init the session before making Branch calls.";
-        } else if (error == -101) {
-            reason = " Unable to initialize Branch. Check network connectivity or that your branch key is valid.";
-        } else if (error == -102) {
-            reason = " Please add 'android.permission.INTERNET' in your applications manifest file.";
-        } else if (error == -105) {
-            reason = " Unable to create a URL with that alias. If you want to reuse the alias, make sure to submit the same properties for all arguments and that the user is the same owner.";
-        } else if (error == -108) {
-            reason = "BranchApp class can be used only with API level 14 or above. Please make sure your minimum API level supported is 14. If you wish to use API level below 14 consider calling getInstance(Context) instead.";
-        } else if (error == -109) {
-            reason = "Branch instance is not created. Make  sure your Application class is an instance of BranchLikedApp.";
-        } else if (error == -110) {
-            reason = " Unable create share options. Couldn't find applications on device to share the link.";
-        } else if (error == -111) {
-            reason = " Request to Branch server timed out. Please check your internet connectivity";
-        } else if (error == -117) {
-            reason = " Tracking is disabled. Requested operation cannot be completed when tracking is disabled";
-        } else if (error == -118) {
-            reason = " Session initialization already happened. To force a new session, set intent extra, \"branch_force_new_session\", to true.";
-        } else if (error < 500 && error != -112) {
-            // Only 409 and -115 give the already-exists reason.
-            if (error != 409 && error != -115) {
-                // 400 to 499 (other than 409) and -116 count as an invalid request; for example,
-                // 404.
-                if (error < 400 && error != -116) {
-                    if (error == -119) {
-                        reason = "Intra-app linking (i.e. session reinitialization) requires an intent flag, \"branch_force_new_session\".";
-                    } else if (error == -120) {
-                        reason = " Task exceeded timeout.";
-                    } else {
-                        reason = " See exception message or logs for more details. ";
-                    }
-                } else {
-                    reason = " The request was invalid.";
-                }
-            } else {
-                reason = " A resource with this identifier already exists.";
-            }
-        } else {
-            reason = " Unable to reach the Branch servers, please try again shortly.";
-        }
-
-        this.value = sb.append(reason).toString();
     }
 }

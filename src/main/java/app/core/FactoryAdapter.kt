@@ -3,7 +3,6 @@ package app.core
 import app.analytics.AnalyticsEvent
 import app.config.context.AppContextArgs
 import app.config.context.AppContextParams
-import app.config.di.AppContextArgsProvider
 import app.data.DataRepository
 import app.data.DataService
 import app.data.di.DataComponentImpl
@@ -13,10 +12,9 @@ import app.payment.PaymentMethodItem
 import app.payment.PaymentMethodsViewModel
 import app.source.PrimarySource
 import app.source.SecondarySource
-import com.google.android.gms.internal.measurement.J_2
 
 // kind selects which of the implemented callbacks the fields belong to.
-class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable>, J_2 {
+class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
     /**
      * In get(), 0 builds WidgetUpdater and 2 builds DataInteractor; any other value builds
      * CombinedSource.
@@ -41,23 +39,13 @@ class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functi
     }
 
     /**
-     * Passes second as the name and returns the same target, so the result can be chained.
-     */
-    override fun a(p: com.google.android.gms.internal.measurement.p_2): T3.w_2 {
-        val name = second as String
-        val target = first as T3.w_2
-        target.f(name, p)
-        return target
-    }
-
-    /**
      * Each call builds a new instance from the providers. A field that does not match the kind
      * fails its cast with ClassCastException.
      */
     override fun get(): Any = when (kind) {
         0 -> {
-            val params = (first as AppContextParamsProvider).get() as AppContextParams
-            val args = (second as AppContextArgsProvider).get() as AppContextArgs
+            val params = (first as dagger.internal.Provider<*>).get() as AppContextParams
+            val args = (second as dagger.internal.Provider<*>).get() as AppContextArgs
             WidgetUpdater(params, args)
         }
         2 -> {

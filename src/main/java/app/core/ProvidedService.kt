@@ -9,9 +9,6 @@ import app.pricing.DashboardPresenter
 import app.viewstate.ActivityTracker
 import chat.wrapper.ChatWrapper
 import environment.EnvironmentPreferences
-import z.C0_2
-import z.D0_2
-import z.s_2
 
 /**
  * kind chooses what get() builds and how delegate is cast. A delegate of the wrong type fails with
@@ -21,35 +18,14 @@ internal class ProvidedService(
     private val kind: Int,
     private val delegate: Any,
 ) : io.reactivex.rxjava3.functions.Consumer<Effect>,
-    C0_2<s_2>,
     dagger.internal.Factory<Any> {
-    /**
-     * The cast only checks the delegate type; the result is always false.
-     */
-    override fun a(): Boolean {
-        delegate as D0_2<*>
-        return false
-    }
-
-    override fun b(start: s_2, end: s_2, velocity: s_2): Long =
-        (delegate as D0_2<s_2>).b(start, end, velocity)
-
-    override fun d(time: Long, start: s_2, end: s_2, velocity: s_2): s_2 =
-        (delegate as D0_2<s_2>).d(time, start, end, velocity)
-
-    override fun e(start: s_2, end: s_2, velocity: s_2): s_2 =
-        (delegate as D0_2<s_2>).e(start, end, velocity)
-
-    override fun g(time: Long, start: s_2, end: s_2, velocity: s_2): s_2 =
-        (delegate as D0_2<s_2>).g(time, start, end, velocity)
-
     /**
      * Each call builds a new instance.
      */
     override fun get(): Any = when (kind) {
         0 -> {
             ChatFrameworkImpl(
-                (delegate as SdkComponent.ClockProvider<*>).get() as ActivityTracker,
+                (delegate as SdkComponent.ClockProvider).get() as ActivityTracker,
                 ChatWrapper(),
             )
         }
@@ -61,7 +37,7 @@ internal class ProvidedService(
             // Registers the new tracker's callbacks on the application, so every call adds one
             // more registration.
             application.registerActivityLifecycleCallbacks(
-                currentActivityProvider.ActivityLifecycleCallbacks(),
+                currentActivityProvider.ActivityTrackingCallbacks(),
             )
             currentActivityProvider
         }
@@ -73,14 +49,4 @@ internal class ProvidedService(
     override fun accept(it: Effect) {
         (delegate as DashboardPresenter).analytics.trackEvent(AnalyticsEvent.RateAppDialogEvent())
     }
-
-    /**
-     * Uses Aa.f_2 when a vector is given, otherwise F.f_2.
-     */
-    constructor(primary: Float, secondary: Float, vector: s_2?) : this(
-        5,
-        D0_2<s_2>(
-            if (vector != null) Aa.f_2(primary, secondary, vector) else F.f_2(primary, secondary),
-        ),
-    )
 }

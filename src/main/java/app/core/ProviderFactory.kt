@@ -1,15 +1,17 @@
 package app.core
 
+import app.flow.ContentLoader
 import app.gservices.AppEventHandler
 import app.remote.TokenStore
 import app.text.TextHelper
+import graph.DependencyGraphBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import remote.interceptors.AuthHeaderInterceptor
 
 open class ProviderFactory(
     private val kind: Int,
-    private val source: Any,
+    val source: Any,
 ) : dagger.internal.Factory<Any> {
 
     /**
@@ -26,7 +28,7 @@ open class ProviderFactory(
             }
 
             else -> {
-                val tokenStore = (source as TokenHolderProvider).get() as TokenStore
+                val tokenStore = (source as DependencyGraphBuilder.AuthStorageProvider).get() as TokenStore
                 AuthHeaderInterceptor(tokenStore)
             }
         }

@@ -16,13 +16,10 @@ import onboarding.LoginWithMethod
 import repository.ContextRepository
 import uihost.ValueHost
 import uivalue.TrackedValue
-import androidx.work.impl.model.WorkGenerationalId as WorkSpecKey
-import androidx.work.impl.StartStopToken as RunToken
 
 /**
  * Shared holder whose role depends on [type]: 1, 4, 6 and every other value build an object
- * from the two providers in [first] and [second], 2 keeps a value in observable state and
- * 3 tracks one run token per work id, guarded by the lock in [first].
+ * from the two providers in [first] and [second], and 2 keeps a value in observable state.
  */
 @Suppress("UNCHECKED_CAST")
 class ServiceFactory(
@@ -37,47 +34,9 @@ class ServiceFactory(
      */
     constructor(host: ValueHost, value: TrackedValue) : this(host, 2, mutableStateOf(value))
 
-    /**
-     * Type 3 uses a bare object as the lock; LinkedHashMap is not thread-safe, so every access
-     * below holds it.
-     */
-    constructor() : this(Any(), 3, LinkedHashMap<WorkSpecKey, RunToken>())
-
-    fun contains(id: WorkSpecKey): Boolean {
-        synchronized(first) {
-            return (second as LinkedHashMap<WorkSpecKey, RunToken>).containsKey(id)
-        }
-    }
-
     fun currentValue(): TrackedValue {
         // Only valid for a holder built with the type 2 constructor; otherwise the cast throws.
         return (second as MutableState<*>).value as TrackedValue
-    }
-
-    fun remove(id: WorkSpecKey): RunToken? {
-        synchronized(first) {
-            return (second as LinkedHashMap<WorkSpecKey, RunToken>).remove(id)
-        }
-    }
-
-    fun remove(workSpecId: String): List<RunToken> {
-        synchronized(first) {
-            val runs = second as LinkedHashMap<WorkSpecKey, RunToken>
-            // filterKeys builds a separate map, so removing from runs in the next line does not
-            // disturb the iteration.
-            val matching = runs.filterKeys { it.workSpecId == workSpecId }
-            matching.keys.forEach { runs.remove(it) }
-            return matching.values.toList()
-        }
-    }
-
-    fun tokenFor(id: WorkSpecKey): RunToken {
-        synchronized(first) {
-            val runs = second as LinkedHashMap<WorkSpecKey, RunToken>
-            // A repeated id gets back the token already stored, so there is at most one token per
-            // id.
-            return runs.getOrPut(id) { RunToken(id) }
-        }
     }
 
     override fun get(): Any {

@@ -7,15 +7,12 @@ import app.errormapping.CommonErrorHolder
 import app.network.api.ClientInfo
 import dagger.internal.Factory
 import dagger.internal.Provider
-import descriptors.DescriptorSource
-import descriptors.PackageFragment
 import login.twofactor.phonenumber.InputPhoneNumberWishMaker
 
 // One class serves several factories; kind selects which one.
-class ServiceProvider : Factory<Any>, DescriptorSource {
+class ServiceProvider : Factory<Any> {
     /**
-     * kind selects what get() builds: 0, 1, or any other value. The PackageFragment constructor
-     * always sets kind to 2.
+     * kind selects what get() builds: 0, 1, or any other value.
      */
     private val kind: Int
     private val source: Any
@@ -23,11 +20,6 @@ class ServiceProvider : Factory<Any>, DescriptorSource {
     constructor(provider: Provider<*>, kind: Int) {
         this.kind = kind
         this.source = provider
-    }
-
-    constructor(packageFragment: PackageFragment) {
-        this.kind = 2
-        this.source = packageFragment
     }
 
     /**
@@ -51,20 +43,6 @@ class ServiceProvider : Factory<Any>, DescriptorSource {
                 val normalizer = (source as javax.inject.Provider<*>).get() as PhoneNumberNormalizer
                 InputPhoneNumberWishMaker(normalizer)
             }
-        }
-    }
-
-    /**
-     * Only kind 2 prints the fragment and its content keys. Other kinds use the default text.
-     */
-    override fun toString(): String {
-        return when (kind) {
-            2 -> {
-                val packageFragment = source as PackageFragment
-                "$packageFragment: ${packageFragment.contents.keys}"
-            }
-
-            else -> super.toString()
         }
     }
 }

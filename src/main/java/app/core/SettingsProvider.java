@@ -3,35 +3,19 @@ package app.core;
 import android.content.Context;
 
 import app.di3.SdkComponent;
-import app.helpers.Helper;
 import app.viewstate.ActivityTracker;
 
 /**
- * get builds an AppFrameworkImpl from session and key used as providers. a works on a builder
- * taken from session, passing key and settings.
+ * get builds an AppFrameworkImpl from session and key used as providers.
  */
-public final class SettingsProvider implements dagger.internal.Factory, com.google.android.gms.internal.measurement.J_2 {
+public final class SettingsProvider implements dagger.internal.Factory {
 
     public Object session;
     public final Object key;
 
-    @Override
-    public final T3.w_2 a(com.google.android.gms.internal.measurement.p_2 settings) {
-        T3.w_2 builder = ((T3.w_2) session).b();
-        builder.f((String) key, settings);
-        return builder;
-    }
-
     public SettingsProvider(Object session, Object key) {
         this.session = session;
         this.key = key;
-    }
-
-    /**
-     * session stays null here until it is assigned, and both get and a need it set.
-     */
-    public SettingsProvider(Helper helper) {
-        this.key = helper;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.DeviceInfoFramework
+import app.api.DeviceInfo as DeviceInfoFramework
 import app.domain.DeviceInfoService
 
 /**

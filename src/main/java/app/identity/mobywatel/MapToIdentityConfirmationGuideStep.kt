@@ -1,6 +1,6 @@
 package app.identity.mobywatel
 
-import app.error3.DownloadAppGuideStep
+import app.error3.DownloadMObywatelAppGuideStep
 import app.error3.GuideStep
 import app.error3.PlainGuideStep
 import app.mobywatel.session.SessionEntity
@@ -17,7 +17,7 @@ class MapToIdentityConfirmationGuideStep(private val navigationLinksRepository: 
             }
             SessionEntity.EntityType.DownloadMObywatelApp -> {
                 val navigationLink = "https://play.google.com/store/apps/details?id=pl.nask.mobywatel"
-                DownloadAppGuideStep(entity.message, navigationLink)
+                DownloadMObywatelAppGuideStep(entity.message, navigationLink)
             }
             SessionEntity.EntityType.Unknown -> {
                 PlainGuideStep(entity.message)
