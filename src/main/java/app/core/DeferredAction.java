@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 unregisters an SMS receiver from the framework's context. Any other kind builds a holder
- * from the target's enum constants, using argument as the name.
+ * Unregisters an SMS receiver from the framework's context (kind 0, the only kind left here).
  */
 public final class DeferredAction implements Function0 {
 
@@ -21,28 +20,10 @@ public final class DeferredAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            case 0: {
-                TwoFactorAuthFramework framework = (TwoFactorAuthFramework) this.target;
-                // Run this at most once per registration, because unregisterReceiver throws
-                // IllegalArgumentException for a receiver that is not registered.
-                framework.context.unregisterReceiver((TwoFactorAuthFramework.SmsCodeListener.SmsRetrieverReceiver) this.argument);
-                return Unit.INSTANCE;
-            }
-            default: {
-                og.w_2 enumValues = (og.w_2) this.target;
-                // Throws NullPointerException right away if target is null.
-                enumValues.getClass();
-                Enum[] constants = enumValues.a;
-                int size = constants.length;
-                og.W_2 holder = new og.v_2((String) this.argument, size);
-                // Every constant's name is passed with false. For an enum with no constants, the
-                // holder gets no entries.
-                for (Enum constant : constants) {
-                    holder.k(constant.name(), false);
-                }
-                return holder;
-            }
-        }
+        TwoFactorAuthFramework framework = (TwoFactorAuthFramework) this.target;
+        // Run this at most once per registration, because unregisterReceiver throws
+        // IllegalArgumentException for a receiver that is not registered.
+        framework.context.unregisterReceiver((TwoFactorAuthFramework.SmsRetrieverReceiver) this.argument);
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import twofactor.TwoFactorAuthenticationVerificationCode
 
 internal class TwoFactorAuthFramework(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val currentActivityProvider: ActivityTracker
 ) : TwoFactorAuthFrameworkApi {
     /**
@@ -44,7 +44,7 @@ internal class TwoFactorAuthFramework(
 
             // Runs on cancellation or close and undoes the registration above.
             awaitClose {
-                context.unregisterReceiver(receiver)
+                DeferredAction(this@TwoFactorAuthFramework, 0, receiver).invoke()
             }
         }
 

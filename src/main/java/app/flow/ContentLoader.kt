@@ -1,5 +1,6 @@
 package app.flow
 
+import agreement.Agreement.AgreementType
 import app.agreement.template.AgreementTemplateRenderer
 import app.content.Agreement
 import app.core.Either
@@ -21,22 +22,26 @@ class ContentLoader(private val repository: AgreementTemplateRenderer, private v
         val response: Either<Any, Pair<Either<ErrorEntity, PaymentEntity>, Agreement>> = coroutineScope {
             // Both calls run at once on Dispatchers.Default. coroutineScope waits for both, and if
             // either throws, the other is cancelled and the exception leaves load().
-            val paymentMethod = async(Dispatchers.Default) { client.getPaymentMethod().toEither() }
-            val agreement = async(Dispatchers.Default) { repository.getAgreement() }
-            Either.Success(paymentMethod.await() to agreement.await())
+            val paymentMethod = async(Dispatchers.Default) { client.getPaymentMethod() }
+            val agreement = async(Dispatchers.Default) { repository.renderAgreement(AgreementType.CommonAgreementSlug) }
+            // A failed agreement fails the whole load; the payment method's failure is handled below.
+            when (val rendered = agreement.await()) {
+                is Either.Success -> Either.Success(paymentMethod.await() to rendered.value)
+                is Either.Failure -> rendered
+            }
         }
         when (response) {
             is Either.Success -> {
                 // The agreement is used both when a payment method is found and when none exists.
-                val (paymentMethod, agreement) = response.result
+                val (paymentMethod, agreement) = response.value
                 val content: Either<ErrorEntity, PaymentMethodsContent> = when (paymentMethod) {
                     is Either.Success -> {
-                        Either.Success(PaymentMethodsContent(CardPaymentMethod(paymentMethod.result.name, paymentMethod.result.icon), agreement))
+                        Either.Success(PaymentMethodsContent(CardPaymentMethod(cardNumber = paymentMethod.value.name, iconUrl = paymentMethod.value.icon), agreement))
                     }
                     is Either.Failure -> {
                         // A missing payment method is not an error: the content is shown without one
-                        if (paymentMethod.result is ErrorEntity.NotFoundErrorEntity) {
-                            Either.Success(PaymentMethodsContent(NoPaymentMethod(0), agreement))
+                        if (paymentMethod.error is ErrorEntity.NotFoundErrorEntity) {
+                            Either.Success(PaymentMethodsContent(NoPaymentMethod(), agreement))
                         } else paymentMethod
 
                     }
@@ -46,15 +51,15 @@ class ContentLoader(private val repository: AgreementTemplateRenderer, private v
                 // only to widen its error type to Any.
                 return when (content) {
                     is Either.Success -> {
-                        Either.Success(content.result)
+                        Either.Success(content.value)
                     }
                     is Either.Failure -> {
-                        Either.Failure(mapper.map(content.result))
+                        Either.Failure(mapper.map(content.error))
                     }
                 }
             }
             is Either.Failure -> {
-                return Either.Failure(response.result)
+                return Either.Failure(response.error)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.core.Either
 import app.network.api.AgreementsApi
-import app.network.model.Agreement
+import agreement.Agreement
 import com.google.android.gms.internal.measurement.f0_2
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -27,11 +27,11 @@ class AgreementTemplateRenderer(
         }
         return when (result) {
             is Either.Success -> {
-                val agreement = result.value.first { it.type == type }
-                val entities = agreement.entities
+                val agreement = result.value.first { it.slug == type }
+                val entities = agreement.links
                 val templateWildCard = Pattern.compile("""\$\{[^{}$]*\}""")
                 val template = templateWildCard
-                    .matcher(agreement.body)
+                    .matcher(agreement.text)
                     .replaceAll(Matcher.quoteReplacement("\${$$$}"))
                 // Each placeholder takes the next entity as a hyperlink, in order.
                 var entityIndex = 0
@@ -39,7 +39,7 @@ class AgreementTemplateRenderer(
                     if (part == "$$$") {
                         val entity = entities[entityIndex]
                         entityIndex++
-                        ContentHyperLink(entity.hyperText, entity.url)
+                        ContentHyperLink(entity.label, entity.url)
                     } else {
                         RegularText(part)
                     }
