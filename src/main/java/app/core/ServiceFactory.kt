@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +14,6 @@ import domain.SessionRepository
 import dagger.internal.Factory
 import onboarding.AnalyticsLoginWishMaker
 import onboarding.LoginWithMethod
-import repository.ContextRepository
 import uihost.ValueHost
 import uivalue.TrackedValue
 
@@ -48,8 +48,8 @@ class ServiceFactory(
             }
             4 -> {
                 val context = (first as Factory<*>).get() as Context
-                val framework = (second as Factory<*>).get() as SystemFramework
-                ContextRepository(context, framework)
+                val framework = (second as Factory<*>).get() as ClipboardManager
+                ClipboardFrameworkImpl(context, framework)
             }
             6 -> {
                 val serviceApi = (first as Factory<*>).get() as ServiceApi
