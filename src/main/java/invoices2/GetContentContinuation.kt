@@ -1,11 +1,12 @@
 package invoices2
 
-import invitation.InvitationShareHandler
+import app.core.Either
+import app.error2.ErrorInfo
 import invoices.InvoiceList
 
 /**
- * Failures from the repository reach the rxSingle in loadContent.
+ * A failure of the repository comes back as Either.Failure, which loadContent turns into an error effect.
  */
-internal suspend fun getContent(useCases: InvitationShareHandler): InvoiceList {
+internal suspend fun getContent(useCases: InvoicesUseCases): Either<ErrorInfo, InvoiceList> {
     return useCases.repository.getInvoices()
 }

@@ -3,21 +3,12 @@ package invoices2
 import app.mvi.PresentationModel
 import java.io.Serializable
 
-class InvoicesPresentationModel : PresentationModel {
+/**
+ * Starts in Loading, so the first entry starts the load.
+ */
+class InvoicesPresentationModel : PresentationModel<CircularProgressStyleable>, Serializable {
 
-    /**
-     * Stays unset until setState runs. getState, equals, hashCode and toString throw before that.
-     */
-    private lateinit var state: CircularProgressStyleable
-
-    override fun getState(): Any {
-        return state
-    }
-
-    override fun setState(newState: Serializable) {
-        // Throws ClassCastException for any state that is not a CircularProgressStyleable.
-        state = newState as CircularProgressStyleable
-    }
+    override var state: CircularProgressStyleable = Loading
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,34 +12,32 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
-import app.transition.TransitionHelper
-import app.rx.RxSchedulers as UseCases
-import invitation.InvitationShareHandler
+import app.core.Either
+import app.startup.StateTransition
 import invoices.Invoice
 import invoices.InvoiceList
 import java.io.Serializable
 import kotlinx.coroutines.rx3.rxSingle
 
 class InvoicesPresenter(
-    val useCases: InvitationShareHandler,
+    val useCases: InvoicesUseCases,
     val navigation: InvoicesNavigationHolder,
     disposables: CompositeDisposable
 
-) : BaseFeature(disposables) {
+) : BaseFeature<CircularProgressStyleable, Wish, Effect, Event>(disposables) {
 
     /**
      * Effects not matched for the current state fall to stay(), so they change nothing.
      */
-    override fun reduce(transition: ServiceProvider): ReducedState<CircularProgressStyleable, Event> {
-        val currentState = transition.owner as CircularProgressStyleable
+    override fun reduce(transition: StateTransition<CircularProgressStyleable, Effect>): ReducedState<CircularProgressStyleable, Event> {
+        val currentState = transition.owner
         val effect = transition.provider
         return when (currentState) {
             is Loading -> {
                 // Only CloseEffect2 leaves Loading. Loaded content arriving here would be dropped,
                 // which is why loadContent emits CloseEffect2 first.
                 when (effect) {
-                    is CloseEffect2 -> ServiceProvider.transitionTo(EmailHelpDeskWishMaker)
+                    is CloseEffect2 -> StateTransition.transitionTo(EmailHelpDeskWishMaker)
                     else -> transition.stay()
                 }
 
@@ -54,7 +52,7 @@ class InvoicesPresenter(
                     is UpdateContentEffect -> {
                         // The loaded list replaces the waiting state, so onEnter then emits only
                         // NoOpEffect.
-                        ServiceProvider.transitionTo(InvoicesContent(effect.invoicesContent))
+                        StateTransition.transitionTo(InvoicesContent(effect.invoicesContent))
                     }
 
                     is ErrorContentEffect -> {
@@ -84,20 +82,16 @@ class InvoicesPresenter(
     }
 
     override fun handleWish(
-        model: Serializable,
-        wish: Any
+        model: CircularProgressStyleable,
+        wish: Wish
     ): Observable<Effect> {
-        // Both casts throw ClassCastException on unexpected types.
-        wish as Wish
-        model as CircularProgressStyleable
         return when (wish) {
             is Idle -> Observable.just(CloseEffect)
             is ShowPreviewWish -> Observable.just(ShowPreviewEffect(wish.invoice))
         }
     }
 
-    override fun onEnter(state: Serializable): Observable<Effect> {
-        state as CircularProgressStyleable
+    override fun bootstrap(state: CircularProgressStyleable): Observable<Effect> {
         // Entering either waiting state starts a fresh load.
         return when (state) {
             is Loading -> loadContent()
@@ -108,36 +102,34 @@ class InvoicesPresenter(
         }
     }
 
-    // Emits CloseEffect2 first, then the loaded invoices as an UpdateContentEffect.
+    // Emits CloseEffect2 first, then the loaded invoices as an UpdateContentEffect (or the error).
     fun loadContent(): Observable<Effect> {
         // rxSingle runs the suspend fetch on each subscription, not at creation.
         val content = rxSingle { getContent(useCases) }
         val dispatcher = useCases.dispatcher
-        return TransitionHelper.toObservable(
-            dispatcher,
-            UseCases.applySchedulers(dispatcher, content),
-            "toObservable(...)"
-        )
-            .k { invoices ->
-                Observable.just(UpdateContentEffect(invoices))
+        return content.subscribeOn(dispatcher.io()).observeOn(dispatcher.main()).toObservable()
+            .map<Effect> { invoices ->
+                when (invoices) {
+                    is Either.Success -> UpdateContentEffect(invoices.value)
+                    is Either.Failure -> ErrorContentEffect(invoices.error)
+                }
             }
-            .p(CloseEffect2)
+            .startWithItem(CloseEffect2)
     }
 
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             CloseEvent -> {
-                // Closing re-enables the navigator.
-                navigation.navigator.setEnabled(true)
+                navigation.navigator.close(true)
             }
 
             is ShowPreviewEvent -> {
-                navigation.navigator.showInvoicePreview(event.invoice)
+                navigation.navigator.openInvoice(event.invoice)
             }
 
             is ErrorEvent -> {
                 // Only errors go to the base handler.
-                super.dispatchEvent(event)
+                super.handleEvent(event)
             }
 
         }

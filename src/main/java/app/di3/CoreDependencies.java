@@ -9,7 +9,7 @@ import app.network.api.CouponApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
 import app.network.api.InboxApi;
-import app.network.api.InvoiceApi;
+import app.domain.InvoiceService;
 import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
@@ -47,7 +47,7 @@ public interface CoreDependencies {
 
     PreferencesApi getWidgetsRepository();
 
-    InvoiceApi getInvoiceApi();
+    InvoiceService getInvoiceApi();
 
     SubscriptionApi getSubscriptionApi();
 

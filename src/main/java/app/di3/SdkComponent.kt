@@ -75,7 +75,7 @@ import app.network.api.CouponApi
 import app.network.api.DeviceRegistrationApi
 import app.network.api.HealthApi
 import app.network.api.InboxApi
-import app.network.api.InvoiceApi
+import app.domain.InvoiceService as InvoiceApi
 import app.network.api.LinkApi
 import app.network.api.LocaleProvider
 import app.network.api.LoyaltyApi

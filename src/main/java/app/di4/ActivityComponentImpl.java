@@ -283,4 +283,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectInvoices(com.soltevio.ui.invoices.InvoicesActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The invoice list: the invoices and their texts from the app component's invoice service, its
+     * errors mapped for the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.invoices.InvoicesActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        invoices2.InvoicesRepository repository = new invoices2.InvoicesRepository(appComponent.getInvoiceApi(), errorMapper);
+        invoices2.InvoicesUseCases useCases = new invoices2.InvoicesUseCases(repository, new schedulers.AppSchedulers());
+        invoices2.InvoicesNavigationHolder navigation = new invoices2.InvoicesNavigationHolder(navigatorProvider.get());
+        activity.presenter = new invoices2.InvoicesPresenter(useCases, navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

@@ -461,11 +461,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectInvoices(InvoicesActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -1470,32 +1465,6 @@ final class ActivityComponentImplPending {
         return new account.CountryHelper(userRepository);
     }
 
-    /**
-     * The invoice selector and the pager each take their own InvoiceRepository lookup. The pager
-     * needs the selector built first.
-     */
-    @Override
-    public final void inject(InvoicesActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InvoiceRepository invoiceRepository = appComponent.invoiceRepository();
-        N0_2.j(invoiceRepository);
-        repository.InvoiceRepository selectorRepository = appComponent.invoiceRepository();
-        N0_2.j(selectorRepository);
-        selectors.KeyedSelector invoiceSelector = new selectors.KeyedSelector(6, selectorRepository);
-        repository.InvoiceRepository pagerRepository = appComponent.invoiceRepository();
-        N0_2.j(pagerRepository);
-        invoicepaging.InvoicePager invoicePager = new invoicepaging.InvoicePager(invoiceSelector, pagerRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mapping.CompositeFactory getInvoices = new mapping.CompositeFactory(invoiceRepository, invoicePager, errorMapper, 3);
-        composites.CompositeUseCase interactor = new composites.CompositeUseCase(executor, 3, getInvoices);
-        navigation.Navigator navigator = navigatorProvider.get();
-        invoicesvm.InvoicesNavigation invoicesNavigation = new invoicesvm.InvoicesNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new invoicesvm.InvoicesViewModelFactory(interactor, invoicesNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
     @Override
     public final void inject(SuspendRecurringSubscriptionActivity activity) {
         AppComponent appComponent = component;
@@ -2187,8 +2156,6 @@ final class ActivityComponentImplPending {
 
     void injectCouponCenter(CouponCenterActivity activity);
 
-    void injectInvoices(InvoicesActivity activity);
-
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
     void injectYourCrewList(YourCrewListActivity activity);
@@ -2254,8 +2221,6 @@ final class ActivityComponentImplPending {
     void inject(TopUpCheckoutActivity activity);
 
     void inject(CouponCenterActivity activity);
-
-    void inject(InvoicesActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 

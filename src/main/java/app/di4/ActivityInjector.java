@@ -56,4 +56,8 @@ public interface ActivityInjector {
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);
+
+    void injectInvoices(com.soltevio.ui.invoices.InvoicesActivity activity);
+
+    void inject(com.soltevio.ui.invoices.InvoicesActivity activity);
 }

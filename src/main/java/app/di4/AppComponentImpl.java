@@ -20,7 +20,7 @@ import app.network.api.CouponApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
 import app.network.api.InboxApi;
-import app.network.api.InvoiceApi;
+import app.domain.InvoiceService;
 import app.network.api.LocaleProvider;
 import app.network.api.LoyaltyApi;
 import app.network.api.MObywatelApi;
@@ -171,8 +171,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final InvoiceApi getInvoiceApi() {
-        InvoiceApi invoiceApi = coreComponent.getInvoiceApi();
+    public final InvoiceService getInvoiceApi() {
+        InvoiceService invoiceApi = coreComponent.getInvoiceApi();
         NullChecks.checkNotNull(invoiceApi);
         return invoiceApi;
     }

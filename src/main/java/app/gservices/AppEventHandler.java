@@ -216,6 +216,9 @@ public interface AppEventHandler {
 
     void openInvoice(Invoice invoice);
 
+    /** Opens the list of the user's invoices (the profile menu's Invoices item). */
+    void openInvoices();
+
     void openBrowser(BrowserContext context);
 
     void openPaymentFlow(PaymentFlow flow);

@@ -26,6 +26,7 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
+import com.soltevio.ui.invoices.InvoicesActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
@@ -116,6 +117,11 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openInviteCrewMember() {
         val context = context ?: return
         start(Intent(context, InviteCrewMemberActivity::class.java))
+    }
+
+    override fun openInvoices() {
+        val context = context ?: return
+        start(Intent(context, InvoicesActivity::class.java))
     }
 
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)

@@ -2,46 +2,45 @@ package com.soltevio.ui.invoices
 
 import app.injection.appComponent
 import base.BaseActivity
-import cleanup.DisposableBag
-import clicks.ToolbarNavigationClicks
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import databinding.ActivityInvoicesBinding
 import app.di4.ActivityComponentImpl as ActivityComponent
-import disposal.plusAssign
-import errors.handleUnexpectedError
+import io.reactivex.rxjava3.kotlin.plusAssign
+import app.ui.compose.handleError as handleUnexpectedError
 import events.EventChannel
-import extensions.applyTransition
-import extensions.hideLoading
-import extensions.rootView
-import extensions.setupToolbar
-import extensions.showErrorMessage
-import extensions.showLoading
-import invoices.BackNavigation
-import invoices.Idle
-import invoices.InvoiceClicked
+import app.util2.applyTransition
+import invoices2.hideLoading
+import uikit.rootView
+import uikit.setupToolbar
+import app.util2.showErrorSnackbar as showErrorMessage
+import invoices2.showLoading
+import invoices2.Idle as BackNavigation
+import invoices2.Loading as Idle
+import invoices2.ShowPreviewWish as InvoiceClicked
 import invoices2.InvoicesContent
-import invoices.InvoicesEvent
+import invoices2.Wish as InvoicesEvent
 import invoices2.InvoicesPresenter
-import invoices.InvoicesState
-import invoices.Loading
-import mapping.Mapper
+import invoices2.CircularProgressStyleable as InvoicesState
+import invoices2.EmailHelpDeskWishMaker as Loading
+import invoices2.InvoicesPresentationModel
+import io.reactivex.rxjava3.functions.Function as Mapper
 import modules.InjectionModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
-import subscriptions.subscribeEvents
-import transitions.EmptyContentTransition
-import transitions.ListContentTransition
+import androidx.transition.Fade as EmptyContentTransition
+import androidx.transition.Fade as ListContentTransition
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.soltevio.R
 import com.soltevio.ui.common.EmptyContentView
-import java.io.Serializable
 import javax.inject.Inject
 
-class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContract<InvoicesState, InvoicesEvent, Event> {
+class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContract<InvoicesEvent, InvoicesState, Event> {
 
     @JvmSuppressWildcards
     @Inject
@@ -56,9 +55,9 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
     private lateinit var binding: ActivityInvoicesBinding
 
     /**
-     * Maps every state to null.
+     * Builds the presentation model when no saved one is restored.
      */
-    private val stateMapper: (Serializable) -> Serializable? = { null }
+    private val stateMapper = { InvoicesPresentationModel() }
 
     private val eventSubject = EventChannel<InvoicesEvent>()
 
@@ -78,9 +77,9 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
 
     // endregion
 
-    // region ScreenContract<InvoicesState, InvoicesEvent, Event>
+    // region ScreenContract<InvoicesEvent, InvoicesState, Event>
 
-    override fun getEvents() = eventSubject
+    override val events get() = eventSubject
 
     override fun render(state: InvoicesState) {
         when (state) {
@@ -106,7 +105,7 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
                         // first leaves one subscription in this bag, so one tap sends one
                         // InvoiceClicked.
                         disposables.clear()
-                        disposables += onItemClick.map { InvoiceClicked(it) }.subscribeEvents(onNext = eventSubject::onNext)
+                        disposables += onItemClick.map { InvoiceClicked(it) }.subscribe(eventSubject)
                     }
                 }
             }
@@ -132,7 +131,7 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
     override fun onBackPressed() {
         // Back is not passed to super. It goes to the presenter as BackNavigation, the same event
         // the toolbar navigation button sends.
-        eventSubject.onNext(BackNavigation)
+        eventSubject.accept(BackNavigation)
     }
 
     // region Lifecycle management
@@ -148,19 +147,19 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
         lifecycle.bindViewModelDefaults(
                 presenter = presenter,
                 navigator = navigator,
-                stateMapper = stateMapper
+                createPresentationModel = stateMapper
         )
 
         // getToolbar and render both read binding, so it must be bound before the toolbar setup
         // below.
-        binding = ActivityInvoicesBinding.bind(rootView())
+        binding = ActivityInvoicesBinding.bind(rootView)
 
         setupToolbar(getToolbar())
 
         getToolbar().title = getString(R.string.invoices_title)
 
         // Subscribe toolbar
-        ToolbarNavigationClicks(getToolbar()).map(ToNavigationMapper).subscribe(eventSubject)
+        getToolbar().navigationClicks().map(ToNavigationMapper).subscribe(eventSubject)
     }
 
     /**
@@ -171,8 +170,8 @@ class InvoicesActivity : BaseActivity(R.layout.activity_invoices), ScreenContrac
         override fun apply(t: Unit): InvoicesEvent = BackNavigation
     }
 
-    override fun showError(err: Throwable) {
-        handleUnexpectedError()
+    override fun onError(e: Throwable) {
+        handleUnexpectedError(this)
     }
 
     // endregion

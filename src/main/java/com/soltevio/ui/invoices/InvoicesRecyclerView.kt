@@ -18,7 +18,7 @@ import events.EventChannel
 import footers.RemainingInvoicesFooterBinding
 import headers.LatestInvoiceHeaderBinding
 import listitems.InvoiceItemBinding
-import viewlookup.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 
 class InvoicesRecyclerView : RecyclerView {
 
@@ -94,16 +94,16 @@ class InvoicesRecyclerView : RecyclerView {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.invoice_item, parent, false)
                     // Binds the item views by hand and reports the first one that is missing
                     var missingId = R.id.invoice_amount
-                    val amountText = ChildViews.findChildViewById(view, R.id.invoice_amount) as TextView?
+                    val amountText = ChildViews.findChildViewById<TextView>(view, R.id.invoice_amount)
                     if (amountText != null) {
                         missingId = R.id.invoice_button
-                        val actionButton = ChildViews.findChildViewById(view, R.id.invoice_button) as Button?
+                        val actionButton = ChildViews.findChildViewById<Button>(view, R.id.invoice_button)
                         if (actionButton != null) {
                             missingId = R.id.invoice_date
-                            val dateText = ChildViews.findChildViewById(view, R.id.invoice_date) as TextView?
+                            val dateText = ChildViews.findChildViewById<TextView>(view, R.id.invoice_date)
                             if (dateText != null) {
                                 missingId = R.id.invoice_number
-                                val numberText = ChildViews.findChildViewById(view, R.id.invoice_number) as TextView?
+                                val numberText = ChildViews.findChildViewById<TextView>(view, R.id.invoice_number)
                                 if (numberText != null) {
                                     // The item layout root must be a ConstraintLayout, or this
                                     // cast throws.
@@ -144,19 +144,19 @@ class InvoicesRecyclerView : RecyclerView {
                     // Position 3 reads items[1] and position 4 reads items[2]. The last position,
                     // size + 1, reads items[size - 1].
                     val item = items[index]
-                    holder.binding.dateText.text = item.date
-                    holder.binding.numberText.text = item.number
+                    holder.binding.dateText.text = item.name
+                    holder.binding.numberText.text = item.displaySignature
                     holder.binding.amountText.text = item.amount
                     // Holders are reused, so the listener is set on every bind to report the
                     // invoice now shown.
-                    holder.binding.actionButton.setOnClickListener { onItemClick.onNext(item) }
-                    holder.binding.actionButton.text = invoicesContent?.actionText ?: ""
+                    holder.binding.actionButton.setOnClickListener { onItemClick.accept(item) }
+                    holder.binding.actionButton.text = invoicesContent?.openInvoiceButton ?: ""
                 }
                 is HeaderViewHolder -> {
-                    holder.binding.title.text = invoicesContent?.headerTitle ?: ""
+                    holder.binding.title.text = invoicesContent?.latestInvoiceHeader ?: ""
                 }
                 is FooterViewHolder -> {
-                    holder.binding.title.text = invoicesContent?.footerTitle ?: ""
+                    holder.binding.title.text = invoicesContent?.remainingInvoicesHeader ?: ""
                 }
             }
         }
