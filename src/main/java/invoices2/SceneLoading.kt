@@ -1,16 +1,30 @@
 package invoices2
 
+import android.view.View
 import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
 import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import app.util2.applyTransition
 import com.soltevio.R
 
+/**
+ * Goes to the scene of layout [id] with [transition] and returns its root. A transition still
+ * pending on the frame is ended first: TransitionManager would skip the new scene while one is.
+ */
+fun FrameLayout.showScene(@LayoutRes id: Int, transition: Transition?): View {
+    TransitionManager.endTransitions(this)
+    return applyTransition(id, transition)
+}
+
 /** Fades the frame's content over to the progress scene. */
 fun FrameLayout.showLoading() {
-    applyTransition(R.layout.content_loading, Fade())
+    showScene(R.layout.content_loading, Fade())
 }
 
 /** Takes the progress scene (or whatever the frame shows) away. */
 fun FrameLayout.hideLoading() {
+    TransitionManager.endTransitions(this)
     removeAllViews()
 }

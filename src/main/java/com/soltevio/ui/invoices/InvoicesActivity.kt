@@ -9,7 +9,7 @@ import app.di4.ActivityComponentImpl as ActivityComponent
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.ui.compose.handleError as handleUnexpectedError
 import events.EventChannel
-import app.util2.applyTransition
+import invoices2.showScene as applyTransition
 import invoices2.hideLoading
 import uikit.rootView
 import uikit.setupToolbar
