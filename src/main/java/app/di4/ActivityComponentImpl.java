@@ -304,4 +304,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new invoices2.InvoicesPresenter(useCases, navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The invoice preview: the invoice's PDF downloaded through the app component's invoice
+     * service, with the texts to share it, its errors mapped for the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.download.DownloadUseCase download = new app.download.DownloadUseCase(appComponent.getInvoiceApi(), errorMapper);
+        usecases.InvoicePreviewUseCases useCases = new usecases.InvoicePreviewUseCases(download, new schedulers.AppSchedulers());
+        app.invoices.preview.InvoicePreviewNavigator navigation = new app.invoices.preview.InvoicePreviewNavigator(navigatorProvider.get());
+        activity.presenter = new app.invoices.preview.InvoicePreviewViewModel(useCases, navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

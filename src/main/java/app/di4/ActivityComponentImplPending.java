@@ -411,11 +411,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectInvoicePreview(InvoicePreviewActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -870,22 +865,6 @@ final class ActivityComponentImplPending {
         mgmvm.MgmNavigation mgmNavigation = new mgmvm.MgmNavigation(externalNavigator, navigator);
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new mgmvm.MgmNotAvailableViewModelFactory(interactor, dispatchers, mgmNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    @Override
-    public final void inject(InvoicePreviewActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InvoiceRepository invoiceRepository = appComponent.invoiceRepository();
-        N0_2.j(invoiceRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        invoicedomain.GetInvoicePreviewUseCase getPreview = new invoicedomain.GetInvoicePreviewUseCase(invoiceRepository, errorMapper);
-        UseCasePair interactor = new UseCasePair(executor, getPreview);
-        navigation.Navigator navigator = navigatorProvider.get();
-        invoicepreviewvm.InvoicePreviewNavigation previewNavigation = new invoicepreviewvm.InvoicePreviewNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new invoicepreviewvm.InvoicePreviewViewModelFactory(interactor, previewNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -2129,8 +2108,6 @@ final class ActivityComponentImplPending {
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
-    void injectInvoicePreview(InvoicePreviewActivity activity);
-
     void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
 
     void injectPaymentMethods(PaymentMethodsActivity activity);
@@ -2200,8 +2177,6 @@ final class ActivityComponentImplPending {
     void inject(ElviTiaActivity activity);
 
     void inject(MgmNotAvailableForOfferActivity activity);
-
-    void inject(InvoicePreviewActivity activity);
 
     void inject(ManageRecurringSubscriptionActivity activity);
 

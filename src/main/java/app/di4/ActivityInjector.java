@@ -60,4 +60,8 @@ public interface ActivityInjector {
     void injectInvoices(com.soltevio.ui.invoices.InvoicesActivity activity);
 
     void inject(com.soltevio.ui.invoices.InvoicesActivity activity);
+
+    void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 }

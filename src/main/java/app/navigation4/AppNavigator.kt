@@ -27,6 +27,7 @@ import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
 import com.soltevio.ui.invoices.InvoicesActivity
+import com.soltevio.ui.invoices.preview.InvoicePreviewActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
@@ -124,6 +125,12 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(context, InvoicesActivity::class.java))
     }
 
+    /** The preview reads the invoice from ARG_INITIAL_DATA. */
+    override fun openInvoice(invoice: Invoice) {
+        val context = context ?: return
+        start(Intent(context, InvoicePreviewActivity::class.java).putExtra("ARG_INITIAL_DATA", invoice))
+    }
+
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
     private fun openTab(tab: Tab) {
@@ -195,7 +202,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun manageSubscription(context: SubscriptionContext) {}
     override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
-    override fun openInvoice(invoice: Invoice) {}
     override fun openBrowser(context: BrowserContext) {}
     override fun openPaymentFlow(flow: PaymentFlow) {}
     override fun openInviteFromContacts(invitationMessage: String) {}

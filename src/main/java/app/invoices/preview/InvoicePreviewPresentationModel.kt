@@ -3,18 +3,12 @@ package app.invoices.preview
 import app.mvi.PresentationModel
 import java.io.Serializable
 
-class InvoicePreviewPresentationModel : PresentationModel {
-    /**
-     * Reading it before setState throws, and so do hashCode and toString.
-     */
-    private lateinit var state: InvoicePreviewState
-
-    override fun getState(): InvoicePreviewState = state
-
-    override fun setState(state: Serializable) {
-        // Any value that is not an InvoicePreviewState throws ClassCastException here.
-        this.state = state as InvoicePreviewState
-    }
+/**
+ * Starts in the given state (Initial with the invoice that the screen was opened with).
+ */
+class InvoicePreviewPresentationModel(
+    override var state: InvoicePreviewState,
+) : PresentationModel<InvoicePreviewState>, Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

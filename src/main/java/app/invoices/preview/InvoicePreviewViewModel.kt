@@ -15,10 +15,8 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.LoadingEffect
 import app.mvi.NoOpEffect
-import mvi.TransitionDecision
-import app.rx.RxSchedulers as ObservableHelpers
-import app.rx.RxSchedulers as SingleHelpers
-import transition.Transition
+import app.mvi.ReducedState as TransitionDecision
+import app.startup.StateTransition as Transition
 import usecases.InvoicePreviewUseCases
 import java.io.File
 
@@ -27,7 +25,7 @@ class InvoicePreviewViewModel(
     private val navigator: InvoicePreviewNavigator,
     disposables: CompositeDisposable,
 ) :
-    BaseFeature<InvoicePreviewState, InvoicePreviewWish, Event, Effect>(disposables) {
+    BaseFeature<InvoicePreviewState, InvoicePreviewWish, Effect, Event>(disposables) {
 
     data class ShareFileEvent(
         val file: File,
@@ -45,11 +43,11 @@ class InvoicePreviewViewModel(
     override fun handleEvent(event: Event) {
         when (event) {
             is ShareFileEvent -> {
-                navigator.navigator.shareFile(event.file, event.chooserTitle, event.shareSubject)
+                navigator.navigator.openFile(event.file, event.shareSubject, event.chooserTitle.orEmpty())
             }
 
             is CloseEvent -> {
-                navigator.navigator.setEnabled(true)
+                navigator.navigator.close(true)
             }
 
             is ErrorEvent -> super.handleEvent(event)
@@ -57,13 +55,13 @@ class InvoicePreviewViewModel(
     }
 
     override fun reduce(
-        transition: Transition<InvoicePreviewState, Event, Effect>,
+        transition: Transition<InvoicePreviewState, Effect>,
     ): TransitionDecision<InvoicePreviewState, Event> {
         // Each state accepts only its own effects. Anything else stays put without emitting an
         // event.
-        when (val state = transition.fromState) {
+        when (val state = transition.owner) {
             is Initial -> {
-                return when (transition.modelUpdate) {
+                return when (transition.provider) {
                     is LoadingEffect -> Transition.transitionTo(Loading(state.invoice))
                     else -> transition.stay()
                 }
@@ -71,7 +69,7 @@ class InvoicePreviewViewModel(
 
             is Loading -> {
                 // Failed downloads stay in Loading and surface only as an ErrorEvent.
-                return when (val effect = transition.modelUpdate) {
+                return when (val effect = transition.provider) {
                     is CloseEffect -> transition.withPayload(CloseEvent)
                     is UpdateContentEffect -> Transition.transitionTo(Content(effect.dataContent))
                     is ErrorContentEffect -> transition.withPayload(ErrorEvent(effect.error))
@@ -81,7 +79,7 @@ class InvoicePreviewViewModel(
 
             is Content -> {
                 // Sharing uses the file and texts of the content currently held in state.
-                return when (transition.modelUpdate) {
+                return when (transition.provider) {
                     is CloseEffect -> transition.withPayload(CloseEvent)
                     is ShareFileEffect -> transition.withPayload(
                         ShareFileEvent(
@@ -101,8 +99,8 @@ class InvoicePreviewViewModel(
      * Wishes map straight to effects. The reducer above decides whether the current state acts on
      * them.
      */
-    override fun reduce(
-        currentState: InvoicePreviewState,
+    override fun handleWish(
+        state: InvoicePreviewState,
         wish: InvoicePreviewWish,
     ): Observable<Effect> =
         when (wish) {
@@ -114,7 +112,7 @@ class InvoicePreviewViewModel(
      * Initial and Loading both start the download again, so a restored Loading state fetches the
      * invoice anew. Content needs no work.
      */
-    override fun initialEffects(state: InvoicePreviewState): Observable<Effect> {
+    override fun bootstrap(state: InvoicePreviewState): Observable<Effect> {
         return when (state) {
             is Initial -> getContent(state.invoice)
             is Loading -> getContent(state.invoice)
@@ -126,14 +124,9 @@ class InvoicePreviewViewModel(
     fun getContent(pdf: Invoice): Observable<Effect> {
         return Observable.concat(
             Observable.just(LoadingEffect),
-            ObservableHelpers.toObservable(
-                dependencies.dispatcher,
-                SingleHelpers.applySchedulers(
-                    dependencies.dispatcher,
-                    rxSingle { dependencies.downloadUseCase.download(pdf) },
-                ),
-                "toObservable(...)",
-            ).k {
+            rxSingle { dependencies.downloadUseCase.download(pdf) }
+                .subscribeOn(dependencies.dispatcher.io()).observeOn(dependencies.dispatcher.main())
+                .toObservable().map<Effect> {
                 // Each download result maps to exactly one effect, either content or error.
                 when (it) {
                     is Either.Success -> UpdateContentEffect(it.value)

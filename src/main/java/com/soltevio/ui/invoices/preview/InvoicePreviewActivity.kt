@@ -7,7 +7,8 @@ import android.os.ParcelFileDescriptor
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import clicks.eventFlow
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
+import com.jakewharton.rxbinding4.view.clicks as eventFlow
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -15,31 +16,33 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.soltevio.R
-import composeui.enableEdgeToEdge
+import app.ui.compose.handleError
 import databinding.InvoicePreviewBinding
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import app.invoices.preview.BackEvent
-import app.invoices.preview.ContentState
-import app.invoices.preview.InitialState
-import app.invoices.preview.InvoiceEvent
+import app.invoices.preview.Content as ContentState
+import app.invoices.preview.Initial as InitialState
+import app.invoices.preview.InvoicePreviewWish as InvoiceEvent
+import app.invoices.preview.InvoicePreviewPresentationModel
 import app.invoices.preview.InvoicePreviewViewModel
-import invoices.InvoiceState
-import invoices.LoadingState
+import app.invoices.preview.InvoicePreviewState as InvoiceState
+import app.invoices.preview.Loading as LoadingState
+import invoices.Invoice
 import app.invoices.preview.ShareEvent
-import lifecyclebinding.bindViewModelDefaults
+import presentation.bindViewModelDefaults
 import modules.InjectionModule
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import app.functions.InvoiceActions
-import viewext.applyDefaultTransition
-import viewext.applyErrorTransition
-import viewext.applyTransition
-import viewext.rootView
-import viewext.setupToolbar
-import viewext.showError
+import app.util2.fadeSceneTransition as applyDefaultTransition
+import app.util2.fadeSceneTransition as applyErrorTransition
+import invoices2.showScene as applyTransition
+import uikit.rootView
+import uikit.setupToolbar
+import app.util2.showErrorSnackbar as showError
+import zenradex.InitialDataReader
 
 /**
  * Renders the first page of an invoice PDF as a preview and turns toolbar, share-button and back
@@ -49,8 +52,9 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
 
     lateinit var presenter: InvoicePreviewViewModel
     lateinit var navigator: AppNavigator
-    private val sideEffectHandler = InvoiceActions(3, this)
-    private val events = io.reactivex.rxjava3.subjects.PublishSubject.create<InvoiceEvent>()
+    // The preview starts with the invoice that the screen was opened with (ARG_INITIAL_DATA).
+    private val sideEffectHandler = { InvoicePreviewPresentationModel(InitialState(InitialDataReader.getInitialData(intent) as Invoice)) }
+    private val eventSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<InvoiceEvent>()
 
     lateinit var binding: InvoicePreviewBinding
 
@@ -60,7 +64,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
     val shareButton: MaterialButton
         get() = binding.shareButton
 
-    override fun getEvents(): io.reactivex.rxjava3.core.Observable<InvoiceEvent> = events
+    override val events: io.reactivex.rxjava3.core.Observable<InvoiceEvent> get() = eventSubject
 
     override fun render(state: InvoiceState) {
         when (state) {
@@ -96,7 +100,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
                         // whole bitmap.
                         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-                        Glide.with(this).load(bitmap).f().into(pdfPreview)
+                        Glide.with(this).load(bitmap).fitCenter().into(pdfPreview)
                         // Returning here skips the throw, which is reached only when a lookup
                         // fails.
                         return
@@ -113,7 +117,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
                 sceneRoot.applyErrorTransition()
                 // Errors hide the share button, as loading does, so sharing needs a content state.
                 shareButton.isVisible = false
-                showError(event.errorMessage)
+                showError(event.error)
             }
         }
     }
@@ -121,10 +125,10 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
     override fun onBackPressed() {
         // super is not called, so back presses go to the events stream instead of finishing the
         // activity directly.
-        events.h(BackEvent)
+        eventSubject.onNext(BackEvent)
     }
 
-    override fun onError(e: Throwable) = enableEdgeToEdge()
+    override fun onError(e: Throwable) = handleError(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +141,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
         lifecycle.bindViewModelDefaults(presenter, navigator, sideEffectHandler)
 
         // Inline view binding of the activity layout
-        val view = rootView()
+        val view = rootView
         var missingId = R.id.appBar
         // appBar and collapsingToolbar are only checked for presence; they are not kept in the
         // binding.
@@ -160,8 +164,8 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
 
                             // Both signals become screen events through the mappers below and feed
                             // the stream that getEvents exposes.
-                            R6.a_2(binding.toolbar).k(BackPressedMapper).a(events)
-                            shareButton.eventFlow().k(ShareClickMapper).a(events)
+                            binding.toolbar.navigationClicks().map(BackPressedMapper).subscribe(eventSubject)
+                            shareButton.eventFlow().map(ShareClickMapper).subscribe(eventSubject)
                             return
                         }
                     }
