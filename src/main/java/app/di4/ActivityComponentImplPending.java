@@ -411,11 +411,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectInvoicePreview(InvoicePreviewActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -457,11 +452,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectCouponCenter(CouponCenterActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectInvoices(InvoicesActivity activity) {
         inject(activity);
     }
 
@@ -875,22 +865,6 @@ final class ActivityComponentImplPending {
         mgmvm.MgmNavigation mgmNavigation = new mgmvm.MgmNavigation(externalNavigator, navigator);
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new mgmvm.MgmNotAvailableViewModelFactory(interactor, dispatchers, mgmNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    @Override
-    public final void inject(InvoicePreviewActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InvoiceRepository invoiceRepository = appComponent.invoiceRepository();
-        N0_2.j(invoiceRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        invoicedomain.GetInvoicePreviewUseCase getPreview = new invoicedomain.GetInvoicePreviewUseCase(invoiceRepository, errorMapper);
-        UseCasePair interactor = new UseCasePair(executor, getPreview);
-        navigation.Navigator navigator = navigatorProvider.get();
-        invoicepreviewvm.InvoicePreviewNavigation previewNavigation = new invoicepreviewvm.InvoicePreviewNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new invoicepreviewvm.InvoicePreviewViewModelFactory(interactor, previewNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -1468,32 +1442,6 @@ final class ActivityComponentImplPending {
         UserRepository userRepository = component.userRepository();
         N0_2.j(userRepository);
         return new account.CountryHelper(userRepository);
-    }
-
-    /**
-     * The invoice selector and the pager each take their own InvoiceRepository lookup. The pager
-     * needs the selector built first.
-     */
-    @Override
-    public final void inject(InvoicesActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InvoiceRepository invoiceRepository = appComponent.invoiceRepository();
-        N0_2.j(invoiceRepository);
-        repository.InvoiceRepository selectorRepository = appComponent.invoiceRepository();
-        N0_2.j(selectorRepository);
-        selectors.KeyedSelector invoiceSelector = new selectors.KeyedSelector(6, selectorRepository);
-        repository.InvoiceRepository pagerRepository = appComponent.invoiceRepository();
-        N0_2.j(pagerRepository);
-        invoicepaging.InvoicePager invoicePager = new invoicepaging.InvoicePager(invoiceSelector, pagerRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mapping.CompositeFactory getInvoices = new mapping.CompositeFactory(invoiceRepository, invoicePager, errorMapper, 3);
-        composites.CompositeUseCase interactor = new composites.CompositeUseCase(executor, 3, getInvoices);
-        navigation.Navigator navigator = navigatorProvider.get();
-        invoicesvm.InvoicesNavigation invoicesNavigation = new invoicesvm.InvoicesNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new invoicesvm.InvoicesViewModelFactory(interactor, invoicesNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     @Override
@@ -2160,8 +2108,6 @@ final class ActivityComponentImplPending {
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
-    void injectInvoicePreview(InvoicePreviewActivity activity);
-
     void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
 
     void injectPaymentMethods(PaymentMethodsActivity activity);
@@ -2186,8 +2132,6 @@ final class ActivityComponentImplPending {
     void injectTopUpCheckout(TopUpCheckoutActivity activity);
 
     void injectCouponCenter(CouponCenterActivity activity);
-
-    void injectInvoices(InvoicesActivity activity);
 
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
@@ -2229,8 +2173,6 @@ final class ActivityComponentImplPending {
 
     void inject(MgmNotAvailableForOfferActivity activity);
 
-    void inject(InvoicePreviewActivity activity);
-
     void inject(ManageRecurringSubscriptionActivity activity);
 
     void inject(PaymentMethodsActivity activity);
@@ -2249,8 +2191,6 @@ final class ActivityComponentImplPending {
     void inject(TopUpCheckoutActivity activity);
 
     void inject(CouponCenterActivity activity);
-
-    void inject(InvoicesActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 

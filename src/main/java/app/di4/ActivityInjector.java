@@ -63,4 +63,11 @@ public interface ActivityInjector {
     void injectThemeDialog(widget.dialog.ThemeDialogFragment fragment);
 
     void inject(widget.dialog.ThemeDialogFragment fragment);
+    void injectInvoices(com.soltevio.ui.invoices.InvoicesActivity activity);
+
+    void inject(com.soltevio.ui.invoices.InvoicesActivity activity);
+
+    void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 }

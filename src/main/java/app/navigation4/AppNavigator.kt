@@ -28,6 +28,8 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
+import com.soltevio.ui.invoices.InvoicesActivity
+import com.soltevio.ui.invoices.preview.InvoicePreviewActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
@@ -121,6 +123,17 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(context, InviteCrewMemberActivity::class.java))
     }
 
+    override fun openInvoices() {
+        val context = context ?: return
+        start(Intent(context, InvoicesActivity::class.java))
+    }
+
+    /** The preview reads the invoice from ARG_INITIAL_DATA. */
+    override fun openInvoice(invoice: Invoice) {
+        val context = context ?: return
+        start(Intent(context, InvoicePreviewActivity::class.java).putExtra("ARG_INITIAL_DATA", invoice))
+    }
+
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
     private fun openTab(tab: Tab) {
@@ -197,7 +210,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun manageSubscription(context: SubscriptionContext) {}
     override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
-    override fun openInvoice(invoice: Invoice) {}
     override fun openBrowser(context: BrowserContext) {}
     override fun openPaymentFlow(flow: PaymentFlow) {}
     override fun openInviteFromContacts(invitationMessage: String) {}
