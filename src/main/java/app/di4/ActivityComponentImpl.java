@@ -283,4 +283,48 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectLoginTypeChooser(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The chooser's presenter logs in with a sign-in provider's token through the login use case
+     * over the app component's session; the registration page comes from the onboarding texts.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()));
+        app.network.api.OnboardingRepository onboardingRepository = new app.network.api.OnboardingRepository(activity.getResources(), new environment.PredefinedEnvironment());
+        activity.presenter = new chooser.LoginTypeChooserPresenter(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper), onboardingRepository, navigatorProvider.get());
+        activity.navigator = navigatorProvider.get();
+        activity.facebookLoginProvider = new social.FacebookLoginProvider();
+        activity.googleLoginProvider = new social.GoogleLoginProvider();
+    }
+
+    @Override
+    public final void injectCredentialsLogin(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The form's presenter logs in through the login use case over the app component's session;
+     * the saved credentials come from the same session's credential store.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()));
+        activity.presenter = new login.CredentialsLoginPresenter(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper), navigatorProvider.get());
+        activity.navigator = navigatorProvider.get();
+        activity.smartLock = new smartlock.SmartLock(sessionApi);
+    }
 }

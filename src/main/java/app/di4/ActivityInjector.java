@@ -56,4 +56,12 @@ public interface ActivityInjector {
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);
+
+    void injectLoginTypeChooser(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
+
+    void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
+
+    void injectCredentialsLogin(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity);
+
+    void inject(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity);
 }

@@ -26,6 +26,9 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
+import com.soltevio.ui.login.credentials.CredentialsLoginActivity
+import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
@@ -36,6 +39,7 @@ import invoices.Invoice
 import mgm.notavailable.MgmNotAvailableForContext
 import onboarding.OnboardingContext
 import themesetting.ChangeThemeContent
+import twofactor3.TwoFactorAuthenticationContext
 import java.io.File
 
 /**
@@ -120,6 +124,24 @@ class AppNavigator : Navigator, AppEventHandler {
 
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
+    /** The login type chooser: the sign-in providers and the credentials form. */
+    override fun openLogin() {
+        val context = context ?: return
+        start(Intent(context, LoginTypeChooserActivity::class.java))
+    }
+
+    /** The credentials form reads the login's context, with the link, from ARG_INITIAL_DATA. */
+    fun openCredentialsLogin(initialData: OnboardingContext?) {
+        val context = context ?: return
+        start(Intent(context, CredentialsLoginActivity::class.java).putExtra("ARG_INITIAL_DATA", initialData))
+    }
+
+    /** The second factor goes on in its own screen with the login's context. */
+    fun openTwoFactorAuthentication(authenticationContext: TwoFactorAuthenticationContext) {
+        val context = context ?: return
+        start(Intent(context, TwoFactorAuthenticationActivity::class.java).putExtra("ARG_INITIAL_DATA", authenticationContext))
+    }
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -161,7 +183,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openHelpCenter() {}
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
-    override fun openLogin() {}
     override fun chat() {}
     override fun openDashboard(dashboard: Dashboard) {}
     override fun openNotifications() {}

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 
-import auth.AuthRedirect.AuthRedirectUrlInitialData
+import onboarding.OnboardingContext as AuthRedirectUrlInitialData
 
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.material.appbar.AppBarLayout
@@ -21,19 +21,23 @@ import com.google.android.material.button.MaterialButton
 
 import com.soltevio.R
 
-import common.ActivityHelper
-import common.CrashReporter
-import common.Injector
-import common.onClick
+import app.di4.ActivityComponentImpl
+import app.injection.appComponent
+import app.util2.NoOpLogger
+import app.util2.getContentRoot
+import app.util2.hideKeyboard
+import app.util2.showErrorSnackbarDefault
+import app.util2.showThrowableSnackbar
+import extensions.onClick
+import modules.InjectionModule
+import uikit.setupToolbar
 
-import compat.SerializableExtras
-
-import components.LoadingOverlay
+import app.ui.compose.ProgressDialog as LoadingOverlay
 
 import databinding.ActivityCredentialsLoginBinding
 import databinding.ItemCredentialsBinding
 
-import errors.AppError
+import app.error2.ErrorInfo as AppError
 
 import exceptions.SilentException
 
@@ -41,17 +45,17 @@ import login.CredentialsLoginParams
 import login.CredentialsLoginPresenter
 import login.CredentialsLoginView
 
-import mvp.PresenterBinder
+import presentation.bindViewModelDefaults
 
-import navigation.Navigator
+import app.navigation4.AppNavigator as Navigator
 
-import scene.SceneInflater
+import uikit.inflateTransition
 
 import smartlock.SmartLock
 
-import transition.SceneTransition
+import transition.TransitionSpec as SceneTransition
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials_login), CredentialsLoginView {
     lateinit var presenter: CredentialsLoginPresenter
@@ -71,7 +75,7 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
         val username = intent.extras?.getString("username")
         val password = intent.extras?.getString("password")
         val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            SerializableExtras.getInitialData(intent) as AuthRedirectUrlInitialData?
+            intent.getSerializableExtra("ARG_INITIAL_DATA", AuthRedirectUrlInitialData::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getSerializableExtra("ARG_INITIAL_DATA") as? AuthRedirectUrlInitialData
         }
@@ -99,16 +103,16 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
         }
 
         override fun onError(throwable: Throwable) {
-            CrashReporter.getInstance().log("Error retrieving credentials.", "SampleCarrier");
-            CrashReporter.getInstance().recordException("SampleCarrier", throwable);
+            NoOpLogger.noOpLogger.logDebug("Error retrieving credentials.", "SampleCarrier")
+            NoOpLogger.noOpLogger.logError("SampleCarrier", throwable)
             // Silent exceptions are still logged and recorded above, but are never shown to the
             // user.
             if(throwable is SilentException) return
-            ActivityHelper.showThrowable(this@CredentialsLoginActivity, throwable)
+            showThrowableSnackbar(throwable)
         }
     }
 
-    override fun showError(error: AppError) = ActivityHelper.showError(this, error)
+    override fun showError(error: AppError) = showErrorSnackbarDefault(error)
 
     /**
      * Fields stay disabled until hideLoading; SmartLock loading only toggles the overlay and
@@ -132,11 +136,11 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
     }
 
     override fun showUsernameError() {
-        bindingContent.usernameLayout.F(getString(R.string.login_form_username_required))
+        bindingContent.usernameLayout.error = getString(R.string.login_form_username_required)
     }
 
     override fun showPasswordError() {
-        bindingContent.passwordLayout.F(getString(R.string.login_form_password_required))
+        bindingContent.passwordLayout.error = getString(R.string.login_form_password_required)
     }
 
     override fun saveCredentials(username: String, password: String) {
@@ -154,13 +158,11 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
 
         // Injection must run before the bind below, since presenter and navigator are lateinit and
         // reading them earlier throws UninitializedPropertyAccessException.
-        Injector.inject(this) { applicationInjector ->
-            applicationInjector.inject(this)
-        }
+        ActivityComponentImpl(InjectionModule(), appComponent(this)).inject(this)
 
-        PresenterBinder.bind(lifecycle, presenter, navigator, presenterFactory)
+        lifecycle.bindViewModelDefaults(presenter, navigator, presenterFactory)
 
-        val contentView = ActivityHelper.getContentView(this)
+        val contentView = getContentRoot()
 
         // Every view of the layout is required; a missing one fails with its resource name
         fun missingView(id: Int) = NullPointerException(
@@ -189,18 +191,15 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
             sceneRootLayout,
             materialToolbar
         ).apply {
-            ActivityHelper.setupToolbar(
-                this@CredentialsLoginActivity,
-                toolbar
-            )
-            toolbar.X(getString(R.string.login_form_title))
+            setupToolbar(toolbar)
+            toolbar.title = getString(R.string.login_form_title)
             actionButton.setOnClickListener {
                 attemptLogin()
             }
 
             // bindingContent must be assigned before the listeners below are attached to its
             // views.
-            bindingContent = ItemCredentialsBinding.bind(SceneInflater.inflate(sceneRoot, R.layout.item_credentials, SceneTransition(1)))
+            bindingContent = ItemCredentialsBinding.bind(sceneRoot.inflateTransition(R.layout.item_credentials, SceneTransition(1)))
             bindingContent.credentialsLoginButton.onClick { attemptLogin() }
             // Returning true consumes the send action; any other action returns false so default
             // handling runs.
@@ -244,9 +243,9 @@ class CredentialsLoginActivity : AppCompatActivity(R.layout.activity_credentials
     }
 
     private fun attemptLogin() {
-        bindingContent.usernameLayout.G(false)
-        bindingContent.passwordLayout.G(false)
-        ActivityHelper.hideKeyboard(this)
+        bindingContent.usernameLayout.isErrorEnabled = false
+        bindingContent.passwordLayout.isErrorEnabled = false
+        hideKeyboard()
 
         // Both fields are passed as typed, untrimmed and possibly empty.
         val username = bindingContent.usernameEditText.text.toString()

@@ -4,22 +4,24 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import auth.LoginFlow
+import onboarding.OnboardingContext
 import chooser.LoginTypeChooserInitialState
 import chooser.LoginTypeChooserPresenter
 import chooser.LoginTypeChooserView
-import common.LoadingOverlay
+import app.ui.compose.ProgressDialog as LoadingOverlay
 import databinding.LoginTypeChooserBinding
-import errors.AppError
-import extensions.contentRoot
+import app.error2.ErrorInfo as AppError
+import app.util2.getContentRoot
 import extensions.onClick
-import extensions.showErrorSnackbar
-import extensions.showExceptionSnackbar
-import extensions.withComponent
+import app.util2.showErrorSnackbar
+import app.util2.showThrowableSnackbar
+import app.di4.ActivityComponentImpl
+import app.injection.appComponent
+import modules.InjectionModule
 import javax.inject.Inject
-import navigation.Navigator
-import presentation.mvpDelegate
-import results.ActivityResultData
+import app.navigation4.AppNavigator as Navigator
+import presentation.bindViewModelDefaults
+import results.ActivityResultHolder as ActivityResultData
 import social.FacebookLoginProvider
 import social.GoogleLoginProvider
 import social.LoginProvider
@@ -55,9 +57,9 @@ class LoginTypeChooserActivity : AppCompatActivity(2131558437), LoginTypeChooser
     private val presenterProvider: () -> LoginTypeChooserInitialState = {
         // The typed extra getter is only available from API 33 on.
         val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", LoginFlow.InitialData::class.java)
+            intent.getSerializableExtra("ARG_INITIAL_DATA", OnboardingContext::class.java)
         } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? LoginFlow.InitialData
+            intent.getSerializableExtra("ARG_INITIAL_DATA") as? OnboardingContext
         }
         LoginTypeChooserInitialState(initialData)
     }
@@ -74,7 +76,7 @@ class LoginTypeChooserActivity : AppCompatActivity(2131558437), LoginTypeChooser
     }
 
     override fun onError(error: AppError) {
-        binding.snackbarAnchorView.showErrorSnackbar(error)
+        showErrorSnackbar(error, binding.snackbarAnchorView)
     }
 
     override fun onLoginStarted() {
@@ -99,8 +101,8 @@ class LoginTypeChooserActivity : AppCompatActivity(2131558437), LoginTypeChooser
         super.onCreate(savedInstanceState)
         // Injection must come first. mvpDelegate reads presenter and navigator, which are lateinit
         // and throw if unset.
-        withComponent(this) { it.inject(this) }
-        lifecycle.mvpDelegate(presenter, navigator, presenterProvider)
+        ActivityComponentImpl(InjectionModule(), appComponent(this)).inject(this)
+        lifecycle.bindViewModelDefaults(presenter, navigator, presenterProvider)
 
         // Registered before any button can start a provider login, so no token or error is
         // dropped.
@@ -109,7 +111,7 @@ class LoginTypeChooserActivity : AppCompatActivity(2131558437), LoginTypeChooser
 
         // The layout was already inflated by the constructor's resource id, so this binds the
         // existing content root.
-        binding = LoginTypeChooserBinding.bind(contentRoot(this))
+        binding = LoginTypeChooserBinding.bind(getContentRoot())
         binding.googleLoginButton.onClick {
             googleLoginProvider.login(this)
         }
@@ -154,10 +156,10 @@ class LoginTypeChooserActivity : AppCompatActivity(2131558437), LoginTypeChooser
 
     companion object {
         /**
-         * Reads binding, so it is only usable after onCreate has bound the layout.
+         * Shows the error in a snackbar on the activity's content.
          */
         private fun showSnackbarError(activity: LoginTypeChooserActivity, error: Throwable) {
-            activity.binding.snackbarAnchorView.showExceptionSnackbar(error)
+            activity.showThrowableSnackbar(error)
         }
     }
 
