@@ -29,13 +29,9 @@ class GoogleLoginProvider : LoginProvider {
         activityTracker.currentActivity = activity
         val requester = GoogleIdCredentialRequester(activity.applicationContext, activityTracker)
         scope.launch {
-            try {
-                when (val result = requester.requestGoogleIdCredential()) {
-                    is Either.Success -> result.value?.let { callback?.onTokenReceived(it.token) }
-                    is Either.Failure -> callback?.onLoginError(result.error.toThrowable())
-                }
-            } catch (e: IllegalArgumentException) {
-                callback?.onLoginError(e)
+            when (val result = requester.requestGoogleIdCredential()) {
+                is Either.Success -> result.value?.let { callback?.onTokenReceived(it.token) }
+                is Either.Failure -> callback?.onLoginError(result.error.toThrowable())
             }
         }
     }
