@@ -3,18 +3,17 @@ package social
 import android.app.Activity
 import app.core.Either
 import app.errors2.toThrowable
-import app.viewstate.ActivityTracker
-import credentials.GoogleIdCredentialRequester
+import app.network.api.SessionApi
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import results.ActivityResultHolder
 
 /**
- * Google sign-in through the credential manager's Google ID option: the ID token goes to the
- * callback; a dismissed picker gives nothing.
+ * Google sign-in through the session's Google ID request (the credential manager, over the screen
+ * that is current): the ID token goes to the callback; a dismissed picker gives nothing.
  */
-class GoogleLoginProvider : LoginProvider {
+class GoogleLoginProvider(private val sessionApi: SessionApi) : LoginProvider {
 
     private var callback: LoginProvider.Callback? = null
 
@@ -25,11 +24,8 @@ class GoogleLoginProvider : LoginProvider {
     }
 
     override fun login(activity: Activity) {
-        val activityTracker = ActivityTracker()
-        activityTracker.currentActivity = activity
-        val requester = GoogleIdCredentialRequester(activity.applicationContext, activityTracker)
         scope.launch {
-            when (val result = requester.requestGoogleIdCredential()) {
+            when (val result = sessionApi.registerSession()) {
                 is Either.Success -> result.value?.let { callback?.onTokenReceived(it.token) }
                 is Either.Failure -> callback?.onLoginError(result.error.toThrowable())
             }

@@ -304,7 +304,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new chooser.LoginTypeChooserPresenter(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper), onboardingRepository, navigatorProvider.get());
         activity.navigator = navigatorProvider.get();
         activity.facebookLoginProvider = new social.FacebookLoginProvider();
-        activity.googleLoginProvider = new social.GoogleLoginProvider();
+        activity.googleLoginProvider = new social.GoogleLoginProvider(sessionApi);
     }
 
     @Override
