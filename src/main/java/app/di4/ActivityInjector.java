@@ -57,6 +57,14 @@ public interface ActivityInjector {
 
     void inject(widget.settings.WidgetConfigActivity activity);
 
+    void injectLoginTypeChooser(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
+
+    void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
+
+    void injectCredentialsLogin(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity);
+
+    void inject(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity);
+
     /**
      * Takes a fragment from the widget dialog package, unlike the neighbouring activity targets.
      */
