@@ -6,8 +6,8 @@ import app.profile3.ProfileContent
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadContentLambda(private val delegate: ProfileDelegate) :
-    suspend FlowCollector<Either<ProfileContent, ErrorInfo>>.() -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<Either<ProfileContent, ErrorInfo>>) {
+    suspend (FlowCollector<Either<ErrorInfo, ProfileContent>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Either<ErrorInfo, ProfileContent>>) {
         // Emits one value per invocation, success or failure alike, then completes.
         collector.emit(delegate.useCases.getContent())
     }

@@ -2,27 +2,27 @@ package profile
 
 import app.mvi.CloseEffect2
 import app.mvi.Effect
+import app.mvi.Event
+import arrow.core.Ior
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
-import viewmodel.Emission
-import viewmodel.ViewState
 
 class ObserveSubscriptionCoroutine(
     private val delegate: ProfileDelegate,
-): suspend (ViewState).() -> Flow<*> {
+): suspend (Any) -> Flow<Ior<Event, Effect>> {
 
     /**
-     * The given ViewState is not used. CloseEffect2 is emitted before reloading, so the reducer is
+     * The given result is not used. CloseEffect2 is emitted before reloading, so the reducer is
      * in ClosedState, where ContentEffect is accepted.
      */
-    override suspend fun invoke(p1: ViewState): Flow<*> {
+    override suspend fun invoke(p1: Any): Flow<Ior<Event, Effect>> {
         return delegate.subscriptionFlow().onStart(EmitIdleStateCoroutine())
     }
 
-    private class EmitIdleStateCoroutine: suspend (FlowCollector<Emission<ProgressUpdateListener, Effect>>) -> Unit {
-        override suspend fun invoke(p1: FlowCollector<Emission<ProgressUpdateListener, Effect>>) {
-            p1.emit(Emission.EffectEmission(CloseEffect2))
+    private class EmitIdleStateCoroutine: suspend (FlowCollector<Ior<Event, Effect>>) -> Unit {
+        override suspend fun invoke(p1: FlowCollector<Ior<Event, Effect>>) {
+            p1.emit(Ior.Right(CloseEffect2))
         }
     }
 }

@@ -6,22 +6,20 @@ import app.analytics.Route2
 import app.gservices.AppEventHandler
 import app.home.section.SubscriptionContext
 import app.model.PaymentFlow
+import app.network.api.AccountApi
 import app.navigation.ProfileSubmenuContext
 import app.profile3.MenuItem as MenuItem2
 import app.theme.GetChangeThemeContentCoroutine
-import app.theme.ThemeSource
 import browser.BrowserContext
 import browser.BrowserMode
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import themesetting.ChangeThemeContent
 
 class ProfileCoordinator(
     val navigator: AppEventHandler,
     val analytics: CompositeTracker,
-    val profileLoader: ThemeSource,
+    val profileLoader: AccountApi,
 ) {
 
     /**
@@ -46,11 +44,11 @@ class ProfileCoordinator(
 
             MenuItem2.Action.Logout -> {
                 analytics.trackEvent(AnalyticsEvent.ProfileNativeLogoutEvent())
-                navigator.onBind()
+                navigator.openOnboarding()
             }
 
             MenuItem2.Action.MenuItems -> {
-                val label = menuItem.label
+                val label = menuItem.title
                 analytics.trackEvent(AnalyticsEvent.ProfileNativeContainerEvent(label))
                 navigator.openProfileSubmenu(ProfileSubmenuContext(menuItem = menuItem, subscriptionContext = subscriptionContext))
             }
@@ -60,12 +58,12 @@ class ProfileCoordinator(
             }
 
             MenuItem2.Action.PaymentMethods -> {
-                navigator.navigateToPaymentFlow(PaymentFlow.PaymentManagementFlow)
+                navigator.openPaymentFlow(PaymentFlow.PaymentManagementFlow)
             }
 
             // A null url throws NullPointerException here, not the IllegalArgumentException that
             // requireNotNull gives in the branches above.
-            MenuItem2.Action.Phone -> navigator.callPhone(menuItem.url!!, false)
+            MenuItem2.Action.Phone -> navigator.openPageWithFlag(menuItem.url!!, false)
 
             MenuItem2.Action.Chat -> {
                 analytics.trackSession(Route2.ChatRoute())
@@ -74,20 +72,16 @@ class ProfileCoordinator(
 
             // Theme content is loaded off the caller before the theme screen opens
             MenuItem2.Action.ChangeTheme -> GlobalScope.launch {
-                // The loaded value is cast. Anything other than ChangeThemeContent throws
-                // ClassCastException inside the launched coroutine, and then the theme screen is
-                // not opened.
-                val param = GetChangeThemeContentCoroutine(Dispatchers.Default, null, profileLoader)
-                val content = coroutineScope(param) as ChangeThemeContent
+                val content: ChangeThemeContent = GetChangeThemeContentCoroutine(profileLoader)()
                 navigator.openChangeTheme(content)
             }
 
             MenuItem2.Action.Invoices -> {
-                navigator.openInvoices()
+                navigator.openHistory()
             }
 
             MenuItem2.Action.CouponsCenter -> {
-                navigator.openCouponsCenter(subscriptionContext)
+                navigator.manageSubscription(subscriptionContext)
             }
         }
     }

@@ -6,53 +6,51 @@ import app.mvi.AbstractViewModelDelegate
 import app.mvi.CloseEffect2
 import app.mvi.DelegateFactory
 import app.mvi.Effect
+import app.mvi.Event
 import app.mvi.NavigateBackEffect
 import app.mvi.NoOpEffect
 import app.mvi.StateOnlyInitialData
 import app.scheduler.DispatchersProvider
-import app.ui2.FlowUtils
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
-import viewmodel.Emission
+import arrow.core.Ior
+import kotlinx.coroutines.flow.flatMapConcat
 
 /**
  * States run Initial, then Closed, then Content. Leaving Initial needs CloseEffect2 or WishAction.
  * Content arrives only through ContentEffect.
  */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class ProfileDelegate(
     initialData: StateOnlyInitialData<ProgressUpdateListener>,
     dispatchersProvider: DispatchersProvider,
     val useCases: ProfileUseCases,
     val analytics: CompositeTracker,
-) : AbstractViewModelDelegate<ProgressUpdateListener>(initialData, dispatchersProvider) {
+) : AbstractViewModelDelegate<Nothing?, ProgressUpdateListener, DashboardWish2>(initialData, dispatchersProvider) {
 
     override fun createInitialState(viewContext: Nothing?): ProgressUpdateListener = InitialState
 
-    override fun handleWish(wish: DashboardWish2): Flow<*> {
+    override fun handleWish(wish: DashboardWish2): Flow<Ior<Event, Effect>> {
         return when (wish) {
             is TopUpWish -> {
                 // WishAction is emitted before loading. From ContentState it gives Refreshing,
                 // which keeps the current data; from InitialState it gives ClosedState.
                 subscriptionFlow().onStart {
-                    emit(Emission.EffectEmission(WishAction))
+                    emit(Ior.Right(WishAction))
                 }
             }
 
             is ChangePrimarySubscriptionWish -> {
-                FlowUtils.produceFlow(
-                    ObserveSubscriptionCoroutine(this),
-                    flow(ChangePrimarySubscriptionCoroutine(this, wish))
-                )
+                flow(ChangePrimarySubscriptionCoroutine(this, wish)).flatMapConcat(ObserveSubscriptionCoroutine(this))
             }
 
-            is EmailWish -> flowOf(Emission.EventEmission(EmailEvent(wish.email)))
+            is EmailWish -> flowOf(Ior.Left(EmailEvent(wish.email)))
             is Idle -> {
                 // Only ContentState can show the picker; Idle in any other state emits nothing.
-                val viewState = stateFlow.asStateFlow().value
+                val viewState = this.viewState.value
                 when (viewState) {
                     is ContentState -> flow(ShowPickerLambda(this, viewState))
                     else -> emptyFlow()
@@ -62,7 +60,7 @@ class ProfileDelegate(
             is ProfileMenuActionWish -> {
                 // Back navigation is resolved only while content is shown; otherwise the wish is
                 // dropped.
-                val viewState = stateFlow.asStateFlow().value
+                val viewState = this.viewState.value
                 when (viewState) {
                     is ContentState -> {
                         flow(ResolveNavigationLambda(wish, this, viewState))
@@ -109,16 +107,16 @@ class ProfileDelegate(
      * Initial and Closed states track the profile route and reload. CloseEffect2 goes first, so
      * Initial becomes Closed before any ContentEffect arrives.
      */
-    override fun stateEffects(viewState: ProgressUpdateListener): Flow<*> {
+    override fun stateEffects(viewState: ProgressUpdateListener): Flow<Ior<Event, Effect>> {
         return when (viewState) {
             is InitialState, is ClosedState -> {
                 analytics.trackSession(Route2.ProfileRoute())
                 subscriptionFlow().onStart {
-                    emit(Emission.EffectEmission(CloseEffect2))
+                    emit(Ior.Right(CloseEffect2))
                 }
             }
 
-            is ContentState -> flowOf(Emission.EffectEmission(NoOpEffect))
+            is ContentState -> flowOf(Ior.Right(NoOpEffect))
         }
     }
 
@@ -126,5 +124,5 @@ class ProfileDelegate(
         return MappedContentFlow(flow(LoadContentLambda(this)))
     }
 
-    interface Factory : DelegateFactory<ProgressUpdateListener, ProfileDelegate>
+    interface Factory : DelegateFactory<Nothing?, ProgressUpdateListener, ProfileDelegate>
 }

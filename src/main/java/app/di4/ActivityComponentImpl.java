@@ -283,4 +283,39 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectScreen(app.profile4.ProfileFragment fragment) {
+        inject(fragment);
+    }
+
+    /**
+     * The profile tab: its view model's delegate loads the profile (menu, user, help desk) from the
+     * app component's profile API beside the subscriptions picker, changes the primary
+     * subscription and logs out; the coordinator carries out the menu's actions through the
+     * screen's navigator, and reads the themes from the app's theme repository.
+     */
+    @Override
+    public final void inject(app.profile4.ProfileFragment fragment) {
+        AppComponent appComponent = component;
+        android.content.Context context = fragment.requireContext();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(subscriptionApi, new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
+        app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(appComponent.getSessionApi(), new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
+        app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, new app.format.AmountFormatter(appComponent.getLocale())), fragment.getString(app.R.string.dashboard_subscription_picker_title), new app.util2.MiscUtils(11), errorMapper);
+        app.profile.GetProfileContentUseCase getContent = new app.profile.GetProfileContentUseCase(new app.profile.GetProfileMenuUseCase(appComponent.getProfileApi(), new app.profile.MenuItemMapper(), errorMapper), getSubscriptions, appComponent.getSubscriptionState());
+        profile.ProfileUseCases useCases = new profile.ProfileUseCases(changePrimarySubscription, removeAllUserData, getContent);
+        app.analytics.CompositeTracker analytics = appComponent.getFeatureFlags();
+        app.scheduler.DispatchersProvider dispatchersProvider = new app.scheduler.DispatchersProvider();
+        profile.ProfileDelegate.Factory delegateFactory = initialData -> new profile.ProfileDelegate(initialData, dispatchersProvider, useCases, analytics);
+        fragment.viewModelFactory = handle -> new app.profile4.ViewModelFactoryHolder(handle, delegateFactory);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.network.api.AccountApi themes = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        fragment.coordinator = new profile.ProfileCoordinator((app.gservices.AppEventHandler) (Object) navigator, analytics, themes);
+        fragment.navigator = navigator;
+    }
 }

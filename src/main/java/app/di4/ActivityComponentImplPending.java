@@ -2139,11 +2139,6 @@ final class ActivityComponentImplPending {
 
     void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
 
-    /**
-     * injectScreen takes ProfileFragment, which is a fragment, not an activity.
-     */
-    void injectScreen(ProfileFragment fragment);
-
     void injectElmelinSummary(ElmelinSummaryActivity activity);
 
     void injectChat(ChatActivity activity);

@@ -56,4 +56,11 @@ public interface ActivityInjector {
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);
+
+    /**
+     * injectScreen takes ProfileFragment, which is a fragment, not an activity.
+     */
+    void injectScreen(app.profile4.ProfileFragment fragment);
+
+    void inject(app.profile4.ProfileFragment fragment);
 }

@@ -4,8 +4,7 @@ import app.error2.ErrorInfo
 import app.network.api.LocaleSettings
 import app.profile3.ProfileContent
 import app.subscription4.GetSubscriptionsUseCase
-import arrow.core.Either
-import arrow.core.raise.either
+import app.core.Either
 import arrow.fx.coroutines.parZip
 
 /**
@@ -19,16 +18,21 @@ class GetProfileContentUseCase(
 ) {
     // Loads the subscription picker and the profile in parallel
     suspend operator fun invoke(): Either<ErrorInfo, ProfileContent> = parZip(
-        { getPrimarySubscriptionPicker() },
+        { getPrimarySubscriptionPicker.getSubscriptions() },
         { getMyProfile() }
     ) { pickerResult, profileResult ->
-        either { Pair(pickerResult.bind(), profileResult.bind()) }
-    }.map { (picker, profile) ->
-        ProfileContent(
-            picker,
-            profile,
-            picker.subscriptions.first { it.isPrimary },
-            versionRepository.getRegionName()
-        )
+        when {
+            pickerResult is Either.Failure -> pickerResult
+            profileResult is Either.Failure -> profileResult
+            else -> {
+                val picker = (pickerResult as Either.Success).value
+                Either.Success(ProfileContent(
+                    picker,
+                    (profileResult as Either.Success).value,
+                    picker.subscriptions.first { it.isPrimary },
+                    versionRepository.getRegionName()
+                ))
+            }
+        }
     }
 }

@@ -4,13 +4,13 @@ import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
 import app.network.api.ProfileApi
-import app.profile3.Chat
 import app.profile3.HelpDesk
 import app.profile3.MainMenuItem
-import app.profile3.Phone
 import app.profile3.Profile
 import app.profile3.User
-import arrow.core.Either
+import app.core.Either
+import app.profile3.HelpDesk.Chat
+import app.profile3.HelpDesk.Phone
 
 /**
  * Turns the profile API response into the Profile model used by the profile menu.
@@ -25,22 +25,23 @@ class GetProfileMenuUseCase(
      * and is then mapped. The profile's uuid becomes the subscription service id.
      */
     suspend operator fun invoke(): Either<ErrorInfo, Profile> =
-        repository.getMyProfile()
-            .bimap(mapToError::map) { it }.map { p ->
+        when (val result = repository.getMyProfile()) {
+            is Either.Failure -> Either.Failure(mapToError.map(result.error))
+            is Either.Success -> result.value.let { p ->
                 with(p) {
-                    Profile(
-                        subscriptionContext = SubscriptionContext(subscriptionServiceId = uuid),
-                        mainMenuItems = menu.orEmpty()
+                    Either.Success(Profile(
+                        SubscriptionContext(uuid),
+                        menu.orEmpty()
                             .map {
                                 // A missing menu yields no entries, and an entry with null items
                                 // gets an empty list rather than null.
                                 MainMenuItem(
                                     label = it.label,
-                                    items = it.items?.let(generateProfileMenu::toMenuItems)
+                                    items = it.items?.let { items -> MenuItemMapper.toMenuItems(ArrayList(items)) as List<app.profile3.MenuItem> }
                                         ?: emptyList()
                                 )
                             },
-                        user = p.user.run {
+                        p.user.run {
                             // A null avatar becomes an empty string; names and email are copied as
                             // they are.
                             User(
@@ -50,11 +51,11 @@ class GetProfileMenuUseCase(
                                 avatar = avatar ?: ""
                             )
                         },
-                        helpDesk = with(p.helpDesk) {
+                        with(p.helpDesk) {
                             HelpDesk(
                                 phone = with(phone) {
                                     Phone(
-                                        rawPhone = raw,
+                                        raw = raw,
                                         availability = availability,
                                         label = label
                                     )
@@ -63,8 +64,8 @@ class GetProfileMenuUseCase(
                                 chat = Chat(availability = chat.availability)
                             )
                         }
-                    )
+                    ))
                 }
-
             }
+        }
 }

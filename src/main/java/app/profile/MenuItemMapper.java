@@ -27,7 +27,7 @@ public final class MenuItemMapper {
 
     public static MenuItem toMenuItem(ProfileEntity.SubmenuItemEntity entity_) {
         MenuItem.Action type;
-        String actionType = entity_.actionType;
+        String actionType = entity_.getActionType();
         // Matching is exact and case-sensitive. A null actionType throws from the switch.
         switch (actionType) {
             case "native_coupon_center":
@@ -73,15 +73,15 @@ public final class MenuItemMapper {
         // For an unknown type, the fallback entity is mapped instead, and fallbacks can chain. A
         // fallback that leads back to an earlier entity recurses without end.
         if (type == null) {
-            ProfileEntity.SubmenuItemEntity fallback = entity_.fallback;
+            ProfileEntity.SubmenuItemEntity fallback = entity_.getFallback();
             return fallback != null ? toMenuItem(fallback) : null;
         }
-        ArrayList items = entity_.items;
+        List items = entity_.getItems();
         // Children are mapped recursively with the same dropping rule, so a "native_container"
         // entry keeps only its recognised children.
-        ArrayList items2 = items != null ? toMenuItems(items) : null;
+        ArrayList items2 = items != null ? toMenuItems(new ArrayList(items)) : null;
         // Absent children are replaced by CollectionsKt.emptyList() rather than passed through as null.
         List menuItems = items2 == null ? CollectionsKt.emptyList() : items2;
-        return new MenuItem(type, entity_.link, entity_.icon, entity_.label, menuItems);
+        return new MenuItem(type, entity_.getLink(), entity_.getIcon(), entity_.getLabel(), menuItems);
     }
 }

@@ -1,6 +1,5 @@
 package app.profile3
 
-import java.io.Serializable
 
 /**
  * One entry of the profile menu, mapped by MenuItemMapper from the profile endpoint's submenu
@@ -12,7 +11,8 @@ data class MenuItem(
     val icon: String?,
     val title: String,
     val items: List<MenuItem>,
-) : Serializable {
+) : Labeled {
+    override fun label() = title
 
     enum class Action {
         CouponsCenter,

@@ -12,13 +12,13 @@ import java.util.List;
 public final class Profile implements Serializable {
     public final SubscriptionContext subscriptionContext;
     /**
-     * Declared as Object but always set from the List<MenuItem> constructor argument.
+     * Declared as Object but always set from the List<MainMenuItem> constructor argument.
      */
     public final Object menu;
     public final User user;
     public final HelpDesk helpDesk;
 
-    public Profile(SubscriptionContext subscriptionContext, List<MenuItem> menu, User user, HelpDesk helpDesk) {
+    public Profile(SubscriptionContext subscriptionContext, List<MainMenuItem> menu, User user, HelpDesk helpDesk) {
         this.subscriptionContext = subscriptionContext;
         this.menu = menu;
         this.user = user;

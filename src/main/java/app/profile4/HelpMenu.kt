@@ -1,7 +1,10 @@
 package app.profile4
 
-import W.a1_2
-import W.p4_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
@@ -13,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.profile3.ProfileMenuItem
+import app.profile3.MainMenuItem as ProfileMenuItem
 import app.profile3.MenuItem as SubMenuItem
 import app.ui.theme.headerVerticalPadding
 import app.ui.theme.horizontalPadding
@@ -25,7 +28,7 @@ import app.ui.theme.itemVerticalPadding
  */
 @Composable
 internal fun SectionDivider() {
-    a1_2.a(
+    HorizontalDivider(
         Modifier.padding(horizontal = horizontalPadding())
     )
 }
@@ -36,7 +39,7 @@ internal fun SectionDivider() {
 @Composable
 internal fun ProfileMenuItem.TitleRow() {
     Column {
-        p4_2.b(
+        Text(
             text = label(),
             modifier = Modifier
                 .fillMaxWidth()
@@ -57,10 +60,10 @@ internal fun SubMenuItem.MenuItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = horizontalPadding(), vertical = itemVerticalPadding()),
-            horizontalArrangement = E.d_2.g,
-            verticalAlignment = m0.b_2.a_2.k
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            p4_2.b(
+            Text(
                 text = title,
                 modifier = Modifier,
                 style = MaterialTheme.typography.labelMedium
@@ -72,8 +75,7 @@ internal fun SubMenuItem.MenuItem(
                 com.skydoves.landscapist.glide.GlideImage(
                     imageModel = { icon },
                     modifier = Modifier.size(24.dp),
-                    imageOptions = com.skydoves.landscapist.ImageOptions(contentScale = J0.j_2.a_2.b),
-                    success = ProfileImageHolder.imageContent
+                    imageOptions = com.skydoves.landscapist.ImageOptions(contentScale = ContentScale.Fit),
                 )
             }
         }

@@ -1,33 +1,38 @@
 package app.profile4
 
-import H1.i0_2
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
-import app.common.ViewModelCallback
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory as viewModelFactoryOf
 import app.host.ComposeFragment
-import app.contacts.ui.FragmentAction
-import app.contacts.ui.ItemAction
 import modules.InjectionModule
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
-import app.email.EmailDraft
+import email.feed.EmailFeed as EmailDraft
+import app.home.section.SubscriptionItem
+import app.mvi.ErrorEvent
 import app.mvi.NavigateToSubscriptionPickerEvent
+import app.profile3.Labeled
+import app.ui.compose.EventTriggerPair
 import app.util.AppUtils.Companion.bindNavigator
 import app.navigation4.AppNavigator
-import app.presentation.SubscriptionPickerDirection
+import profile.ChangePrimarySubscriptionWish
 import profile.EmailEvent
+import profile.EmailWish
+import profile.Idle
 import profile.MenuActionEvent
 import profile.ProfileCoordinator
+import profile.ProfileMenuActionWish
+import profile.TopUpWish
 import app.profile3.MenuItem as SubMenuItem
-import app.signin.ui.DashboardViewModelFactory
-import app.signin.ui.ValueAction
-import app.ui.compose.ScreenAction
-import app.ui.compose.ScreenContainer
-import app.ui.compose.ViewModelEffects
-import app.ui.compose.collectEvent
-import app.ui.state.collectViewState
+import app.ui.compose.ThemedContentWithFlag as ScreenContainer
+import ui.BindContentView as ViewModelEffects
+import ui.HandleErrorState
+import ui.ViewStateCollector as collectEvent
 import javax.inject.Inject
 
 public class ProfileFragment  : ComposeFragment() {
@@ -42,54 +47,58 @@ public class ProfileFragment  : ComposeFragment() {
     internal lateinit var coordinator: ProfileCoordinator
 
     /**
-     * Built lazily by the viewModels delegate on first access. The factory receives this
-     * fragment's arguments.
+     * Built lazily by the viewModels delegate on first access, by the injected factory from the
+     * saved state handle, so it must not be read before onAttach injects.
      */
     private val viewModel: ViewModelFactoryHolder by viewModels {
-        DashboardViewModelFactory(this, arguments, this, 1)
+        viewModelFactoryOf { initializer { viewModelFactory.create(createSavedStateHandle()) } }
     }
 
     @Composable
     override fun composeContent() {
         RenderScreen(viewModel)
-        ViewModelEffects(viewModel, this)
+        viewModel.ViewModelEffects(requireActivity())
     }
 
     @Composable
     fun RenderScreen(viewModel: ViewModelFactoryHolder) {
-        val contentState = collectViewState(viewModel.profileDelegate.viewState())
-        val event = collectEvent(viewModel.profileDelegate.events())
+        val contentState = viewModel.viewState().collectAsStateWithLifecycle()
+        val event = collectEvent(viewModel.events())
 
         ScreenContainer(false) {
             val state = contentState.value
             val currentEvent = event.value
-            ProfileScreen(
+            val pickerEvent = currentEvent?.event as? NavigateToSubscriptionPickerEvent
+            ProfileContent(
                 state,
-                currentEvent,
-                remember(viewModel) { ViewModelCallback(2, viewModel) },
-                remember(viewModel) { ScreenAction(2, viewModel) },
-                remember(viewModel) { ItemAction(1, viewModel) },
-                remember(viewModel) { ValueAction(viewModel, 1) }
+                pickerEvent?.let { EventTriggerPair(currentEvent.trigger, it) },
+                remember(viewModel) { { item: SubscriptionItem -> viewModel.onWish(ChangePrimarySubscriptionWish(item)) } },
+                remember(viewModel) { { viewModel.onWish(Idle) } },
+                remember(viewModel) { { viewModel.onWish(TopUpWish) } },
+                remember(viewModel) { { item: Labeled -> viewModel.onWish(ProfileMenuActionWish(item)) } },
+                remember(viewModel) { { email: String -> viewModel.onWish(EmailWish(email)) } }
             )
         }
 
         // Each event is matched by the class of its content. Since that content has one type, at
         // most one of these branches acts on a given event.
-        val emailEvent = event.value?.content
+        // Each event is handled once per trigger.
+        val current = event.value ?: return
+        val emailEvent = current.event
         if (emailEvent is EmailEvent) {
             // Only the address is filled in; the other two draft fields are empty strings.
-            coordinator.actions.sendEmail(EmailDraft(emailEvent.address, "", ""))
+            ui.HandleEvent(current) { coordinator.navigator.openEmailFeed(EmailDraft(emailEvent.email, "", "")) }
         }
 
-        val menuEvent = event.value?.content
+        val menuEvent = current.event
         if (menuEvent is MenuActionEvent) {
             // The cast throws if a menu event carries an item that is not a SubMenuItem.
-            coordinator.openSubMenu(menuEvent.item as SubMenuItem, menuEvent.argument)
+            ui.HandleEvent(current) { coordinator.navigateByAction(menuEvent.menuItem as SubMenuItem, menuEvent.subscriptionContext) }
         }
 
-        val pickerEvent = event.value?.content
-        if (pickerEvent is NavigateToSubscriptionPickerEvent) {
-            i0_2.j(this).H(SubscriptionPickerDirection(pickerEvent.target, FragmentAction(1, this)))
+        val errorEvent = current.event
+        if (errorEvent is ErrorEvent) {
+            HandleErrorState(EventTriggerPair(current.trigger, errorEvent))
         }
     }
 

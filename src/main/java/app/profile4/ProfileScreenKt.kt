@@ -4,6 +4,9 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -37,30 +40,25 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.content.HyperLink
-import app.content.RegularText
-import app.profile3.ContactInfo
+import app.dashboard.SubscriptionPickerSheet
+import app.home.section.SubscriptionItem
+import app.mvi.NavigateToSubscriptionPickerEvent
 import app.profile3.Labeled
+import app.profile3.MainMenuItem
 import app.profile3.ProfileContent
-import app.subscriptions.SubscriptionPicker
-import app.subscriptions.picker.PickerEvent
-import app.subscriptions.picker.ShowPicker
+import app.profile3.User
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.theme.headerTopSpacing
 import app.ui.theme.horizontalPadding
 import app.ui.theme.topPadding
 import app.ui.theme.verticalPadding
-import app.ui.background.ScreenBackground
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.HyperlinkText
-import app.ui.compose.SubscriptionHeader
-import app.ui.modifier.collapseModifier
 import app.ui.resources.fontSizeResource
-import app.ui.transition.shimmer
 import profile.ContentState
-import app.ui2.DashboardState
-import app.ui2.LoadedContentState
-import app.ui2.LoadedContentState.RefreshingContentState
+import profile.ContentState.Refreshing as RefreshingContentState
+import profile.ContentState as LoadedContentState
+import profile.ProgressUpdateListener
 import me.onebone.toolbar.CollapsingToolbarScaffoldState
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
@@ -68,8 +66,9 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileContent(
-    state: ContentState,
-    primarySubscriptionPickerContent: EventTriggerPair<PickerEvent>?,
+    state: ProgressUpdateListener,
+    primarySubscriptionPickerContent: EventTriggerPair<NavigateToSubscriptionPickerEvent>?,
+    onSubscriptionSelect: (SubscriptionItem) -> Unit,
     showPrimarySubscriptionPickerClick: () -> Unit,
     onRefresh: () -> Unit,
     onItemClick: (Labeled) -> Unit,
@@ -95,7 +94,6 @@ fun ProfileContent(
             .testTag("profile_content")
             .pullRefresh(pullRefreshState)
     ) {
-        ScreenBackground()
         val toolbarScaffoldState = rememberCollapsingToolbarScaffoldState()
         // With ExitUntilCollapsed the toolbar collapses before the list scrolls.
         BasicCollapsingToolbarScaffold(
@@ -124,20 +122,17 @@ fun ProfileContent(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.BottomStart
     ) {
-        // The picker is drawn only for a ShowPicker event. The pair is rebuilt with the narrowed
-        // event type but keeps the original key.
+        // The picker sheet opens again for each new trigger of the picker event.
         if (primarySubscriptionPickerContent != null) {
             val event = primarySubscriptionPickerContent.event
-            if (event is ShowPicker) {
-                SubscriptionPicker(EventTriggerPair(primarySubscriptionPickerContent.key, event), null, null)
-            }
+            SubscriptionPickerSheet(PaddingValues(), event.pickerContent, primarySubscriptionPickerContent.trigger, onSubscriptionSelect) {}
         }
     }
 }
 
 @Composable
 fun ProfileHeader(
-    state: ContentState,
+    state: ProgressUpdateListener,
     toolbarScaffoldState: CollapsingToolbarScaffoldState,
     onClick: () -> Unit
 ) {
@@ -147,21 +142,23 @@ fun ProfileHeader(
         // Any other state leaves an empty box of the same height, so the toolbar size does not
         // jump when content loads.
         if (state is LoadedContentState) {
-            val content = state.content
+            val content = state.contentData
             // Alpha follows toolbar progress, so the header is opaque when fully expanded (1) and
             // invisible when collapsed (0).
             Column(
                 modifier = Modifier.alpha(toolbarScaffoldState.toolbarState.progress)
             ) {
-                val name = content.user.name
+                val name = content.profile.user
                 val title = stringResource(2131952114, name.firstName, name.lastName)
-                SubscriptionHeader(
-                    collapseModifier(toolbarScaffoldState.toolbarState.progress),
-                    title,
-                    content.primarySubscription.msisdn.formatted,
-                    content.user.name.avatarUrl,
-                    onClick
-                )
+                // Tapping the header opens the primary subscription picker.
+                Column(
+                    modifier = Modifier
+                        .clickable(onClick = onClick)
+                        .padding(horizontal = horizontalPadding(), vertical = verticalPadding())
+                ) {
+                    Text(text = title, style = MaterialTheme.typography.titleLarge)
+                    Text(text = content.primarySubscription.msisdn.name, style = MaterialTheme.typography.bodyMedium)
+                }
                 // Weight gives this box the height left under the subscription header, and the
                 // handle is centred in that space.
                 Box(
@@ -186,7 +183,7 @@ fun HeaderHandle() {
 }
 
 @Composable
-fun LoadingPlaceholder(context: DashboardState) {
+fun LoadingPlaceholder(context: ProgressUpdateListener) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -196,13 +193,13 @@ fun LoadingPlaceholder(context: DashboardState) {
         // Two identical blocks, each with a short bar, two long bars and a medium bar. The spacers
         // add 54 + 2 × 40 + 54 = 188dp per block.
         repeat(2) {
-            Box(Modifier.size(50.dp, verticalPadding()).shimmer())
+            Box(Modifier.size(50.dp, verticalPadding()).background(MaterialTheme.colorScheme.surfaceVariant))
             Spacer(Modifier.height(54.dp))
             repeat(2) {
-                Box(Modifier.size(150.dp, verticalPadding()).shimmer())
+                Box(Modifier.size(150.dp, verticalPadding()).background(MaterialTheme.colorScheme.surfaceVariant))
                 Spacer(Modifier.height(40.dp))
             }
-            Box(Modifier.size(130.dp, verticalPadding()).shimmer())
+            Box(Modifier.size(130.dp, verticalPadding()).background(MaterialTheme.colorScheme.surfaceVariant))
             Spacer(Modifier.height(54.dp))
         }
     }
@@ -211,7 +208,7 @@ fun LoadingPlaceholder(context: DashboardState) {
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ProfileStateTransition(
-    state: ContentState,
+    state: ProgressUpdateListener,
     isRefreshing: MutableState<Boolean>,
     onItemClick: (Labeled) -> Unit,
     onLinkClick: (String) -> Unit
@@ -229,10 +226,9 @@ fun ProfileStateTransition(
                     LaunchedEffect(targetState) {
                         isRefreshing.value = targetState is RefreshingContentState
                     }
-                    ProfileList(targetState.content, onItemClick, onLinkClick)
+                    ProfileList(targetState.contentData, onItemClick, onLinkClick)
                 }
-                is DashboardState -> LoadingPlaceholder(targetState)
-                else -> Unit
+                else -> LoadingPlaceholder(targetState)
             }
         }
     }
@@ -240,24 +236,24 @@ fun ProfileStateTransition(
 
 @Composable
 fun ProfileInfoCard(
-    contact: ContactInfo,
+    contact: User,
     onEmailClick: (String) -> Unit
 ) {
     Column(modifier = Modifier) {
-        val companyText = stringResource(2131952113, contact.company.name, contact.department.name)
         val email = contact.email
-        val parts = listOf(RegularText(companyText), HyperLink(email, email))
         val baseStyle = MaterialTheme.typography.bodySmall
         val fontSize = fontSizeResource(2131166035)
         // Line height is 2.2 times the resource font size, for example 12sp gives 26.4sp.
         val style = baseStyle.copy(lineHeight = fontSize * 2.2)
-        HyperlinkText(
-            parts = parts,
-            modifier = Modifier.padding(horizontal = horizontalPadding(), vertical = verticalPadding()),
-            style = style,
-            onClick = { _ -> onEmailClick(contact.email) }
+        Text(
+            text = email,
+            modifier = Modifier
+                .clickable { onEmailClick(contact.email) }
+                .padding(horizontal = horizontalPadding(), vertical = verticalPadding()),
+            color = MaterialTheme.colorScheme.primary,
+            style = style
         )
-        ProfileDivider()
+        HorizontalDivider()
     }
 }
 
@@ -273,16 +269,17 @@ fun ProfileList(
         state = listState
     ) {
         item {
-            ProfileInfoCard(profile.user.contact, onLinkClick)
+            ProfileInfoCard(profile.profile.user, onLinkClick)
         }
         // Each section adds a divider item followed by its menu items. The shared contentType lets
         // menu rows be reused across sections.
-        profile.sections.forEach { section ->
+        @Suppress("UNCHECKED_CAST")
+        (profile.profile.menu as List<MainMenuItem>).forEach { section ->
             item {
-                SectionDivider(section)
+                section.TitleRow()
             }
             items(section.items, contentType = { "Menu item" }) { menuItem ->
-                MenuItem(menuItem, onItemClick)
+                menuItem.MenuItem(onItemClick)
             }
         }
         item {
