@@ -2087,11 +2087,6 @@ final class ActivityComponentImplPending {
 
     void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
 
-    /**
-     * injectScreen takes ProfileFragment, which is a fragment, not an activity.
-     */
-    void injectScreen(ProfileFragment fragment);
-
     void injectElmelinSummary(ElmelinSummaryActivity activity);
 
     void injectChat(ChatActivity activity);

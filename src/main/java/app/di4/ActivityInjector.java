@@ -57,6 +57,13 @@ public interface ActivityInjector {
 
     void inject(widget.settings.WidgetConfigActivity activity);
 
+    /**
+     * injectScreen takes ProfileFragment, which is a fragment, not an activity.
+     */
+    void injectScreen(app.profile4.ProfileFragment fragment);
+
+    void inject(app.profile4.ProfileFragment fragment);
+
     void injectLoginTypeChooser(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
 
     void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
