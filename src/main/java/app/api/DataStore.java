@@ -10,7 +10,7 @@ public interface DataStore {
 
     Object enableDevicePush(String pushToken, Continuation continuation);
 
-    Object refreshDeviceToken(Continuation continuation);
+    Object refreshDeviceToken(Continuation<? super app.core.Either<? extends app.error.ErrorEntity, app.push.PushServiceDeviceUuid>> continuation);
 
     /**
      * deviceId is a long here, as in PermissionApi.getDeviceSettings.

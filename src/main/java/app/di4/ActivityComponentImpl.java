@@ -318,4 +318,35 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.coordinator = new profile.ProfileCoordinator((app.gservices.AppEventHandler) (Object) navigator, analytics, themes);
         fragment.navigator = navigator;
     }
+
+    @Override
+    public final void injectProfileSubmenu(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The profile's submenu: its delegate logs out (the device is unregistered, then the user's
+     * data removed) before the Logout item's action; the coordinator carries out the items' actions
+     * through the screen's navigator, as on the profile tab, and reads the themes from the app's
+     * theme repository.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity) {
+        AppComponent appComponent = component;
+        android.content.Context context = activity.getApplicationContext();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(appComponent.getSessionApi(), new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
+        app.usecases.auth.LogoutUseCase logOut = new app.usecases.auth.LogoutUseCase(new app.device.UnregisterDeviceUseCase(deviceRegistrationApi, errorMapper), removeAllUserData);
+        // The delegate factory reads its dispatchers and use cases from the two providers that
+        // FlagSetter holds.
+        app.navigation.FlagSetter delegateDependencies = new app.navigation.FlagSetter(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(new app.navigation.LogOutUseCases(logOut)));
+        activity.viewModelFactory = new com.soltevio.ui.main.profile.subMenu.ProfileSubmenuViewModelFactory(dagger.internal.InstanceFactory.create(new app.navigation.FlagSetterFactory(delegateDependencies)));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.network.api.AccountApi themes = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        activity.coordinator = new profile.ProfileCoordinator((app.gservices.AppEventHandler) (Object) navigator, appComponent.getFeatureFlags(), themes);
+        activity.navigator = navigator;
+    }
 }

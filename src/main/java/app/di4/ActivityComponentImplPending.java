@@ -500,11 +500,6 @@ final class ActivityComponentImplPending {
         inject(activity);
     }
 
-    @Override
-    public final void injectProfileSubmenu(ProfileSubmenuActivity activity) {
-        inject(activity);
-    }
-
     /**
      * Each of the three price plan use cases gets its own executor from useCaseExecutor(). The get
      * and select steps each receive a new PricePlanMapper, not a shared one.
@@ -1756,14 +1751,6 @@ final class ActivityComponentImplPending {
         fragment.navigator = navigatorProvider.get();
     }
 
-    @Override
-    public final void inject(ProfileSubmenuActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.main.profile.subMenu.ProfileSubmenuViewModel.Factory) profileSubmenuFactory.b;
-        activity.navigator = navigatorProvider.get();
-        // profileNavigation is rebuilt here, as in inject(LoginFragment).
-        activity.profileNavigation = getProfileNavigation();
-    }
-
     /**
      * Hands out the component's context through the dagger.internal.Provider get() method. It holds only the
      * component and reads context() on every get() call, so nothing is fetched when it is built.
@@ -2205,8 +2192,6 @@ final class ActivityComponentImplPending {
      */
     void injectThemeDialog(ThemeDialogFragment fragment);
 
-    void injectProfileSubmenu(ProfileSubmenuActivity activity);
-
     /**
      * The same injections in the overloaded form that the screens and the component use; each
      * injectX above hands on to it.
@@ -2265,7 +2250,5 @@ final class ActivityComponentImplPending {
     void inject(MnpChooseOperatorActivity activity);
 
     void inject(UpdateRecurringSubscriptionSummaryActivity activity);
-
-    void inject(ProfileSubmenuActivity activity);
     }
 }

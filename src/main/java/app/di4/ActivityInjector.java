@@ -63,4 +63,8 @@ public interface ActivityInjector {
     void injectScreen(app.profile4.ProfileFragment fragment);
 
     void inject(app.profile4.ProfileFragment fragment);
+
+    void injectProfileSubmenu(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity);
+
+    void inject(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity);
 }

@@ -1,13 +1,14 @@
 package app.navigation;
 
-import T3.w_2;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzh;
 
-import com.google.android.gms.internal.measurement.J_2;
-import com.google.android.gms.internal.measurement.p_2;
-
-import java.util.HashMap;
-
-public final class FlagSetter implements J_2 {
+/**
+ * Two roles under one class: the fields of the profile submenu delegate's factory (see
+ * FlagSetterFactory), and the measurement interpreter's lambda that defines a constant in a child
+ * scope (the library's own zzbk, whose interface zzbm is not visible outside the library).
+ */
+public final class FlagSetter {
     public final Object flagKey;
 
     public final Object builderProvider;
@@ -17,14 +18,12 @@ public final class FlagSetter implements J_2 {
         this.flagKey = flagKey;
     }
 
-    @Override // com.google.android.gms.internal.measurement.J_2
-    public w_2 a(p_2 value) {
-        w_2 clone = ((w_2) this.builderProvider).b();
+    public zzh a(zzaq value) {
+        zzh clone = ((zzh) this.builderProvider).zza();
         Object key = this.flagKey;
-        // Sets the value under the key, then records that key as TRUE in d on the object returned
-        // by b().
-        clone.f((String) key, value);
-        ((HashMap) clone.d).put((String) key, Boolean.TRUE);
+        // Sets the value under the key in the child scope made by zza(), and records that key as
+        // a constant there.
+        clone.zzb((String) key, value);
         return clone;
     }
 }

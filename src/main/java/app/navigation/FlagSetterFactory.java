@@ -1,12 +1,9 @@
 package app.navigation;
 
-import app.contacts.KeyboardEditorDelegate;
-import app.di4.ActivityComponentImpl;
 import app.mvi.InitialData;
-import app.mvi.ViewModelDelegate;
 import app.scheduler.DispatchersProvider;
 
-import H.j_2;
+import javax.inject.Provider;
 
 public final class FlagSetterFactory implements ProfileSubmenuDelegate.Factory {
 
@@ -15,11 +12,11 @@ public final class FlagSetterFactory implements ProfileSubmenuDelegate.Factory {
         this.factory = factory;
     }
     @Override
-    public ViewModelDelegate create(InitialData initialData) {
+    public ProfileSubmenuDelegate create(InitialData initialData) {
         FlagSetter flagSetter = this.factory;
-        // Reuses FlagSetter's fields. builderProvider must be an
-        // ActivityComponentImpl.ScopedProvider giving a DispatchersProvider, and flagKey a
-        // KeyboardEditorDelegate giving LogOutUseCases. A new j_2 is made on each call.
-        return new ProfileSubmenuDelegate(initialData, (DispatchersProvider) ((ActivityComponentImpl.ScopedProvider)flagSetter.builderProvider).get(), (LogOutUseCases) ((KeyboardEditorDelegate) flagSetter.flagKey).get(), new j_2(9));
+        // Reuses FlagSetter's fields. builderProvider must be a Provider giving a
+        // DispatchersProvider, and flagKey a Provider giving LogOutUseCases. A new
+        // NavigateBackWishMaker is made on each call.
+        return new ProfileSubmenuDelegate(initialData, (DispatchersProvider) ((Provider)flagSetter.builderProvider).get(), (LogOutUseCases) ((Provider) flagSetter.flagKey).get(), new NavigateBackWishMaker());
     }
 }

@@ -1,8 +1,6 @@
 package app.navigation
 
-import java.io.Serializable
-
 /**
- * The profile submenu's view state; Content is its only case.
+ * The profile submenu's view state (a Payload); Content is its only case.
  */
-sealed interface ViewState : Serializable
+sealed interface ViewState : Payload

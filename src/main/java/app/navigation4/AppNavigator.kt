@@ -28,6 +28,7 @@ import browser.BrowserContext
 import checkout.CheckoutResult
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
+import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
@@ -120,6 +121,12 @@ class AppNavigator : Navigator, AppEventHandler {
 
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
+    /** The submenu screen reads its context (the menu item and subscription) from ARG_INITIAL_DATA. */
+    override fun openProfileSubmenu(context: ProfileSubmenuContext) {
+        val host = this.context ?: return
+        start(Intent(host, ProfileSubmenuActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -135,7 +142,6 @@ class AppNavigator : Navigator, AppEventHandler {
 
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
-    override fun openProfileSubmenu(context: ProfileSubmenuContext) {}
     override fun openPage(value: String) {}
     override fun openBlikCode(data: BlikCodeInitialData) {}
     override fun openTopUpCheckout(context: TopUpCheckoutContext) {}

@@ -12,10 +12,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import app.menuitem.MenuItem
-import app.navigation.MenuContent
+import app.navigation.Content
 import app.navigation.Payload
 import app.profile3.MenuItem as MenuItem2
+import app.profile4.MenuItem
 import app.ui.compose.TopBar
 import app.ui.compose.TopBarIcon
 import app.ui.compose.rememberTopBarScrollBehavior
@@ -37,15 +37,15 @@ fun SubmenuScreen(
             .nestedScroll(topBarState.nestedScrollConnection),
         topBar = {
             TopBar(
-                title = if (state is MenuContent) state.menuItem.title else "",
+                title = if (state is Content) state.menuItem.title else "",
                 topBarIcon = TopBarIcon.Back,
                 onClick = onNavigateBackClick,
                 scrollBehavior = topBarState
             )
         }
     ) { paddingValues ->
-        if (state !is MenuContent) throw NoWhenBranchMatchedException()
-        // Reached only for MenuContent; any other Payload throws NoWhenBranchMatchedException
+        if (state !is Content) throw NoWhenBranchMatchedException()
+        // Reached only for Content; any other Payload throws NoWhenBranchMatchedException
         // here, while the title falls back to empty.
         SubmenuList(
             state = state,
@@ -59,7 +59,7 @@ fun SubmenuScreen(
 
 @Composable
 fun SubmenuList(
-    state: MenuContent,
+    state: Content,
     paddingValues: PaddingValues,
     onItemClick: (MenuItem2) -> Unit
 ) {
@@ -78,8 +78,7 @@ fun SubmenuList(
             items = state.menuItem.items,
             contentType = SubmenuItemMapper(0)
         ) { item ->
-            MenuItem(
-                item = item,
+            item.MenuItem(
                 onItemClick = onItemClick
             )
         }

@@ -42,7 +42,7 @@ public interface DeviceRegistrationApi {
      */
     Object lockDevice(Continuation continuation);
 
-    Object refreshDeviceToken(Continuation continuation);
+    Object refreshDeviceToken(Continuation<? super Either<? extends ErrorEntity, app.push.PushServiceDeviceUuid>> continuation);
 
     Object registerDevice(String token, Continuation<? super Either<? extends ErrorEntity, PushNotificationsConfig>> continuation);
 

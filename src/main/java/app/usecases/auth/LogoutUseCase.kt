@@ -1,14 +1,14 @@
 package app.usecases.auth
 
 import app.device.UnregisterDeviceUseCase
-import app.error.ErrorEntity
+import app.error2.ErrorInfo
 import app.core.Either
 
 class LogoutUseCase(
   val deactivatePushNotifications: UnregisterDeviceUseCase,
   val removeAllUserData: RemoveAllUserDataUseCase
 ) {
-  suspend operator fun invoke(): Either<Unit, ErrorEntity> =
+  suspend fun execute(): Either<ErrorInfo, Unit> =
     // First, try to deactivate the push notifications from the backend.
     // If it fails, stop the process and return the failure.
     when (val result = deactivatePushNotifications.execute()) {

@@ -1,87 +1,88 @@
 package com.soltevio.ui.main.profile.subMenu
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import base.BaseActivity
-import components.ActivityComponent
-import composition.setContent
-import coordination.Coordinator
-import di.DependencyGraphProvider
-import flows.collectAsState
-import javax.inject.Inject
-import modules.ActivityModule
-import navigation.Navigator
-import presentation.setAnalyticsEventCollection
-import profilemenu.NavigationEvent
-import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuContent
-import screens.ProfileSubmenuViewModelProviderFactory
-import store.MessageEvent
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.collectViewEvents
+import app.di4.ActivityComponentImpl
+import app.injection.appComponent
+import app.mvi.NavigateBackEvent
+import app.navigation.MenuActionEvent
+import app.navigation.NavigateBackWish
+import app.navigation.ProfileMenuActionWish
+import app.navigation4.AppNavigator
+import app.profile42.SubmenuScreen
+import app.profile42.SubmenuViewModelFactory
 import app.ui.compose.AppTheme
-import uicomponents.ConsumableEvent
-import uicomponents.HandleToastEvent
-import uicomponents.ShowMessage
-import uicomponents.rememberWithLifecycle
+import app.ui.compose.HandleErrorState
+import app.util.AppUtils.Companion.bindNavigator
+import javax.inject.Inject
+import modules.InjectionModule
+import profile.ProfileCoordinator
+import ui.HandleEvent
 
-class ProfileSubmenuActivity : BaseActivity() {
-
-    @Inject
-    internal lateinit var navigator: Navigator
-
-    @Inject
-    internal lateinit var viewModelFactory: ProfileSubmenuViewModel.Factory
+class ProfileSubmenuActivity : AppCompatActivity() {
 
     @Inject
-    internal lateinit var coordinator: Coordinator
+    internal lateinit var navigator: AppNavigator
+
+    @Inject
+    internal lateinit var viewModelFactory: SubMenuViewModel.SubMenuViewModelFactory
+
+    @Inject
+    internal lateinit var coordinator: ProfileCoordinator
 
     /**
      * Built lazily on first access inside setContent, so the factory is only created after
      * onCreate has injected the fields. intent.extras may be null.
      */
-    private val viewModel: ProfileSubmenuViewModel by viewModels(
+    private val viewModel: SubMenuViewModel by viewModels(
         factoryProducer = {
-            ProfileSubmenuViewModelProviderFactory(this, intent.extras, this)
+            SubmenuViewModelFactory(this, intent.extras, this)
         }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val appComponent = DependencyGraphProvider.getDependencyGraph(this)
-        // Must run before setAnalyticsEventCollection and setContent, since both read lateinit
+        val appComponent = appComponent(this)
+        // Must run before bindNavigator and setContent, since both read lateinit
         // fields that throw if read before injection.
-        ActivityComponent(ActivityModule(7), appComponent).inject(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent).injectProfileSubmenu(this)
 
-        lifecycle.setAnalyticsEventCollection(navigator)
+        lifecycle.bindNavigator(navigator)
 
         setContent {
             Content(viewModel)
-            viewModel.HandleToastEvent(this@ProfileSubmenuActivity)
+            viewModel.HandleErrorState(this@ProfileSubmenuActivity)
         }
     }
 
     @Composable
-    fun Content(viewModel: ProfileSubmenuViewModel) {
-        val store = viewModel.store
-        val state = store.state().collectAsState()
+    fun Content(viewModel: SubMenuViewModel) {
+        val state = viewModel.viewState().collectAsStateWithLifecycle()
         // Holds null until the first event. Both checks below read the same latest value, and each
         // acts only on its own event type.
-        val coordinatedOutput = store.events().rememberWithLifecycle()
+        val coordinatedOutput = collectViewEvents(viewModel.events())
 
         AppTheme(false) {
-            ProfileSubmenuContent(
+            SubmenuScreen(
                 state = state.value,
-                onBack = { viewModel.onBack() },
-                onItemClick = { item -> viewModel.onItemClick(item) },
+                onNavigateBackClick = remember(viewModel) { { viewModel.onWish(NavigateBackWish.INSTANCE) } },
+                onItemClick = remember(viewModel) { { item -> viewModel.onWish(ProfileMenuActionWish(item)) } },
             )
         }
 
-        // Messages are shown on screen, navigation events go to the coordinator.
+        // Back leaves the screen, menu actions go to the coordinator.
         val output = coordinatedOutput.value
         if (output != null) {
-            val content = output.content
-            if (content is MessageEvent) {
-                ShowMessage(ConsumableEvent(output.key, content))
+            val content = output.event
+            if (content is NavigateBackEvent) {
+                HandleEvent(output) { finish() }
             }
         }
 
@@ -89,9 +90,9 @@ class ProfileSubmenuActivity : BaseActivity() {
         // finished in onCreate.
         val coordinatedNext = coordinatedOutput.value
         if (coordinatedNext != null) {
-            val content = coordinatedNext.content
-            if (content is NavigationEvent) {
-                coordinator.navigate(content.config, content.isIntegrationStack)
+            val content = coordinatedNext.event
+            if (content is MenuActionEvent) {
+                HandleEvent(coordinatedNext) { coordinator.navigateByAction(content.menuItem, content.subscriptionContext) }
             }
         }
     }

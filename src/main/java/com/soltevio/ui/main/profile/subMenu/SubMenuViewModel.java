@@ -5,15 +5,15 @@ import androidx.lifecycle.SavedStateHandle;
 import app.mvi.Event;
 import app.mvi.DelegateSource;
 import app.navigation.ProfileSubmenuContext;
-import app.navigation.Payload;
+import app.navigation.ViewState;
 import app.navigation.Wish;
 import app.viewstate.MviViewModel;
 
 /**
  * MVI view model for the profile submenu. All behavior comes from MviViewModel, typed with
- * ProfileSubmenuContext, Payload, Event and Wish.
+ * ProfileSubmenuContext, ViewState, Event and Wish.
  */
-public final class SubMenuViewModel extends MviViewModel<ProfileSubmenuContext, Payload, Event, Wish> {
+public final class SubMenuViewModel extends MviViewModel<ProfileSubmenuContext, ViewState, Event, Wish> {
 
 
     public SubMenuViewModel(SavedStateHandle savedStateHandle, DelegateSource mviDependencies) {

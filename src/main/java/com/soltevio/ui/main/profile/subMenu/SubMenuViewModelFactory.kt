@@ -2,15 +2,15 @@ package com.soltevio.ui.main.profile.subMenu
 
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.ProfileSubmenuDelegate
-import screens.ProfileSubmenuViewModelDependencies
+import javax.inject.Provider
 
 class ProfileSubmenuViewModelFactory(
-    private val dependencies: ProfileSubmenuViewModelDependencies
-) : ProfileSubmenuViewModel.Factory {
-    override fun create(handle: SavedStateHandle): ProfileSubmenuViewModel {
-        return ProfileSubmenuViewModel(
+    private val dependencies: Provider<*>
+) : SubMenuViewModel.SubMenuViewModelFactory {
+    override fun create(handle: SavedStateHandle): SubMenuViewModel {
+        return SubMenuViewModel(
             handle,
-            dependencies.component.delegateFactory as ProfileSubmenuDelegate.Factory
+            dependencies.get() as ProfileSubmenuDelegate.Factory
         )
     }
 }
