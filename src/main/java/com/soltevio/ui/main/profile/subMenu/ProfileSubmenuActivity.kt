@@ -66,8 +66,9 @@ class ProfileSubmenuActivity : AppCompatActivity() {
     fun Content(viewModel: SubMenuViewModel) {
         val state = viewModel.viewState().collectAsStateWithLifecycle()
         // Holds null until the first event. Both checks below read the same latest value, and each
-        // acts only on its own event type.
-        val coordinatedOutput = collectViewEvents(viewModel.events())
+        // acts only on its own event type. The events' flow is remembered: events() gives a new
+        // flow on each call, and a new flow would start the collection, and its last event, anew.
+        val coordinatedOutput = collectViewEvents(remember(viewModel) { viewModel.events() })
 
         AppTheme(false) {
             SubmenuScreen(
