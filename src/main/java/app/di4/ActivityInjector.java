@@ -64,6 +64,10 @@ public interface ActivityInjector {
 
     void inject(app.profile4.ProfileFragment fragment);
 
+    void injectProfileSubmenu(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity);
+
+    void inject(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity);
+
     void injectLoginTypeChooser(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
 
     void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity);
