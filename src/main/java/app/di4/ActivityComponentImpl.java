@@ -180,6 +180,29 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.navigator = navigatorProvider.get();
     }
 
+    /**
+     * The services tab: the crew dashboard's presenter loads the primary subscription's crew (mgm)
+     * through the app component's crew API beside the user's subscriptions, makes the picked
+     * subscription primary with ChangePrimarySubscriptionUseCase (which clears the widgets), and
+     * opens links, the invite screen and actions through the screen's navigator.
+     */
+    @Override
+    public final void injectDiscount(app.ui.discount.DiscountFragment fragment) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        java.util.Locale locale = appComponent.getLocale();
+        app.mgm2.GetMgmDashboardContentUseCase content = new app.mgm2.GetMgmDashboardContentUseCase(appComponent.getCrewApi(), new app.mgm2.MgmDashboardTexts(fragment.getResources()), subscriptionApi, errorMapper, new app.inbox2.ActionMapper(appComponent.getInboxApi()), new app.format.AmountFormatter(locale), new app.notification.MessageNotificationMapper(), locale);
+        app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(subscriptionApi, new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()), errorMapper);
+        app.mgm3.MgmDashboardUseCases2 useCases = new app.mgm3.MgmDashboardUseCases2(appComponent.getNavigationFlow(), changePrimarySubscription, content);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        // The screen's navigator carries out the navigation entry points (AppEventHandler).
+        app.mgm3.ActionsNavigatorWrapper navigation = new app.mgm3.ActionsNavigatorWrapper(new app.routing.ActionLinkNavigator(navigator), (app.gservices.AppEventHandler) (Object) navigator);
+        fragment.presenter = new app.mgm3.MgmDashboardUseCases(useCases, appComponent.getFeatureFlags(), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigatorProvider.get();
+    }
+
     @Override
     public final void injectRemindMePassword(RemindMePasswordActivity activity) {
         inject(activity);

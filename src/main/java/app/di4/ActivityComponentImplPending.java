@@ -2166,8 +2166,6 @@ final class ActivityComponentImplPending {
 
     void injectPaymentMethods(PaymentMethodsActivity activity);
 
-    void injectDiscount(DiscountFragment fragment);
-
     void injectNotificationsSettings(NotificationsSettingsActivity activity);
 
     void injectSignIn(SignInFragment fragment);

@@ -31,6 +31,8 @@ public interface ActivityInjector {
 
     void injectDashboard(DashboardFragment fragment);
 
+    void injectDiscount(app.ui.discount.DiscountFragment fragment);
+
     void inject(MainActivity activity);
 
     void inject(TopUpPackageActivity activity);

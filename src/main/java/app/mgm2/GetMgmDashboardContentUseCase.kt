@@ -1,235 +1,205 @@
 package app.mgm2
 
-import app.action.mapper.ActionMapper
-import app.action.mapper.BalanceMapper
-import app.action.mapper.BillingMapper
-import app.action.mapper.CallMapper
-import app.action.mapper.ContextualActionMapper
-import app.action.mapper.DiscountMapper
-import app.action.mapper.EmailMapper
-import app.action.mapper.EntityActionMapper
-import app.action.mapper.FaqMapper
-import app.action.mapper.MessageMapper
-import app.action.mapper.PaymentMapper
-import app.action.mapper.QuizMapper
-import app.action.mapper.RewardMapper
-import app.action.mapper.WishMapper
-import app.amount.AmountValidator
-import app.config.AppConfiguration
+import app.core.Either
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
+import app.format.AmountFormatter
+import app.home.section.IconType
 import app.home.section.SubscriptionContext
+import app.home.section.SubscriptionItem
+import app.inbox2.ActionMapper
 import app.mgm.dashboard.DiscountSection
 import app.mgm.dashboard.HeaderSection
 import app.mgm.dashboard.MgmDashboardContent
 import app.message.ongoing.OngoingMessage
-import app.network.api.ApiCredentials
-import app.network.api.MgmRepository
+import app.model.subscription.PrimarySubscriptionPickerContent
+import app.network.api.CrewApi
+import app.network.api.SubscriptionApi
 import app.notification.MessageNotificationMapper
-import app.subscription4.GetSubscriptionsUseCase
-import app.util2.MiscUtils
-import arrow.core.Either
-import arrow.core.raise.either
+import app.subscriptions.MySubscriptions
 import arrow.fx.coroutines.parZip
-import crewmember.CrewMember
+import crewmember.MgmEntity
 import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 class GetMgmDashboardContentUseCase(
-    private val mgmRepository: MgmRepository,
-    private val tokenProvider: ApiCredentials,
-    private val contentSource: GetSubscriptionsUseCase,
+    private val mgmRepository: CrewApi,
+    private val texts: MgmDashboardTexts,
+    private val contentSource: SubscriptionApi,
     private val mapper: ErrorMapper,
-    sectionMapper: MgmSectionMapper,
-    private val formatter: ApiCallbacks,
+    private val actionMapper: ActionMapper,
+    private val amountFormatter: AmountFormatter,
     private val productFetcher: MessageNotificationMapper,
-    appConfiguration: AppConfiguration,
+    private val locale: Locale,
 ) {
     /**
      * Both fetches run concurrently on Dispatchers.Default. The subscription result is bound
      * first, so if both fail its error is returned. The primary-subscription lookup below throws
-     * NoSuchElementException when no subscription is primary; that is not turned into a Left.
+     * NoSuchElementException when no subscription is primary; that is not turned into a Failure.
      */
     suspend operator fun invoke(): Either<ErrorInfo, MgmDashboardContent> =
         parZip(
             Dispatchers.Default,
-            { contentSource.getSubscriptions() },
+            { contentSource.getMySubscriptions() },
             { mapSubscriptionResult() },
         ) { subsResult, mgmResult ->
-            either { subsResult.bind() to mgmResult.bind() }
-        }.map { (pick, crew) ->
+            when {
+                subsResult is Either.Failure -> Either.Failure(mapper.map(subsResult.error))
+                mgmResult is Either.Failure -> mgmResult
+                else -> Either.Success(content((subsResult as Either.Success).value, (mgmResult as Either.Success).value))
+            }
+        }
+
+    private fun content(subscriptions: MySubscriptions, crew: MgmEntity): MgmDashboardContent {
+            val pick = pickerContent(subscriptions)
             val sub = pick.subscriptions.first { it.isPrimary }
-            val subCtx = SubscriptionContext(name = crew.name)
-            val p = crew.progress
-            val price = crew.pricing
+            val subCtx = SubscriptionContext(crew.subscriptionUuid)
+            // Contributors who topped up count as progress; every contributor counts as pending
+            // (the discount the crew would give if all of them topped up).
+            val current = crew.contributors.withTopUps
+            val pending = crew.contributors.totalNumber
+            val target = crew.contributors.maxContributors
+            val price = crew.copy.currentPricePlanPrice
             // The highlight header appears only when nothing is pending.
-            val header = crew.header.takeIf { p.pending == 0 }?.let { h ->
+            val header = crew.header.takeIf { pending == 0 }?.let { h ->
                 HeaderSection(
                     title = h.title,
-                    subtitle = h.message,
+                    message = h.message,
                     imageUrl = h.imageUrl,
                     null
                 )
             }
-            val yourCrewListAction: String = mgmRepository.getYourCrewListAction()
-            val howItWorksAction: String = mgmRepository.getHowItWorksAction()
-            val howItWorksPaymentToken: String = tokenProvider.getCredentialKey()
             // Only the first ongoing message is shown; an empty list passes null to the mapper.
             val ongoingMessage: OngoingMessage? = crew.messages.firstOrNull()
             val message = productFetcher.mapMessage(
-                MessageNotificationMapper.MapperParams(
-                    message = ongoingMessage,
-                    parent = subCtx,
-                    parts = listOf(
-                        RewardMapper,
-                        DiscountMapper,
-                        EmailMapper,
-                        MessageMapper,
-                        CallMapper,
-                        FaqMapper,
-                        BillingMapper,
-                        WishMapper,
-                        BalanceMapper,
-                        QuizMapper,
-                        PaymentMapper
-                    )
+                MessageNotificationMapper.Params(
+                    ongoingMessageEntity = ongoingMessage,
+                    subscriptionContext = subCtx,
+                    actionMapper = actionMapper
                 )
             )
 
-            // Amount left to pay: full amount minus the discount
-            val total = formatter.texts.getTotalPaymentFormat().format(
-                formatter.amountFormatter.formatWithSeparator(
-                    (BigDecimal(price.amounts.amount) - BigDecimal(price.amounts.discount)).toPlainString()
-                        .also { AmountValidator.validate(it) },
-                    price.amounts.currency,
-                    ""
-                )
+            // Amount left to pay: the price with the applied discounts
+            val total = texts.getTotalPaymentFormat().format(
+                amountFormatter.formatWithSeparator(price.withAppliedDiscounts, price.currencyCode, " ")
             )
 
-            val progressNumerator = p.current
-            val progressDenominator = p.target
-            // Float division, so current 3 and target 5 give 0.6, and pending 1 gives 0.2. A
-            // target of 0 yields Infinity or NaN instead of throwing.
-            val currentRatio = progressNumerator.toFloat() / progressDenominator
-            val pendingRatio = p.pending.toFloat() / progressDenominator
+            // Float division, so current 3 and target 5 give 0.6. A target of 0 yields Infinity or
+            // NaN instead of throwing.
+            val currentRatio = current.toFloat() / target
+            val pendingRatio = pending.toFloat() / target
             // Uses the same numbers as the bar, for example "3/5".
-            val subtitle = "$progressNumerator/${p.target}"
+            val subtitle = "$current/$target"
 
             // NoReward and Pending build the same state.
             val discountState = when (crew.status) {
-                CrewMember.RewardStatus.Reward -> {
-                    // With no progress the current price is left blank. Reward amounts use a space
-                    // separator; the total above uses none.
+                MgmEntity.StatusEntity.Reward -> {
+                    // With no progress the current price is left blank.
                     val currentDiscount = DiscountSection.DiscountState.ActiveContributors.CurrentDiscount(
-                        price = if (progressNumerator > 0) formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.amount, price.amounts.currency, " ") else "",
-                        discount = formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.discount, price.amounts.currency, " "),
-                        label = price.currentLabel.orEmpty()
+                        price = if (current > 0) amountFormatter.formatWithSeparator(price.noDiscounts, price.currencyCode, " ") else "",
+                        discountedPrice = amountFormatter.formatWithSeparator(price.withAppliedDiscounts, price.currencyCode, " "),
+                        label = crew.copy.chart1.orEmpty()
                     )
                     // Full discount is chosen when current progress equals the pending count, not
                     // the target.
-                    val discountVariant = if (progressNumerator == p.pending) {
+                    val discountVariant = if (current == pending) {
                         DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount(
-                            label = formatter.rewardFormatter.texts.getFullDiscountLabel()
+                            label = texts.getFullDiscountLabel()
                         )
                     } else {
-                        // The potential discount shows the full amount, capped visually by
-                        // maxDiscount.
                         DiscountSection.DiscountState.ActiveContributors.DiscountVariant.PotentialDiscount(
-                            potentialDiscount = formatter.rewardFormatter.amountFormatter
-                                .formatWithSeparator(price.amounts.amount, price.amounts.currency, " "),
-                            maxDiscount = formatter.rewardFormatter.amountFormatter
-                                .formatWithSeparator(price.amounts.maxDiscount, price.amounts.currency, " "),
-                            label = price.potentialLabel.orEmpty()
+                            price = amountFormatter.formatWithSeparator(price.noDiscounts, price.currencyCode, " "),
+                            discountedPrice = amountFormatter.formatWithSeparator(price.withPotentialDiscounts, price.currencyCode, " "),
+                            label = crew.copy.chart2.orEmpty()
                         )
                     }
                     DiscountSection.DiscountState.ActiveContributors(
-                        currentDiscountLabel = formatter.rewardFormatter.texts.getTotalPaymentLabel(),
-                        price = formatter.rewardFormatter.amountFormatter
-                            .formatWithSeparator(crew.totalPayment, price.amounts.currency, " "),
                         currentDiscount = currentDiscount,
-                        discountVariant = discountVariant,
-                        paymentDateLabel = formatter.rewardFormatter.texts.getNextPaymentLabel(),
-                        paymentDate = crew.nextPaymentDate
-                            ?.let { MiscUtils.reformatDate(it, newPattern = "dd MMMM", newLocale = formatter.rewardFormatter.locale) }.orEmpty(),
-                        mainAction = when (progressNumerator >= p.target) {
-                            // A main action is offered only once progress reaches the target;
-                            // below it, mainAction is null.
-                            true -> {
-                                // The entity type picks the mapper; the first matching mapper
-                                // wins, and an unmatched type yields no action.
-                                val entity = price.action.entity
-                                // Only the reward and discount mappers can resolve the main action
-                                val actionMapper = listOf<ActionMapper>(RewardMapper, DiscountMapper)
-                                    .firstOrNull { it.type == entity.type }
-                                val interpretation = when (actionMapper) {
-                                    null -> null
-                                    is EntityActionMapper -> actionMapper.map(entity)
-                                    is ContextualActionMapper -> actionMapper.map(entity, SubscriptionContext(name = crew.name))
-                                }
-                                // If the entity cannot be interpreted, no main action is shown.
-                                interpretation?.let {
-                                    DiscountSection.DiscountState.ActiveContributors.MainAction(
-                                        label = formatter.rewardFormatter.texts.getMainActionLabel(),
-                                        action = it
-                                    )
-                                }
+                        predictedDiscount = discountVariant,
+                        totalPaymentLabel = texts.getTotalPaymentLabel(),
+                        totalPaymentAmount = amountFormatter.formatWithSeparator(crew.totalPayment, price.currencyCode, " "),
+                        nextPaymentLabel = texts.getNextPaymentLabel(),
+                        nextPaymentDate = crew.nextPaymentDate
+                            ?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd MMMM", locale)) }.orEmpty(),
+                        // A main action is offered only once progress reaches the target; below
+                        // it, or when the action can't be interpreted, mainAction is null.
+                        mainAction = if (current >= target) {
+                            actionMapper.toAction(crew.copy.progressSlots.action)?.let {
+                                DiscountSection.DiscountState.ActiveContributors.MainAction(
+                                    label = texts.getMainActionLabel(),
+                                    action = it
+                                )
                             }
-
-                            else -> null
+                        } else {
+                            null
                         }
                     )
                 }
 
-                CrewMember.RewardStatus.NoReward ->
+                MgmEntity.StatusEntity.NoReward, MgmEntity.StatusEntity.Pending ->
                     DiscountSection.DiscountState.NoContributors(
-                        title = formatter.texts.getNoRewardSubtitle(),
-                        subtitle = formatter.texts.getNoRewardMessage()
+                        subtitle = texts.getNoRewardSubtitle(),
+                        message = texts.getNoRewardMessage()
                     )
 
-                // reached is true as soon as any progress exists.
-                CrewMember.RewardStatus.RewardBlocked ->
+                // markNotAvailableProgressValues is true as soon as any progress exists.
+                MgmEntity.StatusEntity.RewardBlocked ->
                     DiscountSection.DiscountState.NotAvailable(
-                        subtitle = price.blockedMessage.orEmpty(),
-                        reached = progressNumerator > 0
-                    )
-
-                CrewMember.RewardStatus.Pending ->
-                    DiscountSection.DiscountState.NoContributors(
-                        title = formatter.texts.getNoRewardSubtitle(),
-                        subtitle = formatter.texts.getNoRewardMessage()
+                        message = crew.copy.cta.orEmpty(),
+                        markNotAvailableProgressValues = current > 0
                     )
             }
 
-            MgmDashboardContent(
-                title = pick,
-                header = sub,
-                yourCrewListAction = yourCrewListAction,
-                howItWorksAction = howItWorksAction,
-                howItWorksPaymentToken = howItWorksPaymentToken,
-                highlightSection = header,
+            return MgmDashboardContent(
+                primarySubscriptionPickerContent = pick,
+                primarySubscription = sub,
+                yourCrewListAction = texts.getYourCrewListAction(),
+                howItWorksAction = texts.getHowItWorksAction(),
+                howItWorksLink = texts.getHowItWorksLink(),
+                headerSection = header,
                 messagesSection = message,
-                contributionSection = DiscountSection(
-                    price.title,
+                discountSection = DiscountSection(
+                    crew.copy.header,
                     total,
-                    currentLevelProgress = currentRatio,
-                    possibleLevelProgress = pendingRatio,
-                    progressSteps = subtitle,
+                    discountProgress = currentRatio,
+                    potentialDiscountProgress = pendingRatio,
+                    formattedDiscountProgress = subtitle,
                     state = discountState
                 ),
-                shareCodeAction = mgmRepository.getInviteMembersAction()
+                inviteMembersAction = texts.getInviteMembersAction()
             )
         }
+
+    /** The user's subscriptions as the primary subscription picker lists them. */
+    private fun pickerContent(value: MySubscriptions) = PrimarySubscriptionPickerContent(
+        texts.getPickerTitle(),
+        value.subscriptions.mapTo(ArrayList()) {
+            SubscriptionItem(
+                SubscriptionContext(it.uuid),
+                it.isPrimary,
+                it.msisdn,
+                IconType.DefaultIcon,
+                it.mgmSummary
+                    ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
+                    ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
+            )
+        },
+        null,
+    )
 
     /**
      * Repository errors go through ErrorMapper so both parallel results share the ErrorInfo error
      * type; success values pass through unchanged.
      */
-    private suspend fun mapSubscriptionResult() =
+    private suspend fun mapSubscriptionResult(): Either<ErrorInfo, MgmEntity> =
         when (val createMgm = mgmRepository.getSubscriptionMgm()) {
-            is Either.Left ->
-                Either.Left(mapper.map(createMgm.value))
+            is Either.Failure ->
+                Either.Failure(mapper.map(createMgm.error))
 
-            is Either.Right ->
-                Either.Right(createMgm.value)
+            is Either.Success ->
+                Either.Success(createMgm.value)
         }
 }

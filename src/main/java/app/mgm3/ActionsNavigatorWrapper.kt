@@ -7,5 +7,5 @@ import app.gservices.ResultListener
  * ResultListener calls go to actionsNavigator; navigator is exposed separately for close, title
  * and back.
  */
-internal class ActionsNavigatorWrapper(private val actionsNavigator: ResultListener, val navigator: AppEventHandler) :
+class ActionsNavigatorWrapper(private val actionsNavigator: ResultListener, val navigator: AppEventHandler) :
     ResultListener by actionsNavigator

@@ -2,7 +2,7 @@ package app.mgm3
 
 import app.home.section.SubscriptionContext
 
-internal class ChangePrimarySubscriptionUseCase(
+class ChangePrimarySubscriptionUseCase(
     private val mgmDashboardPresentationModel: MgmDashboardUseCases2,
     private val subscription: SubscriptionContext
 ) {

@@ -5,4 +5,4 @@ import app.home.section.SubscriptionItem
 /**
  * Carries the chosen subscription; only its subscriptionContext is sent to the change use case.
  */
-internal data class ChangePrimarySubscriptionWish(val selectedSubscription: SubscriptionItem) : MgmDashboardWish
+data class ChangePrimarySubscriptionWish(val selectedSubscription: SubscriptionItem) : MgmDashboardWish

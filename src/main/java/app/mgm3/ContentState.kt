@@ -2,7 +2,7 @@ package app.mgm3
 
 import app.mgm.dashboard.MgmDashboardContent
 
-internal data class ContentState(val contentData: MgmDashboardContent) : WishAction {
+data class ContentState(val contentData: MgmDashboardContent) : ScreenState {
 
     /**
      * Prints as Content rather than the default ContentState data-class name.

@@ -1,10 +1,10 @@
 package app.mgm3
 
-import actions.ActionWishSubscribeConsumer
 import app.analytics.CompositeTracker
-import app.analytics.MgmRoute
+import app.analytics.Route2
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
+import app.mvi.CloseEvent
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
@@ -15,31 +15,28 @@ import app.mvi.NavigateByUrlEvent
 import app.mvi.NavigateToSubscriptionPickerEffect
 import app.mvi.NavigateToSubscriptionPickerEvent
 import app.mvi.ReducedState
-import callbacks.FeatureCallback
-import consumers.FeatureSubscribeConsumer
-import app.garrevex.DispatchingFunction
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
-import app.verification.state.ResultEffectMapper
+import app.core.Either
 import app.startup.StateTransition as Transition
 import app.rx.applySchedulers
 import app.rx.toObservable
 
-internal class MgmDashboardUseCases(
+class MgmDashboardUseCases(
     private val mgmDashboardPresentationModel: MgmDashboardUseCases2,
     private val analytics: CompositeTracker,
     private val navigation: ActionsNavigatorWrapper,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature<WishAction, Event, Effect>(disposable) {
+) : BaseFeature<ScreenState, MgmDashboardWish, Effect, Event>(disposable) {
 
     /**
      * Idle and Content move to Loading on CloseEffect; Loading settles on ContentState or, on
      * error, returns to Idle with an ErrorEvent. Other Content effects only emit an event.
      */
-    override fun reduce(transition: Transition<WishAction, Effect>): ReducedState<WishAction, Event> {
-        val owner = transition.state
-        val event = transition.effect
-        // No else branch here, so a new WishAction subtype needs a branch added here and in
+    override fun reduce(transition: Transition<ScreenState, Effect>): ReducedState<ScreenState, Event> {
+        val owner = transition.owner
+        val event = transition.provider
+        // No else branch here, so a new ScreenState subtype needs a branch added here and in
         // startFeature.
         return when (owner) {
             is IdleState -> when (event) {
@@ -47,14 +44,14 @@ internal class MgmDashboardUseCases(
                 else -> transition.stay()
             }
             is LoadingState -> when (event) {
-                is ContentLoadedEffect -> Transition.transitionTo(ContentState(event.contentData))
-                is ErrorContentEffect -> Transition.transitionWithEvent(IdleState, ErrorEvent(event.info))
+                is UpdateContentEffect -> Transition.transitionTo(ContentState(event.contentData))
+                is ErrorContentEffect -> Transition.transitionWithEvent(IdleState, ErrorEvent(event.error))
                 else -> transition.stay()
             }
             is ContentState -> when (event) {
                 is CloseEffect -> Transition.transitionTo(LoadingState)
                 is ContentLoader -> transition.withPayload(CloseEvent)
-                is UseCases -> transition.withPayload(NavigateByUrlEvent(owner.contentData.url))
+                is UseCases -> transition.withPayload(NavigateByUrlEvent(owner.contentData.howItWorksLink))
                 is NavigateBackWishMarker -> transition.withPayload(DashboardUseCases)
                 is NavigateToSubscriptionPickerEffect -> transition.withPayload(NavigateToSubscriptionPickerEvent(event.pickerContent))
                 is NavigateByActionEffect -> transition.withPayload(NavigateByActionEvent(event.action))
@@ -63,30 +60,32 @@ internal class MgmDashboardUseCases(
         }
     }
 
-    override fun startFeature(state: WishAction): Observable<Effect> {
+    override fun bootstrap(state: ScreenState): Observable<Effect> {
         return when (state) {
             is IdleState -> {
                 // The session is tracked only when starting from Idle, so restarts from Loading or
                 // Content are not counted again.
-                analytics.trackSession(MgmRoute())
+                // MgmRoute (its kind 0 is this path) is still out of the build.
+                analytics.trackSession(Route2 { "/mgm" })
                 startWithDefaultContent()
             }
             is LoadingState -> startWithDefaultContent()
-            is ContentState -> startWithDefaultContent()
+            // Each state entered is bootstrapped, and the load's leading CloseEffect moves Content
+            // back to Loading: loading again here would never settle.
+            is ContentState -> Observable.empty()
         }
     }
 
-    override fun executeWish(currentState: WishAction, wish: MgmDashboardWish): Observable<Effect> {
+    override fun handleWish(currentState: ScreenState, wish: MgmDashboardWish): Observable<Effect> {
         // NextWish2 emits nothing unless the current state is ContentState, because ofType filters
         // the other states out.
         return when (wish) {
-            is LoadContent -> Observable.just(ContentLoader)
-            is RefreshContentWish -> Observable.just(UseCases)
+            is LoadContent -> Observable.just<Effect>(ContentLoader)
+            is RefreshContentWish -> Observable.just<Effect>(UseCases)
             is LoadContentWish -> Observable.just<Effect>(NavigateBackWishMarker)
-                .doOnSubscribe(FeatureCallback(8, this))
             is NextWish2 -> Observable.just(currentState)
                 .ofType(ContentState::class.java)
-                .map(ContentToDataMapper()).map(PickerContentMapper())
+                .map(ContentToDataMapper()).map<Effect>(PickerContentMapper())
             is ChangePrimarySubscriptionWish -> {
                 val subscriptionContext = wish.selectedSubscription.subscriptionContext
                 // rxSingle is cold: the change request starts only when the chain is subscribed.
@@ -97,14 +96,17 @@ internal class MgmDashboardUseCases(
                 // CloseEffect goes first so the feature is in Loading before the change result
                 // arrives.
                 toObservable(dispatcher, applySchedulers(dispatcher, changeResult))
-                    .flatMap(DispatchingFunction(this, 1))
-                    .map(ResultEffectMapper(2))
+                    .flatMap { result ->
+                        // A changed primary subscription reloads the content; a failure is shown.
+                        when (result) {
+                            is Either.Success -> startWithDefaultContent()
+                            is Either.Failure -> Observable.just<Effect>(ErrorContentEffect(result.error))
+                        }
+                    }
                     .startWithItem(CloseEffect)
             }
             is NavigateByActionWish -> Observable.just<Effect>(NavigateByActionEffect(wish.action))
-                .doOnSubscribe(ActionWishSubscribeConsumer(this, wish))
             is NavigateByDiscountActionWish -> Observable.just<Effect>(NavigateByActionEffect(wish.action))
-                .doOnSubscribe(FeatureSubscribeConsumer(this))
         }
     }
 
@@ -112,13 +114,14 @@ internal class MgmDashboardUseCases(
      * Close, URL, back and action events are consumed here; only picker and error events reach
      * super, and anything else is dropped.
      */
-    override fun publishEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent -> navigation.navigator.onClose()
-            is NavigateByUrlEvent -> navigation.navigator.setTitle(event.url)
-            is DashboardUseCases -> navigation.navigator.navigateBack()
+            // The crew list has no entry point in AppEventHandler yet.
+            is CloseEvent -> Unit
+            is NavigateByUrlEvent -> navigation.navigator.openLink(event.url)
+            is DashboardUseCases -> navigation.navigator.openInviteCrewMember()
             is NavigateByActionEvent -> navigation.onResult(event.action)
-            is NavigateToSubscriptionPickerEvent, is ErrorEvent -> super.publishEvent(event)
+            is NavigateToSubscriptionPickerEvent, is ErrorEvent -> super.handleEvent(event)
             else -> Unit
         }
     }
@@ -126,7 +129,7 @@ internal class MgmDashboardUseCases(
     fun startWithDefaultContent(): Observable<Effect> {
         // In Loading only content and error effects change state, so the leading CloseEffect must
         // move Idle or Content there first.
-        return mgmDashboardPresentationModel.content.map(ResultToStateMapper())
+        return mgmDashboardPresentationModel.getContent().map(ResultToStateMapper())
             .startWithItem(CloseEffect)
     }
 }

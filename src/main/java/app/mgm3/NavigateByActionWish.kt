@@ -5,4 +5,4 @@ import app.action.Action
 /**
  * Wish to navigate with the given action.
  */
-internal data class NavigateByActionWish(val action: Action) : MgmWish
+data class NavigateByActionWish(val action: Action) : MgmDashboardWish

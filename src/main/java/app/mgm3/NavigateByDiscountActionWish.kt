@@ -5,4 +5,4 @@ import app.action.Action
 /**
  * Same payload as NavigateByActionWish, but a separate type so the two can be handled differently.
  */
-internal data class NavigateByDiscountActionWish(val action: Action) : MgmWish
+data class NavigateByDiscountActionWish(val action: Action) : MgmDashboardWish

@@ -6,4 +6,4 @@ import app.mvi.Effect
 /**
  * Effect that carries one full dashboard content snapshot.
  */
-internal data class UpdateContentEffect(val contentData: MgmDashboardContent) : Effect
+data class UpdateContentEffect(val contentData: MgmDashboardContent) : Effect

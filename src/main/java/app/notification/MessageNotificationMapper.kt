@@ -4,28 +4,15 @@ import app.home.section.MessagesSection
 import app.home.section.SubscriptionContext
 import app.message.ongoing.OngoingMessage
 import app.messages.Message2
-import app.util2.MiscUtils
-import mappers.ActionMapper
-import mappers.ContextualActionMapper
-import mappers.SimpleActionMapper
+import app.inbox2.ActionMapper
 
-class MessageNotificationMapper(
-    miscUtils: MiscUtils
-) {
+class MessageNotificationMapper {
     fun mapMessage(input: Params) = with(input) {
 
-        // Only the first action is mapped, by the first mapper whose type matches; with no action
-        // or no matching mapper, action stays null.
+        // Only the first action is mapped; with no action or an unknown type, action stays null.
         val message = ongoingMessageEntity?.let { entity ->
             val action = entity.actions.getOrNull(0)?.let { actionEntity ->
-                actionMappers
-                    .firstOrNull { mapper -> mapper.type == actionEntity.type }
-                    ?.let { mapper ->
-                        when (mapper) {
-                            is SimpleActionMapper -> mapper.mapAction(actionEntity)
-                            is ContextualActionMapper -> mapper.mapAction(actionEntity, subscriptionContext)
-                        }
-                    }
+                actionMapper.toAction(actionEntity)
             }
             // "info" and "warning" both become WarningMessage; a missing title or content becomes
             // an empty string, and an unknown type gives no message.
@@ -39,13 +26,13 @@ class MessageNotificationMapper(
         // A section is always returned; its message is null when there is no entity or the type is
         // unknown.
         MessagesSection(
-            message = message
+            ongoingMessage = message
         )
     }
 
     data class Params(
         val ongoingMessageEntity: OngoingMessage?,
         val subscriptionContext: SubscriptionContext,
-        val actionMappers: List<ActionMapper>
+        val actionMapper: ActionMapper
     )
 }

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import app.action.Action
 import app.mgm.dashboard.HeaderSection
 import app.ui.compose.LargeElevatedCard
-import app.ui.compose.TextLinkButton
-import app.ui.compose.imageContainer
-import app.ui.image.ImageOptions
-import app.ui.image.RemoteImage
-import app.ui.image.rememberPlaceholder
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import app.ui.compose.TextButton
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.glide.GlideImage
 import app.ui.theme.contentSpacing
 import app.ui.theme.textSpacing
 
@@ -43,14 +43,13 @@ fun HeaderSection.offerCard(onNavigateByActionClick: (Action) -> Unit) {
         )
     ) {
         Column {
-            Box(modifier = Modifier.imageContainer()) {
+            Box {
                 // Fixed 300 dp height with FillHeight scaling. Images wider than that ratio are
                 // cut at the sides, and narrower ones leave gaps.
-                RemoteImage(
-                    model = { imageUrl },
+                GlideImage(
+                    imageModel = { imageUrl },
                     modifier = Modifier.fillMaxWidth().height(300.dp),
-                    placeholder = rememberPlaceholder { ImagePlaceholder() },
-                    options = ImageOptions(contentScale = ContentScale.FillHeight)
+                    imageOptions = ImageOptions(contentScale = ContentScale.FillHeight)
                 )
             }
 
@@ -83,10 +82,10 @@ fun HeaderSection.offerCard(onNavigateByActionClick: (Action) -> Unit) {
                 // The click sends the tapped Action back to the caller and does no navigation
                 // itself.
                 action?.let { action ->
-                    TextLinkButton(
+                    TextButton(
                         text = action.label,
                         modifier = Modifier.fillMaxWidth(),
-                        icon = Q.b_2.a(),
+                        icon = Icons.AutoMirrored.Filled.ArrowForward,
                         onClick = { onNavigateByActionClick(action) }
                     )
                 }

@@ -4,25 +4,32 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.di4.ActivityComponentImpl
-import app.di4.FeatureModule
+import modules.InjectionModule as FeatureModule
 import app.injection.appComponent
-import app.mgm3.DashboardIntent
-import app.mgm3.DashboardRouteMapper
-import app.mgm3.DashboardState
+import app.mgm3.ChangePrimarySubscriptionWish
+import app.mgm3.LoadContent
+import app.mgm3.LoadContentWish
+import app.mgm3.MgmDashboardPresentationModel
+import app.mgm3.MgmDashboardWish as DashboardIntent
+import app.mgm3.NavigateByActionWish
+import app.mgm3.NavigateByDiscountActionWish
+import app.mgm3.NextWish2
+import app.mgm3.RefreshContentWish
+import app.mgm3.ScreenState as DashboardState
 import app.mgm3.MgmDashboardUseCases
 import app.mvi.Event
 import app.mvi.NavigateToSubscriptionPickerEvent
 import app.mvi.ScreenContract
-import app.mvi.bindPresenter
 import app.navigation4.AppNavigator
-import app.subscriptions.SubscriptionPickerSheet
 import app.host.ComposeFragment
-import app.ui.compose.ErrorContent
-import app.ui.compose.MVITheme
-import app.ui.compose.asEventState
-import app.ui.compose.asState
-import app.ui.compose.mainActivity
+import app.compose.subscribeAsState
+import app.ui.compose.AppTheme as MVITheme
+import app.ui.compose.ErrorScreen
+import app.ui.compose.EventTriggerPair
+import app.util.AppUtils
 import app.rx.throttleClicks
+import com.soltevio.ui.main.MainActivity
+import presentation.main.NavigateToPrimarySubscriptionPickerEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -40,7 +47,8 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
     @Inject
     lateinit var presenter: MgmDashboardUseCases
 
-    private val routeMapper = DashboardRouteMapper()
+    /** Builds the presentation model the presenter starts from, unless one was saved. */
+    private val createPresentationModel = { MgmDashboardPresentationModel() }
 
     private val headerActionClicks by lazy { PublishSubject.create<DashboardIntent>() }
     private val messageActionClicks by lazy { PublishSubject.create<DashboardIntent>() }
@@ -53,9 +61,9 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
     /**
      * Each source is throttled on its own before the merge, so a tap on one control never delays
      * another. This runs at construction and forces the lazy subjects, so they exist before
-     * intents() is read.
+     * events is read.
      */
-    private val events: Observable<DashboardIntent> = Observable.merge(
+    private val clicks: Observable<DashboardIntent> = Observable.merge(
         listOf(
             headerActionClicks.throttleClicks(1000L),
             messageActionClicks.throttleClicks(1000L),
@@ -67,20 +75,41 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
         )
     )
 
-    override fun intents(): Observable<DashboardIntent> = events
+    override val events: Observable<DashboardIntent> get() = clicks
 
     @Composable
     override fun composeContent() {
-        val screenState = viewState.asState()
-        val mutedSubscriptionEvents = eventTrigger.asEventState()
+        val screenState = viewState.subscribeAsState()
+        val mutedSubscriptionEvents = eventTrigger.subscribeAsState()
 
-        MVITheme(darkMode = false) {
+        MVITheme {
             DiscountContent(
-                screenState = screenState.value,
+                screenState = screenState.value ?: return@MVITheme,
                 eventHandler = this,
                 mutedSubscriptionEvents = mutedSubscriptionEvents.value
             )
         }
+    }
+
+    /**
+     * The dashboard with each of its taps sent into the intent stream.
+     */
+    @Composable
+    private fun DiscountContent(
+        screenState: DashboardState,
+        eventHandler: DiscountFragment,
+        mutedSubscriptionEvents: EventTriggerPair<Event>?
+    ) {
+        MgmDashboardScreen2(
+            state = screenState,
+            events = mutedSubscriptionEvents,
+            onCrewClick = { eventHandler.messageActionClicks.onNext(LoadContent) },
+            onHowItWorksClick = { eventHandler.refreshRequests.onNext(RefreshContentWish) },
+            showPrimarySubscriptionPickerClick = { eventHandler.backClicks.onNext(NextWish2) },
+            onNavigateToInviteCrewMemberClick = { eventHandler.discountCodeCopies.onNext(LoadContentWish) },
+            onNavigateByDiscountActionClick = { eventHandler.discountClicks.onNext(NavigateByDiscountActionWish(it)) },
+            onNavigateByActionClick = { eventHandler.headerActionClicks.onNext(NavigateByActionWish(it)) }
+        )
     }
 
     override fun onAttach(context: Context) {
@@ -89,9 +118,9 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
         val appComponent = appComponent(requireContext())
         // Injection has to come before bindPresenter. Reading the lateinit presenter or navigator
         // earlier throws UninitializedPropertyAccessException.
-        ActivityComponentImpl(FeatureModule(7), appComponent).inject(this)
+        ActivityComponentImpl(FeatureModule(7), appComponent).injectDiscount(this)
 
-        bindPresenter(lifecycle, presenter, navigator, routeMapper)
+        AppUtils.bind(lifecycle, presenter, navigator, createPresentationModel)
     }
 
     /**
@@ -104,26 +133,27 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
         viewState.onNext(state)
     }
 
-    private val eventTrigger by lazy { BehaviorSubject.create<Event>() }
+    /** Each event with its own trigger, so the same event twice is shown twice. */
+    private val eventTrigger by lazy { BehaviorSubject.create<EventTriggerPair<Event>>() }
 
     /**
      * Replaces the whole screen with ErrorContent. Nothing happens if the view is not a
      * ComposeView.
      */
     override fun onError(error: Throwable) {
-        (view as? ComposeView)?.setContent(ErrorContent)
+        (view as? ComposeView)?.setContent { ErrorScreen() }
     }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         // Every event is also pushed into Compose, not only the subscription picker one.
-        eventTrigger.onNext(event)
+        eventTrigger.onNext(EventTriggerPair((eventTrigger.value?.trigger ?: 0) + 1, event))
 
         when (event) {
             is NavigateToSubscriptionPickerEvent -> {
                 // The sheet's selection re-enters the intent stream through
                 // subscriptionSelections.
-                mainActivity().showBottomSheet(
-                    SubscriptionPickerSheet(event.pickerContent) { subscriptionSelections.onNext(it) }
+                (requireActivity() as MainActivity).handleEvent(
+                    NavigateToPrimarySubscriptionPickerEvent(event.pickerContent) { subscriptionSelections.onNext(ChangePrimarySubscriptionWish(it)) }
                 )
             }
         }

@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.content.DashboardBackground
-import app.compose.content.showCard
+import app.compose.content.ResultCard
 import app.mgm.dashboard.MgmDashboardContent
 import app.mgm3.ContentState
 import app.mgm3.IdleState
@@ -37,15 +37,16 @@ import app.mgm3.ScreenState
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.action.Action
-import app.ui.animation.BottomButtonAnimatedVisibility
+import app.ui.compose.BottomButtonAnimatedVisibility
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.DrawerTopStartText
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.LoadingProgress
+import app.ui.compose.MessageDialog
 import app.ui.compose.TextButtonWithDefaultPadding
 import app.ui.effects.progressAlpha
-import app.ui.error.ErrorEventHandler
-import app.ui.style.bottomButtonStyle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import app.ui.theme.bottomSpacing
 import app.ui.theme.horizontalPadding
 import app.ui.theme.verticalPadding
@@ -74,9 +75,8 @@ private fun BottomButton(
                 TextButtonWithDefaultPadding(
                     text = if (state is ContentState) state.contentData.inviteMembersAction else "",
                     modifier = Modifier.fillMaxWidth(),
-                    style = bottomButtonStyle(),
+                    icon = Icons.AutoMirrored.Filled.ArrowForward,
                     onClick = onClick,
-                    enabled = false,
                 )
             }
         }
@@ -132,10 +132,12 @@ fun MgmDashboardScreen2(
     ) {
         // Nothing is drawn when there are no events or the current one is not an error.
         if (events != null) {
-            val event = events.maybeError
+            val event = events.event
             // Only error events are shown here, re-wrapped with their original trigger.
             if (event is ErrorEvent) {
-                ErrorEventHandler(EventTriggerPair(events.trigger, event), null, null)
+                MessageDialog(EventTriggerPair(events.trigger, event), PaddingValues(), event.error.title.ifBlank { null }) {
+                    Text(event.error.message)
+                }
             }
         }
     }
@@ -165,14 +167,14 @@ private fun OverflowMenu(
         // Each item closes the menu before calling its callback, so the menu is not left open when
         // control returns to this screen.
         DropdownMenuItem(
-            text = { Text(content.crewMenuItemText) },
+            text = { Text(content.yourCrewListAction) },
             onClick = {
                 expanded = false
                 onCrewClick()
             },
         )
         DropdownMenuItem(
-            text = { Text(content.howItWorksMenuItemText) },
+            text = { Text(content.howItWorksAction) },
             onClick = {
                 expanded = false
                 onHowItWorksClick()
@@ -208,11 +210,11 @@ private fun CollapsingToolbarScope.TopBar(
             contentAlignment = Alignment.TopEnd,
         ) {
             Column {
-                val subscription = content.subscriptions.primarySubscription
+                val subscription = content.primarySubscription
                 DrawerTopStartText(
                     progressAlpha(scaffoldState.toolbarState.progress),
-                    subscription.name,
-                    subscription.number,
+                    subscription.msisdn.name,
+                    subscription.msisdn.alias,
                     "",
                     showPrimarySubscriptionPickerClick,
                 )
@@ -235,7 +237,7 @@ private fun DashboardContent(
     onNavigateByDiscountActionClick: (Action) -> Unit,
     onNavigateByActionClick: (Action) -> Unit,
 ) {
-    val message = content.messageCard.message
+    val message = content.messagesSection.ongoingMessage
     val headerSection = content.headerSection
     LazyColumn(
         modifier = Modifier
@@ -243,24 +245,24 @@ private fun DashboardContent(
             .padding(horizontal = horizontalPadding()),
         verticalArrangement = Arrangement.spacedBy(horizontalPadding()),
     ) {
-        // Items are laid out top to bottom in this order: message card, header, then messages.
+        // Items are laid out top to bottom in this order: message card, header, then the discount section.
         item {
-            showCard(
-                message,
+            message?.ResultCard(
                 message.action?.let { action -> { onNavigateByActionClick(action) } },
             )
         }
         item {
-            MgmDashboardHeader(
-                headerSection = headerSection,
-                onClick = onNavigateByActionClick,
-            )
+            headerSection?.offerCard(onNavigateByActionClick)
         }
         item {
-            MessagesSection(
-                messagesSection = content.messagesSection,
+            DiscountSectionContent(
+                discountSection = content.discountSection,
                 onClick = onNavigateByDiscountActionClick,
             )
+        }
+        // Keeps the last item clear of the bottom button.
+        item {
+            BottomButtonSpacer()
         }
     }
 }

@@ -153,14 +153,15 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
     }
 
     /**
-     * Shows the selected tab's screen in the fragment container. The services and profile tabs'
-     * screens are not in the build yet, so selecting them keeps the container as it is.
+     * Shows the selected tab's screen in the fragment container. The profile tab's screen is not
+     * in the build yet, so selecting it keeps the container as it is.
      */
     private fun showTab(tab: Tab) {
         if (tab == shownTab) return
         val fragment: Fragment = when (tab) {
             is Tab.DashboardTab -> DashboardFragment()
             is Tab.SoldeRoTab -> SoldeRoFragment()
+            is Tab.MgmDashboardTab -> app.ui.discount.DiscountFragment()
             else -> return
         }
         shownTab = tab
