@@ -31,10 +31,10 @@ class CollapsingToolbarState {
     var maxHeight by mutableIntStateOf(Int.MAX_VALUE)
         internal set
 
-    /** 0 when expanded, 1 when collapsed. */
+    /** 1 when expanded, 0 when collapsed. */
     val progress: Float
         get() = if (maxHeight <= minHeight || maxHeight == Int.MAX_VALUE) 0f
-        else ((maxHeight - height).toFloat() / (maxHeight - minHeight)).coerceIn(0f, 1f)
+        else ((height - minHeight).toFloat() / (maxHeight - minHeight)).coerceIn(0f, 1f)
 
     internal fun bound(min: Int, max: Int) {
         minHeight = min

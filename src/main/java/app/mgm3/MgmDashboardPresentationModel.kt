@@ -7,4 +7,4 @@ import app.mvi.PresentationModel
  */
 data class MgmDashboardPresentationModel(
     override var state: ScreenState = IdleState
-) : PresentationModel<ScreenState>
+) : PresentationModel<ScreenState>, java.io.Serializable

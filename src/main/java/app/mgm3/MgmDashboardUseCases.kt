@@ -29,6 +29,9 @@ class MgmDashboardUseCases(
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<ScreenState, MgmDashboardWish, Effect, Event>(disposable) {
 
+    /** Whether the feature has bootstrapped its first state. */
+    private var started = false
+
     /**
      * Idle and Content move to Loading on CloseEffect; Loading settles on ContentState or, on
      * error, returns to Idle with an ErrorEvent. Other Content effects only emit an event.
@@ -64,7 +67,10 @@ class MgmDashboardUseCases(
         return when (state) {
             is IdleState -> {
                 // The session is tracked only when starting from Idle, so restarts from Loading or
-                // Content are not counted again.
+                // Content are not counted again. A failed load also ends in Idle: only the start
+                // loads from there, else a lasting error would reload without end.
+                if (started) return Observable.empty()
+                started = true
                 // MgmRoute (its kind 0 is this path) is still out of the build.
                 analytics.trackSession(Route2 { "/mgm" })
                 startWithDefaultContent()

@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Icon
@@ -15,9 +16,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * A collapsing toolbar's top start text: a bold title with a drop-down mark, and below it the
- * subtitle and the extra text (each left out when blank); a tap calls onClick. alpha fades it as
- * the toolbar collapses.
+ * A collapsing toolbar's top start text, across the toolbar's width: a bold title with a drop-down
+ * mark, and below it the subtitle and the extra text (each left out when blank); a tap calls
+ * onClick. alpha fades it as the toolbar collapses.
  */
 @Composable
 fun DrawerTopStartText(
@@ -27,7 +28,7 @@ fun DrawerTopStartText(
     extra: String,
     onClick: () -> Unit,
 ) {
-    Column(modifier = Modifier.alpha(alpha).clickable(onClick = onClick)) {
+    Column(modifier = Modifier.fillMaxWidth().alpha(alpha).clickable(onClick = onClick)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(text = title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
