@@ -40,7 +40,7 @@ class MgmDashboardUseCases(
         val owner = transition.owner
         val event = transition.provider
         // No else branch here, so a new ScreenState subtype needs a branch added here and in
-        // startFeature.
+        // bootstrap.
         return when (owner) {
             is IdleState -> when (event) {
                 is CloseEffect -> Transition.transitionTo(LoadingState)

@@ -116,7 +116,7 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
         super.onAttach(context)
 
         val appComponent = appComponent(requireContext())
-        // Injection has to come before bindPresenter. Reading the lateinit presenter or navigator
+        // Injection has to come before AppUtils.bind. Reading the lateinit presenter or navigator
         // earlier throws UninitializedPropertyAccessException.
         ActivityComponentImpl(FeatureModule(7), appComponent).injectDiscount(this)
 
