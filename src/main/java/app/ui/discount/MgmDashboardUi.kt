@@ -245,7 +245,8 @@ private fun DashboardContent(
             .padding(horizontal = horizontalPadding()),
         verticalArrangement = Arrangement.spacedBy(horizontalPadding()),
     ) {
-        // Items are laid out top to bottom in this order: message card, header, then the discount section.
+        // Items are laid out top to bottom in this order: message card, header, then the discount
+        // section.
         item {
             message?.ResultCard(
                 message.action?.let { action -> { onNavigateByActionClick(action) } },
