@@ -2094,8 +2094,6 @@ final class ActivityComponentImplPending {
 
     void injectPaymentMethods(PaymentMethodsActivity activity);
 
-    void injectDiscount(DiscountFragment fragment);
-
     void injectNotificationsSettings(NotificationsSettingsActivity activity);
 
     void injectSignIn(SignInFragment fragment);
