@@ -2,8 +2,7 @@ package elvitia
 
 import app.analytics.CompositeTracker
 import app.analytics.TopUpOffers
-import app.core.ProviderFactory
-import app.gservices.AppEventHandler
+import app.topup.TopUpNavigator
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.Effect
@@ -15,17 +14,15 @@ import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition as ServiceProvider
-import callbacks.WishConsumer
 import io.reactivex.rxjava3.core.Observable
 import offers.OfferItem
 import offers.ElviTiaContent
-import offersource.ElviTiaDataSource
-import providers.TopUpOfferRepository
+import tariff.TariffListLoader
 import java.io.Serializable
 
 class ElviTiaPresenter(
-    val repository: TopUpOfferRepository,
-    val offerStore: ProviderFactory,
+    val repository: TariffListLoader,
+    val offerStore: TopUpNavigator,
     val eventLogger: CompositeTracker,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<ElviTiaState, InputVerificationCodeWishMaker, Effect, Event>(disposable) {
@@ -39,7 +36,7 @@ class ElviTiaPresenter(
         return when (w) {
             is SelectOfferWish -> Observable.just(currentState)
                 .ofType(Content::class.java)
-                .doOnSubscribe(WishConsumer(this, 2, w))
+                .doOnSubscribe(OfferSelectionTracker(this, w))
                 .map(
                     ChangeOfferMapper(w)
                 )
@@ -78,7 +75,7 @@ class ElviTiaPresenter(
         val model = presentationModel as ElviTiaPresentationModel
         // Emits CloseEffect before the fetch result, so reduce moves to Loading first and then to
         // Content or an error event.
-        return (repository.contentSource as ElviTiaDataSource).fetchContent(model.context)
+        return repository.observe(model.context)
             .map(WishResultMapper())
             .startWithItem(CloseEffect)
     }
@@ -126,7 +123,7 @@ class ElviTiaPresenter(
     override fun handleEvent(event: Event) {
         when (event) {
             is NavigateToTopUpCheckoutEvent -> {
-                (offerStore.source as AppEventHandler).navigateToTopUpCheckout(event.context)
+                offerStore.navigator.openTopUpCheckout(event.context)
             }
 
             is ErrorEvent -> {

@@ -1,7 +1,9 @@
 package tariff
 
 import app.core.Either
-import app.compose.contextmenu.ContextMenuHelpers
+import android.content.res.Resources
+import app.plans.PricePlanOffer
+import com.soltevio.R
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo
 import app.format.AmountFormatter
@@ -15,8 +17,6 @@ import offers.OfferItem
 import offers.OfferMessage
 import offers.ElviTiaContent
 import mapping.toInvoiceList
-import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.measurement.f0_2
 
 /**
  * Builds the top-up offer list for one subscription. Only the products fetch is turned into a
@@ -25,20 +25,17 @@ import com.google.android.gms.internal.measurement.f0_2
 public class TariffListLoader(
     dispatcher: UseCaseDispatcher,
     private val subscriptionRepository: SubscriptionApi,
-    private val productMapper: ContextMenuHelpers,
-    private val priceMapper: PriceMapper,
-    private val pricePlanMapper: f0_2,
+    private val resources: Resources,
     private val errorMapper: ErrorMapper,
-    private val tariffFormatter: W1_2,
     private val priceFormatter: AmountFormatter
 ) : ObservableParamsUseCase<Either<ErrorInfo, ElviTiaContent>, SubscriptionContext>(dispatcher) {
 
     public override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, ElviTiaContent> {
-        return when (val productsResult = subscriptionRepository.getSubscriptionProducts(params.subscriptionUuid)) {
-            is Either.Failure -> Either.Failure(errorMapper.map(productsResult.value))
+        return when (val productsResult = subscriptionRepository.getSubscriptionProducts(params.subscriptionUuid.uuid)) {
+            is Either.Failure -> Either.Failure(errorMapper.map(productsResult.error))
             is Either.Success -> {
                 val products = productsResult.value
-                val offers = products.tariffConfig.offers
+                val offers = products.tariffConfig.pricePlans.map { it as PricePlanOffer }
                 val offerItems = mutableListOf<OfferItem>()
 
                 // An empty offer list skips this loop, so the missing-price-plan check never runs.
@@ -68,33 +65,33 @@ public class TariffListLoader(
                     // its separator.
                     val discountItem = offer.discount?.let { disc ->
                         OfferItem.OfferDiscount(
-                            percentage = String.format(
-                                subscriptionRepository.getUserAgent(),
+                            discountPercentageValue = String.format(
+                                resources.getString(R.string.offer_discount_percentage),
                                 disc.percentage
                             ),
-                            unit = subscriptionRepository.getSessionId(),
+                            discountPercentageUnit = resources.getString(R.string.offer_discount_unit),
                             amountBeforeDiscount = priceFormatter.formatWithSeparator(
                                 disc.oldPrice,
                                 offer.priceUnit,
                                 " "
                             ),
-                            lastLowestPriceInfo = subscriptionRepository.getEnvironment(),
+                            lastLowestPriceInfo = resources.getString(R.string.offer_last_lowest_price),
                             message = OfferMessage(disc.name, disc.description)
                         )
                     }
                     val resetTextContent = if (resetTextVisible) {
-                        subscriptionRepository.getBuildNumber()
+                        resources.getString(R.string.offer_data_reset)
                     } else null
 
                     offerItems.add(
                         OfferItem(
                             id = offerId,
-                            priceContent = formattedFinalPrice,
-                            description = offer.name,
-                            selected = offerSelectable,
-                            details = detailItemContent,
+                            amount = formattedFinalPrice,
+                            name = offer.name,
+                            isCurrent = offerSelectable,
+                            details = ArrayList(detailItemContent),
                             discount = discountItem,
-                            resetTextContent = resetTextContent
+                            messageInfo = resetTextContent
                         )
                     )
                 }
@@ -102,19 +99,19 @@ public class TariffListLoader(
                 val initialTariffId = products.initialTariffId
                 // Throws NoSuchElementException when no offer id equals initialTariffId.
                 val selectedOffer = offerItems.first { it.id == initialTariffId }
-                val summaryTexts = toInvoiceList(products.copyTexts)
+                val summaryTexts = products.copyTexts.toInvoiceList()
                 // Only these two exact params values get the data-only icon.
                 val iconType =
-                    when (products.tariffConfig.params) {
+                    when (products.tariffConfig.tariff) {
                         "load_discounted_tariff", "load_tariff" -> IconType.DataOnlyIcon
                         else -> IconType.DefaultIcon
                     }
                 Either.Success(
                     ElviTiaContent(
-                        tariffs = offerItems,
-                        selectedTariff = selectedOffer,
+                        offerItems = offerItems,
+                        selectedOfferItem = selectedOffer,
                         summaryTexts = summaryTexts,
-                        iconType = iconType
+                        subscriptionIconType = iconType
                     )
                 )
             }

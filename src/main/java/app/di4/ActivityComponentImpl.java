@@ -9,6 +9,7 @@ import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
+import com.soltevio.ui.topup.offer.ElviTiaActivity;
 
 /**
  * Builds the view model factories and navigators of the screens and injects them.
@@ -29,6 +30,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     @Override
     public final void injectTopUpPackage(TopUpPackageActivity activity) {
+        inject(activity);
+    }
+
+    @Override
+    public final void injectElviTia(ElviTiaActivity activity) {
         inject(activity);
     }
 
@@ -70,6 +76,21 @@ public final class ActivityComponentImpl implements ActivityInjector {
         mnp.MnpCancelPortingUseCase packages = new mnp.MnpCancelPortingUseCase(getPackages, app.topup.ContentToActionMapper.INSTANCE);
         app.topup.TopUpNavigator router = new app.topup.TopUpNavigator(navigatorProvider.get());
         activity.presenter = new app.topup.TopUpPackageViewModel(router, packages, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
+
+    /**
+     * The offer screen's presenter loads the subscription's price plans as offers; the same
+     * AppNavigator instance goes to the presenter's TopUpNavigator and to the screen.
+     */
+    @Override
+    public final void inject(ElviTiaActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        tariff.TariffListLoader getOffers = new tariff.TariffListLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), activity.getResources(), errorMapper, new app.format.AmountFormatter(appComponent.getLocale()));
+        app.topup.TopUpNavigator router = new app.topup.TopUpNavigator(navigatorProvider.get());
+        activity.presenter = new elvitia.ElviTiaPresenter(getOffers, router, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

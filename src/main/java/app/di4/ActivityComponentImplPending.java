@@ -69,7 +69,6 @@ import com.soltevio.ui.topup.balance.BalanceActivity;
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
 import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
-import com.soltevio.ui.topup.offer.ElviTiaActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
@@ -397,11 +396,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectTorriLin(TorriLinActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectElviTia(ElviTiaActivity activity) {
         inject(activity);
     }
 
@@ -819,32 +813,6 @@ final class ActivityComponentImplPending {
         analytics.Analytics appAnalytics = appComponent.analytics();
         fragment.viewModelFactory = new inboxvm.InboxViewModelFactory(interactor, inboxNavigation, dispatchers, appAnalytics);
         fragment.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The DateParser, f0_2 and W1_2 instances are created only for this screen's offers use case.
-     */
-    @Override
-    public final void inject(ElviTiaActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        parsers.DateParser dateParser = new parsers.DateParser(16);
-        topupofferdomain.OfferMapper offerMapper = new topupofferdomain.OfferMapper();
-        f0_2 measurementMapper = new f0_2(10);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        W1_2 measurementValue = new W1_2(14);
-        formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
-        topupofferdomain.GetTopUpOffersUseCase getOffers = new topupofferdomain.GetTopUpOffersUseCase(executor, accountRepository, dateParser, offerMapper, measurementMapper, errorMapper, measurementValue, localeFormatter);
-        topupofferdomain.OfferSelection offerSelection = new topupofferdomain.OfferSelection();
-        tuples.TripleFactory interactor = new tuples.TripleFactory(getOffers, 2, offerSelection);
-        navigation.Navigator navigator = navigatorProvider.get();
-        factories.PaymentNavigation paymentNavigation = new factories.PaymentNavigation(navigator);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new topupoffervm.ElviTiaViewModelFactory(interactor, paymentNavigation, dispatchers, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -2156,7 +2124,6 @@ final class ActivityComponentImplPending {
 
     void injectTorriLin(TorriLinActivity activity);
 
-    void injectElviTia(ElviTiaActivity activity);
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
@@ -2230,7 +2197,6 @@ final class ActivityComponentImplPending {
 
     void inject(TorriLinActivity activity);
 
-    void inject(ElviTiaActivity activity);
 
     void inject(MgmNotAvailableForOfferActivity activity);
 

@@ -9,6 +9,7 @@ import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
+import com.soltevio.ui.topup.offer.ElviTiaActivity;
 
 /**
  * Has one inject method per screen type, covering both activities and fragments. Names are all
@@ -34,6 +35,10 @@ public interface ActivityInjector {
     void inject(MainActivity activity);
 
     void inject(TopUpPackageActivity activity);
+
+    void injectElviTia(ElviTiaActivity activity);
+
+    void inject(ElviTiaActivity activity);
 
     void inject(InviteCrewMemberActivity activity);
 

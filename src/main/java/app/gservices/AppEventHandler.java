@@ -117,7 +117,7 @@ public interface AppEventHandler {
 
     void openInbox();
 
-    void openTopUp();
+    void openTopUp(SubscriptionContext context);
 
     void openPageWithFlag(String value, boolean flag);
 

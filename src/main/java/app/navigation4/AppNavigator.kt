@@ -29,6 +29,7 @@ import checkout.CheckoutResult
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
+import com.soltevio.ui.topup.offer.ElviTiaActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
 import inbox.model.InboxMessage
@@ -120,6 +121,12 @@ class AppNavigator : Navigator, AppEventHandler {
 
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
+    /** The top-up offers of the subscription, which the offer screen reads from ARG_INITIAL_DATA. */
+    override fun openTopUp(context: SubscriptionContext) {
+        val current = this.context ?: return
+        start(Intent(current, ElviTiaActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -150,7 +157,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun presentSubscription(context: SubscriptionContext) {}
     override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
     override fun displaySubscription(context: SubscriptionContext) {}
-    override fun openTopUp() {}
     override fun openPageWithFlag(value: String, flag: Boolean) {}
     override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
     override fun openGarreVex(dashboard: GarreVex) {}

@@ -13,8 +13,6 @@ import app.network.api.PreferencesApi
 import app.core.PushNotificationsFrameworkImpl
 import app.api.DataStore
 import app.api.PermissionApi
-import elvitia.SelectOfferWish
-import elvitia.ElviTiaPresenter
 import app.api.DeviceRegistrationApi
 import app.factory.Factory
 import io.reactivex.functions.Consumer
@@ -61,16 +59,11 @@ class ScreenDispatcher(val source: Any,
     }
 
     /**
-     * kind 2 logs the selected offer's slug. Every other kind logs an order-new-SIM event for the
-     * current tab. The argument t is never read.
+     * Logs an order-new-SIM event for the current tab (the offer screen's selection is logged by
+     * elvitia.OfferSelectionTracker). The argument t is never read.
      */
     override fun accept(t: Any) {
         when (kind) {
-            2 -> {
-                val eventLogger = (source as ElviTiaPresenter).eventLogger
-                val subscriptionContext = (target as SelectOfferWish).offerItem.slug
-                eventLogger.trackEvent(AnalyticsEvent.TopupSelectionEvent(subscriptionContext))
-            }
             else -> {
                 (source as MainUseCases).analytics.trackEvent(
                         when (val tabType = (target as ViewState).tab) {

@@ -1,12 +1,12 @@
 package com.soltevio.ui.topup.offer
 
-import H2.c_2
+import androidx.transition.AutoTransition as c_2
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.soltevio.R
-import common.handleScreenError
+import app.ui.compose.handleError as handleScreenError
 import app.ui.binding.OfferListBinding
-import app.analytics.PackagesFactory
+import app.ui.binding.TopUpOfferBinding
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.injection.appComponent
@@ -17,27 +17,25 @@ import javax.inject.Inject
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
-import mvi.bindViewModelDefaults
+import app.util.AppUtils
 import app.navigation4.AppNavigator
 import offerlayout.OfferBinder
 import app.offers.ItemToViewMapper
 import app.offers.UnitToEmptyMapper
 import results.ActivityResultHolder
 import app.viewstate.ActivityResultLifecycleObserver
-import rx.addDisposable
-import rx.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import elvitia.Content
 import elvitia.Idle as Hidden
 import elvitia.Loading
 import elvitia.ElviTiaPresenter
 import elvitia.ElviTiaState
 import elvitia.InputVerificationCodeWishMaker as ElviTiaUiEvent
-import viewutils.applyLayoutListener
-import viewutils.applyTransition
-import viewutils.contentRoot
-import viewutils.setupToolbar
-import viewutils.showError
-import app.widget.ScreenArgsProvider
+import androidx.core.view.doOnLayout as applyLayoutListener
+import app.util2.MiscUtils.Companion.applyTransition
+import app.util2.getContentRoot
+import uikit.setupToolbar
+import app.util2.showErrorSnackbarDefault
 
 /**
  * Screen showing the top up offers to choose from.
@@ -45,14 +43,14 @@ import app.widget.ScreenArgsProvider
  * @property binding the layout binding of the screen.
  */
 class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
-    ScreenContract<ElviTiaState, Event, ElviTiaUiEvent> {
-    private val lifecycleRef = ScreenArgsProvider(2, this)
+    ScreenContract<ElviTiaUiEvent, ElviTiaState, Event> {
+    private val lifecycleRef = ElviTiaModelFactory(this)
 
-    override val uiEvents: PublishSubject<ElviTiaUiEvent> = PublishSubject.create()
+    override val events: PublishSubject<ElviTiaUiEvent> = PublishSubject.create()
 
     private val disposables by lazy { CompositeDisposable() }
 
-    private val analytics by lazy { ActivityResultLifecycleObserver(::onScreenResult) }
+    private val analytics by lazy { ActivityResultLifecycleObserver(activityResultRegistry, 2814, ::onScreenResult) }
 
     @Inject
     lateinit var presenter: ElviTiaPresenter
@@ -60,9 +58,9 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
     @Inject
     lateinit var navigator: AppNavigator
 
-    private lateinit var binding: PackagesFactory
+    private lateinit var binding: TopUpOfferBinding
 
-    override fun renderState(state: ElviTiaState) {
+    override fun render(state: ElviTiaState) {
         when (state) {
             is Hidden -> {}
             is Content -> {
@@ -93,15 +91,13 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
                     // Drops the subscriptions from the previous render before subscribing again,
                     // so one click yields one event instead of one per render.
                     disposables.clear()
-                    addDisposable(
-                        disposables,
+                    disposables.add(
                         offersRecycler.onItemClick.map(ItemToViewMapper)
-                            .subscribeBy(onNext = { uiEvents.onNext(it) })
+                            .subscribeBy(onNext = { events.onNext(it) })
                     )
-                    addDisposable(
-                        disposables,
-                        clicks(orderButton).map(UnitToEmptyMapper)
-                            .subscribeBy(onNext = uiEvents::onNext)
+                    disposables.add(
+                        orderButton.clicks().map(UnitToEmptyMapper)
+                            .subscribeBy(onNext = events::onNext)
                     )
                 }
             }
@@ -115,7 +111,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
     override fun handleEvent(event: Event) {
         // Events other than ErrorEvent are ignored.
         if (event is ErrorEvent) {
-            showError(this, event.error)
+            showErrorSnackbarDefault(event.error)
         }
     }
 
@@ -123,7 +119,8 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
         super.onCreate(savedInstanceState)
         // Must precede bindViewModelDefaults, which reads the lateinit presenter and navigator.
         inject()
-        lifecycle.bindViewModelDefaults(
+        AppUtils.bind(
+            lifecycle,
             presenter,
             navigator,
             lifecycleRef,
@@ -131,7 +128,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
         )
         // renderState reads binding.source, so this must be assigned before any Content or Loading
         // state is rendered.
-        binding = PackagesFactory.bind(contentRoot(this))
+        binding = TopUpOfferBinding.bind(getContentRoot())
         with(binding) {
             setupToolbar(mainToolbar)
         }
