@@ -6,7 +6,7 @@ import app.mvi.PresentationModel
 class ElviTiaPresentationModel(
     state: Idle,
     val context: SubscriptionContext
-) : PresentationModel<ElviTiaState> {
+) : PresentationModel<ElviTiaState>, java.io.Serializable {
     /**
      * Starts as Idle but can hold any ElviTiaState after the feature reduces to it.
      */
