@@ -117,7 +117,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must precede bindViewModelDefaults, which reads the lateinit presenter and navigator.
+        // Must precede AppUtils.bind, which reads the lateinit presenter and navigator.
         inject()
         AppUtils.bind(
             lifecycle,
@@ -126,7 +126,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
             lifecycleRef,
             analytics
         )
-        // renderState reads binding.source, so this must be assigned before any Content or Loading
+        // render reads binding.source, so this must be assigned before any Content or Loading
         // state is rendered.
         binding = TopUpOfferBinding.bind(getContentRoot())
         with(binding) {
