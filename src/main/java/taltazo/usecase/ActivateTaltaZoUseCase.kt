@@ -25,7 +25,7 @@ class ActivateTaltaZoUseCase(
         // Sends the "active" state for this subscription. On failure, the listed error kinds are
         // reported as NoPaymentMethodError so callers can treat them apart from other errors.
         return when (val result =
-            repository.changeTaltaZo(params.subscriptionUuid, "active")) {
+            repository.changeTaltaZo(params.subscriptionUuid.uuid, "active")) {
             is Either.Success -> Either.Success(paymentMapper.map(result.value))
             is Either.Failure -> {
                 // Mapped first so both branches carry the same title and message text.

@@ -23,7 +23,7 @@ class DeactivateTaltaZoUseCase(
         // Sends the "inactive" state for this subscription. On success the returned auto-refill
         // entity is mapped to a home section; any failure goes through the shared error mapper.
         return when (val result =
-            repository.changeTaltaZo(params.subscriptionUuid, "inactive")) {
+            repository.changeTaltaZo(params.subscriptionUuid.uuid, "inactive")) {
             is Either.Success -> Either.Success(paymentMapper.map(result.value))
             is Either.Failure -> Either.Failure(errorMapper.map(result.value))
         }
