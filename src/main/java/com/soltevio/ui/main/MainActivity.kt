@@ -153,16 +153,15 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
     }
 
     /**
-     * Shows the selected tab's screen in the fragment container. The services tab's screen is not
-     * in the build yet, so selecting it keeps the container as it is.
+     * Shows the selected tab's screen in the fragment container.
      */
     private fun showTab(tab: Tab) {
         if (tab == shownTab) return
         val fragment: Fragment = when (tab) {
             is Tab.DashboardTab -> DashboardFragment()
             is Tab.SoldeRoTab -> SoldeRoFragment()
+            is Tab.MgmDashboardTab -> app.ui.discount.DiscountFragment()
             is Tab.MyProfileTab -> app.profile4.ProfileFragment()
-            else -> return
         }
         shownTab = tab
         supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
