@@ -335,7 +335,11 @@ public final class BackendStandIn {
     Object profile(Call c) {
         Account a = c.account;
         return Map.of("subscription", Map.of("uuid", a.primary().uuid),
-                "menu", List.of(Map.of("label", "Account", "items", List.of(Map.of("action_type", "invoices", "label", "Invoices")))),
+                "menu", List.of(Map.of("label", "Account", "items", List.of(Map.of("action_type", "native_invoices", "label", "Invoices"),
+                        Map.of("action_type", "native_change_theme", "label", "Theme"),
+                        Map.of("action_type", "native_container", "label", "Help", "items", List.of(
+                                Map.of("action_type", "url", "label", "FAQ", "link", "https://help.localhost/faq"),
+                                Map.of("action_type", "native_logout", "label", "Log out")))))),
                 "user", user(a),
                 "helpdesk", Map.of("phone", Map.of("raw", "+48500000000", "availability", "8-20", "label", "Call us"),
                         "email", "help@example.com", "chat", Map.of("availability", "24/7")));

@@ -77,7 +77,7 @@ class ProfileCoordinator(
             }
 
             MenuItem2.Action.Invoices -> {
-                navigator.openHistory()
+                navigator.openInvoices()
             }
 
             MenuItem2.Action.CouponsCenter -> {

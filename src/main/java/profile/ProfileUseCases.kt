@@ -2,7 +2,7 @@ package profile
 
 import app.profile.GetProfileContentUseCase
 import app.subscription4.ChangePrimarySubscriptionUseCase
-import app.usecases.auth.RemoveAllUserDataUseCase as LogoutUseCase
+import app.usecases.auth.LogoutUseCase
 
 /**
  * Holds resolved instances rather than providers, so each stays fixed once built.

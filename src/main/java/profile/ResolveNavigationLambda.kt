@@ -15,7 +15,7 @@ class ResolveNavigationLambda(
         // The logout item signs the user out before navigating
         if ((menuItemAction.menuItem as SubMenuItem).action == SubMenuItem.Action.Logout) {
             // If this throws, no navigation is emitted.
-            delegate.useCases.logOut()
+            delegate.useCases.logOut.execute()
         }
         collector.emit(
             ViewState.Left(

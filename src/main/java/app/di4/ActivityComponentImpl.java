@@ -455,7 +455,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(appComponent.getSessionApi(), new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
         app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, new app.format.AmountFormatter(appComponent.getLocale())), fragment.getString(app.R.string.dashboard_subscription_picker_title), new app.util2.MiscUtils(11), errorMapper);
         app.profile.GetProfileContentUseCase getContent = new app.profile.GetProfileContentUseCase(new app.profile.GetProfileMenuUseCase(appComponent.getProfileApi(), new app.profile.MenuItemMapper(), errorMapper), getSubscriptions, appComponent.getSubscriptionState());
-        profile.ProfileUseCases useCases = new profile.ProfileUseCases(changePrimarySubscription, removeAllUserData, getContent);
+        app.usecases.auth.LogoutUseCase logOut = new app.usecases.auth.LogoutUseCase(new app.device.UnregisterDeviceUseCase(deviceRegistrationApi, errorMapper), removeAllUserData);
+        profile.ProfileUseCases useCases = new profile.ProfileUseCases(changePrimarySubscription, logOut, getContent);
         app.analytics.CompositeTracker analytics = appComponent.getFeatureFlags();
         app.scheduler.DispatchersProvider dispatchersProvider = new app.scheduler.DispatchersProvider();
         profile.ProfileDelegate.Factory delegateFactory = initialData -> new profile.ProfileDelegate(initialData, dispatchersProvider, useCases, analytics);
