@@ -59,8 +59,7 @@ import retrofit2.Converter
  * wires it (the base URL taken from the app.api.url setting), and LoginUseCase as the login screen
  * calls it. The tests that run a job against the backend share it; stop() ends the stand-in.
  */
-internal class BackendSession(val application: Application) {
-    private val backend = BackendStandIn()
+internal class BackendSession(val application: Application, private val backend: BackendStandIn = startBackend()) {
     val environment: PredefinedEnvironment
     val accountStore: AccountStore
     val remoteApi: RemoteApi
@@ -75,7 +74,6 @@ internal class BackendSession(val application: Application) {
     fun errorMapper() = ErrorMapper(texts, CommonErrorHolder(texts))
 
     init {
-        System.setProperty("app.api.url", "http://127.0.0.1:${backend.start(0)}")
         environment = PredefinedEnvironment()
         val config = ApiConfig(environment.getApiUrl(), "test-agent", environment.getClientId(), false, { "pl" }, { "device-1" })
         accountStore = AccountStore(application, AccountManager.get(application))
@@ -111,6 +109,11 @@ internal class BackendSession(val application: Application) {
     suspend fun signIn() = login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1"))
 
     fun stop() = backend.stop()
+
+    companion object {
+        /** Starts a stand-in and points app.api.url at it; started before the app is created, the app's own graph reaches it too. */
+        fun startBackend() = BackendStandIn().also { System.setProperty("app.api.url", "http://127.0.0.1:${it.start(0)}") }
+    }
 
     /** The widget settings, with no widget placed: signing in clears none. */
     object NoWidgets : PreferencesApi {

@@ -14,8 +14,10 @@ import app.ui.compose.EventTriggerPair
  */
 @Composable
 fun <T> collectViewEvents(events: kotlinx.coroutines.flow.Flow<T>): State<EventTriggerPair<T>?> {
-    val state = remember(events) { mutableStateOf<EventTriggerPair<T>?>(null) }
-    LaunchedEffect(events) {
+    // Keyed on nothing: callers hand in a new Flow over the same events at each recomposition, and
+    // restarting the collection then would lose the event.
+    val state = remember { mutableStateOf<EventTriggerPair<T>?>(null) }
+    LaunchedEffect(Unit) {
         events.collect { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) }
     }
     return state

@@ -137,7 +137,7 @@ public class StartApp {
 		return intent.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
 	}
 
-	private static void collectText(View view, StringBuilder text) {
+	static void collectText(View view, StringBuilder text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}

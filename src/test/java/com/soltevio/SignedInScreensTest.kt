@@ -1,0 +1,104 @@
+package com.soltevio
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.BackendSession
+import java.time.Duration
+
+/**
+ * The screens a signed-in user reaches from the main screen, each loaded by the app's own graph from
+ * the backend stand-in (started before the app, so app.api.url points the app at it).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignedInScreensTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendSession.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun signIn() {
+        runBlocking { BackendSession(ApplicationProvider.getApplicationContext(), backend).signIn() }
+    }
+
+    private fun settle(seconds: Int = 3) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun text(activity: Activity) = StringBuilder().also { StartApp.collectText(activity.window.decorView, it) }.toString()
+
+    private fun mainOnTab(tab: Int): Activity {
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = tab
+        settle()
+        return main
+    }
+
+    /** Taps the Compose node that shows [label] (or the clickable node around it), then returns the activity it starts. */
+    private fun tap(activity: Activity, label: String): Activity {
+        val nodes = mutableListOf<SemanticsNode>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) nodes += view.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(activity.window.decorView)
+        var node: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1)
+        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get().also { settle() }
+    }
+
+    @Test
+    fun profileTabShowsTheUsersMenuAndItsItemsOpenTheirScreens() {
+        val profile = mainOnTab(R.id.navigation_profile)
+        assertTrue(text(profile), text(profile).contains("anna@example.com"))
+        // The menu's invoices item opens the invoice list, loaded from the user's account.
+        val invoices = tap(profile, "Invoices")
+        assertEquals("com.soltevio.ui.invoices.InvoicesActivity", invoices::class.java.name)
+        assertTrue(text(invoices), text(invoices).contains("FV/2026/11/001"))
+        // A container item opens the sub-menu with its children.
+        val help = tap(profile, "Help")
+        assertEquals(listOf(true, true), listOf("FAQ", "Log out").map { text(help).contains(it) })
+    }
+
+    @Test
+    fun servicesTabShowsTheCrewDashboard() {
+        val services = mainOnTab(R.id.navigation_services)
+        assertTrue(text(services), text(services).contains("Your crew"))
+    }
+}
