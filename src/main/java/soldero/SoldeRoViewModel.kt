@@ -42,7 +42,7 @@ internal class SoldeRoViewModel(
             val message = event.inboxMessage
             val request = MessageDetailsRequest(message)
             inboxActions.tracker.trackEvent(AnalyticsEvent.ForYouMessageClickEvent(message.trackingLabel()))
-            inboxActions.navigator.openInboxMessage(request.inboxMessage, true)
+            inboxActions.navigator.openInboxItem(request)
         } else if (event is ErrorEvent) {
             super.handleEvent(event)
         }

@@ -283,4 +283,30 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectInboxMessageDetails(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The presenter fetches a message by uuid and marks the shown one read through the inbox API,
+     * tracks with the app's tracker, and hands the message back (and opens its action) through the
+     * screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity) {
+        AppComponent appComponent = component;
+        app.scheduler.UseCaseDispatcher dispatcher = appComponent.getNavigationFlow();
+        app.network.api.InboxApi inboxApi = appComponent.getInboxApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.inbox2.InboxEntityMapper entityMapper = new app.inbox2.InboxEntityMapper(new app.inbox2.ActionMapper(inboxApi), kotlinx.coroutines.Dispatchers.getIO());
+        app.inbox2.InboxUseCases useCases = new app.inbox2.InboxUseCases(new app.inbox2.MessageFetchUseCase(dispatcher, inboxApi, errorMapper, entityMapper), new app.inbox2.MarkMessageReadUseCase(dispatcher, inboxApi));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.analytics.CompositeTracker tracker = appComponent.getFeatureFlags();
+        app.inbox3.InboxNavigation navigation = new app.inbox3.InboxNavigation((app.gservices.AppEventHandler) (Object) navigator, tracker, new app.routing.ActionLinkNavigator(navigator));
+        activity.presenter = new app.inbox3.InboxDetailsPresenter(useCases, navigation, tracker, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

@@ -46,7 +46,6 @@ import com.soltevio.ui.chat.ChatActivity;
 import com.soltevio.ui.coupons.CouponCenterActivity;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.torriLin.history.TorriLinHistoryActivity;
-import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity;
 import com.soltevio.ui.invoices.InvoicesActivity;
 import com.soltevio.ui.invoices.preview.InvoicePreviewActivity;
 import com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity;
@@ -477,11 +476,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectInboxMessageDetails(InboxMessageDetailsActivity activity) {
         inject(activity);
     }
 
@@ -1543,35 +1537,6 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * Get and mark-read each take their own executor, repository lookup and error mapper.
-     * dispatchers() is read twice: once for navigation and once for the view model factory.
-     */
-    @Override
-    public final void inject(InboxMessageDetailsActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.InboxRepository inboxRepository = appComponent.inboxRepository();
-        N0_2.j(inboxRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        inbox.GetInboxMessageUseCase getMessage = new inbox.GetInboxMessageUseCase(executor, inboxRepository, errorMapper);
-        execution.UseCaseExecutor markExecutor = appComponent.useCaseExecutor();
-        repository.InboxRepository markRepository = appComponent.inboxRepository();
-        N0_2.j(markRepository);
-        app.errormapping.ErrorMapper markErrorMapper = getErrorMapper();
-        app.inbox2.InboxEntityMapper entityMapper = getInboxEntityMapper();
-        inbox.MarkMessageReadUseCase markMessageRead = new inbox.MarkMessageReadUseCase(markExecutor, markRepository, markErrorMapper, entityMapper);
-        browserdata.UseCasePair interactor = new browserdata.UseCasePair(getMessage, markMessageRead);
-        navigation.Navigator navigator = navigatorProvider.get();
-        core.Dispatchers navigationDispatchers = appComponent.dispatchers();
-        navigation.ExternalNavigator externalNavigator = externalNavigatorProvider.get();
-        inboxdetailsvm.InboxDetailsNavigation detailsNavigation = new inboxdetailsvm.InboxDetailsNavigation(navigator, navigationDispatchers, externalNavigator);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new inboxdetailsvm.InboxDetailsViewModelFactory(interactor, detailsNavigation, dispatchers, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
      * The loader is built before the component is read; it does its own lookups inside
      * getBalanceLoader.
      */
@@ -2195,8 +2160,6 @@ final class ActivityComponentImplPending {
 
     void injectPaymentSuccess(PaymentSuccessActivity activity);
 
-    void injectInboxMessageDetails(InboxMessageDetailsActivity activity);
-
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     void injectBalance(BalanceActivity activity);
@@ -2262,8 +2225,6 @@ final class ActivityComponentImplPending {
     void inject(YourCrewListActivity activity);
 
     void inject(PaymentSuccessActivity activity);
-
-    void inject(InboxMessageDetailsActivity activity);
 
     void inject(BalanceActivity activity);
 

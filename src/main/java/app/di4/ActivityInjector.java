@@ -56,4 +56,8 @@ public interface ActivityInjector {
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);
+
+    void injectInboxMessageDetails(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity);
+
+    void inject(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity);
 }

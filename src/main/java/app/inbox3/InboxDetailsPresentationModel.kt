@@ -3,20 +3,12 @@ package app.inbox3
 import app.mvi.PresentationModel
 import inbox.model.InboxMessageContext
 
-class InboxDetailsPresentationModel(val context: InboxMessageContext) : PresentationModel {
+class InboxDetailsPresentationModel(val context: InboxMessageContext) : PresentationModel<InputVerificationCodeWishMaker>, java.io.Serializable {
 
     /**
      * Starts as Loading, so the first effect resolution loads the message from the context.
      */
-    private var state: InputVerificationCodeWishMaker = Loading
-
-    override fun getState(): InputVerificationCodeWishMaker {
-        return state
-    }
-
-    override fun setState(state: InputVerificationCodeWishMaker) {
-        this.state = state
-    }
+    override var state: InputVerificationCodeWishMaker = Loading
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,28 +20,26 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.mvi.StateTransition
-import io.reactivex.rxjava3.disposables.Disposable
+import app.startup.StateTransition
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable as EventFlow
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import app.session.StateEffectMapper
-import app.text.TextJoiner
 import inbox.model.InboxMessage
 import inbox.model.InboxMessageUuidContext
-import inbox.model.MessageContext
+import inbox.model.MessageDetailsRequest as MessageContext
 
 class InboxDetailsPresenter(
     private val repository: InboxUseCases,
     private val navigation: InboxNavigation,
     private val tracker: CompositeTracker,
-    disposable: Disposable
-) : BaseFeature(disposable) {
+    disposable: CompositeDisposable
+) : BaseFeature<InputVerificationCodeWishMaker, InboxWish, Effect, Event>(disposable) {
 
-    override fun onResolveSideEffect(
+    override fun handleWish(
         currentState: InputVerificationCodeWishMaker,
         wish: InboxWish
-    ): EventFlow<Effect> {
+    ): EventFlow<out Effect> {
         // CloseWish always closes. ContentWish yields an ActionEffect only while the state is
         // InboxContentState; otherwise it emits nothing.
         return when (wish) {
@@ -56,7 +54,7 @@ class InboxDetailsPresenter(
      * A context that already holds the message is shown and marked read. A uuid context is fetched
      * first.
      */
-    override fun onResolveEffect(state: InputVerificationCodeWishMaker): EventFlow<Effect> = when (state) {
+    override fun bootstrap(state: InputVerificationCodeWishMaker): EventFlow<out Effect> = when (state) {
         is Loading, is Idle -> when (val context = (presentationModel as InboxDetailsPresentationModel).context) {
             is MessageContext -> {
                 val message = context.inboxMessage
@@ -65,16 +63,23 @@ class InboxDetailsPresenter(
             is InboxMessageUuidContext -> {
                 // CloseEffect2 is emitted before any fetch result, which moves Loading to Idle so
                 // later fetch errors can surface.
-                repository.fetch.observe(InboxMessageEntity.Uuid(context.uuid))
-                    .flatMap(StateEffectMapper(this, 1))
+                repository.fetch.observe(context.uuid)
+                    .flatMap { either ->
+                        when (either) {
+                            is Either.Success -> markRead(either.value)
+                            is Either.Failure -> EventFlow.just<Effect>(ErrorContentEffect(either.error))
+                        }
+                    }
                     .startWithItem(CloseEffect2)
             }
         }
 
-        is InboxContentState -> EventFlow.just(NoOpEffect)
+        // The feature switches to each new state's effects, dropping the earlier ones, so the
+        // shown message is marked read from here; a message already read gives no effect.
+        is InboxContentState -> markRead(state.inboxMessage)
     }
 
-    override fun onDispatchUiEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is ActionEvent -> {
                 val action = event.action
@@ -94,28 +99,28 @@ class InboxDetailsPresenter(
                         val url = action.url
                         // The URL is appended after a ":" separator, e.g. "primary_url" with url
                         // "u" gives "primary_url:u". A null url keeps just the name.
-                        if (url != null) TextJoiner.join(actionName, URL_SEPARATOR, url) else actionName
+                        if (url != null) actionName + URL_SEPARATOR + url else actionName
                     }
                     else -> actionName
                 }
                 navigation.tracker.trackEvent(
                     AnalyticsEvent.ForYouDetailsClickEvent(
-                        action = actionNameWithUrl
+                        label = actionNameWithUrl
                     )
                 )
                 // The click is tracked before the action is handed to the listener.
                 navigation.actionsNavigator.onResult(action)
             }
             is CloseWithReadStateEvent -> {
-                navigation.navigator.openMessage(
-                    message = event.inboxMessage,
-                    readStateChanged = event.readStateChanged
+                navigation.navigator.openInboxMessage(
+                    event.inboxMessage,
+                    event.readStateChanged
                 )
             }
             is CloseEvent -> {
-                navigation.navigator.setEnabled(false)
+                navigation.navigator.close(false)
             }
-            is ErrorEvent -> super.onDispatchUiEvent(event)
+            is ErrorEvent -> super.handleEvent(event)
         }
     }
 
@@ -130,7 +135,7 @@ class InboxDetailsPresenter(
             .map {
                 tracker.trackEvent(
                     AnalyticsEvent.ForYouMessagesReadEvent(
-                        inboxMessageUuid = it.uuid
+                        label = it.uuid.value
                     )
                 )
                 UpdateReadEffect(it)
@@ -138,38 +143,38 @@ class InboxDetailsPresenter(
         return EventFlow.concat(EventFlow.just(UpdateContentEffect(message)), finalEvent)
     }
 
-    override fun onReduceState(
-        result: ReducedState<InputVerificationCodeWishMaker, Effect>
+    override fun reduce(
+        result: StateTransition<InputVerificationCodeWishMaker, Effect>
     ):
-            StateTransition<InputVerificationCodeWishMaker, Event> {
+            ReducedState<InputVerificationCodeWishMaker, Event> {
         // Unlisted effects keep the current state. Only Loading reacts to CloseEffect2, and only
         // Idle turns errors into ErrorEvent.
-        return when (result.provider) {
-            is Loading -> when (result.owner) {
-                is UpdateContentEffect -> ReducedState.transitionTo(InboxContentState(result.owner.inboxMessage, false))
+        return when (result.owner) {
+            is Loading -> when (result.provider) {
+                is UpdateContentEffect -> StateTransition.transitionTo(InboxContentState(result.provider.inboxMessage, false))
                 is CloseEffect -> result.withPayload(CloseEvent)
-                is CloseEffect2 -> ReducedState.transitionTo(Idle)
+                is CloseEffect2 -> StateTransition.transitionTo(Idle)
                 else -> result.stay()
             }
 
-            is Idle -> when (result.owner) {
-                is UpdateContentEffect -> ReducedState.transitionTo(InboxContentState(result.owner.inboxMessage, false))
-                is ErrorContentEffect -> result.withPayload(ErrorEvent(result.owner.error))
+            is Idle -> when (result.provider) {
+                is UpdateContentEffect -> StateTransition.transitionTo(InboxContentState(result.provider.inboxMessage, false))
+                is ErrorContentEffect -> result.withPayload(ErrorEvent(result.provider.error))
                 is CloseEffect -> result.withPayload(CloseEvent)
                 else -> result.stay()
             }
 
-            is InboxContentState -> when (result.owner) {
-                is UpdateReadEffect -> ReducedState.transitionTo(
-                    InboxContentState(result.owner.inboxMessage, true)
+            is InboxContentState -> when (result.provider) {
+                is UpdateReadEffect -> StateTransition.transitionTo(
+                    InboxContentState(result.provider.inboxMessage, true)
                 )
                 is CloseEffect -> result.withPayload(
                     CloseWithReadStateEvent(
-                        result.provider.inboxMessage,
-                        result.provider.readStateChanged
+                        result.owner.inboxMessage,
+                        result.owner.readStateChanged
                     )
                 )
-                is ActionEffect -> result.withPayload(ActionEvent(result.owner.action))
+                is ActionEffect -> result.withPayload(ActionEvent(result.provider.action))
                 else -> result.stay()
             }
         }

@@ -29,6 +29,7 @@ import checkout.CheckoutResult
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
+import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
 import inbox.model.InboxMessage
@@ -120,6 +121,27 @@ class AppNavigator : Navigator, AppEventHandler {
 
     override fun openMgmDashboard() = openTab(Tab.MgmDashboardTab)
 
+    /**
+     * The message details screen; where the bound screen listens for results, it hears of the
+     * message's read state when the details close.
+     */
+    override fun openInboxItem(item: InboxItem) {
+        val context = context ?: return
+        val intent = Intent(context, InboxMessageDetailsActivity::class.java).putExtra("ARG_INITIAL_DATA", item)
+        resultLauncher?.launch(intent) ?: start(intent)
+    }
+
+    /**
+     * The details screen closes with its message: RESULT_OK and the message in ARG_RESULT_DATA when
+     * its read state changed (flag), RESULT_CANCELED otherwise.
+     */
+    override fun openInboxMessage(message: InboxMessage, flag: Boolean) {
+        val activity = activity ?: return
+        if (flag) activity.setResult(Activity.RESULT_OK, Intent().putExtra("ARG_RESULT_DATA", message))
+        else activity.setResult(Activity.RESULT_CANCELED)
+        activity.finish()
+    }
+
     private fun openTab(tab: Tab) {
         val context = context ?: return
         start(MainActivity.createIntent(context, tab))
@@ -141,7 +163,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openTopUpCheckout(context: TopUpCheckoutContext) {}
     override fun openSettings() {}
     override fun openPath(value: String) {}
-    override fun openInboxItem(item: InboxItem) {}
     override fun navigateToSubscription(context: SubscriptionContext) {}
     override fun startSubscription(context: SubscriptionContext) {}
     override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
@@ -182,7 +203,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openWithFlag(flag: Boolean) {}
     override fun reviewSubscription(context: SubscriptionContext) {}
     override fun openHistory() {}
-    override fun openInboxMessage(message: InboxMessage, flag: Boolean) {}
     override fun openFeedback() {}
     override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
     override fun openArticle(value: String) {}

@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.soltevio.domain.usecases.soldeRo.model.InboxMessageUuidContext")
-data class InboxMessageUuidContext(val uuid: InboxMessageEntity.Uuid) : java.io.Serializable
+data class InboxMessageUuidContext(val uuid: InboxMessageEntity.Uuid) : InboxMessageContext

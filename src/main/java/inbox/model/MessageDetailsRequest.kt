@@ -1,6 +1,4 @@
 package inbox.model
 
-import java.io.Serializable
-
 /** Opens the details of this message. */
-data class MessageDetailsRequest(val inboxMessage: InboxMessage) : Serializable
+data class MessageDetailsRequest(val inboxMessage: InboxMessage) : InboxMessageContext

@@ -1,9 +1,7 @@
 package com.soltevio.ui.soldeRo.details
 
-import D.g_2
 import E4.m_2
 import J0.j_2
-import R6.a_2
 import io.reactivex.rxjava3.functions.Function
 import android.os.Bundle
 import android.view.View
@@ -17,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.soltevio.ui.common.ComposeImageView
 import com.soltevio.ui.common.LoadingProgressBar
-import common.enableEdgeToEdge
+import app.ui.compose.handleError
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.ScreenContract
@@ -27,23 +25,27 @@ import app.di4.ActivityComponentImpl
 import mappers.ActionClickMapper
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.AppUtils
-import app.widget.ScreenArgsProvider
 import app.navigation4.AppNavigator
-import presentation.BackPressed
-import presentation.Idle
+import app.inbox3.CloseWish as BackPressed
+import app.inbox3.Idle
 import app.inbox3.InboxContentState
 import app.inbox3.InboxDetailsPresenter
-import presentation.InboxEvent
-import presentation.InboxState
-import presentation.LoadingState
-import transitions.SceneTransitionSetup
-import app.util2.ErrorUtils
+import app.inbox3.InboxWish as InboxEvent
+import app.inbox3.InputVerificationCodeWishMaker as InboxState
+import app.inbox3.Loading as LoadingState
 import app.util2.MiscUtils
+import app.util2.computeSceneTransition
+import app.util2.fadeSceneTransition
+import app.util2.getContentRoot
+import app.util2.setupToolbar
+import app.util2.showErrorSnackbarDefault
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
+import com.jakewharton.rxbinding4.view.clicks
 import java.io.Serializable
 import javax.inject.Inject
 
 class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(2131558432),
-                                    ScreenContract {
+                                    ScreenContract<InboxEvent, Serializable, Any> {
 
     @Inject
     lateinit var presenter: InboxDetailsPresenter
@@ -51,16 +53,16 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
     @Inject
     lateinit var navigator: AppNavigator
 
-    val navigationHandler = ScreenArgsProvider(1, this)
+    val navigationHandler = InboxDetailsModelFactory(this)
 
-    val events = PublishSubject.create<InboxEvent>()
+    override val events = PublishSubject.create<InboxEvent>()
 
     lateinit var binding: ToolbarLayoutBinding
 
     val sceneRoot: FrameLayout
-        get() = binding.sceneRoot
+        get() = binding.contentFrame
 
-    override fun eventFlow(): io.reactivex.rxjava3.core.Observable<InboxEvent> {
+    fun eventFlow(): io.reactivex.rxjava3.core.Observable<InboxEvent> {
         return events
     }
 
@@ -72,7 +74,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
             is LoadingState -> {
                 // The progress bar is looked up inside the view that showLoading returns, not in
                 // binding.
-                MiscUtils.showLoading(sceneRoot)
+                sceneRoot.computeSceneTransition()
                     .findViewById<LoadingProgressBar>(2131362344)
                     .contentAlignment = m0.b_2.a_2.b
             }
@@ -81,18 +83,18 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                 val inboxMessage = safeState.inboxMessage
 
                 binding.apply {
-                    val imageUrl = inboxMessage.imageUrl()
+                    val imageUrl = inboxMessage.imageUrl
                     if (imageUrl == null) {
                         // With no image URL, the whole rootLayout is hidden, not just the image.
                         rootLayout.visibility = View.GONE
                     } else {
                         rootLayout.visibility = View.VISIBLE
-                        imageView.setRoundedCorners(true)
+                        imageView.roundedCorners = true
                         imageView.contentScale = j_2.a_2.a
                         imageView.url = imageUrl
                     }
 
-                    val action = inboxMessage.action()
+                    val action = inboxMessage.action
                     if (action == null) {
                         // INVISIBLE rather than GONE, so the button still takes up its space in
                         // the layout.
@@ -101,14 +103,14 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                         extendedFab.text = action.label
                         // Each tap on the button is mapped by ActionClickMapper and sent into
                         // events.
-                        g_2.m(extendedFab)
-                            .k(ActionClickMapper)
-                            .a(events)
+                        extendedFab.clicks()
+                            .map(ActionClickMapper)
+                            .subscribe(events)
                         extendedFab.visibility = View.VISIBLE
                     }
                 }
 
-                val result = MiscUtils.applyTransition(sceneRoot, 2131558529, SceneTransitionSetup(1))
+                val result = MiscUtils.applyTransition(sceneRoot, 2131558529, z5.h_2(1))
 
                 // missingId is always set before its lookup, so the exception names the first view
                 // that was not found.
@@ -130,11 +132,11 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                                     // so a missing view leaves them all unchanged.
                                     textViewTitle.text = inboxMessage.title
 
-                                    textViewCategory.text = inboxMessage.category().text
-                                    textViewCategory.isSelected = inboxMessage.category().isSelected
+                                    textViewCategory.text = inboxMessage.category.name
+                                    textViewCategory.isSelected = inboxMessage.category.featured
 
-                                    textViewDate.text = inboxMessage.date()
-                                    textViewMessage.text = inboxMessage.message
+                                    textViewDate.text = inboxMessage.publicationDate
+                                    textViewMessage.text = inboxMessage.content
                                     // This return skips the throw below; reaching the throw means
                                     // one lookup returned null.
                                     return
@@ -155,8 +157,8 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
         when (val safeEvent = event as Event) {
             is ErrorEvent -> {
                 // The default transition is applied to sceneRoot before the error is shown.
-                MiscUtils.applyDefaultTransition(sceneRoot)
-                ErrorUtils.showError(this, safeEvent.error)
+                sceneRoot.fadeSceneTransition()
+                showErrorSnackbarDefault(safeEvent.error)
             }
         }
     }
@@ -164,7 +166,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
     override fun onBackPressed() {
         // super is not called; back becomes a BackPressed event, and the toolbar sends the same
         // event.
-        events.h(BackPressed)
+        events.onNext(BackPressed)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,11 +175,11 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
         val component = appComponent(this)
         // Injection must come before the next line, which reads the lateinit presenter and
         // navigator.
-        ActivityComponentImpl(InjectionModule(7), component).inject(this)
+        ActivityComponentImpl(InjectionModule(7), component).injectInboxMessageDetails(this)
 
-        AppUtils.bindViewModelDefaults(lifecycle, presenter, navigator, navigationHandler)
+        AppUtils.bind(lifecycle, presenter, navigator, navigationHandler)
 
-        val view = ErrorUtils.rootView(this)
+        val view = getContentRoot()
         // Same pattern as in render: the last ID set before a null lookup is the one reported.
         var missingId = 2131361841
         val extendedFab = m_2.i(view, 2131361841) as ExtendedFloatingActionButton?
@@ -207,11 +209,11 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                                         contentFrame,
                                         toolbar
                                     )
-                                    ErrorUtils.setupToolbar(this, toolbar)
+                                    setupToolbar(toolbar)
 
-                                    a_2(binding.toolbar)
-                                        .k(BackEventMapper)
-                                        .a(events)
+                                    binding.toolbar.navigationClicks()
+                                        .map(BackEventMapper)
+                                        .subscribe(events)
                                     return
                                 }
                             }
@@ -226,7 +228,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
 
     override fun onError(throwable: Throwable) {
         // The throwable is not inspected; every error leads to the same call.
-        enableEdgeToEdge(this)
+        handleError(this)
     }
 
     /**
