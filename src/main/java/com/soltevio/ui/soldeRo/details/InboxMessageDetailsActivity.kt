@@ -34,7 +34,6 @@ import app.inbox3.InboxWish as InboxEvent
 import app.inbox3.InputVerificationCodeWishMaker as InboxState
 import app.inbox3.Loading as LoadingState
 import app.util2.MiscUtils
-import app.util2.computeSceneTransition
 import app.util2.fadeSceneTransition
 import app.util2.getContentRoot
 import app.util2.setupToolbar
@@ -72,9 +71,9 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
         when (val safeState = state as InboxState) {
             is Idle -> Unit
             is LoadingState -> {
-                // The progress bar is looked up inside the view that showLoading returns, not in
+                // The progress bar is looked up inside the loading scene that is shown, not in
                 // binding.
-                sceneRoot.computeSceneTransition()
+                MiscUtils.applyTransition(sceneRoot, 2131558535, null)
                     .findViewById<LoadingProgressBar>(2131362344)
                     .contentAlignment = m0.b_2.a_2.b
             }
