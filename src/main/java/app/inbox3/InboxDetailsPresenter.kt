@@ -8,7 +8,6 @@ import app.action.UrlType
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
 import app.core.Either
-import app.inbox.InboxMessageEntity
 import app.inbox2.InboxUseCases
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -18,7 +17,6 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition
 import io.reactivex.rxjava3.disposables.CompositeDisposable
