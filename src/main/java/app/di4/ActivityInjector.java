@@ -56,6 +56,10 @@ public interface ActivityInjector {
 
     void inject(TwoFactorAuthenticationActivity activity);
 
+
+    void injectInboxMessageDetails(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity);
+
+    void inject(com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity activity);
     void injectBrowser(com.soltevio.ui.browser.BrowserActivity activity);
 
     void inject(com.soltevio.ui.browser.BrowserActivity activity);
