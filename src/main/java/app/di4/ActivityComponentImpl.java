@@ -300,4 +300,24 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.presenter = new app.themedialog.ThemeDialogPresenter(themeRepository, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigatorProvider.get();
     }
+
+    @Override
+    public final void injectCouponCenter(com.soltevio.ui.coupons.CouponCenterActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The coupon center's feature loads the subscription's coupon content and adds and removes
+     * coupons through the coupon API of the app component.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.coupons.CouponCenterActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.CouponApi couponApi = appComponent.getCouponApi();
+        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
+        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.coupon.GetCouponContentUseCase getContent = new app.coupon.GetCouponContentUseCase(couponApi, new app.coupon.MapToCouponAvailableContent(couponApi), new app.coupon.MapToCouponOccupiedContent(couponApi), new app.coupon.MapToCouponUnavailableContent(couponApi), errorMapper);
+        app.coupon.effect.CouponCodeFeatureFactory featureFactory = new app.coupon.effect.CouponCodeFeatureFactory(new app.scheduler.DispatchersProvider(), new app.coupon.effect.CouponCenterContentLoader(getContent), new app.coupon.AddCouponUseCase(couponApi, errorMapper), new app.coupon.RemoveCouponUseCase(couponApi, errorMapper));
+        activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
+    }
 }

@@ -456,11 +456,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectCouponCenter(CouponCenterActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectInvoices(InvoicesActivity activity) {
         inject(activity);
     }
@@ -1456,11 +1451,6 @@ final class ActivityComponentImplPending {
         return new notificationsdomain.NotificationSettingsLoader(notificationsRepository, deviceRepository, notificationsFactory, notificationChannels);
     }
 
-    @Override
-    public final void inject(CouponCenterActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.coupons.CouponCenterViewModel.Factory) couponsFactory.b;
-    }
-
     /**
      * Returns a new helper on every call, with its own user repository lookup.
      */
@@ -2185,8 +2175,6 @@ final class ActivityComponentImplPending {
 
     void injectTopUpCheckout(TopUpCheckoutActivity activity);
 
-    void injectCouponCenter(CouponCenterActivity activity);
-
     void injectInvoices(InvoicesActivity activity);
 
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
@@ -2247,8 +2235,6 @@ final class ActivityComponentImplPending {
     void inject(BlikCodeActivity activity);
 
     void inject(TopUpCheckoutActivity activity);
-
-    void inject(CouponCenterActivity activity);
 
     void inject(InvoicesActivity activity);
 

@@ -63,4 +63,8 @@ public interface ActivityInjector {
     void injectThemeDialog(widget.dialog.ThemeDialogFragment fragment);
 
     void inject(widget.dialog.ThemeDialogFragment fragment);
+
+    void injectCouponCenter(com.soltevio.ui.coupons.CouponCenterActivity activity);
+
+    void inject(com.soltevio.ui.coupons.CouponCenterActivity activity);
 }

@@ -28,6 +28,7 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import browser.BrowserContext
 import checkout.CheckoutResult
+import com.soltevio.ui.coupons.CouponCenterActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
@@ -142,6 +143,12 @@ class AppNavigator : Navigator, AppEventHandler {
         ThemeDialogFragment().apply { arguments = bundleOf("ARG_CONTENT" to content) }.show(fragmentManager, "ThemeDialogFragment")
     }
 
+    /** The subscription's coupon center; its view model reads the context as ARG_INITIAL_DATA. */
+    override fun manageSubscription(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, CouponCenterActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openProfileSubmenu(context: ProfileSubmenuContext) {}
@@ -194,7 +201,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openFeedback() {}
     override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
     override fun openArticle(value: String) {}
-    override fun manageSubscription(context: SubscriptionContext) {}
     override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
     override fun openInvoice(invoice: Invoice) {}

@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
-import app.analytics.ViewModelFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds the view model factory for a screen.
  */
 public final class ScreenHolder {
-    public final ViewModelFactory viewModelFactory;
+    public final Factory viewModelFactory;
 
-    public ScreenHolder(ViewModelFactory viewModelFactory){
+    public ScreenHolder(Factory viewModelFactory){
         this.viewModelFactory=viewModelFactory;
     }
 }

@@ -9,5 +9,5 @@ class DelegatingViewModelFactory(private val dependencies: ScreenHolder) : Coupo
      * Unchecked cast: throws ClassCastException if the feature factory has another type.
      */
     override fun create(handle: SavedStateHandle): CouponsViewModel =
-        CouponsViewModel(handle, dependencies.component.couponsFeatureFactory as CouponCodeFeature.Factory)
+        CouponsViewModel(handle, dependencies.viewModelFactory.get() as CouponCodeFeature.Factory)
 }
