@@ -164,7 +164,7 @@ fun CouponCenterUi(
         when (val type = it.event) {
             is AddCouponSuccessEvent -> {
                 // Shown outside the Scaffold, so the dialog is not limited by its paddings.
-                CouponBottomDialog(EventTriggerPair(it.trigger, type))
+                CouponInfoSheet(EventTriggerPair(it.trigger, type))
             }
 
             else -> {}
@@ -173,7 +173,7 @@ fun CouponCenterUi(
     event?.let {
         when (val type = it.event) {
             is AskRemoveCouponConfirmationEvent -> {
-                CouponInfoSheet(
+                CouponBottomDialog(
                     EventTriggerPair(
                         it.trigger,
                         type
@@ -201,7 +201,7 @@ fun MessageText(header: String, message: String) {
 }
 
 @Composable
-internal fun CouponInfoSheet(
+internal fun CouponBottomDialog(
     event: EventTriggerPair<AskRemoveCouponConfirmationEvent>,
     onConfirmRemoveCouponClick: () -> Unit
 ) {
@@ -264,7 +264,7 @@ internal fun CouponInfoSheet(
 }
 
 @Composable
-internal fun CouponBottomDialog(
+internal fun CouponInfoSheet(
     event: EventTriggerPair<AddCouponSuccessEvent>
 ) {
     event.event.successContent.SuccessBottomDialog(event.trigger, {})
