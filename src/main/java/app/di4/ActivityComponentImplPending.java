@@ -444,11 +444,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectCouponCenter(CouponCenterActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -1387,11 +1382,6 @@ final class ActivityComponentImplPending {
         return new notificationsdomain.NotificationSettingsLoader(notificationsRepository, deviceRepository, notificationsFactory, notificationChannels);
     }
 
-    @Override
-    public final void inject(CouponCenterActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.coupons.CouponCenterViewModel.Factory) couponsFactory.b;
-    }
-
     /**
      * Returns a new helper on every call, with its own user repository lookup.
      */
@@ -2043,8 +2033,6 @@ final class ActivityComponentImplPending {
 
     void injectTopUpCheckout(TopUpCheckoutActivity activity);
 
-    void injectCouponCenter(CouponCenterActivity activity);
-
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
     void injectYourCrewList(YourCrewListActivity activity);
@@ -2096,8 +2084,6 @@ final class ActivityComponentImplPending {
     void inject(BlikCodeActivity activity);
 
     void inject(TopUpCheckoutActivity activity);
-
-    void inject(CouponCenterActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 

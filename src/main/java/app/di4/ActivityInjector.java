@@ -64,6 +64,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.browser.BrowserActivity activity);
 
+    void injectCouponCenter(com.soltevio.ui.coupons.CouponCenterActivity activity);
+
+    void inject(com.soltevio.ui.coupons.CouponCenterActivity activity);
+
     void injectFeature(widget.settings.WidgetConfigActivity activity);
 
     void inject(widget.settings.WidgetConfigActivity activity);

@@ -28,6 +28,7 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.login.credentials.CredentialsLoginActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import com.soltevio.ui.coupons.CouponCenterActivity
 import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
 import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
 import browser.BrowserContext
@@ -213,6 +214,12 @@ class AppNavigator : Navigator, AppEventHandler {
         ThemeDialogFragment().apply { arguments = bundleOf("ARG_CONTENT" to content) }.show(fragmentManager, "ThemeDialogFragment")
     }
 
+    /** The subscription's coupon center; its view model reads the context as ARG_INITIAL_DATA. */
+    override fun manageSubscription(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, CouponCenterActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -260,7 +267,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openFeedback() {}
     override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
     override fun openArticle(value: String) {}
-    override fun manageSubscription(context: SubscriptionContext) {}
     override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
     override fun openBrowser(context: BrowserContext) {}
