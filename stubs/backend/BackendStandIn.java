@@ -658,8 +658,11 @@ public final class BackendStandIn {
 
     Object inboxCounts(Call c) {
         Map<String, Integer> unread = new LinkedHashMap<>();
+        unread.put("all", 0);
         for (Map<String, Object> m : c.account.inbox) {
-            unread.merge((String) m.get("category"), Boolean.TRUE.equals(m.get("is_read")) ? 0 : 1, Integer::sum);
+            int count = Boolean.TRUE.equals(m.get("is_read")) ? 0 : 1;
+            unread.merge("all", count, Integer::sum);
+            unread.merge((String) m.get("category"), count, Integer::sum);
         }
         List<Object> counts = new ArrayList<>();
         unread.forEach((slug, count) -> counts.add(Map.of("slug", slug, "name", slug, "unread_count", count, "is_featured", false)));
