@@ -15,7 +15,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +45,7 @@ class SignedInScreensTest {
         fun stopBackend() = backend.stop()
     }
 
-    @Before
-    fun signIn() {
+    private fun signIn() {
         runBlocking { BackendSession(ApplicationProvider.getApplicationContext(), backend).signIn() }
     }
 
@@ -67,8 +65,20 @@ class SignedInScreensTest {
         return main
     }
 
-    /** Taps the Compose node that shows [label] (or the clickable node around it), then returns the activity it starts. */
+    /** Taps the view or Compose node that shows [label] (or the clickable one around it), then returns the activity it starts. */
     private fun tap(activity: Activity, label: String): Activity {
+        val views = mutableListOf<View>()
+        fun find(view: View) {
+            if (view is android.widget.TextView && view.text.toString() == label && view.isShown) views += view
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+        find(activity.window.decorView)
+        if (views.isNotEmpty()) {
+            var view: View? = views.first()
+            while (view != null && !view.isClickable) view = view.parent as? View
+            (view ?: views.first()).performClick()
+            return started()
+        }
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(view: View) {
             if (view is ViewRootForTest) nodes += view.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
@@ -78,13 +88,26 @@ class SignedInScreensTest {
         var node: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(1)
-        val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get().also { settle() }
+        return started()
+    }
+
+    private fun started(): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        var next: android.content.Intent? = null
+        // The screens load over the network, so this waits (in real time) for the next screen.
+        for (step in 0 until 100) {
+            settle(0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            next = app.nextStartedActivity ?: continue
+            break
+        }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get().also { settle() }
     }
 
     @Test
     fun profileTabShowsTheUsersMenuAndItsItemsOpenTheirScreens() {
+        signIn()
         val profile = mainOnTab(R.id.navigation_profile)
         assertTrue(text(profile), text(profile).contains("anna@example.com"))
         // The menu's invoices item opens the invoice list, loaded from the user's account.
@@ -98,6 +121,7 @@ class SignedInScreensTest {
 
     @Test
     fun servicesTabShowsTheCrewDashboard() {
+        signIn()
         val services = mainOnTab(R.id.navigation_services)
         assertTrue(text(services), text(services).contains("Your crew"))
     }
