@@ -1,7 +1,6 @@
-// Stand-in adapter for j7.e_2 (com.skydoves.landscapist.glide.GlideImage): GlideImage in the compiled
-// form of a later landscapist (with clearTarget and a Painter placeholder), handed on through
-// j7.GlideImagesKt.glideImage to the served GlideImage with the image model, modifier, options and
-// success content.
+// Stand-in adapter for j7.e_2 (com.skydoves.landscapist.glide.GlideImage): GlideImage in its compiled
+// form (with clearTarget and a Painter placeholder, as landscapist-glide 2.5.0 has it), handed on with
+// every argument, the change flags and the defaults mask to the served GlideImage.
 package j7;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import com.skydoves.landscapist.ImageOptions;
 import com.skydoves.landscapist.components.ImageComponent;
+import com.skydoves.landscapist.glide.GlideImage;
 import com.skydoves.landscapist.glide.GlideRequestType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +25,8 @@ public final class e_2 {
             Function2 requestOptions, Function0 requestListener, ImageComponent component, ImageOptions imageOptions,
             boolean clearTarget, Function1 onImageStateChanged, Painter previewPlaceholder, Function4 loading,
             Object success, Function4 failure, Composer composer, int changed, int changed1, int defaults) {
-        GlideImagesKt.glideImage(imageModel, modifier, imageOptions, (Function5) success, composer, 0);
+        GlideImage.GlideImage(imageModel, modifier, requestType, requestBuilder, requestOptions, requestListener, component,
+                imageOptions, clearTarget, onImageStateChanged, previewPlaceholder, loading, (Function5) success, failure,
+                composer, changed, changed1, defaults);
     }
 }

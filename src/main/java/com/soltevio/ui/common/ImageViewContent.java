@@ -54,7 +54,7 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
             composer.endReplaceGroup();
             // The corner modifier factory is built fresh on every composition, unlike imageModel.
             Function2<Composer, Integer, RequestOptions> requestOptions = new RoundedCornersModifierFactory(imageView)::invoke;
-            // Mask 7982: every parameter but imageModel, requestOptions, component and imageOptions
+            // Mask 16174: every parameter but imageModel, requestOptions, component and imageOptions
             // takes its default.
             GlideImage.GlideImage(
                     imageModel,
@@ -65,15 +65,16 @@ public final class ImageViewContent implements Function2<Composer, Integer, Unit
                     null,
                     pluginRegistry,
                     loadingState,
+                    false,
                     null,
-                    0,
+                    null,
                     null,
                     null,
                     null,
                     composer,
                     0,
                     0,
-                    7982);
+                    16174);
         }
         return Unit.INSTANCE;
     }
