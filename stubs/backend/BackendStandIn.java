@@ -646,7 +646,7 @@ public final class BackendStandIn {
         List<Object> results = new ArrayList<>();
         String category = c.query.get("category");
         for (Map<String, Object> m : c.account.inbox) {
-            if (category == null || category.equals(m.get("category"))) results.add(inboxMessage(m));
+            if (category == null || category.equals("all") || category.equals(m.get("category"))) results.add(inboxMessage(m));
         }
         return Map.of("results", results);
     }

@@ -125,4 +125,28 @@ class SignedInScreensTest {
         val services = mainOnTab(R.id.navigation_services)
         assertTrue(text(services), text(services).contains("Your crew"))
     }
+
+    @Test
+    fun aMessageTappedInTheInformationCentreOpensItsDetails() {
+        signIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val inbox = mainOnTab(R.id.navigation_information_center)
+        println("INBOX: " + text(inbox))
+        val details = tap(inbox, "Welcome")
+        assertTrue(text(details), text(details).contains("Your account is ready."))
+    }
+
+    @Test
+    fun theCredentialsFormChosenInTheLoginChooserSignsInAndOpensHome() {
+        // Signed out; the session's set-up leaves the device without a credential service to offer saving to.
+        BackendSession(ApplicationProvider.getApplicationContext(), backend)
+        val chooser = StartApp.launch("com.soltevio.ui.login.typechooser.LoginTypeChooserActivity", null, 1)
+        val form = tap(chooser, chooser.getString(R.string.login_type_chooser_credentials))
+        form.findViewById<android.widget.EditText>(R.id.username_edit_text).setText("anna@example.com")
+        form.findViewById<android.widget.EditText>(R.id.password_edit_text).setText("secret1")
+        // The toolbar's title reads "Log in" too, so the form's own button is tapped by its id.
+        form.findViewById<View>(R.id.credentials_login_button).performClick()
+        val home = started()
+        assertEquals("com.soltevio.ui.main.MainActivity", home::class.java.name)
+    }
 }
