@@ -129,9 +129,7 @@ class SignedInScreensTest {
     @Test
     fun aMessageTappedInTheInformationCentreOpensItsDetails() {
         signIn()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val inbox = mainOnTab(R.id.navigation_information_center)
-        println("INBOX: " + text(inbox))
         val details = tap(inbox, "Welcome")
         assertTrue(text(details), text(details).contains("Your account is ready."))
     }
