@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.core.Either
+import app.home.section.SubscriptionContext
 import backend.BackendStandIn
+import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
+import com.soltevio.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -45,9 +49,7 @@ class SignedInScreensTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun signIn() {
-        runBlocking { BackendSession(ApplicationProvider.getApplicationContext(), backend).signIn() }
-    }
+    private fun signIn() = BackendSession(ApplicationProvider.getApplicationContext(), backend).also { runBlocking { it.signIn() } }
 
     private fun settle(seconds: Int = 3) {
         repeat(seconds * 10) {
@@ -114,6 +116,9 @@ class SignedInScreensTest {
         val invoices = tap(profile, "Invoices")
         assertEquals("com.soltevio.ui.invoices.InvoicesActivity", invoices::class.java.name)
         assertTrue(text(invoices), text(invoices).contains("FV/2026/11/001"))
+        // The coupons item opens the coupon centre for the user's subscription.
+        val coupons = tap(profile, "Coupons")
+        assertTrue(text(coupons), text(coupons).contains("Add a coupon"))
         // A container item opens the sub-menu with its children.
         val help = tap(profile, "Help")
         assertEquals(listOf(true, true), listOf("FAQ", "Log out").map { text(help).contains(it) })
@@ -146,5 +151,15 @@ class SignedInScreensTest {
         form.findViewById<View>(R.id.credentials_login_button).performClick()
         val home = started()
         assertEquals("com.soltevio.ui.main.MainActivity", home::class.java.name)
+    }
+
+    @Test
+    fun topUpOpensTheOffersOfTheGivenSubscription() {
+        val session = signIn()
+        val primary = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.openTopUp(SubscriptionContext(primary.uuid))
+        val offers = started()
+        assertTrue(text(offers), listOf("Plan 30", "Plan 50", "42.50").all { text(offers).contains(it) })
     }
 }
