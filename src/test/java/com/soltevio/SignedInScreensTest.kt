@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.BackendSession
 import java.time.Duration
 
@@ -69,6 +70,11 @@ class SignedInScreensTest {
 
     /** Taps the view or Compose node that shows [label] (or the clickable one around it), then returns the activity it starts. */
     private fun tap(activity: Activity, label: String): Activity {
+        press(activity, label)
+        return started()
+    }
+
+    private fun press(activity: Activity, label: String) {
         val views = mutableListOf<View>()
         fun find(view: View) {
             if (view is android.widget.TextView && view.text.toString() == label && view.isShown) views += view
@@ -79,7 +85,7 @@ class SignedInScreensTest {
             var view: View? = views.first()
             while (view != null && !view.isClickable) view = view.parent as? View
             (view ?: views.first()).performClick()
-            return started()
+            return
         }
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(view: View) {
@@ -90,7 +96,6 @@ class SignedInScreensTest {
         var node: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        return started()
     }
 
     private fun started(): Activity {
@@ -119,6 +124,10 @@ class SignedInScreensTest {
         // The coupons item opens the coupon centre for the user's subscription.
         val coupons = tap(profile, "Coupons")
         assertTrue(text(coupons), text(coupons).contains("Add a coupon"))
+        // The theme item loads the themes and shows the picker over the screen.
+        press(profile, "Theme")
+        repeat(50) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        assertEquals("Dark", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter.getItem(1).toString())
         // A container item opens the sub-menu with its children.
         val help = tap(profile, "Help")
         assertEquals(listOf(true, true), listOf("FAQ", "Log out").map { text(help).contains(it) })
