@@ -70,8 +70,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(TopUpPackageActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.subscription.products.SubscriptionProductsUseCase getPackages = new app.subscription.products.SubscriptionProductsUseCase(appComponent.getNavigationFlow(), new app.format.AmountFormatter(appComponent.getLocale()), appComponent.getSubscriptionApi(), errorMapper, new app.helpers.CoroutineHelpers(9), new labels.LabelFormatter());
         mnp.MnpCancelPortingUseCase packages = new mnp.MnpCancelPortingUseCase(getPackages, app.topup.ContentToActionMapper.INSTANCE);
         app.topup.TopUpNavigator router = new app.topup.TopUpNavigator(navigatorProvider.get());
@@ -86,8 +85,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(ElviTiaActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         tariff.TariffListLoader getOffers = new tariff.TariffListLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), activity.getResources(), errorMapper, new app.format.AmountFormatter(appComponent.getLocale()));
         app.topup.TopUpNavigator router = new app.topup.TopUpNavigator(navigatorProvider.get());
         activity.presenter = new elvitia.ElviTiaPresenter(getOffers, router, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
@@ -101,8 +99,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(InviteCrewMemberActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.api.InvitationApi invitationApi = new app.network.api.InvitationApi(appComponent.getCrewApi(), activity.getResources());
         invitation.InvitationShareHandlerAdaptee invite = new invitation.InvitationShareHandlerAdaptee(invitationApi, java.time.Clock.systemUTC(), errorMapper);
         contacts2.ContactsPermissionChecker contactsPermission = new contacts2.ContactsPermissionChecker(activity.getApplicationContext());
@@ -121,8 +118,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(OnboardingActivity activity) {
         AppComponent appComponent = component;
         app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.widget.ClearWidgetsUseCase clearWidgets = new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository());
         app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), clearWidgets);
         onboarding.LoginWithMethod loginWithMethod = new onboarding.LoginWithMethod(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper));
@@ -168,8 +164,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void injectDashboard(app.dashboard.DashboardFragment fragment) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
@@ -186,8 +181,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         AppComponent appComponent = component;
         app.scheduler.UseCaseDispatcher dispatcher = appComponent.getNavigationFlow();
         app.network.api.InboxApi inboxApi = appComponent.getInboxApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.inbox2.InboxEntityMapper entityMapper = new app.inbox2.InboxEntityMapper(new app.inbox2.ActionMapper(inboxApi), kotlinx.coroutines.Dispatchers.getIO());
         app.inbox2.InboxMessagesUseCase messagesUseCase = new app.inbox2.InboxMessagesUseCase(inboxApi, errorMapper, entityMapper);
         app.inbox2.InboxCategoriesUseCase categoriesUseCase = new app.inbox2.InboxCategoriesUseCase(inboxApi, errorMapper, messagesUseCase, new app.inbox2.CategoryHelpers());
@@ -210,8 +204,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void injectDiscount(app.ui.discount.DiscountFragment fragment) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         java.util.Locale locale = appComponent.getLocale();
         app.mgm2.GetMgmDashboardContentUseCase content = new app.mgm2.GetMgmDashboardContentUseCase(appComponent.getCrewApi(), new app.mgm2.MgmDashboardTexts(fragment.getResources()), subscriptionApi, errorMapper, new app.inbox2.ActionMapper(appComponent.getInboxApi()), new app.format.AmountFormatter(locale), new app.notification.MessageNotificationMapper(), locale);
@@ -263,8 +256,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         android.content.res.Resources resources = activity.getResources();
         app.scheduler.DispatchersProvider dispatchersProvider = new app.scheduler.DispatchersProvider();
         app.navigation.NavigateBackWishMaker navigateBackWishMaker = new app.navigation.NavigateBackWishMaker();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.json.EntityToStateMapper mapToError = new app.network.json.EntityToStateMapper(new app.network.api.TextRepository(resources), errorMapper);
         app.network.api.DashboardRepository methodsRepository = new app.network.api.DashboardRepository(appComponent.getVerificationApi(), resources);
         twofactor.methods.TfaMethodsContentLoader methodsLoader = new twofactor.methods.TfaMethodsContentLoader(new app.dashboard2.DashboardLoader(methodsRepository, appComponent.getApiCredentials(), mapToError));
@@ -321,8 +313,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(widget.settings.WidgetConfigActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.widget.SubscriptionListUseCase subscriptions = new app.widget.SubscriptionListUseCase(appComponent.getSubscriptionApi(), errorMapper);
         activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
         activity.navigator = navigatorProvider.get();
@@ -340,7 +331,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(widget.dialog.ThemeDialogFragment fragment) {
         android.content.Context context = fragment.requireContext().getApplicationContext();
-        app.data.ThemeRepositoryImpl themeRepository = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        app.data.ThemeRepositoryImpl themeRepository = themeRepository(context);
         fragment.presenter = new app.themedialog.ThemeDialogPresenter(themeRepository, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigatorProvider.get();
     }
@@ -357,8 +348,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(com.soltevio.ui.invoices.InvoicesActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         invoices2.InvoicesRepository repository = new invoices2.InvoicesRepository(appComponent.getInvoiceApi(), errorMapper);
         invoices2.InvoicesUseCases useCases = new invoices2.InvoicesUseCases(repository, new schedulers.AppSchedulers());
         invoices2.InvoicesNavigationHolder navigation = new invoices2.InvoicesNavigationHolder(navigatorProvider.get());
@@ -378,8 +368,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity) {
         AppComponent appComponent = component;
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.download.DownloadUseCase download = new app.download.DownloadUseCase(appComponent.getInvoiceApi(), errorMapper);
         usecases.InvoicePreviewUseCases useCases = new usecases.InvoicePreviewUseCases(download, new schedulers.AppSchedulers());
         app.invoices.preview.InvoicePreviewNavigator navigation = new app.invoices.preview.InvoicePreviewNavigator(navigatorProvider.get());
@@ -400,8 +389,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.login.typechooser.LoginTypeChooserActivity activity) {
         AppComponent appComponent = component;
         app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()));
         app.network.api.OnboardingRepository onboardingRepository = new app.network.api.OnboardingRepository(activity.getResources(), new environment.PredefinedEnvironment());
         activity.presenter = new chooser.LoginTypeChooserPresenter(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper), onboardingRepository, navigatorProvider.get());
@@ -423,8 +411,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.login.credentials.CredentialsLoginActivity activity) {
         AppComponent appComponent = component;
         app.network.api.SessionApi sessionApi = appComponent.getSessionApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.usecases.auth.CreateAccountUseCase createAccount = new app.usecases.auth.CreateAccountUseCase(sessionApi, appComponent.getProfileApi(), new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()));
         activity.presenter = new login.CredentialsLoginPresenter(new app.usecases.auth.LoginUseCase(sessionApi, createAccount, errorMapper), navigatorProvider.get());
         activity.navigator = navigatorProvider.get();
@@ -446,8 +433,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(app.profile4.ProfileFragment fragment) {
         AppComponent appComponent = component;
         android.content.Context context = fragment.requireContext();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
@@ -462,7 +448,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         profile.ProfileDelegate.Factory delegateFactory = initialData -> new profile.ProfileDelegate(initialData, dispatchersProvider, useCases, analytics);
         fragment.viewModelFactory = handle -> new app.profile4.ViewModelFactoryHolder(handle, delegateFactory);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
-        app.network.api.AccountApi themes = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        app.network.api.AccountApi themes = themeRepository(context);
         fragment.coordinator = new profile.ProfileCoordinator((app.gservices.AppEventHandler) (Object) navigator, analytics, themes);
         fragment.navigator = navigator;
     }
@@ -482,8 +468,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity activity) {
         AppComponent appComponent = component;
         android.content.Context context = activity.getApplicationContext();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
         app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(appComponent.getSessionApi(), new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
@@ -493,7 +478,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.navigation.FlagSetter delegateDependencies = new app.navigation.FlagSetter(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(new app.navigation.LogOutUseCases(logOut)));
         activity.viewModelFactory = new com.soltevio.ui.main.profile.subMenu.ProfileSubmenuViewModelFactory(dagger.internal.InstanceFactory.create(new app.navigation.FlagSetterFactory(delegateDependencies)));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
-        app.network.api.AccountApi themes = new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+        app.network.api.AccountApi themes = themeRepository(context);
         activity.coordinator = new profile.ProfileCoordinator((app.gservices.AppEventHandler) (Object) navigator, appComponent.getFeatureFlags(), themes);
         activity.navigator = navigator;
     }
@@ -513,8 +498,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         AppComponent appComponent = component;
         app.scheduler.UseCaseDispatcher dispatcher = appComponent.getNavigationFlow();
         app.network.api.InboxApi inboxApi = appComponent.getInboxApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.inbox2.InboxEntityMapper entityMapper = new app.inbox2.InboxEntityMapper(new app.inbox2.ActionMapper(inboxApi), kotlinx.coroutines.Dispatchers.getIO());
         app.inbox2.InboxUseCases useCases = new app.inbox2.InboxUseCases(new app.inbox2.MessageFetchUseCase(dispatcher, inboxApi, errorMapper, entityMapper), new app.inbox2.MarkMessageReadUseCase(dispatcher, inboxApi));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
@@ -537,10 +521,20 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.coupons.CouponCenterActivity activity) {
         AppComponent appComponent = component;
         app.network.api.CouponApi couponApi = appComponent.getCouponApi();
-        app.network.api.ClientInfo clientInfo = appComponent.getClientInfo();
-        app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.coupon.GetCouponContentUseCase getContent = new app.coupon.GetCouponContentUseCase(couponApi, new app.coupon.MapToCouponAvailableContent(couponApi), new app.coupon.MapToCouponOccupiedContent(couponApi), new app.coupon.MapToCouponUnavailableContent(couponApi), errorMapper);
         app.coupon.effect.CouponCodeFeatureFactory featureFactory = new app.coupon.effect.CouponCodeFeatureFactory(new app.scheduler.DispatchersProvider(), new app.coupon.effect.CouponCenterContentLoader(getContent), new app.coupon.AddCouponUseCase(couponApi, errorMapper), new app.coupon.RemoveCouponUseCase(couponApi, errorMapper));
         activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
+    }
+
+    /** The screens' errors, mapped with the app's texts. */
+    private app.errormapping.ErrorMapper errorMapper() {
+        app.network.api.ClientInfo clientInfo = component.getClientInfo();
+        return new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
+    }
+
+    /** The theme setting: the device's night mode and the app's stored choice. */
+    private static app.data.ThemeRepositoryImpl themeRepository(android.content.Context context) {
+        return new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
     }
 }

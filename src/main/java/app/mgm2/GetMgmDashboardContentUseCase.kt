@@ -4,15 +4,12 @@ import app.core.Either
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.format.AmountFormatter
-import app.home.section.IconType
 import app.home.section.SubscriptionContext
-import app.home.section.SubscriptionItem
 import app.inbox2.ActionMapper
 import app.mgm.dashboard.DiscountSection
 import app.mgm.dashboard.HeaderSection
 import app.mgm.dashboard.MgmDashboardContent
 import app.message.ongoing.OngoingMessage
-import app.model.subscription.PrimarySubscriptionPickerContent
 import app.network.api.CrewApi
 import app.network.api.SubscriptionApi
 import app.notification.MessageNotificationMapper
@@ -173,22 +170,7 @@ class GetMgmDashboardContentUseCase(
             )
         }
 
-    /** The user's subscriptions as the primary subscription picker lists them. */
-    private fun pickerContent(value: MySubscriptions) = PrimarySubscriptionPickerContent(
-        texts.getPickerTitle(),
-        value.subscriptions.mapTo(ArrayList()) {
-            SubscriptionItem(
-                SubscriptionContext(it.uuid),
-                it.isPrimary,
-                it.msisdn,
-                IconType.DefaultIcon,
-                it.mgmSummary
-                    ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
-                    ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
-            )
-        },
-        null,
-    )
+    private fun pickerContent(value: MySubscriptions) = app.pricing.pickerContent(texts.getPickerTitle(), value)
 
     /**
      * Repository errors go through ErrorMapper so both parallel results share the ErrorInfo error

@@ -120,22 +120,7 @@ class DashboardPresenter(
         }
     }
 
-    private fun pickerContent(value: MySubscriptions) = PrimarySubscriptionPickerContent(
-        pickerTitle,
-        value.subscriptions.mapTo(ArrayList()) {
-            SubscriptionItem(
-                SubscriptionContext(it.uuid),
-                it.isPrimary,
-                it.msisdn,
-                IconType.DefaultIcon,
-                // Only an active crew discount is shown.
-                it.mgmSummary
-                    ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
-                    ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
-            )
-        },
-        null,
-    )
+    private fun pickerContent(value: MySubscriptions) = pickerContent(pickerTitle, value)
 
     private fun <T : Any> run(single: Single<T>, onResult: (T) -> Unit) {
         disposables.add(
@@ -154,3 +139,21 @@ class DashboardPresenter(
     }
 
 }
+
+/** The user's subscriptions as the primary subscription picker lists them, under [title]. */
+fun pickerContent(title: String, value: MySubscriptions) = PrimarySubscriptionPickerContent(
+    title,
+    value.subscriptions.mapTo(ArrayList()) {
+        SubscriptionItem(
+            SubscriptionContext(it.uuid),
+            it.isPrimary,
+            it.msisdn,
+            IconType.DefaultIcon,
+            // Only an active crew discount is shown.
+            it.mgmSummary
+                ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
+                ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
+        )
+    },
+    null,
+)
