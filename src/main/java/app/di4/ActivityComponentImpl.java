@@ -527,6 +527,24 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
     }
 
+    @Override
+    public final void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The crew list's actor loads the crew members through the crew (mgm) API of the app component;
+     * the same AppNavigator instance closes the screen and goes to the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity) {
+        AppComponent appComponent = component;
+        app.domain.usecase.MgmCrewMembersLoader loader = new app.domain.usecase.MgmCrewMembersLoader(appComponent.getCrewApi(), errorMapper());
+        app.crew.YourCrewListUseCases useCases = new app.crew.YourCrewListUseCases(appComponent.getNavigationFlow(), loader);
+        activity.presenter = new app.crew.YourCrewListActor(useCases, new app.gservices.Tracker(navigatorProvider.get()), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

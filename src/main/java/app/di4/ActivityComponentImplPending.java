@@ -449,11 +449,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectYourCrewList(YourCrewListActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
         inject(activity);
     }
@@ -1414,21 +1409,6 @@ final class ActivityComponentImplPending {
         activity.navigator = navigatorProvider.get();
     }
 
-    @Override
-    public final void inject(YourCrewListActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.MgmRepository mgmRepository = appComponent.mgmRepository();
-        N0_2.j(mgmRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        crewlist.GetCrewUseCase getCrew = new crewlist.GetCrewUseCase(mgmRepository, errorMapper);
-        crewvm.CrewInteractor interactor = new crewvm.CrewInteractor(executor, getCrew);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new crewvm.CrewListViewModelFactory(interactor, navigationActions, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
     /**
      * Only the view model factory is set for this activity.
      */
@@ -2035,7 +2015,6 @@ final class ActivityComponentImplPending {
 
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
-    void injectYourCrewList(YourCrewListActivity activity);
 
     void injectPaymentSuccess(PaymentSuccessActivity activity);
 
@@ -2086,8 +2065,6 @@ final class ActivityComponentImplPending {
     void inject(TopUpCheckoutActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
-
-    void inject(YourCrewListActivity activity);
 
     void inject(PaymentSuccessActivity activity);
 

@@ -104,4 +104,8 @@ public interface ActivityInjector {
     void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
+
+    void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 }

@@ -122,8 +122,7 @@ class MgmDashboardUseCases(
      */
     override fun handleEvent(event: Event) {
         when (event) {
-            // The crew list has no entry point in AppEventHandler yet.
-            is CloseEvent -> Unit
+            is CloseEvent -> navigation.navigator.openContacts()
             is NavigateByUrlEvent -> navigation.navigator.openLink(event.url)
             is DashboardUseCases -> navigation.navigator.openInviteCrewMember()
             is NavigateByActionEvent -> navigation.onResult(event.action)

@@ -37,6 +37,7 @@ import com.soltevio.ui.invoices.InvoicesActivity
 import com.soltevio.ui.invoices.preview.InvoicePreviewActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
+import com.soltevio.ui.main.mgm.crew.YourCrewListActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
@@ -129,6 +130,12 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openInviteCrewMember() {
         val context = context ?: return
         start(Intent(context, InviteCrewMemberActivity::class.java))
+    }
+
+    /** The user's crew: the contacts who joined through the user's invitations. */
+    override fun openContacts() {
+        val context = context ?: return
+        start(Intent(context, YourCrewListActivity::class.java))
     }
 
     override fun openInvoices() {
@@ -258,7 +265,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openShop() {}
     override fun openSubscriptionBalance(context: SubscriptionBalanceContext) {}
     override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {}
-    override fun openContacts() {}
     override fun browseSubscription(context: SubscriptionContext) {}
     override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}

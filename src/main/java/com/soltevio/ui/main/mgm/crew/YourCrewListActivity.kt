@@ -3,7 +3,7 @@ package com.soltevio.ui.main.mgm.crew
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import app.core.ViewBinderProvider
+import databinding.ActivityInvoicesBinding as ViewBinderProvider
 import clicks.NavigationClickObservable
 import com.google.android.material.appbar.MaterialToolbar
 import com.soltevio.R
@@ -25,15 +25,15 @@ import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.util.AppUtils
 import app.contacts.ui.ScreenViewModelFactory
-import styles.CircularProgressStyleable
-import styles.EmailHelpDeskWishMaker
+import androidx.transition.Fade as CircularProgressStyleable
+import androidx.transition.Fade as EmailHelpDeskWishMaker
 import app.ui.compose.handleError
 import uiutils.contentView
-import uiutils.displayError
-import uiutils.setupAsDefault
+import app.util2.showErrorSnackbarDefault as displayError
+import app.util2.setupToolbar as setupAsDefault
 import uiutils.transition
 import uiutils.transitionToDefaultError
-import uiutils.transitionToDefaultLoading
+import invoices2.showLoading as transitionToDefaultLoading
 
 class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
     ScreenContract<CrewListAction, CrewListState, Event> {
@@ -96,8 +96,8 @@ class YourCrewListActivity : AppCompatActivity(R.layout.crew_layout),
                         R.layout.empty_content_view,
                         CircularProgressStyleable()
                     )
-                    empty.setTitleText(getString(R.string.your_crew_list_empty_title))
-                    empty.setMessageText(getString(R.string.your_crew_list_empty_message))
+                    empty.titleText = getString(R.string.your_crew_list_empty_title)
+                    empty.messageText = getString(R.string.your_crew_list_empty_message)
                 } else {
                     val layout = sceneRoot.transition<YourCrewListRecyclerView>(
                         R.layout.crew_list,

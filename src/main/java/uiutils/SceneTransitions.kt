@@ -1,0 +1,24 @@
+package uiutils
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.transition.Fade
+import androidx.transition.Transition
+import com.soltevio.R
+import invoices2.showScene
+
+/** The activity's content frame, which holds the layout that the activity set. */
+fun Activity.contentView(): ViewGroup = findViewById(android.R.id.content)
+
+/** Goes to the scene of layout [id] with [transition] and returns its root as the view it is. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> FrameLayout.transition(@LayoutRes id: Int, transition: Transition?): T =
+    showScene(id, transition) as T
+
+/** Fades the frame over to the default (empty) scene, in place of the progress or the content. */
+fun FrameLayout.transitionToDefaultError() {
+    showScene(R.layout.content_default_scene, Fade())
+}
