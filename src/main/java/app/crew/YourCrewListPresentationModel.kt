@@ -7,7 +7,7 @@ import app.mvi.PresentationModel
  */
 data class YourCrewListPresentationModel(
     override var state: YourCrewListState
-) : PresentationModel<YourCrewListState> {
+) : PresentationModel<YourCrewListState>, java.io.Serializable {
 
     override fun toString(): String {
         return "YourCrewListPresentationModel(state=$state)"

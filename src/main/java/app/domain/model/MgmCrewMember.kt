@@ -9,7 +9,7 @@ data class MgmCrewMember(
     val hashedMSISDN: String,
     val displayedMSISDN: String,
     val description: String,
-) {
+) : java.io.Serializable {
     enum class Status {
         Active,
         Inactive,
