@@ -527,6 +527,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
     }
 
+    @Override
+    public final void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The checkout places its order and checks it out through the order API of the app component;
+     * amounts, card numbers and its button are written with the app's texts.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.OrderApi orderApi = appComponent.getOrderApi();
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        checkout.topup.CheckoutTexts texts = new checkout.topup.CheckoutTexts(activity.getResources());
+        checkout.topup.OrderSummaryMapper orderMapper = new checkout.topup.OrderSummaryMapper(orderApi, new app.format.AmountFormatter(appComponent.getLocale()), texts);
+        checkout.topup.CheckoutTopUpOrderExecutor orderExecutor = new checkout.topup.CheckoutTopUpOrderExecutor(orderApi, orderMapper, new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), texts, errorMapper);
+        app.checkout.CheckoutOrderUseCase checkoutUseCase = new app.checkout.CheckoutOrderUseCase(orderApi, errorMapper, new app.checkout.CheckoutOrderMapper());
+        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(orderExecutor, checkoutUseCase, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

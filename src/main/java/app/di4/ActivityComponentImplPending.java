@@ -439,11 +439,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectTopUpCheckout(TopUpCheckoutActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -1316,52 +1311,6 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * The checkout, payment status and confirm paths each take their own PaymentRepository lookup
-     * and CheckoutMapper. The payment module is built here as well as inside each
-     * getCheckoutMapper call.
-     */
-    @Override
-    public final void inject(TopUpCheckoutActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.PaymentRepository paymentRepository = appComponent.paymentRepository();
-        N0_2.j(paymentRepository);
-        checkoutdata.CheckoutMapper checkoutMapper = getCheckoutMapper();
-        repository.CardRepository cardRepository = appComponent.cardRepository();
-        N0_2.j(cardRepository);
-        CardMapper cardMapper = new CardMapper(1, cardRepository);
-        repository.PaymentRepository modulePaymentRepository = appComponent.paymentRepository();
-        N0_2.j(modulePaymentRepository);
-        invitevm.ModuleFactory paymentModule = new invitevm.ModuleFactory(6, modulePaymentRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        checkoutdata.GetCheckoutUseCase getCheckout = new checkoutdata.GetCheckoutUseCase(paymentRepository, checkoutMapper, cardMapper, paymentModule, errorMapper);
-        paymentdomain.PaymentMethodsLoader paymentMethodsLoader = getPaymentMethodsLoader();
-        account.CountryHelper countryHelper = getCountryHelper();
-        buildinfo.BuildInfo buildInfo = appComponent.buildInfo();
-        checkoutdata.CheckoutPaymentUseCase checkoutPayment = new checkoutdata.CheckoutPaymentUseCase(paymentMethodsLoader, countryHelper, buildInfo);
-        repository.PaymentRepository statusRepository = appComponent.paymentRepository();
-        N0_2.j(statusRepository);
-        checkoutdata.CheckoutMapper statusMapper = getCheckoutMapper();
-        app.errormapping.ErrorMapper statusErrorMapper = getErrorMapper();
-        checkoutdata.PaymentStatusFactory paymentStatus = new checkoutdata.PaymentStatusFactory(statusRepository, statusMapper, statusErrorMapper);
-        repository.PaymentRepository confirmRepository = appComponent.paymentRepository();
-        N0_2.j(confirmRepository);
-        checkoutdata.CheckoutMapper confirmMapper = getCheckoutMapper();
-        app.errormapping.ErrorMapper confirmErrorMapper = getErrorMapper();
-        checkoutdata.ConfirmCheckoutUseCase confirmCheckout = new checkoutdata.ConfirmCheckoutUseCase(confirmRepository, confirmMapper, confirmErrorMapper);
-        PaymentResultRepository paymentResultRepository = appComponent.paymentResultRepository();
-        N0_2.j(paymentResultRepository);
-        factories.PaymentResultFactory paymentResultFactory = new factories.PaymentResultFactory(2, paymentResultRepository);
-        checkoutvm.CheckoutInteractor interactor = new checkoutvm.CheckoutInteractor(executor, getCheckout, checkoutPayment, paymentStatus, confirmCheckout, paymentResultFactory);
-        navigation.Navigator navigator = navigatorProvider.get();
-        checkoutvm.CheckoutNavigation checkoutNavigation = new checkoutvm.CheckoutNavigation(navigator);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new checkoutvm.CheckoutViewModelFactory(interactor, checkoutNavigation, dispatchers, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
      * The settings loader takes three separate NotificationsRepository lookups: one directly, one
      * inside the keyed factory and one inside the channels use case.
      */
@@ -2031,8 +1980,6 @@ final class ActivityComponentImplPending {
 
     void injectBlikCode(BlikCodeActivity activity);
 
-    void injectTopUpCheckout(TopUpCheckoutActivity activity);
-
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
     void injectYourCrewList(YourCrewListActivity activity);
@@ -2082,8 +2029,6 @@ final class ActivityComponentImplPending {
 
 
     void inject(BlikCodeActivity activity);
-
-    void inject(TopUpCheckoutActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 

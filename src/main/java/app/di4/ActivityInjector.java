@@ -104,4 +104,8 @@ public interface ActivityInjector {
     void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
+
+    void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 }

@@ -40,6 +40,7 @@ import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
+import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
 import inbox.model.InboxMessage
@@ -214,6 +215,12 @@ class AppNavigator : Navigator, AppEventHandler {
         ThemeDialogFragment().apply { arguments = bundleOf("ARG_CONTENT" to content) }.show(fragmentManager, "ThemeDialogFragment")
     }
 
+    /** The checkout of the basket, which the checkout screen reads from ARG_INITIAL_DATA. */
+    override fun openTopUpCheckout(context: TopUpCheckoutContext) {
+        val from = this.context ?: return
+        start(Intent(from, TopUpCheckoutActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     /** The subscription's coupon center; its view model reads the context as ARG_INITIAL_DATA. */
     override fun manageSubscription(context: SubscriptionContext) {
         val from = this.context ?: return
@@ -224,7 +231,6 @@ class AppNavigator : Navigator, AppEventHandler {
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
     override fun openBlikCode(data: BlikCodeInitialData) {}
-    override fun openTopUpCheckout(context: TopUpCheckoutContext) {}
     override fun openSettings() {}
     override fun openPath(value: String) {}
     override fun navigateToSubscription(context: SubscriptionContext) {}

@@ -1,6 +1,5 @@
 package checkout.topup
 
-import app.contacts.DependencyProvider
 import app.network.api.OrderApi
 import app.payment.checkout.BasketEntity as BasketCreateRequestEntity
 import app.plans.PricePlanId
@@ -16,7 +15,7 @@ import java.util.Locale
  * Only SavedCard methods get a card suffix in the name; a missing icon becomes an empty string.
  */
 internal fun PaymentMethodEntity.toSavedCardItem(
-        dependencyProvider: DependencyProvider
+        dependencyProvider: CheckoutTexts
 ): PaymentMethod {
   var description = this.name
   when (this.slug) {
@@ -31,7 +30,7 @@ internal fun PaymentMethodEntity.toSavedCardItem(
                   // The cast throws ClassCastException if dependency is not an OrderApi.
                   // "1234567812345678" passes "5678" to cardNumberFormat.
                   String.format(
-                          (dependencyProvider.dependency as OrderApi).cardNumberFormat,
+                          dependencyProvider.cardNumberFormat,
                           cardDescription.substring(cardDescription.length - 4 until cardDescription.length)
                   )
                 }

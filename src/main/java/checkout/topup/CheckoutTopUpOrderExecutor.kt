@@ -1,12 +1,12 @@
 package checkout.topup
 
-import app.contacts.DependencyProvider
 import app.core.EntityLabelFactory
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
 import app.payment.checkout.OrderUpdateEntity
 import app.payment.checkout.OrderUuid
+import app.payment.checkout.PaymentMethodEntity
 import app.ui.state.ActionLinks
 import app.core.Either
 import app.topup2.BasketAction
@@ -17,7 +17,7 @@ class CheckoutTopUpOrderExecutor(
         private val orderApi: OrderApi,
         private val orderMapper: OrderSummaryMapper,
         private val mapper: EntityLabelFactory,
-        private val dependencyProvider: DependencyProvider,
+        private val dependencyProvider: CheckoutTexts,
         private val orderToResultMapper: ErrorMapper
 ) {
 
@@ -38,7 +38,7 @@ class CheckoutTopUpOrderExecutor(
                 val payload =
                         OrderUpdateEntity(
                                 orderUuid = OrderUuid(context.basket.orderUuid),
-                                paymentMethodSlug = context.basket.paymentMethodSlug,
+                                paymentMethodSlug = context.basket.paymentMethodSlug ?: PaymentMethodEntity.PaymentMethodSlug.Wallet,
                                 basket = orderPayload
                         )
                 orderApi.updateOrder(payload)
@@ -63,8 +63,8 @@ class CheckoutTopUpOrderExecutor(
                                 checkoutAction = ActionLinks(
                                         when (context.basket) {
                                           is BasketAction.CheckoutOrderAction ->
-                                                  orderApi.orderRegion
-                                          else -> orderApi.orderLocale
+                                                  dependencyProvider.saveLabel
+                                          else -> dependencyProvider.payLabel
                                         })
                         )
         )

@@ -1,6 +1,5 @@
 package checkout.topup
 
-import app.contacts.DependencyProvider
 import app.format.AmountFormatter
 import app.network.api.OrderApi
 import app.payment.checkout.OrderEntity
@@ -11,8 +10,7 @@ import java.math.BigDecimal
 class OrderSummaryMapper(
         private val orderApi: OrderApi,
         private val formatter: AmountFormatter,
-        idle: Idle,
-        private val dependencyProvider: DependencyProvider
+        private val dependencyProvider: CheckoutTexts
 ) {
 
   /**
@@ -22,7 +20,7 @@ class OrderSummaryMapper(
     val paymentMethods =
             entity.availablePaymentMethods.map { it.toSavedCardItem(dependencyProvider) }
     // Running total kept as a plain decimal string; ZERO_PRICE must parse as a BigDecimal.
-    var orderItemsPriceStr = PriceFormatter.ZERO_PRICE
+    var orderItemsPriceStr = PriceFormatter.defaultPrice
     // Price plan and package items count their discounted price when present; all other items
     // count their list price.
     entity.orderItems.forEach { item ->
@@ -46,19 +44,19 @@ class OrderSummaryMapper(
             if (BigDecimal(orderItemsPriceStr) < BigDecimal(entity.prices.orderItemsPrice.value)) {
               val oldPrice =
                       String.format(
-                              orderApi.orderChannel,
+                              dependencyProvider.amountFormat,
                               formatter.formatAmount(orderItemsPriceStr)
                       )
               val discount =
                       String.format(
-                              orderApi.orderChannel,
+                              dependencyProvider.amountFormat,
                               formatter.formatAmount(entity.prices.orderItemsPrice.value)
                       )
               Pair(oldPrice, discount)
             } else {
               val discount =
                       String.format(
-                              orderApi.orderChannel,
+                              dependencyProvider.amountFormat,
                               formatter.formatAmount(entity.prices.orderItemsPrice.value)
                       )
               Pair(discount, null)
@@ -72,7 +70,7 @@ class OrderSummaryMapper(
                       .negate()
                       .toPlainString()
                       .also { PriceFormatter.check(it) }
-                      .let { String.format(orderApi.orderChannel, formatter.formatAmount(it)) }
+                      .let { String.format(dependencyProvider.amountFormat, formatter.formatAmount(it)) }
             } else {
               null
             }
@@ -81,7 +79,7 @@ class OrderSummaryMapper(
             Order.Prices(
                     vp,
                     Order.DiscountedPrice(oldPrice, discount),
-                    String.format(orderApi.orderChannel, formatter.formatAmount(entity.prices.toPay.value)),
+                    String.format(dependencyProvider.amountFormat, formatter.formatAmount(entity.prices.toPay.value)),
                     entity.prices.toPay
                     )
 

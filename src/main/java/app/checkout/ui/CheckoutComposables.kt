@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutComposables")
+
 package app.checkout.ui
 
 import androidx.activity.compose.BackHandler
@@ -39,17 +41,19 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.topup.checkout.CheckoutState
+import app.topup.checkout.CheckoutContentState
+import app.topup.checkout.SerializableMarker as CheckoutState
 import app.topup2.Order
 import app.topup2.TopUpCheckoutContent
-import app.ui.compose.ActionIconDisplay
+import app.ui.compose.NavigationKind as ActionIconDisplay
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.LargeElevatedCard
 import app.ui.compose.SmallPrimaryButton
 import app.ui.compose.StyledTextComposable
-import app.ui.compose.ToolbarWithBack
+import app.ui.compose.TopBar as ToolbarWithBack
 import app.ui.compose.rememberToolbarScrollBehavior
-import app.ui.layout.ContentContainer
+import androidx.compose.foundation.layout.Box as ContentContainer
+import androidx.compose.material3.CircularProgressIndicator
 import app.ui.state.PaymentMethod
 import app.ui.theme.borderStroke
 import app.ui.theme.contentPadding
@@ -75,14 +79,14 @@ private fun paymentSummary(order: Order, buttonText: String, enabled: Boolean, o
             modifier = Modifier.padding(start = sectionSpacing()),
             verticalArrangement = Arrangement.spacedBy(sectionSpacing())
         ) {
-            StyledTextComposable(order.copyTexts.title, style = MaterialTheme.typography.bodySmall)
+            StyledTextComposable(order.copyTexts.label1, style = MaterialTheme.typography.bodySmall)
             StyledTextComposable(
-                order.copyTexts.subtitle,
+                order.prices.toPayFormatted,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        ContentContainer(null, false, false, false, false, false) {
+        ContentContainer {
             SmallPrimaryButton(buttonText, onClick, enabled = enabled)
         }
     }
@@ -111,7 +115,7 @@ private fun paymentMethodCard(method: PaymentMethod, selected: Boolean, onClick:
             verticalAlignment = Alignment.CenterVertically
         ) {
             GlideImage(
-                imageModel = { method.iconUrl },
+                imageModel = { method.icon },
                 // Inactive payment methods get a faded icon
                 modifier = Modifier.size(36.dp).alpha(if (method.isActive) 1.0f else 0.12f),
                 component = rememberImageComponent { },
@@ -161,7 +165,7 @@ fun paymentScreen(
             topBar = {
                 ToolbarWithBack(
                     title = stringResource(app.R.string.checkout),
-                    icon = ActionIconDisplay.Back,
+                    topBarIcon = ActionIconDisplay.Back,
                     onClick = onNavigateBackClick,
                     scrollBehavior = scrollBehavior
                 )
@@ -172,7 +176,7 @@ fun paymentScreen(
                     // Only ErrorEvent is surfaced here. Any other event type shows nothing in the
                     // snackbar slot.
                     if (currentEvent is ErrorEvent) {
-                        ResultAdapter.showPage(EventTriggerPair(pair.trigger, currentEvent), null, null)
+                        ResultAdapter.showPage(EventTriggerPair(pair.trigger, currentEvent))
                     }
                 }
             },
@@ -224,7 +228,7 @@ private fun orderDetails(order: Order) {
             ) {
                 // When an actual price is present, it is shown struck through before the amount to
                 // pay. When it is null, only the amount to pay appears.
-                order.prices.toPay.actualPrice?.let { actualPrice ->
+                order.prices.orderItemsPriceFormatted.oldPrice?.let { actualPrice ->
                     StyledTextComposable(
                         actualPrice,
                         fontWeight = FontWeight.SemiBold,
@@ -234,17 +238,17 @@ private fun orderDetails(order: Order) {
                     )
                 }
                 StyledTextComposable(
-                    order.prices.toPay.formatted,
+                    order.prices.toPayFormatted,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
         }
-        order.prices.orderItemsPriceFormatted?.let { price ->
+        order.prices.orderItemsPriceFormatted.actualPrice.let { price ->
             keyValueRow(Pair(stringResource(app.R.string.label_order), price))
         }
-        keyValueRow(Pair(stringResource(2131952207), order.prices.detailsValue))
+        order.prices.vikingPoints?.let { keyValueRow(Pair(stringResource(2131952207), it)) }
     }
 }
 
@@ -273,7 +277,7 @@ private fun checkoutContent(
             // Every row shares one content type, so all cards can reuse each other's compositions
             // while scrolling.
             itemsIndexed(
-                checkout.paymentMethods,
+                checkout.order.availablePaymentMethods,
                 key = { index, _ -> index },
                 contentType = { _, _ -> "Item" }
             ) { _, method ->
@@ -292,14 +296,44 @@ private fun checkoutContent(
                     // The coupon block and its divider appear only when a coupon exists. Without
                     // one, the pay summary sits directly at the top of the card.
                     checkout.coupon?.let { coupon ->
-                        SubscriptionCouponContent(coupon)
+                        CouponRow(coupon)
                         HorizontalDivider()
                     }
                     // The pay button's enabled flag is passed straight through, so this summary
                     // never decides on its own whether paying is allowed.
-                    paymentSummary(checkout.order, checkout.payButtonText, enabled, onPayClick)
+                    paymentSummary(checkout.order, checkout.checkoutAction.value, enabled, onPayClick)
                 }
             }
         }
     }
+}
+
+/**
+ * The checkout's content for its state: the order with its payment methods once loaded (the pay
+ * button enabled only while no payment runs), a progress indicator before.
+ */
+@Composable
+private fun PaymentMethodListContent(
+    state: CheckoutState,
+    onPayClick: () -> Unit,
+    onNavigateBackClick: () -> Unit,
+    onSelectPaymentMethodClick: (PaymentMethod) -> Unit
+) {
+    when (state) {
+        is CheckoutContentState -> checkoutContent(
+            state.contentData,
+            state is CheckoutContentState.PlainContent,
+            onSelectPaymentMethodClick,
+            onPayClick
+        )
+        else -> ContentContainer(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
+}
+
+/** The order's coupon: its code and what it gives. */
+@Composable
+private fun CouponRow(coupon: SubscriptionCouponContent) {
+    keyValueRow(Pair(coupon.code, coupon.description))
 }

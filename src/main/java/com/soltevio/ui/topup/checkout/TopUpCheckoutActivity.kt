@@ -8,6 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.AppUtils
 import app.topup.checkout.TopUpWish as CheckoutLoaded
 import app.topup.checkout.SerializableMarker
+import app.topup.checkout.ChangePaymentMethodWish
+import app.topup.checkout.Initial
+import app.topup.checkout.PayWish
+import app.topup.checkout.TopUpCheckoutPresentationModel
+import app.topup2.TopUpCheckoutContext
+import app.ui.state.PaymentMethod
 import app.topup.checkout.TopUpCheckoutReducer
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
@@ -44,8 +50,8 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
     @Inject
     lateinit var navigator: AppNavigator
 
-    // Hands this activity to the presenter binding as its view
-    private val viewProvider = { this }
+    // Builds the presentation model from the checkout context in the intent, unless one was saved
+    private val viewProvider = { TopUpCheckoutPresentationModel(Initial(intent.getSerializableExtra("ARG_INITIAL_DATA") as TopUpCheckoutContext)) }
 
     private val screenUpdates by lazy { PublishSubject.create<CheckoutLoaded>() }
 
@@ -125,6 +131,12 @@ class TopUpCheckoutActivity : AppCompatActivity(), ScreenContract<CheckoutLoaded
             finish()
         }
     }
+
+    /** A tapped payment method becomes the selected one. */
+    fun onPaymentMethodClick(method: PaymentMethod) = clickUpdates.onNext(ChangePaymentMethodWish(method))
+
+    /** The pay button pays the order with the selected method. */
+    fun onPayClick() = clickUpdates.onNext(PayWish)
 
     override fun onError(e: Throwable) {
         showUnexpectedError(this)

@@ -3,9 +3,6 @@ package com.soltevio.ui.topup.checkout;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import app.contacts.ui.ContactsNavigationHandler;
-import app.functions.TopUpActions;
-import app.session.ActionHandler;
 import app.ui.compose.EventTriggerPair;
 import app.topup.checkout.SerializableMarker;
 import app.checkout.ui.CheckoutComposables;
@@ -49,7 +46,7 @@ public final class TopUpCheckoutContent implements Function2 {
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
                 // empty marker. Otherwise the value from composer.rememberedValue() is passed on.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new ContactsNavigationHandler(4, topUpCheckoutActivity);
+                    objG = (Function0<Unit>) () -> { topUpCheckoutActivity.finish(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(objG);
                 }
                 Function0<Unit> function0 = (Function0) objG;
@@ -58,7 +55,7 @@ public final class TopUpCheckoutContent implements Function2 {
                 boolean lChanged2 = composer.changedInstance(topUpCheckoutActivity);
                 Object objG2 = composer.rememberedValue();
                 if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
-                    objG2 = new ActionHandler(4, topUpCheckoutActivity);
+                    objG2 = (Function1<app.ui.state.PaymentMethod, Unit>) method -> { topUpCheckoutActivity.onPaymentMethodClick(method); return Unit.INSTANCE; };
                     composer.updateRememberedValue(objG2);
                 }
                 Function1 function1 = (Function1) objG2;
@@ -67,7 +64,7 @@ public final class TopUpCheckoutContent implements Function2 {
                 boolean lChanged3 = composer.changedInstance(topUpCheckoutActivity);
                 Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
-                    objG3 = new TopUpActions(8, topUpCheckoutActivity);
+                    objG3 = (Function0<Unit>) () -> { topUpCheckoutActivity.onPayClick(); return Unit.INSTANCE; };
                     composer.updateRememberedValue(objG3);
                 }
                 composer.endReplaceGroup();

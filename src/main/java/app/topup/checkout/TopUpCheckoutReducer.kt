@@ -1,0 +1,149 @@
+package app.topup.checkout
+
+import app.analytics.AnalyticsEvent
+import app.analytics.CompositeTracker
+import app.checkout.CheckoutOrderUseCase
+import app.core.Either
+import app.mvi.BaseFeature
+import app.mvi.Effect
+import app.mvi.ErrorContentEffect
+import app.mvi.ErrorEvent
+import app.mvi.Event
+import app.mvi.ReducedState
+import app.payment.checkout.CheckoutIdentifiers
+import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
+import app.startup.StateTransition
+import app.blik.BlikCodeInitialData
+import checkout.CheckoutProcessResult
+import checkout.CheckoutResult
+import checkout.CheckoutStage
+import checkout.FinishStageResult
+import checkout.topup.CheckoutTopUpOrderExecutor
+import events.EventStore
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.rx3.rxSingle
+
+/**
+ * The top-up checkout's presenter: places the order of the checkout context (Initial, then
+ * Loading), shows it with its payment methods, changes the selected method, and pays. A BLIK
+ * payment goes on to the BLIK code screen; the other methods check the order out at once, and a
+ * paid order opens the success screen.
+ */
+class TopUpCheckoutReducer(
+    val orderExecutor: CheckoutTopUpOrderExecutor,
+    val checkoutUseCase: CheckoutOrderUseCase,
+    val navigatorHolder: NavigatorHolder,
+    val tracker: CompositeTracker,
+    disposable: CompositeDisposable,
+) : BaseFeature<SerializableMarker, TopUpWish, Effect, Event>(disposable) {
+
+    override fun bootstrap(state: SerializableMarker): Observable<Effect> = when (state) {
+        is Initial -> Observable.just(StartLoadingEffect)
+        is Loading -> rxSingle { orderExecutor.placeOrder(state.context) }
+            .map<Effect> {
+                when (it) {
+                    is Either.Success -> LoadContentEffect(it.value)
+                    is Either.Failure -> ErrorContentEffect(it.error)
+                }
+            }
+            .toObservable()
+        else -> Observable.empty()
+    }
+
+    override fun handleWish(state: SerializableMarker, wish: TopUpWish): Observable<Effect> {
+        // Wishes count only once the order is shown and no payment runs.
+        if (state !is CheckoutContentState.PlainContent) return Observable.empty()
+        val content = state.contentData
+        return when (wish) {
+            is ChangePaymentMethodWish -> Observable.just(ChangePaymentMethodEffect(content.order, wish.paymentMethod))
+            is PayWish -> when (content.selectedPaymentMethod.slug) {
+                PaymentMethodSlug.Blik -> Observable.just(
+                    BlikCodeFlowEffect(BlikCodeInitialData(content.order, content.selectedPaymentMethod))
+                )
+                else -> {
+                    val stage = CheckoutStage.StartStage(
+                        CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay),
+                        EventStore<Boolean>()
+                    )
+                    rxSingle { checkoutUseCase.performPayment(stage) }
+                        .map { result -> paymentEffect(result, content) }
+                        .toObservable()
+                        .startWithItem(PaymentStartedEffect)
+                }
+            }
+        }
+    }
+
+    /** A paid order succeeds; a failure shows its error; any other end keeps the order unpaid. */
+    private fun paymentEffect(result: CheckoutProcessResult, content: app.topup2.TopUpCheckoutContent): Effect {
+        val stage = result.stageResult as? FinishStageResult ?: return PaymentCancelledEffect(content.order)
+        return when (val either = stage.either) {
+            is Either.Success -> when (val checkout = either.value) {
+                is CheckoutResult.CheckoutSuccess -> {
+                    tracker.trackEvent(AnalyticsEvent.TopupAdyenEvent())
+                    PaymentSuccessEffect(checkout)
+                }
+                else -> PaymentCancelledEffect(content.order)
+            }
+            is Either.Failure -> {
+                tracker.trackEvent(AnalyticsEvent.TopupFailureEvent())
+                PaymentFailedEffect(either.error)
+            }
+        }
+    }
+
+    override fun reduce(transition: StateTransition<SerializableMarker, Effect>): ReducedState<SerializableMarker, Event> {
+        val state = transition.owner
+        return when (val effect = transition.provider) {
+            is StartLoadingEffect -> if (state is Initial) StateTransition.transitionTo(Loading(state.context)) else transition.stay()
+            is LoadContentEffect -> StateTransition.transitionTo(CheckoutContentState.PlainContent(effect.contentData))
+            is ErrorContentEffect -> transition.withPayload(ErrorEvent(effect.error))
+            is ChangePaymentMethodEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionTo(
+                    CheckoutContentState.PlainContent(
+                        state.contentData.copy(order = effect.order, selectedPaymentMethod = effect.selectedPaymentMethod)
+                    )
+                )
+            } else transition.stay()
+            is PaymentStartedEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionTo(CheckoutContentState.PostContentLoading(state.contentData))
+            } else transition.stay()
+            is PaymentFailedEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionWithEvent(CheckoutContentState.PlainContent(state.contentData), ErrorEvent(effect.error))
+            } else transition.stay()
+            is PaymentCancelledEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionTo(CheckoutContentState.PlainContent(state.contentData.copy(order = effect.order)))
+            } else transition.stay()
+            is PaymentSuccessEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionWithEvent(
+                    CheckoutContentState.CheckoutSuccessContentState(state.contentData, effect.paymentSuccess),
+                    CheckoutSuccessEvent(effect.paymentSuccess)
+                )
+            } else transition.stay()
+            is BlikCodeFlowEffect -> transition.withPayload(ShowBlikCodeInputEvent(effect.blikCodeInitialData))
+            else -> transition.stay()
+        }
+    }
+
+    /** Navigation events open their screens; errors reach the screen. */
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is ShowBlikCodeInputEvent -> navigatorHolder.navigator.openBlikCode(event.blikCodeInitialData)
+            is CheckoutSuccessEvent -> navigatorHolder.navigator.openCheckoutSuccess(event.success)
+            else -> super.handleEvent(event)
+        }
+    }
+
+    /** Moves the starting state on to loading the order. */
+    internal data object StartLoadingEffect : Effect
+
+    /** A payment started; the pay button waits for its end. */
+    internal data object PaymentStartedEffect : Effect
+
+    /** A payment failed with the error shown to the user. */
+    internal data class PaymentFailedEffect(val error: app.error2.ErrorInfo) : Effect
+
+    /** Asks for the success screen of a paid order. */
+    data class CheckoutSuccessEvent(val success: CheckoutResult.CheckoutSuccess) : Event
+}
