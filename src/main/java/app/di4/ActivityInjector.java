@@ -105,6 +105,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
+    void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
+
+    void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
+
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
