@@ -370,7 +370,7 @@ public final class BackendStandIn {
         m.put("taltazo", Map.of("state", s.taltazo, "disabled", false, "topup_amount", "30.00", "balance_threshold", "5.00", "monthly_limit", "100.00"));
         m.put("elmelin", Map.of("state", s.elmelin, "disabled", false));
         m.put("balance", List.of(
-                Map.of("slug", "wallet", "type", "money", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
+                Map.of("slug", "core_pln", "type", "core", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
                 Map.of("slug", "data", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb), "value_suffix", "MB", "is_expired", false)));
         m.put("offer_topup", Map.of("disabled", false));
         m.put("buy_package", Map.of("disabled", false));

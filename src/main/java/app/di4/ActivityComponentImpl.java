@@ -527,6 +527,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
     }
 
+    @Override
+    public final void injectBalance(com.soltevio.ui.topup.balance.BalanceActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The balance screen's presenter loads the subscription's balances and auto refill from the app
+     * component's subscription API; the same AppNavigator instance goes to the presenter and to the
+     * screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.balance.BalanceActivity activity) {
+        AppComponent appComponent = component;
+        balancesummary.GetBalanceSummaryUseCase getSummary = new balancesummary.GetBalanceSummaryUseCase(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), activity.getResources(), errorMapper(), new app.format.AmountFormatter(appComponent.getLocale()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new taltazo.balance.BalancePresenter(getSummary, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

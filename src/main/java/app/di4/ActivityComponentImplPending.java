@@ -459,11 +459,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectBalance(BalanceActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMnpChooseOperator(MnpChooseOperatorActivity activity) {
         inject(activity);
     }
@@ -1455,24 +1450,6 @@ final class ActivityComponentImplPending {
         fragment.navigator = navigatorProvider.get();
     }
 
-    @Override
-    public final void inject(BalanceActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        taltazo.usecase.TaltaZoMapper taltaZoMapper = getTaltaZoMapper();
-        balancesummary.GetBalanceSummaryUseCase getSummary = new balancesummary.GetBalanceSummaryUseCase(executor, accountRepository, taltaZoMapper);
-        balancedomain.BalanceLoader balanceLoader = getBalanceLoader();
-        balancedomain.BalanceRefresher balanceRefresher = getBalanceRefresher();
-        balancevm.BalanceInteractor interactor = new balancevm.BalanceInteractor(getSummary, balanceLoader, balanceRefresher);
-        navigation.Navigator navigator = navigatorProvider.get();
-        balancevm.BalanceNavigation balanceNavigation = new balancevm.BalanceNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new balancevm.BalanceViewModelFactory(interactor, balanceNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
     /**
      * The operators factory, the operator helper and the submit use case each take their own
      * MnpRepository lookup.
@@ -2041,8 +2018,6 @@ final class ActivityComponentImplPending {
 
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
-    void injectBalance(BalanceActivity activity);
-
     void injectMnpChooseOperator(MnpChooseOperatorActivity activity);
 
     void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
@@ -2090,8 +2065,6 @@ final class ActivityComponentImplPending {
     void inject(YourCrewListActivity activity);
 
     void inject(PaymentSuccessActivity activity);
-
-    void inject(BalanceActivity activity);
 
     void inject(MnpChooseOperatorActivity activity);
 

@@ -104,4 +104,8 @@ public interface ActivityInjector {
     void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void injectBalance(com.soltevio.ui.topup.balance.BalanceActivity activity);
+
+    void inject(com.soltevio.ui.topup.balance.BalanceActivity activity);
 }

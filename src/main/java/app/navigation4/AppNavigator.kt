@@ -27,6 +27,7 @@ import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.login.credentials.CredentialsLoginActivity
+import com.soltevio.ui.topup.balance.BalanceActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
 import com.soltevio.ui.coupons.CouponCenterActivity
 import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
@@ -220,6 +221,22 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, CouponCenterActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
+    /** The subscription's balance and auto refill; the balance screen reads the context from ARG_INITIAL_DATA. */
+    override fun openSubscriptionBalance(context: SubscriptionBalanceContext) {
+        val from = this.context ?: return
+        start(Intent(from, BalanceActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
+    /**
+     * The wallet top-up of the subscription, which reads the context from ARG_INITIAL_DATA; where
+     * the bound screen listens for results, it hears when the top-up was paid.
+     */
+    fun openTopUpWallet(context: SubscriptionContext) {
+        val from = this.context ?: return
+        val intent = Intent().setClassName(from, "com.soltevio.ui.topup.wallet.TopUpWalletActivity").putExtra("ARG_INITIAL_DATA", context)
+        resultLauncher?.launch(intent) ?: start(intent)
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -256,7 +273,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openAbout() {}
     override fun openLanguage() {}
     override fun openShop() {}
-    override fun openSubscriptionBalance(context: SubscriptionBalanceContext) {}
     override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {}
     override fun openContacts() {}
     override fun browseSubscription(context: SubscriptionContext) {}

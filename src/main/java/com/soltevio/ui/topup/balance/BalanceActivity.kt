@@ -18,12 +18,12 @@ import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import result.ActivityResultData
+import results.ActivityResultHolder as ActivityResultData
 import app.rx.debounced
-import state.collectState
+import app.compose.subscribeAsState as collectState
 import app.ui.compose.AppTheme
-import ui.collectEvents
-import ui.showUnexpectedError
+import app.ui.compose.subscribeAsEventState as collectEvents
+import app.ui.compose.handleError as showUnexpectedError
 
 class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, BalanceState, Event> {
 
@@ -37,8 +37,8 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
     @Inject
     lateinit var navigator: AppNavigator
 
-    // Hands this activity to the presenter binding as its view
-    private val viewProvider = { this }
+    // Builds the presentation model from the intent's subscription
+    private val viewProvider = BalanceModelFactory(this)
 
     private val screenUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
 
@@ -52,7 +52,7 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
      * Only clicks pass through debounced(1000L); screen, input and refresh updates are merged as
      * they arrive.
      */
-    override val stateFlow: Observable<BalanceUpdate> = Observable.merge(
+    override val events: Observable<BalanceUpdate> = Observable.merge(
         listOf(
             screenUpdates,
             clickUpdates.debounced(1000L),
@@ -72,11 +72,13 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
      */
     private val eventSubject by lazy { BehaviorSubject.create<Event>() }
 
-    private val resultObserver by lazy { ActivityResultLifecycleObserver(this, ::handleActivityResult) }
+    private val resultObserver by lazy { ActivityResultLifecycleObserver(activityResultRegistry, requestCodeTopUp, ::handleActivityResult) }
 
-    override fun renderState(state: BalanceState) {
+    override fun render(state: BalanceState) {
         stateSubject.onNext(state)
     }
+
+    internal fun onUpdate(update: BalanceUpdate) = clickUpdates.onNext(update)
 
     override fun handleEvent(event: Event) {
         eventSubject.onNext(event)
