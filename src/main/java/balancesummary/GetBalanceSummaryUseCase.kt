@@ -50,7 +50,8 @@ class GetBalanceSummaryUseCase(
         val section = if (taltaZo == null) {
             TaltaZoSection(TaltaZoStatus.Inactive, isPending = false, isEnabled = false, labelAmountList = emptyList())
         } else {
-            val currency = repository.currency
+            // The refill amounts are in the wallet's currency.
+            val currency = subscription.balances.firstOrNull { it.type == "core" }?.valueSuffix.orEmpty()
             TaltaZoSection(
                 if (taltaZo.state == "active") TaltaZoStatus.Active else TaltaZoStatus.Inactive,
                 isPending = false,

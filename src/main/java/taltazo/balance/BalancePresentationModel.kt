@@ -4,6 +4,7 @@ import app.mvi.PresentationModel
 import app.subscription.balance.SubscriptionBalanceContext
 import balance.BalanceLoading
 import balance.BalanceState
+import java.io.Serializable
 
 /**
  * Starts in loading; the presenter reads context to choose the subscription whose balance it loads.
@@ -11,4 +12,4 @@ import balance.BalanceState
 data class BalancePresentationModel(
     override var state: BalanceState = BalanceLoading,
     val context: SubscriptionBalanceContext
-) : PresentationModel<BalanceState>
+) : PresentationModel<BalanceState>, Serializable
