@@ -105,6 +105,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
+    void injectBalance(com.soltevio.ui.topup.balance.BalanceActivity activity);
+
+    void inject(com.soltevio.ui.topup.balance.BalanceActivity activity);
+
     void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 
     void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
