@@ -1,0 +1,21 @@
+package app.model
+
+import app.content.HyperLink
+
+/**
+ * What the payment-methods screen asks of its feature (the activity's PaymentMethodsEvent, the
+ * feature's Wish).
+ */
+sealed interface PaymentMethodsEvent
+
+data object CloseWish : PaymentMethodsEvent
+
+/** Starts adding a card once the agreement was accepted. */
+data object AddPaymentMethod : PaymentMethodsEvent
+
+/** Asks to add a card: shows the agreement first. */
+data object AskAddPaymentMethod : PaymentMethodsEvent
+
+data object CancelCheckout : PaymentMethodsEvent
+
+data class NavigateByHyperLink(val link: HyperLink) : PaymentMethodsEvent
