@@ -33,7 +33,7 @@ public final class CrashlyticsHandler implements dagger.internal.Factory {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) ((SdkComponent.ContextProvider) value).get();
-                return new ListItemsKt(context);
+                return new NotificationStrings(context);
             }
             case 6: {
                 SessionApi sessionApi = (SessionApi) ((dagger.internal.Provider) value).get();
