@@ -16,6 +16,6 @@ public final class ContactNameComparator<T> implements Comparator<Contact> {
     @Override
     public final int compare(Contact o1, Contact o2) {
         // Order follows the collator's locale and strength rules, not raw char codes.
-        return collator.compare(o1.name, o2.name);
+        return collator.compare(o1.getName(), o2.getName());
     }
 }

@@ -30,7 +30,7 @@ import androidx.transition.Fade as EmailHelpDeskWishMaker
 import app.ui.compose.handleError
 import uiutils.contentView
 import app.util2.showErrorSnackbarDefault as displayError
-import app.util2.setupToolbar as setupAsDefault
+import uiutils.setupAsDefault
 import uiutils.transition
 import uiutils.transitionToDefaultError
 import invoices2.showLoading as transitionToDefaultLoading
