@@ -1,8 +1,8 @@
 package app.mgm
 
 import app.action.Action
-import app.navigation.AppNavigator
-import app.navigation.DismissDialogListener
+import app.gservices.AppEventHandler as AppNavigator
+import app.gservices.ResultListener as DismissDialogListener
 
 /**
  * Forwards action results to the wrapped listener and exposes navigator for direct screen

@@ -1,6 +1,6 @@
 package mgm.notavailable
 
-import action.Action
+import app.action.Action
 import email.feed.EmailFeed
 import java.io.Serializable
 
