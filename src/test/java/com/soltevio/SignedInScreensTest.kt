@@ -74,13 +74,21 @@ class SignedInScreensTest {
         return started()
     }
 
-    private fun press(activity: Activity, label: String) {
+    private fun press(activity: Activity, label: String) = press(activity.window.decorView, label)
+
+    /** The root view of the window opened last (a popup menu or dialog above the activity). */
+    @Suppress("UNCHECKED_CAST")
+    private fun topWindow(): View = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).last()
+    }
+
+    private fun press(root: View, label: String, byTag: Boolean = false) {
         val views = mutableListOf<View>()
         fun find(view: View) {
             if (view is android.widget.TextView && view.text.toString() == label && view.isShown) views += view
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
         }
-        find(activity.window.decorView)
+        if (!byTag) find(root)
         if (views.isNotEmpty()) {
             var view: View? = views.first()
             while (view != null && !view.isClickable) view = view.parent as? View
@@ -92,8 +100,10 @@ class SignedInScreensTest {
             if (view is ViewRootForTest) nodes += view.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
-        collect(activity.window.decorView)
-        var node: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        collect(root)
+        var node: SemanticsNode? = nodes.first {
+            if (byTag) it.config.getOrNull(SemanticsProperties.TestTag) == label else it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
+        }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -134,10 +144,17 @@ class SignedInScreensTest {
     }
 
     @Test
-    fun servicesTabShowsTheCrewDashboard() {
+    fun servicesTabShowsTheCrewDashboardAndItsMenuOpensTheCrewList() {
         signIn()
         val services = mainOnTab(R.id.navigation_services)
         assertTrue(text(services), text(services).contains("Your crew"))
+        // The toolbar's menu opens in a popup; its crew item opens the list of the user's crew.
+        press(services.window.decorView, "menu_icon", byTag = true)
+        settle(1)
+        press(topWindow(), "Your crew")
+        val crew = started()
+        assertEquals("com.soltevio.ui.main.mgm.crew.YourCrewListActivity", crew::class.java.name)
+        assertTrue(text(crew), text(crew).contains("Piotr"))
     }
 
     @Test
