@@ -546,6 +546,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    @Override
+    public final void injectTopUpWallet(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The wallet top-up's presenter loads the subscription's balance and the proposed amounts from
+     * the app component's subscription API; the same AppNavigator instance goes to the presenter
+     * and to the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity) {
+        AppComponent appComponent = component;
+        walletdomain.GetWalletUseCase getWallet = new walletdomain.GetWalletUseCase(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), errorMapper(), new app.format.AmountFormatter(appComponent.getLocale()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.subscription.mapper.TopUpWalletPresenter(navigator, getWallet, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

@@ -369,11 +369,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectTopUpWallet(TopUpWalletActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity) {
         inject(activity);
     }
@@ -501,30 +496,6 @@ final class ActivityComponentImplPending {
         // activity's navigator field gets it from a second get() call. Both calls go through the
         // same navigatorProvider.
         activity.viewModelFactory = new priceplanvm.ChoosePricePlanViewModelFactory(interactor, pricePlanNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The wallet navigation is built from a navigator taken before any of the use cases. The
-     * activity's navigator field comes from a later get() call.
-     */
-    @Override
-    public final void inject(TopUpWalletActivity activity) {
-        navigation.Navigator navigator = navigatorProvider.get();
-        crewinvitevm.SharedNavigation walletNavigation = new crewinvitevm.SharedNavigation(navigator);
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
-        account.CountryHelper countryHelper = getCountryHelper();
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        walletdomain.GetWalletUseCase getWallet = new walletdomain.GetWalletUseCase(executor, accountRepository, localeFormatter, countryHelper, errorMapper);
-        walletdomain.WalletMapper walletMapper = new walletdomain.WalletMapper();
-        walletdomain.WalletItemMapper walletItemMapper = new walletdomain.WalletItemMapper();
-        crewinvitevm.InteractorBundle interactor = new crewinvitevm.InteractorBundle(getWallet, walletMapper, walletItemMapper);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new walletvm.TopUpWalletViewModelFactory(walletNavigation, interactor, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -1970,8 +1941,6 @@ final class ActivityComponentImplPending {
     interface PendingInjector {
     void injectChoosePricePlan(ChoosePricePlanActivity activity);
 
-    void injectTopUpWallet(TopUpWalletActivity activity);
-
     void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
 
     void injectElmelinSummary(ElmelinSummaryActivity activity);
@@ -2027,8 +1996,6 @@ final class ActivityComponentImplPending {
      * injectX above hands on to it.
      */
     void inject(ChoosePricePlanActivity activity);
-
-    void inject(TopUpWalletActivity activity);
 
     void inject(MObywatelIdentityConfirmationActivity activity);
 

@@ -108,4 +108,8 @@ public interface ActivityInjector {
     void injectBalance(com.soltevio.ui.topup.balance.BalanceActivity activity);
 
     void inject(com.soltevio.ui.topup.balance.BalanceActivity activity);
+
+    void injectTopUpWallet(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
+
+    void inject(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
 }

@@ -76,7 +76,8 @@ import app.ui.theme.placeholderWidth
 import app.ui.theme.screenPaddings
 import app.ui.theme.smallSpacing
 import app.ui.theme.topSpacing
-import app.ui3.showSheet
+import app.ui3.ResultAdapter.Companion.showPage as showSheet
+import app.subscription.mapper.Content
 import topup.wallet.AmountValidation
 import topup.wallet.TopUpWalletContent
 
@@ -119,7 +120,7 @@ fun TopUpScreen(
                 // Suggestions appear only while the keyboard is visible. Picking one calls the
                 // same callback as typing, so it replaces the whole amount.
                 AmountOptions(
-                    options = state.suggestions,
+                    options = (state as? Content)?.contentData?.suggestions.orEmpty(),
                     onSelect = onChangeAmount
                 )
             }
@@ -165,8 +166,8 @@ fun ScreenContent(
     ) { targetState ->
         when (targetState) {
             is TopUpErrorState -> LoadingPlaceholder(targetState)
-            is TopUpWalletState.Content -> AmountInput(
-                content = targetState.content,
+            is Content -> AmountInput(
+                content = targetState.contentData,
                 onChangeAmount = onChangeAmount,
                 onTopUpClick = onTopUpWalletClick
             )
@@ -340,7 +341,7 @@ fun AmountInput(
         // Enabled only for AmountValidation.Valid; every other validation result disables the
         // button.
         BottomActionButton(
-            isLoading = content.isLoading,
+            isLoading = false,
             text = stringResource(2131952217),
             enabled = validation is AmountValidation.Valid,
             onClick = onTopUpClick
@@ -354,20 +355,20 @@ fun ValidationMessage(
     scrollState: ScrollState
 ) {
     AnimatedVisibility(
-        visible = validation is AmountValidation.TooLow || validation is AmountValidation.TooHigh,
+        visible = validation is AmountValidation.BelowMinimum || validation is AmountValidation.AboveMaximum,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
         // This repeats the visibility check because the block keeps composing during the fade-out
         // with the newest validation; when that is Valid, nothing is drawn while the message
         // fades. The guard leaves the else branch unreachable.
-        if (validation is AmountValidation.TooLow || validation is AmountValidation.TooHigh) {
+        if (validation is AmountValidation.BelowMinimum || validation is AmountValidation.AboveMaximum) {
             val message = when (validation) {
-                is AmountValidation.TooLow -> stringResource(
+                is AmountValidation.BelowMinimum -> stringResource(
                     R.string.subscription_top_up_wallet_input_amount_validation,
                     5
                 )
-                is AmountValidation.TooHigh -> stringResource(2131952218, 300)
+                is AmountValidation.AboveMaximum -> stringResource(2131952218, 300)
                 else -> throw IllegalStateException("Wrong validation state")
             }
             Text(

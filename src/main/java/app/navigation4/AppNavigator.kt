@@ -28,6 +28,7 @@ import app.subscription2.RecurringSubscriptionDashboard
 import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.login.credentials.CredentialsLoginActivity
 import com.soltevio.ui.topup.balance.BalanceActivity
+import com.soltevio.ui.topup.wallet.TopUpWalletActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
 import com.soltevio.ui.coupons.CouponCenterActivity
 import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
@@ -233,7 +234,7 @@ class AppNavigator : Navigator, AppEventHandler {
      */
     fun openTopUpWallet(context: SubscriptionContext) {
         val from = this.context ?: return
-        val intent = Intent().setClassName(from, "com.soltevio.ui.topup.wallet.TopUpWalletActivity").putExtra("ARG_INITIAL_DATA", context)
+        val intent = Intent(from, TopUpWalletActivity::class.java).putExtra("ARG_INITIAL_DATA", context)
         resultLauncher?.launch(intent) ?: start(intent)
     }
 

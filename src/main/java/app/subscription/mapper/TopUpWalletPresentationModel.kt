@@ -9,4 +9,4 @@ import app.mvi.PresentationModel
 data class TopUpWalletPresentationModel(
     override var state: TopUpWalletState = TopUpLoadingState,
     val context: SubscriptionContext
-) : PresentationModel<TopUpWalletState>
+) : PresentationModel<TopUpWalletState>, java.io.Serializable

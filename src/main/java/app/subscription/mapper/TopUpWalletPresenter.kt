@@ -1,8 +1,7 @@
 package app.subscription.mapper
 
 import app.gservices.AppEventHandler
-import app.mgm.invite.InviteCrewMemberInteractor
-import app.mgm.invite.ScreenDependencyProvider
+import walletdomain.GetWalletUseCase
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEffect2
@@ -10,11 +9,11 @@ import app.mvi.CloseEvent
 import app.mvi.Effect as Effect2
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
-import app.mvi.Event2
+import app.mvi.Event as Event2
 import app.mvi.NavigateToTopUpCheckoutEffect
 import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.ReducedState
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
 import keyboard.KeyboardStatus
@@ -22,17 +21,16 @@ import topup.wallet.AmountValidation
 import topup.wallet.TopUpWalletContent
 
 class TopUpWalletPresenter(
-    val dependencies: ScreenDependencyProvider,
-    val interactor: InviteCrewMemberInteractor,
+    val navigator: AppEventHandler,
+    val getWallet: GetWalletUseCase,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature(disposable) {
+) : BaseFeature<TopUpWalletState, WishAction, Effect2, Event2>(disposable) {
 
     /**
      * Every state reloads the wallet. The when has no else, so a new state type needs a branch
      * here.
      */
-    override fun initialize(initialState: Serializable): Observable<Effect2> {
-        val state = initialState as TopUpWalletState
+    override fun bootstrap(state: TopUpWalletState): Observable<Effect2> {
         return when (state) {
             is TopUpLoadingState,
             is Content,
@@ -41,7 +39,7 @@ class TopUpWalletPresenter(
                 // Throws ClassCastException unless the presentation model is a
                 // TopUpWalletPresentationModel.
                 val context = (presentationModel as TopUpWalletPresentationModel).context
-                val obs = interactor.walletRepository.loadWallet(context)
+                val obs = getWallet.observe(context)
                     .map(ResultStateMapper())
                     .startWithItem(CloseEffect2)
                 obs
@@ -49,9 +47,9 @@ class TopUpWalletPresenter(
         }
     }
 
-    override fun handleWish(state: Serializable, wish: Any): Observable<Effect2> {
-        val currentState = state as TopUpWalletState
-        val wishAction = wish as WishAction
+    override fun handleWish(state: TopUpWalletState, wish: WishAction): Observable<Effect2> {
+        val currentState = state
+        val wishAction = wish
         // TopUpWalletAction yields CloseEffect, which ends in a CloseEvent from every state but
         // Loading.
         val obs = when (wishAction) {
@@ -72,22 +70,20 @@ class TopUpWalletPresenter(
     /**
      * Only ErrorEvent reaches the base dispatcher; events of other types are dropped.
      */
-    override fun dispatchEvent(event: Event2) {
+    override fun handleEvent(event: Event2) {
         if (event is CloseEvent) {
-            val handler = dependencies.delegate as AppEventHandler
-            handler.setEnabled(false)
+            navigator.close(false)
         } else if (event is NavigateToTopUpCheckoutEvent) {
-            (dependencies.delegate as AppEventHandler)
-                .navigateToTopUpCheckout(event.context)
+            navigator.openTopUpCheckout(event.context)
         } else if (event is ErrorEvent) {
-            super.dispatchEvent(event)
+            super.handleEvent(event)
         }
     }
 
-    override fun reduce(transition: ServiceProvider): ReducedState<TopUpWalletState, Event2> {
-        val effect = transition.effect
-        val currentState = transition.state as TopUpWalletState
-        val obs = when (currentState) {
+    override fun reduce(transition: ServiceProvider<TopUpWalletState, Effect2>): ReducedState<TopUpWalletState, Event2> {
+        val effect = transition.provider
+        val currentState = transition.owner
+        val obs: ReducedState<TopUpWalletState, Event2> = when (currentState) {
             is TopUpLoadingState -> {
                 // Loading reacts only to CloseEffect2; all other effects, including CloseEffect,
                 // leave it unchanged.

@@ -20,7 +20,7 @@ import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.rx.throttled
 import results.ActivityResultHolder
-import topupwallet.TopUpWalletAction
+import app.subscription.mapper.WishAction as TopUpWalletAction
 import app.subscription.mapper.TopUpWalletPresenter
 import app.subscription.mapper.TopUpWalletState
 
@@ -33,9 +33,9 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
   lateinit var navigator: AppNavigator
 
   /**
-   * Closing through this callback sets no result, so the caller gets RESULT_CANCELED.
+   * Builds the presentation model from the intent's subscription.
    */
-  private val helper = { finish() }
+  private val helper = TopUpWalletModelFactory(this)
 
   private val actions by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
   private val clicks by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<TopUpWalletAction>() }
@@ -60,6 +60,10 @@ class TopUpWalletActivity : androidx.appcompat.app.AppCompatActivity(), ScreenCo
   override fun render(state: TopUpWalletState) {
     content.onNext(state)
   }
+
+  fun onClick(wish: TopUpWalletAction) = clicks.onNext(wish)
+
+  fun onInput(wish: TopUpWalletAction) = inputs.onNext(wish)
 
   override fun handleEvent(event: Event) {
     confirm.onNext(event)

@@ -1,0 +1,21 @@
+package com.soltevio.ui.topup.wallet
+
+import android.os.Build
+import app.home.section.SubscriptionContext
+import app.subscription.mapper.TopUpWalletPresentationModel
+
+/**
+ * Builds the wallet top-up's presentation model from the subscription in the activity's intent.
+ */
+class TopUpWalletModelFactory(private val activity: TopUpWalletActivity) : () -> Any? {
+    override fun invoke(): Any? {
+        val intent = activity.intent
+        val initialData = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
+        } else {
+            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
+        }
+        // A missing extra throws here instead of building a model without data.
+        return TopUpWalletPresentationModel(context = requireNotNull(initialData))
+    }
+}
