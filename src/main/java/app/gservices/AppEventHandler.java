@@ -235,4 +235,7 @@ public interface AppEventHandler {
 
     /** Goes on from the contacts rationale of the invite screen. */
     void proceed();
+
+    /** The wallet top-up of the subscription (the dashboard's top-up where it has no auto refill, the balance screen's top-up button). */
+    void openTopUpWallet(SubscriptionContext context);
 }

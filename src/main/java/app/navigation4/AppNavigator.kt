@@ -232,7 +232,7 @@ class AppNavigator : Navigator, AppEventHandler {
      * The wallet top-up of the subscription, which reads the context from ARG_INITIAL_DATA; where
      * the bound screen listens for results, it hears when the top-up was paid.
      */
-    fun openTopUpWallet(context: SubscriptionContext) {
+    override fun openTopUpWallet(context: SubscriptionContext) {
         val from = this.context ?: return
         val intent = Intent(from, TopUpWalletActivity::class.java).putExtra("ARG_INITIAL_DATA", context)
         resultLauncher?.launch(intent) ?: start(intent)
