@@ -109,6 +109,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.balance.BalanceActivity activity);
 
+    void injectTopUpWallet(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
+
+    void inject(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
+
     void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 
     void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
