@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.Either
 import app.home.section.SubscriptionContext
+import app.home.section.WalletSection
+import app.subscription.balance.SubscriptionBalanceContext
 import backend.BackendStandIn
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import com.soltevio.ui.main.MainActivity
@@ -179,10 +181,24 @@ class SignedInScreensTest {
         assertEquals("com.soltevio.ui.main.MainActivity", home::class.java.name)
     }
 
+    private fun primarySubscription(session: BackendSession) =
+        runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
+
+    @Test
+    fun theBalanceScreenShowsTheBalanceAndItsTopUpButtonOpensTheWalletTopUp() {
+        val primary = primarySubscription(signIn())
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null))
+        val balance = started()
+        assertTrue(text(balance), text(balance).contains("42.50"))
+        val wallet = tap(balance, "Top up balance")
+        assertEquals("com.soltevio.ui.topup.wallet.TopUpWalletActivity", wallet::class.java.name)
+        assertTrue(text(wallet), listOf("42.50", "50").all { text(wallet).contains(it) })
+    }
+
     @Test
     fun topUpOpensTheOffersOfTheGivenSubscription() {
-        val session = signIn()
-        val primary = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
+        val primary = primarySubscription(signIn())
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         (main as MainActivity).navigator.openTopUp(SubscriptionContext(primary.uuid))
         val offers = started()
