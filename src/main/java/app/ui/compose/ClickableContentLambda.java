@@ -32,7 +32,7 @@ public final class ClickableContentLambda implements Function2 {
         // changedFlags is forced on, so 2 becomes 3; the changed argument is unboxed and
         // discarded.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        UiComponentsKt.ActionChipPreview(onClick, enabled, content, composer, updatedFlags);
+        UiComponentsKt.ActionChipPreview(onClick, enabled, (kotlin.jvm.functions.Function3) content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ implements Function2 {
         // Bit 0 is set on changed; the Integer argument is only null-checked.
         int flags = E.E0_2.d(this.changed | 1);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = this.content;
-        DialogsKt.DialogWithIcon(this.index, this.state, this.brush, composableContent, composer, flags);
+        DialogsKt.DialogWithIcon(this.index, this.state, this.brush, (kotlin.jvm.functions.Function3) composableContent, composer, flags);
         return Unit.INSTANCE;
     }
 }

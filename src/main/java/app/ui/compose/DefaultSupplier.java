@@ -20,14 +20,14 @@ implements Function0 {
         // returns pg.t_2.b.
         switch (this.kind) {
             case 0: {
-                int stable = NumberPickerView.stable;
+                int stable = NumberPickerView.$stable;
                 return Unit.INSTANCE;
             }
             case 1: {
                 return new EventChannel<>();
             }
             case 2: {
-                int stable = InviteCrewMemberActivity.stable;
+                int stable = InviteCrewMemberActivity.$stable;
                 return new EventChannel<>();
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("HyperlinkTextComposable")
+
 package app.ui.compose
 
 import androidx.compose.foundation.text.ClickableText
@@ -15,6 +17,7 @@ import app.content.HyperLink
 import app.content.RegularText
 
 @Composable
+@JvmName("HyperlinkText")
 fun hyperlinkText(
     parts: List<ContentPart>,
     modifier: Modifier = Modifier,

@@ -44,7 +44,7 @@ public final class IndexedItemLambda implements Function2 {
         // Bit 0 is forced on, so 4 becomes 5; defaultFlags passes through as captured. The changed
         // argument is only unboxed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ResultAdapter.showSheet(index, items, state, content, composer, updatedFlags, defaultFlags);
+        ResultAdapter.showSheet(index, items, state, (kotlin.jvm.functions.Function3) content, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import keyboard.KeyboardState;
+import app.ui.keyboard.KeyboardState;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	public final View view;

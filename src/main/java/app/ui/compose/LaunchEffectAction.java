@@ -26,7 +26,7 @@ public final class LaunchEffectAction implements Function0 {
     public final Object invoke() {
         // Each call builds a fresh SnackbarDismissCoroutine for state and hands it to scope, so
         // repeated calls create separate instances.
-        SnackbarDismissCoroutine coroutine = new SnackbarDismissCoroutine(state, null);
+        SnackbarDismissCoroutine coroutine = new SnackbarDismissCoroutine(state);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ListStateLambda implements Function2 {
         // Replays showPage with the captured view model, snackbar state and scaffold config. Bit 0
         // is forced on, so 6 becomes 7, and the incoming changed value is ignored.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ResultAdapter.showPage(viewModel, items, listState, composer, updatedFlags);
+        ResultAdapter.showPage(viewModel, items, listState, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class ListenerDisposable implements androidx.compose.runtime.Dispos
 	}
 	
 	@Override
-	public final void f() {
+	public final void dispose() {
 		// Kind 0 removes a KeyboardVisibilityListener from the view's observer. Any other kind
 		// removes the listener from target's j.
 		switch (kind) {
@@ -26,7 +26,7 @@ public final class ListenerDisposable implements androidx.compose.runtime.Dispos
 				((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((KeyboardVisibilityListener) listener);
 				break;
 			default:
-				((androidx.compose.animation.core.Transition) target).j.remove((androidx.compose.animation.core.Transition) listener);
+				((androidx.compose.animation.core.Transition) target).removeTransition$animation_core_release((androidx.compose.animation.core.Transition) listener);
 				break;
 		}
 	}

@@ -1,3 +1,5 @@
+@file:JvmName("PlainTextComposable")
+
 package app.ui.compose
 
 import androidx.compose.material.Text

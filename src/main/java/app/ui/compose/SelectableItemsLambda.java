@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import java.util.ArrayList;
 import java.util.List;
-import links.LinkItem;
+import app.content.HyperLink;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -28,16 +28,16 @@ public final class SelectableItemsLambda implements Function1 {
 	 * Items that are not LinkItem are dropped first.
 	 */
 	public final Unit invoke(int i) {
-		ArrayList<LinkItem> list = new ArrayList<>();
+		ArrayList<HyperLink> list = new ArrayList<>();
 		for (Object item : (Iterable) items) {
-			if (item instanceof LinkItem) {
-				list.add((LinkItem) item);
+			if (item instanceof HyperLink) {
+				list.add((HyperLink) item);
 			}
 		}
-		for (LinkItem linkItem : list) {
+		for (HyperLink linkItem : list) {
 			// Queries the single offset i as both start and end. onSelect fires once for every
 			// matching item, so several may be reported.
-			if (CollectionsKt.firstOrNull(measurer.c(i, i, linkItem.tag)) != null) {
+			if (CollectionsKt.firstOrNull(measurer.getStringAnnotations(linkItem.getUrl(), i, i)) != null) {
 				onSelect.invoke(linkItem);
 			}
 		}

@@ -1,3 +1,5 @@
+@file:JvmName("SnackbarsKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -28,7 +28,7 @@ implements Function2 {
         // Bit 0 is set on changed; the Integer argument's value is unused.
         int flags = E.E0_2.d(this.changed | 1);
         androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = this.content;
-        DialogsKt.DialogFrame(this.index, this.state, composableContent, composer, flags);
+        DialogsKt.DialogFrame(this.index, this.state, (Function2) composableContent, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class StyledSurfaceLambda implements Function2 {
         // DialogFrameWithContent, ahead of state and content.
         int updateChangedFlags = E0_2.d(extra | 1);
         ComposableLambdaImpl composableContent = this.content;
-        DialogsKt.DialogFrameWithContent(flags, state, composableContent, composer, updateChangedFlags);
+        DialogsKt.DialogFrameWithContent(flags, state, (Function2) composableContent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StyledTextComposable")
+
 package app.ui.compose
 
 import androidx.compose.material3.Text
@@ -12,6 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
+@JvmName("styledText")
 fun styledText(
     text: String,
     modifier: Modifier = Modifier,

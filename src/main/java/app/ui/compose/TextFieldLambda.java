@@ -32,7 +32,7 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int updateChangedFlags = E0_2.d(this.flags | 1);
-        W1_2.a(this.contentState, this.onValueChange, this.visualState, composer, updateChangedFlags);
+        W1_2.a(this.contentState, this.onValueChange, (kotlin.jvm.functions.Function4) this.visualState, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.Modifier;
-import f1.h_2;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.Unit;
 
@@ -24,11 +24,11 @@ public final class ThemedTextLambda implements Function2 {
     public final TextStyle spanStyle;
     public final FontWeight fontWeight;
     public final int maxLines;
-    public final h_2 paragraphStyle;
+    public final TextAlign paragraphStyle;
     public final int flags;
 
     public ThemedTextLambda(String text, Modifier modifier, long color, FontWeight fontWeight, FontFamily fontFamily,
-                     TextDecoration textStyle, h_2 paragraphStyle, TextStyle spanStyle, int flags, int maxLines) {
+                     TextDecoration textStyle, TextAlign paragraphStyle, TextStyle spanStyle, int flags, int maxLines) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
