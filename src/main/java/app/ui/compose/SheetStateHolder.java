@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import Z.y1_2;
 import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.ui.sheet.SheetValue;
+import app.ui.keyboard.KeyboardState;
 
 public final class SheetStateHolder {
     // Remembered state starting as Closed, with an effect bound to the current view
@@ -20,7 +20,7 @@ public final class SheetStateHolder {
         // The Closed state is built only when g() returns the empty marker. Otherwise the stored
         // slot value is reused as it is.
         if (state == empty) {
-            state = f_2.o(SheetValue.Closed, y1_2.a);
+            state = f_2.o(KeyboardState.Closed, y1_2.a);
             composer.updateRememberedValue(state);
         }
         MutableState sheetState = (MutableState) state;
@@ -32,7 +32,7 @@ public final class SheetStateHolder {
         // A new SheetStateEffect is built when l(view) reports a change or nothing has been
         // stored, so a rebuilt effect captures the current view and sheetState.
         if (viewChanged || effect == empty) {
-            effect = new SheetStateEffect(view, sheetState);
+            effect = new LayoutListenerEffect(view, sheetState);
             composer.updateRememberedValue(effect);
         }
         Function1 viewEffect = (Function1) effect;

@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.ui.transition.shimmerTransition
+import app.shimmer.rememberShimmerPlugin as shimmerTransition
 import com.skydoves.landscapist.components.ImagePluginComponent
 
 /**
