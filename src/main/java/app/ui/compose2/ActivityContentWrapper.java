@@ -48,7 +48,7 @@ implements Function2 {
             default: {
                 int stable = ProfileSubmenuActivity.$stable;
                 int n10 = E0_2.d(changed | 1);
-                ((ProfileSubmenuActivity)activity).renderContent((SubMenuViewModel)mviViewModel, composer, n10);
+                ((ProfileSubmenuActivity)activity).Content((SubMenuViewModel)mviViewModel, composer, n10);
             }
         }
         return Unit.INSTANCE;
