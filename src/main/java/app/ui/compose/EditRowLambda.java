@@ -10,8 +10,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import toolbar.ActionHandler;
-import toolbar.DismissHandler;
+import me.onebone.toolbar.CollapsingToolbarScaffoldState;
+import me.onebone.toolbar.ScrollStrategy;
 
 /**
  * Holds the arguments of one CollapsingToolbarScaffold call so that call can be repeated with the
@@ -21,15 +21,15 @@ public final class EditRowLambda implements Function2 {
 
     public final Modifier modifier;
     public final Modifier contentModifier;
-    public final ActionHandler onAction;
-    public final DismissHandler onDismiss;
+    public final CollapsingToolbarScaffoldState onAction;
+    public final ScrollStrategy onDismiss;
     public final ComposableLambdaImpl icon;
     public final ComposableLambdaImpl iconTint;
     public final int changedFlags;
     public final int defaultFlags;
 
     public EditRowLambda(Modifier modifier, Modifier contentModifier,
-            ActionHandler onAction, DismissHandler onDismiss, ComposableLambdaImpl icon,
+            CollapsingToolbarScaffoldState onAction, ScrollStrategy onDismiss, ComposableLambdaImpl icon,
             ComposableLambdaImpl iconTint, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -48,7 +48,7 @@ public final class EditRowLambda implements Function2 {
         // The changed argument is only unboxed, so a non-Integer throws. Bit 0 is forced on, so
         // flags of 4 become 5, and defaultFlags pass through unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ToolbarsKt.CollapsingToolbarScaffold(modifier, contentModifier, onAction, onDismiss, icon, iconTint, composer, updatedFlags, defaultFlags);
+        ToolbarsKt.CollapsingToolbarScaffold(modifier, contentModifier, onAction, onDismiss, (kotlin.jvm.functions.Function3) icon, (kotlin.jvm.functions.Function3) iconTint, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 

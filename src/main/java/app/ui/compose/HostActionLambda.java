@@ -12,12 +12,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class HostActionLambda implements Function2 {
 
-    public final InputVerificationCodeWishMaker host;
+    public final NavigationKind host;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HostActionLambda(InputVerificationCodeWishMaker host,
+    public HostActionLambda(NavigationKind host,
             Function0 onClick, int changedFlags, int defaultFlags) {
         this.host = host;
         this.onClick = onClick;

@@ -13,15 +13,15 @@ public final class ScaffoldLambda implements Function2 {
 	public final GenericInputAction drawerState;
 	public final Function1 onNavigate;
 	public final androidx.compose.ui.Modifier modifier;
-	public final a1.T_2 shape;
-	public final K.D0_2 elevation;
-	public final K.C0_2 border;
+	public final androidx.compose.ui.text.input.VisualTransformation shape;
+	public final androidx.compose.foundation.text.KeyboardOptions elevation;
+	public final androidx.compose.foundation.text.KeyboardActions border;
 	public final Function2 topBar;
 	public final Function2 content;
 	public final int changed;
 	public final int default_;
 	
-	public ScaffoldLambda(GenericInputAction drawerState, Function1 function1, androidx.compose.ui.Modifier modifier, a1.T_2 shape, K.D0_2 elevation, K.C0_2 border, Function2 function2, Function2 function3, int i, int i2) {
+	public ScaffoldLambda(GenericInputAction drawerState, Function1 function1, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.input.VisualTransformation shape, androidx.compose.foundation.text.KeyboardOptions elevation, androidx.compose.foundation.text.KeyboardActions border, Function2 function2, Function2 function3, int i, int i2) {
 		this.drawerState = drawerState;
 		this.onNavigate = function1;
 		this.modifier = modifier;
