@@ -1,3 +1,5 @@
+@file:JvmName("InputFields")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
