@@ -1,3 +1,5 @@
+@file:JvmName("VectorIconKt")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.ButtonsDefaults
 
 @Composable
+@JvmName("VectorIcon")
 internal fun VectorIcon(
     imageVector: ImageVector,
     background: Color,
