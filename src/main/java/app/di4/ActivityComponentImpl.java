@@ -527,6 +527,45 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.viewModelFactory = new com.soltevio.ui.coupons.DelegatingViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(featureFactory)));
     }
 
+    @Override
+    public final void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The choose-operator screen: its view model reads the operators and the subscription's
+     * current one and sends the update through the app component's number-porting API; the
+     * screen's navigator closes it once the update is done.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.MnpApi mnpApi = appComponent.getMnpApi();
+        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.OperatorLookup(mnpApi), new app.services.MobileOperatorProvider(mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.session.OperatorSelectionViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The porting cancellation: its presenter cancels the subscription's number porting through
+     * the app component's number-porting API and, once it is cancelled, closes the screen through
+     * the screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity) {
+        AppComponent appComponent = component;
+        mnp.MnpCancelPortingUseCase cancelPorting = new mnp.MnpCancelPortingUseCase(appComponent.getMnpApi(), errorMapper());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new mnp.cancellation.MnpCancellationPresenter(new mnp.cancellation.CancellationFactory(appComponent.getNavigationFlow(), 0, cancelPorting), new app.interactor.Interactor(navigator::close));
+        activity.navigator = navigator;
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

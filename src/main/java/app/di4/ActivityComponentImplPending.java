@@ -424,11 +424,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectMnpCancellation(MnpCancellationActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectInviteFromContacts(InviteFromContactsActivity activity) {
         inject(activity);
     }
@@ -460,11 +455,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectBalance(BalanceActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectMnpChooseOperator(MnpChooseOperatorActivity activity) {
         inject(activity);
     }
 
@@ -1135,20 +1125,6 @@ final class ActivityComponentImplPending {
         return new app.contacts2.ContactsLoader(contactsSyncRepository, contactsMatcher, injectionModule, referralRepository);
     }
 
-    @Override
-    public final void inject(MnpCancellationActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.MnpRepository mnpRepository = appComponent.mnpRepository();
-        N0_2.j(mnpRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mnpdomain.CombinedDependency cancelMnp = new mnpdomain.CombinedDependency(mnpRepository, errorMapper);
-        interactors.KeyedInteractor interactor = new interactors.KeyedInteractor(executor, 0, cancelMnp);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        activity.viewModelFactory = new interactors.MnpCancellationViewModelFactory(interactor, navigationActions);
-        activity.navigator = navigatorProvider.get();
-    }
-
     /**
      * Returns a new mapper on every call. The balance screen ends up with three of them: one for
      * the summary, one inside the loader and one inside the refresher.
@@ -1470,31 +1446,6 @@ final class ActivityComponentImplPending {
         balancevm.BalanceNavigation balanceNavigation = new balancevm.BalanceNavigation(navigator);
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new balancevm.BalanceViewModelFactory(interactor, balanceNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The operators factory, the operator helper and the submit use case each take their own
-     * MnpRepository lookup.
-     */
-    @Override
-    public final void inject(MnpChooseOperatorActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.MnpRepository mnpRepository = appComponent.mnpRepository();
-        N0_2.j(mnpRepository);
-        mgmvm.MnpOperatorsFactory operatorsFactory = new mgmvm.MnpOperatorsFactory(1, mnpRepository);
-        repository.MnpRepository helperRepository = appComponent.mnpRepository();
-        N0_2.j(helperRepository);
-        helpers.IndexedHelper operatorHelper = new helpers.IndexedHelper(2, helperRepository);
-        repository.MnpRepository submitRepository = appComponent.mnpRepository();
-        N0_2.j(submitRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mnpdomain.SubmitOperatorUseCase submitOperator = new mnpdomain.SubmitOperatorUseCase(submitRepository, errorMapper);
-        mnpoperatorvm.ChooseOperatorInteractor interactor = new mnpoperatorvm.ChooseOperatorInteractor(executor, operatorsFactory, operatorHelper, submitOperator);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new mnpoperatorvm.ChooseOperatorViewModelFactory(interactor, navigationActions, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -2022,8 +1973,6 @@ final class ActivityComponentImplPending {
 
     void injectTorriLinHistory(TorriLinHistoryActivity activity);
 
-    void injectMnpCancellation(MnpCancellationActivity activity);
-
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
@@ -2042,8 +1991,6 @@ final class ActivityComponentImplPending {
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     void injectBalance(BalanceActivity activity);
-
-    void injectMnpChooseOperator(MnpChooseOperatorActivity activity);
 
     void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
 
@@ -2076,8 +2023,6 @@ final class ActivityComponentImplPending {
 
     void inject(TorriLinHistoryActivity activity);
 
-    void inject(MnpCancellationActivity activity);
-
     void inject(InviteFromContactsActivity activity);
 
 
@@ -2092,8 +2037,6 @@ final class ActivityComponentImplPending {
     void inject(PaymentSuccessActivity activity);
 
     void inject(BalanceActivity activity);
-
-    void inject(MnpChooseOperatorActivity activity);
 
     void inject(UpdateRecurringSubscriptionSummaryActivity activity);
     }

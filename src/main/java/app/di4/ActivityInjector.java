@@ -104,4 +104,12 @@ public interface ActivityInjector {
     void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
+
+    void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
+
+    void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
+
+    void inject(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
 }

@@ -38,6 +38,7 @@ import com.soltevio.ui.invoices.preview.InvoicePreviewActivity
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
+import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
 import email.feed.EmailFeed
@@ -220,6 +221,12 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, CouponCenterActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
+    /** The number porting's operator picker: the subscription as ARG_INITIAL_DATA, what changes as ARG_CHANGE_TYPE. */
+    override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {
+        val from = this.context ?: return
+        start(Intent(from, MnpChooseOperatorActivity::class.java).putExtra("ARG_INITIAL_DATA", context).putExtra("ARG_CHANGE_TYPE", changeType))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -257,7 +264,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openLanguage() {}
     override fun openShop() {}
     override fun openSubscriptionBalance(context: SubscriptionBalanceContext) {}
-    override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {}
     override fun openContacts() {}
     override fun browseSubscription(context: SubscriptionContext) {}
     override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}

@@ -6,6 +6,6 @@ fun actionHandler(viewModel: OperatorSelectionViewModel, error: Throwable) {
   // A stream error becomes UnexpectedError and is rendered before being logged.
   val errorState = UnexpectedError(error)
   viewModel.presentationModel().state = errorState
-  viewModel.view?.render(viewModel.viewState())
-  NoOpLogger.w("SampleCarrier", error)
+  viewModel.view?.dispatch(errorState)
+  NoOpLogger.log("SampleCarrier", error)
 }

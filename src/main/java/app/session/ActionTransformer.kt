@@ -1,17 +1,8 @@
 package app.session
 
-import kotlinx.coroutines.rx3.rxSingle
-import app.action.ActionMapper
-import app.contacts.ui.ActionHandler
-import app.helpers.EncoderHandler
-import app.mvi.BaseFeature
 import app.mvi.Effect
+import app.mvi.Event
 import app.mvi.ReducedState
-import app.rx.RxSchedulers as ObservableConverters
-import app.rx.RxSchedulers as SingleSchedulers
-import app.topup.checkout.TopUpCheckoutReducer
-import app.topup2.TopUpCheckoutContext
-import java.io.Serializable
 
 /**
  * type picks the flow: 0 is the choose-operator screen, 1 is the top-up checkout content load, and
@@ -24,71 +15,34 @@ class ActionTransformer(
 ) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
     override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> = when (type) {
         0 -> {
-            val state = t as ContentState
+            val state = t as StoreAction
             // Only loaded screens get the interactive flow. Other states are passed on with no
             // event.
-            if (state is PlainContentState) {
+            if (state is ContentState) {
                 io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
                 val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any?>(1)
                 val owner = owner as OperatorSelectionViewModel
-                val source = source as DashboardUseCases
-                val operatorEffects = source.selectedOperator().map(ChooseOperatorMapper)
-                val offerTypeEffects = source.selectedOfferType().map(ChooseOfferTypeMapper)
+                val source = source as Store
+                val operatorEffects = source.states().map(ChooseOperatorMapper)
+                val offerTypeEffects = source.events().map(ChooseOfferTypeMapper)
                 // Confirm clicks are paired with the latest emitted state
-                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), io.reactivex.rxjava3.functions.BiFunction<Any, Any?, Pair<Any, Any?>> { click, latest -> Pair(click, latest) }, eventChannel)
+                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.errors(), io.reactivex.rxjava3.functions.BiFunction<Any, Any, Pair<Any, Any>> { click, latest -> Pair(click, latest) }, eventChannel as io.reactivex.rxjava3.core.Observable<Any>)
                     .flatMap(LoadOperatorsFunction(owner), Int.MAX_VALUE)
                 // Operator picks, offer type picks and confirm results all feed the same
                 // ResultReducer, starting from the incoming state with no event.
                 val effects = io.reactivex.rxjava3.core.Observable.merge<Effect>(operatorEffects, offerTypeEffects, updateEffects)
                 // EffectConsumer writes each reduced state into eventChannel, which is where
                 // confirm clicks read the latest selection.
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
                     io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
                         effects,
-                        io.reactivex.rxjava3.internal.functions.Functions.justSupplier(ReducedState<PlainContentState>(state, null)),
+                        io.reactivex.rxjava3.internal.functions.Functions.justSupplier(ReducedState<ContentState, Event>(state, null)),
                         ResultReducer(owner)
-                    ),
-                    EffectConsumer(eventChannel, 0),
-                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-                )
+                    ).doOnNext(
+                    EffectConsumer(eventChannel, 0))
             } else io.reactivex.rxjava3.core.Observable.just(ReducedState(state, null))
         }
-        1 -> {
-            // This branch accepts only Unit. Any other input throws ClassCastException.
-            t as Unit
-            val useCases = (owner as TopUpCheckoutReducer).useCases
-            val context = source as TopUpCheckoutContext
-            val contentSingle = rxSingle { useCases.getContent(context) }
-            val dispatcher = useCases.dispatcher
-            ObservableConverters.toObservable(
-                dispatcher,
-                SingleSchedulers.subscribeOn(dispatcher, contentSingle),
-                "toObservable(...)"
-            )
-        }
-        else -> {
-            val state = t as Serializable
-            io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
-            val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any?>(1)
-            val owner = owner as BaseFeature
-            // The incoming state is placed ahead of the feature's wishes.
-            val wishes = io.reactivex.rxjava3.core.Observable.merge(io.reactivex.rxjava3.core.Observable.just(state), owner.wishes)
-                .concatMap(ActionHandler(2, owner))
-            val actions = source as io.reactivex.rxjava3.core.Observable<Any>
-            // Actions are paired with the latest reduced state, as in the choose-operator flow.
-            val actionsWithState = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(actions, io.reactivex.rxjava3.functions.BiFunction<Any, Any?, Pair<Any, Any?>> { action, latest -> Pair(action, latest) }, eventChannel)
-            val merged = io.reactivex.rxjava3.core.Observable.merge(wishes, owner.actor.act(actionsWithState, ActionMapper(2, owner)))
-            // Reduced states feed back into eventChannel through EffectConsumer, without their
-            // event.
-            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
-                io.reactivex.rxjava3.internal.operators.observable.ObservableScanSeed(
-                    merged,
-                    io.reactivex.rxjava3.internal.functions.Functions.justSupplier(ReducedState<Serializable>(state, null)),
-                    EncoderHandler(3, owner)
-                ),
-                EffectConsumer(eventChannel, 1),
-                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-            )
-        }
+        // The top-up checkout (1) and BaseFeature kinds stand in ActionTransformerOtherKinds.kt, out of the build
+        // with the screens that use them.
+        else -> throw IllegalArgumentException("type " + type)
     }
 }

@@ -2,7 +2,7 @@ package app.session
 
 import app.operator.MobileOperatorOfferType
 import app.session.OperatorSelectionViewModel.ChooseOfferTypeEffect
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+import app.session.ContentState.ChooseOperatorData.SelectionOption
 
 /**
  * Wraps each offer type pick, NoneSelection included, as an effect for ResultReducer.

@@ -2,7 +2,7 @@ package app.session
 
 import app.operator.MobileOperator
 import app.session.OperatorSelectionViewModel.ChooseOperatorEffect
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+import app.session.ContentState.ChooseOperatorData.SelectionOption
 
 /**
  * Wraps each operator pick, NoneSelection included, as an effect for ResultReducer.

@@ -9,35 +9,34 @@ import java.io.Serializable
  * and current selections.
  */
 sealed interface ContentState : StoreAction {
-  val data: Data
+  val data: ChooseOperatorData
 
-  data class Plain(
-    override val data: Data,
+  data class PlainContentState(
+    override val data: ChooseOperatorData,
   ) : ContentState
 
-  data class PostContentLoading(
-    override val data: Data,
+  data class PostLoadingContentState(
+    override val data: ChooseOperatorData,
   ) : ContentState
 
   data class ContentError(
-    override val data: Data,
+    override val data: ChooseOperatorData,
     val error: Throwable,
   ) : ContentState
 
-  data class Data(
+  data class ChooseOperatorData(
     val mobileOperators: List<SelectionOption<MobileOperator>>,
     val offerTypes: List<SelectionOption<MobileOperatorOfferType>>,
     val selectedMobileOperator: SelectionOption<MobileOperator>,
     val selectedOfferType: SelectionOption<MobileOperatorOfferType>,
   ) : Serializable {
     /**
-     * Declared out, so NoneSelected fits any option type; Item stores a Serializable value rather
-     * than T.
+     * Declared out, so NoneSelection fits any option type.
      */
     sealed interface SelectionOption<out T> : Serializable {
-      data class Item<T>(val item: Serializable?) : SelectionOption<T>
+      data class SelectionItem<T>(val item: T) : SelectionOption<T>
 
-      data object NoneSelected : SelectionOption<Nothing>
+      data object NoneSelection : SelectionOption<Nothing>
     }
   }
 }

@@ -8,7 +8,7 @@ import app.operator.CurrentMobileOperator
 import app.rx.RxSchedulers as ObservableConverters
 import app.rx.RxSchedulers as SingleSchedulers
 import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
+import app.session.ContentState.ChooseOperatorData.SelectionOption.SelectionItem
 import mnp.MnpUpdateOperatorUseCase
 
 /**
@@ -21,7 +21,7 @@ class LoadOperatorsFunction(
     override fun apply(it: Pair<*, *>): io.reactivex.rxjava3.core.Observable<Effect> {
         // The second element of the pair is the state. Anything that is not a PlainContentState
         // throws ClassCastException.
-        val data = (it.second as PlainContentState).data
+        val data = (it.second as ContentState).data
         val closeEffect = io.reactivex.rxjava3.core.Observable.just<Effect>(CloseEffect)
         val selectedMobileOperator = data
             .selectedMobileOperator
@@ -34,20 +34,20 @@ class LoadOperatorsFunction(
                 && selectedOfferType is SelectionItem
             ) {
                 val params = MnpUpdateOperatorUseCase.Params(
-                    owner.model.subscriptionContext,
+                    owner.model.context,
                     CurrentMobileOperator(
                         selectedOfferType.item.key,
                         selectedMobileOperator.item
                     )
                 )
                 val dependencies = owner.serviceDependencies
-                val updateSingle = rxSingle { dependencies.updateOperator(params) }
-                val dispatcher = dependencies.dispatcher
+                val updateSingle = rxSingle { updateMobileOperator(dependencies, params) }
+                val dispatcher = dependencies.repository
                 val results = ObservableConverters.toObservable(
                     dispatcher,
                     SingleSchedulers.subscribeOn(dispatcher, updateSingle),
                     "toObservable(...)"
-                ).k(UpdateResultMapper(1, data))
+                ).map(UpdateResultMapper(1, data))
                 io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn(results, MobileOperatorErrorMapper(data))
             } else {
                 io.reactivex.rxjava3.core.Observable.just(

@@ -10,10 +10,10 @@ import app.operator.MobileOperatorOfferType
  */
 data class MnpChooseOperatorPresentationModel(
   val context: SubscriptionContext,
-  val changeType: Action.ChangeType,
-  val offerTypes: List<ContentState.Data.SelectionOption<MobileOperatorOfferType>>,
+  val changeType: Action.Change.ChangeType,
+  val offerTypes: List<ContentState.ChooseOperatorData.SelectionOption<MobileOperatorOfferType>>,
   override var state: StoreAction = LoadingState,
-) : PresentationModel<StoreAction> {
+) : PresentationModel<StoreAction>, java.io.Serializable {
 
   data class DroplistItemNotSelectedException(override val message: String = "") : Exception()
 }

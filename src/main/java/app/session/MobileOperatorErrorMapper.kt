@@ -1,7 +1,7 @@
 package app.session
 
 import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
-import app.session.PlainContentState.ChooseOperatorData
+import app.session.ContentState.ChooseOperatorData
 
 /**
  * Turns an error thrown by the update into UpdateMobileOperatorError, keeping the data captured at

@@ -1,8 +1,8 @@
 package app.session
 
 import app.operator.MobileOperator
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
+import app.session.ContentState.ChooseOperatorData.SelectionOption
+import app.session.ContentState.ChooseOperatorData.SelectionOption.SelectionItem
 
 class MobileOperatorListMapper(
     private val owner: OperatorSelectionViewModel

@@ -1,8 +1,8 @@
 package app.session
 
 import kotlinx.coroutines.rx3.rxSingle
-import app.error2.DomainError
-import app.gservices.ViewStateHolder
+import app.error2.ErrorInfo as DomainError
+import app.gservices.AppEventHandler as ViewStateHolder
 import app.mvi.Effect
 import app.mvi.Event
 import app.operator.MobileOperator
@@ -10,8 +10,8 @@ import app.operator.MobileOperatorOfferType
 import app.presenter.NewReducerWithMvi
 import app.rx.RxSchedulers as ObservableConverters
 import app.rx.RxSchedulers as SingleSchedulers
-import app.session.PlainContentState.ChooseOperatorData
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption
+import app.session.ContentState.ChooseOperatorData
+import app.session.ContentState.ChooseOperatorData.SelectionOption
 
 /**
  * Drives the choose-operator screen. The option lists, the current picks and the update outcome
@@ -21,25 +21,25 @@ class OperatorSelectionViewModel(
     val serviceDependencies: ServiceDependencies,
     val initialState: ViewStateHolder,
     val errorLogger: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : NewReducerWithMvi<DashboardUseCases, MnpChooseOperatorPresentationModel>() {
+) : NewReducerWithMvi<Store, MnpChooseOperatorPresentationModel>() {
 
     override fun onDetach() {
-        errorLogger.e()
+        errorLogger.clear()
     }
 
-    override fun onAttach(view: DashboardUseCases?, model: MnpChooseOperatorPresentationModel) {
+    override fun onAttach(view: Store?, model: MnpChooseOperatorPresentationModel) {
         this.view = view
         this.model = model
         // Bind the view only while nothing is subscribed yet
-        if (errorLogger.h() <= 0) {
-            subscribe(ViewStateBinder(0, this))
+        if (errorLogger.size() <= 0 && view != null) {
+            viewActionHandler(this, view)
         }
     }
 
     /**
      * Returns whatever state the model holds now. Nothing here loads or refreshes it.
      */
-    fun currentState(): ContentState = model.state
+    fun currentState(): StoreAction = model.state
 
     data class ChooseOperatorEffect(val selectedMobileOperator: SelectionOption<MobileOperator>) : Effect
     data class ChooseOfferTypeEffect(val selectedOfferTypeId: SelectionOption<MobileOperatorOfferType>) : Effect
@@ -78,20 +78,20 @@ class OperatorSelectionViewModel(
          * operator list and the current operator.
          */
         @JvmStatic
-        fun createEffects(viewModel: OperatorSelectionViewModel): io.reactivex.rxjava3.core.Observable<ContentState> {
-            val loading = io.reactivex.rxjava3.core.Observable.just<ContentState>(EmptyState)
+        fun createEffects(viewModel: OperatorSelectionViewModel): io.reactivex.rxjava3.core.Observable<StoreAction> {
+            val loading = io.reactivex.rxjava3.core.Observable.just<StoreAction>(EmptyState)
             val dependencies = viewModel.serviceDependencies
-            val operatorsSingle = rxSingle { dependencies.getMobileOperators() }
-            val dispatcher = dependencies.dispatcher
+            val operatorsSingle = rxSingle { mobileOperators(dependencies) }
+            val dispatcher = dependencies.repository
             // Each option list starts with NoneSelection, so 3 operators become 4 options.
             val operators = ObservableConverters.toObservable(
                 dispatcher,
                 SingleSchedulers.subscribeOn(dispatcher, operatorsSingle),
                 "toObservable(...)"
-            ).k(MobileOperatorListMapper(viewModel))
+            ).map(MobileOperatorListMapper(viewModel))
             // The subscription context is read once here. Later changes to the model do not reach
             // the current-operator request.
-            val context = viewModel.model.subscriptionContext
+            val context = viewModel.model.context
             return io.reactivex.rxjava3.core.Observable.concat(
                 loading,
                 io.reactivex.rxjava3.core.Observable.zip(
@@ -100,7 +100,7 @@ class OperatorSelectionViewModel(
                         dispatcher,
                         SingleSchedulers.subscribeOn(
                             dispatcher,
-                            rxSingle { dependencies.getCurrentOperator(context) }
+                            rxSingle { currentOperator(dependencies, context) }
                         ),
                         "toObservable(...)"
                     ),

@@ -9,9 +9,10 @@ import app.session.OperatorSelectionViewModel.ChooseOfferTypeEffect
 import app.session.OperatorSelectionViewModel.ChooseOperatorEffect
 import app.session.OperatorSelectionViewModel.CloseScreenEvent
 import app.session.OperatorSelectionViewModel.UpdateMobileOperatorResult
-import app.session.PlainContentState.Content
-import app.session.PlainContentState.ContentError
-import app.session.PlainContentState.PostLoadingContentState
+import app.mvi.Event
+import app.session.ContentState.PlainContentState as Content
+import app.session.ContentState.ContentError
+import app.session.ContentState.PostLoadingContentState
 
 /**
  * Folds each effect into the current screen state. The event is set only to close the screen.
@@ -19,18 +20,18 @@ import app.session.PlainContentState.PostLoadingContentState
 class ResultReducer(
     private val owner: OperatorSelectionViewModel
 ) : io.reactivex.rxjava3.functions.BiFunction<
-    ReducedState<PlainContentState>,
+    ReducedState<ContentState, Event>,
     Effect,
-    ReducedState<PlainContentState>
+    ReducedState<ContentState, Event>
     > {
     /**
      * A repository timeout closes the screen with the current data instead of showing an error.
      * Other DomainErrors are wrapped in an Exception carrying only their message.
      */
     override fun apply(
-        stateAndEffect: ReducedState<PlainContentState>,
+        stateAndEffect: ReducedState<ContentState, Event>,
         result: Effect
-    ): ReducedState<PlainContentState> {
+    ): ReducedState<ContentState, Event> {
         // Error results keep result.data, the selection captured at confirm time, not the state
         // when the result arrives.
         val state = stateAndEffect.state
@@ -55,7 +56,7 @@ class ResultReducer(
                 is UpdateMobileOperatorResult.UpdateMobileOperatorNoSelectedItem ->
                     ReducedState(ContentError(
                         result.data,
-                        DroplistItemNotSelectedException(0)), null
+                        DroplistItemNotSelectedException()), null
                 )
             }
             else -> ReducedState(state, null)

@@ -3,7 +3,7 @@ package app.session;
 import app.mgm.OperatorLookup;
 import app.scheduler.UseCaseDispatcher;
 import app.services.MobileOperatorProvider;
-import mnp.OperatorUpdater;
+import mnp.MnpUpdateOperatorUseCase;
 
 /**
  * Plain holder: each field is assigned exactly as passed, with no null checks. Field names do not
@@ -14,12 +14,12 @@ public final class ServiceDependencies {
     public final UseCaseDispatcher repository;
     public final OperatorLookup preferences;
     public final MobileOperatorProvider config;
-    public final OperatorUpdater scope;
+    public final MnpUpdateOperatorUseCase scope;
 
     public ServiceDependencies(UseCaseDispatcher repository,
             OperatorLookup preferences,
             MobileOperatorProvider config,
-            OperatorUpdater scope) {
+            MnpUpdateOperatorUseCase scope) {
         this.repository = repository;
         this.preferences = preferences;
         this.config = config;

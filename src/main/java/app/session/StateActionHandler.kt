@@ -7,9 +7,9 @@ fun stateActionHandler(viewModel: OperatorSelectionViewModel, reducedState: Redu
   val state = reducedState.state
   val event = reducedState.event
   viewModel.presentationModel().state = state
-  viewModel.view?.render(viewModel.viewState())
+  viewModel.view?.dispatch(state)
   // Only the close-screen event reaches the view's dispatch; other events stop after rendering.
   if (event == OperatorSelectionViewModel.CloseScreenEvent) {
-    viewModel.state.view.dispatch(true)
+    viewModel.initialState.close(true)
   }
 }

@@ -1,11 +1,11 @@
 package app.session
 
-import app.navigation.MnpRoute.ChooseOperator.ChangeType
+import app.action.Action.Change.ChangeType
 import app.operator.CurrentMobileOperator
 import app.operator.MobileOperator
-import app.session.PlainContentState.ChooseOperatorData
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption
-import app.session.PlainContentState.ChooseOperatorData.SelectionOption.SelectionItem
+import app.session.ContentState.ChooseOperatorData
+import app.session.ContentState.ChooseOperatorData.SelectionOption
+import app.session.ContentState.ChooseOperatorData.SelectionOption.SelectionItem
 
 /**
  * Builds the loaded screen state from the operator options and the operator currently in use.
@@ -14,16 +14,16 @@ class StateCombiner(
     private val owner: OperatorSelectionViewModel
 ) : io.reactivex.rxjava3.functions.BiFunction<ArrayList<SelectionOption<MobileOperator>>,
     CurrentMobileOperator,
-    PlainContentState> {
+    ContentState> {
     override fun apply(
         mobileOperators: ArrayList<SelectionOption<MobileOperator>>,
         current: CurrentMobileOperator
-    ): PlainContentState {
+    ): ContentState {
         val prevStateData = owner.model
         val prevState = owner.model
         // The picker named by changeType starts as NoneSelection so it must be chosen again. The
         // other picker is preset from current.
-        return PlainContentState.Content(
+        return ContentState.PlainContentState(
                 ChooseOperatorData(
                     mobileOperators,
                     prevState.offerTypes,

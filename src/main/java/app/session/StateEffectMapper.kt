@@ -1,6 +1,6 @@
 package app.session
 
-import app.error2.DomainError
+import app.error2.ErrorInfo as DomainError
 import app.core.Either
 import app.inbox3.InboxDetailsPresenter
 import app.mvi.ErrorContentEffect
@@ -22,16 +22,16 @@ class StateEffectMapper(
     override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> = when (type) {
         // Loaded and error states pass through unchanged. InitialState and EmptyState start the
         // operator load.
-        0 -> when (val state = t as ContentState) {
-            is PlainContentState, is ErrorState -> io.reactivex.rxjava3.core.Observable.just(state)
-            is InitialState ->
+        0 -> when (val state = t as StoreAction) {
+            is ContentState, is UnexpectedError -> io.reactivex.rxjava3.core.Observable.just(state)
+            is LoadingState ->
                 OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
             is EmptyState -> OperatorSelectionViewModel.createEffects(owner as OperatorSelectionViewModel)
             else -> throw NoWhenBranchMatchedException()
         }
         else -> when (val either = t as Either<*, *>) {
             is Either.Success -> (owner as InboxDetailsPresenter).markRead(either.value as InboxMessage)
-            is Either.Failure -> io.reactivex.rxjava3.core.Observable.just(ErrorContentEffect(either.value as DomainError))
+            is Either.Failure -> io.reactivex.rxjava3.core.Observable.just(ErrorContentEffect(either.error as DomainError))
             else -> throw NoWhenBranchMatchedException()
         }
     }

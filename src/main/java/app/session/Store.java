@@ -1,5 +1,8 @@
 package app.session;
 
+import app.operator.MobileOperator;
+import app.operator.MobileOperatorOfferType;
+import app.session.ContentState.ChooseOperatorData.SelectionOption;
 import events.EventChannel;
 
 /**
@@ -7,11 +10,11 @@ import events.EventChannel;
  */
 public interface Store {
 
-    EventChannel getState();
+    EventChannel<SelectionOption<MobileOperator>> states();
 
-    EventChannel getEvents();
+    EventChannel<SelectionOption<MobileOperatorOfferType>> events();
 
     void dispatch(StoreAction action);
 
-    EventChannel getErrors();
+    EventChannel<kotlin.Unit> errors();
 }

@@ -1,40 +1,24 @@
 package mnp.cancellation
 
 import app.error2.ErrorInfo
-import app.input.InputChangedWish
-import app.input.InputViewModel
-import app.messages.ShowMessageWish
-import app.subscription.ui.SubscriptionFragment
 
 class MnpActionFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (id) {
             0 -> {
-                val either = p1 as arrow.core.Either<*, *>
+                val either = p1 as app.core.Either<*, *>
                 val presenter = tag as MnpCancellationPresenter
-                // A b_2 result completes through the interactor callback with true. An a_3 result
-                // is shown as UnexpectedErrorState with its payload.
+                // A success completes through the interactor callback with true. A failure is shown
+                // as UnexpectedErrorState with its error.
                 when (either) {
-                    is arrow.core.Either.Right<*> -> presenter.interactor.callback.onCompleted(true)
-                    is arrow.core.Either.Left<*> -> presenter.setState(UnexpectedErrorState(either.value as ErrorInfo))
-                    else -> throw NoWhenBranchMatchedException()
+                    is app.core.Either.Success<*> -> presenter.interactor.callback.onCompleted(true)
+                    is app.core.Either.Failure<*> -> presenter.setState(UnexpectedErrorState(either.error as ErrorInfo))
                 }
             }
-            1 -> {
-                val wish = InputChangedWish(p1 as String)
-                (tag as InputViewModel).dispatch(wish)
-            }
-            2 -> {
-                val message = p1 as String
-                (tag as SubscriptionFragment).wishes.h(ShowMessageWish(message))
-            }
-            else -> {
-                // Only a type check: a non-Boolean throws before the callback runs, and the value
-                // is ignored.
-                p1 as Boolean
-                (tag as () -> Any?).invoke()
-            }
+            // The input (1), subscription (2) and thunk (else) kinds stand in MnpCancellationOtherKinds.kt,
+            // out of the build with the screens that use them.
+            else -> throw IllegalArgumentException("id " + id)
         }
     }
 }

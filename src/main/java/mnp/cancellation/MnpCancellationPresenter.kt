@@ -3,20 +3,20 @@ package mnp.cancellation
 import app.interactor.Interactor
 import context.Presenter
 
-class MnpCancellationPresenter(val factory: CancellationFactory, val interactor: Interactor) : Presenter() {
+class MnpCancellationPresenter(val factory: CancellationFactory, val interactor: Interactor) : Presenter<LoadingView, MnpCancellationModel>() {
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onDestroy() {
         disposables.clear()
     }
 
-    override fun bind(view: Any?, model: Any) {
-        this.view = view as LoadingView?
-        this.model = model as MnpCancellationModel
+    override fun bind(view: LoadingView?, model: MnpCancellationModel) {
+        this.view = view
+        this.model = model
         // Only an Initial model subscribes, so rebinding a model past Initial starts nothing
         // again.
         if ((this.model as MnpCancellationModel).state is Initial) {
-            this.view(MnpCancellationFunction(0, this))
+            MnpCancellationFunction(0, this)(view)
             setState(Loading)
         }
     }

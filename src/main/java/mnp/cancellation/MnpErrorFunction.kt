@@ -1,10 +1,7 @@
 package mnp.cancellation
 
-import coupon.content.CouponDetailsContent
-import app.coupon.effect.NavigateToCouponDetailsWish
 import app.error2.GenericError
 import app.util2.NoOpLogger
-import com.soltevio.ui.coupons.CouponsPresenter
 
 class MnpErrorFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -17,11 +14,8 @@ class MnpErrorFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
                 (tag as MnpCancellationPresenter).setState(state)
                 NoOpLogger.log("Contoso", error)
             }
-            else -> {
-                val content = p1 as CouponDetailsContent
-                val wish = NavigateToCouponDetailsWish(content)
-                (tag as CouponsPresenter).dispatch(wish)
-            }
+            // The coupons kind (else) stands in MnpCancellationOtherKinds.kt, out of the build with its screen.
+            else -> throw IllegalArgumentException("id " + id)
         }
     }
 }

@@ -8,12 +8,12 @@ import android.widget.Spinner
 /** Emits the selected position of a spinner, or -1 when nothing is selected. */
 class SpinnerSelectionObservable(
     private val spinner: Spinner
-) : Q6.a_2<Int>() {
-    override fun t(): Int {
+) : com.jakewharton.rxbinding4.InitialValueObservable<Int>() {
+    override val initialValue: Int get() {
         return spinner.selectedItemPosition
     }
 
-    override fun u(observer: io.reactivex.rxjava3.core.Observer<in Int>) {
+    override fun subscribeListener(observer: io.reactivex.rxjava3.core.Observer<in Int>) {
         // Stops here when checkMainThread rejects the observer; no listener is attached then.
         if (!checkMainThread(observer)) {
             return
@@ -31,19 +31,19 @@ class SpinnerSelectionObservable(
         private val observer: io.reactivex.rxjava3.core.Observer<in Int>
     ) : io.reactivex.rxjava3.android.MainThreadDisposable(), AdapterView.OnItemSelectedListener {
         override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
-            // Events are dropped once a.get() is true.
-            if (!a.get()) {
+            // Events are dropped once the listener is disposed.
+            if (!isDisposed) {
                 observer.onNext(position)
             }
         }
 
         override fun onNothingSelected(adapterView: AdapterView<*>) {
-            if (!a.get()) {
+            if (!isDisposed) {
                 observer.onNext(-1)
             }
         }
 
-        override fun c() {
+        override fun onDispose() {
             spinner.onItemSelectedListener = null
         }
 

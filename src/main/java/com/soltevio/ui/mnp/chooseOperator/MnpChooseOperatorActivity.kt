@@ -1,41 +1,42 @@
 package com.soltevio.ui.mnp.chooseOperator
 
-import app.base.BaseActivity
-import app.binding.ViewChooseOperatorBinding
+import base.BaseActivity
+import databinding.ViewChooseOperatorBinding
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
-import app.disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import events.EventChannel
 import modules.InjectionModule
-import app.lifecycle.bindViewModelDefaults
+import presentation.bindViewModelDefaults
 import app.listeners.OperatorTouchListener
 import app.listeners.PlanTouchListener
 import app.navigation4.AppNavigator
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.rxutil.clicks
-import app.rxutil.plusAssign
-import app.scene.ViewInflater
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.kotlin.plusAssign
+import androidx.transition.Fade as ViewInflater
 import app.session.ContentState
 import app.session.ContentState.ChooseOperatorData.SelectionOption
 import app.session.EmptyState
 import app.session.LoadingState
-import app.session.MnpChooseOperatorErrors.DroplistItemNotSelectedException
+import app.session.MnpChooseOperatorPresentationModel.DroplistItemNotSelectedException
 import app.session.OperatorSelectionViewModel
 import app.session.Store
+import app.session.chooseOperatorModel
 import app.session.StoreAction
 import app.session.UnexpectedError
-import app.ui3.ActivityMnpChooseOperatorBinding
+import databinding.ActivityMnpChooseOperatorBinding
 import app.util2.SelectionAdapter
-import app.util2.applyDefaultTransition
-import app.util2.applyScene
-import app.util2.contentView
-import app.util2.setupToolbar
+import invoices2.showLoading as applyDefaultTransition
+import invoices2.showScene as applyScene
+import uikit.rootView
+import uikit.setupToolbar
 import app.util2.showErrorDialog
 import app.util2.showErrorMessageDialog
 import app.view.observe.SpinnerSelectionObservable
 import com.soltevio.R
-import com.soltevio.domain.usecases.mnp.model.MobileOperator
-import com.soltevio.domain.usecases.mnp.model.MobileOperatorOfferType
+import app.operator.MobileOperator
+import app.operator.MobileOperatorOfferType
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -49,7 +50,7 @@ class MnpChooseOperatorActivity :
 
     var isPlanSpinnerEnabled = false
     var isOperatorSpinnerEnabled = false
-    private val lifecycleHelper = { this }
+    private val lifecycleHelper = { chooseOperatorModel(this) }
     private val operatorPresenterHolder = lazy { EventChannel<SelectionOption<MobileOperator>>() }
     private val planPresenterHolder = lazy { EventChannel<SelectionOption<MobileOperatorOfferType>>() }
     private val detailsPresenterHolder = lazy { EventChannel<Unit>() }
@@ -62,7 +63,7 @@ class MnpChooseOperatorActivity :
 
         lifecycle.bindViewModelDefaults(presenter, navigator, lifecycleHelper)
 
-        binding = ActivityMnpChooseOperatorBinding.bind(contentView())
+        binding = ActivityMnpChooseOperatorBinding.bind(rootView)
         setupToolbar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.toolbar.title = getString(R.string.mnp_choose_operator_title)
 
@@ -149,9 +150,9 @@ class MnpChooseOperatorActivity :
 
         // Subscriptions from the previous render are disposed first. Otherwise each new state
         // would add another listener, and one click or selection would be emitted several times.
-        disposables.removeAndDispose()
+        disposables.clear()
         disposables += content.chooseOperatorContinueButton.clicks()
-            .subscribeBy(onNext = detailsPresenterHolder.value::onNext)
+            .subscribeBy(onNext = detailsPresenterHolder.value::accept)
         // The adapter item at the selected position is cast to SelectionOption. This relies on
         // SelectionAdapter returning the option objects it was built with.
         disposables += SpinnerSelectionObservable(content.chooseOperatorContinuePlanSpinner)
@@ -160,13 +161,13 @@ class MnpChooseOperatorActivity :
                 content.chooseOperatorContinuePlanSpinner.adapter.getItem(it)
                     as SelectionOption<MobileOperatorOfferType>
             }
-            .subscribeBy(onNext = planPresenterHolder.value::onNext)
+            .subscribeBy(onNext = planPresenterHolder.value::accept)
         disposables += SpinnerSelectionObservable(content.chooseOperatorContinueOperatorSpinner)
             .filter { isOperatorSpinnerEnabled }
             .map {
                 content.chooseOperatorContinueOperatorSpinner.adapter.getItem(it)
                     as SelectionOption<MobileOperator>
             }
-            .subscribeBy(onNext = operatorPresenterHolder.value::onNext)
+            .subscribeBy(onNext = operatorPresenterHolder.value::accept)
     }
 }
