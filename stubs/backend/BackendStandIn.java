@@ -93,6 +93,8 @@ public final class BackendStandIn {
         String elmelin = "inactive";
         String porting = "none";
         String operator = "op-1";
+        // mnp: the contract type (offer type) the number is ported from
+        String contractType = "prepaid";
         final List<String> coupons = new ArrayList<>();
         final List<Map<String, Object>> sharingHistory = new ArrayList<>();
 
@@ -613,12 +615,14 @@ public final class BackendStandIn {
 
     Object currentOperator(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
-        return Map.of("contract_type", "prepaid", "nosp", Map.of("id", s.operator, "name", s.operator.equals("op-2") ? "Operator Two" : "Operator One"));
+        return Map.of("contract_type", s.contractType, "nosp", Map.of("id", s.operator, "name", s.operator.equals("op-2") ? "Operator Two" : "Operator One"));
     }
 
     Object amendPorting(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));
         s.operator = c.field("nosp");
+        // mnp: the update names the contract type beside the operator
+        if (c.field("contract_type") != null) s.contractType = c.field("contract_type");
         return new Reply(204, null, null);
     }
 
