@@ -4,7 +4,7 @@ import app.error3.CodeActive
 import app.error3.CodeExpiredState
 import app.error3.CodeState
 import app.network.api.LocaleProvider
-import app.time.Clock
+import java.time.Clock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,6 @@
 package app.identity.mobywatel
 
 import app.network.api.LocaleProvider
-import app.util2.MiscUtils
 
 class ParseExpirationDateToTimestamp(private val repository: LocaleProvider) {
 
@@ -9,11 +8,10 @@ class ParseExpirationDateToTimestamp(private val repository: LocaleProvider) {
         // Throws IllegalArgumentException when parsing yields null; otherwise the result is epoch
         // milliseconds.
         val date = requireNotNull(
-            MiscUtils.parseDate(
-                expirationDate,
+            java.text.SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss",
                 repository.getLocale()
-            )
+            ).parse(expirationDate)
         )
         return date.time
     }

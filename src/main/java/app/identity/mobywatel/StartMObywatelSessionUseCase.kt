@@ -22,8 +22,8 @@ class StartMObywatelSessionUseCase(
      * Session errors come back as Failure with ErrorInfo, but an unparseable expiration date
      * throws instead.
      */
-    suspend operator fun invoke(): Either<IdentityConfirmationContent, ErrorInfo> {
-        val run: Either<IdentityConfirmationContent, ErrorEntity> = when (val result = repository.startMObywatelSession()) {
+    suspend operator fun invoke(): Either<ErrorInfo, IdentityConfirmationContent> {
+        val run: Either<ErrorEntity, IdentityConfirmationContent> = when (val result = repository.startMObywatelSession()) {
             is Either.Success -> {
                 val id = result.value
                 id
@@ -51,7 +51,7 @@ class StartMObywatelSessionUseCase(
         // to ErrorInfo.
         return when (run) {
             is Either.Success -> Either.Success(run.value)
-            is Either.Failure -> Either.Failure(mapToError(run.error))
+            is Either.Failure -> Either.Failure(mapToError.map(run.error))
         }
     }
 
