@@ -25,7 +25,7 @@ import app.session.Store
 import app.session.chooseOperatorModel
 import app.session.StoreAction
 import app.session.UnexpectedError
-import databinding.ActivityMnpChooseOperatorBinding
+import databinding.ActivityInvoicesBinding as ActivityMnpChooseOperatorBinding
 import app.util2.SelectionAdapter
 import invoices2.showLoading as applyDefaultTransition
 import invoices2.showScene as applyScene
