@@ -51,8 +51,8 @@ import app.error3.CodeAvailable
 import app.error3.CodeContentError
 import app.error3.CodeExpired
 import app.error3.CodeValue
-import app.error3.DownloadAppGuideStep
-import app.error3.ErrorInfo
+import app.error3.DownloadMObywatelAppGuideStep as DownloadAppGuideStep
+import app.error3.GuideStep as ErrorInfo
 import app.error3.SerializablePayload
 import app.mvi.ErrorEvent
 import app.mvi.Event
@@ -68,7 +68,6 @@ import app.ui.compose.ProgressDialogPreview
 import app.ui.compose.TopBar
 import app.ui.compose.rememberTopBarScrollBehavior
 import app.ui3.ResultAdapter
-import com.google.android.gms.internal.measurement.W1_2
 import kyc.mobywatel.Content
 import kyc.mobywatel.Idle
 import kyc.mobywatel.Loading
@@ -105,7 +104,7 @@ public fun CodeContent(state: StateMarker, onCopy: Function1<CodeValue, Unit>, o
             // Content arrives. A CodeContentError payload also shows nothing.
             val content = state as? Content
             // The key lambda maps a payload to its class, or to null when there is no payload.
-            W1_2.a(content?.codeContent?.payload, { payload -> payload?.let { it::class } }) { payload ->
+            AnimatedContent(targetState = content?.codeContent?.current, contentKey = { payload -> payload?.let { it::class } }) { payload ->
                 when (payload) {
                     is CodeAvailable -> EntryIcon(payload, onCopy)
                     is CodeExpired -> RefreshButton(payload, onRefresh)
@@ -144,6 +143,7 @@ public fun IndexLabel(index: Int) {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 public fun ScreenScaffold(
     state: StateMarker,
@@ -177,7 +177,7 @@ public fun ScreenScaffold(
                 // Only ErrorEvent values reach ResultAdapter; any other event is ignored. The pair
                 // is rebuilt so the event carries its narrowed type.
                 if (ev is ErrorEvent) {
-                    ResultAdapter.showPage(EventTriggerPair(event.trigger, ev), null, null)
+                    ResultAdapter.showPage(EventTriggerPair(event.trigger, ev))
                 }
             }
         }
@@ -203,7 +203,7 @@ public fun MessageList(list: ArrayList<ErrorInfo>, onDownloadMObywatelAppClick: 
                 if (info is DownloadAppGuideStep) {
                     // Aligns the button with the step text next to the index label
                     Box(modifier = Modifier.padding(start = itemSpacing() + 24.dp)) {
-                        ActionButton { onDownloadMObywatelAppClick(info.url) }
+                        ActionButton { onDownloadMObywatelAppClick(info.mObywatelAppDownloadUrl) }
                     }
                 }
             }
@@ -281,9 +281,9 @@ public fun ErrorContent(content: Content, onDownloadMObywatelAppClick: (String) 
         verticalArrangement = Arrangement.spacedBy(sectionSpacing())
     ) {
         // The order on screen is steps, then the code card, then the description.
-        MessageList(content.contentData.steps, onDownloadMObywatelAppClick)
-        CodeCard(content.codeContent.payload)
-        SubtitleText(content.contentData.description)
+        MessageList(content.contentData.guideSteps, onDownloadMObywatelAppClick)
+        CodeCard(content.codeContent.current)
+        SubtitleText(content.contentData.googlePlayLegalAttribution)
     }
 }
 

@@ -566,6 +566,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    @Override
+    public final void injectMObywatelConfirmation(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The mObywatel identity confirmation: its view model's delegate starts an mObywatel session
+     * through the app component's mObywatel API and counts its code down; the screen's navigator
+     * opens the mObywatel app's download page.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity) {
+        AppComponent appComponent = component;
+        kyc.mobywatel.UseCases useCases = kyc.mobywatel.UseCases.create(activity.getApplicationContext(), appComponent.getMObywatelApi(), appComponent.getLoyaltyApi(), appComponent.getApiCredentials(), appComponent.getLocaleProvider(), errorMapper());
+        kyc.mobywatel.MObywatelIdentityConfirmationDelegate.Factory delegateFactory = initialData -> new kyc.mobywatel.MObywatelIdentityConfirmationDelegate(initialData, new app.scheduler.DispatchersProvider(), useCases, new app.navigation.NavigateBackWishMaker(), new app.core.DownloadMObywatelAppWishMaker());
+        activity.viewModelFactory = handle -> new com.soltevio.ui.kyc.mobywatel.MobywatelViewModel(handle, delegateFactory);
+        activity.navigator = navigatorProvider.get();
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

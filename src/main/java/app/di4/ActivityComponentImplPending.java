@@ -374,11 +374,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectElmelinSummary(ElmelinSummaryActivity activity) {
         inject(activity);
     }
@@ -521,18 +516,6 @@ final class ActivityComponentImplPending {
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new walletvm.TopUpWalletViewModelFactory(walletNavigation, interactor, appAnalytics);
         activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The cast is checked only at run time. If kycFactory.b holds anything but a
-     * MObywatelViewModel.Factory, injection throws ClassCastException. kycNavigation wraps a third
-     * navigatorProvider.get() call.
-     */
-    @Override
-    public final void inject(MObywatelIdentityConfirmationActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.kyc.mobywatel.MObywatelViewModel.Factory) kycFactory.b;
-        activity.navigator = navigatorProvider.get();
-        activity.kycNavigation = new helpers.NavigationHelper(navigatorProvider.get());
     }
 
     /**
@@ -1946,8 +1929,6 @@ final class ActivityComponentImplPending {
 
     void injectTopUpWallet(TopUpWalletActivity activity);
 
-    void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
-
     void injectElmelinSummary(ElmelinSummaryActivity activity);
 
     void injectChat(ChatActivity activity);
@@ -2001,8 +1982,6 @@ final class ActivityComponentImplPending {
     void inject(ChoosePricePlanActivity activity);
 
     void inject(TopUpWalletActivity activity);
-
-    void inject(MObywatelIdentityConfirmationActivity activity);
 
     void inject(ElmelinSummaryActivity activity);
 

@@ -112,4 +112,8 @@ public interface ActivityInjector {
     void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
 
     void inject(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
+
+    void injectMObywatelConfirmation(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity);
+
+    void inject(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity);
 }

@@ -7,4 +7,4 @@ import app.mvi.Effect
  * Emitted for each value from getCodeContent. In Content it becomes current and the old current
  * moves to previous.
  */
-internal data class CodeContentEffect(val codeContent: SerializablePayload) : Effect
+data class CodeContentEffect(val codeContent: SerializablePayload) : Effect

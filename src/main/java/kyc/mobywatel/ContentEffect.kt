@@ -8,7 +8,7 @@ import app.mvi.Effect
  * Always sent before the first code value, with NoCodeContent. Only Idle reacts to it; Content
  * ignores it.
  */
-internal data class ContentEffect(
+data class ContentEffect(
     val dataContent: IdentityConfirmationContent,
     val codeContent: NoCodeContent
 ) : Effect

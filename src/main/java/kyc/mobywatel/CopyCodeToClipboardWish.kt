@@ -3,4 +3,4 @@ package kyc.mobywatel
 /**
  * Handled by copying the code through useCases. It produces no state change or event.
  */
-internal data class CopyCodeToClipboardWish(val code: String) : MObywatelIdentityConfirmationWish
+data class CopyCodeToClipboardWish(val code: String) : MObywatelIdentityConfirmationWish

@@ -5,4 +5,4 @@ import app.mvi.Event
 /**
  * One-off event carrying the url exactly as it was received.
  */
-internal data class DownloadMObywatelAppEvent(val url: String) : Event
+data class DownloadMObywatelAppEvent(val url: String) : Event

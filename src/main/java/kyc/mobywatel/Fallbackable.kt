@@ -4,7 +4,7 @@ import app.error3.SerializablePayload
 import java.io.Serializable
 
 // Keeps the previous code content so it can be restored when loading the current one fails.
-internal data class Fallbackable(
+data class Fallbackable(
     val current: SerializablePayload,
     val previous: SerializablePayload
 ): Serializable

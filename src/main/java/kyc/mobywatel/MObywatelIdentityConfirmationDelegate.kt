@@ -11,13 +11,14 @@ import app.mvi.Event
 import app.mvi.Loaded
 import app.mvi.StateOnlyInitialData
 import app.navigation.NavigateBackWishMaker
-import app.output.Output
+import arrow.core.Ior
 import app.scheduler.DispatchersProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -27,21 +28,21 @@ import kotlinx.coroutines.flow.onStart
  * Moves LoadingState to Idle on Loaded, Idle to Content on ContentEffect, and Idle back to
  * LoadingState on Error.
  */
-internal class MObywatelIdentityConfirmationDelegate @AssistedInject constructor(
+class MObywatelIdentityConfirmationDelegate @AssistedInject constructor(
     @Assisted viewState: StateOnlyInitialData<MObywatelIdentityConfirmationState>,
     dispatchersProvider: DispatchersProvider,
     private val useCases: UseCases,
     private val navigateBackWishMaker: NavigateBackWishMaker,
     private val downloadMObywatelAppWishMaker: DownloadMObywatelAppWishMaker
-) : AbstractViewModelDelegate<MObywatelIdentityConfirmationState, MObywatelIdentityConfirmationWish, Effect, Nothing?>(
+) : AbstractViewModelDelegate<Nothing?, MObywatelIdentityConfirmationState, MObywatelIdentityConfirmationWish>(
     viewState,
     dispatchersProvider
 ) {
     @AssistedFactory
-    interface Factory : DelegateFactory<MObywatelIdentityConfirmationState, MObywatelIdentityConfirmationDelegate>
+    interface Factory : DelegateFactory<Nothing?, MObywatelIdentityConfirmationState, MObywatelIdentityConfirmationDelegate>
 
     private val copyCodeToClipboardWishMaker = object {
-        fun make(wish: CopyCodeToClipboardWish): Flow<Output<Effect, Event>> =
+        fun make(wish: CopyCodeToClipboardWish): Flow<Ior<Event, Effect>> =
             flow {
                 useCases.copyCodeToClipboard(wish.code)
                 // The Unit is mapped to an empty flow, so the copy runs when the flow is collected
@@ -86,7 +87,7 @@ internal class MObywatelIdentityConfirmationDelegate @AssistedInject constructor
                         )
                     is RefreshCodeEffect -> state.copy(
                         codeContent = Fallbackable(
-                            current = effect.codeContent,
+                            current = RefreshCodeEffect.defaultValue,
                             previous = state.codeContent.current
                         )
                     )
@@ -105,11 +106,11 @@ internal class MObywatelIdentityConfirmationDelegate @AssistedInject constructor
      * ContentEffect would be lost. A restored Content only reloads the code for its existing
      * contentData.
      */
-    override fun startWith(state: MObywatelIdentityConfirmationState): Flow<Output<Effect, Event>> =
+    override fun stateEffects(state: MObywatelIdentityConfirmationState): Flow<Ior<Event, Effect>> =
         when (state) {
             is LoadingState, is Idle ->
                 loadContent()
-                    .onStart { emit(Output.Effect(Loaded)) }
+                    .onStart { emit(Ior.Right(Loaded)) }
             is Content -> loadCodeContent(state.contentData)
         }
 
@@ -117,22 +118,23 @@ internal class MObywatelIdentityConfirmationDelegate @AssistedInject constructor
      * After a refresh in Content, the reload's ContentEffect is ignored, and only the
      * CodeContentEffect values update the state.
      */
-    override fun makeWish(wish: MObywatelIdentityConfirmationWish): Flow<Output<Effect, Event>> = when (wish) {
+    override fun handleWish(wish: MObywatelIdentityConfirmationWish): Flow<Ior<Event, Effect>> = when (wish) {
         is NavigateBackWish -> navigateBackWishMaker.make(wish)
-        is RefreshWish -> loadContent().onStart { emit(Output.Effect(RefreshCodeEffect)) }
+        is RefreshWish -> loadContent().onStart { emit(Ior.Right(RefreshCodeEffect.INSTANCE)) }
         is DownloadMObywatelAppWish -> downloadMObywatelAppWishMaker.make(wish)
         is CopyCodeToClipboardWish -> copyCodeToClipboardWishMaker.make(wish)
+        else -> flowOf()
     }
 
     /**
      * Always starts in LoadingState, because initialData can only be null.
      */
-    override fun initialState(initialData: Nothing?): MObywatelIdentityConfirmationState = LoadingState
+    override fun createInitialState(viewContext: Nothing?): MObywatelIdentityConfirmationState = LoadingState
 
     /**
      * startSession runs once per collection. Its single result feeds one code content stream.
      */
-    private fun loadContent(): Flow<Output<Effect, Event>> =
+    private fun loadContent(): Flow<Ior<Event, Effect>> =
         flow { emit(useCases.startSession()) }
             .flatMapLatest { contentData -> loadCodeContent(contentData) }
 
@@ -140,9 +142,9 @@ internal class MObywatelIdentityConfirmationDelegate @AssistedInject constructor
      * ContentEffect is emitted first so that Idle becomes Content before code values arrive. Idle
      * would ignore them.
      */
-    private fun loadCodeContent(contentData: IdentityConfirmationContent): Flow<Output<Effect, Event>> =
+    private fun loadCodeContent(contentData: IdentityConfirmationContent): Flow<Ior<Event, Effect>> =
         useCases
             .getCodeContent(contentData.code, contentData.codeExpirationTimestamp)
-            .map { codeContent -> Output.Effect(CodeContentEffect(codeContent)) }
-            .onStart { emit(Output.Effect(ContentEffect(contentData, NoCodeContent))) }
+            .map { codeContent -> Ior.Right<Effect>(CodeContentEffect(codeContent)) }
+            .onStart { emit(Ior.Right(ContentEffect(contentData, NoCodeContent))) }
 }

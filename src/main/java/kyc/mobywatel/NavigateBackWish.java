@@ -1,12 +1,11 @@
 package kyc.mobywatel;
 
-import app.mvi.Wish;
 
 /**
  * Stateless singleton: every NavigateBackWish equals every other and shares one constant hash
  * code.
  */
-public final class NavigateBackWish implements Wish, HeaderTitleContent {
+public final class NavigateBackWish implements MObywatelIdentityConfirmationWish {
     public static final NavigateBackWish INSTANCE = new NavigateBackWish();
 
     @Override

@@ -39,7 +39,7 @@ class MObywatelCodeContentFlow(
                     CodeAvailable(
                         header = header.header,
                         header.code,
-                        notifyMessage = sprintf,
+                        copyCodeActionLabel = sprintf,
                         header.copiedNotifyMessage
                     )
                 }
@@ -47,8 +47,8 @@ class MObywatelCodeContentFlow(
                     // Redirect URL and state are read when expiry arrives, not when collection
                     // starts.
                     CodeExpired(
-                        mobywatelRedirectUrl = useCase.repository.getMObywatelRedirect(),
-                        mobywatelState = useCase.repository.getMObywatelState()
+                        message = useCase.repository.getMObywatelRedirect(),
+                        refreshCodeActionLabel = useCase.repository.getMObywatelState()
                     )
                 }
             }

@@ -6,7 +6,7 @@ import app.error3.IdentityConfirmationContent
 import app.errormapping.ErrorMapper
 import app.core.Either
 import app.network.api.MObywatelApi
-import app.network.api.ReceiptApi
+import app.api.SessionSource as ReceiptApi
 import app.util2.DimensionUtils
 
 class StartMObywatelSessionUseCase(

@@ -14,7 +14,7 @@ class CodeSubmitHandler(
         val code: String = codeValue.value
 
         // The raw code value is sent as a wish to copy it to the clipboard.
-        viewModel.sendWish(
+        viewModel.onWish(
             CopyCodeToClipboardWish(code)
         )
     }

@@ -1,36 +1,32 @@
 package com.soltevio.ui.kyc.mobywatel
 
-import app.ui.compose2.ClickActionFactory
-import app.ui.compose2.SettingsClickAction
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import browser.BrowserContext
 import app.ui.compose.EventTriggerPair
-import composeui.HandleErrorState
+import app.ui.compose.HandleErrorState
 import app.ui.compose.ThemedContent
-import composeui.collectEvent
-import composeui.finishActivityFallback
+import app.compose.collectViewEvents as collectEvent
+import app.ui.compose.finishActivityFallback
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.code.IdentityConfirmationViewModelFactory
-import confirmation.ScreenScaffold
-import app.services.DelegatingCallback
+import app.code.ScreenScaffold
 import app.injection.appComponent
-import app.session.StateActionHandler
 import app.di4.ActivityComponentImpl
 import kyc.mobywatel.DownloadMObywatelAppEvent
-import lifecyclebinding.bindNavigator
+import kyc.mobywatel.DownloadMObywatelAppWish
+import kyc.mobywatel.NavigateBackWish
+import kyc.mobywatel.RefreshWish
+import app.util.AppUtils.Companion.bindNavigator
 import modules.InjectionModule
-import app.mvi.CloseEvent
+import app.mvi.NavigateBackEvent as CloseEvent
 import app.navigation4.AppNavigator
-import app.gservices.AppEventHandler
 
 class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatActivity() {
 
     lateinit var viewModelFactory: MobywatelViewModel.Factory
-
-    lateinit var coordinator: DelegatingCallback
 
     lateinit var navigator: AppNavigator
 
@@ -43,18 +39,18 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
 
     @Composable
     fun Content(viewModel: MobywatelViewModel) {
-        val store = viewModel.store
-        val state = i2.b_2.c(store.states())
+        val store = viewModel
+        val state = store.viewState().collectAsStateWithLifecycle()
         val event = collectEvent(store.events())
 
         ThemedContent(false) {
             ScreenScaffold(
                 state = state.value,
                 event = event.value,
-                onActionClick = remember(viewModel) { StateActionHandler(2, viewModel) },
-                onCodeSubmitted = remember(viewModel) { CodeSubmitHandler(viewModel) },
-                onClickActionEvent = remember(viewModel) { ClickActionFactory(2, viewModel) },
-                onSettingsClickActionEvent = remember(viewModel) { SettingsClickAction(3, viewModel) }
+                onDownloadMObywatelAppClick = remember(viewModel) { { url: String -> viewModel.onWish(DownloadMObywatelAppWish(url)) } },
+                onCopyCodeClick = remember(viewModel) { CodeSubmitHandler(viewModel) },
+                onRefreshCodeClick = remember(viewModel) { { viewModel.onWish(RefreshWish) } },
+                onNavigateBackClick = remember(viewModel) { { viewModel.onWish(NavigateBackWish.INSTANCE) } }
             )
         }
 
@@ -64,7 +60,7 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
             val e = closeTrigger.event
             if (e is CloseEvent) {
                 // The trigger id is passed along with the close event.
-                finishActivityFallback(EventTriggerPair(closeTrigger.id, e))
+                finishActivityFallback(EventTriggerPair(closeTrigger.trigger, e))
             }
         }
 
@@ -72,7 +68,7 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
         if (downloadTrigger != null) {
             val e = downloadTrigger.event
             if (e is DownloadMObywatelAppEvent) {
-                (coordinator.delegate as AppEventHandler).handle(BrowserContext(e.url))
+                navigator.openLink(e.url)
             }
         }
     }
@@ -88,7 +84,7 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
 
         setContent {
             Content(viewModel)
-            HandleErrorState(viewModel, this)
+            viewModel.HandleErrorState(this)
         }
     }
 

@@ -1,12 +1,15 @@
 package com.soltevio.ui.kyc.mobywatel;
 
-import mvi.DelegateFactory;
+import app.mvi.DelegateFactory;
+import app.mvi.Event;
+import kyc.mobywatel.MObywatelIdentityConfirmationState;
+import kyc.mobywatel.MObywatelIdentityConfirmationWish;
 
 import androidx.lifecycle.SavedStateHandle;
 
 import app.viewstate.MviViewModel;
 
-public final class MobywatelViewModel extends MviViewModel {
+public final class MobywatelViewModel extends MviViewModel<java.io.Serializable, MObywatelIdentityConfirmationState, Event, MObywatelIdentityConfirmationWish> {
 
     public MobywatelViewModel(
             SavedStateHandle savedStateHandle,
