@@ -580,7 +580,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity) {
         AppComponent appComponent = component;
         kyc.mobywatel.UseCases useCases = kyc.mobywatel.UseCases.create(activity.getApplicationContext(), appComponent.getMObywatelApi(), appComponent.getLoyaltyApi(), appComponent.getApiCredentials(), appComponent::getLocale, errorMapper());
-        kyc.mobywatel.MObywatelIdentityConfirmationDelegate.Factory delegateFactory = initialData -> new kyc.mobywatel.MObywatelIdentityConfirmationDelegate(initialData, new app.scheduler.DispatchersProvider(), useCases, new app.navigation.NavigateBackWishMaker(), new app.core.DownloadMObywatelAppWishMaker());
+        kyc.mobywatel.PresenterFactory delegateFactory = new kyc.mobywatel.PresenterFactory(new app.common.IdentityConfirmationDelegateProviders(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(useCases)));
         activity.viewModelFactory = handle -> new com.soltevio.ui.kyc.mobywatel.MobywatelViewModel(handle, delegateFactory);
         activity.navigator = navigatorProvider.get();
     }

@@ -1,9 +1,8 @@
 package kyc.mobywatel;
 
-import Ea.IndexedLambda;
-import H.LambdaGroup;
+import app.core.DownloadMObywatelAppWishMaker;
+import app.navigation.NavigateBackWishMaker;
 import app.common.IdentityConfirmationDelegateProviders;
-import app.mvi.Presenter;
 import app.mvi.StateOnlyInitialData;
 import app.scheduler.DispatchersProvider;
 
@@ -15,11 +14,11 @@ public final class PresenterFactory implements MObywatelIdentityConfirmationDele
     }
 
     @Override
-    public final Presenter create(StateOnlyInitialData stateOnlyInitialData) {
+    public final MObywatelIdentityConfirmationDelegate create(StateOnlyInitialData stateOnlyInitialData) {
         IdentityConfirmationDelegateProviders providers = this.component;
 
         // Each create builds a new delegate and fetches the dispatchers and use cases from their
         // providers on every call rather than caching them.
-        return new MObywatelIdentityConfirmationDelegate(stateOnlyInitialData, (DispatchersProvider) providers.dispatchersProvider.get(), (UseCases) (providers.useCasesProvider.get()), new LambdaGroup(9), new IndexedLambda(11));
+        return new MObywatelIdentityConfirmationDelegate(stateOnlyInitialData, (DispatchersProvider) providers.dispatchersProvider.get(), (UseCases) (providers.useCasesProvider.get()), new NavigateBackWishMaker(), new DownloadMObywatelAppWishMaker());
     }
 }
