@@ -605,6 +605,64 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    @Override
+    public final void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The choose-operator screen: its view model reads the operators and the subscription's
+     * current one and sends the update through the app component's number-porting API; the
+     * screen's navigator closes it once the update is done.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.MnpApi mnpApi = appComponent.getMnpApi();
+        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.OperatorLookup(mnpApi), new app.services.MobileOperatorProvider(mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.session.OperatorSelectionViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The porting cancellation: its presenter cancels the subscription's number porting through
+     * the app component's number-porting API and, once it is cancelled, closes the screen through
+     * the screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity) {
+        AppComponent appComponent = component;
+        mnp.MnpCancelPortingUseCase cancelPorting = new mnp.MnpCancelPortingUseCase(appComponent.getMnpApi(), errorMapper());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new mnp.cancellation.MnpCancellationPresenter(new mnp.cancellation.CancellationFactory(appComponent.getNavigationFlow(), 0, cancelPorting), new app.interactor.Interactor(navigator::close));
+        activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectMObywatelConfirmation(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The mObywatel identity confirmation: its view model's delegate starts an mObywatel session
+     * through the app component's mObywatel API and counts its code down; the screen's navigator
+     * opens the mObywatel app's download page.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity) {
+        AppComponent appComponent = component;
+        kyc.mobywatel.UseCases useCases = kyc.mobywatel.UseCases.create(activity.getApplicationContext(), appComponent.getMObywatelApi(), appComponent.getLoyaltyApi(), appComponent.getApiCredentials(), appComponent::getLocale, errorMapper());
+        kyc.mobywatel.PresenterFactory delegateFactory = new kyc.mobywatel.PresenterFactory(new app.common.IdentityConfirmationDelegateProviders(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(useCases)));
+        activity.viewModelFactory = handle -> new com.soltevio.ui.kyc.mobywatel.MobywatelViewModel(handle, delegateFactory);
+        activity.navigator = navigatorProvider.get();
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

@@ -369,11 +369,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectElmelinSummary(ElmelinSummaryActivity activity) {
         inject(activity);
     }
@@ -419,11 +414,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectMnpCancellation(MnpCancellationActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectInviteFromContacts(InviteFromContactsActivity activity) {
         inject(activity);
     }
@@ -440,11 +430,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectMnpChooseOperator(MnpChooseOperatorActivity activity) {
         inject(activity);
     }
 
@@ -487,18 +472,6 @@ final class ActivityComponentImplPending {
         // same navigatorProvider.
         activity.viewModelFactory = new priceplanvm.ChoosePricePlanViewModelFactory(interactor, pricePlanNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The cast is checked only at run time. If kycFactory.b holds anything but a
-     * MObywatelViewModel.Factory, injection throws ClassCastException. kycNavigation wraps a third
-     * navigatorProvider.get() call.
-     */
-    @Override
-    public final void inject(MObywatelIdentityConfirmationActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.kyc.mobywatel.MObywatelViewModel.Factory) kycFactory.b;
-        activity.navigator = navigatorProvider.get();
-        activity.kycNavigation = new helpers.NavigationHelper(navigatorProvider.get());
     }
 
     /**
@@ -1091,20 +1064,6 @@ final class ActivityComponentImplPending {
         return new app.contacts2.ContactsLoader(contactsSyncRepository, contactsMatcher, injectionModule, referralRepository);
     }
 
-    @Override
-    public final void inject(MnpCancellationActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.MnpRepository mnpRepository = appComponent.mnpRepository();
-        N0_2.j(mnpRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mnpdomain.CombinedDependency cancelMnp = new mnpdomain.CombinedDependency(mnpRepository, errorMapper);
-        interactors.KeyedInteractor interactor = new interactors.KeyedInteractor(executor, 0, cancelMnp);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        activity.viewModelFactory = new interactors.MnpCancellationViewModelFactory(interactor, navigationActions);
-        activity.navigator = navigatorProvider.get();
-    }
-
     /**
      * Returns a new mapper on every call. The balance screen ends up with three of them: one for
      * the summary, one inside the loader and one inside the refresher.
@@ -1348,31 +1307,6 @@ final class ActivityComponentImplPending {
         analytics.Analytics appAnalytics = appComponent.analytics();
         fragment.viewModelFactory = new balancehistoryvm.BalanceHistoryViewModelFactory(interactor, historyNavigation, dispatchers, appAnalytics);
         fragment.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The operators factory, the operator helper and the submit use case each take their own
-     * MnpRepository lookup.
-     */
-    @Override
-    public final void inject(MnpChooseOperatorActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.MnpRepository mnpRepository = appComponent.mnpRepository();
-        N0_2.j(mnpRepository);
-        mgmvm.MnpOperatorsFactory operatorsFactory = new mgmvm.MnpOperatorsFactory(1, mnpRepository);
-        repository.MnpRepository helperRepository = appComponent.mnpRepository();
-        N0_2.j(helperRepository);
-        helpers.IndexedHelper operatorHelper = new helpers.IndexedHelper(2, helperRepository);
-        repository.MnpRepository submitRepository = appComponent.mnpRepository();
-        N0_2.j(submitRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        mnpdomain.SubmitOperatorUseCase submitOperator = new mnpdomain.SubmitOperatorUseCase(submitRepository, errorMapper);
-        mnpoperatorvm.ChooseOperatorInteractor interactor = new mnpoperatorvm.ChooseOperatorInteractor(executor, operatorsFactory, operatorHelper, submitOperator);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new mnpoperatorvm.ChooseOperatorViewModelFactory(interactor, navigationActions, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1870,8 +1804,6 @@ final class ActivityComponentImplPending {
     interface PendingInjector {
     void injectChoosePricePlan(ChoosePricePlanActivity activity);
 
-    void injectMObywatelConfirmation(MObywatelIdentityConfirmationActivity activity);
-
     void injectElmelinSummary(ElmelinSummaryActivity activity);
 
     void injectChat(ChatActivity activity);
@@ -1897,8 +1829,6 @@ final class ActivityComponentImplPending {
 
     void injectTorriLinHistory(TorriLinHistoryActivity activity);
 
-    void injectMnpCancellation(MnpCancellationActivity activity);
-
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
@@ -1913,8 +1843,6 @@ final class ActivityComponentImplPending {
 
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
-    void injectMnpChooseOperator(MnpChooseOperatorActivity activity);
-
     void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
 
     /**
@@ -1922,8 +1850,6 @@ final class ActivityComponentImplPending {
      * injectX above hands on to it.
      */
     void inject(ChoosePricePlanActivity activity);
-
-    void inject(MObywatelIdentityConfirmationActivity activity);
 
     void inject(ElmelinSummaryActivity activity);
 
@@ -1944,8 +1870,6 @@ final class ActivityComponentImplPending {
 
     void inject(TorriLinHistoryActivity activity);
 
-    void inject(MnpCancellationActivity activity);
-
     void inject(InviteFromContactsActivity activity);
 
 
@@ -1954,8 +1878,6 @@ final class ActivityComponentImplPending {
     void inject(SuspendRecurringSubscriptionActivity activity);
 
     void inject(PaymentSuccessActivity activity);
-
-    void inject(MnpChooseOperatorActivity activity);
 
     void inject(UpdateRecurringSubscriptionSummaryActivity activity);
     }

@@ -105,6 +105,18 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
+    void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
+
+    void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
+
+    void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
+
+    void inject(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
+
+    void injectMObywatelConfirmation(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity);
+
+    void inject(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity);
+
     void injectBalance(com.soltevio.ui.topup.balance.BalanceActivity activity);
 
     void inject(com.soltevio.ui.topup.balance.BalanceActivity activity);

@@ -41,6 +41,7 @@ import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.mgm.crew.YourCrewListActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
+import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
@@ -252,6 +253,12 @@ class AppNavigator : Navigator, AppEventHandler {
         resultLauncher?.launch(intent) ?: start(intent)
     }
 
+    /** The number porting's operator picker: the subscription as ARG_INITIAL_DATA, what changes as ARG_CHANGE_TYPE. */
+    override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {
+        val from = this.context ?: return
+        start(Intent(from, MnpChooseOperatorActivity::class.java).putExtra("ARG_INITIAL_DATA", context).putExtra("ARG_CHANGE_TYPE", changeType))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -287,7 +294,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openAbout() {}
     override fun openLanguage() {}
     override fun openShop() {}
-    override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {}
     override fun browseSubscription(context: SubscriptionContext) {}
     override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}
