@@ -32,21 +32,21 @@ class ChangePricePlanScreenUseCase(
                         mainData = pricePlan.mainData,
                         roamingData = pricePlan.roamingData,
                         price = contentFormatter.subscriptionRepository.formatAmount(price),
-                        pricePer = pricePlan.priceUnit,
+                        priceUnit = pricePlan.priceUnit,
                         discount = pricePlan.discount?.let { discount ->
                             RecurringPricePlan.Discount(
                                 oldPrice = contentFormatter.subscriptionRepository.formatAmount(discount.oldPrice),
-                                label = discount.message,
+                                message = discount.message,
                             )
                         },
-                        benefits = contentFormatter.pricePlanRepository.formatBenefits(pricePlan.benefits),
+                        benefits = contentFormatter.pricePlanRepository.formatAll(pricePlan.benefits),
                     ),
                     selected = false
                 )
             }
 
         val selectParams = PricePlanSelectionMapper.Params(
-            pricePlanToSelectSlug = setup.currentPricePlanSlug,
+            pricePlanToSelectSlug = setup.currentPricePlanSlug.id,
             selectablePricePlans = selectablePricePlans
         )
         // The mapper throws NoSuchElementException if currentPricePlanSlug matches no plan.

@@ -105,7 +105,7 @@ public interface AppEventHandler {
 
     void openChangeTheme(ChangeThemeContent content);
 
-    void launchSubscription(SubscriptionContext context);
+    void openRecurringSubscription(SubscriptionContext context);
 
     void presentSubscription(SubscriptionContext context);
 
@@ -190,7 +190,7 @@ public interface AppEventHandler {
 
     void openWithFlag(boolean flag);
 
-    void reviewSubscription(SubscriptionContext context);
+    void openSuspendSummary(SubscriptionContext context);
 
     void openHistory();
 

@@ -230,7 +230,7 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun navigateToSubscription(context: SubscriptionContext) {}
     override fun startSubscription(context: SubscriptionContext) {}
     override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
-    override fun launchSubscription(context: SubscriptionContext) {}
+    override fun openRecurringSubscription(context: SubscriptionContext) {}
     override fun presentSubscription(context: SubscriptionContext) {}
     override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
     override fun displaySubscription(context: SubscriptionContext) {}
@@ -262,7 +262,7 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun browseSubscription(context: SubscriptionContext) {}
     override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}
-    override fun reviewSubscription(context: SubscriptionContext) {}
+    override fun openSuspendSummary(context: SubscriptionContext) {}
     override fun openHistory() {}
     override fun openFeedback() {}
     override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}

@@ -4,11 +4,11 @@ import app.plans.PricePlanFormatter
 import java.io.Serializable
 
 /**
- * Implements Serializable, so the PricePlanFormatter slug must be serializable too. Price and
+ * Implements Serializable, so the slug and benefits are serializable too. Price and
  * discount may be null.
  */
 data class RecurringPricePlan(
-        val pricePlanSlug: PricePlanFormatter,
+        val pricePlanSlug: String,
         val name: String,
         val mainData: String,
         val roamingData: String,

@@ -1,11 +1,11 @@
 package app.priceplan
 
 /**
- * updatedPricePlans may be null. The other fields are always present.
+ * All fields are always present.
  */
 data class SelectRecurringPricePlanPartialContent(
          val selectedPricePlan: RecurringPricePlan,
-         val updatedPricePlans: ArrayList<RecurringPricePlan>?,
+         val updatedPricePlans: List<app.ui.state.SelectableItem<RecurringPricePlan>>,
          val selectedPricePlanName: String,
          val currentPricePlanBenefits: ArrayList<String>,
          val isChooseAllowed: Boolean)

@@ -1,91 +1,72 @@
 package com.soltevio.ui.topup.recurring
 
-import actions.ActivityActions
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import binding.bindViewModelDefaults
-import clicks.InformationScreenFactory
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import app.ui.compose.ThemedContentWithFlag
-import app.ui.compose.ViewStateCollector
-import design.enableEdgeToEdge
-import app.dashboard.DeferredFactory
-import app.contacts.ui.LazyInitializer
-import initializers.BalanceFactory
+import app.ui.compose.handleError as handleScreenError
+import app.ui.compose.subscribeAsEventState
 import app.injection.appComponent
-import app.ui.discount.HandlerFactory
-import lazies.HistoryFactory
-import lazies.PlansFactory
-import managesubscription.ManageRecurringSubscriptionIntent
-import managesubscription.ManageRecurringSubscriptionState
+import app.subscription.ToolbarState
+import app.subscription.Wish
 import app.subscription.ManageRecurringSubscriptionViewModel
+import app.util.AppUtils
+import events.EventChannel
+import events.EventStore
+import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import app.ui.ArgumentProvider
-import relays.PricesFactory
 import results.ActivityResultHolder
 import app.rx.throttleClicks
 
 class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActivity(),
-    ScreenContract<ManageRecurringSubscriptionIntent, ManageRecurringSubscriptionState, Event> {
+    ScreenContract<Wish, ToolbarState, Event> {
     /**
      * Set by injectManageRecurringSubscription in onCreate. Reading it any earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var presenter: ManageRecurringSubscriptionViewModel
+    @Inject
     lateinit var navigator: AppNavigator
 
-    private val retryAction = ActivityActions(7, this)
+    private val retryAction = ManageRecurringModelFactory(this)
 
-    private val stateFlow: io.reactivex.rxjava3.core.Observable<ManageRecurringSubscriptionIntent>
-    private val stateStore by lazy(LazyInitializer(3))
+    private val stateFlow: io.reactivex.rxjava3.core.Observable<Wish>
+    private val stateStore: Lazy<EventStore<ToolbarState>> = lazy { EventStore() }
 
-    private val eventStore by lazy(DeferredFactory(2))
-    override fun effects(): io.reactivex.rxjava3.core.Observable<ManageRecurringSubscriptionIntent> {
-        return stateFlow
+    private val eventStore: Lazy<EventChannel<Event>> = lazy { EventChannel() }
+    override val events: io.reactivex.rxjava3.core.Observable<Wish>
+        get() = stateFlow
+
+    override fun render(state: ToolbarState) {
+        stateStore.value.accept(state)
     }
 
-    override fun render(state: ManageRecurringSubscriptionState) {
-        stateStore.h(state)
+    override fun handleEvent(event: Event) {
+        eventStore.value.accept(event)
     }
 
-    override fun dispatch(event: Event) {
-        eventStore.h(event)
-    }
+    /** The click channels of the six handlers, by ManageRecurringClick's kind. */
+    val clicks: List<Lazy<EventChannel<Wish>>> = List(6) { lazy { EventChannel<Wish>() } }
 
-    private val balanceState by lazy(BalanceFactory(5))
-
-    private val historyState by lazy(HistoryFactory(5))
-
-    private val plansState by lazy(PlansFactory(4))
-
-    private val pricesState by lazy(PricesFactory(7))
-
-    private val summaryState by lazy(InformationScreenFactory(4))
-
-    private val cardState by lazy(HandlerFactory(2))
-
-    private val configProvider by lazy(ArgumentProvider(8, this))
+    private val configProvider by lazy { app.viewstate.ActivityResultLifecycleObserver(activityResultRegistry, 0, ResultHandler(this)) }
 
     /**
      * Init blocks and property initializers run in declaration order. This block depends on the
-     * six lazy click states being declared above it, or their delegates would not exist yet.
-     * Reading each state here also creates it during construction, so none of them stays deferred.
+     * six lazy click channels being declared above it.
+     * Reading each channel here also creates it during construction, so none of them stays deferred.
      */
     init {
         // All click streams are throttled to one per second and merged into one intent stream
-        val flow = listOf(
-            balanceState.throttleClicks(1000L),
-            plansState.throttleClicks(1000L),
-            pricesState.throttleClicks(1000L),
-            summaryState.throttleClicks(1000L),
-            historyState.throttleClicks(1000L),
-            cardState.throttleClicks(1000L)
-        )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        val flow = clicks.map { it.value.throttleClicks(1000L) }
+        stateFlow = io.reactivex.rxjava3.core.Observable.merge(flow)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -94,16 +75,16 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
         val appComponent = appComponent(this)
         // This must come before bindViewModelDefaults, which is handed presenter and navigator and
         // would otherwise hit the unset lateinit fields.
-        ActivityComponentImpl(InjectionModule(7), appComponent).injectManageRecurringSubscription(this)
+        ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
 
-        bindViewModelDefaults(lifecycle, presenter, navigator, retryAction, configProvider)
+        AppUtils.bind(lifecycle, presenter, navigator, retryAction, resultLauncher = configProvider)
 
         setContent {
-            val state = i0.a_2.a(stateStore)
-            val event = ViewStateCollector.collectEvents(eventStore)
+            val state = stateStore.value.subscribeAsState()
+            val event = rememberUpdatedState(eventStore.value.subscribeAsEventState())
 
             ThemedContentWithFlag(false) {
-                ManageRecurringSubscriptionScreen(state, this@ManageRecurringSubscriptionActivity, event)
+                ManageRecurringSubscriptionScreen(state, this@ManageRecurringSubscriptionActivity, event).invoke(currentComposer, 0)
             }
         }
     }
@@ -120,7 +101,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
         }
     }
 
-    override fun handleError(error: Throwable) {
-        enableEdgeToEdge()
+    override fun onError(e: Throwable) {
+        handleScreenError(this)
     }
 }

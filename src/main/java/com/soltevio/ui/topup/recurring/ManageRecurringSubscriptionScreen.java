@@ -3,19 +3,13 @@ package com.soltevio.ui.topup.recurring;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import app.auth.ui.SwitchedThunk;
-import app.elmelin.MultiSupplier;
-import app.subscription.Event;
-import app.subscription.manage.DelegatingSupplier;
-import app.ui.compose.ActionDispatcher2;
+import androidx.compose.runtime.State;
+import app.subscription.ToolbarState;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose3.DetailsScreenKt;
 
 import kotlin.Unit;
 
-import widget.dialog.FragmentActionInvoker;
-import widget.settings.ActivityActionInvoker;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  * six handlers bound to the activity.
  */
 public final class ManageRecurringSubscriptionScreen implements Function2 {
-    public final MutableState uiState;
+    public final State uiState;
     public final ManageRecurringSubscriptionActivity activity;
-    public final MutableState config;
+    public final State config;
 
-    public ManageRecurringSubscriptionScreen(MutableState uiState, ManageRecurringSubscriptionActivity activity, MutableState config) {
+    public ManageRecurringSubscriptionScreen(State uiState, ManageRecurringSubscriptionActivity activity, State config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -40,7 +34,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Event eventState = (Event) uiState.getValue();
+            ToolbarState eventState = (ToolbarState) uiState.getValue();
             // A null Event renders nothing and creates no handlers.
             if (eventState != null) {
                 EventTriggerPair action = (EventTriggerPair) config.getValue();
@@ -56,7 +50,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 // on activity returns true or the slot holds the empty marker; otherwise the
                 // stored instance is passed again.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new SwitchedThunk(9, activity);
+                    rememberedValue = new ManageRecurringClick(0, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
@@ -65,7 +59,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new ActionDispatcher2(9, activity);
+                    rememberedValue2 = new ManageRecurringClick(1, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onBalanceClick = (Function0) rememberedValue2;
@@ -74,7 +68,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed3 = composer.changedInstance(activity);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new DelegatingSupplier(3, activity);
+                    rememberedValue3 = new ManageRecurringClick(2, activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onPricePlanClick = (Function0) rememberedValue3;
@@ -83,7 +77,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed4 = composer.changedInstance(activity);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
-                    rememberedValue4 = new FragmentActionInvoker(4, activity);
+                    rememberedValue4 = new ManageRecurringClick(3, activity);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function0 onPricesClick = (Function0) rememberedValue4;
@@ -92,7 +86,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed5 = composer.changedInstance(activity);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new MultiSupplier(5, activity);
+                    rememberedValue5 = new ManageRecurringClick(4, activity);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 onSummaryClick = (Function0) rememberedValue5;
@@ -101,7 +95,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed6 = composer.changedInstance(activity);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ActivityActionInvoker(3, activity);
+                    rememberedValue6 = new ManageRecurringClick(5, activity);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function0 onCreditCardClick = (Function0) rememberedValue6;
