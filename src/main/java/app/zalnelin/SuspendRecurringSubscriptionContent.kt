@@ -6,7 +6,7 @@ import java.io.Serializable
  * Equality, hash and text form are written by hand over the same eight fields, so a new field must
  * be added to equals, hashCode and toString together.
  */
-internal class SuspendRecurringSubscriptionContent(
+class SuspendRecurringSubscriptionContent(
     val header: String,
     val message: String,
     val confirmationMessage: String,

@@ -23,7 +23,7 @@ class PricePlanDetailsUseCase(
         val recurringSubscriptionSetup = pricePlanRepository.getRecurringSubscriptionSetup()
         val currentPricePlan = recurringSubscriptionSetup.run {
             // Throws NoSuchElementException when no plan's slug matches currentPricePlanSlug.
-            pricePlans.first { it.slug == currentPricePlanSlug }
+            pricePlans.first { it.slug == currentPricePlanSlug.id }
         }
         // Assumes the current plan is a RecurringPricePlan; any other type throws
         // ClassCastException.

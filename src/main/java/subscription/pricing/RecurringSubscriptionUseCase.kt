@@ -12,7 +12,7 @@ import checkout.CheckoutResult.CheckoutSuccess
 class RecurringSubscriptionUseCase(
     dispatcher: UseCaseDispatcher,
     private val subscriptionRepository: RecurringSubscriptionRepository,
-    private val subscriptionMapper: ErrorMapper<SubscriptionError>
+    private val subscriptionMapper: ErrorMapper
 ) : ObservableParamsUseCase<Either<ErrorInfo, CheckoutSuccess>, SubscriptionContext>(dispatcher) {
 
     /**
@@ -24,8 +24,8 @@ class RecurringSubscriptionUseCase(
             is Either.Success -> Either.Success(
                 CheckoutSuccess(
                     title = subscriptionRepository.getCheckoutTitle(),
-                    description = subscriptionRepository.getCheckoutMessage(),
-                    postCheckoutDeeplink = ""
+                    message = subscriptionRepository.getCheckoutMessage(),
+                    paymentMethodIcon = ""
                 )
             )
             is Either.Failure -> Either.Failure(subscriptionMapper.map(either.value))
