@@ -9,8 +9,8 @@ public interface MessagingApi {
      * Takes a RecurringSubscriptionSetupEntity; no Either result is
      * declared.
      */
-    Object sendMessage(RecurringSubscriptionSetupEntity request,
-            Continuation continuation);
+    Object insertRecurringSubscriptionSetup(RecurringSubscriptionSetupEntity request,
+            Continuation<? super kotlin.Unit> continuation);
 
-    Object cancelTask(Continuation continuation);
+    Object getRecurringSubscriptionSetup(Continuation<? super RecurringSubscriptionSetupEntity> continuation);
 }

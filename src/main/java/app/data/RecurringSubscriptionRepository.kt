@@ -6,8 +6,8 @@ import app.api.RecurringSubscriptionFramework
 import app.network.api.SubscriptionRepository
 import app.error.ErrorEntity
 import app.subscription3.RecurringSubscriptionSetupEntity
-import app.subscription.SubscriptionId
-import arrow.core.Either
+import app.plans.SubscriptionUuid
+import app.core.Either
 
 class RecurringSubscriptionRepository(
     private val remote: RecurringSubscriptionApi,
@@ -18,19 +18,22 @@ class RecurringSubscriptionRepository(
 
     // Stores a successfully fetched setup locally before returning the result.
     override suspend fun getRecurringSubscriptionSetup(
-        subscriptionId: SubscriptionId
+        subscriptionId: SubscriptionUuid
     ): Either<ErrorEntity, RecurringSubscriptionSetupEntity> {
         // Must call remote explicitly; an unqualified call here would recurse into this override.
-        val result = remote.getRecurringSubscriptionSetup(subscriptionId)
+        val result = remote.getRecurringSubscriptionSetup(subscriptionId.uuid)
         // On Left nothing is saved and the error is returned unchanged.
-        if (result is Either.Right) {
-            local.saveRecurringSubscriptionSetup(result.value)
+        if (result is Either.Success) {
+            local.insertRecurringSubscriptionSetup(result.value)
         }
         return result
     }
 
     /**
-     * Maps cancelMessageTask onto local's cancelPendingMessageTask.
+     * The setup as last stored locally.
      */
-    override suspend fun cancelMessageTask() = local.cancelPendingMessageTask()
+    override suspend fun loadRecurringSubscriptionSetup(): RecurringSubscriptionSetupEntity = local.getRecurringSubscriptionSetup()
+
+    override suspend fun restoreRecurringSubscriptionPricePlan(subscriptionUuid: SubscriptionUuid) =
+        remote.restoreRecurringSubscriptionPricePlan(subscriptionUuid.uuid)
 }

@@ -6,6 +6,8 @@ import app.payment.checkout.PaymentMethodEntity
 import app.plans.RecurringPricePlan
 import app.plans.SubscriptionCoupon
 import app.pricing.Price
+import app.payment.checkout.OrderUuid
+import app.plans.PricePlanId
 import app.storage.PaymentMethodDbEntity
 import app.storage.RecurringPricePlanDbEntity
 import app.storage.RecurringSubscriptionSetupDbEntity
@@ -32,13 +34,13 @@ class RecurringSubscriptionLocalImpl(
             getRecurringSubscriptionSetupDao().insert(
                 RecurringSubscriptionSetupDbEntity(
                     id = "1",
-                    currentPricePlanSlug = entity.currentPricePlanSlug,
+                    currentPricePlanSlug = entity.currentPricePlanSlug.id,
                     recurringSubscriptionStatus = entity.recurringSubscriptionStatus.name,
                     selectedPricePlanLabel = entity.selectedPricePlanLabel,
                     msisdnLabel = entity.msisdnLabel,
                     msisdn = entity.msisdn,
                     executionDate = entity.executionDate,
-                    orderUuid = entity.orderUuid,
+                    orderUuid = entity.orderUuid.uuid,
                     paymentMethod = PaymentMethodDbEntity(
                         slug = entity.paymentMethod.slug.value,
                         isActive = entity.paymentMethod.isActive,
@@ -58,14 +60,14 @@ class RecurringSubscriptionLocalImpl(
                         name = pricePlan.name,
                         mainData = pricePlan.mainData,
                         roamingData = pricePlan.roamingData,
-                        price = pricePlan.price.value,
+                        price = pricePlan.price,
                         priceUnit = pricePlan.priceUnit,
-                        discountedPrice = pricePlan.discount?.discountedPrice?.value,
-                        discountOldPrice = pricePlan.discount?.oldPrice?.value,
+                        discountedPrice = pricePlan.discount?.discountedPrice,
+                        discountOldPrice = pricePlan.discount?.oldPrice,
                         discountMessage = pricePlan.discount?.message,
                         benefits = pricePlan.benefits.joinToString(separator = PRICE_PLANS_SEPARATOR),
-                        couponCode = pricePlan.subscriptionCouponList.firstOrNull()?.code,
-                        couponDescription = pricePlan.subscriptionCouponList.firstOrNull()?.description
+                        couponCode = pricePlan.coupons.firstOrNull()?.code,
+                        couponDescription = pricePlan.coupons.firstOrNull()?.description
                     )
                 }
             )
@@ -81,8 +83,8 @@ class RecurringSubscriptionLocalImpl(
             // valueOf throws IllegalArgumentException, and first throws NoSuchElementException,
             // when the stored status name or payment slug matches no enum constant.
             RecurringSubscriptionSetupEntity(
-                orderUuid = setupDbEntity.orderUuid,
-                currentPricePlanSlug = setupDbEntity.currentPricePlanSlug,
+                orderUuid = OrderUuid(setupDbEntity.orderUuid),
+                currentPricePlanSlug = PricePlanId(setupDbEntity.currentPricePlanSlug),
                 recurringSubscriptionStatus = RecurringSubscriptionStatus.valueOf(
                     setupDbEntity.recurringSubscriptionStatus
                 ),
@@ -105,11 +107,15 @@ class RecurringSubscriptionLocalImpl(
                 msisdnLabel = setupDbEntity.msisdnLabel,
                 msisdn = setupDbEntity.msisdn,
                 executionDate = setupDbEntity.executionDate,
+                // The tables keep neither the subscription, the change permission nor a pending change.
+                subscription = null,
+                isSubscriptionChangeAllowed = false,
+                pendingChange = null,
                 pricePlans = pricePlanDbEntities
                     .map { pricePlanDbEntity ->
                         RecurringPricePlan(
                             slug = pricePlanDbEntity.slug,
-                            price = Price(pricePlanDbEntity.price),
+                            price = pricePlanDbEntity.price,
                             priceUnit = pricePlanDbEntity.priceUnit,
                             name = pricePlanDbEntity.name,
                             discount = pricePlanDbEntity.discountedPrice?.let {
@@ -117,15 +123,15 @@ class RecurringSubscriptionLocalImpl(
                                 // requireNotNull then throws if the old price or message is
                                 // missing.
                                 RecurringPricePlan.RecurringDiscount(
-                                    discountedPrice = Price(it),
-                                    oldPrice = Price(requireNotNull(pricePlanDbEntity.discountOldPrice)),
+                                    discountedPrice = it,
+                                    oldPrice = requireNotNull(pricePlanDbEntity.discountOldPrice),
                                     message = requireNotNull(pricePlanDbEntity.discountMessage)
                                 )
                             },
                             benefits = pricePlanDbEntity.benefits.split(PRICE_PLANS_SEPARATOR),
                             mainData = pricePlanDbEntity.mainData,
                             roamingData = pricePlanDbEntity.roamingData,
-                            subscriptionCouponList = pricePlanDbEntity.couponCode?.let {
+                            coupons = pricePlanDbEntity.couponCode?.let {
                                 // A missing coupon code gives an empty list, and a missing
                                 // description becomes an empty string.
                                 listOf(
