@@ -170,6 +170,8 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                     R.layout.fragment_dashboard,
                     z5.h_2(1)
                 ) as FragmentContainerView
+                // The subscription's own screen goes into that container.
+                if (subscription is Dashboard) navigator.openDashboard(subscription)
             }
             is HideSubscriptionState -> {
                 val refreshLayout = binding.refreshLayout

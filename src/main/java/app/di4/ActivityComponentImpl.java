@@ -537,4 +537,21 @@ public final class ActivityComponentImpl implements ActivityInjector {
     private static app.data.ThemeRepositoryImpl themeRepository(android.content.Context context) {
         return new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
     }
+
+    /**
+     * The recurring subscription's dashboard card: its feature turns auto-refill off through the app
+     * component's subscription API, opens actions' links and the navigator's screens, and tracks with
+     * the app's trackers.
+     */
+    @Override
+    public final void inject(app.subscription.ui.SubscriptionFragment2 fragment) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        taltazo.usecase.TaltaZoMapper taltaZoMapper = new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), fragment.getResources());
+        taltazo.usecase.DeactivateTaltaZoUseCase deactivate = new taltazo.usecase.DeactivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.subscription.dashboard.ActionsNavigatorDelegate navigation = new app.subscription.dashboard.ActionsNavigatorDelegate(new app.routing.ActionLinkNavigator(navigator), navigator);
+        fragment.presenter = new app.subscription.dashboard.RecurringSubscriptionFeature((app.observable.ObservableParamsUseCase) deactivate, navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigator;
+    }
 }

@@ -104,4 +104,6 @@ public interface ActivityInjector {
     void injectInvoicePreview(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
+
+    void inject(app.subscription.ui.SubscriptionFragment2 fragment);
 }

@@ -25,6 +25,8 @@ import app.subscription.balance.SubscriptionBalanceContext
 import app.subscription.model.FlowArgs
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import app.subscription2.RecurringSubscriptionDashboard
+import app.subscription.ui.SubscriptionFragment2
+import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.login.credentials.CredentialsLoginActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
@@ -245,10 +247,8 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
     override fun chat() {}
-    override fun openDashboard(dashboard: Dashboard) {}
     override fun openNotifications() {}
     override fun openWithArguments(value: String, vararg arguments: String) {}
-    override fun openRecurringSubscriptionDashboard(dashboard: RecurringSubscriptionDashboard) {}
     override fun openPrivacy() {}
     override fun viewSubscription(context: SubscriptionContext) {}
     override fun openTopic(value: String) {}
@@ -273,4 +273,28 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openPaymentFlow(flow: PaymentFlow) {}
     override fun openInviteFromContacts(invitationMessage: String) {}
     override fun proceed() {}
+
+    /** A subscription's dashboard, by its kind, in the bound dashboard's container. */
+    override fun openDashboard(dashboard: Dashboard) {
+        if (dashboard is RecurringSubscriptionDashboard) openRecurringSubscriptionDashboard(dashboard)
+    }
+
+    /** The recurring subscription's card in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */
+    override fun openRecurringSubscriptionDashboard(dashboard: RecurringSubscriptionDashboard) {
+        val fragmentManager = fragmentManager ?: return
+        val fragment = SubscriptionFragment2().apply { arguments = bundleOf("ARG_INITIAL_DATA" to dashboard) }
+        fragmentManager.beginTransaction().replace(com.soltevio.R.id.dashboardContainer, fragment).commit()
+    }
+
+    /** The subscription's data packages. */
+    fun openAddDataPackage(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, TopUpPackageActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
+    // The recurring subscription's card opens these too; their screens are not in the build yet
+    // (ManageRecurringSubscriptionActivity, TopUpWalletActivity, TorriLinActivity are still out).
+    fun openRecurringSubscription(context: SubscriptionContext) {}
+    fun openTopUpWallet(context: SubscriptionContext) {}
+    fun openTorriLin(context: SubscriptionContext) {}
 }

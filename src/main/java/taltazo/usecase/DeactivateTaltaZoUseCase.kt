@@ -25,7 +25,7 @@ class DeactivateTaltaZoUseCase(
         return when (val result =
             repository.changeTaltaZo(params.subscriptionUuid.uuid, "inactive")) {
             is Either.Success -> Either.Success(paymentMapper.map(result.value))
-            is Either.Failure -> Either.Failure(errorMapper.map(result.value))
+            is Either.Failure -> Either.Failure(errorMapper.map(result.error))
         }
     }
 }

@@ -10,23 +10,24 @@ import balance.toBalanceStatus
 
 class TaltaZoMapper(
     private val resources: SubscriptionApi,
-    private val priceFormatter: AmountFormatter
+    private val priceFormatter: AmountFormatter,
+    private val labels: android.content.res.Resources,
 ) {
     /**
      * Builds the section from the entity's state and three amounts, each formatted for the API's
-     * region.
+     * currency.
      */
     fun map(params: SubscriptionEntity.TaltaZoEntity): TaltaZoSection {
-        val region = resources.region
+        val region = resources.currency
 
         return TaltaZoSection(
             params.state.toBalanceStatus(),
-            showItem = false,
+            isPending = false,
             isEnabled = params.isDisabled == false,
-            data = listOf(
-                resources.appVersion to PriceFormatter(params.topUpAmount),
-                resources.origin to PriceFormatter(params.balanceThreshold),
-                resources.apiSecret to PriceFormatter(params.monthlyLimit)
+            labelAmountList = listOf(
+                labels.getString(com.soltevio.R.string.taltazo_top_up_amount) to PriceFormatter(params.topUpAmount),
+                labels.getString(com.soltevio.R.string.taltazo_balance_threshold) to PriceFormatter(params.balanceThreshold),
+                labels.getString(com.soltevio.R.string.taltazo_monthly_limit) to PriceFormatter(params.monthlyLimit)
             ).map { (label, price) ->
                 LabelValuePair(label, priceFormatter.formatDecimal(price.value, region))
             }

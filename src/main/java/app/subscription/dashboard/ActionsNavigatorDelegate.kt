@@ -1,13 +1,13 @@
 package app.subscription.dashboard
 
 import app.action.Action
-import app.gservices.AppEventHandler
+import app.navigation4.AppNavigator
 import app.gservices.ResultListener
 
 /**
  * Listener calls forward to actionsNavigator; navigator opens screens directly.
  */
 class ActionsNavigatorDelegate(
-    actionsNavigator: ResultListener<Action>,
-    val navigator: AppEventHandler
-) : ResultListener<Action> by actionsNavigator
+    actionsNavigator: ResultListener,
+    val navigator: AppNavigator
+) : ResultListener by actionsNavigator

@@ -5,4 +5,4 @@ import app.subscription2.RecurringSubscriptionDashboard
 /**
  * Wishes produce effects only while the state is Content.
  */
-internal data class Content(val dashboard: RecurringSubscriptionDashboard) : DashboardState
+data class Content(val dashboard: RecurringSubscriptionDashboard) : DashboardState

@@ -5,7 +5,7 @@ import app.mvi.PresentationModel
 /**
  * Holds one mutable state; setState overwrites it without notifying anyone.
  */
-internal data class RecurringSubscriptionDashboardPresentationModel(private var dashboardState: DashboardState) :
+data class RecurringSubscriptionDashboardPresentationModel(private var dashboardState: DashboardState) :
     PresentationModel<DashboardState> {
     override var state: DashboardState
         get() = dashboardState

@@ -12,7 +12,11 @@ import app.mvi.NavigateByActionEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.events2.NavigateToPromoCoreInfoEvent
-import app.services.DelegatingCallback
+import app.core.Either
+import app.error2.ErrorInfo
+import app.home.section.SubscriptionContext
+import app.home.section.TaltaZoSection
+import app.observable.ObservableParamsUseCase
 import app.startup.StateTransition as ServiceProvider
 import app.subscription.balance.SubscriptionBalanceContext
 import io.reactivex.rxjava3.core.Observable
@@ -21,8 +25,8 @@ import io.reactivex.rxjava3.core.Observable
  * Wishes map to effects, reduce turns effects into state or one-shot events, and dispatchEvent
  * performs navigation.
  */
-internal class RecurringSubscriptionFeature(
-    internal val service: DelegatingCallback,
+class RecurringSubscriptionFeature(
+    internal val service: ObservableParamsUseCase<Either<ErrorInfo, TaltaZoSection>, SubscriptionContext>,
     private val navigationHandler: ActionsNavigatorDelegate,
     internal val tracker: CompositeTracker,
     disposable: CompositeDisposable
@@ -42,13 +46,13 @@ internal class RecurringSubscriptionFeature(
     /**
      * Starts with NoOpEffect, which reduce answers by keeping the current state.
      */
-    override fun initialEffect(state: DashboardState): Observable<Effect> =
+    override fun bootstrap(state: DashboardState): Observable<Effect> =
         Observable.just<Effect>(NoOpEffect)
 
     /**
      * Navigation events go to the navigator; unmatched events fall through to the base class.
      */
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is ShowAddDataPackageEvent -> navigationHandler.navigator
                 .openAddDataPackage(event.subscriptionContext)
@@ -66,7 +70,7 @@ internal class RecurringSubscriptionFeature(
                     } else {
                         it.openSubscriptionBalance(
                             SubscriptionBalanceContext(
-                                context = context,
+                                subscriptionContext = context,
                                 wallet = dashboard.walletSection,
                                 customTopUp = dashboard.customTopUpSection
                             )
@@ -80,7 +84,7 @@ internal class RecurringSubscriptionFeature(
                 // Action navigation goes through the delegated ResultListener, not the navigator.
                 navigationHandler.onResult(event.action)
             }
-            else -> super.dispatchEvent(event)
+            else -> super.handleEvent(event)
         }
     }
 
@@ -88,7 +92,7 @@ internal class RecurringSubscriptionFeature(
      * Most effects become one-shot events via withPayload and leave the state as is; NoOp and
      * unmatched effects keep the state.
      */
-    override fun reduce(input: ServiceProvider<DashboardState, Event>): ReducedState<DashboardState, Event> {
+    override fun reduce(input: ServiceProvider<DashboardState, Effect>): ReducedState<DashboardState, Event> {
         // SecondConfirmTurnOff replaces the auto-refill section wholesale, so null clears it; a
         // turn-off sends it twice, pending first, then settled on success.
         return when (val state = input.owner) {
@@ -119,6 +123,7 @@ internal class RecurringSubscriptionFeature(
                     input.withPayload(NavigateToPromoCoreInfoEvent(effect.message))
                 else -> input.stay()
             }
+            else -> input.stay()
         }
     }
 }

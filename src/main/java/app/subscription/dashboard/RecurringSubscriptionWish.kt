@@ -1,4 +1,4 @@
 package app.subscription.dashboard
 
 /** A wish of the recurring subscription's dashboard card. */
-internal interface RecurringSubscriptionWish
+sealed interface RecurringSubscriptionWish

@@ -1,9 +1,9 @@
 package app.subscription.dashboard
 
 import app.home.section.TaltaZoStatus
+import app.analytics.AnalyticsEvent
 import app.mvi.Effect
 import app.mvi.NavigateByActionEffect
-import taltazo.usecase.DeactivateTaltaZoUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -24,8 +24,7 @@ internal class WishToEffectMapper(
         val (context, _, _, _, _, _, taltaZoSection, _, _, _, _) = state.dashboard
         // The whole dashboard goes to the top-up and GB sharing effects.
         val subscriptionWalletSection = state.dashboard
-        // For TaltaZoTurnOffWish, service.delegate must be a DeactivateTaltaZoUseCase, or
-        // the cast throws ClassCastException.
+        // For TaltaZoTurnOffWish, service is the auto-refill's deactivation use case.
         return when (wish) {
             is AddDataPackageWish -> Observable.just(AddDataPackageEffect(context))
             is WishAction ->
@@ -36,8 +35,8 @@ internal class WishToEffectMapper(
             is LoadRemainingTimeForTrailSubscription -> Observable.just(DensityUtils)
             is ReceiveBottomSheetFragmentErrorWish -> Observable.just(ConfirmVerificationCodeWishMaker)
             is TaltaZoTurnOffWish ->
-                (feature.service.delegate as DeactivateTaltaZoUseCase)
-                    .deactivate(context)
+                feature.service
+                    .observe(context)
                     .map(ResultToEffectMapper())
                     .startWithItem(
                         SecondConfirmTurnOff(
@@ -52,7 +51,7 @@ internal class WishToEffectMapper(
                 Observable.just(NavigateToPromoCoreInfoEffect(wish.message))
             is ActionWish -> Observable
                 .just<Effect>(NavigateByActionEffect(wish.action))
-                .doOnSubscribe { feature.tracker.trackAction() }
+                .doOnSubscribe { feature.tracker.trackEvent(AnalyticsEvent.DashboardMessageActionEvent(wish.action.label)) }
         }
     }
 }

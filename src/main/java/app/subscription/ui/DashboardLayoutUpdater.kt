@@ -1,6 +1,7 @@
 package app.subscription.ui
 
 import android.view.View
+import app.subscription.dashboard.NavigateToPromoCoreInfoWish
 import app.subscription2.RecurringSubscriptionDashboard
 import app.ui.binding.WalletScreenBinding
 import androidx.constraintlayout.widget.ConstraintSet
@@ -15,26 +16,26 @@ class DashboardLayoutUpdater(
 
     override fun invoke(c: ConstraintSet) {
         applyCardState(
-            this.state.getMessagesSection(),
-            this.fragment.getBinding().historyCard,
-            this.fragment.getBinding().topCard,
-            this.fragment.getBinding().balanceCard,
+            this.state.messagesSection,
+            this.fragment.binding.historyCard,
+            this.fragment.binding.topCard,
+            this.fragment.binding.balanceCard,
             c,
             this.fragment2.stateHolder.value
         )
         UiHelpers.collectFlow(this.binding.summaryCard.summary, SubscriptionCardUpdater(this.state, this.binding, this.fragment), 1)
         
-        val actionButton: View = this.fragment.getBinding().actionButton
-        val customTopUpSection = this.state.getCustomTopUpSection()
+        val actionButton: View = this.fragment.binding.actionButton
+        val customTopUpSection = this.state.customTopUpSection
         if (customTopUpSection == null) {
             UiHelpers.hideActionView(c, actionButton)
         } else {
             UiHelpers.showView(c, actionButton)
-            actionButton.setEnabled(customTopUpSection.isEnabled())
+            actionButton.isEnabled = customTopUpSection.isEnabled
         }
 
         ContainerBinder.bind(
-            torriLinSection = this.state.getTorriLinSection(),
+            torriLinSection = this.state.torriLinSection,
             container = this.binding.contentFrame,
             fragment = this.fragment,
             constraintSet = c,
@@ -42,11 +43,11 @@ class DashboardLayoutUpdater(
         )
 
         val walletSectionView: WalletSectionView = this.binding.walletSection
-        walletSectionView.setWalletSection(this.state.getWalletSection())
-        walletSectionView.setOnPromoCoreInfoClick(SwitchableLambda(0, this.fragment2))
+        walletSectionView.walletSection = this.state.walletSection
+        walletSectionView.onPromoCoreInfoClick = { message -> this.fragment2.stateHolder.value.onNext(NavigateToPromoCoreInfoWish(message)) }
         
         ComposeViewHelpers.applyConstraintState(
-            state = this.state.getTaltaZoSection(),
+            state = this.state.taltaZoSection,
             container = this.binding.container,
             constraintSet = c
         )

@@ -13,38 +13,38 @@ class SubscriptionCardUpdater(
 ) : Function1<ConstraintSet, Unit> {
 
     override fun invoke(c: ConstraintSet) {
-        val internetSection = this.state.getInternetSection()
+        val internetSection = this.state.internetSection
 
         val summary = this.binding.summaryCard
-        val status = this.state.getStatus()
+        val status = this.state.status
         val fragment = this.fragment
 
-        val baseInternetData = internetSection.getBaseInternetData()
+        val baseInternetData = internetSection.baseInternetData
         val balanceCard = summary.balanceCard
         val isInactive = status is SubscriptionStatus.InactiveStatus
         
         val balancePartsValues = if (!isInactive) {
-            val amount = baseInternetData.getAmount()
-            val rightText = "/ " + baseInternetData.getTotal()
-            if (!amount.isBlank() && !baseInternetData.getTotal().isBlank()) {
+            val amount = baseInternetData.amount
+            val rightText = "/ " + baseInternetData.totalAmount
+            if (!amount.isBlank() && !baseInternetData.totalAmount.isBlank()) {
                 balanceCard.setStyledText(amount + " ", rightText)
             }
 
-            val roamingWorld = internetSection.getRoamingInternetWorld()
+            val roamingWorld = internetSection.roamingInternetWorld
             if (roamingWorld == null) {
                 UiHelpers.hideView(c, summary.roamingWorldLabel)
                 UiHelpers.hideView(c, summary.unitCard)
                 UiHelpers.hideView(c, summary.roamingWorldCaption)
             } else {
                 summary.unitCard.setStyledText(
-                    roamingWorld.getAmount() + " ",
-                    "/ " + roamingWorld.getTotal()
+                    roamingWorld.amount + " ",
+                    "/ " + roamingWorld.totalAmount
                 )
             }
             
             if (roamingWorld != null) {
                 BaseProgress(
-                    roamingWorld.getProgress(), 
+                    roamingWorld.percentageLeft, 
                     fragment.requireContext().getColor(R.color.color_yellow_two), 
                     fragment.requireContext().getColor(R.color.bar_progressStart)
                 )
@@ -63,23 +63,23 @@ class SubscriptionCardUpdater(
 
         val additionalTitle = summary.additionalTitle
         val additionalSub = summary.additionalSub
-        val additionalPackage = internetSection.getAdditionalInternetPackage()
+        val additionalPackage = internetSection.additionalInternetPackage
         if (additionalPackage == null) {
             UiHelpers.hideView(c, summary.additionalLabel)
             UiHelpers.hideView(c, additionalSub)
             UiHelpers.hideView(c, additionalTitle)
         } else {
             additionalSub.setStyledText(
-                additionalPackage.getTitle() + "\n", 
-                additionalPackage.getSubtitle()
+                additionalPackage.title + "\n", 
+                additionalPackage.expirationDate
             )
             additionalTitle.setStyledText(
-                additionalPackage.getAmount() + " ", 
-                "/ " + additionalPackage.getTotal()
+                additionalPackage.amount + " ", 
+                "/ " + additionalPackage.totalAmount
             )
         }
 
-        val roamingPackage = internetSection.getRoamingInternetPackage()
+        val roamingPackage = internetSection.roamingInternetPackage
         val roamingTitle = summary.roamingTitle
         val roamingSub = summary.roamingSub
         if (roamingPackage == null) {
@@ -88,58 +88,58 @@ class SubscriptionCardUpdater(
             UiHelpers.hideView(c, roamingTitle)
         } else {
             roamingSub.setStyledText(
-                roamingPackage.getTitle() + "\n", 
-                roamingPackage.getSubtitle()
+                roamingPackage.title + "\n", 
+                roamingPackage.expirationDate
             )
             roamingTitle.setStyledText(
-                roamingPackage.getAmount() + " ", 
-                "/ " + roamingPackage.getTotal()
+                roamingPackage.amount + " ", 
+                "/ " + roamingPackage.totalAmount
             )
         }
 
         val progressBar = summary.progressBar
         val roamingProgress = roamingPackage?.let {
             BaseProgress(
-                it.getProgress(), 
+                it.percentageLeft, 
                 fragment.requireContext().getColor(R.color.bar_subProgressStart), 
                 fragment.requireContext().getColor(R.color.bar_subProgressEnd)
             )
         }
         
-        val totalProgress = baseInternetData.getProgress()
+        val totalProgress = baseInternetData.percentageLeft
         if (roamingProgress != null) {
-            progressBar.setProgressSecondStartColorValue(roamingProgress.getStart())
-            progressBar.setProgressSecondEndColorValue(roamingProgress.getEnd())
+            progressBar.progressSecondStartColorValue = roamingProgress.start
+            progressBar.progressSecondEndColorValue = roamingProgress.end
             
             if (balancePartsValues != null) {
-                progressBar.setProgressThirdStartColorValue(balancePartsValues.getStart())
-                progressBar.setProgressThirdEndColorValue(balancePartsValues.getEnd())
+                progressBar.progressThirdStartColorValue = balancePartsValues.start
+                progressBar.progressThirdEndColorValue = balancePartsValues.end
             }
             
             progressBar.animateProgressTo(
                 totalProgress, 
-                roamingProgress.getValue(), 
-                balancePartsValues?.getValue() ?: 0.0f
+                roamingProgress.value, 
+                balancePartsValues?.value ?: 0.0f
             )
         } else {
             if (balancePartsValues != null) {
-                progressBar.setProgressSecondStartColorValue(balancePartsValues.getStart())
-                progressBar.setProgressSecondEndColorValue(balancePartsValues.getEnd())
+                progressBar.progressSecondStartColorValue = balancePartsValues.start
+                progressBar.progressSecondEndColorValue = balancePartsValues.end
             }
             progressBar.animateProgressTo(
                 totalProgress, 
-                balancePartsValues?.getValue() ?: 0.0f, 
+                balancePartsValues?.value ?: 0.0f, 
                 0.0f
             )
         }
 
         val ring = summary.ring
-        val subscriptionContext = this.state.getSubscriptionContext()
+        val subscriptionContext = this.state.buyPackageSection
         if (subscriptionContext == null) {
             UiHelpers.hideActionView(c, ring)
         } else {
             UiHelpers.showView(c, ring)
-            ring.setEnabled(subscriptionContext.isEnabled())
+            ring.isEnabled = (subscriptionContext.isEnabled)
         }
     }
 }

@@ -13,7 +13,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import app.elmelin.ArgumentSupplier
+import app.subscription.dashboard.Content
+import app.subscription.dashboard.RecurringSubscriptionDashboardPresentationModel
+import app.subscription.dashboard.RecurringSubscriptionWish
+import app.subscription2.RecurringSubscriptionDashboard
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.dashboard.DashboardFragment
 import app.injection.appComponent
 import app.di4.ActivityComponentImpl
@@ -56,7 +61,7 @@ import com.soltevio.ui.main.dashboard.subscription.WalletSectionView
 /**
  * Recurring subscription section of the dashboard.
  */
-class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
+class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract<RecurringSubscriptionWish, DashboardState, Event> {
     //region Fields
 
     lateinit var presenter: RecurringSubscriptionFeature
@@ -65,14 +70,17 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
 
     lateinit var binding: WalletScreenBinding
 
-    val callbacks = ArgumentSupplier(1, this)
+    val callbacks = { RecurringSubscriptionDashboardPresentationModel(Content(requireArguments().getSerializable("ARG_INITIAL_DATA") as RecurringSubscriptionDashboard)) }
 
     /**
      * Holds the dialogs opened from events so that onStop can dismiss them.
      */
-    private val openDialogs: MutableSet<Dialog> by lazy { mutableSetOf() }
+    val openDialogs: MutableSet<Dialog> by lazy { mutableSetOf() }
 
     private val wishes by lazy(WishSource(1, this))
+
+    /** What the card's views and dialogs send, besides the buttons' clicks. */
+    val stateHolder = lazy { PublishSubject.create<RecurringSubscriptionWish>() }
 
     /**
      * Looks up the DashboardFragment tagged with its class name on every access. If no fragment
@@ -82,9 +90,11 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
     val manageButton: MaterialButton
         get() = (requireActivity().supportFragmentManager
             .findFragmentByTag(DashboardFragment::class.java.name) as DashboardFragment)
-            .binding.manageRecurringSubscriptionButton
+            .binding.confirmButton
 
-    override val model by lazy { EventChannel() }
+    val model by lazy { EventChannel<RecurringSubscriptionWish>() }
+
+    override val events: Observable<RecurringSubscriptionWish> get() = model
 
     //endregion
 
@@ -195,7 +205,7 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
 
     //region Render
 
-    override fun showState(state: DashboardState) {
+    override fun render(state: DashboardState) {
         // Only ContentState is rendered. Any other state leaves the views untouched.
         when (state) {
             is ContentState -> with(binding) {
@@ -209,7 +219,7 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
         }
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         // The button stays hidden until the next ContentState arrives.
         manageButton.visibility = View.GONE
 
@@ -220,7 +230,7 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract {
 
     //region Events
 
-    override fun showEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is ErrorEvent -> {
                 // The snackbar is anchored to the activity's container view, which must exist in

@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
             is Tab.MyProfileTab -> app.profile4.ProfileFragment()
         }
         shownTab = tab
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, fragment.javaClass.name).commit()
     }
 
     override fun onError(error: Throwable) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.home.section.WalletSection
+import app.ui.state.LabelValuePair
 import components.RFButtonTheme
 import components.RFStyledTextComposable
 import components.SmallDimmedButton
@@ -128,7 +129,7 @@ class WalletSectionView(context: Context, attrs: AttributeSet?) :
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Text(
-                                text = labelValuePair.label,
+                                text = (labelValuePair as LabelValuePair).label,
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.labelLarge
@@ -158,7 +159,7 @@ class WalletSectionView(context: Context, attrs: AttributeSet?) :
                     showPromoItem(
                         message = promoCoreInfo.message,
                         onClick = remember(this@WalletSectionView, promoCoreInfo) {
-                            { onPromoCoreInfoClick.invoke(promoCoreInfo.infoUrl) }
+                            { onPromoCoreInfoClick.invoke(promoCoreInfo.navigateAction.value) }
                         }
                     )
                 }
