@@ -368,10 +368,11 @@ public final class BackendStandIn {
         m.put("msisdn", Map.of("name", s.msisdn));
         m.put("current_price_plan", Map.of("slug", s.pricePlan, "name", pricePlan(s.pricePlan).get("name"), "is_expired", false));
         m.put("taltazo", Map.of("state", s.taltazo, "disabled", false, "topup_amount", "30.00", "balance_threshold", "5.00", "monthly_limit", "100.00"));
-        m.put("elmelin", Map.of("state", s.elmelin, "disabled", false));
+        // subscription: the recurring offer's state makes the subscription a recurring one, whose dashboard card the app shows
+        m.put("elmelin", Map.of("state", s.elmelin, "disabled", false, "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true)));
         m.put("balance", List.of(
                 Map.of("slug", "wallet", "type", "money", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
-                Map.of("slug", "data", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb), "value_suffix", "MB", "is_expired", false)));
+                Map.of("slug", "data_main", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb * MB), "value_max", String.valueOf(Math.max(s.dataMb, DATA_PLAN_MB) * MB), "value_suffix", "B", "is_expired", false)));
         m.put("offer_topup", Map.of("disabled", false));
         m.put("buy_package", Map.of("disabled", false));
         m.put("custom_topup", Map.of("disabled", false));
@@ -673,6 +674,8 @@ public final class BackendStandIn {
     // --- data sharing -------------------------------------------------------------------------
 
     static final long MB = 1024L * 1024L;
+    // subscription: the data a price plan gives each month, the base balance's maximum
+    static final int DATA_PLAN_MB = 10240;
 
     Object sharingConfiguration(Call c) throws IOException {
         Subscription s = subscription(c, c.path.group(1));

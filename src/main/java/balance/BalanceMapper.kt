@@ -5,13 +5,11 @@ import app.home.section.InternetData
 import app.home.section.InternetData.Kind
 import app.home.section.InternetSection
 import app.plans.SubscriptionEntity.BalanceEntity
-import app.ui3.UiHelper
-import dates.reformatDate
+import app.util2.reformatDate
 import units.DataSizeParser
 
 class BalanceMapper(
     val formatter: FileSizeFormatter,
-    uiHelper: UiHelper
 ) {
 
     /**
@@ -35,10 +33,10 @@ class BalanceMapper(
         }
 
         return InternetSection(
-            data = base,
-            dataWorld = roaming,
-            additional = additional,
-            roamingEu = roamingEu,
+            baseInternetData = base,
+            roamingInternetWorld = roaming,
+            additionalInternetPackage = additional,
+            roamingInternetPackage = roamingEu,
         )
     }
 

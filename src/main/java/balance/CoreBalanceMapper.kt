@@ -6,7 +6,8 @@ import app.home.section.WalletSection
 import app.network.api.SubscriptionApi
 import app.plans.SubscriptionEntity.BalanceEntity
 import app.ui.state.LabelValuePair
-import units.PriceFormatter
+import app.pricing.PriceFormatter
+import app.ui.state.ActionLinks
 
 class CoreBalanceMapper(
     val store: SubscriptionApi,
@@ -17,25 +18,24 @@ class CoreBalanceMapper(
         // Only "core" type balances become rows; one without a value throws
         // IllegalArgumentException.
         val coreBalances = balances.filter { it.type == "core" }
-            .map {
+            .mapTo(ArrayList<Any>()) {
                 val name = it.name
                 val value = requireNotNull(it.value)
-                PriceFormatter.asAmount(value)
+                PriceFormatter.check(value)
                 val suffix = it.valueSuffix.orEmpty()
                 LabelValuePair(name, formatter.formatWithUnit(value, suffix))
             }
 
         val promoBalance = balances.findBalance("core_promo")
-        // Promo info exists only when a "core_promo" balance is present; its content comes from
-        // the store, not the balance.
+        // Promo info exists only when a "core_promo" balance is present: its text is the info
+        // link, its name the message.
         val promo = promoBalance?.let {
-            val referrer = store.getReferrer()
-            PromoCoreInfo(referrer, store.getPlatformName())
+            PromoCoreInfo(ActionLinks(it.text.orEmpty()), it.name)
         }
 
         return WalletSection(
             coreBalances = coreBalances,
-            promoCore = promo
+            promoCoreInfo = promo
         )
     }
 }

@@ -168,7 +168,10 @@ public final class ActivityComponentImpl implements ActivityInjector {
         String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
-        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags());
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(appComponent.getLocale());
+        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale())), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(), new app.inbox2.ActionMapper(appComponent.getInboxApi()));
+        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags(), dashboardMapper);
         fragment.navigator = navigatorProvider.get();
     }
 

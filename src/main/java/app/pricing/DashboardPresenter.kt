@@ -22,6 +22,8 @@ import app.mvi.Event
 import app.mvi.NavigateToSubscriptionPickerEvent
 import app.network.api.SubscriptionApi
 import app.subscription4.ChangePrimarySubscriptionUseCase
+import app.subscription.dashboard.RecurringSubscriptionDashboardMapper
+import app.subscription2.RecurringSubscriptionDashboard
 import app.subscriptions.MySubscriptions
 import context.Presenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,6 +44,7 @@ class DashboardPresenter(
     private val errorMapper: ErrorMapper,
     private val pickerTitle: String,
     val analytics: Tracker,
+    private val dashboardMapper: RecurringSubscriptionDashboardMapper,
 ) : Presenter<DashboardView, DashboardPresentationModel>() {
 
     private val disposables = CompositeDisposable()
@@ -86,6 +89,7 @@ class DashboardPresenter(
     /** The subscription on screen, or null for the primary one. */
     private fun shownContext(): SubscriptionContext? =
         ((model.state as? DashboardContent)?.subscription as? SelectedSubscription)?.subscriptionContext
+            ?: ((model.state as? DashboardContent)?.subscription as? RecurringSubscriptionDashboard)?.subscriptionContext
 
     private fun load(selected: SubscriptionContext?, refresh: Boolean) {
         run(rxSingle { subscriptionApi.getMySubscriptions() }) { result ->
@@ -116,8 +120,21 @@ class DashboardPresenter(
         if (item == null) {
             sendEvent(ErrorEvent(errorMapper.map(ErrorEntity.NotFoundErrorEntity)))
         } else {
-            setState(DashboardContent(SelectedSubscription(SubscriptionContext(item.uuid), item.msisdn)))
+            showSubscription(SelectedSubscription(SubscriptionContext(item.uuid), item.msisdn))
         }
+    }
+
+    /**
+     * A recurring subscription shows its own dashboard card; another one, or one whose details
+     * don't load, shows as the subscription alone.
+     */
+    private fun showSubscription(subscription: SelectedSubscription) {
+        run(rxSingle {
+            when (val result = subscriptionApi.getSubscriptionProducts(subscription.subscriptionContext.subscriptionUuid.uuid)) {
+                is Either.Success -> dashboardMapper.map(result.value.subscription) ?: subscription
+                is Either.Failure -> subscription
+            }
+        }) { setState(DashboardContent(it)) }
     }
 
     private fun pickerContent(value: MySubscriptions) = pickerContent(pickerTitle, value)
