@@ -371,7 +371,7 @@ public final class BackendStandIn {
         // subscription: the recurring offer's state makes the subscription a recurring one, whose dashboard card the app shows
         m.put("elmelin", Map.of("state", s.elmelin, "disabled", false, "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true)));
         m.put("balance", List.of(
-                Map.of("slug", "wallet", "type", "money", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
+                Map.of("slug", "core_pln", "type", "core", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
                 Map.of("slug", "data_main", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb * MB), "value_max", String.valueOf(Math.max(s.dataMb, DATA_PLAN_MB) * MB), "value_suffix", "B", "is_expired", false)));
         m.put("offer_topup", Map.of("disabled", false));
         m.put("buy_package", Map.of("disabled", false));
