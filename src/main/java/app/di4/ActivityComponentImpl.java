@@ -168,7 +168,10 @@ public final class ActivityComponentImpl implements ActivityInjector {
         String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
-        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags());
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(appComponent.getLocale());
+        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale()), new app.ui3.UiHelper()), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(), new app.inbox2.ActionMapper(appComponent.getInboxApi()));
+        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags(), dashboardMapper);
         fragment.navigator = navigatorProvider.get();
     }
 
@@ -672,5 +675,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /** The theme setting: the device's night mode and the app's stored choice. */
     private static app.data.ThemeRepositoryImpl themeRepository(android.content.Context context) {
         return new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
+    }
+
+    /**
+     * The recurring subscription's dashboard card: its feature turns auto-refill off through the app
+     * component's subscription API, opens actions' links and the navigator's screens, and tracks with
+     * the app's trackers.
+     */
+    @Override
+    public final void inject(app.subscription.ui.SubscriptionFragment2 fragment) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        taltazo.usecase.TaltaZoMapper taltaZoMapper = new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), fragment.getResources());
+        taltazo.usecase.DeactivateTaltaZoUseCase deactivate = new taltazo.usecase.DeactivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.subscription.dashboard.ActionsNavigatorDelegate navigation = new app.subscription.dashboard.ActionsNavigatorDelegate(new app.routing.ActionLinkNavigator(navigator), navigator);
+        fragment.presenter = new app.subscription.dashboard.RecurringSubscriptionFeature((app.observable.ObservableParamsUseCase) deactivate, navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigator;
     }
 }

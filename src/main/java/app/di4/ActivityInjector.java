@@ -105,6 +105,8 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.invoices.preview.InvoicePreviewActivity activity);
 
+    void inject(app.subscription.ui.SubscriptionFragment2 fragment);
+
     void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
 
     void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);

@@ -5,8 +5,8 @@ import app.mvi.PresentationModel
 /**
  * Holds one mutable state; setState overwrites it without notifying anyone.
  */
-internal data class RecurringSubscriptionDashboardPresentationModel(private var dashboardState: DashboardState) :
-    PresentationModel<DashboardState> {
+data class RecurringSubscriptionDashboardPresentationModel(private var dashboardState: DashboardState) :
+    PresentationModel<DashboardState>, java.io.Serializable {
     override var state: DashboardState
         get() = dashboardState
         set(state) {
