@@ -3,6 +3,7 @@ package app.navigation4
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
@@ -16,6 +17,8 @@ import app.dashboard.info.GarreVex
 import app.dashboard.tabs.Tab
 import app.deeplink.model.DeepLinkNavigation
 import app.gservices.AppEventHandler
+import app.routing.ActionLinkNavigator
+import com.soltevio.ui.browser.BrowserActivity
 import app.gservices.Navigator
 import app.home.section.SubscriptionContext
 import app.identity.HelpDeskContent
@@ -251,6 +254,39 @@ class AppNavigator : Navigator, AppEventHandler {
         resultLauncher?.launch(intent) ?: start(intent)
     }
 
+    /** The in-app browser, which reads the context (url, mode, subscription) from ARG_INITIAL_DATA. */
+    override fun openBrowser(context: BrowserContext) {
+        val from = this.context ?: return
+        start(Intent(from, BrowserActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
+    /** The profile menu's phone item: the dialer, with the item's number filled in. */
+    override fun openPageWithFlag(value: String, flag: Boolean) {
+        start(Intent(Intent.ACTION_DIAL, Uri.parse(if (value.startsWith("tel:")) value else "tel:$value")))
+    }
+
+    /** The mail app, with the feed's address, subject and message filled in. */
+    override fun openEmailFeed(feed: EmailFeed) {
+        start(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + feed.address))
+            .putExtra(Intent.EXTRA_SUBJECT, feed.subject).putExtra(Intent.EXTRA_TEXT, feed.message))
+    }
+
+    /** The main screen's information center tab, where the app's messages stand. */
+    override fun openHelpCenter() = openTab(Tab.SoldeRoTab)
+
+    /**
+     * Follows a link as the routing screen does: a one-time token signs in through onboarding, an
+     * action link is carried out, no link opens home; with flag, in a new task.
+     */
+    override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {
+        if (flag) resetStack(true)
+        when (navigation) {
+            null -> openHome()
+            is DeepLinkNavigation.OneTimeTokenDeepLinkNavigation -> openOnBoarding(navigation)
+            is DeepLinkNavigation.ActionDeepLinkNavigation -> ActionLinkNavigator(this).onResult(navigation.action)
+        }
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -264,14 +300,12 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun presentSubscription(context: SubscriptionContext) {}
     override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
     override fun displaySubscription(context: SubscriptionContext) {}
-    override fun openPageWithFlag(value: String, flag: Boolean) {}
     override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
     override fun openGarreVex(dashboard: GarreVex) {}
     override fun openRoute(value: String) {}
     override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {}
     override fun openResource(value: String) {}
     override fun openHelpDesk(content: HelpDeskContent) {}
-    override fun openHelpCenter() {}
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
     override fun chat() {}
@@ -293,11 +327,8 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun reviewSubscription(context: SubscriptionContext) {}
     override fun openHistory() {}
     override fun openFeedback() {}
-    override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
     override fun openArticle(value: String) {}
-    override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
-    override fun openBrowser(context: BrowserContext) {}
     override fun openPaymentFlow(flow: PaymentFlow) {}
     override fun openInviteFromContacts(invitationMessage: String) {}
     override fun proceed() {}
