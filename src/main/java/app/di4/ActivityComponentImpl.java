@@ -581,7 +581,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         AppComponent appComponent = component;
         kyc.mobywatel.UseCases useCases = kyc.mobywatel.UseCases.create(activity.getApplicationContext(), appComponent.getMObywatelApi(), appComponent.getLoyaltyApi(), appComponent.getApiCredentials(), appComponent::getLocale, errorMapper());
         kyc.mobywatel.PresenterFactory delegateFactory = new kyc.mobywatel.PresenterFactory(new app.common.IdentityConfirmationDelegateProviders(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(useCases)));
-        activity.viewModelFactory = handle -> new com.soltevio.ui.kyc.mobywatel.MobywatelViewModel(handle, delegateFactory);
+        activity.viewModelFactory = new com.soltevio.ui.kyc.mobywatel.MobywatelViewModelFactory(delegateFactory);
         activity.navigator = navigatorProvider.get();
     }
 
