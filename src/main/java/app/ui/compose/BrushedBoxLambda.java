@@ -6,17 +6,17 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import typography.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class BrushedBoxLambda implements Function2 {
 
     public final long color;
-    public final TextStyle style;
+    public final ImageVector style;
     public final long alpha;
     public final boolean enabled;
     public final int changedFlags;
 
-    public BrushedBoxLambda(long color, TextStyle style, long alpha,
+    public BrushedBoxLambda(long color, ImageVector style, long alpha,
             boolean enabled, int changedFlags) {
         this.color = color;
         this.style = style;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one ActionChip call, including both colours as raw longs, so the call can
@@ -21,14 +21,14 @@ public final class ButtonLambda implements Function2 {
     public final boolean enabled;
     public final long color;
     public final long contentColor;
-    public final Shape shape;
-    public final ButtonColors padding;
+    public final BorderStroke shape;
+    public final PaddingValues padding;
     public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
     public ButtonLambda(Function0 onClick, boolean enabled,
-            long color, long contentColor, Shape shape, ButtonColors padding,
+            long color, long contentColor, BorderStroke shape, PaddingValues padding,
             ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.enabled = enabled;
@@ -48,7 +48,7 @@ public final class ButtonLambda implements Function2 {
         // Only bit 0 of changedFlags is altered, so 12 becomes 13; defaultFlags is forwarded as
         // captured. A non-Integer changed argument throws ClassCastException.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        UiComponentsKt.ActionChip(onClick, enabled, color, contentColor, shape, padding, content, composer, updatedFlags, defaultFlags);
+        UiComponentsKt.ActionChip(onClick, enabled, color, contentColor, shape, padding, (kotlin.jvm.functions.Function3) content, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 

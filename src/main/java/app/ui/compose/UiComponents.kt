@@ -54,6 +54,7 @@ fun ActionChip(
  * icon reads as inactive.
  */
 @Composable
+@JvmName("IconWithTint")
 fun IconWithTint(
     color: Color,
     imageVector: ImageVector,
