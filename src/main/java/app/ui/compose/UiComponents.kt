@@ -24,6 +24,7 @@ import app.ui.theme.verticalPadding
  * half alpha.
  */
 @Composable
+@JvmName("ActionChip")
 fun ActionChip(
     onClick: () -> Unit,
     enabled: Boolean = true,
