@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import navigation.BackPressHandler;
+import androidx.activity.ComponentActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class DataItemLambda implements Function2 {
 
     public final MviViewModel data;
-    public final BackPressHandler item;
+    public final ComponentActivity item;
     public final int changedFlags;
 
-    public DataItemLambda(MviViewModel data, BackPressHandler item, int changedFlags) {
+    public DataItemLambda(MviViewModel data, ComponentActivity item, int changedFlags) {
         this.data = data;
         this.item = item;
         this.changedFlags = changedFlags;

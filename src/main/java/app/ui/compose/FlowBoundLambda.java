@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class FlowBoundLambda implements Function2 {
 
-    public final StateFlow flow;
+    public final Painter flow;
     public final Function0 onClick;
     public final int changedFlags;
 
-    public FlowBoundLambda(StateFlow flow, Function0 onClick, int changedFlags) {
+    public FlowBoundLambda(Painter flow, Function0 onClick, int changedFlags) {
         this.flow = flow;
         this.onClick = onClick;
         this.changedFlags = changedFlags;

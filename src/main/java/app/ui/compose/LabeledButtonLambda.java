@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays TextButtons.TextButtonWithDefaultPadding with the captured arguments.
+ * Replays ButtonsKt.TextButtonWithDefaultPadding with the captured arguments.
  */
 public final class LabeledButtonLambda implements Function2 {
 	public final String label;
@@ -30,15 +30,15 @@ public final class LabeledButtonLambda implements Function2 {
 	}
 	
 	/**
-	 * The int argument is ignored. The stored changed is passed with bit 0 set, and there is no
-	 * default_ mask.
+	 * The int argument is ignored. The stored changed is passed with bit 0 set, and the default
+	 * mask is 0 (every argument given).
 	 */
 	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		int i2 = E.E0_2.d(changed | 1);
 		androidx.compose.ui.graphics.vector.ImageVector painter = this.painter;
 		Function0 function0 = onClick;
 		boolean z = selected;
-		TextButtons.TextButtonWithDefaultPadding(label, modifier, painter, function0, z, composer, i2);
+		ButtonsKt.TextButtonWithDefaultPadding(label, modifier, painter, function0, z, composer, i2, 0);
 		return Unit.INSTANCE;
 	}
 }

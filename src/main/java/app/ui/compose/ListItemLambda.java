@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import toolbar.ActionHandler;
-import toolbar.ListItemState;
+import me.onebone.toolbar.CollapsingToolbarScaffoldState;
+import me.onebone.toolbar.CollapsingToolbarScope;
 
 /**
  * Holds the arguments of one CollapsingToolbar call so it can be repeated with the same state,
@@ -17,17 +17,17 @@ import toolbar.ListItemState;
  */
 public final class ListItemLambda implements Function2 {
 
-    public final ListItemState state;
+    public final CollapsingToolbarScope state;
     public final String label;
-    public final ActionHandler colors;
-    public final InputVerificationCodeWishMaker viewModel;
+    public final CollapsingToolbarScaffoldState colors;
+    public final NavigationKind viewModel;
     public final Function0 onClick;
     public final Function3 trailing;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ListItemLambda(ListItemState state, String label,
-            ActionHandler colors, InputVerificationCodeWishMaker viewModel,
+    public ListItemLambda(CollapsingToolbarScope state, String label,
+            CollapsingToolbarScaffoldState colors, NavigationKind viewModel,
             Function0 onClick, Function3 trailing, int changedFlags, int defaultFlags) {
         this.state = state;
         this.label = label;
@@ -46,7 +46,7 @@ public final class ListItemLambda implements Function2 {
         // Only bit 0 of changedFlags changes, so 16 becomes 17; defaultFlags is forwarded as
         // captured. A non-Integer changed argument throws on unboxing.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ToolbarsKt.CollapsingToolbar(state, label, colors, viewModel, onClick, trailing, composer, updatedFlags, defaultFlags);
+        ToolbarsKt.BasicCollapsingToolbar(state, label, colors, viewModel, onClick, trailing, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one SnackBarText call so the call can be repeated with the same title,
@@ -20,11 +20,11 @@ public final class TitledButtonLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ButtonColors colors;
+    public final PaddingValues colors;
     public final int changedFlags;
 
     public TitledButtonLambda(String title, Function0 onClick,
-            Modifier modifier, boolean enabled, ButtonColors colors, int changedFlags) {
+            Modifier modifier, boolean enabled, PaddingValues colors, int changedFlags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class TitledButtonLambda implements Function2 {
         // Bit 0 of changedFlags is forced on, so 4 becomes 5. The changed argument is unboxed and
         // otherwise ignored.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        SnackbarsKt.SnackBarText(title, onClick, modifier, enabled, colors, composer, updatedFlags);
+        SnackbarsKt.SnackBarText(title, onClick, modifier, enabled, colors, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 
