@@ -24,6 +24,7 @@ import app.ui.theme.verticalPadding
  * half alpha.
  */
 @Composable
+@JvmName("ActionChip")
 fun ActionChip(
     onClick: () -> Unit,
     enabled: Boolean = true,
@@ -54,6 +55,7 @@ fun ActionChip(
  * icon reads as inactive.
  */
 @Composable
+@JvmName("IconWithTint")
 fun IconWithTint(
     color: Color,
     imageVector: ImageVector,
