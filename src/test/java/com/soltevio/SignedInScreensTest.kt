@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.action.Action
 import app.core.Either
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
@@ -143,6 +144,29 @@ class SignedInScreensTest {
         // A container item opens the sub-menu with its children.
         val help = tap(profile, "Help")
         assertEquals(listOf(true, true), listOf("FAQ", "Log out").map { text(help).contains(it) })
+        // A link item opens the in-app browser on its page.
+        val faq = tap(help, "FAQ")
+        assertEquals("com.soltevio.ui.browser.BrowserActivity", faq::class.java.name)
+    }
+
+    @Test
+    fun dashboardTabShowsTheRecurringSubscriptionsCard() {
+        signIn()
+        val dashboard = mainOnTab(R.id.navigation_dashboard)
+        assertTrue(text(dashboard), listOf("Buy package", "42.50 PLN").all { text(dashboard).contains(it) })
+    }
+
+    @Test
+    fun theOperatorPickerListsTheOperatorsAndPresetsTheOfferTypeInUse() {
+        val primary = primarySubscription(signIn())
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange)
+        val picker = started()
+        val operators = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
+        val labels = (0 until operators.adapter.count).map { (operators.adapter.getView(it, null, operators) as android.widget.TextView).text.toString() }
+        assertTrue(labels.toString(), labels.containsAll(listOf("Operator One", "Operator Two")))
+        // The operator is to be chosen again; the offer type stays the one in use.
+        assertTrue(text(picker), text(picker).contains("Prepaid"))
     }
 
     @Test
