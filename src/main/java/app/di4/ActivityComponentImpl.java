@@ -549,6 +549,21 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigatorProvider.get();
     }
 
+    @Override
+    public final void injectPaymentSuccess(com.soltevio.ui.topup.PaymentSuccessActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The success screen's view model shows the paid checkout of ARG_INITIAL_DATA; its back wish
+     * closes the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.PaymentSuccessActivity activity) {
+        app.di2.ContentWishHandler.Factory handlerFactory = initialData -> new app.di2.ContentWishHandler((app.mvi.InitialData) initialData, new app.scheduler.DispatchersProvider(), new app.navigation.NavigateBackWishMaker());
+        activity.viewModelFactory = handle -> new com.soltevio.ui.topup.TopUpViewModel(handle, handlerFactory);
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

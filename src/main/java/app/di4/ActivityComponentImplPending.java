@@ -449,11 +449,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectBalance(BalanceActivity activity) {
         inject(activity);
     }
@@ -1379,14 +1374,6 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * Only the view model factory is set for this activity.
-     */
-    @Override
-    public final void inject(PaymentSuccessActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.topup.PaymentSuccessViewModel.Factory) paymentSuccessFactory.b;
-    }
-
-    /**
      * The loader is built before the component is read; it does its own lookups inside
      * getBalanceLoader.
      */
@@ -1984,8 +1971,6 @@ final class ActivityComponentImplPending {
 
     void injectYourCrewList(YourCrewListActivity activity);
 
-    void injectPaymentSuccess(PaymentSuccessActivity activity);
-
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     void injectBalance(BalanceActivity activity);
@@ -2033,8 +2018,6 @@ final class ActivityComponentImplPending {
     void inject(SuspendRecurringSubscriptionActivity activity);
 
     void inject(YourCrewListActivity activity);
-
-    void inject(PaymentSuccessActivity activity);
 
     void inject(BalanceActivity activity);
 

@@ -108,4 +108,8 @@ public interface ActivityInjector {
     void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 
     void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
+
+    void injectPaymentSuccess(com.soltevio.ui.topup.PaymentSuccessActivity activity);
+
+    void inject(com.soltevio.ui.topup.PaymentSuccessActivity activity);
 }

@@ -41,6 +41,7 @@ import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
+import com.soltevio.ui.topup.PaymentSuccessActivity
 import email.feed.EmailFeed
 import inbox.InboxItem
 import inbox.model.InboxMessage
@@ -221,6 +222,12 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, TopUpCheckoutActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
+    /** The success screen of a paid checkout, which its view model reads from ARG_INITIAL_DATA. */
+    override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {
+        val from = this.context ?: return
+        start(Intent(from, PaymentSuccessActivity::class.java).putExtra("ARG_INITIAL_DATA", success))
+    }
+
     /** The subscription's coupon center; its view model reads the context as ARG_INITIAL_DATA. */
     override fun manageSubscription(context: SubscriptionContext) {
         val from = this.context ?: return
@@ -244,7 +251,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
     override fun openGarreVex(dashboard: GarreVex) {}
     override fun openRoute(value: String) {}
-    override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {}
     override fun openResource(value: String) {}
     override fun openHelpDesk(content: HelpDeskContent) {}
     override fun openHelpCenter() {}

@@ -10,14 +10,14 @@ import app.di2.TopUpCheckoutAction
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.injection.appComponent
-import app.mvi.UiMessage
+import app.mvi.NavigateBackEvent
 import app.topup.ui.PaymentSuccessScreen
 import app.topup.ui.PaymentSuccessViewModelFactory
 import app.ui.compose.AppTheme
-import app.ui.compose.OneShot
-import app.ui.compose.ShowMessage
+import app.ui.compose.finishActivityFallback
+import androidx.compose.runtime.remember
 import app.ui.compose.handleError
-import app.ui.compose.subscribeAsEffectState
+import app.compose.collectViewEvents
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 
@@ -52,7 +52,7 @@ class PaymentSuccessActivity : AppCompatActivity() {
     @Composable
     fun renderContent(viewModel: TopUpViewModel) {
         val state = viewModel.viewState().collectAsState()
-        val effect = viewModel.events().subscribeAsEffectState()
+        val effect = collectViewEvents(remember(viewModel) { viewModel.events() })
         AppTheme(false) {
             // This expects the view model to hold only ContentState.Content; any other state throws
             // ClassCastException.
@@ -62,13 +62,12 @@ class PaymentSuccessActivity : AppCompatActivity() {
                 onNavigateBackClick = { viewModel.onWish(TopUpCheckoutAction) }
             )
         }
-        // Only message effects are shown on this screen
+        // The back wish's event closes the screen
         val oneShot = effect.value
         if (oneShot != null) {
-            val payload = oneShot.content
-            if (payload is UiMessage) {
-                // The effect's id is kept alongside the payload.
-                ShowMessage(OneShot(oneShot.id, payload))
+            val payload = oneShot.event
+            if (payload is NavigateBackEvent) {
+                finishActivityFallback(oneShot)
             }
         }
     }
