@@ -563,7 +563,8 @@ public final class BackendStandIn {
         } else {
             // External payment methods are a payment service's job: the order stays unpaid.
             order.put("status", "pending");
-            result.put("payment_setup", "https://payment.localhost/" + order.get("uuid"));
+            // checkout part: a transfer's payment_setup is the payment service's token, as base64 JSON.
+            result.put("payment_setup", method.startsWith("welrilin") ? java.util.Base64.getEncoder().encodeToString(("{\"token\":\"" + order.get("uuid") + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8)) : "https://payment.localhost/" + order.get("uuid"));
         }
         order.put("payment_method", method);
         return result;

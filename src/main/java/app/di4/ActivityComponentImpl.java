@@ -545,7 +545,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         checkout.topup.OrderSummaryMapper orderMapper = new checkout.topup.OrderSummaryMapper(orderApi, new app.format.AmountFormatter(appComponent.getLocale()), texts);
         checkout.topup.CheckoutTopUpOrderExecutor orderExecutor = new checkout.topup.CheckoutTopUpOrderExecutor(orderApi, orderMapper, new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), texts, errorMapper);
         app.checkout.CheckoutOrderUseCase checkoutUseCase = new app.checkout.CheckoutOrderUseCase(orderApi, errorMapper, new app.checkout.CheckoutOrderMapper());
-        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(orderExecutor, checkoutUseCase, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(orderExecutor, checkoutUseCase, orderApi, errorMapper, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

@@ -3,6 +3,16 @@ package app.topup.checkout
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
 import app.checkout.CheckoutOrderUseCase
+import app.checkout.CheckoutOrderMapper
+import app.errormapping.ErrorMapper
+import app.network.api.OrderApi
+import app.payment.checkout.CheckoutOrderEntity
+import app.payment.checkout.CheckoutOrderResult
+import app.payment.checkout.OrderStatus
+import app.payment.checkout.PaymentErrorEntity
+import app.payment.checkout.TransferOutcome
+import checkout.CheckoutError
+import kotlinx.coroutines.Dispatchers
 import app.core.Either
 import app.mvi.BaseFeature
 import app.mvi.Effect
@@ -12,6 +22,7 @@ import app.mvi.Event
 import app.mvi.ReducedState
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
+import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug as PaymentSlug
 import app.startup.StateTransition
 import app.blik.BlikCodeInitialData
 import checkout.CheckoutProcessResult
@@ -33,6 +44,8 @@ import kotlinx.coroutines.rx3.rxSingle
 class TopUpCheckoutReducer(
     val orderExecutor: CheckoutTopUpOrderExecutor,
     val checkoutUseCase: CheckoutOrderUseCase,
+    val orderApi: OrderApi,
+    val errorMapper: ErrorMapper,
     val navigatorHolder: NavigatorHolder,
     val tracker: CompositeTracker,
     disposable: CompositeDisposable,
@@ -61,6 +74,11 @@ class TopUpCheckoutReducer(
                 PaymentMethodSlug.Blik -> Observable.just(
                     BlikCodeFlowEffect(BlikCodeInitialData(content.order, content.selectedPaymentMethod))
                 )
+                PaymentSlug.BankTransferP24, PaymentSlug.CardOneTimeP24, PaymentSlug.CardRecurringP24 ->
+                    // The transfer screen is started from the main thread, over this screen.
+                    rxSingle(Dispatchers.Main) { payByTransfer(content) }
+                        .toObservable()
+                        .startWithItem(PaymentStartedEffect)
                 else -> {
                     val stage = CheckoutStage.StartStage(
                         CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay),
@@ -70,6 +88,33 @@ class TopUpCheckoutReducer(
                         .map { result -> paymentEffect(result, content) }
                         .toObservable()
                         .startWithItem(PaymentStartedEffect)
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks the order out with the payment library: the backend's token opens its transfer
+     * screen; a completed transfer is paid once the backend reports the order succeeded, a left
+     * transfer keeps the order unpaid.
+     */
+    private suspend fun payByTransfer(content: app.topup2.TopUpCheckoutContent): Effect {
+        val identifiers = CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay)
+        val checkout = when (val created = orderApi.checkoutOrder(CheckoutOrderEntity.Przelewy24CheckoutOrder(identifiers))) {
+            is Either.Success -> created.value
+            is Either.Failure -> return PaymentFailedEffect(errorMapper.map(created.error))
+        }
+        val token = (checkout.paymentSpecific as CheckoutOrderResult.PaymentSpecific.TokenEntity).token
+        @Suppress("UNCHECKED_CAST")
+        return when (val transfer = orderApi.cancelOrder(token) as Either<PaymentErrorEntity, TransferOutcome>) {
+            is Either.Failure -> PaymentFailedEffect(CheckoutError(content.selectedPaymentMethod.name, transfer.error.message))
+            is Either.Success -> when (transfer.value) {
+                TransferOutcome.Cancelled -> PaymentCancelledEffect(content.order)
+                TransferOutcome.Completed -> when (val status = orderApi.getOrderStatus(checkout.orderUuid.uuid, token)) {
+                    is Either.Success -> if (status.value == OrderStatus.Success) {
+                        PaymentSuccessEffect(CheckoutOrderMapper().mapEntity(checkout))
+                    } else PaymentCancelledEffect(content.order)
+                    is Either.Failure -> PaymentFailedEffect(errorMapper.map(status.error))
                 }
             }
         }
