@@ -566,8 +566,23 @@ public final class ActivityComponentImpl implements ActivityInjector {
         checkout.topup.OrderSummaryMapper orderMapper = new checkout.topup.OrderSummaryMapper(orderApi, new app.format.AmountFormatter(appComponent.getLocale()), texts);
         checkout.topup.CheckoutTopUpOrderExecutor orderExecutor = new checkout.topup.CheckoutTopUpOrderExecutor(orderApi, orderMapper, new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), texts, errorMapper);
         app.checkout.CheckoutOrderUseCase checkoutUseCase = new app.checkout.CheckoutOrderUseCase(orderApi, errorMapper, new app.checkout.CheckoutOrderMapper());
-        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(orderExecutor, checkoutUseCase, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(orderExecutor, checkoutUseCase, orderApi, errorMapper, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
+    }
+
+    @Override
+    public final void injectPaymentSuccess(com.soltevio.ui.topup.PaymentSuccessActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The success screen's view model shows the paid checkout of ARG_INITIAL_DATA; its back wish
+     * closes the screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.PaymentSuccessActivity activity) {
+        app.di2.ContentWishHandler.Factory handlerFactory = initialData -> new app.di2.ContentWishHandler((app.mvi.InitialData) initialData, new app.scheduler.DispatchersProvider(), new app.navigation.NavigateBackWishMaker());
+        activity.viewModelFactory = handle -> new com.soltevio.ui.topup.TopUpViewModel(handle, handlerFactory);
     }
 
     @Override

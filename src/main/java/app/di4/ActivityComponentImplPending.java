@@ -429,11 +429,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectPaymentSuccess(PaymentSuccessActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity) {
         inject(activity);
     }
@@ -1284,14 +1279,6 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * Only the view model factory is set for this activity.
-     */
-    @Override
-    public final void inject(PaymentSuccessActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.topup.PaymentSuccessViewModel.Factory) paymentSuccessFactory.b;
-    }
-
-    /**
      * The loader is built before the component is read; it does its own lookups inside
      * getBalanceLoader.
      */
@@ -1839,8 +1826,6 @@ final class ActivityComponentImplPending {
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
 
-    void injectPaymentSuccess(PaymentSuccessActivity activity);
-
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
@@ -1876,8 +1861,6 @@ final class ActivityComponentImplPending {
     void inject(BlikCodeActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
-
-    void inject(PaymentSuccessActivity activity);
 
     void inject(UpdateRecurringSubscriptionSummaryActivity activity);
     }

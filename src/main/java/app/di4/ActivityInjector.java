@@ -109,6 +109,10 @@ public interface ActivityInjector {
 
     void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
 
+    void injectPaymentSuccess(com.soltevio.ui.topup.PaymentSuccessActivity activity);
+
+    void inject(com.soltevio.ui.topup.PaymentSuccessActivity activity);
+
     void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
 
     void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
