@@ -9,16 +9,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.content.Agreement
-import app.ui.compose.HyperlinkText
+import app.content.HyperLink
+import app.ui.compose.hyperlinkText
 import app.ui.theme.itemSpacing
 
 /**
  * Stateless: the caller owns isChecked and must update it from onConsentClick.
  */
 @Composable
-fun Agreement.AgreementCheckbox(
+fun AgreementCheckbox(
+    agreement: Agreement,
     isChecked: Boolean,
-    onHyperLinkClick: (String) -> Unit,
+    onHyperLinkClick: (HyperLink) -> Unit,
     onConsentClick: (Boolean) -> Unit
 ) {
     Row(horizontalArrangement = Arrangement.spacedBy(itemSpacing())) {
@@ -35,10 +37,10 @@ fun Agreement.AgreementCheckbox(
             ),
             interactionSource = null
         )
-        // Link taps pass their String to onHyperLinkClick.
-        HyperlinkText(
-            body,
-            onClick = onHyperLinkClick
+        // Link taps pass their HyperLink to onHyperLinkClick.
+        hyperlinkText(
+            agreement.body,
+            onHyperLinkClick = onHyperLinkClick
         )
     }
 }

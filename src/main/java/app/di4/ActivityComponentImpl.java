@@ -586,6 +586,29 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    @Override
+    public final void injectPaymentMethods(com.soltevio.ui.payment.PaymentMethodsActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The payment-methods screen's feature loads the saved method (the payment method API) and the
+     * common agreement (the agreements API) on the app's use-case dispatcher; its outcomes go through
+     * the screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity) {
+        AppComponent appComponent = component;
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.agreement.template.AgreementTemplateRenderer agreementRenderer = new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper);
+        app.flow.ContentLoader contentLoader = new app.flow.ContentLoader(agreementRenderer, errorMapper, appComponent.getPaymentMethodApi());
+        app.model.AppDependencies dependencies = new app.model.AppDependencies(appComponent.getNavigationFlow(), null, null, contentLoader, null, null, null, null);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.model.PaymentMethodsView view = new app.model.PaymentMethodsView(new app.model.PaymentMethodsNavigator(navigator));
+        activity.presenter = new app.model.PaymentMethodsFeature(dependencies, view, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

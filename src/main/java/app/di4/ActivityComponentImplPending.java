@@ -409,11 +409,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectPaymentMethods(PaymentMethodsActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectNotificationsSettings(NotificationsSettingsActivity activity) {
         inject(activity);
     }
@@ -837,52 +832,6 @@ final class ActivityComponentImplPending {
         recurringvm.ManageRecurringNavigation recurringNavigation = new recurringvm.ManageRecurringNavigation(navigator);
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new recurringvm.ManageRecurringViewModelFactory(interactor, recurringNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * Two separate DeletePaymentMethodUseCase instances are built, each with its own renderer,
-     * error mapper and repository. The second exists only inside PaymentNavigation.
-     */
-    @Override
-    public final void inject(PaymentMethodsActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        repository.PaymentMethodRepository paymentMethodRepository = appComponent.paymentMethodRepository();
-        N0_2.j(paymentMethodRepository);
-        composites.CompositeUseCase defaultMethod = new composites.CompositeUseCase(errorMapper, 2, paymentMethodRepository);
-        repository.PaymentRepository paymentRepository = appComponent.paymentRepository();
-        N0_2.j(paymentRepository);
-        paymentdomain.PaymentMethodsLoader paymentMethodsLoader = getPaymentMethodsLoader();
-        app.errormapping.ErrorMapper methodsErrorMapper = getErrorMapper();
-        paymentmethodsdomain.GetPaymentMethodsUseCase getPaymentMethods = new paymentmethodsdomain.GetPaymentMethodsUseCase(paymentRepository, paymentMethodsLoader, methodsErrorMapper);
-        agreements.AgreementRenderer agreementRenderer = getAgreementRenderer();
-        app.errormapping.ErrorMapper deleteErrorMapper = getErrorMapper();
-        repository.PaymentMethodRepository deleteRepository = appComponent.paymentMethodRepository();
-        N0_2.j(deleteRepository);
-        paymentmethodsdomain.DeletePaymentMethodUseCase deletePaymentMethod = new paymentmethodsdomain.DeletePaymentMethodUseCase(agreementRenderer, deleteErrorMapper, deleteRepository);
-        agreements.AgreementRenderer navigationAgreementRenderer = getAgreementRenderer();
-        app.errormapping.ErrorMapper navigationErrorMapper = getErrorMapper();
-        repository.PaymentMethodRepository navigationRepository = appComponent.paymentMethodRepository();
-        N0_2.j(navigationRepository);
-        paymentmethodsdomain.DeletePaymentMethodUseCase navigationUseCase = new paymentmethodsdomain.DeletePaymentMethodUseCase(navigationAgreementRenderer, navigationErrorMapper, navigationRepository);
-        factories.PaymentNavigation paymentNavigation = new factories.PaymentNavigation(4, navigationUseCase);
-        PaymentResultRepository paymentResultRepository = appComponent.paymentResultRepository();
-        N0_2.j(paymentResultRepository);
-        factories.PaymentResultFactory paymentResultFactory = new factories.PaymentResultFactory(2, paymentResultRepository);
-        balancedomain.BalanceRefresher balanceRefresher = getBalanceRefresher();
-        execution.UseCaseExecutor accountExecutor = appComponent.useCaseExecutor();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        paymentmethodsdomain.GetAccountPaymentInfoUseCase getAccountPaymentInfo = new paymentmethodsdomain.GetAccountPaymentInfoUseCase(accountExecutor, accountRepository);
-        // Eight collaborators are passed by position. Their order has to match the
-        // PaymentMethodsInteractor constructor.
-        PaymentMethodsInteractor interactor = new PaymentMethodsInteractor(executor, defaultMethod, getPaymentMethods, deletePaymentMethod, paymentNavigation, paymentResultFactory, balanceRefresher, getAccountPaymentInfo);
-        navigation.Navigator navigator = navigatorProvider.get();
-        paymentmethodsvm.PaymentMethodsNavigation paymentMethodsNavigation = new paymentmethodsvm.PaymentMethodsNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new paymentmethodsvm.PaymentMethodsViewModelFactory(interactor, paymentMethodsNavigation, appAnalytics);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -1920,8 +1869,6 @@ final class ActivityComponentImplPending {
 
     void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
 
-    void injectPaymentMethods(PaymentMethodsActivity activity);
-
     void injectNotificationsSettings(NotificationsSettingsActivity activity);
 
     void injectSignIn(SignInFragment fragment);
@@ -1970,8 +1917,6 @@ final class ActivityComponentImplPending {
     void inject(MgmNotAvailableForOfferActivity activity);
 
     void inject(ManageRecurringSubscriptionActivity activity);
-
-    void inject(PaymentMethodsActivity activity);
 
     void inject(NotificationsSettingsActivity activity);
 

@@ -116,4 +116,8 @@ public interface ActivityInjector {
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
+
+    void injectPaymentMethods(com.soltevio.ui.payment.PaymentMethodsActivity activity);
+
+    void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity);
 }

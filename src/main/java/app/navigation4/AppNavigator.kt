@@ -298,7 +298,11 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openEmailFeed(feed: EmailFeed) {}
     override fun selectSubscription(context: SubscriptionContext) {}
     override fun openBrowser(context: BrowserContext) {}
-    override fun openPaymentFlow(flow: PaymentFlow) {}
+    /** The payment methods of the account, for the flow that the screen reads from ARG_INITIAL_DATA. */
+    override fun openPaymentFlow(flow: PaymentFlow) {
+        val from = context ?: return
+        start(Intent(from, com.soltevio.ui.payment.PaymentMethodsActivity::class.java).putExtra("ARG_INITIAL_DATA", flow))
+    }
     override fun openInviteFromContacts(invitationMessage: String) {}
     override fun proceed() {}
 }

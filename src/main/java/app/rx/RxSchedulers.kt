@@ -49,3 +49,6 @@ fun <T : Any> Observable<T>.debounced(windowMillis: Long): Observable<T> =
     debounce(windowMillis, TimeUnit.MILLISECONDS)
 
 fun <T : Any> Observable<T>.debounce(windowMillis: Long): Observable<T> = debounced(windowMillis)
+
+/** The payment-methods screen's name for throttleClicks: a tap's wish goes out once a window. */
+fun <T : Any> Observable<T>.delayPayloadEmit(windowMillis: Long): Observable<T> = throttleClicks(windowMillis)

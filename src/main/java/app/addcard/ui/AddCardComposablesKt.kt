@@ -1,3 +1,5 @@
+@file:JvmName("AddCardComposablesKt")
+
 package app.addcard.ui
 
 import androidx.activity.compose.BackHandler
@@ -41,12 +43,12 @@ import app.R
 import app.consent.AgreementCheckbox
 import app.content.Agreement
 import app.content.HyperLink
-import app.model.AddCardEvent
+import app.model.PaymentMethodsFeature as AddCardEvent
 import app.model.ContentState
 import app.model.ContentfulLoadingState
-import app.model.IdleState
+import app.model.Idle as IdleState
 import app.model.LoadingState
-import app.model.ScreenState
+import app.model.PaymentMethodsState as ScreenState
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.payment.method.PaymentMethod
@@ -57,7 +59,7 @@ import app.ui.compose.rememberAppTopBarScrollBehavior
 import app.ui.theme.horizontalScreenPadding
 import app.ui.theme.itemSpacing
 import app.ui.theme.sectionSpacing
-import app.ui3.ResultSheet
+import app.ui.snackbar.ErrorSnackbar as ResultSheet
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.components.rememberImageComponent
 import com.skydoves.landscapist.glide.GlideImage
@@ -217,7 +219,7 @@ public fun AddCardScreen(
         if (event is ErrorEvent) {
           // The pair is rebuilt so the sheet receives the narrowed ErrorEvent type with the same
           // trigger.
-          ResultSheet(EventTriggerPair(content.trigger, event), null, null)
+          ResultSheet(EventTriggerPair(content.trigger, event))
         }
       }
     },

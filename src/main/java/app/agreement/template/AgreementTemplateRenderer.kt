@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 
 class AgreementTemplateRenderer(
     val repository: AgreementsApi,
-    val converter: f0_2,
+    val converter: f0_2?,
     val mapper: ErrorMapper
 ) {
     suspend fun renderAgreement(

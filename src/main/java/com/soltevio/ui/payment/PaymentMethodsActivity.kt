@@ -10,7 +10,9 @@ import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.injection.appComponent
+import app.model.PaymentFlow
 import app.model.PaymentMethodsEvent
+import app.model.PaymentMethodsPresentationModel
 import app.model.PaymentMethodsFeature
 import app.model.PaymentMethodsState
 import app.mvi.Event
@@ -42,9 +44,10 @@ class PaymentMethodsActivity : AppCompatActivity(),
     lateinit var navigator: AppNavigator
 
     /**
-     * Passed to AppUtils.bind as the close action; invoking it finishes this activity.
+     * Passed to AppUtils.bind: builds the presentation model from the PaymentFlow the activity was
+     * started with (ARG_INITIAL_DATA).
      */
-    private val closeAction = { finish() }
+    private val closeAction = { PaymentMethodsPresentationModel(requireNotNull(intent.getSerializableExtra("ARG_INITIAL_DATA") as? PaymentFlow)) }
 
     /**
      * The events initializer reads each relay's value during construction, so these relays exist
@@ -93,6 +96,10 @@ class PaymentMethodsActivity : AppCompatActivity(),
 
     override val activityLauncher: ActivityResultLauncher<Intent>
         get() = resultLauncher.value.getLauncher()
+
+    /** Hands a tap's wish to the section stream [index] (cards, wallets, bank accounts, cash, recent). */
+    internal fun dispatch(index: Int, wish: PaymentMethodsEvent) =
+        listOf(cards, wallets, bankAccounts, cashMethods, recentMethods)[index].value.accept(wish)
 
     override fun render(state: PaymentMethodsState) {
         stateStore.value.accept(state)

@@ -4,17 +4,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.addcard.ui.AddCardComposablesKt;
-import app.contacts.ActivityActionHandler;
-import app.contacts.ui.ContactsActionHandler;
-import app.contacts.ui.ContactsNavigationHandler;
-import app.contacts2.ContactActionFunction;
-import app.model.SerializableTag;
+import app.model.PaymentMethodsState;
 import app.ui.compose.EventTriggerPair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import login.twofactor.TwoFactorActionHandler;
 
 /**
  * Composable body for adding a payment card. It renders AddCardScreen once state holds a
@@ -38,7 +33,7 @@ public final class PaymentMethodsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SerializableTag serializableTag = (SerializableTag) this.state.getValue();
+            PaymentMethodsState serializableTag = (PaymentMethodsState) this.state.getValue();
             // A null tag draws nothing. userState is passed on as read, without a null check.
             if (serializableTag != null) {
                 EventTriggerPair eventTriggerPair = (EventTriggerPair) this.userState.getValue();
@@ -51,7 +46,7 @@ public final class PaymentMethodsContent implements Function2 {
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
                 // empty marker. Otherwise the value from composer.rememberedValue() is reused.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new ContactActionFunction(2, paymentMethodsActivity);
+                    objG = new PaymentMethodsActions(0, paymentMethodsActivity);
                     composer.updateRememberedValue(objG);
                 }
                 Function1 function1 = (Function1) objG;
@@ -60,7 +55,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged2 = composer.changedInstance(paymentMethodsActivity);
                 Object objG2 = composer.rememberedValue();
                 if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
-                    objG2 = new ActivityActionHandler(3, paymentMethodsActivity);
+                    objG2 = new PaymentMethodsActions(1, paymentMethodsActivity);
                     composer.updateRememberedValue(objG2);
                 }
                 Function0 function0 = (Function0) objG2;
@@ -69,7 +64,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged3 = composer.changedInstance(paymentMethodsActivity);
                 Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
-                    objG3 = new TwoFactorActionHandler(2, paymentMethodsActivity);
+                    objG3 = new PaymentMethodsActions(2, paymentMethodsActivity);
                     composer.updateRememberedValue(objG3);
                 }
                 Function0 function02 = (Function0) objG3;
@@ -78,7 +73,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged4 = composer.changedInstance(paymentMethodsActivity);
                 Object objG4 = composer.rememberedValue();
                 if (lChanged4 || objG4 == Composer.Companion.getEmpty()) {
-                    objG4 = new ContactsActionHandler(paymentMethodsActivity, 2);
+                    objG4 = new PaymentMethodsActions(3, paymentMethodsActivity);
                     composer.updateRememberedValue(objG4);
                 }
                 Function0 function03 = (Function0) objG4;
@@ -87,7 +82,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged5 = composer.changedInstance(paymentMethodsActivity);
                 Object objG5 = composer.rememberedValue();
                 if (lChanged5 || objG5 == Composer.Companion.getEmpty()) {
-                    objG5 = new ContactsNavigationHandler(3, paymentMethodsActivity);
+                    objG5 = new PaymentMethodsActions(4, paymentMethodsActivity);
                     composer.updateRememberedValue(objG5);
                 }
                 composer.endReplaceGroup();

@@ -1,0 +1,46 @@
+package app.model
+
+import app.flow.AddPaymentMethodFlowCoroutine
+import app.flow.AddPaymentMethodInvokeCoroutine
+import app.rx.RxSchedulers as RxConversions
+import app.rx.RxSchedulers
+import app.ui2.FlowUtils
+import app.util2.ConverterAdapter
+import app.mvi.Effect
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.rxSingle
+
+// The add-card and ask flows of PaymentMethodsFeature (its AddPaymentMethod and AskAddPaymentMethod
+// wishes), kept apart until what they call stands in the build: AddPaymentMethodUseCase
+// (addPaymentMethodSource), loadingSubject, the dispatcher's io()/main(), FlowUtils.transform,
+// AskAddPaymentMethodCoroutine, AskResultMapper, AskEffectUnwrapper.
+
+internal fun PaymentMethodsFeature.addPaymentMethodEffects(): Observable<Effect> {
+    val loading = loadingSubject()
+    val source = dependencies.addPaymentMethodSource
+    val upstream = flow(AddPaymentMethodFlowCoroutine(source, null))
+    val schedulers = dependencies.repository
+    // Work runs on the io scheduler and results arrive on main. Left values become
+    // ErrorEffect, and Right CheckoutResults expand into effects. EitherUnwrapper2 then
+    // takes the Effect out of either side.
+    return ConverterAdapter.asObservable(FlowUtils.transform(AddPaymentMethodInvokeCoroutine(source, loading, null), upstream))
+        .subscribeOn(schedulers.io().scheduler())
+        .observeOn(schedulers.main().scheduler())
+        .map(ErrorEitherMapper())
+        .flatMap(AddPaymentResultMapper(this), Int.MAX_VALUE)
+        .map(EitherUnwrapper2)
+        .startWithItem(ContentfulLoadingEffect)
+}
+
+internal fun PaymentMethodsFeature.askAddPaymentMethodEffects(): Observable<Effect> {
+    // If the ask succeeds, payment methods are reloaded. If it fails, the Left passes
+    // through to AskResultMapper.
+    val single = rxSingle(AskAddPaymentMethodCoroutine(dependencies, null))
+    val schedulers = dependencies.repository
+    return RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
+        .flatMap(ReloadFlatMapper(this, 0), Int.MAX_VALUE)
+        .map(AskResultMapper())
+        .map(AskEffectUnwrapper)
+        .startWithItem(ContentfulLoadingEffect)
+}
