@@ -336,6 +336,8 @@ public final class BackendStandIn {
         Account a = c.account;
         return Map.of("subscription", Map.of("uuid", a.primary().uuid),
                 "menu", List.of(Map.of("label", "Account", "items", List.of(Map.of("action_type", "native_invoices", "label", "Invoices"),
+                        // paymethods: the saved payment methods (me/easypay/)
+                        Map.of("action_type", "native_easypay", "label", "Payment methods"),
                         Map.of("action_type", "native_coupon_center", "label", "Coupons"),
                         Map.of("action_type", "native_change_theme", "label", "Theme"),
                         Map.of("action_type", "native_container", "label", "Help", "items", List.of(

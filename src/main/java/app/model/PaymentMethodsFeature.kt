@@ -34,11 +34,11 @@ class PaymentMethodsFeature(
 ) : BaseFeature<PaymentMethodsState, PaymentMethodsEvent, Effect, Event>(disposable) {
 
     /**
-     * Every state except ContentfulLoadingState starts a full content load. ContentfulLoadingState
-     * starts nothing, so the content on screen stays while an add or ask flow runs.
+     * Idle and LoadingState start a full content load. ContentState and ContentfulLoadingState
+     * start nothing, so the content on screen stays while an add or ask flow runs.
      */
     override fun bootstrap(state: PaymentMethodsState): Observable<Effect> = when (state) {
-        is ContentState, is Idle, is LoadingState -> {
+        is Idle, is LoadingState -> {
             val single = rxSingle(block = LoadPaymentMethodsCoroutine(dependencies, null))
             val schedulers = dependencies.repository
             // LoadingEffect goes out before the result, so the reducer enters LoadingState first.
@@ -47,7 +47,7 @@ class PaymentMethodsFeature(
                 .map(PaymentMethodsEffectMapper())
                 .startWithItem(LoadingEffect)
         }
-        is ContentfulLoadingState -> Observable.just(NoOpEffect)
+        is ContentState, is ContentfulLoadingState -> Observable.just(NoOpEffect)
     }
 
     override fun handleEvent(event: Event) {
