@@ -83,4 +83,7 @@ public interface CoreDependencies {
 
     ConsentApi getConsentApi();
 
+    /** The data-sharing remote (the data-sharing screens read it through the app component). */
+    app.api.DataSharingApi getDataSharingApi();
+
 }

@@ -462,4 +462,7 @@ class SdkComponent(
             return api
         }
     }
+
+    // The data-sharing remote of the network graph.
+    override fun getDataSharingApi(): app.api.DataSharingApi = network.torriLinRemoteProvider.get()
 }

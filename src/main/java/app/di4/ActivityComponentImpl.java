@@ -615,4 +615,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
     private static app.data.ThemeRepositoryImpl themeRepository(android.content.Context context) {
         return new app.data.ThemeRepositoryImpl(new app.local.AppThemeConfigLocal(new app.prefs.PreferencesProvider(context)), new app.core.ThemeModeController(context));
     }
+
+    @Override
+    public final void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The sharing history loads the subscription's sent shares through the data-sharing remote of
+     * the app component, with the sharing texts read from the activity's resources.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ShareDataSource sharing = new app.data.SharingDelegate(appComponent.getDataSharingApi(), new app.data.SharingFrameworkImpl(activity));
+        app.usagehistory.GetUsageHistoryUseCase getUsageHistory = new app.usagehistory.GetUsageHistoryUseCase(sharing, new app.format.FileSizeFormatter(appComponent.getLocale()), errorMapper(), new app.di.PhoneNumberState(appComponent.getResponseParser(), appComponent.getPhoneNumberRepository()), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.torrilin.history.TorriLinHistoryDelegateFactory delegateFactory = new app.torrilin.history.TorriLinHistoryDelegateFactory(new app.scheduler.DispatchersProvider(), getUsageHistory);
+        activity.viewModelFactory = new com.soltevio.ui.torriLin.history.HistoryViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(delegateFactory)));
+    }
 }

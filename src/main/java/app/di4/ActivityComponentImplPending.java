@@ -414,11 +414,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectTorriLinHistory(TorriLinHistoryActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMnpCancellation(MnpCancellationActivity activity) {
         inject(activity);
     }
@@ -1049,11 +1044,6 @@ final class ActivityComponentImplPending {
         repository.TorriLinRepository torriLinRepository = component.torriLinRepository();
         N0_2.j(torriLinRepository);
         return new themes.ThemeProvider(6, torriLinRepository);
-    }
-
-    @Override
-    public final void inject(TorriLinHistoryActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.torriLin.history.TorriLinHistoryViewModel.Factory) torriLinHistoryFactory.b;
     }
 
     /**
@@ -1895,8 +1885,6 @@ final class ActivityComponentImplPending {
 
     void injectSignIn(SignInFragment fragment);
 
-    void injectTorriLinHistory(TorriLinHistoryActivity activity);
-
     void injectMnpCancellation(MnpCancellationActivity activity);
 
     void injectInviteFromContacts(InviteFromContactsActivity activity);
@@ -1941,8 +1929,6 @@ final class ActivityComponentImplPending {
     void inject(PaymentMethodsActivity activity);
 
     void inject(NotificationsSettingsActivity activity);
-
-    void inject(TorriLinHistoryActivity activity);
 
     void inject(MnpCancellationActivity activity);
 

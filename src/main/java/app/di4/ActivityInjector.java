@@ -120,4 +120,8 @@ public interface ActivityInjector {
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
+
+    void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity);
+
+    void inject(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity);
 }

@@ -51,4 +51,7 @@ public interface AppComponent extends CoreDependencies {
      * code verification.
      */
     app.api.VerificationApi getVerificationApi();
+
+    /** The data-sharing remote: the data-sharing screen and its history read it. */
+    app.api.DataSharingApi getDataSharingApi();
 }

@@ -531,4 +531,11 @@ public final class AppComponentImpl implements AppComponent {
         NullChecks.checkNotNull(verificationApi);
         return verificationApi;
     }
+
+    @Override
+    public final app.api.DataSharingApi getDataSharingApi() {
+        app.api.DataSharingApi dataSharingApi = coreComponent.getDataSharingApi();
+        NullChecks.checkNotNull(dataSharingApi);
+        return dataSharingApi;
+    }
 }

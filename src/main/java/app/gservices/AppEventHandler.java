@@ -192,7 +192,7 @@ public interface AppEventHandler {
 
     void reviewSubscription(SubscriptionContext context);
 
-    void openHistory();
+    void openHistory(SubscriptionContext context);
 
     void openInboxMessage(InboxMessage message, boolean flag);
 

@@ -31,6 +31,7 @@ import com.soltevio.ui.topup.balance.BalanceActivity
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
 import com.soltevio.ui.coupons.CouponCenterActivity
+import com.soltevio.ui.torriLin.history.TorriLinHistoryActivity
 import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
 import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
 import browser.BrowserContext
@@ -252,6 +253,12 @@ class AppNavigator : Navigator, AppEventHandler {
         resultLauncher?.launch(intent) ?: start(intent)
     }
 
+    /** The data-sharing history of the subscription, which the history screen reads from ARG_INITIAL_DATA. */
+    override fun openHistory(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, TorriLinHistoryActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -292,7 +299,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}
     override fun reviewSubscription(context: SubscriptionContext) {}
-    override fun openHistory() {}
     override fun openFeedback() {}
     override fun handleDeepLink(navigation: DeepLinkNavigation?, flag: Boolean) {}
     override fun openArticle(value: String) {}

@@ -3,7 +3,7 @@ package app.torrilin.history
 import app.mvi.Effect
 import app.mvi.NavigateBackEffect
 
-internal object LoadingContentState : TorriLinHistoryState {
+object LoadingContentState : TorriLinHistoryState {
 
     /**
      * A failed load returns to Initial, which starts a new load.

@@ -30,20 +30,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
-import app.torrilin.history.LoadedContentState
+import app.torrilin.history.ContentState as LoadedContentState
 import app.torrilin.history.LoadingContentState
-import app.torrilin.history.ViewState
+import app.torrilin.history.TorriLinHistoryState as ViewState
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.lorritro.LorriTroContent
 import app.lorritro.LorriTroItem
 import app.lorritro.SharingStatus
-import app.ui.compose.AppSurface
+import androidx.compose.material3.Surface as AppSurface
 import app.ui.compose.CollapsingToolbarWithBack
 import app.ui.compose.EventTriggerPair
-import app.ui.compose.MessageDialog
-import app.ui.compose.PhoneNumberVisualTransformation
-import app.ui.compose.StatusContent
+import app.ui.compose.showMessage as MessageDialog
+import app.ui.compose.CountryCodeVisualTransformation as PhoneNumberVisualTransformation
+import ui.HandleErrorState as StatusContent
 import app.ui.compose.ThemedContentWithFlag
 import com.valentinilk.shimmer.shimmer
 import app.ui.theme.horizontalSpacing
@@ -57,7 +57,7 @@ fun LorriTroScreen(
 ) {
 	CollapsingToolbarWithBack(
 		stringResource(R.string.history_title),
-		onNavigateBack = onNavigateBackClick,
+		onBack = onNavigateBackClick,
 		content = { showStateTransition(state) }
 	)
 	
@@ -65,7 +65,7 @@ fun LorriTroScreen(
 	// message.
 	event?.let {
 		when (val e = it.event) {
-			is ErrorEvent -> StatusContent(e.message, it.trigger)
+			is ErrorEvent -> StatusContent(EventTriggerPair(it.trigger, e))
 			else ->{}
 		}
 	}
@@ -198,7 +198,8 @@ fun showStateTransition(viewState: ViewState) {
 	transition.Crossfade(contentKey = { it::class }) { state ->
 		when (state) {
 			is LoadingContentState -> LoadingContent(state)
-			is LoadedContentState -> HistoryList(state.content)
+			is LoadedContentState -> HistoryList(state.contentData)
+			else -> LoadingContent(LoadingContentState)
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.soltevio.ui.torriLin.history
 
 import androidx.lifecycle.SavedStateHandle
-import gbsharinghistory.HistoryViewModelDependencies
+import app.ui.compose2.ScreenHolder as HistoryViewModelDependencies
 
 internal class HistoryViewModelFactory(private val dependencies: HistoryViewModelDependencies) :
     HistoryViewModel.Factory {
@@ -11,6 +11,6 @@ internal class HistoryViewModelFactory(private val dependencies: HistoryViewMode
     override fun create(state: SavedStateHandle): HistoryViewModel =
         HistoryViewModel(
             state,
-            dependencies.component.delegateFactory,
+            dependencies.viewModelFactory.get() as app.torrilin.history.TorriLinHistoryDelegate.Factory,
         )
 }

@@ -9,15 +9,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.injection.appComponent
 import app.ui.compose.HandleErrorState
-import components.EventMessage
-import components.OneTimeEvent
+import app.ui.compose.finishActivityFallback as EventMessage
+import app.ui.compose.EventTriggerPair as OneTimeEvent
 import app.compose.collectViewEvents
 import app.torrilin.history.HistoryRequest
 import app.di4.ActivityComponentImpl
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.flow.LorriTroScreen as TorriLinHistoryScreen
 import modules.InjectionModule
-import screen.MessageEvent
+import app.mvi.NavigateBackEvent as MessageEvent
 import app.ui.compose.AppTheme
 
 class TorriLinHistoryActivity : AppCompatActivity() {
@@ -44,7 +44,7 @@ class TorriLinHistoryActivity : AppCompatActivity() {
             TorriLinHistoryScreen(state, event, remember(vm) { { vm.handle(HistoryRequest.Default) } })
         }
 
-        // Only message events are shown here; other events are handled by BindViewModel
+        // The back event closes the screen; errors are shown by the history screen itself
         val current = event
         if (current != null) {
             val content = current.event
