@@ -731,4 +731,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.presenter = new app.subscription.dashboard.RecurringSubscriptionFeature((app.observable.ObservableParamsUseCase) deactivate, navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigator;
     }
+
+    @Override
+    public final void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The sharing history loads the subscription's sent shares through the data-sharing remote of
+     * the app component, with the sharing texts read from the activity's resources.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ShareDataSource sharing = new app.data.SharingDelegate(appComponent.getDataSharingApi(), new app.data.SharingFrameworkImpl(activity));
+        app.usagehistory.GetUsageHistoryUseCase getUsageHistory = new app.usagehistory.GetUsageHistoryUseCase(sharing, new app.format.FileSizeFormatter(appComponent.getLocale()), errorMapper(), new app.di.PhoneNumberState(appComponent.getResponseParser(), appComponent.getPhoneNumberRepository()), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.torrilin.history.TorriLinHistoryDelegateFactory delegateFactory = new app.torrilin.history.TorriLinHistoryDelegateFactory(new app.scheduler.DispatchersProvider(), getUsageHistory);
+        activity.viewModelFactory = new com.soltevio.ui.torriLin.history.HistoryViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(delegateFactory)));
+    }
 }

@@ -404,11 +404,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectTorriLinHistory(TorriLinHistoryActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectInviteFromContacts(InviteFromContactsActivity activity) {
         inject(activity);
     }
@@ -966,11 +961,6 @@ final class ActivityComponentImplPending {
         repository.TorriLinRepository torriLinRepository = component.torriLinRepository();
         N0_2.j(torriLinRepository);
         return new themes.ThemeProvider(6, torriLinRepository);
-    }
-
-    @Override
-    public final void inject(TorriLinHistoryActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.torriLin.history.TorriLinHistoryViewModel.Factory) torriLinHistoryFactory.b;
     }
 
     /**
@@ -1761,8 +1751,6 @@ final class ActivityComponentImplPending {
 
     void injectSignIn(SignInFragment fragment);
 
-    void injectTorriLinHistory(TorriLinHistoryActivity activity);
-
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
@@ -1797,8 +1785,6 @@ final class ActivityComponentImplPending {
     void inject(ManageRecurringSubscriptionActivity activity);
 
     void inject(NotificationsSettingsActivity activity);
-
-    void inject(TorriLinHistoryActivity activity);
 
     void inject(InviteFromContactsActivity activity);
 
