@@ -356,7 +356,15 @@ public final class BackendStandIn {
     }
 
     Map<String, Object> pricePlan(String slug) {
-        return Map.of("price", PRICE_PLANS.get(slug), "price_unit", "PLN", "name", "Plan " + slug.substring(5), "slug", slug, "valid_for", 30);
+        return Map.of("price", PRICE_PLANS.get(slug), "price_unit", "PLN", "name", "Plan " + slug.substring(5), "slug", slug, "valid_for", 30, "UI", recurringPlanUi(slug));
+    }
+
+    // recurring: what a recurring price plan shows (its data in Poland and in EU roaming, its
+    // feature lines), from the plan's price: a gigabyte for every 3 PLN, half of it in roaming.
+    Map<String, Object> recurringPlanUi(String slug) {
+        int gigabytes = new BigDecimal(PRICE_PLANS.get(slug)).intValue() / 3;
+        return Map.of("feature_lines", List.of("Unlimited calls and texts", gigabytes + " GB of data"),
+                "rlah", Map.of("pl", gigabytes + " GB", "eu", gigabytes / 2 + " GB"));
     }
 
     Map<String, Object> subscription(Subscription s) {

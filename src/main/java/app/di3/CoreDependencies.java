@@ -83,4 +83,7 @@ public interface CoreDependencies {
 
     ConsentApi getConsentApi();
 
+
+    /** The recurring subscription's setup, its price plan change and its screens' texts. */
+    app.network.api.SubscriptionRepository getRecurringSubscriptionRepository();
 }

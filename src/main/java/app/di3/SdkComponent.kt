@@ -232,6 +232,16 @@ class SdkComponent(
 
     override fun getVerificationApi(): app.api.VerificationApi = network.twoFactorAuthenticationRemoteProvider.get()
 
+    private val recurringSubscriptionRepository: DependencyProvider<app.network.api.SubscriptionRepository> = Memoizer.memoize(DependencyProvider {
+        app.data.RecurringSubscriptionRepository(
+            network.recurringSubscriptionRemoteProvider.get(),
+            app.local.RecurringSubscriptionLocalImpl(database.get()),
+            app.data.RecurringSubscriptionTexts(contextProvider.get().resources)
+        )
+    })
+
+    override fun getRecurringSubscriptionRepository(): app.network.api.SubscriptionRepository = recurringSubscriptionRepository.get()
+
     // The mgm remote is the crew API.
     // The API client's credentials: the client's id, scope and secret, in the realm of the API's address.
     override fun getApiCredentials(): ApiCredentials = object : ApiCredentials {

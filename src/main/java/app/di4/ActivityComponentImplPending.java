@@ -821,37 +821,21 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * getStatus is built before getDetails because GetRecurringDetailsUseCase takes it. The
-     * subscription use case then takes getDetails.
+     * The manage screen's view model loads the recurring subscription's setup through the app
+     * component's recurring subscription repository (its primary use case) and cancels the
+     * pending price plan change (its secondary); the navigator is the screen's.
      */
     @Override
     public final void inject(ManageRecurringSubscriptionActivity activity) {
         AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.RecurringRepository recurringRepository = appComponent.recurringRepository();
-        N0_2.j(recurringRepository);
-        recurringdomain.RecurringMapper recurringMapper = new recurringdomain.RecurringMapper(12);
-        repository.RecurringRepository detailsRepository = appComponent.recurringRepository();
-        N0_2.j(detailsRepository);
-        repository.RecurringRepository statusRepository = appComponent.recurringRepository();
-        N0_2.j(statusRepository);
-        recurringdomain.GetRecurringStatusUseCase getStatus = new recurringdomain.GetRecurringStatusUseCase(statusRepository);
-        recurringdomain.GetRecurringDetailsUseCase getDetails = new recurringdomain.GetRecurringDetailsUseCase(detailsRepository, getStatus);
-        repository.PricePlanRepository pricePlanRepository = appComponent.pricePlanRepository();
-        N0_2.j(pricePlanRepository);
-        contactsdomain.PhoneNumberFilter phoneNumberFilter = new contactsdomain.PhoneNumberFilter(pricePlanRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        recurringdomain.GetRecurringSubscriptionUseCase getSubscription = new recurringdomain.GetRecurringSubscriptionUseCase(executor, recurringRepository, recurringMapper, getDetails, phoneNumberFilter, errorMapper);
-        execution.UseCaseExecutor cancelExecutor = appComponent.useCaseExecutor();
-        repository.RecurringRepository cancelRepository = appComponent.recurringRepository();
-        N0_2.j(cancelRepository);
-        app.errormapping.ErrorMapper cancelErrorMapper = getErrorMapper();
-        recurringdomain.CancelRecurringUseCase cancelRecurring = new recurringdomain.CancelRecurringUseCase(cancelExecutor, cancelRepository, cancelErrorMapper);
-        interactors.KeyedInteractor interactor = new interactors.KeyedInteractor(getSubscription, 4, cancelRecurring);
-        navigation.Navigator navigator = navigatorProvider.get();
-        recurringvm.ManageRecurringNavigation recurringNavigation = new recurringvm.ManageRecurringNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new recurringvm.ManageRecurringViewModelFactory(interactor, recurringNavigation, appAnalytics);
+        app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.subscription5.ManageRecurringSubscriptionMapper mapper = new app.subscription5.ManageRecurringSubscriptionMapper(repository, new app.subscription5.PlanStatusMapper(repository));
+        app.di.PhoneNumberFormatter benefitsFormatter = new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.subscription5.SubscriptionSetupUseCase getContent = new app.subscription5.SubscriptionSetupUseCase(appComponent.getNavigationFlow(), repository, new app.subscription5.RecurringSubscriptionConstants(12), mapper, benefitsFormatter, errorMapper);
+        app.subscription5.RecurringPricePlanUseCase cancelChange = new app.subscription5.RecurringPricePlanUseCase(appComponent.getNavigationFlow(), repository, errorMapper);
+        app.subscription.NavigatorHolder navigation = new app.subscription.NavigatorHolder(navigatorProvider.get());
+        activity.presenter = new app.subscription.ManageRecurringSubscriptionViewModel(new app.subscription.ManageRecurringSubscriptionUseCases(getContent, cancelChange), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

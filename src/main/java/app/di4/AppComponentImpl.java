@@ -531,4 +531,11 @@ public final class AppComponentImpl implements AppComponent {
         NullChecks.checkNotNull(verificationApi);
         return verificationApi;
     }
+
+    @Override
+    public final app.network.api.SubscriptionRepository getRecurringSubscriptionRepository() {
+        app.network.api.SubscriptionRepository repository = coreComponent.getRecurringSubscriptionRepository();
+        NullChecks.checkNotNull(repository);
+        return repository;
+    }
 }
