@@ -86,4 +86,6 @@ public interface CoreDependencies {
     /** The data-sharing remote (the data-sharing screens read it through the app component). */
     app.api.DataSharingApi getDataSharingApi();
 
+    /** The recurring subscription's setup, its price plan change and its screens' texts. */
+    app.network.api.SubscriptionRepository getRecurringSubscriptionRepository();
 }

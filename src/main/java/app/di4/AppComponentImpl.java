@@ -538,4 +538,11 @@ public final class AppComponentImpl implements AppComponent {
         NullChecks.checkNotNull(dataSharingApi);
         return dataSharingApi;
     }
+
+    @Override
+    public final app.network.api.SubscriptionRepository getRecurringSubscriptionRepository() {
+        app.network.api.SubscriptionRepository repository = coreComponent.getRecurringSubscriptionRepository();
+        NullChecks.checkNotNull(repository);
+        return repository;
+    }
 }
