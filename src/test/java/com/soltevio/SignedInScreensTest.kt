@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendSession
 import java.time.Duration
@@ -126,6 +127,7 @@ class SignedInScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the whole menu on one screen
     fun profileTabShowsTheUsersMenuAndItsItemsOpenTheirScreens() {
         signIn()
         val profile = mainOnTab(R.id.navigation_profile)
@@ -134,6 +136,9 @@ class SignedInScreensTest {
         val invoices = tap(profile, "Invoices")
         assertEquals("com.soltevio.ui.invoices.InvoicesActivity", invoices::class.java.name)
         assertTrue(text(invoices), text(invoices).contains("FV/2026/11/001"))
+        // The payment methods item opens the account's methods: none saved yet, a card to add.
+        val methods = tap(profile, "Payment methods")
+        assertTrue(text(methods), listOf("No saved payment card", "Add new card").all { text(methods).contains(it) })
         // The coupons item opens the coupon centre for the user's subscription.
         val coupons = tap(profile, "Coupons")
         assertTrue(text(coupons), text(coupons).contains("Add a coupon"))
