@@ -588,11 +588,22 @@ public final class BackendStandIn {
         List<Object> plans = new ArrayList<>();
         PRICE_PLANS.keySet().stream().sorted().forEach(slug -> plans.add(pricePlan(slug)));
         Map<String, Object> created = (Map<String, Object>) createOrderFor(c, s);
-        return Map.of("order_uuid", created.get("uuid"), "initial_price_plan", s.pricePlan, "price_plans", plans, "initial_execution_date", "2027-01-01",
-                "execution_date", List.of(Map.of("slug", "monthly", "label", "Every month", "value", "1")),
+        return Map.of("order_uuid", created.get("uuid"), "initial_price_plan", s.pricePlan, "price_plans", plans, "initial_execution_date", "activate_now",
+                "execution_date", elmelinExecutionDates(),
                 "subscription", subscription(s), "content", Map.of("value1", PRICE_PLANS.get(s.pricePlan), "label1", "Price", "label2", "Plan"),
                 "payment_method", paymentMethod("core", true, "Balance"),
                 "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true));
+    }
+
+    // --- elmelin: the execution dates the recurring offer's summary lets the user choose from:
+    // now, the end of the current month's offer, or a custom day within the next two months.
+    List<Object> elmelinExecutionDates() {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate offerEnd = today.withDayOfMonth(today.lengthOfMonth());
+        return List.of(Map.of("slug", "activate_now", "label", "Now", "value", today.toString()),
+                Map.of("slug", "offer_end", "label", "When the current offer ends", "value", offerEnd.toString()),
+                Map.of("slug", "custom", "label", "Another day", "value", today.plusDays(1).toString(),
+                        "range", Map.of("min", today.plusDays(1).toString(), "max", today.plusMonths(2).toString())));
     }
 
     Object createOrderFor(Call c, Subscription s) throws IOException {

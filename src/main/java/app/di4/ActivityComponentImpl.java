@@ -693,4 +693,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.presenter = new app.subscription.dashboard.RecurringSubscriptionFeature((app.observable.ObservableParamsUseCase) deactivate, navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigator;
     }
+
+    @Override
+    public final void injectElmelinSummary(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The recurring-offer summary: its store loads the offer's setup through the app component's
+     * subscription API and the common agreement through its agreements API; link taps go to the
+     * navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
+        AppComponent appComponent = component;
+        elmelin.ElmelinSummaryLoader loader = new elmelin.ElmelinSummaryLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), appComponent.getAgreementsApi(), errorMapper());
+        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

@@ -369,11 +369,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectElmelinSummary(ElmelinSummaryActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectChat(ChatActivity activity) {
         inject(activity);
     }
@@ -504,31 +499,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = (loginui.LoginViewModel.Factory) loginFactory.b;
         fragment.navigator = navigatorProvider.get();
         fragment.profileNavigation = getProfileNavigation();
-    }
-
-    /**
-     * This CardMapper is built from the card repository and is not the cardMapper field.
-     */
-    @Override
-    public final void inject(ElmelinSummaryActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        agreements.AgreementRenderer agreementRenderer = getAgreementRenderer();
-        autotopupdomain.ElmeLinMapper elmeLinMapper = new autotopupdomain.ElmeLinMapper(12);
-        repository.CardRepository cardRepository = appComponent.cardRepository();
-        N0_2.j(cardRepository);
-        CardMapper cardMapper = new CardMapper(1, cardRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        autotopupdomain.GetElmeLinSummaryUseCase getSummary = new autotopupdomain.GetElmeLinSummaryUseCase(accountRepository, agreementRenderer, elmeLinMapper, cardMapper, errorMapper);
-        autotopupvm.ElmeLinInteractor interactor = new autotopupvm.ElmeLinInteractor(executor, getSummary);
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        navigation.Navigator navigator = navigatorProvider.get();
-        autotopupvm.ElmeLinNavigation elmeLinNavigation = new autotopupvm.ElmeLinNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new autotopupvm.ElmeLinViewModelFactory(interactor, dispatchers, elmeLinNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1804,8 +1774,6 @@ final class ActivityComponentImplPending {
     interface PendingInjector {
     void injectChoosePricePlan(ChoosePricePlanActivity activity);
 
-    void injectElmelinSummary(ElmelinSummaryActivity activity);
-
     void injectChat(ChatActivity activity);
 
     void injectDetail(DetailFragment fragment);
@@ -1850,8 +1818,6 @@ final class ActivityComponentImplPending {
      * injectX above hands on to it.
      */
     void inject(ChoosePricePlanActivity activity);
-
-    void inject(ElmelinSummaryActivity activity);
 
     void inject(ChatActivity activity);
 

@@ -134,4 +134,8 @@ public interface ActivityInjector {
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
+
+    void injectElmelinSummary(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
+
+    void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
 }

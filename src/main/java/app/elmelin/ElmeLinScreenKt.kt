@@ -44,11 +44,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.evlatec.ElmelinContent
+import app.elmelin.state.ElmelinContent
 import app.elmelin.state.DashboardState2
 import app.elmelin.state.ExecutionDateChooserEvent
-import app.evlatec.CopyTexts
-import app.evlatec.ExecutionTime
+import app.elmelin.state.CopyTexts
+import app.elmelin.state.ExecutionTime
 import app.consent.AgreementCheckbox
 import app.content.HyperLink
 import app.info.InfoNote
@@ -58,9 +58,9 @@ import app.ui.compose.AppTopBar
 import app.ui.compose.EventKey
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.LargeElevatedCard
-import app.ui.compose.NavigationIcon
+import app.ui.compose.NavigationKind as NavigationIcon
 import app.ui.compose.PrimaryButton
-import app.ui.compose.StyledText
+import app.ui.compose.StyledTextComposable as StyledText
 import app.ui.compose.rememberTopBarScrollBehavior
 import app.ui.compose2.InfoCardList
 import app.ui.icons.CheckIcon

@@ -238,4 +238,7 @@ public interface AppEventHandler {
 
     /** The wallet top-up of the subscription (the dashboard's top-up where it has no auto refill, the balance screen's top-up button). */
     void openTopUpWallet(SubscriptionContext context);
+
+    /** The summary of the recurring offer to turn on for the subscription (the dashboard's elmelin section). */
+    void turnOnElmeLin(SubscriptionContext context);
 }

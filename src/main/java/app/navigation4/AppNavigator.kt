@@ -60,6 +60,7 @@ import onboarding.OnboardingContext
 import themesetting.ChangeThemeContent
 import widget.dialog.ThemeDialogFragment
 import java.io.File
+import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 
 /**
  * Opens the app's screens from the screen that NavigatorLifecycleObserver binds it to; without a
@@ -360,4 +361,10 @@ class AppNavigator : Navigator, AppEventHandler {
 
     // The recurring subscription's card opens this too; its screen is not in the build yet (TorriLinActivity is still out).
     fun openTorriLin(context: SubscriptionContext) {}
+
+    /** The recurring offer's summary for the subscription, which reads the context from ARG_INITIAL_DATA. */
+    override fun turnOnElmeLin(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, ElmelinSummaryActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
 }

@@ -2,17 +2,20 @@ package com.soltevio.ui.elmelin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import elmelin.ChangeExecutionTimeWish
+import elmelin.LinkClickedWish
 import elmelin.LoadContentWish
 import elmelin.ShowState
 import elmelin.SummaryAction
 import app.elmelin.ElmeLinScreen
 import app.ui.compose.EventTriggerPair
+import app.mvi.Event
 import app.mvi.NavigateToTopUpCheckoutEvent
 
 class ElmelinContent(
     private val presenterState: State<ShowState?>,
     private val activity: ElmelinSummaryActivity,
-    private val uiState: State<EventTriggerPair<*>?>
+    private val uiState: State<EventTriggerPair<Event>?>
 ) {
     @Composable
     operator fun invoke() {
@@ -22,11 +25,11 @@ class ElmelinContent(
             ElmeLinScreen(
                 it,
                 uiState.value,
-                { activity.intentRelay.accept(LoadContentWish) },
-                { activity.actionRelay.accept(SummaryAction) },
-                { selected -> activity.dismissRelay.value.accept(selected) },
                 { activity.finish() },
-                { selected -> activity.amountRelay.value.accept(selected) }
+                { activity.actionRelay.accept(SummaryAction) },
+                { selected -> activity.dismissRelay.value.accept(LinkClickedWish(selected)) },
+                { activity.intentRelay.accept(LoadContentWish) },
+                { selected -> activity.amountRelay.value.accept(ChangeExecutionTimeWish(selected)) }
             )
         }
 

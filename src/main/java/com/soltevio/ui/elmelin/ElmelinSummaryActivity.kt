@@ -18,8 +18,8 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.ui.compose.ThemedContentWithFlag
-import common.collectViewState
-import common.enableEdgeToEdge
+import app.ui.compose.subscribeAsEventState
+import app.ui.compose.handleError
 import app.di4.ActivityComponentImpl
 import events.EventChannel
 import events.EventStore
@@ -44,9 +44,9 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
     lateinit var navigator: AppNavigator
 
     /**
-     * Supplies the result handler that PresenterBinder receives.
+     * Builds the presentation model that PresenterBinder receives.
      */
-    private val eventSink: () -> (ActivityResultHolder) -> Unit = { ::handleActivityResult }
+    private val eventSink = ElmelinSummaryModelFactory(this)
 
     private val eventRelay = EventChannel<ContentLoader>()
     internal val intentRelay = EventChannel<LoadContentWish>()
@@ -55,9 +55,9 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
     internal val amountRelay = lazy { EventChannel<SummaryIntent>() }
     private val cancelRelay = lazy { EventChannel<SummaryIntent>() }
 
-    private val stateConsumer: Lazy<EventStore<ShowState>> = lazy { EventChannel<ShowState>() }
-    private val eventConsumer: Lazy<EventStore<UseCaseEvent>> = lazy { EventChannel<UseCaseEvent>() }
-    private val hostState = lazy { ActivityResultLifecycleObserver(this) }
+    private val stateConsumer: Lazy<EventStore<ShowState>> = lazy { EventStore<ShowState>() }
+    private val eventConsumer: Lazy<EventStore<UseCaseEvent>> = lazy { EventStore<UseCaseEvent>() }
+    private val hostState = lazy { ActivityResultLifecycleObserver(activityResultRegistry, 2814, ::handleActivityResult) }
 
     /**
      * Properties initialise in declaration order, so the relays must stay above this merge.
@@ -65,7 +65,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
      * relays collapse to the last one within 1000 ms. Picked dates, dismiss, amount and cancel
      * pass straight through.
      */
-    override val stateStream: Observable<SummaryIntent> = Observable.merge(
+    override val events: Observable<SummaryIntent> = Observable.merge(
         listOf<Observable<out SummaryIntent>>(
             eventRelay,
             intentRelay.debounced(1000L),
@@ -76,7 +76,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
         )
     )
 
-    override fun renderState(state: ShowState) {
+    override fun render(state: ShowState) {
         stateConsumer.value.accept(state)
     }
 
@@ -150,7 +150,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
 
         setContent {
             val presenterState = stateConsumer.value.subscribeAsState()
-            val uiState = eventConsumer.value.collectViewState()
+            val uiState = androidx.compose.runtime.rememberUpdatedState(eventConsumer.value.subscribeAsEventState())
             ThemedContentWithFlag(false) {
                 ElmelinContent(
                     presenterState = presenterState,
@@ -162,7 +162,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
     }
 
     override fun onError(error: Throwable) {
-        enableEdgeToEdge()
+        handleError(this)
     }
 
     private fun handleActivityResult(result: ActivityResultHolder) {
