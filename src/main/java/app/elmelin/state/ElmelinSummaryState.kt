@@ -53,6 +53,9 @@ data class ExecutionTime(
     val date: Date,
     val range: Range?,
 ) : Serializable {
+    /** The option's label as the chooser's rows show it. */
+    val displayText: String get() = label
+
     data class Range(val start: Date?, val end: Date?) : Serializable
 }
 
