@@ -749,4 +749,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.torrilin.history.TorriLinHistoryDelegateFactory delegateFactory = new app.torrilin.history.TorriLinHistoryDelegateFactory(new app.scheduler.DispatchersProvider(), getUsageHistory);
         activity.viewModelFactory = new com.soltevio.ui.torriLin.history.HistoryViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(delegateFactory)));
     }
+
+    @Override
+    public final void injectElmelinSummary(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The recurring-offer summary: its store loads the offer's setup through the app component's
+     * subscription API and the common agreement through its agreements API; link taps go to the
+     * navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
+        AppComponent appComponent = component;
+        elmelin.ElmelinSummaryLoader loader = new elmelin.ElmelinSummaryLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), appComponent.getAgreementsApi(), errorMapper());
+        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

@@ -135,6 +135,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
 
+    void injectElmelinSummary(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
+
+    void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
+
     void injectTopUpCheckout(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 
     void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
