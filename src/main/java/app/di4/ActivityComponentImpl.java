@@ -693,4 +693,26 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.presenter = new app.subscription.dashboard.RecurringSubscriptionFeature((app.observable.ObservableParamsUseCase) deactivate, navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         fragment.navigator = navigator;
     }
+
+    @Override
+    public final void injectNotificationsSettings(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The notification settings: the device's push config read, and the device registered or
+     * unregistered, through the app component's device registration API; closing goes through the
+     * navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.device.RegisterDeviceUseCase registerDevice = new app.device.RegisterDeviceUseCase(deviceRegistrationApi, errorMapper, new app.errormapping.CommonErrorHolder(appComponent.getClientInfo()));
+        profile.notifications.NotificationsSettingsUseCases useCases = new profile.notifications.NotificationsSettingsUseCases(registerDevice, new app.device.UnregisterDeviceUseCase(deviceRegistrationApi, errorMapper), new app.device.DeviceConfigProvider(deviceRegistrationApi, errorMapper), new schedulers.AppSchedulers());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new profile.notifications.NotificationsSettingsViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
 }

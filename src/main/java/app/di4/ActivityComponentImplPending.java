@@ -56,7 +56,6 @@ import com.soltevio.ui.main.mgm.crew.YourCrewListActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity;
 import com.soltevio.ui.mnp.cancellation.MnpCancellationActivity;
 import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity;
@@ -400,11 +399,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectPaymentMethods(PaymentMethodsActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectNotificationsSettings(NotificationsSettingsActivity activity) {
         inject(activity);
     }
 
@@ -962,37 +956,6 @@ final class ActivityComponentImplPending {
         f0_2 measurementMapper = new f0_2(13);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         return new agreements.AgreementRenderer(agreementRepository, measurementMapper, errorMapper);
-    }
-
-    /**
-     * Get, update and sync each use their own NotificationsRepository lookup. The update path also
-     * builds an ErrorTracker straight from errorReporter(), apart from the one inside its error
-     * mapper.
-     */
-    @Override
-    public final void inject(NotificationsSettingsActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        NotificationsRepository notificationsRepository = appComponent.notificationsRepository();
-        N0_2.j(notificationsRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        notificationsdomain.GetNotificationSettingsUseCase getSettings = new notificationsdomain.GetNotificationSettingsUseCase(notificationsRepository, errorMapper);
-        NotificationsRepository updateRepository = appComponent.notificationsRepository();
-        N0_2.j(updateRepository);
-        app.errormapping.ErrorMapper updateErrorMapper = getErrorMapper();
-        repository.ErrorReporter errorReporter = appComponent.errorReporter();
-        errors.ErrorTracker errorTracker = new errors.ErrorTracker(errorReporter);
-        notificationsdomain.UpdateNotificationSettingsUseCase updateSettings = new notificationsdomain.UpdateNotificationSettingsUseCase(updateRepository, updateErrorMapper, errorTracker);
-        NotificationsRepository syncRepository = appComponent.notificationsRepository();
-        N0_2.j(syncRepository);
-        notificationsdomain.NotificationSettingsLoader settingsLoader = getNotificationSettingsLoader();
-        app.errormapping.ErrorMapper syncErrorMapper = getErrorMapper();
-        notificationsdomain.SyncNotificationSettingsUseCase syncSettings = new notificationsdomain.SyncNotificationSettingsUseCase(syncRepository, settingsLoader, syncErrorMapper);
-        notificationsvm.NotificationsInteractor interactor = new notificationsvm.NotificationsInteractor(executor, getSettings, updateSettings, syncSettings);
-        navigation.NavigationActions navigationActions = getNavigationActions();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new notificationsvm.NotificationsViewModelFactory(interactor, navigationActions, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1823,8 +1786,6 @@ final class ActivityComponentImplPending {
 
     void injectPaymentMethods(PaymentMethodsActivity activity);
 
-    void injectNotificationsSettings(NotificationsSettingsActivity activity);
-
     void injectSignIn(SignInFragment fragment);
 
     void injectTorriLinHistory(TorriLinHistoryActivity activity);
@@ -1865,8 +1826,6 @@ final class ActivityComponentImplPending {
     void inject(ManageRecurringSubscriptionActivity activity);
 
     void inject(PaymentMethodsActivity activity);
-
-    void inject(NotificationsSettingsActivity activity);
 
     void inject(TorriLinHistoryActivity activity);
 

@@ -134,4 +134,8 @@ public interface ActivityInjector {
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
+
+    void injectNotificationsSettings(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity);
+
+    void inject(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity);
 }

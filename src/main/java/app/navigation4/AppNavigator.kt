@@ -48,6 +48,7 @@ import com.soltevio.ui.main.mgm.crew.YourCrewListActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
 import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
 import com.soltevio.ui.onboarding.OnboardingActivity
+import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import email.feed.EmailFeed
@@ -319,7 +320,10 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
     override fun chat() {}
-    override fun openNotifications() {}
+    override fun openNotifications() {
+        val context = context ?: return
+        start(Intent(context, NotificationsSettingsActivity::class.java))
+    }
     override fun openWithArguments(value: String, vararg arguments: String) {}
     override fun openPrivacy() {}
     override fun viewSubscription(context: SubscriptionContext) {}

@@ -3,18 +3,8 @@ package profile.notifications
 import app.mvi.PresentationModel
 import java.io.Serializable
 
-class NotificationsSettingsPresentationModel : PresentationModel {
-    private var state: NotificationsSettingsState = Initial
-
-    override fun getState(): NotificationsSettingsState = state
-
-    /**
-     * Any Serializable that is not a NotificationsSettingsState makes this cast throw
-     * ClassCastException.
-     */
-    override fun setState(state: Serializable) {
-        this.state = state as NotificationsSettingsState
-    }
+class NotificationsSettingsPresentationModel : PresentationModel<NotificationsSettingsState>, Serializable {
+    override var state: NotificationsSettingsState = Initial
 
     /**
      * Two models are equal exactly when their states are equal, matching hashCode below.

@@ -1,7 +1,8 @@
 package profile.notifications
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.gservices.PushSettings
+import app.navigation4.AppNavigator as PushSettings
+import app.core.Either
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEffect2
@@ -48,7 +49,7 @@ internal class NotificationsSettingsViewModel(
     /**
      * A restored Loaded state skips the fetch. Initial and Loading fetch the config again.
      */
-    override fun startupEffects(state: NotificationsSettingsState): Observable<Effect> {
+    override fun bootstrap(state: NotificationsSettingsState): Observable<Effect> {
         return when (state) {
             is Loaded -> Observable.just(NoOpEffect)
             is Initial, is Loading -> {
@@ -56,7 +57,7 @@ internal class NotificationsSettingsViewModel(
                     .wrap(useCases.dispatcher)
                     .toObservable()
                     .map<Effect> { deviceConfig ->
-                        return@map UpdateContentEffect(deviceConfig.pushServiceActive)
+                        return@map if (deviceConfig is Either.Success) UpdateContentEffect(deviceConfig.value == true) else ErrorContentEffect((deviceConfig as Either.Failure).error)
                     }
                     .startWithItem(CloseEffect2)
             }
@@ -66,10 +67,10 @@ internal class NotificationsSettingsViewModel(
     /**
      * Event types other than these two are dropped.
      */
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent -> pushSettings.switch.setEnabled(true)
-            is ErrorEvent -> super.dispatchEvent(event)
+            is CloseEvent -> pushSettings.close(true)
+            is ErrorEvent -> super.handleEvent(event)
         }
     }
 
@@ -91,7 +92,7 @@ internal class NotificationsSettingsViewModel(
                     Loaded(effect.isPushServiceActive)
                 )
                 is ErrorContentEffect -> ServiceProvider.transitionWithEvent(
-                    Initial, ErrorEvent(effect.errorInfo)
+                    Initial, ErrorEvent(effect.error)
                 )
 
                 else -> serviceProvider.stay()
@@ -102,7 +103,7 @@ internal class NotificationsSettingsViewModel(
                 is UpdateContentEffect -> ServiceProvider.transitionTo(
                     Loaded(effect.isPushServiceActive)
                 )
-                is ErrorContentEffect -> serviceProvider.withPayload(ErrorEvent(effect.errorInfo))
+                is ErrorContentEffect -> serviceProvider.withPayload(ErrorEvent(effect.error))
 
                 else -> serviceProvider.stay()
             }
