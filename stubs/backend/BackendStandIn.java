@@ -340,6 +340,7 @@ public final class BackendStandIn {
                 "menu", List.of(Map.of("label", "Account", "items", List.of(Map.of("action_type", "native_invoices", "label", "Invoices"),
                         Map.of("action_type", "native_coupon_center", "label", "Coupons"),
                         Map.of("action_type", "native_change_theme", "label", "Theme"),
+                        Map.of("action_type", "native_notifications", "label", "Notifications"), // notify: the notification settings
                         Map.of("action_type", "native_container", "label", "Help", "items", List.of(
                                 Map.of("action_type", "url", "label", "FAQ", "link", "https://help.localhost/faq"),
                                 Map.of("action_type", "native_logout", "label", "Log out")))))),

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.R
 import app.mvi.ErrorEvent
@@ -43,7 +45,9 @@ fun PushServiceScreen(
         Toolbar(title = stringResource(R.string.notifications_settings_title), onNavigationClick = onClose)
         if (state is Loaded) {
             Row(
-                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+                Modifier.fillMaxWidth()
+                    .toggleable(value = state.isPushServiceActive, role = Role.Switch, onValueChange = onPushServiceToggle)
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -51,7 +55,7 @@ fun PushServiceScreen(
                     Text(stringResource(R.string.notifications_settings_push), style = MaterialTheme.typography.titleMedium)
                     Text(stringResource(R.string.notifications_settings_push_description), style = MaterialTheme.typography.bodyMedium)
                 }
-                Switch(checked = state.isPushServiceActive, onCheckedChange = onPushServiceToggle)
+                Switch(checked = state.isPushServiceActive, onCheckedChange = null)
             }
         } else {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
