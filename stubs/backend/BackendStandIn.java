@@ -342,6 +342,7 @@ public final class BackendStandIn {
                         Map.of("action_type", "native_easypay", "label", "Payment methods"),
                         Map.of("action_type", "native_coupon_center", "label", "Coupons"),
                         Map.of("action_type", "native_change_theme", "label", "Theme"),
+                        Map.of("action_type", "native_notifications", "label", "Notifications"), // notify: the notification settings
                         Map.of("action_type", "native_container", "label", "Help", "items", List.of(
                                 Map.of("action_type", "url", "label", "FAQ", "link", "https://help.localhost/faq"),
                                 Map.of("action_type", "native_logout", "label", "Log out")))))),

@@ -135,6 +135,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.wallet.TopUpWalletActivity activity);
 
+    void injectNotificationsSettings(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity);
+
+    void inject(com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity activity);
+
     void injectElmelinSummary(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
 
     void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity);
