@@ -226,11 +226,20 @@ class SignedInScreensTest {
     }
 
     @Test
-    fun topUpOpensTheOffersOfTheGivenSubscription() {
+    @Config(qualifiers = "h1000dp") // the checkout's method list takes the height its order details leave
+    fun topUpOpensTheOffersAndTheCheckoutPaysTheChosenOneFromTheBalance() {
         val primary = primarySubscription(signIn())
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         (main as MainActivity).navigator.openTopUp(SubscriptionContext(primary.uuid))
         val offers = started()
         assertTrue(text(offers), listOf("Plan 30", "Plan 50", "42.50").all { text(offers).contains(it) })
+        // The order button opens the checkout of the chosen offer; paying from the balance opens the success screen.
+        offers.findViewById<View>(R.id.order_button).performClick()
+        val checkout = started()
+        assertEquals("com.soltevio.ui.topup.checkout.TopUpCheckoutActivity", checkout::class.java.name)
+        press(checkout, "Balance")
+        settle(1)
+        val success = tap(checkout, "Pay")
+        assertTrue(text(success), text(success).contains("Paid"))
     }
 }
