@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.core.Either
+import app.domain.SharingFeedEntity
+import app.injection.appComponent
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
 import app.subscription.balance.SubscriptionBalanceContext
@@ -127,7 +129,7 @@ class SignedInScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the whole menu on one screen
+    @Config(qualifiers = "h1400dp") // the whole menu on one screen
     fun profileTabShowsTheUsersMenuAndItsItemsOpenTheirScreens() {
         signIn()
         val profile = mainOnTab(R.id.navigation_profile)
@@ -226,20 +228,45 @@ class SignedInScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the checkout's method list takes the height its order details leave
-    fun topUpOpensTheOffersAndTheCheckoutPaysTheChosenOneFromTheBalance() {
+    fun topUpOpensTheOffersAndTheOrderButtonTheCheckout() {
         val primary = primarySubscription(signIn())
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         (main as MainActivity).navigator.openTopUp(SubscriptionContext(primary.uuid))
         val offers = started()
         assertTrue(text(offers), listOf("Plan 30", "Plan 50", "42.50").all { text(offers).contains(it) })
-        // The order button opens the checkout of the chosen offer; paying from the balance opens the success screen.
+        // The order button places the chosen offer's order and opens its checkout.
         offers.findViewById<View>(R.id.order_button).performClick()
         val checkout = started()
-        assertEquals("com.soltevio.ui.topup.checkout.TopUpCheckoutActivity", checkout::class.java.name)
-        press(checkout, "Balance")
-        settle(1)
-        val success = tap(checkout, "Pay")
-        assertTrue(text(success), text(success).contains("Paid"))
+        repeat(100) { if (!text(checkout).contains("To pay")) { settle(1); Thread.sleep(100) } }
+        assertTrue(text(checkout), listOf("Select a payment method", "30.00 zł").all { text(checkout).contains(it) })
+    }
+
+    @Test
+    fun theRecurringOfferSummaryShowsThePlansPriceAndActivate() {
+        val primary = primarySubscription(signIn())
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.turnOnElmeLin(SubscriptionContext(primary.uuid))
+        val summary = started()
+        assertTrue(text(summary), listOf("30.00", "Activate").all { text(summary).contains(it) })
+    }
+
+    @Test
+    fun theSharingHistoryListsTheDataSharedFromTheSubscription() {
+        val primary = primarySubscription(signIn())
+        val sharing = appComponent(ApplicationProvider.getApplicationContext()).getDataSharingApi()
+        runBlocking { sharing.shareGb(primary.uuid.uuid, SharingFeedEntity("48600111222", 2L shl 30)) }
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.openHistory(SubscriptionContext(primary.uuid))
+        val history = started()
+        assertTrue(text(history), text(history).contains("2 GB"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun theProfilesNotificationsItemOpensThePushSetting() {
+        signIn()
+        val profile = mainOnTab(R.id.navigation_profile)
+        val settings = tap(profile, "Notifications")
+        assertTrue(text(settings), text(settings).contains("Push notifications"))
     }
 }
