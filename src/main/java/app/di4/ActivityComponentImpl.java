@@ -749,4 +749,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.torrilin.history.TorriLinHistoryDelegateFactory delegateFactory = new app.torrilin.history.TorriLinHistoryDelegateFactory(new app.scheduler.DispatchersProvider(), getUsageHistory);
         activity.viewModelFactory = new com.soltevio.ui.torriLin.history.HistoryViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(delegateFactory)));
     }
+
+    @Override
+    public final void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The manage screen's view model loads the recurring subscription's setup through the app
+     * component's recurring subscription repository (its primary use case) and cancels the
+     * pending price plan change (its secondary); the navigator is the screen's.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.subscription5.ManageRecurringSubscriptionMapper mapper = new app.subscription5.ManageRecurringSubscriptionMapper(repository, new app.subscription5.PlanStatusMapper(repository));
+        app.di.PhoneNumberFormatter benefitsFormatter = new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.subscription5.SubscriptionSetupUseCase getContent = new app.subscription5.SubscriptionSetupUseCase(appComponent.getNavigationFlow(), repository, new app.subscription5.RecurringSubscriptionConstants(12), mapper, benefitsFormatter, errorMapper);
+        app.subscription5.RecurringPricePlanUseCase cancelChange = new app.subscription5.RecurringPricePlanUseCase(appComponent.getNavigationFlow(), repository, errorMapper);
+        app.subscription.NavigatorHolder navigation = new app.subscription.NavigatorHolder(navigatorProvider.get());
+        activity.presenter = new app.subscription.ManageRecurringSubscriptionViewModel(new app.subscription.ManageRecurringSubscriptionUseCases(getContent, cancelChange), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

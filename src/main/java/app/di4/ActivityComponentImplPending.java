@@ -394,11 +394,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectNotificationsSettings(NotificationsSettingsActivity activity) {
         inject(activity);
     }
@@ -731,25 +726,6 @@ final class ActivityComponentImplPending {
         mgmvm.MgmNavigation mgmNavigation = new mgmvm.MgmNavigation(externalNavigator, navigator);
         analytics.Analytics appAnalytics = appComponent.analytics();
         activity.viewModelFactory = new mgmvm.MgmNotAvailableViewModelFactory(interactor, dispatchers, mgmNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    /**
-     * The manage screen's view model loads the recurring subscription's setup through the app
-     * component's recurring subscription repository (its primary use case) and cancels the
-     * pending price plan change (its secondary); the navigator is the screen's.
-     */
-    @Override
-    public final void inject(ManageRecurringSubscriptionActivity activity) {
-        AppComponent appComponent = component;
-        app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
-        app.errormapping.ErrorMapper errorMapper = errorMapper();
-        app.subscription5.ManageRecurringSubscriptionMapper mapper = new app.subscription5.ManageRecurringSubscriptionMapper(repository, new app.subscription5.PlanStatusMapper(repository));
-        app.di.PhoneNumberFormatter benefitsFormatter = new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
-        app.subscription5.SubscriptionSetupUseCase getContent = new app.subscription5.SubscriptionSetupUseCase(appComponent.getNavigationFlow(), repository, new app.subscription5.RecurringSubscriptionConstants(12), mapper, benefitsFormatter, errorMapper);
-        app.subscription5.RecurringPricePlanUseCase cancelChange = new app.subscription5.RecurringPricePlanUseCase(appComponent.getNavigationFlow(), repository, errorMapper);
-        app.subscription.NavigatorHolder navigation = new app.subscription.NavigatorHolder(navigatorProvider.get());
-        activity.presenter = new app.subscription.ManageRecurringSubscriptionViewModel(new app.subscription.ManageRecurringSubscriptionUseCases(getContent, cancelChange), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 
@@ -1729,7 +1705,6 @@ final class ActivityComponentImplPending {
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
-    void injectManageRecurringSubscription(ManageRecurringSubscriptionActivity activity);
 
     void injectNotificationsSettings(NotificationsSettingsActivity activity);
 
@@ -1766,7 +1741,6 @@ final class ActivityComponentImplPending {
 
     void inject(MgmNotAvailableForOfferActivity activity);
 
-    void inject(ManageRecurringSubscriptionActivity activity);
 
     void inject(NotificationsSettingsActivity activity);
 

@@ -146,4 +146,8 @@ public interface ActivityInjector {
     void injectPaymentMethods(com.soltevio.ui.payment.PaymentMethodsActivity activity);
 
     void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity);
+
+    void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
+
+    void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
 }

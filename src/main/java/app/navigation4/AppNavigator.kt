@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -320,7 +321,11 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun navigateToSubscription(context: SubscriptionContext) {}
     override fun startSubscription(context: SubscriptionContext) {}
     override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
-    override fun openRecurringSubscription(context: SubscriptionContext) {}
+    /** The manage screen reads the subscription's context from ARG_INITIAL_DATA. */
+    override fun openRecurringSubscription(context: SubscriptionContext) {
+        val host = this.context ?: return
+        start(Intent(host, ManageRecurringSubscriptionActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
     override fun presentSubscription(context: SubscriptionContext) {}
     override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
     override fun displaySubscription(context: SubscriptionContext) {}

@@ -23,7 +23,7 @@ public final class ButtonLambda implements Function2 {
             composer2.skipToGroupEnd();
         } else {
             // Draws SnackBarText with the captured label and click handler.
-            SnackbarsKt.SnackBarText(this.$label, this.$onClick, null, false, null, composer2, 0);
+            SnackbarsKt.SnackBarText(this.$label, this.$onClick, null, false, null, composer2, 0, 28);
         }
         return Unit.INSTANCE;
     }

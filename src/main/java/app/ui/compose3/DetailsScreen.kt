@@ -27,6 +27,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -61,18 +62,18 @@ import app.subscription.model.PendingChange
 import app.subscription.model.SubscriptionAction
 import app.subscription.model.SubscriptionStatus
 import app.ui.buttons.ButtonContainer
-import app.ui.components.AppTopBar
-import app.ui.components.LoadingScreen
-import app.ui.components.NavigationType
-import app.ui.components.ProgressDialog
-import app.ui.components.UiEvent
-import app.ui.components.rememberTopBarScrollBehavior
+import app.ui.compose.Toolbar as AppTopBar
+import app.ui.compose.LoadingProgress as LoadingScreen
+import app.ui.compose.NavigationKind as NavigationType
+import app.ui.compose.ProgressDialog
+import app.ui.compose.EventTriggerPair as UiEvent
+import app.ui.compose.rememberTopBarScrollBehavior
 import app.ui.theme.screenPaddingValues
-import app.ui.message.Message
-import app.ui.message.SnackbarMessage
+import app.mvi.Event as Message
+import app.mvi.ErrorEvent as SnackbarMessage
 import app.topup.ui.PaymentSuccessScreen
-import app.ui.snackbar.MessageSnackbar
-import app.ui.text.fontSizeResource
+import app.ui.snackbar.ErrorSnackbar
+import app.ui.resources.fontSizeResource
 import app.ui.theme.buttonSpacing
 import app.ui.theme.cardPadding
 import app.ui.theme.iconSpacing
@@ -268,7 +269,7 @@ fun showAnimatedState(state: Event, onSuspend: () -> Unit, onActivate: () -> Uni
 }
 
 @Composable
-private fun showAnimatedContent(
+fun showAnimatedContent(
     transition: Transition<Event>,
     paddings: PaddingValues,
     onActivate: () -> Unit,
@@ -303,6 +304,7 @@ private fun showAnimatedContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showStateTransition(
     state: Event,
@@ -330,8 +332,8 @@ fun showStateTransition(
                         stringResource(2131952136),
                         NavigationType.Close,
                         onNavigateBackClick,
-                        { showAnimatedState(state, onSuspendClick, onActivateClick, onRenewClick) },
-                        scrollBehavior
+                        scrollBehavior,
+                        { showAnimatedState(state, onSuspendClick, onActivateClick, onRenewClick) }
                     )
                 },
                 snackbarHost = {
@@ -339,9 +341,9 @@ fun showStateTransition(
                         // Only SnackbarMessage is shown; any other Message is dropped. It is
                         // rewrapped with the same id so the narrowed message keeps the event's
                         // identity.
-                        val message = snackbarEvent.data
+                        val message = snackbarEvent.event
                         if (message is SnackbarMessage) {
-                            MessageSnackbar(UiEvent(snackbarEvent.id, message), null, null)
+                            ErrorSnackbar(UiEvent(snackbarEvent.trigger, message))
                         }
                     }
                 },
@@ -364,7 +366,7 @@ fun showStateTransition(
 }
 
 @Composable
-private fun showDetailsSections(
+fun showDetailsSections(
     content: ManageRecurringSubscriptionContent,
     onActivate: () -> Unit,
     onChangePricePlan: () -> Unit,

@@ -25,7 +25,7 @@ public final class DialogLambda implements Function2 {
         } else {
             // Button text comes from the pending change's cancelChangeAction, and $onDismiss
             // handles the click.
-            SnackbarsKt.SmallPrimaryButton(this.$message.cancelChangeAction, this.$onDismiss, null, false, null, composer2, 0, 28);
+            SnackbarsKt.SmallPrimaryButton(this.$message.getCancelActionName(), this.$onDismiss, null, false, null, composer2, 0, 28);
         }
         return Unit.INSTANCE;
     }

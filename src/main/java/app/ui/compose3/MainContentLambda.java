@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import E.E0_2;
 import androidx.compose.runtime.Composer;
-import app.subscription.Event;
+import app.subscription.ToolbarState;
 import app.ui.compose.EventTriggerPair;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * order must match that function's parameters.
  */
 public final class MainContentLambda implements Function2 {
-    public final Event $viewModel;
+    public final ToolbarState $viewModel;
     public final EventTriggerPair $state;
     public final Function0 $onAction;
     public final Function0 $onRetry;
@@ -23,7 +23,7 @@ public final class MainContentLambda implements Function2 {
     public final Function0 $onCancel;
     public final int $$changed;
 
-    public MainContentLambda(Event event, EventTriggerPair eventTriggerPair, Function0 onAction, Function0 onRetry, Function0 onSelect, Function0 onDismiss, Function0 onSubmit, Function0 onCancel, int changed) {
+    public MainContentLambda(ToolbarState event, EventTriggerPair eventTriggerPair, Function0 onAction, Function0 onRetry, Function0 onSelect, Function0 onDismiss, Function0 onSubmit, Function0 onCancel, int changed) {
         this.$viewModel = event;
         this.$state = eventTriggerPair;
         this.$onAction = onAction;
