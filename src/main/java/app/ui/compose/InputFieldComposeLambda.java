@@ -39,7 +39,7 @@ implements Function2 {
         int flags = E.E0_2.d(this.changed | 1);
         androidx.compose.foundation.layout.PaddingValues shape = this.shape;
         int n4 = this.changedBits;
-        InputFieldKt.InputField(this.text, this.modifier, this.colors, this.onClick, this.enabled, shape, composer, flags, n4);
+        IconTextButtonKt.IconTextButton(this.text, this.modifier, this.colors, this.onClick, this.enabled, shape, composer, flags, n4);
         return Unit.INSTANCE;
     }
 }
