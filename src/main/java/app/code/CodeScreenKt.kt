@@ -1,3 +1,5 @@
+@file:JvmName("CodeScreenKt")
+
 package app.code
 
 import androidx.compose.ui.res.stringResource
