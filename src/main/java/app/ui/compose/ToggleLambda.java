@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import widgets.Clock;
+import app.components.AppSwitchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ToggleLambda implements Function2 {
 	
 	public final Unit invoke(androidx.compose.runtime.Composer composer, int i) {
 		// The incoming int is ignored. The stored flags are sent with bit 0 set.
-		Clock.show(this.checked, this.onValueChange, this.enabled, composer, E.E0_2.d(this.changed | 1), this.default_);
+		AppSwitchKt.AppSwitch(this.checked, this.onValueChange, this.enabled, composer, E.E0_2.d(this.changed | 1), this.default_);
 		return Unit.INSTANCE;
 	}
 }
