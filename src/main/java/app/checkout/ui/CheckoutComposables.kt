@@ -131,7 +131,7 @@ private fun paymentMethodCard(method: PaymentMethod, selected: Boolean, onClick:
 }
 
 @Composable
-private fun keyValueRow(pair: Pair<String, String>) {
+internal fun keyValueRow(pair: Pair<String, String>) {
     Row {
         StyledTextComposable(
             pair.first,
