@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import app.coupon.effect.ChatEvent;
+import app.coupon.effect.ViewState;
 import app.login.LoginScreenKt;
 import app.ui.compose.EventTriggerPair;
 import java.io.Serializable;
@@ -72,7 +72,7 @@ public final class ComposeLambda2 implements Function2 {
                 // Arguments go out in the order of the ChatEvent constructor parameters, so field
                 // names do not match roles here.
                 CouponCenterUiKt.CouponCenterUi(
-                        (ChatEvent) this.owner,
+                        (ViewState) this.owner,
                         (EventTriggerPair) this.content,
                         this.onClose,
                         this.onSelect,
@@ -102,7 +102,7 @@ public final class ComposeLambda2 implements Function2 {
         this.flags = changedValue;
     }
 
-    public ComposeLambda2(ChatEvent chatEvent, EventTriggerPair context, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function11, int changedValue) {
+    public ComposeLambda2(ViewState chatEvent, EventTriggerPair context, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function11, int changedValue) {
         this.kind = 0;
 
         this.owner = chatEvent;

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import E.E0_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.coupon.effect.ChatEvent;
+import app.coupon.effect.ViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * the composer.
  */
 public final class NavigationLambda implements Function2 {
-    public final ChatEvent host;
+    public final ViewState host;
     public final PaddingValues navController;
     public final Function1 onNavigate;
     public final Function0 onBack;
@@ -46,7 +46,7 @@ public final class NavigationLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public NavigationLambda(ChatEvent chatEvent, PaddingValues navController, Function1 function1, Function0 function0, Function0 function02, Function1 function11, Function0 function03, int changedValue) {
+    public NavigationLambda(ViewState chatEvent, PaddingValues navController, Function1 function1, Function0 function0, Function0 function02, Function1 function11, Function0 function03, int changedValue) {
         this.host = chatEvent;
         this.navController = navController;
         this.onNavigate = function1;
