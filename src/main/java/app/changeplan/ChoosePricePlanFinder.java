@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 
 public final class ChoosePricePlanFinder extends ObservableParamsUseCase<RecurringPricePlan, List<? extends SelectableItem<RecurringPricePlan>>> {
     @Override
-    public final Object execute(Object list, Continuation continuation) {
-        for (SelectableItem next : (List<SelectableItem>) list) {
-            if (next.selected) {
-                return next.item;
+    public final Object execute(List<? extends SelectableItem<RecurringPricePlan>> list, Continuation<? super RecurringPricePlan> continuation) {
+        for (SelectableItem<RecurringPricePlan> next : list) {
+            if (next.getSelected()) {
+                return next.getItem();
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

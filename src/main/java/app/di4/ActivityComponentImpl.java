@@ -749,4 +749,26 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.torrilin.history.TorriLinHistoryDelegateFactory delegateFactory = new app.torrilin.history.TorriLinHistoryDelegateFactory(new app.scheduler.DispatchersProvider(), getUsageHistory);
         activity.viewModelFactory = new com.soltevio.ui.torriLin.history.HistoryViewModelFactory(new app.ui.compose2.ScreenHolder(dagger.internal.InstanceFactory.create(delegateFactory)));
     }
+
+    @Override
+    public final void injectChoosePricePlan(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The three price plan use cases (load the plans, select one, find the selected one) each get
+     * the app component's dispatcher; the plans come from the recurring subscription repository.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
+        app.changeplan.ChoosePricePlanDependencies formatters = new app.changeplan.ChoosePricePlanDependencies(new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository())), new app.format.AmountFormatter(appComponent.getLocale()));
+        app.changeplan.ChangePricePlanScreenUseCase getContent = new app.changeplan.ChangePricePlanScreenUseCase(appComponent.getNavigationFlow(), repository, new app.changeplan.PricePlanSelectionMapper(), formatters);
+        app.changeplan.ChoosePricePlanContentUseCase select = new app.changeplan.ChoosePricePlanContentUseCase(appComponent.getNavigationFlow(), new app.changeplan.PricePlanSelectionMapper());
+        app.changeplan.ChoosePricePlanFinder findSelected = new app.changeplan.ChoosePricePlanFinder(appComponent.getNavigationFlow());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.holder.ChoosePricePlanActor(new app.holder.StateTriple(getContent, select, findSelected), navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
 }

@@ -364,11 +364,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectChoosePricePlan(ChoosePricePlanActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectElmelinSummary(ElmelinSummaryActivity activity) {
         inject(activity);
     }
@@ -421,42 +416,6 @@ final class ActivityComponentImplPending {
     @Override
     public final void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity) {
         inject(activity);
-    }
-
-    /**
-     * Each of the three price plan use cases gets its own executor from useCaseExecutor(). The get
-     * and select steps each receive a new PricePlanMapper, not a shared one.
-     */
-    @Override
-    public final void inject(ChoosePricePlanActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.RecurringRepository recurringRepository = appComponent.recurringRepository();
-        // Every repository taken from the component here passes through N0_2.j before its first
-        // use. The rest of the file keeps that step after each repository getter, so a new
-        // repository lookup should keep it too.
-        N0_2.j(recurringRepository);
-        priceplandomain.PricePlanMapper pricePlanMapper = new priceplandomain.PricePlanMapper();
-        repository.PricePlanRepository pricePlanRepository = appComponent.pricePlanRepository();
-        N0_2.j(pricePlanRepository);
-        contactsdomain.PhoneNumberFilter phoneNumberFilter = new contactsdomain.PhoneNumberFilter(pricePlanRepository);
-        formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
-        priceplandomain.PricePlanFormatter pricePlanFormatter = new priceplandomain.PricePlanFormatter(phoneNumberFilter, localeFormatter);
-        priceplandomain.GetPricePlansUseCase getPricePlans = new priceplandomain.GetPricePlansUseCase(executor, recurringRepository, pricePlanMapper, pricePlanFormatter);
-        execution.UseCaseExecutor selectExecutor = appComponent.useCaseExecutor();
-        priceplandomain.PricePlanMapper selectMapper = new priceplandomain.PricePlanMapper();
-        priceplandomain.SelectPricePlanUseCase selectPricePlan = new priceplandomain.SelectPricePlanUseCase(selectExecutor, selectMapper);
-        execution.UseCaseExecutor confirmExecutor = appComponent.useCaseExecutor();
-        priceplandomain.ConfirmPricePlanUseCase confirmPricePlan = new priceplandomain.ConfirmPricePlanUseCase(confirmExecutor);
-        priceplanvm.ChoosePricePlanInteractor interactor = new priceplanvm.ChoosePricePlanInteractor(getPricePlans, selectPricePlan, confirmPricePlan);
-        navigation.Navigator navigator = navigatorProvider.get();
-        core.ChoosePricePlanNavigation pricePlanNavigation = new core.ChoosePricePlanNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        // The view model factory gets the navigator through pricePlanNavigation, and the
-        // activity's navigator field gets it from a second get() call. Both calls go through the
-        // same navigatorProvider.
-        activity.viewModelFactory = new priceplanvm.ChoosePricePlanViewModelFactory(interactor, pricePlanNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1712,8 +1671,6 @@ final class ActivityComponentImplPending {
 
     /** ActivityInjector's methods for the same screens. */
     interface PendingInjector {
-    void injectChoosePricePlan(ChoosePricePlanActivity activity);
-
     void injectElmelinSummary(ElmelinSummaryActivity activity);
 
     void injectChat(ChatActivity activity);

@@ -146,4 +146,8 @@ public interface ActivityInjector {
     void injectPaymentMethods(com.soltevio.ui.payment.PaymentMethodsActivity activity);
 
     void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity);
+
+    void injectChoosePricePlan(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity);
+
+    void inject(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity);
 }

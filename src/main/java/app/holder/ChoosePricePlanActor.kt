@@ -2,7 +2,6 @@ package app.holder
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.analytics.ParcelableAdapter
 import app.gservices.AppEventHandler
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -15,19 +14,19 @@ import app.priceplan.ChoosePricePlanContent
 import app.startup.StateTransition as ServiceProvider
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 
-class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: ParcelableAdapter, disposable: CompositeDisposable) : BaseFeature(disposable) {
+class ChoosePricePlanActor(val repository: StateTriple, val navigator: AppEventHandler, disposable: CompositeDisposable) : BaseFeature<Payload, ChoosePricePlanWish, Effect, Event>(disposable) {
 
     /**
      * Content is loaded only from the defaults state. A Content state already holds data, so
      * starting again loads nothing.
      */
-    override fun start(state: Payload): Observable<Effect> = when (state) {
+    override fun bootstrap(state: Payload): Observable<Effect> = when (state) {
         is ChoosePricePlanDefaults -> {
             // Content is observed for this screen's flow, and each result becomes an
             // UpdateContentEffect.
-            repository.pricePlansContent.observe(presentationModel.flow).k(UpdateContentEffectMapper)
+            repository.primary.observe((presentationModel as ChoosePricePlanPresentationModel).flow).map(UpdateContentEffectMapper)
         }
-        is Content -> {
+        else -> {
             Observable.just(NoOpEffect)
         }
     }
@@ -49,9 +48,9 @@ class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: Parcel
      * and close, and ignores a further UpdateContentEffect. Every other pair keeps the state.
      */
     override fun reduce(evenContained: ServiceProvider<Payload, Effect>): ReducedState<Payload, Event> {
-        val state = evenContained.payload
-        val effect = evenContained.event
-        val reducer = when (state) {
+        val state = evenContained.owner
+        val effect = evenContained.provider
+        val reducer: ReducedState<Payload, Event> = when (state) {
             is ChoosePricePlanDefaults -> when (effect) {
                 is UpdateContentEffect -> ServiceProvider.transitionTo(Content(effect.contentData))
                 is CloseEffect -> evenContained.withPayload(CloseEvent)
@@ -63,6 +62,7 @@ class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: Parcel
                 is CloseEffect -> evenContained.withPayload(CloseEvent)
                 else -> evenContained.stay()
             }
+            else -> evenContained.stay()
         }
         return reducer
     }
@@ -70,12 +70,12 @@ class ChoosePricePlanActor(val repository: ViewStateProcessors, val view: Parcel
     /**
      * view.value must be an AppEventHandler, or the cast throws. Any other event is ignored.
      */
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent -> (view.value as AppEventHandler).setEnabled(false)
+            is CloseEvent -> navigator.close(false)
             is ChooseSelectedPricePlanEvent -> {
-                (view.value as AppEventHandler)
-                    .updateSubscriptionSummary(presentationModel.flow, event.updateRecurringSubscriptionSummaryContext)
+                navigator
+                    .openRecurringSubscriptionSummary((presentationModel as ChoosePricePlanPresentationModel).flow, event.updateRecurringSubscriptionSummaryContext)
             }
             else -> {}
         }

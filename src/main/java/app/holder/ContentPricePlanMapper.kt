@@ -10,6 +10,6 @@ class ContentPricePlanMapper(private val owner: ChoosePricePlanActor) : Function
      */
     override fun apply(t: Any): Observable<RecurringPricePlan> {
         val content = t as Content
-        return owner.repository.selectablePricePlans.observe(content.contentData.selectablePricePlans)
+        return owner.repository.tertiary.observe(content.contentData.selectablePricePlans)
     }
 }

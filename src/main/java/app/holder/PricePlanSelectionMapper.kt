@@ -13,7 +13,7 @@ class PricePlanSelectionMapper(private val owner: ChoosePricePlanActor) : Functi
     override fun apply(t: Any): Effect {
         val pricePlan = t as RecurringPricePlan
         return ChoosePricePlanActor.ChooseSelectedPricePlanEffect(
-            UpdateRecurringSubscriptionSummaryContext(owner.presentationModel.context, pricePlan.pricePlanSlug)
+            UpdateRecurringSubscriptionSummaryContext((owner.presentationModel as ChoosePricePlanPresentationModel).context, pricePlan.pricePlanSlug)
         )
     }
 }

@@ -12,8 +12,8 @@ class SelectPricePlanMapper(private val owner: ChoosePricePlanActor, private val
      */
     override fun apply(t: Any): Observable<Effect> {
         val content = t as Content
-        return owner.repository.choosePricePlanContent.observe(
-            ChoosePricePlanContentUseCase.ChoosePricePlanContentParams(wish.pricePlanToSelect, content.contentData)
-        ).k(UpdateContentWithSelectionEffectMapper)
+        return owner.repository.secondary.observe(
+            ChoosePricePlanContentUseCase.Params(wish.pricePlanToSelect, content.contentData)
+        ).map(UpdateContentWithSelectionEffectMapper)
     }
 }

@@ -311,6 +311,12 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, TorriLinHistoryActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
+    /** The price plans to choose from, for activating the subscription's recurring plan or changing it. */
+    override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity::class.java).putExtra("ARG_FLOW", args).putExtra("ARG_INITIAL_DATA", context))
+    }
+
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
@@ -342,7 +348,6 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openLanguage() {}
     override fun openShop() {}
     override fun browseSubscription(context: SubscriptionContext) {}
-    override fun openSubscriptionFlow(args: FlowArgs, context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}
     override fun openSuspendSummary(context: SubscriptionContext) {}
     override fun openFeedback() {}

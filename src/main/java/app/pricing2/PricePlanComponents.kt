@@ -36,10 +36,10 @@ import app.holder.Content
 import app.holder.Payload
 import app.priceplan.ChoosePricePlanContent
 import app.priceplan.RecurringPricePlan
-import app.ui.components.NavigationIcon
-import app.ui.components.TopBar
-import app.ui.components.appFontFamily
-import app.ui.components.rememberTopBarScrollBehavior
+import app.ui.compose.NavigationIcon
+import app.ui.compose.TopBar
+import app.ui.compose.appFontFamily
+import app.ui.compose.rememberTopBarScrollBehavior
 import app.ui.compose3.ActionCard
 import app.ui.compose3.BenefitList
 import app.ui.dimen.dpResource
@@ -57,18 +57,18 @@ fun SelectedPricePlanBar(
     ActionCard(
         null,
         onChooseSelectedPricePlanClick,
-        state.isChooseEnabled,
-        state.selectedPlanPeriod,
-        state.selectedPlanPrice,
+        state.isChooseAllowed,
+        state.msisdnLabel,
+        state.msisdn,
         {
             Text(
-                text = state.selectedPlanName,
+                text = state.selectedPricePlanName,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodySmall
             )
         },
-        state.selectedPlanPriceLabel,
-        state.chooseButtonText
+        state.selectedPricePlanLabel,
+        state.changeToSelectedPricePlanAction
     )
 }
 
@@ -81,7 +81,7 @@ fun ChoosePricePlanScreen(
     onChooseSelectedPricePlanClick: () -> Unit
 ) {
     // The title is empty until uiState is Content with non-null data.
-    val title = (uiState as? Content)?.data?.title ?: ""
+    val title = (uiState as? Content)?.contentData?.title ?: ""
     val transition = updateTransition(uiState, label = "StateTransition")
     val scrollBehavior = rememberTopBarScrollBehavior()
     Scaffold(
@@ -104,7 +104,7 @@ fun PricePlanOption(
     onSelect: (SelectableItem<RecurringPricePlan>) -> Unit
 ) {
     // Only the colour resource differs between the selected and unselected borders.
-    val border = if (item.isSelected) {
+    val border = if (item.selected) {
         borderStroke(1, colorResource(2131100466))
     } else {
         borderStroke(1, colorResource(2131099777))
@@ -115,10 +115,10 @@ fun PricePlanOption(
         border = border
     ) {
         Surface(
-            modifier = Modifier.selectable(selected = item.isSelected, onClick = { onSelect(item) })
+            modifier = Modifier.selectable(selected = item.selected, onClick = { onSelect(item) })
         ) {
             Column {
-                PriceLabelValue(item.item.price, item.item.pricePeriod)
+                PriceLabelValue(item.item.price.orEmpty(), item.item.priceUnit)
                 // valueLabel is the main-data suffix and labelValue the roaming suffix, as
                 // PricePlanListContent passes them.
                 BoldLabelValue(item.item.mainData, valueLabel)
@@ -203,7 +203,7 @@ fun PricePlanStateContent(
         if (state is Content) {
             // Content with null data renders nothing, the same as any non-Content state, so only
             // the top bar and its title remain.
-            state.data?.let { PricePlanSelection(it, onSelectPricePlanClick, onChooseSelectedPricePlanClick) }
+            state.contentData.let { PricePlanSelection(it, onSelectPricePlanClick, onChooseSelectedPricePlanClick) }
         }
     }
 }
@@ -229,7 +229,7 @@ fun PricePlanSelection(
                     PricePlanListContent(state, onSelectPricePlanClick)
                 }
             )
-            BenefitList(state.benefits, Modifier.padding(PaddingValues(top = 0.dp)))
+            BenefitList(state.selectedPricePlanBenefits, Modifier.padding(PaddingValues(top = 0.dp)))
         }
         SelectedPricePlanBar(state, onChooseSelectedPricePlanClick)
     }

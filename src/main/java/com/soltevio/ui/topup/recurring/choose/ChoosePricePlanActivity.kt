@@ -3,29 +3,27 @@ package com.soltevio.ui.topup.recurring.choose
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import binding.bindViewModelDefaults
+import app.util.AppUtils
 import app.holder.ChoosePricePlanActor
-import chooseplan.ChoosePricePlanState
+import app.holder.ChoosePricePlanWish
+import app.holder.CloseWish
+import app.holder.LoadContentWish
+import app.holder.SelectPricePlanWish
 import app.holder.Payload
 import app.di4.ActivityComponentImpl
-import app.ui.discount.ActivityFactory
-import app.ui.compose.ThemedContentWithFlag
-import design.enableEdgeToEdge
-import app.dashboard.DispatchAction
-import app.contacts.ui.ActivityScreenFactory
-import factories.EventRelayFactory
-import factories.StateRelayFactory
-import app.contacts.ui.TopUpScreenFactory
+import app.compose.subscribeAsState
+import app.pricing2.ChoosePricePlanScreen as PricePlanScreen
+import app.ui.compose.AppTheme
+import app.ui.compose.handleError
 import app.injection.appComponent
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import pricing.PricingFactory
 import results.ActivityResultHolder
-import app.rx.throttleClicks
+import app.rx.throttled
 
-class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<Payload, ChoosePricePlanState, Event> {
+class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<ChoosePricePlanWish, Payload, Event> {
     /**
      * Set by injectChoosePricePlan in onCreate. Reading it before that throws
      * UninitializedPropertyAccessException.
@@ -33,31 +31,23 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     lateinit var presenter: ChoosePricePlanActor
     lateinit var navigator: AppNavigator
 
-    private val retryAction = DispatchAction(3, this)
+    private val retryAction = ChoosePricePlanModelFactory(this)
 
-    private val stateFlow: io.reactivex.rxjava3.core.Observable<Payload>
-    private val stateStore by lazy(StateRelayFactory(5))
+    override val events: io.reactivex.rxjava3.core.Observable<ChoosePricePlanWish>
+    private val stateStore by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Payload>() }
 
-    private val eventStore by lazy(EventRelayFactory(5))
-    override fun effects(): io.reactivex.rxjava3.core.Observable<Payload> {
-        return stateFlow
+    override fun render(state: Payload) {
+        stateStore.onNext(state)
     }
 
-    override fun render(state: ChoosePricePlanState) {
-        stateStore.h(state)
+    override fun handleEvent(event: Event) {
     }
 
-    override fun dispatch(event: Event) {
-        eventStore.h(event)
-    }
+    private val plansState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
 
-    private val plansState by lazy(ActivityFactory(4))
+    private val pricesState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
 
-    private val pricesState by lazy(ActivityScreenFactory(3))
-
-    private val detailsState by lazy(TopUpScreenFactory(3))
-
-    private val configProvider by lazy(PricingFactory(this))
+    private val detailsState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
 
     /**
      * Init blocks and property initializers run in declaration order. This relies on plansState,
@@ -66,11 +56,11 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     init {
         // Plan and detail clicks are throttled to one per second; price events pass through as they come
         val flow = listOf(
-            plansState.throttleClicks(1000L),
-            detailsState.throttleClicks(1000L),
+            plansState.throttled(1000L),
+            detailsState.throttled(1000L),
             pricesState
         )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        events = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -80,13 +70,13 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
         // Injection has to come before bindViewModelDefaults, which reads presenter and navigator.
         ActivityComponentImpl(InjectionModule(7), appComponent).injectChoosePricePlan(this)
 
-        bindViewModelDefaults(lifecycle, presenter, navigator, retryAction, configProvider)
+        AppUtils.bind(lifecycle, presenter, navigator, retryAction)
 
         setContent {
-            val state = i0.a_2.a(stateStore)
+            val state = stateStore.subscribeAsState()
 
-            ThemedContentWithFlag(false) {
-                ChoosePricePlanScreen(state, this@ChoosePricePlanActivity)
+            AppTheme(false) {
+                PricePlanScreen(state.value, { plansState.onNext(CloseWish) }, { pricesState.onNext(SelectPricePlanWish(it)) }, { detailsState.onNext(LoadContentWish) })
             }
         }
     }
@@ -103,7 +93,7 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
         }
     }
 
-    override fun handleError(error: Throwable) {
-        enableEdgeToEdge()
+    override fun onError(e: Throwable) {
+        handleError(this)
     }
 }
