@@ -757,13 +757,14 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The three price plan use cases (load the plans, select one, find the selected one) each get
-     * the app component's dispatcher; the plans come from the recurring subscription repository.
+     * the app component's dispatcher; the plans come from the recurring subscription repository,
+     * each benefit line put in the screen's benefit format.
      */
     @Override
     public final void inject(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity) {
         AppComponent appComponent = component;
         app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
-        app.changeplan.ChoosePricePlanDependencies formatters = new app.changeplan.ChoosePricePlanDependencies(new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository())), new app.format.AmountFormatter(appComponent.getLocale()));
+        app.changeplan.ChoosePricePlanDependencies formatters = new app.changeplan.ChoosePricePlanDependencies(new app.di.PhoneNumberFormatter((app.network.api.TokenProvider) () -> activity.getString(app.R.string.price_plan_benefit_format)), new app.format.AmountFormatter(appComponent.getLocale()));
         app.changeplan.ChangePricePlanScreenUseCase getContent = new app.changeplan.ChangePricePlanScreenUseCase(appComponent.getNavigationFlow(), repository, new app.changeplan.PricePlanSelectionMapper(), formatters);
         app.changeplan.ChoosePricePlanContentUseCase select = new app.changeplan.ChoosePricePlanContentUseCase(appComponent.getNavigationFlow(), new app.changeplan.PricePlanSelectionMapper());
         app.changeplan.ChoosePricePlanFinder findSelected = new app.changeplan.ChoosePricePlanFinder(appComponent.getNavigationFlow());

@@ -8,7 +8,7 @@ class ChoosePricePlanPresentationModel(
     state: ChoosePricePlanDefaults,
     val flow: FlowArgs,
     val context: SubscriptionContext
-) : PresentationModel<Payload> {
+) : PresentationModel<Payload>, java.io.Serializable {
 
     /**
      * Starts as ChoosePricePlanDefaults but is mutable and later holds other payloads, such as
