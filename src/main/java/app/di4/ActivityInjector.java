@@ -147,6 +147,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.checkout.TopUpCheckoutActivity activity);
 
+    void injectChoosePricePlan(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity);
+
+    void inject(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity);
+
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
