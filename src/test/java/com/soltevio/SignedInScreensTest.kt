@@ -269,4 +269,23 @@ class SignedInScreensTest {
         val settings = tap(profile, "Notifications")
         assertTrue(text(settings), text(settings).contains("Push notifications"))
     }
+
+    @Test
+    fun theManageScreenShowsThePlanAndActivatingOpensThePlanChoice() {
+        val primary = primarySubscription(signIn())
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
+        val manage = started()
+        assertTrue(text(manage), listOf("Plan 30", "Inactive").all { text(manage).contains(it) })
+        val choice = tap(manage, "Activate subscription")
+        // Content that comes after loading is laid out on the next frame, which Robolectric doesn't draw by itself.
+        repeat(50) { if (!text(choice).contains("50.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }
+        assertTrue(text(choice), listOf("30.00 PLN", "50.00 PLN").all { text(choice).contains(it) })
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
 }
