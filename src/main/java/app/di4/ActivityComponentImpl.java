@@ -806,7 +806,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.subscription5.ManageRecurringSubscriptionMapper mapper = new app.subscription5.ManageRecurringSubscriptionMapper(repository, new app.subscription5.PlanStatusMapper(repository));
-        app.di.PhoneNumberFormatter benefitsFormatter = new app.di.PhoneNumberFormatter(new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.di.PhoneNumberFormatter benefitsFormatter = new app.di.PhoneNumberFormatter((app.network.api.TokenProvider) () -> activity.getString(app.R.string.price_plan_benefit_format));
         app.subscription5.SubscriptionSetupUseCase getContent = new app.subscription5.SubscriptionSetupUseCase(appComponent.getNavigationFlow(), repository, new app.subscription5.RecurringSubscriptionConstants(12), mapper, benefitsFormatter, errorMapper);
         app.subscription5.RecurringPricePlanUseCase cancelChange = new app.subscription5.RecurringPricePlanUseCase(appComponent.getNavigationFlow(), repository, errorMapper);
         app.subscription.NavigatorHolder navigation = new app.subscription.NavigatorHolder(navigatorProvider.get());

@@ -277,6 +277,8 @@ class SignedInScreensTest {
         (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
         val manage = started()
         assertTrue(text(manage), listOf("Plan 30", "Inactive").all { text(manage).contains(it) })
+        // Each benefit of the plan stands on its own line.
+        assertTrue(text(manage), text(manage).contains("• 10 GB of data\n"))
         val choice = tap(manage, "Activate subscription")
         // Content that comes after loading is laid out on the next frame, which Robolectric doesn't draw by itself.
         repeat(50) { if (!text(choice).contains("50.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }

@@ -17,7 +17,7 @@ import app.ui.theme.listSpacing
 fun BenefitsList(benefits: List<String>, modifier: Modifier = Modifier) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(listSpacing())) {
         benefits.forEach { benefit ->
-            Text("• $benefit", style = MaterialTheme.typography.bodyMedium)
+            Text(benefit, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }
