@@ -8,4 +8,4 @@ import app.domain.LocaleService
  */
 class LocaleProvider(
     private val framework: LocaleApi
-) : LocaleService, LocaleApi by framework
+) : LocaleService, LocaleApi by framework, app.network.api.LocaleProvider
