@@ -13,13 +13,14 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition as ServiceProvider
 import app.zalnelin.SuspendRecurringSubscriptionContent
+import app.topup.recurring.suspension.SuspendEvent
 import checkout.CheckoutResult
 
 class ContentProcessor(
 	val dependencies: SuspendRecurringSubscriptionDependencies,
 	val navigation: NavigatorHolder,
 	disposable: CompositeDisposable
-) : BaseFeature<SuspendRecurringSubscriptionState, Event, Effect>(disposable)
+) : BaseFeature<SuspendRecurringSubscriptionState, Idle, Effect, Event>(disposable)
 {
 
 	/**
@@ -27,11 +28,11 @@ class ContentProcessor(
 	 */
 	data object PostContentLoadingEffect : Effect
 
-	data class SuspendSuccessEffect(val success: CheckoutResult.Success) : Effect
+	data class SuspendSuccessEffect(val success: CheckoutResult.CheckoutSuccess) : Effect
 
 	data class UpdateContentEffect(val contentData: SuspendRecurringSubscriptionContent) : Effect
 	/**
-	 * Raised only from SuspendSuccessContent. Unlike CloseEvent, it enables the navigator again.
+	 * Raised only from SuspendSuccessContent. Unlike CloseEvent, it closes the screen with true.
 	 */
 	data object CloseFlowEvent : Event
 
@@ -101,23 +102,23 @@ class ContentProcessor(
 				{
 					is CancelWish -> Observable.just(CloseEffect)
 
-					is InputVerificationCodeWishMaker ->
-						dependencies.cancelSubscription.execute(
-								(presentationModel() as SuspendRecurringSubscriptionPresentationModel).context
+					is SuspendEvent ->
+						dependencies.cancelSubscription.observe(
+								(presentationModel as SuspendRecurringSubscriptionPresentationModel).context
 								)
-								.k(ResultToEffectMapper())
-								.p(PostContentLoadingEffect)
+								.map(ResultToEffectMapper())
+								.startWithItem(PostContentLoadingEffect)
 				}
 
-	override fun effectsFor(state: SuspendRecurringSubscriptionState): Observable<Effect>
+	override fun bootstrap(state: SuspendRecurringSubscriptionState): Observable<Effect>
 	{
 		// Only SuspendAction loads price details. The UpdateContentEffect that comes back moves it
 		// to PlainContent, and the other states emit NoOpEffect.
 		return when (state)
 		{
 			is SuspendAction ->
-				dependencies.priceDetails.execute((presentationModel() as SuspendRecurringSubscriptionPresentationModel).context)
-						.k(ContentToEffectMapper)
+				dependencies.priceDetails.observe((presentationModel as SuspendRecurringSubscriptionPresentationModel).context)
+						.map(ContentToEffectMapper)
 
 			is ContentState.PlainContent,
 			is ContentState.PostContentLoading,
@@ -127,14 +128,14 @@ class ContentProcessor(
 
 	override fun handleEvent(event: Event)
 	{
-		// Only ErrorEvent reaches the base handler. The close events just toggle the navigator.
+		// Only ErrorEvent reaches the base handler. The close events close the screen.
 		when(event)
 		{
 			is CloseEvent ->
-				navigation.navigator.setEnabled(false)
+				navigation.navigator.close(false)
 
 			is CloseFlowEvent ->
-				navigation.navigator.setEnabled(true)
+				navigation.navigator.close(true)
 
 			is ErrorEvent -> {
 				super.handleEvent(event)

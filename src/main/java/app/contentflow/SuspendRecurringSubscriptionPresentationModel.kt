@@ -11,4 +11,4 @@ data class SuspendRecurringSubscriptionPresentationModel
 	(
 	override var state: SuspendRecurringSubscriptionState,
 	val context: SubscriptionContext
-	) : PresentationModel<SuspendRecurringSubscriptionState>
+	) : PresentationModel<SuspendRecurringSubscriptionState>, java.io.Serializable

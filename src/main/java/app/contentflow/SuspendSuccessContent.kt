@@ -6,5 +6,5 @@ import checkout.CheckoutResult
  * Final state of the flow. Only CloseEffect is handled here, and it raises CloseFlowEvent.
  */
 data class SuspendSuccessContent(
-	val cancelSuccess: CheckoutResult.Success
+	val cancelSuccess: CheckoutResult.CheckoutSuccess
 ) : SuspendRecurringSubscriptionState

@@ -836,4 +836,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new app.holder.ChoosePricePlanActor(new app.holder.StateTriple(getContent, select, findSelected), navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
+
+    @Override
+    public final void injectSuspendRecurringSubscription(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The suspend screen's content (the setup as last stored, the current plan) and the suspension
+     * both go through the app component's recurring subscription repository; the texts come from
+     * the activity's resources.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity) {
+        AppComponent appComponent = component;
+        app.data.SuspendRecurringSubscriptionRepository repository = new app.data.SuspendRecurringSubscriptionRepository(appComponent.getRecurringSubscriptionRepository(), activity.getResources());
+        subscription.pricing.PricePlanDetailsUseCase priceDetails = new subscription.pricing.PricePlanDetailsUseCase(appComponent.getNavigationFlow(), repository, new app.subscription5.RecurringSubscriptionConstants(12));
+        subscription.pricing.RecurringSubscriptionUseCase suspend = new subscription.pricing.RecurringSubscriptionUseCase(appComponent.getNavigationFlow(), repository, errorMapper());
+        app.contentflow.NavigatorHolder navigation = new app.contentflow.NavigatorHolder(navigatorProvider.get());
+        activity.presenter = new app.contentflow.ContentProcessor(new app.contentflow.SuspendRecurringSubscriptionDependencies(priceDetails, suspend), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigatorProvider.get();
+    }
 }

@@ -70,7 +70,6 @@ import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.routing.PaymentResultRoutingActivity;
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
 
@@ -389,11 +388,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectBlikCode(BlikCodeActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
         inject(activity);
     }
 
@@ -1046,29 +1040,6 @@ final class ActivityComponentImplPending {
         return new account.CountryHelper(userRepository);
     }
 
-    @Override
-    public final void inject(SuspendRecurringSubscriptionActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.RecurringRepository recurringRepository = appComponent.recurringRepository();
-        N0_2.j(recurringRepository);
-        recurringdomain.RecurringMapper recurringMapper = new recurringdomain.RecurringMapper(12);
-        suspenddomain.GetSuspendOptionsUseCase getSuspendOptions = new suspenddomain.GetSuspendOptionsUseCase(executor, recurringRepository, recurringMapper);
-        execution.UseCaseExecutor suspendExecutor = appComponent.useCaseExecutor();
-        repository.RecurringRepository suspendRepository = appComponent.recurringRepository();
-        N0_2.j(suspendRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        suspenddomain.SuspendRecurringUseCase suspendRecurring = new suspenddomain.SuspendRecurringUseCase(suspendExecutor, suspendRepository, errorMapper);
-        // The two use cases go into UseCasePair by position: suspend options first, then the
-        // suspend action.
-        UseCasePair interactor = new UseCasePair(getSuspendOptions, suspendRecurring);
-        navigation.Navigator navigator = navigatorProvider.get();
-        suspendvm.SuspendNavigation suspendNavigation = new suspendvm.SuspendNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new suspendvm.SuspendViewModelFactory(interactor, suspendNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
     /**
      * The loader is built before the component is read; it does its own lookups inside
      * getBalanceLoader.
@@ -1603,8 +1574,6 @@ final class ActivityComponentImplPending {
 
     void injectBlikCode(BlikCodeActivity activity);
 
-    void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
-
 
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
@@ -1630,8 +1599,6 @@ final class ActivityComponentImplPending {
 
 
     void inject(BlikCodeActivity activity);
-
-    void inject(SuspendRecurringSubscriptionActivity activity);
 
     void inject(UpdateRecurringSubscriptionSummaryActivity activity);
     }

@@ -162,4 +162,8 @@ public interface ActivityInjector {
     void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
 
     void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
+
+    void injectSuspendRecurringSubscription(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity);
+
+    void inject(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity);
 }

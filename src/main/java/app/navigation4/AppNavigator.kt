@@ -359,7 +359,10 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openShop() {}
     override fun browseSubscription(context: SubscriptionContext) {}
     override fun openWithFlag(flag: Boolean) {}
-    override fun openSuspendSummary(context: SubscriptionContext) {}
+    override fun openSuspendSummary(context: SubscriptionContext) {
+        val host = this.context ?: return
+        start(Intent(host, com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
     override fun openFeedback() {}
     override fun openArticle(value: String) {}
     override fun selectSubscription(context: SubscriptionContext) {}

@@ -1,7 +1,10 @@
+@file:JvmName("SubjectScreenKt")
+
 package app.subject
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -25,7 +29,7 @@ import app.contentflow.ContentState
 import app.contentflow.LoadingContentState
 import app.contentflow.SerialMarker
 import app.contentflow.SuccessContentState
-import app.error.ErrorEventHost
+import app.ui.snackbar.ErrorSnackbar as ErrorEventHost
 import app.ui.theme.screenPaddingValues
 import app.mvi.ErrorEvent
 import app.mvi.Event
@@ -48,7 +52,7 @@ fun SubjectItem(
     ActionCard(
         null,
         onSuspendClick,
-        title = content.title,
+        title = content.suspendAction,
         startContentTitle = content.pricePlanLabel,
         startContentRtl = {
             Text(
@@ -62,6 +66,7 @@ fun SubjectItem(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SubjectScreen(
     stateFlow: SerialMarker,
@@ -74,8 +79,8 @@ fun SubjectScreen(
     when (stateFlow) {
         is SuccessContentState -> {
             PaymentSuccessScreen(
-                data = stateFlow.contentData,
-                onClickDone = onNavigateBackClick
+                contentData = stateFlow.cancelSuccess,
+                onNavigateBackClick = onNavigateBackClick
             )
         }
 
@@ -102,9 +107,7 @@ fun SubjectScreen(
                         // nothing here.
                         if (errorEvent is ErrorEvent) {
                             ErrorEventHost(
-                                EventTriggerPair(triggerEvent.trigger, errorEvent),
-                                null,
-                                null
+                                EventTriggerPair(triggerEvent.trigger, errorEvent)
                             )
                         }
                     }
@@ -159,6 +162,7 @@ fun SubjectDetails(
     }
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun TransitionContent(
     transition: Transition<SerialMarker>,
@@ -187,7 +191,7 @@ fun TransitionContent(
                 )
                 // While suspending, the details stay rendered underneath and a progress dialog is
                 // shown on top of them.
-                if (state is ContentState.Suspending) {
+                if (state is ContentState.PostContentLoading) {
                     ProgressDialog(true)
                 }
             }

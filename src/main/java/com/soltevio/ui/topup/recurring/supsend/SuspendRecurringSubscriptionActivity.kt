@@ -2,10 +2,19 @@ package com.soltevio.ui.topup.recurring.supsend
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import binding.bindViewModelDefaults
-import app.ui.compose.ThemeStyles
-import compose.observeEventsAsState
-import compose.showGenericError
+import android.os.Build
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import app.compose.subscribeAsState
+import app.contentflow.SuspendAction
+import app.contentflow.SuspendRecurringSubscriptionPresentationModel
+import app.home.section.SubscriptionContext
+import app.ui.compose.ThemedContentWithFlag as ThemeStyles
+import app.ui.compose.subscribeAsEventState
+import app.ui.compose.handleError
+import app.util.AppUtils
+import events.EventChannel
+import events.EventStore
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import javax.inject.Inject
@@ -13,11 +22,10 @@ import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import reactive.throttle
-import state.observeAsState
-import suspendrecurring.SuspendRecurringSubscriptionAction
-import suspendrecurring.SuspendRecurringSubscriptionPresenter
-import suspendrecurring.SuspendRecurringSubscriptionState
+import app.rx.throttleClicks as throttle
+import app.topup.recurring.suspension.SuspendRecurringSubscriptionAction
+import app.contentflow.SuspendRecurringSubscriptionPresenter
+import app.contentflow.SuspendRecurringSubscriptionState
 
 class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActivity(),
   ScreenContract<SuspendRecurringSubscriptionAction, SuspendRecurringSubscriptionState, Event> {
@@ -29,35 +37,40 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
   lateinit var navigator: AppNavigator
 
   /**
-   * Passed to bindViewModelDefaults below; invoking it closes this screen without setting a
-   * result.
+   * Passed to AppUtils.bind below; builds the presentation model from the subscription in the
+   * intent.
    */
-  private val callbacks = { finish() }
+  private val callbacks = {
+    val context = if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
+      else intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
+    SuspendRecurringSubscriptionPresentationModel(SuspendAction, requireNotNull(context))
+  }
 
-  private val clicks by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<SuspendRecurringSubscriptionAction>() }
-  private val navigation by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<SuspendRecurringSubscriptionAction>() }
+  /** Leaving the screen (primary) and suspending (secondary), sent by SuspendScreenClick. */
+  val primarySource = lazy { EventChannel<SuspendRecurringSubscriptionAction>() }
+  val secondarySource = lazy { EventChannel<SuspendRecurringSubscriptionAction>() }
 
   // Both action sources are throttled to 1000 ms and merged into one stream
-  override val state: io.reactivex.rxjava3.core.Observable<SuspendRecurringSubscriptionAction> = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(
+  override val events: io.reactivex.rxjava3.core.Observable<SuspendRecurringSubscriptionAction> = io.reactivex.rxjava3.core.Observable.merge(
     listOf(
-      clicks.throttle(1000L),
-      navigation.throttle(1000L)
+      primarySource.value.throttle(1000L),
+      secondarySource.value.throttle(1000L)
     )
-  ).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+  )
 
-  private val content by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<SuspendRecurringSubscriptionState>() }
-  private val events by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Event>() }
+  private val content by lazy { EventStore<SuspendRecurringSubscriptionState>() }
+  private val screenEvents by lazy { EventChannel<Event>() }
 
   /**
    * Rendering only pushes the state into content; the Compose tree picks it up through
    * observeAsState.
    */
   override fun render(state: SuspendRecurringSubscriptionState) {
-    content.h(state)
+    content.accept(state)
   }
 
-  override fun handle(event: Event) {
-    events.h(event)
+  override fun handleEvent(event: Event) {
+    screenEvents.accept(event)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,16 +78,16 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
     // Injection must run before bindViewModelDefaults reads the lateinit presenter and navigator,
     // or Kotlin throws UninitializedPropertyAccessException.
     ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
-    lifecycle.bindViewModelDefaults(presenter, navigator, callbacks)
+    AppUtils.bind(lifecycle, presenter, navigator, callbacks)
     setContent {
-      val screenState = content.observeAsState()
-      val screenEvents = events.observeEventsAsState()
+      val screenState = content.subscribeAsState()
+      val events = rememberUpdatedState(screenEvents.subscribeAsEventState())
       ThemeStyles(false) {
         SuspendRecurringSubscriptionScreen(
-          state = screenState,
-          handle = this,
-          events = screenEvents
-        )
+          screenState,
+          this,
+          events
+        ).invoke(currentComposer, 0)
       }
     }
   }
@@ -82,7 +95,7 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
   /**
    * Every throwable gets the same generic error and the screen stays open.
    */
-  override fun showError(throwable: Throwable) {
-    showGenericError()
+  override fun onError(e: Throwable) {
+    handleError(this)
   }
 }

@@ -3,11 +3,9 @@ package com.soltevio.ui.topup.recurring.supsend;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import app.elmelin.ActivityInitializer;
+import androidx.compose.runtime.State;
 import app.contentflow.SerialMarker;
 import app.subject.SubjectScreenKt;
-import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
 import kotlin.Unit;
@@ -18,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * back and retry handlers bound to the activity.
  */
 public final class SuspendRecurringSubscriptionScreen implements Function2 {
-    public final MutableState uiState;
+    public final State uiState;
     public final SuspendRecurringSubscriptionActivity activity;
-    public final MutableState config;
+    public final State config;
 
-    public SuspendRecurringSubscriptionScreen(MutableState uiState, SuspendRecurringSubscriptionActivity activity, MutableState config) {
+    public SuspendRecurringSubscriptionScreen(State uiState, SuspendRecurringSubscriptionActivity activity, State config) {
         this.uiState = uiState;
         this.activity = activity;
         this.config = config;
@@ -44,11 +42,10 @@ public final class SuspendRecurringSubscriptionScreen implements Function2 {
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                // Created only when the check on activity returns true or the slot is empty. The
-                // same runner class is built with 7 here and 6 in the package screen, so the
-                // number must stay as it is.
+                // Created only when the check on activity returns true or the slot is empty. Kind 7
+                // leaves the screen; the second handler (9) suspends.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ActivityActionRunner(7, activity);
+                    rememberedValue = new SuspendScreenClick(7, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
@@ -57,7 +54,7 @@ public final class SuspendRecurringSubscriptionScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new ActivityInitializer(9, activity);
+                    rememberedValue2 = new SuspendScreenClick(9, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onRetry = (Function0) rememberedValue2;
