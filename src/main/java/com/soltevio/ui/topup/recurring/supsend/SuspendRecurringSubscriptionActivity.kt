@@ -63,7 +63,7 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
 
   /**
    * Rendering only pushes the state into content; the Compose tree picks it up through
-   * observeAsState.
+   * subscribeAsState.
    */
   override fun render(state: SuspendRecurringSubscriptionState) {
     content.accept(state)
@@ -75,7 +75,7 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Injection must run before bindViewModelDefaults reads the lateinit presenter and navigator,
+    // Injection must run before AppUtils.bind reads the lateinit presenter and navigator,
     // or Kotlin throws UninitializedPropertyAccessException.
     ActivityComponentImpl(InjectionModule(7), appComponent(this)).inject(this)
     AppUtils.bind(lifecycle, presenter, navigator, callbacks)
