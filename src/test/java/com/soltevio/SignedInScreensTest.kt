@@ -285,6 +285,21 @@ class SignedInScreensTest {
         assertTrue(text(choice), listOf("30.00 PLN", "50.00 PLN").all { text(choice).contains(it) })
     }
 
+    @Test
+    fun suspendingTheRecurringPlanConfirmsItIsSuspended() {
+        val primary = primarySubscription(signIn())
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
+        // The manage screen loads the recurring setup that the suspend screen reads.
+        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
+        started()
+        main.navigator.openSuspendSummary(SubscriptionContext(primary.uuid))
+        val suspend = started()
+        assertTrue(text(suspend), text(suspend).contains("Plan 30"))
+        press(suspend, "Suspend")
+        repeat(50) { if (!text(suspend).contains("Plan suspended")) { settle(1); Thread.sleep(100) } }
+        assertTrue(text(suspend), text(suspend).contains("Plan suspended"))
+    }
+
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun layOut(view: View) {
         if (view is ViewRootForTest) view.measureAndLayoutForTest()
