@@ -6,17 +6,16 @@ import app.observable.ObservableParamsUseCase
 import app.agreement.template.AgreementTemplateRenderer
 import app.format.AmountFormatter
 import app.error2.ErrorInfo
-import app.subscription.summary.SummaryTexts
+import app.subscription.balance.SummaryTexts
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import app.subscription.model.FlowArgs
-import app.subscription.icon.SubscriptionIconProvider
+import app.core.EntityLabelFactory as SubscriptionIconProvider
 import app.plans.RecurringPricePlan
-import app.plans.mapping.PlanMapper
 import app.topup2.BasketAction
-import app.util.parseDate
-import app.util.reformatDate
-import arrow.core.Either
+import app.util2.parseDate
+import app.util2.reformatDate
+import app.core.Either
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 
@@ -26,7 +25,6 @@ internal class GetUpdateRecurringSubscriptionSummaryContentUseCase(
     val agreements: AgreementTemplateRenderer,
     private val resourceMapper: ResourceMapper,
     private val priceFormatter: AmountFormatter,
-    private val planMapper: PlanMapper,
     private val iconProvider: SubscriptionIconProvider,
 ) : ObservableParamsUseCase<Either<ErrorInfo, UpdateRecurringSubscriptionSummaryContent>, GetUpdateRecurringSubscriptionSummaryContentUseCase.Params>(
     dispatcher = dispatcher,
@@ -44,7 +42,8 @@ internal class GetUpdateRecurringSubscriptionSummaryContentUseCase(
         }
 
         // Runs only on success; an agreement error is returned unchanged as the Left.
-        return contentDependencies.map { (payload, agreement) ->
+        if (contentDependencies is Either.Failure) return contentDependencies
+        return (contentDependencies as Either.Success).value.let { (payload, agreement) ->
             val executionDate = payload.executionDate
             val summaryStrings = resourceMapper.strings
             // The first two flows show the reformatted execution date in the description.
@@ -80,18 +79,19 @@ internal class GetUpdateRecurringSubscriptionSummaryContentUseCase(
             val recurringPricePlan = payload.pricePlans.first { it.slug == summary.pricePlanSlug } as RecurringPricePlan
             // requireNotNull throws IllegalArgumentException for an unparseable execution date
             // rather than returning an error.
-            UpdateRecurringSubscriptionSummaryContent(
-                basketAction = BasketAction.CheckoutOrderAction(
-                    subscriptionUuid = summary.subscriptionContext.subscriptionUuid,
-                    orderUuid = payload.orderUuid,
-                    paymentMethod = payload.paymentMethod.type,
+            Either.Success(UpdateRecurringSubscriptionSummaryContent(
+                basket = BasketAction.CheckoutOrderAction(
+                    subscriptionUuid = summary.subscriptionContext.subscriptionUuid.uuid,
+                    orderUuid = payload.orderUuid.uuid,
+                    paymentMethodSlug = payload.paymentMethod.slug,
                     pricePlanSlug = summary.pricePlanSlug,
-                    executionDate = requireNotNull(payload.executionDate.parseDate()),
+                    date = requireNotNull(payload.executionDate.parseDate()),
                 ),
-                head = summaryTexts.head,
-                tail = summaryTexts.tail,
+                header = summaryTexts.label1,
+                infoMessage = summaryTexts.label2,
                 agreement = agreement,
-                buttonTitle = strings.summaryButtonTitle(),
+                priceLabel = payload.selectedPricePlanLabel,
+                confirmChangeAction = strings.summaryButtonTitle(),
                 price = recurringPricePlan.run {
                     // With a discount, the discounted price is shown here. For example, price 10
                     // and discountedPrice 8 give 8.
@@ -103,12 +103,11 @@ internal class GetUpdateRecurringSubscriptionSummaryContentUseCase(
                     if (discount != null) priceFormatter.formatAmount(price) else null
                 },
                 priceUnit = recurringPricePlan.priceUnit,
-                msisdnTitle = payload.msisdnLabel,
+                msisdnLabel = payload.msisdnLabel,
                 msisdn = payload.msisdn,
-                footer = summaryTexts.footer,
-                isSharingCall = false,
-                coupon = iconProvider.kind(recurringPricePlan.coupons),
-            )
+                isAgreementConsentGiven = false,
+                coupon = iconProvider.mapFirstEntity(recurringPricePlan.coupons),
+            ))
         }
     }
 

@@ -6,9 +6,8 @@ import kotlinx.coroutines.awaitAll
 import app.error2.ErrorInfo
 import app.subscription3.RecurringSubscriptionSetupEntity
 import app.content.Agreement
-import app.agreement.template.AgreementTemplate
-import arrow.core.Either
-import arrow.core.raise.either
+import agreement.Agreement as AgreementTemplate
+import app.core.Either
 import kotlin.coroutines.CoroutineContext
 
 /** Loads the subscription setup and the common agreement in parallel on [context]. */
@@ -31,8 +30,9 @@ internal class SummaryContentFetchCoroutine(
         val setup = elements[0] as RecurringSubscriptionSetupEntity
         // Only the agreement result is an Either; a setup failure arrives as a thrown exception
         // instead.
-        return either {
-            setup to agreement.bind()
+        return when (agreement) {
+            is Either.Success -> Either.Success(setup to agreement.value)
+            is Either.Failure -> agreement
         }
     }
 
@@ -44,7 +44,7 @@ internal class SummaryContentFetchCoroutine(
          * Returns Any; the caller restores the type by index and cast.
          */
         suspend operator fun invoke(): Any {
-            return useCase.strings.fetchRecurringSubscriptionSetup()
+            return useCase.strings.loadRecurringSubscriptionSetup()
         }
     }
 

@@ -836,4 +836,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new app.holder.ChoosePricePlanActor(new app.holder.StateTriple(getContent, select, findSelected), navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
+
+    @Override
+    public final void injectUpdateRecurringSubscriptionSummary(com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The summary's reducer builds the chosen plan's summary from the recurring setup that the
+     * recurring subscription repository last loaded and the common agreement (the agreements API),
+     * on the app component's dispatcher; close and links go through the screen's navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionRepository repository = appComponent.getRecurringSubscriptionRepository();
+        app.agreement.template.AgreementTemplateRenderer agreementRenderer = new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper());
+        ka.GetUpdateRecurringSubscriptionSummaryContentUseCase getContent = new ka.GetUpdateRecurringSubscriptionSummaryContentUseCase(appComponent.getNavigationFlow(), repository, agreementRenderer, new ka.ResourceMapper(activity), new app.format.AmountFormatter(appComponent.getLocale()), new app.core.EntityLabelFactory(1, appComponent.getCouponApi()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.recurring.summary.RecurringSummaryReducer(new app.recurring.summary.RecurringSummaryDependencies(getContent), new app.recurring.summary.NavigatorHolder(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
 }

@@ -397,11 +397,6 @@ final class ActivityComponentImplPending {
         inject(activity);
     }
 
-    @Override
-    public final void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity) {
-        inject(activity);
-    }
-
     /**
      * Two executors are fetched: one for CardsInteractor and one inside GetUserCardsUseCase.
      */
@@ -1093,30 +1088,6 @@ final class ActivityComponentImplPending {
      * field.
      */
     @Override
-    public final void inject(UpdateRecurringSubscriptionSummaryActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.RecurringRepository recurringRepository = appComponent.recurringRepository();
-        N0_2.j(recurringRepository);
-        agreements.AgreementRenderer agreementRenderer = getAgreementRenderer();
-        repository.RecurringRepository changeRepository = appComponent.recurringRepository();
-        N0_2.j(changeRepository);
-        recurringsummarydomain.RecurringChangeMapper changeMapper = new recurringsummarydomain.RecurringChangeMapper(changeRepository);
-        formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
-        recurringdomain.RecurringMapper recurringMapper = new recurringdomain.RecurringMapper(12);
-        repository.CardRepository cardRepository = appComponent.cardRepository();
-        N0_2.j(cardRepository);
-        CardMapper cardMapper = new CardMapper(1, cardRepository);
-        recurringsummarydomain.GetRecurringSummaryUseCase getSummary = new recurringsummarydomain.GetRecurringSummaryUseCase(executor, recurringRepository, agreementRenderer, changeMapper, localeFormatter, recurringMapper, cardMapper);
-        core.InteractorHolder interactor = new core.InteractorHolder(5, getSummary);
-        navigation.Navigator navigator = navigatorProvider.get();
-        recurringsummaryvm.RecurringSummaryNavigation summaryNavigation = new recurringsummaryvm.RecurringSummaryNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new recurringsummaryvm.RecurringSummaryViewModelFactory(interactor, summaryNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-    }
-
-    @Override
     public final void inject(sessionui.SessionFragment fragment) {
         AppComponent appComponent = component;
         repository.SessionRepository sessionRepository = appComponent.sessionRepository();
@@ -1608,8 +1579,6 @@ final class ActivityComponentImplPending {
 
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
-    void injectUpdateRecurringSubscriptionSummary(UpdateRecurringSubscriptionSummaryActivity activity);
-
     /**
      * The same injections in the overloaded form that the screens and the component use; each
      * injectX above hands on to it.
@@ -1633,6 +1602,5 @@ final class ActivityComponentImplPending {
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 
-    void inject(UpdateRecurringSubscriptionSummaryActivity activity);
     }
 }

@@ -151,6 +151,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity activity);
 
+    void injectUpdateRecurringSubscriptionSummary(com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity activity);
+
+    void inject(com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity activity);
+
     void injectYourCrewList(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);
 
     void inject(com.soltevio.ui.main.mgm.crew.YourCrewListActivity activity);

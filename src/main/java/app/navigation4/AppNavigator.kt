@@ -335,7 +335,11 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(host, ManageRecurringSubscriptionActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
     override fun presentSubscription(context: SubscriptionContext) {}
-    override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {}
+    /** The summary of the chosen plan reads the flow from ARG_FLOW and the plan's context from ARG_INITIAL_DATA. */
+    override fun openRecurringSubscriptionSummary(args: FlowArgs, context: UpdateRecurringSubscriptionSummaryContext) {
+        val host = this.context ?: return
+        start(Intent(host, com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity::class.java).putExtra("ARG_FLOW", args).putExtra("ARG_INITIAL_DATA", context))
+    }
     override fun displaySubscription(context: SubscriptionContext) {}
     override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
     override fun openGarreVex(dashboard: GarreVex) {}

@@ -1,7 +1,7 @@
 package app.update3
 
-import uistate.Loaded
-import uistate.ScreenState
+import app.recurring.summary.Content as Loaded
+import app.recurring.summary.RecurringSummaryState as ScreenState
 
 class SimpleTypeNameFunction : (ScreenState) -> String? {
     override fun invoke(screenState: ScreenState): String? {

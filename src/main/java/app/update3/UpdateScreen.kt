@@ -1,6 +1,6 @@
 package app.update3
 
-import agreement.AgreementConsent
+import app.consent.AgreementCheckbox as AgreementConsent
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.Transition
@@ -28,23 +28,23 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
-import common.LoadingIndicator
-import common.TopBar
-import common.UiEvent
-import common.topBarScrollBehavior
+import app.topup.ui.LoadingIndicator
+import app.ui.compose.TopBar
+import app.ui.compose.EventTriggerPair as UiEvent
+import app.ui.compose.rememberTopBarScrollBehavior as topBarScrollBehavior
 import subscription.SubscriptionCouponContent
 import app.ui.theme.sectionSpacing
-import errors.ErrorSnackbar
+import app.ui.snackbar.ErrorSnackbar
 import app.mvi.ErrorEvent
-import event.UseCases
+import app.mvi.Event as UseCases
 import app.content.HyperLink
 import app.ui.theme.screenContentPadding
 import payment.PaymentSummary
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
-import uistate.Initial
-import uistate.Loaded
-import uistate.Loading
-import uistate.ScreenState
+import app.recurring.summary.ErrorState as Initial
+import app.recurring.summary.Content as Loaded
+import app.recurring.summary.Loading
+import app.recurring.summary.RecurringSummaryState as ScreenState
 
 @Composable
 private fun UpdateSummary(
@@ -56,18 +56,18 @@ private fun UpdateSummary(
     PaymentSummary(
         coupon,
         onConfirmClick,
-        content.isAgreementAccepted,
-        content.paymentDetails,
-        content.billingDetails,
+        content.isAgreementConsentGiven,
+        content.msisdnLabel,
+        content.msisdn,
         {
             val priceText = buildAnnotatedString {
-                val originalPrice = content.originalPrice
-                val billingPeriod = content.billingPeriod
+                val originalPrice = content.oldPrice
+                val billingPeriod = content.priceUnit
                 // The original price, when present, is shown decorated before the current one
                 if (originalPrice != null) {
                     // With an original price the text reads "<original> <period> <price>
                     // <period>".
-                    withStyle(SpanStyle(textDecoration = TextDecoration.d)) {
+                    withStyle(SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                         append(originalPrice)
                         append(" ")
                         append(billingPeriod)
@@ -81,8 +81,8 @@ private fun UpdateSummary(
             }
             Text(priceText, style = MaterialTheme.typography.bodySmall)
         },
-        content.primaryNote,
-        content.secondaryNote,
+        content.priceLabel,
+        content.confirmChangeAction,
     )
 }
 
@@ -105,17 +105,17 @@ private fun UpdateContent(
                 .padding(screenContentPadding()),
         ) {
             Text(
-                content.title,
+                content.header,
                 fontWeight = FontWeight.Normal,
                 style = MaterialTheme.typography.headlineMedium,
             )
             Spacer(Modifier.height(sectionSpacing()))
-            Text(content.description, style = MaterialTheme.typography.bodyLarge)
+            Text(content.infoMessage, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.height(sectionSpacing()))
             Spacer(Modifier.weight(1f))
             AgreementConsent(
-                content.agreementText,
-                content.isAgreementAccepted,
+                content.agreement,
+                content.isAgreementConsentGiven,
                 onAgreementLinkClick,
                 { onConsentClick() },
             )
@@ -126,6 +126,7 @@ private fun UpdateContent(
     }
 }
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 @Composable
 private fun UpdateBody(
     transition: Transition<ScreenState>,
@@ -174,17 +175,17 @@ fun UpdateScreen(
         topBar = {
             TopBar(
                 title = stringResource(2131952252),
-                onNavigateBackClick = onNavigateBackClick,
+                onClick = onNavigateBackClick,
                 scrollBehavior = scrollBehavior,
             )
         },
         snackbarHost = {
             if (content != null) {
-                val payload = content.payload
+                val payload = content.event
                 // Only ErrorEvent payloads get a snackbar, and any other payload shows nothing.
                 if (payload is ErrorEvent) {
                     // The original event id is reused, so the wrapped event keeps its identity.
-                    ErrorSnackbar(UiEvent(content.id, payload), null, null)
+                    ErrorSnackbar(UiEvent(content.trigger, payload))
                 }
             }
         },

@@ -1,6 +1,6 @@
 package app.recurring.summary
 
-import app.analytics.PackagesFactory
+import app.recurring.summary.RecurringSummaryDependencies as PackagesFactory
 import browser.BrowserContext
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -19,7 +19,6 @@ import app.mvi.ReducedState
 import app.startup.StateTransition as Reduction
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent
 import ka.GetUpdateRecurringSubscriptionSummaryContentUseCase
-import app.verification.state.ResultEffectMapper
 import io.reactivex.rxjava3.core.Observable
 
 internal class RecurringSummaryReducer(
@@ -73,12 +72,12 @@ internal class RecurringSummaryReducer(
     override fun handleEvent(
         event: Event
     ) {
-        // CloseEvent only disables the navigator; events not listed here go to the base class.
+        // CloseEvent closes the screen; events not listed here go to the base class.
         when (event) {
-            is CloseEvent -> navigatorHolder.navigator.isEnabled = false
+            is CloseEvent -> navigatorHolder.navigator.close(true)
 
             is NavigateByUrlEvent -> BrowserContext(url = event.url).let { browserContext ->
-                navigatorHolder.navigator.openBrowser(browserContext = browserContext)
+                navigatorHolder.navigator.openBrowser(browserContext)
             }
 
             else -> super.handleEvent(event)

@@ -1,25 +1,21 @@
 package com.soltevio.ui.topup.recurring.choose.summary
 
-import app.functions.TopUpActions
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import arguments.TwoFactorArgumentProvider
-import binding.bindViewModelDefaults
+import binding.PresenterBinder
 import app.di4.ActivityComponentImpl
-import app.contacts.InviteContactsModuleFactory
-import app.contacts.InviteContactsStateFactory
 import app.ui.compose.ThemedContentWithFlag
-import app.ui.compose.ViewStateCollector
-import design.enableEdgeToEdge
-import app.compose.content.ActivityExtrasProvider
-import factories.HeaderTitleContent
-import app.contacts.ui.NotificationsScreenFactory
-import app.contacts.ui.NotificationsScreenFactoryAlt
-import app.contacts.ui.RecurringSummaryScreenFactory
-import app.contacts.ui.SummaryScreenFactory
-import factories.UseCases
-import app.session.ActionHandler
+import app.ui.compose.subscribeAsEventState
+import app.ui.compose.handleError
+import app.compose.subscribeAsState
+import events.EventChannel
+import events.EventStore
+import app.recurring.summary.CloseWish
+import app.recurring.summary.ContentWish
+import app.recurring.summary.NavigateByHyperLinkWish
+import app.recurring.summary.SubscriptionSummaryAction
+import app.viewstate.ActivityResultLifecycleObserver
 import app.injection.appComponent
 import modules.InjectionModule
 import app.mvi.Event
@@ -27,11 +23,11 @@ import app.mvi.NavigateToTopUpCheckoutEvent
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.recurring.summary.RecurringSummaryReducer
-import recurringsummary.SummaryEffect
-import recurringsummary.SummaryState
+import app.recurring.summary.RecurringSummaryWish as SummaryEffect
+import app.recurring.summary.RecurringSummaryState as SummaryState
 import results.ActivityResultHolder
 import app.update3.UpdateScreen
-import app.rx.throttleClicks
+import app.rx.throttled
 
 class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCompatActivity(), ScreenContract<SummaryEffect, SummaryState, Event> {
     /**
@@ -39,36 +35,33 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
      * onCreate. The composed content that opens the checkout through navigator is set up only
      * after that injection.
      */
-    lateinit var presenter: RecurringSummaryReducer
+    internal lateinit var presenter: RecurringSummaryReducer
     lateinit var navigator: AppNavigator
 
-    private val retryAction = ActivityExtrasProvider(this, 3)
+    private val retryAction = UpdateRecurringSubscriptionSummaryModelFactory(this)
 
-    private val stateFlow: io.reactivex.rxjava3.core.Observable<SummaryEffect>
-    private val stateStore by lazy(InviteContactsStateFactory(5))
+    override val events: io.reactivex.rxjava3.core.Observable<SummaryEffect>
+    private val stateStore by lazy { EventStore<SummaryState>() }
 
-    private val eventStore by lazy(RecurringSummaryScreenFactory(1))
-    override fun effects(): io.reactivex.rxjava3.core.Observable<SummaryEffect> {
-        return stateFlow
-    }
+    private val eventStore by lazy { EventStore<Event>() }
 
     override fun render(state: SummaryState) {
-        stateStore.h(state)
+        stateStore.accept(state)
     }
 
-    override fun dispatch(event: Event) {
-        eventStore.h(event)
+    override fun handleEvent(event: Event) {
+        eventStore.accept(event)
     }
 
-    private val summaryState by lazy(NotificationsScreenFactory(8))
+    private val summaryState by lazy { EventChannel<SummaryEffect>() }
 
-    private val detailsState by lazy(NotificationsScreenFactoryAlt(8))
+    private val detailsState by lazy { EventChannel<SummaryEffect>() }
 
-    private val cardState by lazy(SummaryScreenFactory(6))
+    private val cardState by lazy { EventChannel<SummaryEffect>() }
 
-    private val planState by lazy(InviteContactsModuleFactory(6))
+    private val planState by lazy { EventChannel<SummaryEffect>() }
 
-    private val configProvider by lazy(TwoFactorArgumentProvider(5, this))
+    private val configProvider by lazy { ActivityResultLifecycleObserver(activityResultRegistry, REQUEST_CODE, ResultHandler(this)) }
 
     companion object {
         // The ResultHandler below finishes the screen only for results carrying this request code.
@@ -83,11 +76,11 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
         // Detail and card clicks are throttled to one per second; the other streams pass through as they come
         val flow = listOf(
             summaryState,
-            detailsState.throttleClicks(1000L),
-            cardState.throttleClicks(1000L),
+            detailsState.throttled(1000L),
+            cardState.throttled(1000L),
             planState
         )
-        stateFlow = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
+        events = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -96,11 +89,11 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
         val appComponent = appComponent(this)
         ActivityComponentImpl(InjectionModule(7), appComponent).injectUpdateRecurringSubscriptionSummary(this)
 
-        bindViewModelDefaults(lifecycle, presenter, navigator, retryAction, configProvider)
+        PresenterBinder.bind(lifecycle, presenter, navigator, retryAction, configProvider)
 
         setContent {
-            val state = i0.a_2.a(stateStore)
-            val event = ViewStateCollector.collectEvents(eventStore)
+            val state = stateStore.subscribeAsState()
+            val event = androidx.compose.runtime.rememberUpdatedState(eventStore.subscribeAsEventState())
 
             ThemedContentWithFlag(false) {
                 val subscriptionState = state.value
@@ -110,10 +103,10 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
                     UpdateScreen(
                         subscriptionState,
                         event.value,
-                        UseCases(this@UpdateRecurringSubscriptionSummaryActivity, 3),
-                        HeaderTitleContent(5, this@UpdateRecurringSubscriptionSummaryActivity),
-                        ActionHandler(6, this@UpdateRecurringSubscriptionSummaryActivity),
-                        TopUpActions(9, this@UpdateRecurringSubscriptionSummaryActivity)
+                        { summaryState.accept(CloseWish) },
+                        { detailsState.accept(ContentWish) },
+                        { cardState.accept(NavigateByHyperLinkWish(it)) },
+                        { planState.accept(SubscriptionSummaryAction) }
                     )
                 }
 
@@ -143,7 +136,7 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
         }
     }
 
-    override fun handleError(error: Throwable) {
-        enableEdgeToEdge()
+    override fun onError(e: Throwable) {
+        handleError(this)
     }
 }
