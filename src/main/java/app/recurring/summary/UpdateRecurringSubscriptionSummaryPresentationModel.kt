@@ -11,4 +11,4 @@ data class UpdateRecurringSubscriptionSummaryPresentationModel(
     override var state: RecurringSummaryState,
     val flow: FlowArgs,
     val context: UpdateRecurringSubscriptionSummaryContext
-) : PresentationModel<RecurringSummaryState>
+) : PresentationModel<RecurringSummaryState>, java.io.Serializable
