@@ -547,9 +547,23 @@ public final class BackendStandIn {
                 "content", Map.of("label1", "To pay", "label2", "Items", "value1", total, "value2", String.valueOf(((List<?>) order.get("order_items")).size())));
     }
 
+    @SuppressWarnings("unchecked")
     Object updateOrder(Call c) throws IOException {
         Map<String, Object> order = order(c, c.path.group(1));
         order.put("payment_method", c.field("payment_method"));
+        // summary: an update that carries order items (the recurring plan change's basket) sets the
+        // chosen price plan on the order's recurring item, and its price on the order.
+        JsonObject body = c.json();
+        if (body.has("order_items") && body.get("order_items").isJsonArray()) {
+            for (var element : body.getAsJsonArray("order_items")) {
+                JsonObject o = element.getAsJsonObject();
+                String plan = o.has("price_plan") && !o.get("price_plan").isJsonNull() ? o.get("price_plan").getAsString() : null;
+                if (plan == null || PRICE_PLANS.get(plan) == null) continue;
+                for (Map<String, Object> item : (List<Map<String, Object>>) order.get("order_items")) {
+                    if (item.get("item_type").equals("elmelin")) { item.put("price_plan", plan); item.put("price", PRICE_PLANS.get(plan)); order.put("to_pay", PRICE_PLANS.get(plan)); }
+                }
+            }
+        }
         return orderResponse(order);
     }
 
