@@ -271,7 +271,7 @@ class SignedInScreensTest {
     }
 
     @Test
-    fun theManageScreenShowsThePlanAndActivatingOpensThePlanChoice() {
+    fun theManageScreenShowsThePlanAndActivatingOpensThePlanChoiceAndItsSummary() {
         val primary = primarySubscription(signIn())
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
@@ -283,6 +283,12 @@ class SignedInScreensTest {
         // Content that comes after loading is laid out on the next frame, which Robolectric doesn't draw by itself.
         repeat(50) { if (!text(choice).contains("50.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }
         assertTrue(text(choice), listOf("30.00 PLN", "50.00 PLN").all { text(choice).contains(it) })
+        // The other plan chosen, its summary opens for it.
+        press(choice, "50.00 PLN")
+        settle(1)
+        val summary = tap(choice, "Choose this plan")
+        repeat(50) { if (!text(summary).contains("Confirm and pay")) { layOut(summary.window.decorView); settle(1); Thread.sleep(100) } }
+        assertTrue(text(summary), listOf("50.00 PLN", "Confirm and pay").all { text(summary).contains(it) })
     }
 
     @Test
