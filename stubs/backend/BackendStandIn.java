@@ -543,7 +543,7 @@ public final class BackendStandIn {
         String total = (String) order.get("to_pay");
         return Map.of("uuid", order.get("uuid"), "payment_method", order.get("payment_method"), "order_items", order.get("order_items"),
                 "prices", Map.of("vp", "0.00", "order_items", total, "to_pay", total),
-                "available_payment_methods", List.of(paymentMethod("core", true, "Balance"), paymentMethod("welrilin", true, "Bank transfer"), paymentMethod("welrilin_card", true, "Card")),
+                "available_payment_methods", List.of(paymentMethod("core", true, "Balance"), paymentMethod("welrilin", true, "Bank transfer"), paymentMethod("welrilin_card", true, "Card"), paymentMethod("blik_one_click", true, "BLIK")),
                 "content", Map.of("label1", "To pay", "label2", "Items", "value1", total, "value2", String.valueOf(((List<?>) order.get("order_items")).size())));
     }
 
@@ -561,6 +561,7 @@ public final class BackendStandIn {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("uuid", order.get("uuid"));
         result.put("payment_method_details", paymentMethod(method, true, method));
+        if ("blik_one_click".equals(method)) return blikCheckout(c, order, result);
         if ("core".equals(method)) {
             Subscription payer = c.account.primary();
             if (payer.wallet.compareTo(toPay) < 0) return error(400, "payment_failed", "Not enough balance.");
@@ -581,6 +582,27 @@ public final class BackendStandIn {
             result.put("payment_setup", method.startsWith("welrilin") ? java.util.Base64.getEncoder().encodeToString(("{\"token\":\"" + order.get("uuid") + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8)) : "https://payment.localhost/" + order.get("uuid"));
         }
         order.put("payment_method", method);
+        return result;
+    }
+
+    // --- blik: the BLIK payment service's stand-in. A checkout by BLIK with a 6-digit code pays the
+    // order at once (its items are delivered as a balance payment delivers them); another code is
+    // refused. payment_setup hands the code back as the order status request's payload.
+    @SuppressWarnings("unchecked")
+    Object blikCheckout(Call c, Map<String, Object> order, Map<String, Object> result) throws IOException {
+        String code = c.field("blik_code");
+        if (code == null || !code.matches("[0-9]{6}")) return error(400, "payment_failed", "Wrong BLIK code.");
+        for (Map<String, Object> item : (List<Map<String, Object>>) order.get("order_items")) {
+            Subscription target = c.account.subscription((String) item.get("subscription"));
+            if (item.containsKey("package")) target.dataMb += item.get("package").equals("data-5gb") ? 5120 : 10240;
+            if (item.get("item_type").equals("topup")) target.pricePlan = (String) item.get("price_plan");
+            if (item.get("item_type").equals("elmelin")) target.elmelin = "active";
+        }
+        order.put("status", "succeeded");
+        order.put("payment_method", "blik_one_click");
+        result.put("payment_setup", code);
+        result.put("title", "Paid");
+        result.put("message", "Paid by BLIK.");
         return result;
     }
 

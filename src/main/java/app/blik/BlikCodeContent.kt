@@ -22,4 +22,9 @@ data class BlikCodeContent(
         code = code,
         isBlikPaymentSaved = isBlikPaymentSaved,
     )
+
+    companion object {
+        /** [content] with [code] as its code. */
+        fun withCode(content: BlikCodeContent, code: String) = content.withCode(code)
+    }
 }

@@ -836,4 +836,24 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new app.holder.ChoosePricePlanActor(new app.holder.StateTriple(getContent, select, findSelected), navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
+
+    @Override
+    public final void injectBlikCode(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The BLIK code screen pays its order with the typed code through the app component's order
+     * API, on the app component's dispatcher; a paid order opens the success screen.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.OrderApi orderApi = appComponent.getOrderApi();
+        app.orders.OrderSettings orderSettings = new app.orders.OrderSettings(new app.payment.blik.BlikCheckout(orderApi, errorMapper()));
+        app.verification.state.OrderStateMapper interactor = new app.verification.state.OrderStateMapper(appComponent.getNavigationFlow(), new app.orders.CardValidator(), orderApi, new app.orders.DataSource(), orderSettings);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.verification.state.BlikCodeViewModel(interactor, new app.verification.state.NavigationHolder(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
 }

@@ -388,11 +388,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectBlikCode(BlikCodeActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity) {
         inject(activity);
     }
@@ -968,38 +963,6 @@ final class ActivityComponentImplPending {
      */
     public final formatting.LocaleFormatter getLocaleFormatter() {
         return new formatting.LocaleFormatter(component.locale());
-    }
-
-    /**
-     * Status, submit and the interactor each get their own executor. Two separate
-     * BlikCodeValidator instances are built: one for the interactor and one inside the submit use
-     * case. The activity also receives appSettings straight from the component.
-     */
-    @Override
-    public final void inject(BlikCodeActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        execution.UseCaseExecutor statusExecutor = appComponent.useCaseExecutor();
-        repository.DeviceRepository deviceRepository = appComponent.deviceRepository();
-        N0_2.j(deviceRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        blikdomain.BlikStatusUseCase blikStatus = new blikdomain.BlikStatusUseCase(deviceRepository, errorMapper);
-        blikdomain.GetBlikStatusUseCase getBlikStatus = new blikdomain.GetBlikStatusUseCase(statusExecutor, blikStatus);
-        blikdomain.BlikCodeValidator blikCodeValidator = new blikdomain.BlikCodeValidator();
-        execution.UseCaseExecutor submitExecutor = appComponent.useCaseExecutor();
-        repository.BlikRepository blikRepository = appComponent.blikRepository();
-        N0_2.j(blikRepository);
-        blikdomain.BlikCodeValidator submitValidator = new blikdomain.BlikCodeValidator();
-        blikdomain.SubmitBlikCodeUseCase submitBlikCode = new blikdomain.SubmitBlikCodeUseCase(submitExecutor, blikRepository, submitValidator);
-        paymentdomain.PaymentMethodsLoader paymentMethodsLoader = getPaymentMethodsLoader();
-        blikdomain.BlikPaymentUseCase blikPayment = new blikdomain.BlikPaymentUseCase(paymentMethodsLoader);
-        blikvm.BlikInteractor interactor = new blikvm.BlikInteractor(executor, getBlikStatus, blikCodeValidator, submitBlikCode, blikPayment);
-        navigation.Navigator navigator = navigatorProvider.get();
-        blikvm.BlikNavigation blikNavigation = new blikvm.BlikNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new blikvm.BlikViewModelFactory(interactor, blikNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
-        activity.appSettings = appComponent.appSettings();
     }
 
     /**
@@ -1601,8 +1564,6 @@ final class ActivityComponentImplPending {
 
     void injectSubscription(SubscriptionFragment fragment);
 
-    void injectBlikCode(BlikCodeActivity activity);
-
     void injectSuspendRecurringSubscription(SuspendRecurringSubscriptionActivity activity);
 
 
@@ -1628,8 +1589,6 @@ final class ActivityComponentImplPending {
 
     void inject(InviteFromContactsActivity activity);
 
-
-    void inject(BlikCodeActivity activity);
 
     void inject(SuspendRecurringSubscriptionActivity activity);
 

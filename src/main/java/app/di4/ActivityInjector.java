@@ -162,4 +162,8 @@ public interface ActivityInjector {
     void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
 
     void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
+
+    void injectBlikCode(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
+
+    void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
 }

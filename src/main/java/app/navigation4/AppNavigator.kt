@@ -323,7 +323,11 @@ class AppNavigator : Navigator, AppEventHandler {
     // The screens of the entry points below are not in the build yet (their activities are still
     // on excluded-sources.txt), so these open nothing until their screens come in.
     override fun openPage(value: String) {}
-    override fun openBlikCode(data: BlikCodeInitialData) {}
+    /** The BLIK code screen paying the order; its view model reads the data as ARG_INITIAL_DATA. */
+    override fun openBlikCode(data: BlikCodeInitialData) {
+        val from = this.context ?: return
+        start(Intent(from, com.soltevio.ui.topup.checkout.blik.BlikCodeActivity::class.java).putExtra("ARG_INITIAL_DATA", data))
+    }
     override fun openSettings() {}
     override fun openPath(value: String) {}
     override fun navigateToSubscription(context: SubscriptionContext) {}

@@ -13,24 +13,27 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.core.Either
-import app.startup.ServiceProvider
+import app.startup.StateTransition as ServiceProvider
 import app.topup2.Order
 import app.verification.request.BlikRequests
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
-import java.io.Serializable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BlikCodeViewModel(
     val interactor: OrderStateMapper,
     private val navigation: NavigationHolder,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature(disposable) {
+) : BaseFeature<VerificationState, CodeWish, Effect, Event>(disposable) {
+
+    /** The valve of the checkout requests: open while this screen awaits their results. */
+    val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     /**
      * Both casts throw if another state or wish type arrives. Int.MAX_VALUE puts no cap on
      * concurrent inner streams.
      */
-    override fun handleWish(state: Serializable, wish: Any): Observable<out Effect> {
+    override fun handleWish(state: VerificationState, wish: CodeWish): Observable<out Effect> {
         state as VerificationState
         wish as CodeWish
 
@@ -50,7 +53,7 @@ class BlikCodeViewModel(
                 Observable.just(state)
                     .ofType(ContentState::class.java)
                     .flatMap({ content ->
-                        interactor.dataSource.observe()
+                        interactor.dataSource.observe(wish.codeSequence)
                             .flatMap(CodeResultMapper(this, content, wish), Int.MAX_VALUE)
                     }, Int.MAX_VALUE)
             }
@@ -97,7 +100,7 @@ class BlikCodeViewModel(
         }, Int.MAX_VALUE).startWithItem(CloseEffect2)
     }
 
-    override fun stateEffects(state: Serializable): Observable<out Effect> {
+    override fun bootstrap(state: VerificationState): Observable<out Effect> {
         state as VerificationState
 
         // Only InitialState and LoadingState start a load; the other states emit NoOpEffect.
@@ -117,12 +120,12 @@ class BlikCodeViewModel(
     override fun handleEvent(event: Event) {
         when (event) {
             is CheckoutSuccessEvent -> {
-                navigation.navigator.showCheckoutSuccess(event.checkoutSuccessContent)
-                navigation.navigator.setEnabled(true)
+                navigation.navigator.openCheckoutSuccess(event.checkoutSuccessContent)
+                navigation.navigator.close(true)
             }
 
             is CloseEvent -> {
-                navigation.navigator.setEnabled(false)
+                navigation.navigator.close(false)
             }
 
             is ErrorEvent -> super.handleEvent(event)
@@ -133,7 +136,7 @@ class BlikCodeViewModel(
      * Both casts throw on an unexpected type. An effect not listed for the current state keeps it
      * via stay().
      */
-    override fun reduce(serviceProvider: ServiceProvider): ReducedState<VerificationState, Event> {
+    override fun reduce(serviceProvider: ServiceProvider<VerificationState, Effect>): ReducedState<VerificationState, Event> {
         val state = serviceProvider.owner as VerificationState
         val effect = serviceProvider.provider as Effect
 

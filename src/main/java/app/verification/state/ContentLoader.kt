@@ -11,6 +11,6 @@ class ContentLoader(
     private val viewModel: BlikCodeViewModel
 ) : Function<ContentState, Observable<Effect>> {
     override fun apply(content: ContentState): Observable<Effect> {
-        return viewModel.interactor.dataSource.observe().flatMap(ContentResultMapper(viewModel, content), Int.MAX_VALUE)
+        return viewModel.interactor.dataSource.observe(content.dataContent.code).flatMap(ContentResultMapper(viewModel, content), Int.MAX_VALUE)
     }
 }

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Used where no code was typed, so a failure leads to LoadingFailedState with a refreshable error.
  */
-class EitherToEffectMapper : Function<Either<CheckoutResult.CheckoutSuccess, ErrorInfo>, Effect> {
-    override fun apply(result: Either<CheckoutResult.CheckoutSuccess, ErrorInfo>): Effect {
+class EitherToEffectMapper : Function<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>, Effect> {
+    override fun apply(result: Either<ErrorInfo, CheckoutResult.CheckoutSuccess>): Effect {
         return when (result) {
             is Either.Success -> CheckoutFinishedEffect(result.value)
             is Either.Failure -> CheckoutWithoutBlikErrorEffect(result.value)

@@ -7,13 +7,14 @@ import app.orders.OrdersRepository
 import app.payment.blik.BlikCheckout
 import app.payment.checkout.BlikInput
 import app.payment.checkout.CheckoutIdentifiers
-import app.rx.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import app.scheduler.UseCaseDispatcher
+import app.verification.request.BlikRequests
 
 /**
  * Maps an order input to BLIK checkout results, run on the dispatcher's schedulers.
  */
-internal class OrderStateMapper(
+class OrderStateMapper(
     val dispatcher: UseCaseDispatcher,
     val cardValidator: CardValidator,
     val ordersRepository: OrdersRepository,
@@ -30,10 +31,10 @@ internal class OrderStateMapper(
             order.prices.toPay
         )
         val isAwaiting = input.isAwaiting
-        // WithoutCode sends a non-numeric BLIK input; WithCode forwards the entered code
+        // WithoutCode sends no BLIK code; WithCode forwards the entered code
         // unchanged.
         val blik = when (input) {
-            is OrderSettings.Input.WithoutCode -> BlikInput.BlikNonNumeric
+            is OrderSettings.Input.WithoutCode -> BlikInput.BlikAbsent
             is OrderSettings.Input.WithCode -> BlikInput.BlikCode(input.code)
         }
         val results = orderSettings.blikCheckout.execute(
@@ -43,7 +44,15 @@ internal class OrderStateMapper(
         // observe scheduler.
         results
             .asObservable()
-            .subscribeOn(dispatcher.subscribeScheduler().scheduler())
-            .observeOn(dispatcher.observeScheduler().scheduler())
+            .subscribeOn(dispatcher.executionThread.scheduler())
+            .observeOn(dispatcher.postThread.scheduler())
     }
+
+    /** Pays the order of a BLIK request: with the saved payment, or with the typed code. */
+    fun observeState(request: BlikRequests.Request) = invoke(
+        when (request) {
+            is BlikRequests.Request.LoadRequest -> OrderSettings.Input.WithoutCode(request.order, request.valve)
+            is BlikRequests.Request.CodeRequest -> OrderSettings.Input.WithCode(request.order, request.valve, request.code)
+        }
+    )
 }

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Used after a typed code is submitted; a failure returns to ContentState with the code cleared.
  */
-class ResultEffectMapper : Function<Either<CheckoutResult.CheckoutSuccess, ErrorInfo>, Effect> {
-    override fun apply(t: Either<CheckoutResult.CheckoutSuccess, ErrorInfo>): Effect {
+class ResultEffectMapper : Function<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>, Effect> {
+    override fun apply(t: Either<ErrorInfo, CheckoutResult.CheckoutSuccess>): Effect {
         return when (t) {
             is Either.Success -> CheckoutFinishedEffect(t.value)
             is Either.Failure -> CheckoutWithBlikErrorEffect(t.value)

@@ -20,7 +20,7 @@ import app.verification.state.CodeWish
 import app.verification.state.ContentState
 import app.verification.state.InitialState
 import app.verification.state.LoadingFailedState
-import blik.LoadingState
+import app.verification.state.LoadingState
 import blik.RetryWish
 import app.verification.state.ValidatingLoadingState
 import app.verification.state.VerificationState
@@ -41,15 +41,22 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import app.viewstate.ResultHost as ActivityResultHost
 import app.viewstate.ActivityResultLifecycleObserver
-import layouts.ToolbarBinding
+import app.startup.CrossProcessLock as ToolbarBinding
 import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
-import rx.clickEvents
-import rx.plusAssign
-import ui.showUnexpectedError
-import app.util2.ErrorUtils
+import com.jakewharton.rxbinding4.view.clicks as clickEvents
+import io.reactivex.rxjava3.kotlin.plusAssign
+import app.ui.compose.handleError as showUnexpectedError
+import app.util2.getContentRoot
+import app.util2.setupToolbar
+import app.util2.showErrorSnackbar
+import app.util2.showErrorSnackbarDefault
+import app.verification.state.BlikCodePresentationModel
+import app.verification.state.RefreshWish
+import app.verification.state.TypeCodeWish
+import app.blik.BlikCodeInitialData
 import app.util2.MiscUtils
 import utils.ViewTransitions
 
@@ -73,8 +80,8 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
 
     private var loadingDialog: AlertDialog? = null
 
-    // Hands this activity to the presenter binding as its view
-    private val viewProvider = { this }
+    // The presenter's model starts from the order handed over as ARG_INITIAL_DATA
+    private val viewProvider = { BlikCodePresentationModel(InitialState(intent.getSerializableExtra("ARG_INITIAL_DATA") as BlikCodeInitialData)) }
 
     /**
      * Created eagerly because stateFlow returns this same subject and toolbar, back press, retry,
@@ -90,7 +97,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
 
     private val resultObserver by lazy { ActivityResultLifecycleObserver(activityResultRegistry, 1111) {} }
 
-    override val stateFlow: Observable<CodeWish>
+    override val events: Observable<CodeWish>
         get() = intents
 
     override val activityLauncher: ActivityResultLauncher<Intent>
@@ -100,13 +107,13 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
         get() = resultObserver.resultFlow
 
     private val sceneRoot: FrameLayout
-        get() = binding.sceneRoot
+        get() = binding.contentFrame
 
     /**
      * Throws ClassCastException if the layout's toolbar is not a MaterialToolbar.
      */
     private val toolbar: MaterialToolbar
-        get() = binding.appBar.toolbar as MaterialToolbar
+        get() = binding.includedBinding.second as MaterialToolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,7 +130,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
             )
         }
 
-        val rootView = ErrorUtils.contentView(this)
+        val rootView = getContentRoot()
         // missingId is set before each lookup, so when a required view is null the exception below
         // names the resource that was not found.
         var missingId = 2131361885
@@ -151,7 +158,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
                                     appBar, container, coordinator, sceneRootView, primaryText, secondaryText
                                 )
 
-                                ErrorUtils.setupToolbar(this, toolbar)
+                                setupToolbar(toolbar)
                                 toolbar.title = getString(R.string.title_topup_code_page)
 
                                 // Toolbar navigation and back press both become CloseWish, and
@@ -181,7 +188,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
         super.onDestroy()
     }
 
-    override fun renderState(state: VerificationState) {
+    override fun render(state: VerificationState) {
         when (state) {
             is InitialState -> Unit
             is LoadingFailedState -> {
@@ -190,7 +197,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
             }
             is LoadingState -> {
                 binding.container.visibility = View.VISIBLE
-                MiscUtils.applyDefaultTransitionView(sceneRoot)
+                MiscUtils.applyTransition(sceneRoot, R.layout.content_loading)
             }
             is ContentState -> {
                 loadingDialog?.cancel()
@@ -212,10 +219,10 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
                 // textChanges emits the current text on subscribe, so each ContentState render
                 // also sends a Changed with the field's text.
                 disposables += inputField.textChanges()
-                    .map { CodeWish.Changed(it.toString()) }
+                    .map { TypeCodeWish(it.toString()) }
                     .subscribeBy(onNext = intents::onNext)
                 disposables += codeView.submitButton.clickEvents()
-                    .map { CodeWish.Confirm }
+                    .map { RefreshWish }
                     .subscribeBy(onNext = intents::onNext)
             }
             is ValidatingLoadingState -> {
@@ -243,7 +250,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
 
     private fun bindState(state: BlikCodeContent, codeView: InputFieldBinding) {
         with(state) {
-            codeView.iconView.setUrl(iconUrl)
+            codeView.iconView.url = iconUrl
 
             binding.primaryText.text = summaryLabel
             binding.secondaryText.text = summaryValue
@@ -261,13 +268,13 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
             // Refreshable errors offer a dialog whose dismissal emits RetryWish; other errors are
             // shown without a retry path.
             if (event.isRefreshable) {
-                ErrorUtils.showErrorDialog(
-                    this, event.error, binding.coordinator
+                showErrorSnackbar(
+                    event.error, binding.coordinator
                 ) {
                     cancelSubject.onNext(Unit)
                 }
             } else {
-                ErrorUtils.showError(this, event.error)
+                showErrorSnackbarDefault(event.error)
             }
         }
     }
