@@ -7,4 +7,4 @@ import app.mvi.PresentationModel
  */
 data class BlikCodePresentationModel(
     override var state: VerificationState
-) : PresentationModel<VerificationState>
+) : PresentationModel<VerificationState>, java.io.Serializable

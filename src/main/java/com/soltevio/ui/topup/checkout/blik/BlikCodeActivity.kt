@@ -197,7 +197,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
             }
             is LoadingState -> {
                 binding.container.visibility = View.VISIBLE
-                MiscUtils.applyTransition(sceneRoot, R.layout.content_loading)
+                MiscUtils.applyTransition(sceneRoot, R.layout.content_loading, null)
             }
             is ContentState -> {
                 loadingDialog?.cancel()
