@@ -163,6 +163,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity);
 
+    void injectBlikCode(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
+
+    void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
+
     void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
 
     void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
