@@ -293,12 +293,14 @@ class SignedInScreensTest {
 
     @Test
     fun suspendingTheRecurringPlanConfirmsItIsSuspended() {
-        val primary = primarySubscription(signIn())
+        val session = signIn()
+        // The second subscription, so the other tests' primary one stays unsuspended.
+        val second = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         // The manage screen loads the recurring setup that the suspend screen reads.
-        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
+        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(second.uuid))
         started()
-        main.navigator.openSuspendSummary(SubscriptionContext(primary.uuid))
+        main.navigator.openSuspendSummary(SubscriptionContext(second.uuid))
         val suspend = started()
         assertTrue(text(suspend), text(suspend).contains("Plan 30"))
         press(suspend, "Suspend")
