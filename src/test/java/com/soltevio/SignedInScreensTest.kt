@@ -114,6 +114,12 @@ class SignedInScreensTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Opens the screen that [open] asks the main screen's navigator for, as the program's callers do. */
+    private fun navigate(open: (app.navigation4.AppNavigator) -> Unit): Activity {
+        open((StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1) as MainActivity).navigator)
+        return started()
+    }
+
     private fun started(): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         var next: android.content.Intent? = null
@@ -166,9 +172,7 @@ class SignedInScreensTest {
     @Test
     fun theOperatorPickerListsTheOperatorsAndPresetsTheOfferTypeInUse() {
         val primary = primarySubscription(signIn())
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange)
-        val picker = started()
+        val picker = navigate { it.openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange) }
         val operators = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
         val labels = (0 until operators.adapter.count).map { (operators.adapter.getView(it, null, operators) as android.widget.TextView).text.toString() }
         assertTrue(labels.toString(), labels.containsAll(listOf("Operator One", "Operator Two")))
@@ -218,9 +222,7 @@ class SignedInScreensTest {
     @Test
     fun theBalanceScreenShowsTheBalanceAndItsTopUpButtonOpensTheWalletTopUp() {
         val primary = primarySubscription(signIn())
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null))
-        val balance = started()
+        val balance = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null)) }
         assertTrue(text(balance), text(balance).contains("42.50"))
         val wallet = tap(balance, "Top up balance")
         assertEquals("com.soltevio.ui.topup.wallet.TopUpWalletActivity", wallet::class.java.name)
@@ -230,9 +232,7 @@ class SignedInScreensTest {
     @Test
     fun topUpOpensTheOffersAndTheOrderButtonTheCheckout() {
         val primary = primarySubscription(signIn())
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.openTopUp(SubscriptionContext(primary.uuid))
-        val offers = started()
+        val offers = navigate { it.openTopUp(SubscriptionContext(primary.uuid)) }
         assertTrue(text(offers), listOf("Plan 30", "Plan 50", "42.50").all { text(offers).contains(it) })
         // The order button places the chosen offer's order and opens its checkout.
         offers.findViewById<View>(R.id.order_button).performClick()
@@ -244,9 +244,7 @@ class SignedInScreensTest {
     @Test
     fun theRecurringOfferSummaryShowsThePlansPriceAndActivate() {
         val primary = primarySubscription(signIn())
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.turnOnElmeLin(SubscriptionContext(primary.uuid))
-        val summary = started()
+        val summary = navigate { it.turnOnElmeLin(SubscriptionContext(primary.uuid)) }
         assertTrue(text(summary), listOf("30.00", "Activate").all { text(summary).contains(it) })
     }
 
@@ -255,9 +253,7 @@ class SignedInScreensTest {
         val primary = primarySubscription(signIn())
         val sharing = appComponent(ApplicationProvider.getApplicationContext()).getDataSharingApi()
         runBlocking { sharing.shareGb(primary.uuid.uuid, SharingFeedEntity("48600111222", 2L shl 30)) }
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.openHistory(SubscriptionContext(primary.uuid))
-        val history = started()
+        val history = navigate { it.openHistory(SubscriptionContext(primary.uuid)) }
         assertTrue(text(history), text(history).contains("2 GB"))
     }
 
@@ -273,9 +269,7 @@ class SignedInScreensTest {
     @Test
     fun theManageScreenShowsThePlanAndActivatingOpensThePlanChoiceAndItsSummary() {
         val primary = primarySubscription(signIn())
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
-        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(primary.uuid))
-        val manage = started()
+        val manage = navigate { it.openRecurringSubscription(SubscriptionContext(primary.uuid)) }
         assertTrue(text(manage), listOf("Plan 30", "Inactive").all { text(manage).contains(it) })
         // Each benefit of the plan stands on its own line.
         assertTrue(text(manage), text(manage).contains("• 10 GB of data\n"))
@@ -296,12 +290,9 @@ class SignedInScreensTest {
         val session = signIn()
         // The second subscription, so the other tests' primary one stays unsuspended.
         val second = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1)
         // The manage screen loads the recurring setup that the suspend screen reads.
-        (main as MainActivity).navigator.openRecurringSubscription(SubscriptionContext(second.uuid))
-        started()
-        main.navigator.openSuspendSummary(SubscriptionContext(second.uuid))
-        val suspend = started()
+        navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }
+        val suspend = navigate { it.openSuspendSummary(SubscriptionContext(second.uuid)) }
         assertTrue(text(suspend), text(suspend).contains("Plan 30"))
         press(suspend, "Suspend")
         repeat(50) { if (!text(suspend).contains("Plan suspended")) { settle(1); Thread.sleep(100) } }
