@@ -1,12 +1,8 @@
 package deeplink
 
 import app.analytics.CompositeTracker
-import app.api.DeviceInfo
-import app.api.IdentitySessionApi
 import app.viewstate.ActivityTracker
-import app.data.MObywatelSessionRepository
-import app.di3.ClockProvider
-import app.di3.ServiceProvider
+import app.di3.SdkComponent.ClockProvider
 import android.content.Context
 
 class DeepLinkServiceFactory(
@@ -15,8 +11,8 @@ class DeepLinkServiceFactory(
     private val id: Int,
 ) : dagger.internal.Factory<Any>{
     /**
-     * id picks the product: 0 the deep linker, 1 a string resource, anything else the session
-     * repository; a wrong provider type makes a cast throw.
+     * id picks the product: 0 the deep linker, 1 a string resource; a wrong provider type makes a
+     * cast throw.
      */
     override fun get(): Any = when(id){
         0 -> DeepLinkerFrameworkImpl(
@@ -24,9 +20,8 @@ class DeepLinkServiceFactory(
             analytics = contextProvider.get() as CompositeTracker
         )
         1 -> (contextProvider.get() as Context).getString(2131951833)
-        else -> MObywatelSessionRepository(
-            api = (module as ServiceProvider).get() as IdentitySessionApi,
-            deviceInfo = contextProvider.get() as DeviceInfo
-        )
+        // The session repository of another graph (else) stands in DeepLinkServiceFactoryOtherKinds.kt,
+        // out of the build: its IdentitySessionApi/DeviceInfo form is not the repository's.
+        else -> throw IllegalArgumentException("id " + id)
     }
 }

@@ -1,23 +1,12 @@
 package app.core
 
-import app.analytics.AnalyticsEvent
 import app.config.context.AppContextArgs
 import app.config.context.AppContextParams
-import app.data.DataRepository
-import app.data.DataService
-import app.data.di.DataComponentImpl
-import app.domain.DataInteractor
-import app.feature.CombinedSource
-import app.payment.PaymentMethodItem
-import app.payment.PaymentMethodsViewModel
-import app.source.PrimarySource
-import app.source.SecondarySource
 
 // kind selects which of the implemented callbacks the fields belong to.
-class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+class FactoryAdapter : dagger.internal.Factory<Any> {
     /**
-     * In get(), 0 builds WidgetUpdater and 2 builds DataInteractor; any other value builds
-     * CombinedSource.
+     * In get(), 0 builds WidgetUpdater.
      */
     val kind: Int
     val first: Any?
@@ -30,15 +19,6 @@ class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functi
     }
 
     /**
-     * Uses kind 1 and stores the calling thread as second.
-     */
-    constructor(first: Any?) {
-        kind = 1
-        this.first = first
-        second = Thread.currentThread()
-    }
-
-    /**
      * Each call builds a new instance from the providers. A field that does not match the kind
      * fails its cast with ClassCastException.
      */
@@ -48,26 +28,8 @@ class FactoryAdapter : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functi
             val args = (second as dagger.internal.Provider<*>).get() as AppContextArgs
             WidgetUpdater(params, args)
         }
-        2 -> {
-            val repository = (first as DataComponentImpl.DataRepositoryProvider).get() as DataRepository
-            val service = (second as DataComponentImpl.DataServiceProvider).get() as DataService
-            DataInteractor(repository, service)
-        }
-        else -> {
-            val primary = (first as E4.l_2).get() as PrimarySource
-            val secondary = (second as N3.k).get() as SecondarySource
-            val function = I4.J_2(11)
-            CombinedSource(primary, secondary, function)
-        }
-    }
-
-    /**
-     * The event argument is not read. The click is tracked by the payment method type's analytics
-     * name.
-     */
-    override fun accept(event: io.reactivex.rxjava3.disposables.Disposable) {
-        val tracker = (first as PaymentMethodsViewModel).analyticsTracker
-        val paymentMethod = (second as PaymentMethodItem).paymentMethod
-        tracker.track(AnalyticsEvent.PaymentMethodClickEvent(paymentMethod.type.analyticsName()))
+        // The payment-methods screen's kinds of another graph (2, 1 and the Consumer) stand in
+        // FactoryAdapterOtherKinds.kt, out of the build with the classes they build.
+        else -> throw IllegalArgumentException("kind " + kind)
     }
 }

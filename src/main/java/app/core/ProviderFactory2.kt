@@ -1,14 +1,10 @@
 package app.core
 
 import android.content.Context
-import app.analytics.AnalyticsEvent
-import app.inbox.AppInboxDetailsViewModel
-import app.inbox.TriggerLegacyRouteAction
-import app.ui.Setup2FAScreenResult
 import app.viewstate.ActivityTracker
 
 // The two fields serve one of the implemented callbacks.
-class ProviderFactory2 : dagger.internal.Factory<Any>, io.reactivex.rxjava3.functions.Consumer<Setup2FAScreenResult> {
+class ProviderFactory2 : dagger.internal.Factory<Any> {
     /**
      * No flag records which callback the fields are for. Calling another callback fails its casts
      * with ClassCastException.
@@ -31,16 +27,6 @@ class ProviderFactory2 : dagger.internal.Factory<Any>, io.reactivex.rxjava3.func
         return TwoFactorAuthFramework(context, activityTracker)
     }
 
-    /**
-     * The result value is not read. Only the action's tracking label is recorded.
-     */
-    override fun accept(result: Setup2FAScreenResult) {
-        val tracker = (first as AppInboxDetailsViewModel).tracker
-        val action = (second as TriggerLegacyRouteAction).action
-        tracker.track(
-            AnalyticsEvent.AppInboxDetailsButtonClickEvent(
-                action.trackingLabel()
-            )
-        )
-    }
+    // The inbox details' button click (the Consumer) stands in ProviderFactory2OtherKinds.kt, out of the
+    // build with the screen that uses it.
 }

@@ -2,7 +2,7 @@ package app.network.api;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.core.Either;
+import arrow.core.Either;
 
 import app.error.ErrorEntity;
 
