@@ -5,10 +5,10 @@ import validation.PhoneNumberValidator;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import app.functions.SubscriptionActions;
+import app.ui.compose.ThunkSupplier;
 
 /**
- * Holds the phone-number formatter and a value built from SubscriptionActions with selector 1 and
+ * Holds the phone-number formatter and the dial code read lazily from
  * the dial-code provider.
  */
 public final class LazyDependencies {
@@ -17,6 +17,6 @@ public final class LazyDependencies {
 
    public LazyDependencies(DialCodeProvider dialCodeProvider, PhoneNumberFormatter settings, PhoneNumberValidator validator) {
       this.settings = settings;
-      this.lazyDependencies = LazyKt.lazy(new SubscriptionActions(1, dialCodeProvider));
+      this.lazyDependencies = LazyKt.lazy(new ThunkSupplier(1, dialCodeProvider));
    }
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import app.di4.ActivityComponentImpl;
+import javax.inject.Provider;
 
 /**
  * Holds the scoped provider that UseCaseFactory reads on every create call.
  */
 public final class DependenciesHolder {
-    public final ActivityComponentImpl.ScopedProvider component;
+    public final Provider component;
 
-    public DependenciesHolder(ActivityComponentImpl.ScopedProvider component) {
+    public DependenciesHolder(Provider component) {
         this.component = component;
     }
 }

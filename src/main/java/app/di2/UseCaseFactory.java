@@ -1,9 +1,8 @@
 package app.di2;
 
 import app.mvi.InitialData;
-import app.mvi.WishHandler;
 import app.scheduler.DispatchersProvider;
-import app.state.StateHolder;
+import app.navigation.NavigateBackWishMaker;
 
 /**
  * Builds a fresh ContentWishHandler for each InitialData it receives.
@@ -16,13 +15,13 @@ public final class UseCaseFactory implements ContentWishHandler.Factory {
     }
 
     @Override
-    public final WishHandler create(InitialData data) {
+    public final ContentWishHandler create(InitialData data) {
         // The scoped provider must yield a DispatchersProvider, otherwise this cast throws
         // ClassCastException.
         DispatchersProvider dispatchers =
                 (DispatchersProvider) dependenciesHolder.component.get();
-        // A new StateHolder is made per call, so handlers never share state.
-        StateHolder stateHolder = new StateHolder(9);
-        return new ContentWishHandler(data, dispatchers, stateHolder);
+        // A new wish maker is made per call, so handlers never share one.
+        NavigateBackWishMaker navigateBackWishMaker = new NavigateBackWishMaker();
+        return new ContentWishHandler(data, dispatchers, navigateBackWishMaker);
     }
 }

@@ -4,10 +4,10 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableSubscribeOn;
 import app.scheduler.UseCaseDispatcher;
-import handlers.UseCase;
+import handlers.BaseUseCase;
 import java.util.Objects;
 
-public abstract class FlowableUseCase extends UseCase {
+public abstract class FlowableUseCase extends BaseUseCase {
 
     /**
      * Wraps the source with the subscribe scheduler first, then with the observe scheduler and
@@ -15,15 +15,14 @@ public abstract class FlowableUseCase extends UseCase {
      */
     public io.reactivex.rxjava3.core.Flowable toObservable(Object params) {
         io.reactivex.rxjava3.core.Flowable source = createFlowable(params);
-        Scheduler subscribeScheduler = getSubscribeScheduler();
+        Scheduler subscribeScheduler = subscribeScheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(source, subscribeScheduler);
-        // The dispatcher must be a UseCaseDispatcher or this cast throws.
-        Scheduler observeScheduler = ((UseCaseDispatcher) this.dispatcher).getSchedulers().getObserveScheduler();
+        FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(source, subscribeScheduler, !(source instanceof io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate));
+        Scheduler observeScheduler = getDispatcher().getPostThread().scheduler();
         Objects.requireNonNull(observeScheduler, "scheduler is null");
         int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        FlowableObserveOn observed = new FlowableObserveOn<>(subscribed, observeScheduler, bufferSize);
+        FlowableObserveOn observed = new FlowableObserveOn<>(subscribed, observeScheduler, false, bufferSize);
         return new io.reactivex.rxjava3.internal.operators.flowable.FlowableHide<>(observed);
     }
 

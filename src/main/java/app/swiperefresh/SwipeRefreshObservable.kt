@@ -1,7 +1,7 @@
 package app.swiperefresh
 
 import com.jakewharton.rxbinding4.internal.checkMainThread
-import F2.e_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -24,13 +24,13 @@ class SwipeRefreshObservable(
     class SwipeRefreshListener(
         val view: BetterSwipeRefreshLayout,
         val observer: Observer<in Unit>,
-    ) : MainThreadDisposable(), e_2.f_2 {
-        override fun b() {
+    ) : MainThreadDisposable(), SwipeRefreshLayout.OnRefreshListener {
+        override fun onRefresh() {
             // Only emits while the listener has not been disposed
-            if (!a.get()) observer.onNext(Unit)
+            if (!isDisposed) observer.onNext(Unit)
         }
 
-        override fun c() {
+        override fun onDispose() {
             // Clears whatever listener the layout holds at that moment.
             view.setOnRefreshListener(null)
         }

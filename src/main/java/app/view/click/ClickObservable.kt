@@ -32,13 +32,13 @@ class ClickObservable(
     ) : io.reactivex.rxjava3.android.MainThreadDisposable(), View.OnClickListener {
 
         override fun onClick(v: View) {
-            // A click is passed on only while a.get() is false.
-            if (!a.get()) {
+            // A click is passed on only while not disposed.
+            if (!isDisposed) {
                 observer.onNext(Unit)
             }
         }
 
-        override fun c() {
+        override fun onDispose() {
             // Clears whatever click listener the view holds at this moment.
             view.setOnClickListener(null)
         }

@@ -6,12 +6,12 @@ import android.widget.EditText
 
 class EditTextTextObservable(
     private val editText: EditText
-) : Q6.a_2<CharSequence>() {
-    override fun t(): CharSequence {
+) : com.jakewharton.rxbinding4.InitialValueObservable<CharSequence>() {
+    override val initialValue: CharSequence get() {
         return editText.text
     }
 
-    override fun u(observer: io.reactivex.rxjava3.core.Observer<in CharSequence>) {
+    override fun subscribeListener(observer: io.reactivex.rxjava3.core.Observer<in CharSequence>) {
         val listener = TextWatcherListener(editText = editText, observer = observer)
         // Handed to the observer before it is attached, so the observer holds it before any text
         // event arrives.
@@ -32,15 +32,15 @@ class EditTextTextObservable(
         }
 
         /**
-         * s is the text after the change; emitted unless a.get() is true.
+         * s is the text after the change; emitted unless disposed.
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            if (!a.get()) {
+            if (!isDisposed) {
                 observer.onNext(s)
             }
         }
 
-        override fun c() {
+        override fun onDispose() {
             // Removes only this watcher; other watchers on the same EditText stay attached.
             editText.removeTextChangedListener(this)
         }
