@@ -3,16 +3,8 @@ package app.theme
 import android.app.Application
 import android.util.SparseArray
 import app.remote.ApiConfig
-import coupon.CouponUseCaseProvider
-import app.coupon.effect.CouponCenterContentLoader
-import app.login.verification.HelpDeskEmailFeedHolder
-import app.metadata2.ClassDescriptor
-import app.mgm.DelegatingProvider
-import app.repository.holder.SubscriptionRepositoryHolder
 import net.ralmero.TlsProviders as NetworkModule
 import okhttp3.logging.HttpLoggingInterceptor
-import reflection.ResolvedClass
-import app.analytics.ClassResolver
 
 /**
  * The constructor's id decides what get() builds; each id needs a matching delegate type, checked
@@ -40,16 +32,7 @@ class SingletonProviderFactory : dagger.internal.Factory<Any?> {
 
     constructor(module: NetworkModule, configProvider: dagger.internal.Provider<*>) : this(3, configProvider)
 
-    fun resolve(descriptor: ClassDescriptor): ResolvedClass {
-        // The delegate slot holds the lateinit resolver here
-        val resolver = delegate as ClassResolver?
-            ?: throw UninitializedPropertyAccessException("lateinit property resolver has not been initialized")
-        return resolver.resolveClass(descriptor)
-    }
-
     override fun get(): Any? {
-        // Any id other than 3 or 5 casts the delegate to DelegatingProvider and throws
-        // ClassCastException on a mismatch.
         return when (id) {
             3 -> {
                 val config = (delegate as dagger.internal.Provider<*>).get() as ApiConfig
@@ -62,8 +45,9 @@ class SingletonProviderFactory : dagger.internal.Factory<Any?> {
                         }
                 }
             }
-            5 -> CouponCenterContentLoader((delegate as CouponUseCaseProvider).get())
-            else -> HelpDeskEmailFeedHolder((delegate as DelegatingProvider).get() as SubscriptionRepositoryHolder)
+            // The coupon centre's loader (5), the help-desk feed (else) and the class resolver stand in
+            // SingletonProviderFactoryOtherKinds.kt, out of the build: their types are in no file.
+            else -> throw IllegalArgumentException("id " + id)
         }
     }
 }
