@@ -1,9 +1,10 @@
+@file:JvmName("SignInScreens")
+
 package app.signin.ui
 
-import app.signin.ui.IdentityProviderClickAction
 import app.identity.HelpDeskContent
 import app.identity.IdentityProvider
-import app.ui.components.LargeElevatedCard
+import app.ui.compose.LargeElevatedCard
 import app.ui.dashboard.DashboardCard
 import app.ui.theme.compactSpacing
 import app.ui.theme.contentPadding
@@ -47,11 +48,11 @@ fun ProviderInfo(
         modifier = Modifier.fillMaxWidth().padding(horizontal = contentPadding()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Without items the image is skipped, but the spacers still run, so the title keeps the
+        // Without a link the image is skipped, but the spacers still run, so the title keeps the
         // same gap below the top.
-        if (provider.items != null) {
+        if (provider.link != null) {
             GlideImage(
-                imageModel = { provider.items },
+                imageModel = { provider.link },
                 modifier = Modifier.height(140.dp),
                 component = rememberImageComponent { },
                 imageOptions = ImageOptions(contentScale = ContentScale.Fit)
@@ -87,7 +88,7 @@ fun ProviderDashboardCard(
 
 @Composable
 fun StatusText(
-    state: IdentityProvider.ActiveState
+    state: IdentityProvider.Pending
 ) {
     Card(
         shape = MaterialTheme.shapes.small,
@@ -130,7 +131,7 @@ fun LargeProviderCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Surface(shape = RoundedCornerShape(4.dp)) {
-                    GlideImage(imageModel = { provider.logo })
+                    GlideImage(imageModel = { provider.iconUrl })
                 }
                 // The weight takes the width that is left, which pushes the status chip or arrow
                 // to the row's end.
@@ -140,19 +141,19 @@ fun LargeProviderCard(
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall
                 )
-                // Active providers show their label in a chip. Pending ones show a plain arrow
-                // hinting the card leads onward.
+                // Pending providers show their label in a chip (only they carry one). Active ones
+                // show a plain arrow hinting the card leads onward.
                 when (val state = provider.state) {
-                    is IdentityProvider.ActiveState -> {
+                    is IdentityProvider.Pending -> {
                         StatusText(state)
                     }
-                    is IdentityProvider.PendingState -> {
+                    IdentityProvider.Active -> {
                         // The arrow is decorative, since the whole card already handles the click.
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                     }
                 }
             }
-            Text(text = provider.action, style = MaterialTheme.typography.bodySmall)
+            Text(text = provider.description, style = MaterialTheme.typography.bodySmall)
         }
     }
 }
@@ -174,8 +175,8 @@ fun ProviderList(
         // lazy list. The constant contentType lets every provider card reuse the same composition
         // slots.
         items(
-            provider.providers,
-            key = { it.id },
+            provider.items as List<IdentityProvider>,
+            key = { it.slug },
             contentType = { "Identity providers" }
         ) { item ->
             LargeProviderCard(item, onIdentityProviderClick)
