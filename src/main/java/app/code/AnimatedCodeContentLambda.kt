@@ -39,7 +39,7 @@ object AnimatedCodeContentLambda {
         // Each payload type picks its own composable; NoCodeContent renders nothing.
         when (animatedCodeContent) {
             is CodeAvailable -> {
-                HeaderText(animatedCodeContent = animatedCodeContent)
+                HeaderText(codeAvailable = animatedCodeContent)
             }
 
             is CodeExpired,
@@ -56,9 +56,9 @@ object AnimatedCodeContentLambda {
                     contentAlignment = Alignment.Center,
                 ) {
                     if (animatedCodeContent is CodeExpired) {
-                        TitleText(animatedCodeContent = animatedCodeContent)
+                        TitleText(codeExpired = animatedCodeContent)
                     } else if (animatedCodeContent is CodeContentError) {
-                        LoadingIndicator(animatedCodeContent = animatedCodeContent)
+                        LoadingIndicator(state = animatedCodeContent)
                     } else {
                         // Unreachable, because the enclosing branch admits only CodeExpired or
                         // CodeContentError. The else is here only to close the if chain.

@@ -248,15 +248,9 @@ public fun CodeCard(payload: SerializablePayload) {
                 modifier = Modifier.animateContentSize(),
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "CodeContentInterior",
-                contentKey = { it::class }
-            ) { target ->
-                when (target) {
-                    is CodeAvailable -> HeaderText(target)
-                    is CodeExpired -> TitleText(target)
-                    is CodeContentError -> LoadingIndicator(target)
-                    else -> Unit
-                }
-            }
+                contentKey = { it::class },
+                content = AnimatedCodeContentHolder.animatedCodeContent
+            )
         }
     }
 }
