@@ -2,7 +2,7 @@ package app.screen2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.compose.ToolbarIcon;
+import app.ui.compose.NavigationKind;
 import app.ui.compose.ToolbarsKt;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class CloseButtonLambda implements Function2 {
             w.skipToGroupEnd();
         }
         else {
-            ToolbarsKt.NavigationIcon(ToolbarIcon.Close, this.onClose, w, 6, 0);
+            ToolbarsKt.NavigationIcon(NavigationKind.Close, this.onClose, w, 6, 0);
         }
         return Unit.INSTANCE;
     }

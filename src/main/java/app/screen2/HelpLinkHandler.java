@@ -26,7 +26,7 @@ public final class HelpLinkHandler implements Function1 {
         // A null offset throws while unboxing, before any lookup runs.
         final int intValue = (Integer) o;
         // Only react when the clicked offset carries a "help_link" annotation.
-        if (CollectionsKt.firstOrNull(helpSource.c(intValue, intValue, "help_link")) != null) {
+        if (CollectionsKt.firstOrNull(helpSource.getStringAnnotations("help_link", intValue, intValue)) != null) {
             onHelpLinkClick.invoke();
         }
         return Unit.INSTANCE;

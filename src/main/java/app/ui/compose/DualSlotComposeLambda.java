@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import W.s4_2;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ implements Function2 {
     public final Function2 first;
     public final Function2 second;
     public final Function3 wrapper;
-    public final s4_2 modifier;
+    public final TopAppBarColors modifier;
     public final int changed;
     public final int index;
 
-    public DualSlotComposeLambda(Function2 first, Function2 second, Function3 wrapper, s4_2 modifier, int changed, int index) {
+    public DualSlotComposeLambda(Function2 first, Function2 second, Function3 wrapper, TopAppBarColors modifier, int changed, int index) {
         this.first = first;
         this.second = second;
         this.wrapper = wrapper;
@@ -32,7 +32,7 @@ implements Function2 {
         Composer composer = (Composer)arg;
         ((Integer)param1).getClass();
         int flags = E.E0_2.d(this.changed | 1);
-        s4_2 modifier = this.modifier;
+        TopAppBarColors modifier = this.modifier;
         // index is passed through unchanged as the last argument, after the flags with bit 0 set.
         int fallbackValue = this.index;
         ComposeCommonKt.DualSlotContent(this.first, this.second, this.wrapper, modifier, composer, flags, fallbackValue);

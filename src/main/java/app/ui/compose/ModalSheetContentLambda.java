@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content block that shows ModalSheetContent unless the composer can skip it.
+ * Content block that shows the toolbar's NavigationIcon unless the composer can skip it.
  */
 public final class ModalSheetContentLambda
 implements Function2 {
-    public final InputVerificationCodeWishMaker content;
+    public final NavigationKind content;
     public final Function0<Unit> onDismiss;
 
-    public ModalSheetContentLambda(InputVerificationCodeWishMaker content, Function0<Unit> onDismiss) {
+    public ModalSheetContentLambda(NavigationKind content, Function0<Unit> onDismiss) {
         this.content = content;
         this.onDismiss = onDismiss;
     }
@@ -25,7 +25,7 @@ implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             // Flags are passed as 0 here, unlike the restart blocks that set bit 0.
-            ComposeCommonKt.ModalSheetContent(this.content, this.onDismiss, $composer, 0);
+            ToolbarsKt.NavigationIcon(this.content, this.onDismiss, $composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

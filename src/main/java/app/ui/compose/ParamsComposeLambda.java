@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function3;
 public final class ParamsComposeLambda
 implements Function2 {
     public final String text;
-    public final InputVerificationCodeWishMaker textStyle;
+    public final NavigationKind textStyle;
     public final Function0 onClick;
     public final Function3 onIconClick;
     public final TopAppBarScrollBehavior colors;
     public final int changed;
     public final int changedBits;
 
-    public ParamsComposeLambda(String text, InputVerificationCodeWishMaker textStyle, Function0 onClick, Function3 onIconClick, TopAppBarScrollBehavior colors, int changed, int changedBits) {
+    public ParamsComposeLambda(String text, NavigationKind textStyle, Function0 onClick, Function3 onIconClick, TopAppBarScrollBehavior colors, int changed, int changedBits) {
         this.text = text;
         this.textStyle = textStyle;
         this.onClick = onClick;

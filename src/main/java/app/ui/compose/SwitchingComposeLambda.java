@@ -42,7 +42,7 @@ implements Function2 {
             case 0: {
                 n.getClass();
                 int flags = E.E0_2.d(this.changed | 1);
-                ComposeCommonKt.ModalSheetContent((InputVerificationCodeWishMaker) this.payload, (Function0) this.slot, composer, flags);
+                ComposeCommonKt.ModalSheetContent((NavigationKind) this.payload, (Function0) this.slot, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
