@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart block for DualSlotContent that holds both slots, the wrapper and the modifier.
+ * Restart block for the small Toolbar that holds both slots, the wrapper and the modifier.
  */
 public final class DualSlotComposeLambda
 implements Function2 {
@@ -35,7 +35,7 @@ implements Function2 {
         TopAppBarColors modifier = this.modifier;
         // index is passed through unchanged as the last argument, after the flags with bit 0 set.
         int fallbackValue = this.index;
-        ComposeCommonKt.DualSlotContent(this.first, this.second, this.wrapper, modifier, composer, flags, fallbackValue);
+        ToolbarKt.Toolbar(this.first, this.second, this.wrapper, modifier, composer, flags, fallbackValue);
         return Unit.INSTANCE;
     }
 }

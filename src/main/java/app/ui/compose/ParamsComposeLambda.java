@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart block for ParamsContent that replays the text, style, both callbacks and colors.
+ * Restart block for the large Toolbar that replays the text, style, both callbacks and colors.
  */
 public final class ParamsComposeLambda
 implements Function2 {
@@ -39,7 +39,7 @@ implements Function2 {
         int flags = E.E0_2.d(this.changed | 1);
         TopAppBarScrollBehavior colors = this.colors;
         int n4 = this.changedBits;
-        ComposeCommonKt.ParamsContent(this.text, this.textStyle, this.onClick, this.onIconClick, colors, composer, flags, n4);
+        ToolbarKt.Toolbar(this.text, this.textStyle, this.onClick, this.onIconClick, colors, composer, flags, n4);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ fun Toolbar(
     title: String,
     navigationIcon: NavigationKind = NavigationKind.Back,
     onNavigationClick: () -> Unit,
-    scrollBehavior: TopAppBarScrollBehavior? = null,
     actions: @Composable RowScope.() -> Unit = {},
+    scrollBehavior: TopAppBarScrollBehavior? = null,
 ) {
     LargeTopAppBar(
         title = { Text(title, fontFamily = AppFontFamily, maxLines = 2, overflow = TextOverflow.Ellipsis) },
@@ -54,15 +54,16 @@ fun Toolbar(
     )
 }
 
-/** A small toolbar with no title: the given navigation icon and actions over the given colours. */
+/** A small toolbar: the given title (none by default), navigation icon and actions over the given colours. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Toolbar(
+    title: @Composable () -> Unit = {},
     navigationIcon: @Composable () -> Unit,
-    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
     actions: @Composable RowScope.() -> Unit = {},
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
 ) {
-    TopAppBar(title = {}, navigationIcon = navigationIcon, actions = actions, colors = colors)
+    TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions, colors = colors)
 }
 
 /** The small toolbar's height (Material 3's TopAppBar). */

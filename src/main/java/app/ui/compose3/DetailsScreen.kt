@@ -332,8 +332,8 @@ fun showStateTransition(
                         stringResource(2131952136),
                         NavigationType.Close,
                         onNavigateBackClick,
-                        scrollBehavior,
-                        { showAnimatedState(state, onSuspendClick, onActivateClick, onRenewClick) }
+                        { showAnimatedState(state, onSuspendClick, onActivateClick, onRenewClick) },
+                        scrollBehavior
                     )
                 },
                 snackbarHost = {
