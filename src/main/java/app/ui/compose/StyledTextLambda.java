@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the arguments of one StyledText call; color and letterSpacing stay as the raw longs they
