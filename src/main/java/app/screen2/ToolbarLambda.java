@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import P.Y2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
 
@@ -26,7 +25,7 @@ public final class ToolbarLambda implements Function2 {
             w.skipToGroupEnd();
         }
         else {
-            FillElement c = androidx.compose.foundation.layout.g_2.c;
+            androidx.compose.ui.Modifier c = androidx.compose.foundation.layout.g_2.c;
             // Both colours are looked up through the composer on every pass that is not skipped.
             long colorResource = Q0.b_2.a(2131100470, w);
             long colorResource_2 = Q0.b_2.a(2131100468, w);

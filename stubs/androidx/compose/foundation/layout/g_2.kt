@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 object g_2 {
+    /** SizeKt's FillWholeMaxSize (fillMaxSize() with its default fraction 1). */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
     /** defaultMinSize(minWidth, minHeight); bit 0 of the mask leaves minWidth out, bit 1 minHeight. */
     @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
         modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight))
