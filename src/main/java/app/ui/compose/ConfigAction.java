@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders TextButtonContent; any other kind renders ContactPhoto.
+ * Kind 0 renders the toolbar's ToolbarIconButton; any other kind renders ContactPhoto.
  */
 public final class ConfigAction
 implements Function2 {
@@ -35,7 +35,7 @@ implements Function2 {
         switch (kind) {
             case 0: {
                 int $dirty = E.E0_2.d(this.changed | 1);
-                ComposeCommonKt.TextButtonContent((androidx.compose.ui.graphics.painter.Painter)this.text, (Function0)this.content, composer, $dirty);
+                ToolbarsKt.ToolbarIconButton((androidx.compose.ui.graphics.painter.Painter)this.text, (Function0)this.content, composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Routes by mode: 0 to ModalSheetContent, 1 to LargeProviderCard, any other value to Section.
+ * Routes by mode: 0 to the toolbar's NavigationIcon, 1 to LargeProviderCard, any other value to Section.
  * payload and slot must have the types cast for that mode.
  */
 public final class SwitchingComposeLambda
@@ -42,7 +42,7 @@ implements Function2 {
             case 0: {
                 n.getClass();
                 int flags = E.E0_2.d(this.changed | 1);
-                ComposeCommonKt.ModalSheetContent((NavigationKind) this.payload, (Function0) this.slot, composer, flags);
+                ToolbarsKt.NavigationIcon((NavigationKind) this.payload, (Function0) this.slot, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
