@@ -15,6 +15,7 @@ interface SharingFramework {
     fun quantitiesTitle(): String
     fun sharedDataLabel(): String
     fun limitExceededLabel(): String
+    fun topUpHintFormat(): String
     fun recipientTitle(): String
     fun recipientInputLabel(): String
     fun summaryTitle(): String

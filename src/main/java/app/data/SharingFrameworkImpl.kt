@@ -19,6 +19,7 @@ class SharingFrameworkImpl(private val context: Context) : SharingFramework {
     override fun quantitiesTitle(): String = context.getString(R.string.sharing_quantities_title)
     override fun sharedDataLabel(): String = context.getString(R.string.sharing_shared_data_label)
     override fun limitExceededLabel(): String = context.getString(R.string.sharing_limit_exceeded_label)
+    override fun topUpHintFormat(): String = context.getString(R.string.sharing_top_up_hint_format)
     override fun recipientTitle(): String = context.getString(R.string.sharing_recipient_title)
     override fun recipientInputLabel(): String = context.getString(R.string.sharing_recipient_input_label)
     override fun summaryTitle(): String = context.getString(R.string.sharing_summary_title)

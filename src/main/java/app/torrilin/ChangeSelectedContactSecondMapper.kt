@@ -4,8 +4,8 @@ import app.contact.Contact
 import app.ui.state.SelectableItem
 import io.reactivex.rxjava3.functions.Function
 
-class ChangeSelectedContactSecondMapper<T, R>(
-    private val actor: TorriLinActor,
+class ChangeSelectedContactSecondMapper<T : Any, R : Any>(
+    private val actor: TorriLinStateMachine,
     private val changedContact: ChangeSelectedContactWish
 ) : Function<T, R> {
     // Replaces the changed contact in the list with a copy whose selection is toggled

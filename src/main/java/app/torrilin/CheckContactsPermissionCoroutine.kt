@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 class CheckContactsPermissionCoroutine(val useCases: TorriLinUseCases) : suspend (CoroutineScope) -> Any {
 
     override suspend fun invoke(scope: CoroutineScope): Any =
-        useCases.dataSource.billingClient.checkHealth()
+        useCases.notificationStore.checkHealth()
 }

@@ -1,6 +1,6 @@
 package app.torrilin
 
-import app.analytics.MgmDataHandler
+import app.di.PhoneNumberNormalizer
 import app.contact.Contact
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
 import app.ui.state.SelectableItem
@@ -8,8 +8,8 @@ import torrilin.TorriLinChooseRecipientContent
 import torrilin.NextActionState
 import io.reactivex.rxjava3.functions.Function
 
-class ChooseRecipientContentMapper<T, R>(
-    private val actor: TorriLinActor,
+class ChooseRecipientContentMapper<T : Any, R : Any>(
+    private val actor: TorriLinStateMachine,
     private val contentData: TorriLinChooseRecipientContent,
     private val changedContact: ChangeSelectedContactWish,
     private val contactsState: ContactsState.ContactsPermitted
@@ -21,11 +21,11 @@ class ChooseRecipientContentMapper<T, R>(
         // Checks the full list, not the filtered one, so a selection hidden by search still
         // counts.
         val hasSelected = updatedContacts.any { it.selected }
-        val dataHandler: MgmDataHandler = actor.useCases.permissionChecker
+        val dataHandler: PhoneNumberNormalizer = actor.useCases.permissionChecker
         // With nothing selected, an empty number is normalized, which clears the input.
         val phoneNumber = if (hasSelected) changedContact.selectableContact.item.phoneNumber else ""
         val updatedInputAction = with(contentData) {
-            dataHandler.data.normalize(phoneNumber, phoneNumberInputAction)
+            dataHandler.normalize(phoneNumber, phoneNumberInputAction)
         }
 
         // Next action is enabled only when the normalized input is valid.

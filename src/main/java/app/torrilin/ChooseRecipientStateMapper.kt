@@ -2,11 +2,12 @@ package app.torrilin
 
 import app.torrilin.TorriLinState.ChooseRecipientContent
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
-import app.listing.ContactListing
+import torrilin.NextActionState
+import torrilin.TorriLinChooseRecipientContent
 
 class ChooseRecipientStateMapper(
     private val viewModel: TorriLinStateMachine,
-    private val phoneNumberState: PhoneNumberState
+    private val phoneNumberState: InputPhoneNumberWish
 ) : io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, Any> {
     /**
      * Builds two chains, one for the recipient form and one for the contacts area, and combines
@@ -16,9 +17,9 @@ class ChooseRecipientStateMapper(
         val content = chooseRecipientContent.torriLinContent.chooseRecipientContent
         val contentUseCase = viewModel.useCases.permissionChecker
         // The typed number is normalized against the content's validity rules before being used.
-        val phoneNumberValidity = contentUseCase.data.normalize(
+        val phoneNumberValidity = contentUseCase.normalize(
             phoneNumberState.inputPhoneNumber,
-            content.phoneNumberValidity
+            content.phoneNumberInputAction
         )
         // The next step is enabled only for a valid number; otherwise the action stays disabled.
         val nextActionState =
@@ -27,26 +28,27 @@ class ChooseRecipientStateMapper(
             io.reactivex.rxjava3.core.Observable.just(
                 TorriLinChooseRecipientContent(
                     chooseRecipientSubtitle = content.chooseRecipientSubtitle,
-                    phoneNumberValidity = phoneNumberValidity,
+                    phoneNumberInputAction = phoneNumberValidity,
                     countryCodeWithPlus = content.countryCodeWithPlus,
                     nextActionState = nextActionState,
                     summary = content.summary
                 )
             )
-                .map(
-                    ChooseRecipientContentEffectMapper
-                )
+                .map(::UpdateForValidatedInputPhoneNumberEffect)
         val contactsState = chooseRecipientContent.contactsState
+        // A typed number replaces a picked contact, so every contact is deselected.
         val chooseRecipientWithPermittedContacts =
             if (contactsState is ContactsPermitted) {
-                io.reactivex.rxjava3.core.Observable.just(ContactListing.of(contactsState.contacts))
-                    .map(ContactListingMapper)
-                    .k(PermittedContactsEffectMapper)
+                io.reactivex.rxjava3.core.Observable.just(contactsState.copy(
+                    contacts = contactsState.contacts.map { it.copy(selected = false) },
+                    filteredContacts = contactsState.filteredContacts.map { it.copy(selected = false) }
+                ))
+                    .map(::DeselectContactEffect)
             } else {
                 io.reactivex.rxjava3.core.Observable.just(contactsState)
-                    .map(ContactsStateEffectMapper)
+                    .map(::DeselectContactEffect)
             }
-        return io.reactivex.rxjava3.core.Observable.merge(
+        return io.reactivex.rxjava3.core.Observable.merge<app.mvi.Effect>(
             chooseRecipientContentMapper,
             chooseRecipientWithPermittedContacts
         )

@@ -13,5 +13,5 @@ class GetTorriLinContentCoroutine(
 ) : suspend (CoroutineScope) -> Any {
 
     override suspend fun invoke(scope: CoroutineScope): Any =
-        useCases.shareUseCase.loadContent(subscriptionContext)
+        useCases.contactRepository.loadContent(subscriptionContext)
 }

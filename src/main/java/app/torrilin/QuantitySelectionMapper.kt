@@ -1,6 +1,10 @@
 package app.torrilin
 
-import app.network.api.ShareDataSource
+import app.ui.state.TextVisibility
+import torrilin.NextActionState
+import torrilin.QuantityItem
+import torrilin.TorriLinQuantitiesContent
+import torrilin.TorriLinSummaryCommon
 
 class QuantitySelectionMapper(
     private val viewModel: TorriLinStateMachine,
@@ -26,11 +30,10 @@ class QuantitySelectionMapper(
         }
         // The limit message is shown only for ElviTia; its text is kept either way.
         val inputLimitExceededInfo = TextVisibility(
-            isVisible = nextActionState == NextActionState.ElviTia,
+            visible = nextActionState == NextActionState.ElviTia,
             text = quantitiesContent.limitExceededMessage.text
         )
-        // Assumes the store holds a ShareDataSource; any other value throws ClassCastException.
-        val state = actionLabel.value as ShareDataSource
+        val state = actionLabel
         // ElviTia gets the top-up label; every other state gets the default label.
         val actionButtonLabel =
             if (nextActionState == NextActionState.ElviTia) state.getTopUpActionLabel() else state.getDefaultActionLabel()
@@ -38,7 +41,7 @@ class QuantitySelectionMapper(
         val torriLinSummaryCommon = TorriLinSummaryCommon(
             fromPhoneNumberLabel = summary.fromPhoneNumberLabel,
             fromPhoneNumberValue = summary.fromPhoneNumberValue,
-            actionButtonLabel = actionButtonLabel
+            actionLabel = actionButtonLabel
         )
         return TorriLinQuantitiesContent(
             quantitySubtitle = quantitiesContent.quantitySubtitle,
@@ -46,7 +49,7 @@ class QuantitySelectionMapper(
             quantities = quantities,
             limitExceededMessage = inputLimitExceededInfo,
             nextActionState = nextActionState,
-            summaryCommon = torriLinSummaryCommon
+            summary = torriLinSummaryCommon
         )
     }
 }

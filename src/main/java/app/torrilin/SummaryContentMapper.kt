@@ -3,19 +3,26 @@ package app.torrilin
 import torrilin.TorriLinSummaryContent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import app.events2.ResultToEffectMapper
+import app.core.Either
+import app.mvi.ErrorContentEffect
+import torrilin.ShareGbError
 import app.mvi.Effect
 import app.domain.torrilin.QuantityItemUseCase
 
 class SummaryContentMapper(val flow: TorriLinStateMachine) : Function<TorriLinSummaryContent, Observable<Effect>> {
     /**
-     * Sends the phone number and quantity together with the argument context. The cast throws
-     * ClassCastException if the dependencies are not TorriLinArguments.
+     * Sends the phone number and quantity together with the screen's subscription context. A
+     * refused recipient stays on the summary with its error; other failures come as errors.
      */
     override fun apply(contentData: TorriLinSummaryContent): Observable<Effect> = flow.useCases.messageRepository.observe(
         QuantityItemUseCase.Params(
-            (flow.dependencies() as TorriLinArguments).context, contentData.nationalPhoneNumber, contentData.quantityItem
+            flow.context, contentData.nationalPhoneNumber, contentData.quantityItem
         )
-    ).map(ResultToEffectMapper(1))
+    ).map { result ->
+        when (result) {
+            is Either.Success -> TorriLinSuccessEffect(result.value)
+            is Either.Failure -> (result.error as? ShareGbError)?.let(::ValidationErrorEffect) ?: ErrorContentEffect(result.error)
+        }
+    }
 
 }

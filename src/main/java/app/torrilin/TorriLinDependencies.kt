@@ -1,12 +1,10 @@
 package app.torrilin
 
-import app.gservices.AppEventHandler
-import app.network.api.ApiCredentials
+import app.navigation4.AppNavigator
 
 /**
- * Bundles the navigator and contactsSource handed to the torrilin feature.
+ * The navigator that the torrilin feature opens the other screens with.
  */
 class TorriLinDependencies(
-    val navigator: AppEventHandler,
-    val contactsSource: ApiCredentials
+    val navigator: AppNavigator,
 )

@@ -1,5 +1,8 @@
 package app.torrilin
 
+import app.domain.torrilin.ShareDataBuilder
+import torrilin.TorriLinContent
+
 class TorriLinEffectMapper(
     private val viewModel: TorriLinStateMachine
 ) : io.reactivex.rxjava3.functions.Function<TorriLinContent, Any> {
@@ -10,8 +13,8 @@ class TorriLinEffectMapper(
     override fun apply(torriLinContent: TorriLinContent): Any {
         val inboxRepository = viewModel.useCases.inboxRepository
         val params = ShareDataBuilder.Params(
-            quantities = torriLinContent.quantitiesContent,
-            chooseRecipient = torriLinContent.chooseRecipientContent,
+            quantitiesContent = torriLinContent.quantitiesContent,
+            chooseRecipientContent = torriLinContent.chooseRecipientContent,
             msisdn = torriLinContent.msisdn
         )
         return inboxRepository.observe(params)

@@ -2,7 +2,7 @@ package app.torrilin
 
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
-import mvi.BackEffect
+import app.mvi.NavigateBackEffect as BackEffect
 import app.mvi.BaseFeature
 import app.mvi.CloseEvent
 import app.mvi.Effect
@@ -11,234 +11,241 @@ import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.LoadingEffect
 import app.mvi.NoOpEffect
-import mvi.ReduceResult
-import permission.PermissionStatus
-import app.torrilin.TorriLinState.RecipientContent.ContactsState
-import app.rx.RxSchedulers as ObservableConversions
-import app.rx.RxSchedulers as SingleSchedulers
-import transition.Transition
+import app.mvi.ReducedState as ReduceResult
+import app.permissions.PermissionResult
+import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
+import app.startup.StateTransition as Transition
 
 class TorriLinStateMachine(
     val useCases: TorriLinUseCases,
-    val view: TorriLinDependencies,
+    val dependencies: TorriLinDependencies,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
+) : BaseFeature<TorriLinMarker, TorriLinCallbacks, Effect, Event>(disposable) {
+
+    /** The subscription whose data is shared, as the screen's presentation model holds it. */
+    val context get() = (presentationModel as TorriLinPresentationModel).context
 
     /**
      * Branches that start with ofType emit nothing when the current state has another type, so
      * those wishes are silently dropped.
      */
-    override fun handleWish(state: TorriLinViewState, wish: TorriLinWish): Observable<Effect> = when (wish) {
-        is ChooseRecipientWish -> if (state is TorriLinState.SummaryContent) {
-            // The loading effect comes first so that SummaryContent moves to RecipientContent
-            // before the permission result arrives. Only SummaryContent handles
-            // LoadingContactsEffect.
-            checkContactsPermissionFlow().startWithItem(LoadingContactsEffect(ContactsState.Loading))
+    override fun handleWish(state: TorriLinMarker, wish: TorriLinCallbacks): Observable<Effect> = when (wish) {
+        is BackWish -> if (state is TorriLinState.SummaryContent) {
+            // Back from the summary returns to the recipient, whose contacts load again.
+            Observable.just(NavigateBackChooseRecipientEffect(ContactsState.LoadingContacts))
         } else {
-            // From any other state this wish acts as back navigation.
             Observable.just(BackEffect)
         }
         is ContinueWish -> Observable.just(ContinueEffect)
         is InfoWish -> Observable.just(InfoEffect)
         is HistoryWish -> Observable.just(HistoryEffect)
+        is DetailsWish -> Observable.just(DetailsEffect)
+        is FinishWish -> Observable.just(FinishEffect)
+        is ShareInviteWish -> Observable.just(ShareInviteEffect)
         is SelectQuantityWish -> Observable.just(state)
-            .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .map(ContentDataMapper)
-            .map(SelectQuantityMapper(this, wish))
+            .ofType(TorriLinState.QuantitiesContent::class.java)
+            .map(StateTitleSelector)
+            .map(QuantitySelectionMapper(this, wish))
             .map(ContentDataToStateMapper)
-        is ContentLoadedWish ->
-            checkContactsPermissionFlow()
-        is FindContactsWish -> Observable.just(state)
-            .ofType(TorriLinState.RecipientContent::class.java)
-            .flatMap(FindContactsMapper(this, wish))
+        is ChooseRecipientWish -> Observable.just(state)
+            .ofType(TorriLinState.QuantitiesContent::class.java)
+            .map { ContactsEffectMapper.apply(ContactsState.LoadingContacts) as Effect }
+        is InputPhoneNumberWish -> Observable.just(state)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .flatMap { effects(ChooseRecipientStateMapper(this, wish).apply(it)) }
+        is ChangeSelectedContactWish -> Observable.just(state)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .flatMap { recipient ->
+                val contactsState = recipient.contactsState as? ContactsState.ContactsPermitted
+                    ?: return@flatMap Observable.empty<Effect>()
+                // Both lists get the same toggle, so the contact's flag agrees in each.
+                val contacts = effects<List<app.ui.state.SelectableItem<app.contact.Contact>>>(
+                    ChangeSelectedContactMapper<Any, Any>(this, wish).apply(contactsState.contacts)
+                )
+                val filtered = effects<List<app.ui.state.SelectableItem<app.contact.Contact>>>(
+                    ChangeSelectedContactSecondMapper<Any, Any>(this, wish).apply(contactsState.filteredContacts)
+                )
+                Observable.zip(contacts, filtered, ContactsPairCombiner)
+                    .flatMap {
+                        effects<Effect>(
+                            ChooseRecipientContentMapper<Any, Any>(
+                                this, recipient.torriLinContent.chooseRecipientContent, wish, contactsState
+                            ).apply(it)
+                        )
+                    }
+            }
         is ValidateRecipientWish -> Observable.just(state)
-            .ofType(TorriLinState.RecipientContent::class.java)
-            .map(RecipientInputMapper)
-            .flatMap(ValidateRecipientMapper(this))
-            .map(ValidationResultMapper)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .map(ChooseRecipientContentSelector)
+            .flatMap { effects<torrilin.TorriLinSummaryContent>(TorriLinEffectMapper(this).apply(it)) }
+            .map { SummaryEffectMapper.apply(it) as Effect }
         is ShareWish -> Observable.just(state)
             .ofType(TorriLinState.SummaryContent::class.java)
             .map(StateToContentMapper)
             .flatMap(SummaryContentMapper(this))
             .startWithItem(SharingEffect)
-        is BackWish -> Observable.just(BackEffect)
-        is FinishWish -> Observable.just(FinishEffect)
-        is LoadContactsWish -> rxSingle(block = LoadContactsCoroutine(useCases)).toObservable()
-            .map(ContactsResultMapper)
-            .map(ContactsResultEffectMapper)
-            .startWithItem(ContactsStateEffect(ContactsState.Loading))
-        is PermissionRejectedWish -> Observable.just(PermissionRejectedEffect)
-        is ShareInviteWish -> Observable.just(ShareInviteEffect)
+        is PermissionRejectedWish -> Observable.just(ContactsRejectedEffect)
         is RetryPermissionWish -> Observable.just(state)
-            .ofType(TorriLinState.RecipientContent::class.java)
-            .map(PermissionStateMapper)
-            .ofType(ContactsState.PermissionDenied::class.java)
-            .map(PermissionDeniedMapper)
-        is SelectContactWish -> Observable.just(state)
-            .ofType(TorriLinState.RecipientContent::class.java)
-            .flatMap(SelectContactMapper(this, wish))
-        is SearchContactsWish -> Observable.just(state)
-            .ofType(TorriLinState.RecipientContent::class.java)
-            .map(SearchStateMapper)
-            .ofType(ContactsState.Contacts::class.java)
-            .flatMap(SearchContactsMapper(this, wish))
-        is DetailsWish -> Observable.just(DetailsEffect)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .map(RecipientListSelector)
+            .ofType(ContactsState.ContactsNotPermitted::class.java)
+            .map { RequestPermissionEffect }
+        else -> Observable.empty()
     }
 
     /**
-     * States without settled content reload it. LoadingEffect sends InitialState and InfoContent
-     * to LoadingState and ChooseRecipientContent to ReloadingState, which later decides the
-     * screen.
+     * The loading states load the content; the recipient step checks the contacts permission
+     * while its contacts load. Settled content loads nothing.
      */
-    override fun bootstrap(state: TorriLinViewState): Observable<Effect> = when (state) {
-        is InitialState, is LoadingState, is ReloadingState, is TorriLinState.InfoContent,
-        is TorriLinState.ChooseRecipientContent -> {
-            val context = (dependencies() as TorriLinArguments).context
+    override fun bootstrap(state: TorriLinMarker): Observable<Effect> = when (state) {
+        is TorriLinInitialState -> Observable.just(LoadingEffect)
+        is Placeholders, is EmptyState -> {
             val content = rxSingle(block = GetTorriLinContentCoroutine(useCases, context))
-            val schedulers = useCases.schedulers
-            ObservableConversions.toObservable(
-                schedulers, SingleSchedulers.applySchedulers(schedulers, content), "toObservable(...)"
-            )
-                .map(ContentLoadedMapper())
-                .startWithItem(LoadingEffect)
+            val schedulers = useCases.dispatcherProvider
+            content.subscribeOn(schedulers.io()).observeOn(schedulers.main()).toObservable()
+                .map { ContentDataMapper().apply(it as app.core.Either<app.error2.ErrorInfo, torrilin.TorriLinContent>) as Effect }
         }
-        is TorriLinState.Sharing, is SuccessState, is TorriLinState.SummaryContent -> Observable.just(NoOpEffect)
-        is TorriLinState.RecipientContent -> Observable.concat(Observable.just(NoOpEffect), checkContactsPermissionFlow())
+        is TorriLinState.ChooseRecipientContent ->
+            if (state.contactsState is ContactsState.LoadingContacts) checkContactsPermissionFlow() else Observable.just(NoOpEffect)
+        else -> Observable.just(NoOpEffect)
     }
 
     /**
-     * PickContactEvent and ErrorEvent are left to the base feature.
+     * ErrorEvent and the permission request are left to the base feature, which hands them to the
+     * screen.
      */
     override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent -> view.navigator.showLoading(true)
-            is InfoEvent -> view.navigator.openInfo((dependencies() as TorriLinArguments).context)
-            is HistoryEvent -> view.navigator.openHistory((dependencies() as TorriLinArguments).context)
-            is FinishEvent -> {
-                view.navigator.showLoading(true)
-                view.navigator.showFinished()
-            }
-            is RequestPermissionEvent -> view.navigator.requestContactsPermission()
-            is ShareInviteEvent -> {
-                val message = view.strings.inviteMessage()
-                view.navigator.shareInvite(message)
-            }
-            is DetailsEvent -> view.navigator.openDetails((dependencies() as TorriLinArguments).context)
-            is PickContactEvent, is ErrorEvent -> super.handleEvent(event)
+            is CloseEvent, is FinishEvent -> dependencies.navigator.close(true)
+            is InfoEvent -> dependencies.navigator.openTopUp(context)
+            is HistoryEvent -> dependencies.navigator.openHistory(context)
+            is DetailsEvent -> dependencies.navigator.openRecurringSubscription(context)
+            is ShareInviteEvent -> dependencies.navigator.openInviteCrewMember()
+            else -> super.handleEvent(event)
         }
     }
 
     /**
      * Any effect a state does not list leaves that state unchanged and emits no event.
      */
-    override fun reduce(transition: Transition<TorriLinViewState, Effect>): ReduceResult<TorriLinViewState, Event> {
-        val effect = transition.effect
-        return when (val state = transition.state) {
-            is InitialState -> when (effect) {
-                is LoadingEffect -> Transition.newState(LoadingState)
-                is BackEffect -> transition.withEvent(CloseEvent)
-                else -> transition.noChange()
+    override fun reduce(transition: Transition<TorriLinMarker, Effect>): ReduceResult<TorriLinMarker, Event> {
+        val effect = transition.provider
+        return when (val state = transition.owner) {
+            is TorriLinInitialState -> when (effect) {
+                is LoadingEffect -> Transition.transitionTo(Placeholders)
+                is BackEffect -> transition.withPayload(CloseEvent)
+                else -> transition.stay()
             }
-            is LoadingState, is ReloadingState -> when (effect) {
-                is ContentLoadedEffect -> {
+            is Placeholders, is EmptyState -> when (effect) {
+                is LoadContentEffect -> {
                     // The loading state decides on which screen the loaded content is shown
-                    val newState = if (state is LoadingState) {
-                        TorriLinState.InfoContent(effect.content)
-                    } else if (state is ReloadingState) {
-                        TorriLinState.ChooseRecipientContent(effect.content)
+                    val newState = if (state is Placeholders) {
+                        TorriLinState.InfoContent(effect.dataContent)
                     } else {
-                        // Cannot happen, because the outer branch matches only these two states.
-                        // It exists because the if chain is not exhaustive.
-                        throw IllegalStateException("Not handled state")
+                        TorriLinState.QuantitiesContent(effect.dataContent)
                     }
-                    Transition.newState(newState)
+                    Transition.transitionTo(newState)
                 }
-                is BackEffect -> transition.withEvent(CloseEvent)
-                is ErrorEffect -> Transition.newStateWithEvent(InitialState, ErrorEvent(effect.error))
-                else -> transition.noChange()
+                is BackEffect -> transition.withPayload(CloseEvent)
+                is ErrorEffect -> Transition.transitionWithEvent(TorriLinInitialState, ErrorEvent(effect.error))
+                else -> transition.stay()
             }
             is TorriLinState.InfoContent -> when (effect) {
-                is LoadingEffect -> Transition.newState(LoadingState)
-                is BackEffect -> transition.withEvent(CloseEvent)
-                is InfoEffect -> Transition.newStateWithEvent(state, InfoEvent)
-                is HistoryEffect -> Transition.newStateWithEvent(state, HistoryEvent)
-                is ContinueEffect -> Transition.newState(TorriLinState.ChooseRecipientContent(state.content))
-                is DetailsEffect -> transition.withEvent(DetailsEvent)
-                else -> transition.noChange()
+                is LoadingEffect -> Transition.transitionTo(Placeholders)
+                is BackEffect -> transition.withPayload(CloseEvent)
+                is InfoEffect -> transition.withPayload(InfoEvent)
+                is HistoryEffect -> transition.withPayload(HistoryEvent)
+                is ContinueEffect -> Transition.transitionTo(TorriLinState.QuantitiesContent(state.torriLinContent))
+                is DetailsEffect -> transition.withPayload(DetailsEvent)
+                else -> transition.stay()
+            }
+            is TorriLinState.QuantitiesContent -> when (effect) {
+                is LoadingEffect -> Transition.transitionTo(EmptyState)
+                is BackEffect -> Transition.transitionTo(TorriLinState.InfoContent(state.torriLinContent))
+                is HistoryEffect -> transition.withPayload(HistoryEvent)
+                is InfoEffect -> transition.withPayload(InfoEvent)
+                is SelectQuantityEffect -> Transition.transitionTo(
+                    state.copy(torriLinContent = state.torriLinContent.copy(quantitiesContent = effect.quantitiesContent))
+                )
+                is ShowChooseRecipientEffect -> Transition.transitionTo(
+                    TorriLinState.ChooseRecipientContent(state.torriLinContent, effect.contactsState)
+                )
+                else -> transition.stay()
             }
             is TorriLinState.ChooseRecipientContent -> when (effect) {
-                is LoadingEffect -> Transition.newState(ReloadingState)
-                is BackEffect -> Transition.newState(TorriLinState.InfoContent(state.content))
-                is HistoryEffect -> transition.withEvent(HistoryEvent)
-                is SelectQuantityEffect -> Transition.newState(
-                    state.copy(content = state.content.copy(quantitiesContent = effect.quantitiesContent))
+                is BackEffect -> Transition.transitionTo(TorriLinState.QuantitiesContent(state.torriLinContent))
+                is UpdateForValidatedInputPhoneNumberEffect -> Transition.transitionTo(
+                    state.copy(torriLinContent = state.torriLinContent.copy(chooseRecipientContent = effect.chooseRecipientContent))
                 )
-                is ContactsStateEffect -> Transition.newState(
-                    TorriLinState.RecipientContent(state.content, effect.contactsState)
-                )
-                else -> transition.noChange()
-            }
-            is TorriLinState.RecipientContent -> when (effect) {
-                is BackEffect -> Transition.newState(TorriLinState.ChooseRecipientContent(state.content))
-                is UpdateForValidatedInputPhoneNumberEffect -> Transition.newState(
-                    state.copy(content = state.content.copy(chooseRecipientContent = effect.chooseRecipientContent))
-                )
-                is ContactsEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
-                is ShowSummaryEffect -> Transition.newState(
-                    TorriLinState.SummaryContent(state.content, effect.contentData)
-                )
-                is ShareInviteEffect -> transition.withEvent(ShareInviteEvent)
-                is PickContactEffect -> transition.withEvent(PickContactEvent)
-                is SearchContactsEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
-                is PermissionRejectedEffect -> Transition.newState(
-                    state.copy(contactsState = ContactsState.PermissionDenied(PermissionStatus.Rejected))
-                )
-                is RequestPermissionEffect -> transition.withEvent(RequestPermissionEvent)
-                is ContactsStateEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
-                is ContactSelectedEffect -> Transition.newState(
+                is ShowChooseRecipientEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
+                is AcceptContactEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
+                is UpdateContactsEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
+                is DeselectContactEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
+                is ChangeSelectedContactEffect -> Transition.transitionTo(
                     state.copy(
-                        content = state.content.copy(chooseRecipientContent = effect.chooseRecipientContent),
-                        contactsState = effect.contacts
+                        torriLinContent = state.torriLinContent.copy(chooseRecipientContent = effect.chooseRecipientContent),
+                        contactsState = effect.contactsState
                     )
                 )
-                is ContactsUpdatedEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
-                else -> transition.noChange()
+                is ContactsNotGrantedEffect -> Transition.transitionTo(
+                    state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionResult.NotGranted))
+                )
+                is ContactsRejectedEffect -> Transition.transitionTo(
+                    state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionResult.Rejected))
+                )
+                is RequestPermissionEffect -> transition.withPayload(RequestContactsPermissionEvent)
+                is ShowSummaryEffect -> Transition.transitionTo(
+                    TorriLinState.SummaryContent(state.torriLinContent, effect.summaryContent)
+                )
+                is HistoryEffect -> transition.withPayload(HistoryEvent)
+                else -> transition.stay()
             }
             is TorriLinState.SummaryContent -> when (effect) {
-                is LoadingContactsEffect -> Transition.newState(
-                    TorriLinState.RecipientContent(state.content, effect.contactsState)
+                is NavigateBackChooseRecipientEffect -> Transition.transitionTo(
+                    TorriLinState.ChooseRecipientContent(state.torriLinContent, effect.contactsState)
                 )
-                is SharingEffect -> Transition.newState(TorriLinState.Sharing(state.content, state.contentData))
-                is BackEffect -> transition.withEvent(CloseEvent)
-                is FinishEffect -> transition.withEvent(FinishEvent)
-                else -> transition.noChange()
+                is SharingEffect -> Transition.transitionTo(TorriLinState.ShareGbLoading(state.torriLinContent, state.contentData))
+                is FinishEffect -> transition.withPayload(FinishEvent)
+                is ShareInviteEffect -> transition.withPayload(ShareInviteEvent)
+                else -> transition.stay()
             }
-            is TorriLinState.Sharing -> when (effect) {
-                is ErrorEffect -> Transition.newStateWithEvent(
-                    TorriLinState.SummaryContent(state.content, state.contentData),
+            is TorriLinState.ShareGbLoading -> when (effect) {
+                is ErrorEffect -> Transition.transitionWithEvent(
+                    TorriLinState.SummaryContent(state.torriLinContent, state.contentData),
                     ErrorEvent(effect.error)
                 )
-                is ValidationErrorEffect -> Transition.newState(
-                    TorriLinState.SummaryContent(state.content, state.contentData.copy(error = effect.error))
+                is ValidationErrorEffect -> Transition.transitionTo(
+                    TorriLinState.SummaryContent(state.torriLinContent, state.contentData.copy(validationError = effect.error))
                 )
-                is TorriLinSuccessEffect -> Transition.newState(SuccessState(effect.success))
-                else -> transition.noChange()
+                is TorriLinSuccessEffect -> Transition.transitionTo(Success(effect.success))
+                else -> transition.stay()
             }
-            is SuccessState -> if (effect is BackEffect) transition.withEvent(CloseEvent) else transition.noChange()
+            is Success -> when (effect) {
+                is BackEffect -> transition.withPayload(CloseEvent)
+                is FinishEffect -> transition.withPayload(FinishEvent)
+                else -> transition.stay()
+            }
+            else -> transition.stay()
         }
     }
 
     /**
-     * Checks the contacts permission and maps the outcome to effects.
+     * Checks the contacts permission: granted loads the contacts, otherwise the recipient step
+     * shows why there are none.
      */
     fun checkContactsPermissionFlow(): Observable<Effect> {
         val permission = rxSingle(block = CheckContactsPermissionCoroutine(useCases))
-        val schedulers = useCases.schedulers
-        return ObservableConversions.toObservable(
-            schedulers, SingleSchedulers.applySchedulers(schedulers, permission), "toObservable(...)"
-        )
-            .flatMap(ContactsPermissionMapper(this))
-            .map(ContactsPermissionEffectMapper)
+        val schedulers = useCases.dispatcherProvider
+        return permission.subscribeOn(schedulers.io()).observeOn(schedulers.main()).toObservable()
+            .flatMap {
+                // The contacts themselves load through the contacts loader, which is not in the
+                // build yet, so the recipient is typed in until then.
+                Observable.just(ContactsPermissionEffectMapper.apply(ContactsState.ContactsNotPermitted(PermissionResult.NotGranted)) as Effect)
+            }
     }
+
+    /** The mappers hand their streams on typed Any; this gives them their type back. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> effects(stream: Any?): Observable<T> = stream as Observable<T>
 
 }

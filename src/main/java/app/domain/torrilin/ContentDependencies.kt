@@ -2,7 +2,6 @@ package app.domain.torrilin
 
 import app.format.FileSizeFormatter
 import app.network.api.ShareDataSource
-import app.theme.SingletonProviderFactory
 import torrilin.NextActionState
 
 /**
@@ -11,7 +10,7 @@ import torrilin.NextActionState
 internal class ContentDependencies(
     val stringProvider: ShareDataSource,
     val priceFormatter: FileSizeFormatter,
-    val dateFormatter: SingletonProviderFactory,
+    val dateFormatter: ShareDataSource,
 ) {
 
     /**

@@ -7,7 +7,7 @@ import app.network.api.PhoneNumberRepository
 import app.network.api.ShareDataSource
 import app.errormapping.ErrorMapper
 import app.error2.ErrorInfo
-import app.error.ValidationErrorEntity
+import app.error.ErrorEntity.ValidationErrorEntity
 import app.domain.SharingFeedEntity
 import app.domain.ValidationReason
 import app.home.section.SubscriptionContext
@@ -23,14 +23,14 @@ class QuantityItemUseCase(
 ) : ObservableParamsUseCase<Either<ErrorInfo, TorriLinSuccess>, QuantityItemUseCase.Params>(dispatcher) {
 
     override suspend fun execute(params: Params): Either<ErrorInfo, TorriLinSuccess> {
-        // The dial code and the number are joined with no separator. For example, "+1" and
-        // "5550100" give "+15550100", so the number must be passed without its own prefix.
+        // The dial code (without its "+") and the number are joined with no separator. For example,
+        // "48" and "600111222" give "48600111222", so the number must be passed without its own prefix.
         val feed = SharingFeedEntity(
-            recipient = config.dialCode() + params.recipientPhoneNumber,
-            data = params.quantityItem.bytes
+            msisdn = config.label + params.recipientPhoneNumber,
+            bytesToShare = params.quantityItem.bytes
         )
         return when (
-            val result = service.shareGb(params.subscriptionContext.subscriptionUuid, feed)
+            val result = service.shareGb(params.subscriptionContext.subscriptionUuid.uuid, feed)
         ) {
             is Either.Success -> {
                 val resultSuccess = result.value

@@ -4,7 +4,6 @@ import app.di.DialCodeProvider
 import app.network.api.ShareDataSource
 import app.observable.ObservableParamsUseCase
 import app.scheduler.UseCaseDispatcher
-import app.theme.SingletonProviderFactory
 import app.ui.state.Msisdn
 import torrilin.TorriLinChooseRecipientContent
 import torrilin.TorriLinQuantitiesContent
@@ -20,7 +19,7 @@ import torrilin.QuantityItem
 class ShareDataBuilder(
     dispatcher: UseCaseDispatcher,
     private val resources: ShareDataSource,
-    private val serviceProvider: SingletonProviderFactory,
+    private val serviceProvider: ShareDataSource,
     private val shareLabels: DialCodeProvider
 ) : ObservableParamsUseCase<TorriLinSummaryContent, ShareDataBuilder.Params>(dispatcher) {
 
@@ -37,8 +36,8 @@ class ShareDataBuilder(
         val closeActionLabel = resources.closeActionLabel()
         val nextActionLabel = resources.nextActionLabel()
         val summary: TorriLinSummaryCommon = TorriLinSummaryCommon(
-            from = (serviceProvider.delegate as ShareDataSource).fromPhoneNumberLabel(),
-            to = params.msisdn.name,
+            fromPhoneNumberLabel = serviceProvider.fromPhoneNumberLabel(),
+            fromPhoneNumberValue = params.msisdn.name,
             actionLabel = resources.actionLabel()
         )
         return TorriLinSummaryContent(
@@ -49,8 +48,8 @@ class ShareDataBuilder(
             nationalPhoneNumber = nationalPhoneNumber,
             countryCodeWithPlus = countryCodeWithPlus,
             validationError = null,
+            inviteRecipientActionLabel = nextActionLabel,
             closeActionLabel = closeActionLabel,
-            nextActionLabel = nextActionLabel,
             summary = summary
         )
     }

@@ -5,18 +5,15 @@ import app.domain.torrilin.ContentDependencies.NextActionPartialState
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.SubscriptionContext
-import app.mapping.toDomainModel
 import app.network.api.ShareDataSource
 import app.network.api.SubscriptionApi
-import app.resolver.ActivityResolver
 import app.subscription3.RecurringSubscriptionStatus
 import app.ui.state.GenericInputAction
+import app.ui.state.LabelValuePair
 import app.ui.state.SelectableItem
 import app.ui.state.TextVisibility
-import arrow.core.Either
-import arrow.core.flatMap
-import arrow.core.left
-import arrow.core.right
+import app.core.Either
+import app.core.mapSuccess
 import torrilin.TorriLinChooseRecipientContent
 import torrilin.TorriLinContent
 import torrilin.TorriLinInfoContent
@@ -38,7 +35,6 @@ internal class TorriLinContentUseCase(
     private val stringProvider: ShareDataSource,
     private val billingClient: SubscriptionApi,
     private val errorMapper: ErrorMapper,
-    private val preferences: ActivityResolver,
     private val dependencies: ContentDependencies,
     private val priceInfo: ShareGbDependencies,
     private val planInfo: TorriLinDependencies,
@@ -52,18 +48,22 @@ internal class TorriLinContentUseCase(
         // Sharing configuration and subscription offer are loaded in parallel
         return coroutineScope {
             val configuration =
-                async(Dispatchers.Default) { billingClient.getTorriLinConfiguration(subscriptionContext) }
+                async(Dispatchers.Default) { stringProvider.getTorriLinConfiguration(subscriptionContext.subscriptionUuid.uuid) }
             val offer =
-                async(Dispatchers.Default) { billingClient.getSubscriptionOffer(subscriptionContext) }
+                async(Dispatchers.Default) { billingClient.getSubscriptionOffer(subscriptionContext.subscriptionUuid.uuid) }
             // Both results are awaited before combining. When both fail, the configuration error
             // is the one returned.
             val configurationResult = configuration.await()
             val offerResult = offer.await()
-            configurationResult.flatMap { config -> offerResult.map { config to it } }
-        }.fold(
-            ifRight = { (sharingConfig, subscriptionOffer) ->
+            when (configurationResult) {
+                is Either.Failure -> configurationResult
+                is Either.Success -> offerResult.mapSuccess { configurationResult.value to it }
+            }
+        }.let { result -> when (result) {
+            is Either.Success -> {
+                val (sharingConfig, subscriptionOffer) = result.value
 
-                val recipientInfo = subscriptionOffer.msisdn.toDomainModel()
+                val recipientInfo = subscriptionOffer.msisdn
                 val subscriptionType =
                     when (subscriptionOffer.pricePlanSlug) {
                         "subscription_one", "subscription_two" -> SubscriptionType.RecurringSubscription
@@ -137,18 +137,18 @@ internal class TorriLinContentUseCase(
                             // infoPoints keep their order: available data first, then renewal
                             // date.
                             TorriLinInfoContent(
-                                infoText = dependencies.stringProvider.infoTitle(),
-                                infoPoints =
+                                message = dependencies.stringProvider.infoTitle(),
+                                labelValueList =
                                     listOf(
-                                        dependencies.stringProvider.availableDataLabel() to shareGb,
-                                        dependencies.stringProvider.renewalDateLabel() to renewalDate,
+                                        LabelValuePair(dependencies.stringProvider.availableDataLabel(), shareGb),
+                                        LabelValuePair(dependencies.stringProvider.renewalDateLabel(), renewalDate),
                                     ),
                                 nextActionState = nextActionState,
                                 summary =
                                     TorriLinSummaryCommon(
-                                        title = (dependencies.dateFormatter.instance as ShareDataSource).summaryTitle(),
-                                        recipientName = recipientInfo.name,
-                                        nextActionLabel = nextActionLabel,
+                                        fromPhoneNumberLabel = dependencies.dateFormatter.fromPhoneNumberLabel(),
+                                        fromPhoneNumberValue = recipientInfo.name,
+                                        actionLabel = nextActionLabel,
                                     ),
                             )
                         }
@@ -159,17 +159,17 @@ internal class TorriLinContentUseCase(
                             // Unknown states are removed before mapping, so the Unknown branch
                             // below is never reached for these items. It only keeps the when
                             // exhaustive.
-                            val quantityFormatting = priceInfo.quantityFormatting
+                            val quantityFormatting = priceInfo.torriLinDependencies2
                             val items =
                                 sharingConfig.shareQuantities
                                     .filter { it.state != TorriLinQuantity.State.Unknown }
                                     .map { quantity ->
                                         val isEnabled = quantity.state != TorriLinQuantity.State.LimitExceeded
-                                        val sizeLabel = quantityFormatting.sizeFormatter.format(quantity.sizeBytes)
+                                        val sizeLabel = quantityFormatting.fileSizeFormatter.format(quantity.quantity)
                                         // Only LimitExceeded items are disabled and carry a
                                         // reason. BalanceTooLow items stay enabled and selectable.
                                         val disabledReason =
-                                            if (!isEnabled) quantityFormatting.strings.limitExceededLabel() else null
+                                            if (!isEnabled) quantityFormatting.shareDataSource.limitExceededLabel() else null
                                         val itemAction =
                                             when (quantity.state) {
                                                 TorriLinQuantity.State.Available -> NextActionState.ChooseRecipient
@@ -187,14 +187,14 @@ internal class TorriLinContentUseCase(
                                                     throw IllegalStateException("Unknown state not expected here")
                                             }
                                         SelectableItem(
-                                            QuantityItem(sizeLabel, quantity.sizeBytes, quantity.id, disabledReason, itemAction),
-                                            isSelected = false,
-                                            isEnabled = isEnabled,
+                                            QuantityItem(sizeLabel, quantity.quantity, quantity.name, disabledReason, itemAction),
+                                            selected = false,
+                                            enabled = isEnabled,
                                         )
                                     }
 
                             // the first enabled quantity is preselected
-                            val firstEnabledIndex = items.indexOfFirst { it.isEnabled }
+                            val firstEnabledIndex = items.indexOfFirst { it.enabled }
                             // The first enabled item is preselected. For example, states
                             // [LimitExceeded, BalanceTooLow, Available] select index 1. With no
                             // enabled items, or no items at all, nothing is selected.
@@ -203,31 +203,31 @@ internal class TorriLinContentUseCase(
                                     items.toMutableList().also {
                                         // SelectableItem is replaced through copy, so the mapped
                                         // list stays unchanged.
-                                        it[firstEnabledIndex] = items[firstEnabledIndex].copy(isSelected = true)
+                                        it[firstEnabledIndex] = items[firstEnabledIndex].copy(selected = true)
                                     }
                                 } else {
                                     items
                                 }
 
-                            val selectedItem = selectableItems.firstOrNull { it.isSelected }
+                            val selectedItem = selectableItems.firstOrNull { it.selected }
                             // With no selection the quantities step falls back to Disabled.
-                            val nextActionState = selectedItem?.value?.nextActionState ?: NextActionState.Disabled
+                            val nextActionState = selectedItem?.item?.nextActionState ?: NextActionState.Disabled
 
-                            val strings = priceInfo.stringProvider
+                            val strings = priceInfo.shareDataSource
                             val title = strings.quantitiesTitle()
                             val sharedData =
-                                "${strings.sharedDataLabel()}: ${priceInfo.fileSizeFormatter.format(sharingConfig.sharedDataBytes)}"
+                                "${strings.sharedDataLabel()}: ${priceInfo.fileSizeFormatter.format(sharingConfig.dataBalanceToShareBytes)}"
                             // The hint is shown only when the selected item leads to a top up.
                             // That happens only for BalanceTooLow on a default plan. The text is
                             // formatted even when hidden.
                             val showTopUpHint =
-                                selectedItem != null && selectedItem.value.nextActionState == NextActionState.ElviTia
+                                selectedItem != null && selectedItem.item.nextActionState == NextActionState.ElviTia
                             val topUpHint =
                                 TextVisibility(
                                     showTopUpHint,
                                     String.format(
                                         strings.topUpHintFormat(),
-                                        priceInfo.fileSizeFormatter.format(sharingConfig.topUpThresholdBytes),
+                                        priceInfo.fileSizeFormatter.format(sharingConfig.minDataBalanceToBeLeftBytes),
                                     ),
                                 )
                             // The summary label follows the step's next action: top up wording for
@@ -246,21 +246,21 @@ internal class TorriLinContentUseCase(
                                 topUpHint,
                                 nextActionState,
                                 TorriLinSummaryCommon(
-                                    title = (priceInfo.summaryStrings.instance as ShareDataSource).summaryTitle(),
-                                    recipientName = recipientInfo.name,
-                                    nextActionLabel = actionLabel,
+                                    fromPhoneNumberLabel = priceInfo.singletonProviderFactory.fromPhoneNumberLabel(),
+                                    fromPhoneNumberValue = recipientInfo.name,
+                                    actionLabel = actionLabel,
                                 ),
                             )
                         }
                     // recipient
                     val recipient =
                         async(Dispatchers.Default) {
-                            val strings = planInfo.stringProvider
+                            val strings = planInfo.useCases
                             val title = strings.recipientTitle()
                             // The recipient step always starts with a Disabled next action,
                             // whatever the quantities step selected.
                             val inputAction = GenericInputAction(strings.recipientInputLabel())
-                            val hint = planInfo.recipientHint.get()
+                            val hint = planInfo.sharingRepository.dialCode()
                             val actionLabel = strings.continueLabel()
                             TorriLinChooseRecipientContent(
                                 title,
@@ -268,9 +268,9 @@ internal class TorriLinContentUseCase(
                                 hint,
                                 NextActionState.Disabled,
                                 TorriLinSummaryCommon(
-                                    title = (planInfo.summaryStrings.instance as ShareDataSource).summaryTitle(),
-                                    recipientName = recipientInfo.name,
-                                    nextActionLabel = actionLabel,
+                                    fromPhoneNumberLabel = planInfo.analytics.fromPhoneNumberLabel(),
+                                    fromPhoneNumberValue = recipientInfo.name,
+                                    actionLabel = actionLabel,
                                 ),
                             )
                         }
@@ -288,11 +288,9 @@ internal class TorriLinContentUseCase(
                         recipientInfo,
                     )
                 }
-                    .right()
-            },
-            ifLeft = { failure ->
-                errorMapper.map(failure).left()
-            },
-        )
+                    .let { Either.Success(it) }
+            }
+            is Either.Failure -> Either.Failure(errorMapper.map(result.error))
+        } }
     }
 }
