@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package app.contacts.ui
 
 import androidx.compose.animation.AnimatedContent
@@ -33,13 +35,11 @@ import androidx.compose.ui.unit.dp
 import app.contact.Contact
 import app.torrilin.TorriLinState
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
-import app.invite.ui.ContactSearchField
 import app.invite.ui.ContactsLoadingPlaceholder
-import app.invite.ui.ContactsPermissionScreen
 import app.invite.ui.SelectableContactRow
 import app.ui.compose.CountryCodeVisualTransformation
 import app.ui.theme.contentPaddingValues
-import app.ui.state.InputFieldState
+import app.ui.state.GenericInputAction
 import app.ui.state.SelectableItem
 import app.ui.theme.contentBottomPadding
 import app.ui.theme.contentTopPadding
@@ -57,7 +57,7 @@ fun ContactsScreen(
 ) {
     // Read once so the header field and each contact row format numbers with the same country
     // code.
-    val phoneInput = state.torriLinContent.phoneInput
+    val phoneInput = state.torriLinContent.chooseRecipientContent
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
@@ -70,7 +70,7 @@ fun ContactsScreen(
                     // The search query exists only in the Loaded state. While loading or waiting
                     // for permission, the field shows an empty string.
                     ContactSearchField(
-                        if (currentContactsState is ContactsState.Loaded) currentContactsState.searchQuery else "",
+                        if (currentContactsState is ContactsState.ContactsPermitted) currentContactsState.searchQuery else "",
                         { onInputSearchNumber(it) },
                         Modifier.fillMaxWidth(),
                     )
@@ -78,13 +78,13 @@ fun ContactsScreen(
 
                 false -> Column(modifier = Modifier.padding(contentPaddingValues(bottom = 0.dp))) {
                     Text(
-                        text = phoneInput.title,
+                        text = phoneInput.chooseRecipientSubtitle,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelMedium,
                     )
                     Spacer(modifier = Modifier.height(verticalSpacing()))
                     PhoneNumberField(
-                        phoneField = phoneInput.phoneField,
+                        phoneField = phoneInput.phoneNumberInputAction,
                         onValueChange = onInputPhoneNumber,
                         countryCodeWithPlus = phoneInput.countryCodeWithPlus,
                         showSearch = showSearch,
@@ -98,16 +98,16 @@ fun ContactsScreen(
         // without a fade.
         transition.Crossfade(contentKey = { it::class }) { contactsState ->
             when (contactsState) {
-                is ContactsState.Loaded -> {
+                is ContactsState.ContactsPermitted -> {
                     ContactsList(
-                        contacts = contactsState.contacts,
+                        contacts = contactsState.filteredContacts,
                         onContactClick = onContactClick,
                         countryCodeWithPlus = phoneInput.countryCodeWithPlus,
                         showSearch = showSearch,
                     )
                 }
 
-                is ContactsState.PermissionNeeded -> {
+                is ContactsState.ContactsNotPermitted -> {
                     // Scrollable so the permission text and buttons stay reachable on short
                     // screens or with large fonts.
                     ContactsPermissionScreen(
@@ -122,7 +122,7 @@ fun ContactsScreen(
                     )
                 }
 
-                is ContactsState.Loading -> ContactsLoadingPlaceholder(Modifier.padding(top = 54.dp))
+                is ContactsState.LoadingContacts -> ContactsLoadingPlaceholder(Modifier.padding(top = 54.dp))
             }
         }
     }
@@ -164,7 +164,7 @@ fun ContactsList(
 
 @Composable
 private fun PhoneNumberField(
-    phoneField: InputFieldState,
+    phoneField: GenericInputAction,
     onValueChange: (String) -> Unit,
     countryCodeWithPlus: String,
     showSearch: MutableState<Boolean>,
@@ -175,7 +175,7 @@ private fun PhoneNumberField(
     // The NumberPassword keyboard type gives a digit-only keyboard. Done hides the keyboard and
     // also leaves search mode.
     TextField(
-        value = phoneField.value,
+        value = phoneField.input,
         modifier = Modifier.fillMaxWidth(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword,

@@ -34,10 +34,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.compose.BackgroundedTopAppBar
 import app.ui.compose.NavigationIcon
-import app.ui.placeholder.placeholder
-import app.ui.placeholder.skeleton
+import app.ui.skeleton.skeleton
 import torrilin.TorriLinInfoContent
 import app.torrilin.TorriLinState
 import app.ui.theme.contentPadding
@@ -48,7 +46,7 @@ import app.ui.theme.sectionSpacing
 @Composable
 fun showPage(state: TorriLinState.InfoContent) {
     val scrollState = rememberScrollState()
-    val contentData = state.data.torriLinContent
+    val contentData = state.torriLinContent.infoContent
 
     // The fillMaxSize comes before verticalScroll, so it sizes the visible viewport. The children
     // are measured with unbounded height, so the Spacer, not SpaceBetween, keeps the title apart
@@ -60,7 +58,7 @@ fun showPage(state: TorriLinState.InfoContent) {
             verticalArrangement = Arrangement.SpaceBetween,
     ) {
         Text(
-                text = contentData.title,
+                text = contentData.message,
                 style = Material3Theme.typography.bodyMedium,
         )
         Spacer(modifier = Modifier.height(sectionSpacing))
@@ -91,11 +89,11 @@ fun showContent(contentData: TorriLinInfoContent) {
                         horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
                     Text(
-                            text = labelValue.first,
+                            text = labelValue.label,
                             style = Material3Theme.typography.labelMedium,
                     )
                     Text(
-                            text = labelValue.second,
+                            text = labelValue.value,
                             style = Material3Theme.typography.titleSmall,
                     )
                 }

@@ -16,7 +16,6 @@ import torrilin.TorriLinSuccess
 import app.ui.theme.contentPadding
 import app.ui.theme.itemSpacing
 import app.ui.theme.pagePadding
-import app.ui.compose.BackgroundedTopAppBar
 import app.ui.compose.SmallPrimaryButton
 
 @Composable
@@ -46,14 +45,10 @@ fun showDialog(
                 modifier = Modifier.fillMaxSize().padding(horizontal = itemSpacing),
                 contentAlignment = Alignment.BottomCenter,
             ) {
-                // The arguments are positional: the label, then the close handler. The last three
-                // are passed exactly as shown.
+                // The arguments are positional: the label, then the close handler.
                 SmallPrimaryButton(
                     stringResource(2131952107),
                     onCloseClick,
-                    null,
-                    false,
-                    null,
                 )
             }
         }

@@ -18,11 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.compose.PhoneNumberVisualTransformation
+import app.ui.compose.CountryCodeVisualTransformation
 import app.ui.compose.SmallPrimaryButton
 import app.ui.compose.SnackBarText
-import app.ui.compose.backgroundSurface
-import app.ui.compose.borderedSurface
 import app.ui.theme.screenPaddingValues
 import app.ui.theme.borderStroke
 import app.ui.theme.contentSpacing
@@ -50,7 +48,9 @@ fun showInviteSheet(
                     is ShareGbError.RecipientNotFoundShareGbError -> {
                         SnackBarText(
                             text = error.title,
-                            modifier = Modifier
+                            onClick = {},
+                            modifier = Modifier,
+                            enabled = false
                         )
                     }
                     else -> Unit
@@ -112,10 +112,10 @@ fun showInviteContent(
             style = MaterialTheme.typography.labelMedium
         )
         Spacer(Modifier.height(contentSpacing()))
-        // The raw nationalPhoneNumber is formatted with phoneNumberFormat for display only;
+        // The raw nationalPhoneNumber is shown after its country code for display only;
         // contentData itself is not changed.
         Text(
-            text = PhoneNumberVisualTransformation(contentData.phoneNumberFormat)
+            text = CountryCodeVisualTransformation(contentData.countryCodeWithPlus)
                 .filter(AnnotatedString(contentData.nationalPhoneNumber))
                 .text,
             style = MaterialTheme.typography.labelMedium
@@ -125,7 +125,7 @@ fun showInviteContent(
         // The error sheet is added last, so it appears below the shared quantity and the recipient
         // details.
         showInviteSheet(
-            contentData.shareError,
+            contentData.validationError,
             contentData.inviteRecipientActionLabel,
             contentData.closeActionLabel,
             onCloseClick,

@@ -32,8 +32,7 @@ import torrilin.TorriLinQuantitiesContent
 import torrilin.QuantityItem
 import app.ui.state.SelectableItem
 import app.ui.compose.appFontFamily
-import app.ui.compose.borderedSurface
-import app.ui.compose.loadingPlaceholder
+import app.ui.loading.loadingPlaceholder
 import app.ui.theme.screenPaddingValues
 import app.ui.theme.LocalAppTypography
 import app.ui.theme.borderStroke
@@ -51,7 +50,7 @@ internal fun SharingContent(
     onQuantityClick: (SelectableItem<QuantityItem>) -> Unit
 ) {
     Column(Modifier.fillMaxSize()) {
-        Column(modifier = Modifier.fillMaxWidth().padding(screenPaddingValues(inset = 0))) {
+        Column(modifier = Modifier.fillMaxWidth().padding(screenPaddingValues())) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween
@@ -104,7 +103,7 @@ internal fun QuantitiesList(
 internal fun EmptyQuantities() {
     Column(Modifier.fillMaxWidth()) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(screenPaddingValues(inset = 0)),
+            modifier = Modifier.fillMaxWidth().padding(screenPaddingValues()),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             // The empty text with a fixed 96dp width keeps the title style's line height, so the
@@ -140,14 +139,14 @@ internal fun QuantityRow(quantity: QuantityItem, alpha: Float = 1f) {
             color = colorResource(2131099681)
         ) {
             Box(contentAlignment = Alignment.Center) {
-                Text(quantity.label, Modifier.alpha(alpha), fontFamily = appFontFamily(), style = LocalAppTypography.current.labelStyle)
+                Text(quantity.quantity, Modifier.alpha(alpha), fontFamily = appFontFamily(), style = LocalAppTypography.current.labelStyle)
             }
         }
         Spacer(Modifier.width(horizontalSpacing()))
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Text(quantity.title, style = LocalAppTypography.current.titleStyle)
+            Text(quantity.name, style = LocalAppTypography.current.titleStyle)
             // Without a description, only the title is shown in the column.
-            quantity.description?.let { Text(it, modifier = Modifier.alpha(alpha), style = LocalAppTypography.current.bodyStyle)	}
+            quantity.stateInfo?.let { Text(it, modifier = Modifier.alpha(alpha), style = LocalAppTypography.current.bodyStyle)	}
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package app.contacts.ui
 
 import app.R
@@ -10,16 +12,14 @@ import app.torrilin.Placeholders
 import app.torrilin.RequestContactsPermissionEvent
 import app.torrilin.Success
 import app.permissions.rememberContactsPermissionState
-import app.ui.compose.ActionIconDisplay
 import app.ui.compose.BasicCollapsingToolbar
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.EventTrigger
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.LoadingProgress
-import app.ui.compose.ShowError
-import app.ui.compose.gradientColors
+import app.ui.compose.GradientColors.gradientColors
 import app.ui.theme.horizontalPadding
-import app.ui.compose.spacing
+import app.ui.theme.spacing
 import app.ui.theme.verticalPadding
 import app.ui.state.SelectableItem
 import app.contact.Contact
@@ -105,20 +105,20 @@ internal fun AnimatedTorriLin(
             // Each content variant keeps its summary and next action in a different place. All
             // branches return the same pair type so the bar is rendered the same way.
             val (summary, nextActionState) = when (it) {
-                is TorriLinState.InfoContent -> it.torriLinContent.info.run {
+                is TorriLinState.InfoContent -> it.torriLinContent.infoContent.run {
                     summary to nextActionState
                 }
-                is TorriLinState.QuantitiesContent -> it.torriLinContent.quantities.run {
+                is TorriLinState.QuantitiesContent -> it.torriLinContent.quantitiesContent.run {
                     summary to nextActionState
                 }
-                is TorriLinState.ChooseRecipientContent -> it.torriLinContent.choose.run {
+                is TorriLinState.ChooseRecipientContent -> it.torriLinContent.chooseRecipientContent.run {
                     summary to nextActionState
                 }
                 is TorriLinState.SummaryContent -> it.contentData.run {
-                    summaryCommonData to nextActionState
+                    summary to nextActionState
                 }
                 is TorriLinState.ShareGbLoading -> it.contentData.run {
-                    summaryCommonData to nextActionState
+                    summary to nextActionState
                 }
             }
             TorriLinSummary(
@@ -204,18 +204,18 @@ internal fun TorriLinStateContent(
     when (state) {
         is TorriLinState.InfoContent -> {
             // The info step takes no callbacks; its actions come from the bottom bar.
-            ShowInfoContent(
+            showPage(
                 state = state,
             )
         }
         is TorriLinState.QuantitiesContent -> {
             SharingContent(
-                quantities = state.torriLinContent.quantities,
+                contentData = state.torriLinContent.quantitiesContent,
                 onQuantityClick = onQuantityClick,
             )
         }
         is TorriLinState.ChooseRecipientContent -> {
-            ShowChooseRecipient(
+            ContactsScreen(
                 state,
                 onInputPhoneNumber,
                 onShowPrivacyPolicyClick,
@@ -227,17 +227,17 @@ internal fun TorriLinStateContent(
         }
         is TorriLinState.SummaryContent -> {
             // The close action and the invite action are the only inputs on the summary step.
-            TorriLinSummaryContentView(
-                data = state.contentData,
-                onClickAction = onCloseClick,
-                onInviteToCrewClick = inviteToCrewClick
+            showInviteContent(
+                contentData = state.contentData,
+                onCloseClick = onCloseClick,
+                inviteToCrewClick = inviteToCrewClick
             )
         }
         is TorriLinState.ShareGbLoading -> {
-            TorriLinSummaryContentView(
-                data = state.contentData,
-                onClickAction = onCloseClick,
-                onInviteToCrewClick = inviteToCrewClick
+            showInviteContent(
+                contentData = state.contentData,
+                onCloseClick = onCloseClick,
+                inviteToCrewClick = inviteToCrewClick
             )
             // The progress indicator is shown together with the summary content, so the summary
             // stays on screen while sharing runs.
@@ -249,7 +249,7 @@ internal fun TorriLinStateContent(
 @Composable
 internal fun TorriLinLogo() {
     val size = 74.dp
-    val elevation = dimensionResource(R.dimen.card_elevation)
+    val elevation = dimensionResource(R.dimen.price_plan_card_elevation)
     val color = colorResource(R.color.colorPrimary)
     Card(
         modifier = Modifier.size(size),
@@ -266,7 +266,7 @@ internal fun TorriLinLogo() {
 
 @Composable
 internal fun TorriLinImage(modifier: Modifier, painter: Painter) {
-    val elevation = dimensionResource(R.dimen.card_elevation)
+    val elevation = dimensionResource(R.dimen.price_plan_card_elevation)
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.card_corner_radius)),
@@ -300,10 +300,10 @@ internal fun CollapsingToolbarScope.TorriLinToolbar(
         }
         ToolbarState.ToolbarWithIcon -> {
             // The icons are white only over Placeholders.
-            ActionIconDisplayBar(
-                white = state is Placeholders,
-                onBackClick = onNavigateBackClick,
-                onHistoryClick = onShowHistoryClick,
+            showTopBar(
+                showBack = state is Placeholders,
+                onNavigateBackClick = onNavigateBackClick,
+                onShowHistoryClick = onShowHistoryClick,
             )
         }
         ToolbarState.ToolbarWithSearch,
@@ -311,7 +311,7 @@ internal fun CollapsingToolbarScope.TorriLinToolbar(
             BasicCollapsingToolbar(
                 stringResource(R.string.gb_sharing_toolbar_title),
                 collapsingToolbarState,
-                onBackClick = onNavigateBackClick
+                onNavigateBackClick = onNavigateBackClick
             ) {
                 // The outer branch admits only ToolbarWithSearch and CollapsingToolbar, so the
                 // else branch throws only if that branch is widened without updating this when.
@@ -386,19 +386,18 @@ fun TorriLinScreen(
         is TorriLinState.QuantitiesContent,
         is TorriLinState.SummaryContent,
         is TorriLinState.ShareGbLoading -> ToolbarState.CollapsingToolbar
-        is TorriLinInitialState,
-        is Success -> ToolbarState.NoToolbar
+        // TorriLinInitialState and Success show no toolbar.
+        else -> ToolbarState.NoToolbar
     }
-    // Loading means a SummaryContent whose buttonPressed is set. It hides the bottom bar and
-    // collapses the toolbar. ShareGbLoading is not covered here; it shows its own progress
-    // instead.
-    val isLoading = state is TorriLinState.SummaryContent && state.contentData.buttonPressed != null
+    // Loading means the share request is on its way (ShareGbLoading). It hides the bottom bar, so
+    // the share cannot be sent twice, and collapses the toolbar.
+    val isLoading = state is TorriLinState.ShareGbLoading
     val transition = updateTransition(state, label = "StateTransition")
     // The transition is created before this early return so it stays in the composition in every
     // state. In Success the body below never runs, so permission requests and error events in
     // flags are not handled there.
     if (state is Success) {
-        TorriLinSuccessContent(state.contentData, onCloseClick)
+        showDialog(state.contentData, onCloseClick)
         return
     }
     Column(modifier = Modifier.fillMaxSize()) {
@@ -502,7 +501,7 @@ private fun TorriLinStateRouter(
             transition.Crossfade { value ->
                 when (value) {
                     is Placeholders -> {
-                        ShowPlaceholders()
+                        showPlaceholders()
                     }
                     is EmptyState -> {
                         EmptyQuantities()
