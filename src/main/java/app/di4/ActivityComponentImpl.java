@@ -733,6 +733,34 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     @Override
+    public final void injectTorriLin(com.soltevio.ui.torriLin.TorriLinActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The data-sharing screen's feature: its content loads the sharing configuration through the
+     * data-sharing remote and the subscription's offer through the subscription API of the app
+     * component, with the sharing texts read from the activity's resources; the share goes to the
+     * same remote. Each use case gets its own formatter and dial code lookup.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.torriLin.TorriLinActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ShareDataSource sharing = new app.data.SharingDelegate(appComponent.getDataSharingApi(), new app.data.SharingFrameworkImpl(activity));
+        app.format.FileSizeFormatter sizeFormatter = new app.format.FileSizeFormatter(appComponent.getLocale());
+        app.domain.torrilin.ContentDependencies contentDependencies = new app.domain.torrilin.ContentDependencies(sharing, sizeFormatter, sharing);
+        app.domain.torrilin.ShareGbDependencies quantityDependencies = new app.domain.torrilin.ShareGbDependencies(sharing, sizeFormatter, new app.domain.torrilin.TorriLinDependencies2(sharing, sizeFormatter), sharing);
+        app.domain.torrilin.TorriLinDependencies recipientDependencies = new app.domain.torrilin.TorriLinDependencies(sharing, new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()), sharing);
+        app.domain.torrilin.TorriLinContentUseCase getContent = new app.domain.torrilin.TorriLinContentUseCase(sharing, appComponent.getSubscriptionApi(), errorMapper(), contentDependencies, quantityDependencies, recipientDependencies);
+        app.domain.torrilin.ShareDataBuilder summary = new app.domain.torrilin.ShareDataBuilder(appComponent.getNavigationFlow(), sharing, sharing, new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.domain.torrilin.QuantityItemUseCase shareGb = new app.domain.torrilin.QuantityItemUseCase(appComponent.getNavigationFlow(), sharing, appComponent.getPhoneNumberRepository(), errorMapper());
+        app.torrilin.TorriLinUseCases useCases = new app.torrilin.TorriLinUseCases(appComponent.getNavigationFlow(), getContent, sharing, new app.di.PhoneNumberNormalizer(), summary, shareGb, new contacts2.ContactsPermissionChecker(activity.getApplicationContext()), new schedulers.AppSchedulers());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.torrilin.TorriLinStateMachine(useCases, new app.torrilin.TorriLinDependencies(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    @Override
     public final void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
         inject(activity);
     }

@@ -372,11 +372,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectTorriLin(TorriLinActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
         inject(activity);
     }
@@ -483,85 +478,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = new langvm.LanguageViewModelFactory(new core.UseCaseHolder(new langdomain.GetLanguagesUseCase((appComponent = component).useCaseExecutor(), new formats.FormatConfig(4), appComponent.locale())), new navigation.ExternalNavigationActions(externalNavigatorProvider.get()), appComponent.analytics());
         fragment.navigator = navigatorProvider.get();
         fragment.executor = appComponent.useCaseExecutor();
-    }
-
-    /**
-     * Every GB sharing use case takes its own torriLinRepository() lookup. Each getThemeProvider,
-     * getLocalizer and getPhoneApi call returns a new object, so limits, options, recipients and
-     * sharing each hold separate instances.
-     */
-    @Override
-    public final void inject(TorriLinActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.TorriLinRepository torriLinRepository = appComponent.torriLinRepository();
-        N0_2.j(torriLinRepository);
-        AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
-        app.errormapping.ErrorMapper errorMapper = getErrorMapper();
-        LabelMapper labelMapper = new LabelMapper(11);
-        repository.TorriLinRepository limitsRepository = appComponent.torriLinRepository();
-        N0_2.j(limitsRepository);
-        formatting.Localizer limitsLocalizer = getLocalizer();
-        themes.ThemeProvider limitsThemes = getThemeProvider();
-        gbsharingdomain.GetSharingLimitsUseCase getSharingLimits = new gbsharingdomain.GetSharingLimitsUseCase(limitsRepository, limitsLocalizer, limitsThemes);
-        repository.TorriLinRepository optionsRepository = appComponent.torriLinRepository();
-        N0_2.j(optionsRepository);
-        formatting.Localizer optionsLocalizer = getLocalizer();
-        repository.TorriLinRepository amountsRepository = appComponent.torriLinRepository();
-        N0_2.j(amountsRepository);
-        formatting.Localizer amountsLocalizer = getLocalizer();
-        gbsharingdomain.SharingAmountsMapper sharingAmountsMapper = new gbsharingdomain.SharingAmountsMapper(amountsRepository, amountsLocalizer);
-        themes.ThemeProvider optionsThemes = getThemeProvider();
-        gbsharingdomain.GetSharingOptionsUseCase getSharingOptions = new gbsharingdomain.GetSharingOptionsUseCase(optionsRepository, optionsLocalizer, sharingAmountsMapper, optionsThemes);
-        repository.TorriLinRepository recipientsRepository = appComponent.torriLinRepository();
-        N0_2.j(recipientsRepository);
-        contactsdomain.PhoneApi recipientsPhoneApi = getPhoneApi();
-        themes.ThemeProvider recipientsThemes = getThemeProvider();
-        gbsharingdomain.GetRecipientsUseCase getRecipients = new gbsharingdomain.GetRecipientsUseCase(recipientsRepository, recipientsPhoneApi, recipientsThemes);
-        // This has to come after the limits, options and recipients use cases, because it takes
-        // all three.
-        gbsharingdomain.GetTorriLinDataUseCase getTorriLinData = new gbsharingdomain.GetTorriLinDataUseCase(torriLinRepository, accountRepository, errorMapper, labelMapper, getSharingLimits, getSharingOptions, getRecipients);
-        repository.TorriLinRepository adapterRepository = appComponent.torriLinRepository();
-        N0_2.j(adapterRepository);
-        themes.RepositoryAdapter repositoryAdapter = new themes.RepositoryAdapter(5, adapterRepository);
-        units.UnitFormatter unitFormatter = new units.UnitFormatter(6);
-        contactsdomain.ContactNormalizer contactNormalizer = new contactsdomain.ContactNormalizer(unitFormatter);
-        core.SingleFactory contactNormalizerFactory = new core.SingleFactory(8, contactNormalizer);
-        execution.UseCaseExecutor shareExecutor = appComponent.useCaseExecutor();
-        repository.TorriLinRepository shareRepository = appComponent.torriLinRepository();
-        N0_2.j(shareRepository);
-        themes.ThemeProvider shareThemes = getThemeProvider();
-        contactsdomain.PhoneApi sharePhoneApi = getPhoneApi();
-        gbsharingdomain.ShareGbUseCase shareGb = new gbsharingdomain.ShareGbUseCase(shareExecutor, shareRepository, shareThemes, sharePhoneApi);
-        execution.UseCaseExecutor validateExecutor = appComponent.useCaseExecutor();
-        repository.TorriLinRepository validateRepository = appComponent.torriLinRepository();
-        N0_2.j(validateRepository);
-        repository.ContactsRepository contactsRepository = appComponent.contactsRepository();
-        N0_2.j(contactsRepository);
-        app.errormapping.ErrorMapper validateErrorMapper = getErrorMapper();
-        gbsharingdomain.ValidateRecipientUseCase validateRecipient = new gbsharingdomain.ValidateRecipientUseCase(validateExecutor, validateRepository, contactsRepository, validateErrorMapper);
-        repository.DeviceHealthRepository deviceHealthRepository = appComponent.deviceHealthRepository();
-        N0_2.j(deviceHealthRepository);
-        mgmvm.DeviceHealthHelper deviceHealthHelper = new mgmvm.DeviceHealthHelper(2, deviceHealthRepository);
-        // getContactsLoader builds its own contacts matcher and InjectionModule on every call.
-        app.contacts2.ContactsLoader contactsLoader = getContactsLoader();
-        validation.PhoneValidator phoneValidator = new validation.PhoneValidator(5);
-        contactsdomain.PhoneApi mapperPhoneApi = getPhoneApi();
-        crewdomain.ContactMapper contactMapper = new crewdomain.ContactMapper(mapperPhoneApi);
-        validation.InputValidator inputValidator = new validation.InputValidator(5);
-        numbers.PhoneNumberParser phoneNumberParser = new numbers.PhoneNumberParser(inputValidator);
-        // Eleven collaborators are passed by position. Several of them share a type with a
-        // neighbour, for example the phone-related helpers, so their order has to match the
-        // constructor exactly.
-        TorriLinInteractor interactor = new TorriLinInteractor(executor, getTorriLinData, repositoryAdapter, contactNormalizerFactory, shareGb, validateRecipient, deviceHealthHelper, contactsLoader, phoneValidator, contactMapper, phoneNumberParser);
-        navigation.Navigator navigator = navigatorProvider.get();
-        // configRepository is used here without the N0_2.j step that the other repositories take.
-        repository.ConfigRepository configRepository = appComponent.configRepository();
-        gbsharingvm.TorriLinNavigation torriLinNavigation = new gbsharingvm.TorriLinNavigation(navigator, configRepository);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new TorriLinViewModelFactory(interactor, torriLinNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1493,7 +1409,6 @@ final class ActivityComponentImplPending {
 
     void injectManageRecurring(ManageRecurringFragment fragment);
 
-    void injectTorriLin(TorriLinActivity activity);
 
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
@@ -1519,7 +1434,6 @@ final class ActivityComponentImplPending {
 
     void inject(PaymentResultRoutingActivity activity);
 
-    void inject(TorriLinActivity activity);
 
 
     void inject(MgmNotAvailableForOfferActivity activity);

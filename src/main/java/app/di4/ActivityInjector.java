@@ -121,6 +121,10 @@ public interface ActivityInjector {
 
     void injectMObywatelConfirmation(com.soltevio.ui.kyc.mobywatel.MObywatelIdentityConfirmationActivity activity);
 
+    void injectTorriLin(com.soltevio.ui.torriLin.TorriLinActivity activity);
+
+    void inject(com.soltevio.ui.torriLin.TorriLinActivity activity);
+
     void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity);
 
     void inject(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity);

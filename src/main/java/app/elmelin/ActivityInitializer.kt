@@ -4,20 +4,10 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.Empty
-import app.discount.ShowDiscountEvent
-import app.ui.discount.DiscountFragment
-import app.torrilin.TorriLinEvent
+import app.torrilin.FinishWish
 import app.home.section.SubscriptionContext
-import app.mgm.offer.MgmRetryEvent
-import app.recurring.Dashboard
-import app.recurring.dashboard.DashboardPresentationModel
-import app.recurring.dashboard.InitialDashboardState
-import app.subscription.manage.ManageRecurringFragment
-import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
 // The variant selects what is done with the subject.
 @Suppress("UNCHECKED_CAST")
@@ -44,7 +34,7 @@ class ActivityInitializer(
         }
         // Variants 1, 5, 7 and 9 each push one fixed event into the subject's consumer.
         1 -> {
-            (subject as TorriLinActivity).events.value.accept(TorriLinEvent)
+            (subject as TorriLinActivity).completionLoader.accept(FinishWish)
             Unit
         }
         2 -> {
@@ -57,33 +47,9 @@ class ActivityInitializer(
             (subject as () -> Unit)()
             Unit
         }
-        4 -> {
-            val arguments = (subject as ManageRecurringFragment).requireArguments()
-            // Uses the same API 33 split as variant 0, on fragment arguments; requireArguments
-            // throws if none were set.
-            val dashboard = if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getSerializable("ARG_INITIAL_DATA", Dashboard::class.java)
-            } else {
-                arguments.getSerializable("ARG_INITIAL_DATA") as? Dashboard
-            }
-            val initialState = InitialDashboardState(requireNotNull(dashboard))
-            // State is assigned before the model is returned, so the caller never sees it without
-            // the dashboard.
-            DashboardPresentationModel().apply {
-                state = initialState
-            }
-        }
-        5 -> {
-            (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
-            Unit
-        }
-        7 -> {
-            (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
-            Unit
-        }
-        else -> {
-            (subject as SuspendRecurringSubscriptionActivity).secondarySource.value.accept(SuspendEvent)
-            Unit
-        }
+        // The recurring dashboard (4), discount (5), MGM not-available (7) and suspension (else)
+        // variants stand in ActivityInitializerOtherKinds.kt, out of the build with the screens
+        // that use them.
+        else -> throw IllegalArgumentException("variant $variant")
     }
 }

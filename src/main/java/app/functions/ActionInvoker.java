@@ -3,16 +3,13 @@ package app.functions;
 import android.content.Context;
 
 import events.EventChannel;
-import app.torrilin.RetryEvent;
+import app.torrilin.PermissionRejectedWish;
 
-import com.soltevio.ui.chat.ChatActivity;
-import com.soltevio.ui.chat.ChatViewModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.chat2.ChatEvent;
 
 /**
  * The type of target depends on kind: Function0 for 0, ChatActivity for 1, TorriLinActivity for
@@ -36,14 +33,10 @@ public final class ActionInvoker implements Function0 {
             case 0:
                 ((Function0) target).invoke();
                 break;
-            case 1:
-                // Reads the static field; the value is unused.
-                int chatFlags = ChatActivity.DEFAULT_FLAGS;
-                ((ChatViewModel) ((ChatActivity) target).viewModel$delegate.getValue()).dispatch(ChatEvent.INSTANCE);
-                break;
+            // The chat's kind (1) stands in ActionInvokerOtherKinds.java, out of the build with
+            // its screen.
             case 2:
-                int sharingZero = TorriLinActivity.ZERO;
-                ((EventChannel) ((TorriLinActivity) target).errorLoader$delegate.getValue()).send(RetryEvent.INSTANCE);
+                ((TorriLinActivity) target).getErrorLoader().accept(PermissionRejectedWish.INSTANCE);
                 break;
             default:
                 // The default kind returns the SharedPreferences named "temporary" opened with

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 1 is an image model: it returns the url it holds. Kinds 0 and 2 are a screen's cancel
- * action: they close the activity they hold.
+ * Kind 1 is an image model: it returns the url it holds. Kind 2 is the data-sharing screen's
+ * privacy policy link. Kind 0 is a screen's cancel action: it closes the activity it holds.
  */
 public final class CancellationActions implements Function0 {
     public final int kind;
@@ -23,6 +23,9 @@ public final class CancellationActions implements Function0 {
         switch (this.kind) {
             case 1:
                 return this.target;
+            case 2:
+                ((com.soltevio.ui.torriLin.TorriLinActivity) this.target).getShareLoader().accept(app.torrilin.PrivacyPolicyWish.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 ((Activity) this.target).finish();
                 return Unit.INSTANCE;

@@ -9,6 +9,10 @@ import com.soltevio.ui.topup.wallet.TopUpWalletActivity
  */
 class InvoiceActions(private val kind: Int, private val target: Any) : () -> Unit {
     override fun invoke() {
-        (target as TopUpWalletActivity).onClick(CheckoutScreenAction)
+        when (kind) {
+            // Kind 2 is the data-sharing screen's button that asks for the contacts permission.
+            2 -> (target as com.soltevio.ui.torriLin.TorriLinActivity).retryLoader.accept(app.torrilin.RetryPermissionWish)
+            else -> (target as TopUpWalletActivity).onClick(CheckoutScreenAction)
+        }
     }
 }

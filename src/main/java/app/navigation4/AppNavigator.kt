@@ -37,6 +37,7 @@ import com.soltevio.ui.topup.balance.BalanceActivity
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
 import com.soltevio.ui.coupons.CouponCenterActivity
+import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.torriLin.history.TorriLinHistoryActivity
 import com.soltevio.ui.login.typechooser.LoginTypeChooserActivity
 import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
@@ -400,8 +401,11 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, TopUpPackageActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
-    // The recurring subscription's card opens this too; its screen is not in the build yet (TorriLinActivity is still out).
-    fun openTorriLin(context: SubscriptionContext) {}
+    /** The data sharing of the subscription, which the sharing screen reads from ARG_INITIAL_DATA. */
+    fun openTorriLin(context: SubscriptionContext) {
+        val from = this.context ?: return
+        start(Intent(from, TorriLinActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
 
     /** The recurring offer's summary for the subscription, which reads the context from ARG_INITIAL_DATA. */
     override fun turnOnElmeLin(context: SubscriptionContext) {

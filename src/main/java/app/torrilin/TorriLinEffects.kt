@@ -24,6 +24,9 @@ data object SharingEffect : Effect
 /** Leads to the crew invitation. */
 data object ShareInviteEffect : Effect
 
+/** Leads to the privacy policy. */
+data object PrivacyPolicyEffect : Effect
+
 /** Asks the screen to request the contacts permission. */
 data object RequestPermissionEffect : Effect
 
@@ -36,6 +39,8 @@ data object DetailsEvent : Event
 data object FinishEvent : Event
 
 data object ShareInviteEvent : Event
+
+data object PrivacyPolicyEvent : Event
 
 /** The screen requests the contacts permission and answers with LoadContactsWish or PermissionRejectedWish. */
 data object RequestContactsPermissionEvent : Event

@@ -7,7 +7,7 @@ import java.io.Serializable
 data class TorriLinPresentationModel(
     override var state: TorriLinMarker,
     val context: SubscriptionContext
-) : PresentationModel<TorriLinMarker> {
+) : PresentationModel<TorriLinMarker>, Serializable {
     fun setState(serializable: Serializable) {
         // Unchecked cast: a Serializable that isn't a TorriLinMarker throws ClassCastException.
         state = serializable as TorriLinMarker

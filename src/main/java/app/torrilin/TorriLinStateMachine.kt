@@ -42,6 +42,9 @@ class TorriLinStateMachine(
         is DetailsWish -> Observable.just(DetailsEffect)
         is FinishWish -> Observable.just(FinishEffect)
         is ShareInviteWish -> Observable.just(ShareInviteEffect)
+        is PrivacyPolicyWish -> Observable.just(PrivacyPolicyEffect)
+        // The screen asked for the permission and it was granted: check it again.
+        is LoadContactsWish -> checkContactsPermissionFlow()
         is SelectQuantityWish -> Observable.just(state)
             .ofType(TorriLinState.QuantitiesContent::class.java)
             .map(StateTitleSelector)
@@ -121,6 +124,7 @@ class TorriLinStateMachine(
             is HistoryEvent -> dependencies.navigator.openHistory(context)
             is DetailsEvent -> dependencies.navigator.openRecurringSubscription(context)
             is ShareInviteEvent -> dependencies.navigator.openInviteCrewMember()
+            is PrivacyPolicyEvent -> dependencies.navigator.openPrivacy()
             else -> super.handleEvent(event)
         }
     }
@@ -194,6 +198,7 @@ class TorriLinStateMachine(
                     state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionResult.Rejected))
                 )
                 is RequestPermissionEffect -> transition.withPayload(RequestContactsPermissionEvent)
+                is PrivacyPolicyEffect -> transition.withPayload(PrivacyPolicyEvent)
                 is ShowSummaryEffect -> Transition.transitionTo(
                     TorriLinState.SummaryContent(state.torriLinContent, effect.summaryContent)
                 )

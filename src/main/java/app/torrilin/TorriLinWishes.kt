@@ -44,3 +44,6 @@ data object LoadContactsWish : TorriLinCallbacks
 
 /** The contacts permission was refused. */
 data object PermissionRejectedWish : TorriLinCallbacks
+
+/** The contacts area's privacy policy link. */
+data object PrivacyPolicyWish : TorriLinCallbacks

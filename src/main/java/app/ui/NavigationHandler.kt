@@ -1,13 +1,8 @@
 package app.ui
 
 import app.torrilin.ChangeSelectedContactWish
-import app.mgm.NavigateByActionWish
-import app.browser.OpenPdfUrlWish
 import app.ui.state.SelectableItem
-import com.soltevio.ui.browser.BrowserViewModel
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import app.action.Action
 
 /**
  * methodid fixes the type of obj and the type p1 is cast to. A mismatched pair throws
@@ -16,10 +11,10 @@ import app.action.Action
 class NavigationHandler(val methodid: Int, val obj: Any) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (methodid) {
-            // p1 is the URL of the PDF to open.
-            0 -> (obj as BrowserViewModel).dispatch(OpenPdfUrlWish(p1 as String))
-            1 -> (obj as TorriLinActivity).eventRelay.value.h(ChangeSelectedContactWish(p1 as SelectableItem))
-            else -> (obj as MgmNotAvailableForOfferActivity).eventRelay.value.h(NavigateByActionWish(p1 as Action))
+            1 -> (obj as TorriLinActivity).searchLoader.accept(ChangeSelectedContactWish(p1 as SelectableItem<app.contact.Contact>))
+            // The PDF (0) and MGM not-available (else) kinds stand in NavigationHandlerOtherKinds.kt,
+            // out of the build with the screens that use them.
+            else -> throw IllegalArgumentException("methodid $methodid")
         }
     }
 }

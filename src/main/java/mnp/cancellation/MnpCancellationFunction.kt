@@ -22,7 +22,11 @@ class MnpCancellationFunction(val id: Int, val tag: Any?) : (Any?) -> Unit {
                 // The presenter's disposables are passed here and cleared in onDestroy.
                 disposables.add(cancellations.subscribeBy(onError = MnpErrorFunction(0, presenter), onNext = MnpActionFunction(0, presenter)))
             }
-            // The TorriLin (1), discount (2) and builder (else) kinds stand in
+            1 -> {
+                val input = p1 as String
+                (tag as com.soltevio.ui.torriLin.TorriLinActivity).statusLoader.accept(app.torrilin.InputPhoneNumberWish(input))
+            }
+            // The discount (2) and builder (else) kinds stand in
             // MnpCancellationOtherKinds.kt, out of the build with the screens that use them.
             else -> throw IllegalArgumentException("id " + id)
         }

@@ -17,10 +17,6 @@ import com.soltevio.ui.coupons.CouponsPresenter
 internal class MnpCancellationOtherKinds(val id: Int, val tag: Any?) {
     fun cancellationFunction(p1: Any?) {
         when (id) {
-            1 -> {
-                val input = p1 as String
-                (tag as TorriLinActivity).wishes.h(InputPhoneNumberWish(input))
-            }
             2 -> {
                 val subscription = p1 as SubscriptionItem
                 (tag as DiscountFragment).wishes.h(ChangePrimarySubscriptionWish(subscription))

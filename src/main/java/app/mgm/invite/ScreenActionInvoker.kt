@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
-import gbsharingflow.StatusSource
+import app.torrilin.ShareWish
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ScreenActionInvoker(
@@ -14,10 +14,9 @@ class ScreenActionInvoker(
     override fun invoke(): Any? {
         return when (kind) {
             1 -> {
-                // Sends StatusSource through the activity's countLoader channel; the cast requires
-                // countLoader to hold an EventChannel.
+                // Sends ShareWish through the activity's countLoader channel.
                 val activity = target as TorriLinActivity
-                (activity.countLoader.value as EventChannel).send(StatusSource)
+                activity.countLoader.accept(ShareWish)
                 Unit
             }
 

@@ -1,12 +1,8 @@
 package app.ui.compose2;
 
 import kotlin.jvm.functions.Function0;
-import app.coupon.effect.DismissDialogWish;
-import app.torrilin.PagingLoadEvent;
-import app.navigation.NavigateBackWish;
-import com.soltevio.ui.coupons.CouponsViewModel;
+import app.torrilin.DetailsWish;
 import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.profile.subMenu.SubMenuViewModel;
 import kotlin.Unit;
 
 /**
@@ -26,23 +22,16 @@ implements Function0 {
     public final Object invoke() {
         int n10 = this.kind;
         Object object = this.target;
-        // 1 sends PagingLoadEvent to the TorriLin paging loader, 0 dismisses the coupon dialog,
-        // and any other kind navigates back from the submenu.
+        // 1 sends DetailsWish (turn on the recurring plan) to the TorriLin paging loader.
         switch (n10) {
             case 1: {
-                int stable = TorriLinActivity.$stable;
-                ((io.reactivex.rxjava3.subjects.PublishSubject)((TorriLinActivity)object).pagingLoaderTwo.getValue()).h(PagingLoadEvent.INSTANCE);
+                ((TorriLinActivity)object).getPagingLoaderTwo().accept(DetailsWish.INSTANCE);
                 break;
             }
-            case 0: {
-                DismissDialogWish dismissDialogWish = DismissDialogWish.INSTANCE;
-                ((CouponsViewModel)object).process(dismissDialogWish);
-                break;
-            }
-            default: {
-                NavigateBackWish navigateBackWish = NavigateBackWish.INSTANCE;
-                ((SubMenuViewModel)object).process(navigateBackWish);
-            }
+            // The coupon dialog (0) and submenu (default) kinds stand in ClickActionOtherKinds.java,
+            // out of the build with their screens.
+            default:
+                throw new IllegalArgumentException("kind " + n10);
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,9 @@ import modules.InjectionModule
 import app.navigation4.AppNavigator
 import app.torrilin.TorriLinCallbacks
 import app.torrilin.TorriLinMarker
+import app.torrilin.TorriLinInitialState
+import app.torrilin.TorriLinPresentationModel
+import app.home.section.SubscriptionContext
 import app.torrilin.TorriLinStateMachine
 import app.mvi.Event
 import app.mvi.ScreenContract
@@ -85,9 +88,12 @@ class TorriLinActivity : AppCompatActivity(), ScreenContract<TorriLinCallbacks, 
     lateinit var presenter: TorriLinStateMachine
 
     /**
-     * Back closes the activity.
+     * The presentation model a first start gets: nothing loaded yet, for the subscription that
+     * the intent names in ARG_INITIAL_DATA.
      */
-    private val backHandler = { finish() }
+    private val presentationModelFactory = {
+        TorriLinPresentationModel(TorriLinInitialState, intent.getSerializableExtra("ARG_INITIAL_DATA") as SubscriptionContext)
+    }
 
     private val stateSink by lazy { EventStore<TorriLinMarker>() }
     private val eventSink by lazy { EventStore<Event>() }
@@ -109,7 +115,7 @@ class TorriLinActivity : AppCompatActivity(), ScreenContract<TorriLinCallbacks, 
             lifecycle,
             presenter,
             navigator,
-            backHandler,
+            presentationModelFactory,
         )
         setContent {
             val state = stateSink.subscribeAsState()
