@@ -81,6 +81,7 @@ class GetUsageHistoryUseCaseTest {
         override fun quantitiesTitle() = "How much?"
         override fun sharedDataLabel() = "Shared"
         override fun limitExceededLabel() = "Limit reached"
+        override fun topUpHintFormat() = "Top up to keep %s"
         override fun recipientTitle() = "To whom?"
         override fun recipientInputLabel() = "Phone number"
         override fun summaryTitle() = "Summary"
