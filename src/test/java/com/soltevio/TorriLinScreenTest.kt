@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.core.Either
 import app.home.section.SubscriptionContext
@@ -53,22 +54,26 @@ class TorriLinScreenTest {
 
     private fun text(activity: Activity) = StringBuilder().also { StartApp.collectText(activity.window.decorView, it) }.toString()
 
-    /** Clicks the Compose node that shows [label], or the clickable one around it. */
-    private fun press(activity: Activity, label: String) {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         val nodes = mutableListOf<SemanticsNode>()
         fun collect(view: android.view.View) {
             if (view is ViewRootForTest) nodes += generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
             if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         collect(activity.window.decorView)
-        var node: SemanticsNode? = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+        return nodes
+    }
+
+    /** Clicks the Compose node that shows [label], or the clickable one around it. */
+    private fun press(activity: Activity, label: String) {
+        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
     @Test
-    fun theSharingScreenShowsTheDataToShareAndItsButtonLeadsToTheQuantities() {
+    fun theSharingScreenLeadsFromTheDataToShareThroughQuantityAndRecipientToTheShare() {
         val session = BackendSession(ApplicationProvider.getApplicationContext(), backend).also { runBlocking { it.signIn() } }
         val primary = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1) as MainActivity
@@ -92,5 +97,16 @@ class TorriLinScreenTest {
         press(sharing, "Continue")
         shown = text(sharing)
         assertTrue(shown, listOf("Who gets the data?", "Phone number").all { shown.contains(it) })
+
+        // A typed number leads to the summary, whose button shares the chosen quantity.
+        val field = nodes(sharing).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("600 111 222"))
+        settle()
+        press(sharing, "Continue")
+        shown = text(sharing)
+        assertTrue(shown, listOf("Data to share", "Recipient", "+48 600 111 222").all { shown.contains(it) })
+        press(sharing, "Share")
+        shown = text(sharing)
+        assertTrue(shown, listOf("Shared", "1024 MB sent to 48600111222").all { shown.contains(it) })
     }
 }
