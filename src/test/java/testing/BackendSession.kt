@@ -115,11 +115,11 @@ internal class BackendSession(val application: Application, private val backend:
         fun startBackend() = BackendStandIn().also { System.setProperty("app.api.url", "http://127.0.0.1:${it.start(0)}") }
     }
 
-    /** The widget settings, with no widget placed: signing in clears none. */
+    /** The widget settings, with no widget placed: signing in updates none. */
     object NoWidgets : PreferencesApi {
         override suspend fun resetPreferences(): List<WidgetSettings> = emptyList()
         override suspend fun deletePreference(key: String) = error("not used")
-        override suspend fun getPreferences(): Any = error("not used")
+        override suspend fun getPreferences(): Any = Unit
         override suspend fun reorderItems(order: IntArray) = error("not used")
         override suspend fun savePreferences(list: List<WidgetSettings.WidgetSettingsEntity>) = error("not used")
         override suspend fun setPreferenceEnabled(key: String, enabled: Boolean) = error("not used")

@@ -53,7 +53,7 @@ class CompositeItemRepository(
     /**
      * True only when local had an entry to remove.
      */
-    override suspend fun deletePreference(id: String): Boolean =
+    override suspend fun deletePreference(id: String?): Boolean =
         local.removeEntry(id) != null
 
     override suspend fun syncPreferences() {

@@ -48,12 +48,15 @@ import app.util2.Router;
 import widget.BaseWidgetProvider;
 import widget.NetworkAvailabilityCallback;
 import app.widget.ClearWidgetsUseCase;
-import app.widget.usecases.GetWidgetInfosUseCase;
+import app.widget.ClearWidgetsUseCaseFactory;
+import app.widget.EntityMapper;
+import app.widget.GetWidgetInfoUseCase;
+import app.widget.GetWidgetsInfosForSettingsWithIdUseCase;
+import app.widget.ScreenDispatcher;
 import app.widget.ValidateWidgetsUseCase;
 import app.widget.UpdateWidgetsUseCase;
-import app.widget.usecases.WidgetInfoMapper;
-import app.widget.usecases.WidgetMapper;
-import app.widget.usecases.WidgetUpdateFactory;
+import app.widget.WidgetInfoFactory;
+import app.widget.WidgetSettingsHolder;
 import app.widget.usecases.WidgetUseCases;
 import widget2.WidgetPresenter;
 import com.soltevio.MobileVikingsApplication;
@@ -83,7 +86,7 @@ public final class AppComponentImpl implements AppComponent {
         // Kept as a field and shared by the widget update, startup task and widget preference
         // factories, so all of them read the repository through the same provider object.
         widgetsRepositoryProvider = new WidgetsRepositoryProvider(coreComponent);
-        WidgetUpdateFactory widgetUpdateFactory = new WidgetUpdateFactory(widgetsRepositoryProvider);
+        ClearWidgetsUseCaseFactory widgetUpdateFactory = new ClearWidgetsUseCaseFactory(widgetsRepositoryProvider);
         ProfileApiProvider profileApiProvider = new ProfileApiProvider(coreComponent);
         SettingsStoreProvider settingsStoreProvider = new SettingsStoreProvider(coreComponent);
         // All six arguments are providers, not resolved values. Their order must match the
@@ -293,16 +296,17 @@ public final class AppComponentImpl implements AppComponent {
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
         PreferencesApi repositoryForInfos = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForInfos);
-        WidgetMapper widgetMapper = new WidgetMapper();
-        WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
+        EntityMapper entityMapper = new EntityMapper(new WidgetSettingsHolder());
         ClientInfo clientInfo = getClientInfo();
         app.errormapping.ErrorMapper errorMapper = new app.errormapping.ErrorMapper(clientInfo, new app.errormapping.CommonErrorHolder(clientInfo));
-        GetWidgetInfosUseCase getWidgetInfosUseCase = new GetWidgetInfosUseCase(repositoryForInfos, errorMapper, widgetInfoMapper);
+        GetWidgetInfoUseCase getWidgetInfoUseCase = new GetWidgetInfoUseCase(schedulerProviders, repositoryForInfos, new WidgetInfoFactory(), errorMapper);
+        ScreenDispatcher widgetSettings = new ScreenDispatcher(repositoryForInfos, 0, entityMapper);
+        GetWidgetsInfosForSettingsWithIdUseCase getWidgetInfosUseCase = new GetWidgetsInfosForSettingsWithIdUseCase(getWidgetInfoUseCase, widgetSettings, repositoryForInfos);
         app.routing.SessionHolder sessionHolder = new app.routing.SessionHolder((app.api.AuthStore) getSessionApi());
-        UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(sessionHolder, getWidgetInfosUseCase);
+        UpdateWidgetsUseCase updateWidgetsUseCase = new UpdateWidgetsUseCase(sessionHolder, getWidgetInfosUseCase, widgetSettings);
         PreferencesApi repositoryForUseCases = dependencies.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForUseCases);
-        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(widgetInfoMapper, repositoryForUseCases, clearWidgetsUseCase);
+        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(entityMapper, repositoryForUseCases, clearWidgetsUseCase);
         WidgetUseCases widgetUseCases = new WidgetUseCases(refreshWidgetsUseCase, repositoryForUseCases, updateWidgetsUseCase, schedulerProviders);
         // This Disposable is created here and is not the one returned by getBannerConfig.
         CompositeDisposable disposable = new CompositeDisposable();
@@ -329,8 +333,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same SchedulerProviders setup as in bindNotifications and getNavigationFlow, built again
         // here rather than shared.
         SchedulerProviders schedulerProviders = new SchedulerProviders(miscHelpers, binaryIo);
-        WidgetMapper widgetMapper = new WidgetMapper();
-        WidgetInfoMapper widgetInfoMapper = new WidgetInfoMapper(widgetMapper);
+        EntityMapper entityMapper = new EntityMapper(new WidgetSettingsHolder());
         // widgetsRepository goes to RefreshWidgetsUseCase directly, while repositoryForClear
         // reaches it only through ClearWidgetsUseCase. Each comes from its own core lookup and
         // check.
@@ -339,7 +342,7 @@ public final class AppComponentImpl implements AppComponent {
         PreferencesApi repositoryForClear = component.getWidgetsRepository();
         NullChecks.checkNotNull(repositoryForClear);
         ClearWidgetsUseCase clearWidgetsUseCase = new ClearWidgetsUseCase(repositoryForClear);
-        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(widgetInfoMapper, widgetsRepository, clearWidgetsUseCase);
+        ValidateWidgetsUseCase refreshWidgetsUseCase = new ValidateWidgetsUseCase(entityMapper, widgetsRepository, clearWidgetsUseCase);
         WidgetRefresher widgetRefresher = new WidgetRefresher(schedulerProviders, refreshWidgetsUseCase);
         application.connectivityMonitor = new NetworkAvailabilityCallback(widgetContext, widgetRefresher);
     }

@@ -4,9 +4,10 @@ import app.network.api.PreferencesApi
 
 class ClearWidgetsUseCase(private val repository: PreferencesApi) {
     /**
-     * Delegates entirely to resetPreferences; no per-widget filtering happens here.
+     * Triggers the widgets' update: delegates entirely to getPreferences, which asks every placed
+     * widget to update; no per-widget filtering happens here.
      */
     suspend fun clear() {
-        repository.resetPreferences()
+        repository.getPreferences()
     }
 }

@@ -1,11 +1,11 @@
 package app.widget
 
-import app.cache.widget.StoredWidgetSettings
-import app.cache.widget.StoredWidgetSettings.EmptyWidgetSettings
-import app.cache.widget.StoredWidgetSettings.WidgetSettingsEntity
+import app.widget4.WidgetSettings as StoredWidgetSettings
+import app.widget4.WidgetSettings.Empty as EmptyWidgetSettings
+import app.widget4.WidgetSettings.WidgetSettingsEntity
 import app.home.section.SubscriptionContext
 import app.widget2.FontColor
-import app.widget.model.WidgetSettings
+import app.widget2.WidgetSettings
 import app.widget2.WidgetSize
 
 /**
@@ -21,8 +21,8 @@ class EntityMapper(
      * call.
      */
     fun mapEntities(entities: List<StoredWidgetSettings>): List<WidgetSettings> {
-        // Empty rows become preliminary defaults (DarkWithBackground, Small, no subscription).
-        // Stored rows are never preliminary.
+        // Empty rows become preliminary defaults (DarkWithBackground, Small, no subscription),
+        // flagged isCorrupted as not set up yet. Stored rows are never preliminary.
         return entities.map { settings ->
             when (settings) {
                 is WidgetSettingsEntity -> WidgetSettings(
@@ -33,8 +33,8 @@ class EntityMapper(
                     },
                     themeColor = FontColor.values().find { it.id == settings.themeColorId }
                         ?: throw IllegalArgumentException("cannot map ${settings.themeColorId} into ${FontColor::class.java.simpleName}"),
-                    isPreliminary = false,
-                    size = WidgetSize.values().find { it.id == settings.widgetSizeId }
+                    isCorrupted = false,
+                    widgetSize = WidgetSize.values().find { it.id == settings.widgetSizeId }
                         ?: throw IllegalArgumentException("cannot map ${settings.widgetSizeId} into ${WidgetSize::class.java.simpleName}")
                 )
 
@@ -42,8 +42,8 @@ class EntityMapper(
                     widgetId = settings.widgetId,
                     subscriptionContext = null,
                     themeColor = FontColor.DarkWithBackground,
-                    isPreliminary = true,
-                    size = WidgetSize.Small
+                    isCorrupted = true,
+                    widgetSize = WidgetSize.Small
                 )
             }
         }

@@ -9,7 +9,6 @@ import app.result.Loadable
 import app.result.Loaded
 import app.result.NotLoaded
 import app.rx.DisposeAction
-import app.schedulers.SchedulerProvider
 import app.widget2.WidgetInfo
 import app.widget2.WidgetSettings
 import io.reactivex.rxjava3.core.Observable
@@ -21,11 +20,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.rx3.asFlow
 
 class GetWidgetsInfosForSettingsWithIdUseCase(
-    private val getWidgetInfo: WidgetInfoUseCase,
+    private val getWidgetInfo: GetWidgetInfoUseCase,
     private val widgetRepository: ScreenDispatcher,
     private val dataRefresher: PreferencesApi
 ) {
@@ -70,21 +70,23 @@ class GetWidgetsInfosForSettingsWithIdUseCase(
     ): Flow<Pair<WidgetSettings, Loadable<Either<ErrorInfo, WidgetInfo>>>> {
         // Errors upstream of catch become Loaded(Failure) for every widget, with an empty message
         // when the error has none, and then the flow completes.
-        val widgetInfoParams = WidgetInfoUseCase.Params(
+        val widgetInfoParams = GetWidgetInfoUseCase.Params(
             shouldRefreshData = shouldRefreshData,
             subscriptionUuid = subscriptionUuid
         )
         // Concurrency is unbounded through Int.MAX_VALUE, and results are observed on the main
         // scheduler.
         return Observable.just(widgetInfoParams)
-            .doOnSubscribe(WidgetInfoSubscribeConsumer(getWidgetInfo, widgetInfoParams))
-            .flatMap(WidgetInfoSourceMapper(getWidgetInfo), Int.MAX_VALUE)
+            .doOnSubscribe(ParamsRefreshConsumer(getWidgetInfo, widgetInfoParams))
+            .flatMap(SubjectSupplier(getWidgetInfo), Int.MAX_VALUE)
             .subscribeOn(getWidgetInfo.subscribeScheduler())
-            .observeOn((getWidgetInfo.schedulers as SchedulerProvider).main().scheduler())
+            .observeOn(getWidgetInfo.schedulers.postThread.scheduler())
             .doOnDispose(DisposeAction)
             .asFlow()
             // Only keep the results that belong to the requested subscription
             .filter { it.first.uuid == subscriptionUuid.uuid }
+            // The shared results subject never completes: the first result answers this request
+            .take(1)
             .map { it.second }
             .filterNotNull()
             .map { result -> widgetSettings.map { it to Loaded(result) } }

@@ -10,8 +10,13 @@ internal class LoadWidgetInfosLambda(
     private val widgetIds: List<Int>
 ) {
     suspend operator fun invoke() {
+        val params =
+            GetWidgetsInfosForSettingsWithIdUseCase.Params(
+                widgetIds = widgetIds.toCollection(ArrayList()),
+                shouldRefreshData = forceRefresh
+            )
         val result =
-            useCase.widgetLoader.invoke(shouldRefreshData = forceRefresh, widgetIds = widgetIds)
+            useCase.widgetLoader.invoke(params)
         // With a non-null result, items follow the map's entries rather than widgetIds; the ids
         // are used only when the result is null.
         val items = useCase.buildWidgetItems(result, widgetIds)

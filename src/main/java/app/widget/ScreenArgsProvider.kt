@@ -4,8 +4,8 @@ import android.os.Build
 import app.home.section.SubscriptionContext
 import app.inbox3.InboxDetailsPresentationModel
 import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
-import inbox.model.InboxMessageDetails
-import io.reactivex.subjects.PublishSubject
+import inbox.model.InboxMessageContext
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ class ScreenArgsProvider(val kind: Int,
                 val upstream = PublishSubject.create<GetWidgetInfoUseCase.Params>()
                 // Params are collected in batches, each closed after two seconds without new params
                 upstream
-                        .buffer(upstream.debounce(2L, TimeUnit.SECONDS, sources.scheduler()))
+                        .buffer(upstream.debounce(2L, TimeUnit.SECONDS, sources.subscribeScheduler()))
                         .flatMap(GetWidgetInfoUseCase.ParamsGrouper(sources), Int.MAX_VALUE)
                         .subscribe(sources.resultSubject.value)
                 return upstream
@@ -36,9 +36,9 @@ class ScreenArgsProvider(val kind: Int,
                 // From API 33 the typed overload is used. Older versions use the untyped one with
                 // a safe cast, so an extra of another type becomes null.
                 val initialData = if (Build.VERSION.SDK_INT >= 33) {
-                    intent.getSerializableExtra("ARG_INITIAL_DATA", InboxMessageDetails::class.java)
+                    intent.getSerializableExtra("ARG_INITIAL_DATA", InboxMessageContext::class.java)
                 } else {
-                    intent.getSerializableExtra("ARG_INITIAL_DATA") as? InboxMessageDetails
+                    intent.getSerializableExtra("ARG_INITIAL_DATA") as? InboxMessageContext
                 }
                 // Throws IllegalArgumentException when the extra is missing or of another type.
                 return InboxDetailsPresentationModel(requireNotNull(initialData))

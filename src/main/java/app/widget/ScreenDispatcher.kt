@@ -1,89 +1,23 @@
 package app.widget
 
-import app.account.ComponentHolder
-import app.analytics.AnalyticsEvent
-import app.dashboard.tabs.Tab
-import app.di3.DispatchProvider
-import app.di4.SessionProvider
-import app.errormapping.ErrorMapper
-import app.data.DeviceRegistrationRepository
-import app.device.UnregisterDeviceUseCase
-import app.mgm.DelegatingProvider
 import app.network.api.PreferencesApi
-import app.core.PushNotificationsFrameworkImpl
-import app.api.DataStore
-import app.api.PermissionApi
-import app.api.DeviceRegistrationApi
-import app.factory.Factory
-import io.reactivex.functions.Consumer
-import java.io.Serializable
-import presentation.main.MainUseCases
-import presentation.main.ViewState
+import app.widget2.WidgetSettings
 
 /**
- * The roles of source and target depend on kind and on the method called. Each cast throws
- * ClassCastException when the pair does not fit.
+ * The roles of source and target depend on kind and on the method called (the other kinds stand in
+ * ScreenDispatcherOtherKinds). Each cast throws ClassCastException when the pair does not fit.
  */
 class ScreenDispatcher(val source: Any,
                        val kind: Int,
-                       val target: Any) : Factory<Any>, Consumer<Any> {
-
-    /**
-     * kind 1 builds an UnregisterDeviceUseCase. Any other kind builds a
-     * DeviceRegistrationRepository with a new push-notifications framework on every call.
-     */
-    override fun get(): Any {
-        when (kind) {
-            1 -> {
-                val api = (source as SessionProvider).get() as DeviceRegistrationApi
-                val errorMapper = (target as ComponentHolder).get() as ErrorMapper
-                return UnregisterDeviceUseCase(api, errorMapper)
-            }
-            else -> {
-                val receiver = (source as DispatchProvider).get() as PermissionApi
-                val provider = (target as DelegatingProvider).get() as DataStore
-                val platform = PushNotificationsFrameworkImpl()
-                return DeviceRegistrationRepository(receiver, provider, platform)
-            }
-        }
-    }
+                       val target: Any) {
 
     /**
      * kind is not checked here. source must be a PreferencesApi and target an EntityMapper.
      */
-    suspend fun reorderItems(ids: IntArray): Serializable {
+    suspend fun fetchMapped(ids: IntArray): List<WidgetSettings> {
         val sources = source as PreferencesApi
         val value = sources.reorderItems(ids)
         val mapper = target as EntityMapper
         return mapper.mapEntities(value)
-    }
-
-    /**
-     * Logs an order-new-SIM event for the current tab (the offer screen's selection is logged by
-     * elvitia.OfferSelectionTracker). The argument t is never read.
-     */
-    override fun accept(t: Any) {
-        when (kind) {
-            else -> {
-                (source as MainUseCases).analytics.trackEvent(
-                        when (val tabType = (target as ViewState).tab) {
-                            is Tab.DashboardTab -> {
-                                AnalyticsEvent.DashboardOrderNewSimcardEvent()
-                            }
-                            is Tab.MgmDashboardTab -> {
-                                AnalyticsEvent.MgmDashboardOrderNewSimcardEvent()
-                            }
-                            is Tab.MyProfileTab -> {
-                                AnalyticsEvent.ProfileOrderNewSimcardEvent()
-                            }
-                            else -> {
-                                // Any tab other than dashboard, MGM dashboard or profile throws
-                                // IllegalStateException instead of logging.
-                                throw IllegalStateException("Order new subscription is not available from this tab")
-                            }
-                        }
-                )
-            }
-        }
     }
 }

@@ -4,6 +4,7 @@ import app.network.api.PreferencesApi
 import app.observable.ObservableParamsUseCase
 import app.scheduler.UseCaseDispatcher
 import app.widget2.WidgetSettings
+import app.widget4.WidgetSettings.WidgetSettingsEntity
 
 class UpdateWidgetDataUseCase(
     dispatcher: UseCaseDispatcher,
@@ -16,8 +17,8 @@ class UpdateWidgetDataUseCase(
         val widgets = WidgetSettingsEntity(
             widgetId = params.widgetId,
             subscriptionUuid = params.subscriptionContext?.subscriptionUuid,
-            themeColorId = params.themeColor.id(),
-            widgetSizeId = params.widgetSize.id()
+            themeColorId = params.themeColor.id,
+            widgetSizeId = params.widgetSize.id
         )
         repository.updatePreference(widgets)
         clearUseCase.clear()

@@ -3,7 +3,9 @@ package app.widget
 import app.core.Either
 import app.error2.ErrorInfo
 import app.routing.SessionHolder
-import app.widget.usecases.GetWidgetInfosUseCase
+import app.result.Loadable
+import app.result.NotLoaded
+import app.result.Loaded
 import app.widget2.WidgetContent
 import app.widget2.WidgetInfo
 import app.widget2.WidgetSettings
@@ -13,9 +15,9 @@ import kotlinx.coroutines.flow.flow
 
 class UpdateWidgetsUseCase(
     val session: SessionHolder,
-    internal val widgetLoader: GetWidgetInfosUseCase,
+    internal val widgetLoader: GetWidgetsInfosForSettingsWithIdUseCase,
+    internal val widgetInfoSource: ScreenDispatcher,
 ) {
-    internal val widgetInfoSource get() = widgetLoader
 
     /** Shows the widgets loading, then with their loaded infos. */
     fun loggedInContent(update: Boolean, widgetIds: List<Int>): Flow<List<WidgetContent>> = flow {
@@ -32,11 +34,13 @@ class UpdateWidgetsUseCase(
      * widgetIds and none has outcome data.
      */
     suspend fun buildWidgetItems(
-        result: Map<WidgetSettings, Either<ErrorInfo, WidgetInfo>?>?,
+        result: Map<WidgetSettings, Loadable<Either<ErrorInfo, WidgetInfo>>>?,
         widgetIds: List<Int>
     ): List<WidgetContent> {
         return if (result != null) {
-            result.map { (settings, either) ->
+            result.map { (settings, pending) ->
+                val either: Either<ErrorInfo, WidgetInfo>? =
+                    if (pending is NotLoaded) null else (pending as Loaded).value
                 WidgetContent(
                     status = resolveWidgetState(settings, either),
                     settings = settings

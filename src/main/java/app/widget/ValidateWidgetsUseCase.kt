@@ -1,15 +1,14 @@
 package app.widget
 
 import app.network.api.PreferencesApi
-import app.widget.usecases.WidgetInfoMapper
 
 class ValidateWidgetsUseCase(
-    private val mapper: WidgetInfoMapper,
+    private val mapper: EntityMapper,
     private val repository: PreferencesApi,
     private val clearUseCase: ClearWidgetsUseCase
 ) {
     suspend fun refresh() {
-        val widgets = mapper.widgetMapper.map(repository.resetPreferences())
+        val widgets = mapper.mapEntities(repository.resetPreferences())
         // Runs one check per mapped widget; the uuid is null when a widget has no subscription
         // context.
         val results = widgets.map { repository.deletePreference(it.subscriptionContext?.subscriptionUuid?.uuid) }

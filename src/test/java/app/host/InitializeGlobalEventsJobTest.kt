@@ -59,7 +59,7 @@ class InitializeGlobalEventsJobTest {
             listOf(
                 "clearProfile", "updateProfile", "clearSession",
                 "unlockDevice", "resetDevice", "listDevices", "lockDevice",
-                "syncPreferences", "resetChat", "resetPreferences",
+                "syncPreferences", "resetChat", "getPreferences",
             ),
             calls,
         )
