@@ -311,14 +311,17 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The widget's configuration presenter lists the user's subscriptions through the app
-     * component's subscription API and stores the widget's settings in its widget repository.
+     * component's subscription API and stores the widget's settings in its widget repository, then
+     * updates the widgets.
      */
     @Override
     public final void inject(widget.settings.WidgetConfigActivity activity) {
         AppComponent appComponent = component;
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.widget.SubscriptionListUseCase subscriptions = new app.widget.SubscriptionListUseCase(appComponent.getSubscriptionApi(), errorMapper);
-        activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, appComponent.getWidgetsRepository()));
+        app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
+        app.widget.UpdateWidgetDataUseCase updateWidgetData = new app.widget.UpdateWidgetDataUseCase(appComponent.getNavigationFlow(), widgetsRepository, new app.widget.ClearWidgetsUseCase(widgetsRepository));
+        activity.presenter = new widget.configure.ConfigureWidgetPresenter(new widget.configure.UseCases(subscriptions, updateWidgetData));
         activity.navigator = navigatorProvider.get();
     }
 

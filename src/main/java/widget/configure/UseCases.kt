@@ -2,11 +2,10 @@ package widget.configure
 
 import app.core.Either
 import app.errors2.SnackbarPresentableException
-import app.network.api.PreferencesApi
 import app.widget.SubscriptionListUseCase
+import app.widget.UpdateWidgetDataUseCase
 import app.widget2.ConfigureWidgetSubscription
 import app.widget2.WidgetSettings
-import app.widget4.WidgetSettings.WidgetSettingsEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ import kotlinx.coroutines.rx2.rxSingle
  */
 class UseCases(
     private val subscriptions: SubscriptionListUseCase,
-    private val repository: PreferencesApi,
+    private val updateWidgetData: UpdateWidgetDataUseCase,
 ) {
 
     /** The user's subscriptions; a failure is shown with the error's title and message. */
@@ -30,15 +29,8 @@ class UseCases(
         }
     }.toObservable()
 
-    /** Stores the widget's subscription, colour and size under its id. */
+    /** Stores the widget's subscription, colour and size under its id, then updates the widgets. */
     fun saveWidget(settings: WidgetSettings): Completable = rxCompletable(Dispatchers.Main) {
-        repository.updatePreference(
-            WidgetSettingsEntity(
-                widgetId = settings.widgetId,
-                subscriptionUuid = settings.subscriptionContext?.subscriptionUuid,
-                themeColorId = settings.themeColor.id,
-                widgetSizeId = settings.widgetSize.id,
-            )
-        )
+        updateWidgetData.execute(settings)
     }
 }

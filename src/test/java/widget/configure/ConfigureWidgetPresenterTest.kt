@@ -10,7 +10,10 @@ import app.data.SubscriptionRepositoryImpl
 import app.core.DatabaseProvider
 import app.local.LocalStore
 import app.local.SubscriptionLocal
+import app.injection.appComponent
+import app.widget.ClearWidgetsUseCase
 import app.widget.SubscriptionListUseCase
+import app.widget.UpdateWidgetDataUseCase
 import app.widget.configure.ConfigureWidgetView
 import app.widget2.ConfigureWidgetSubscription
 import app.widget2.FontColor
@@ -54,7 +57,7 @@ class ConfigureWidgetPresenterTest {
         // The user's second number becomes the primary one, so it is not simply the first listed.
         val second = runBlocking { (list.execute() as Either.Success).value.single { !it.isPrimary }.subscriptionContext }
         runBlocking { subscriptions.changePrimarySubscription(second.subscriptionUuid.uuid) }
-        val presenter = ConfigureWidgetPresenter(UseCases(list, BackendSession.NoWidgets))
+        val presenter = ConfigureWidgetPresenter(UseCases(list, UpdateWidgetDataUseCase(appComponent(application).navigationFlow, BackendSession.NoWidgets, ClearWidgetsUseCase(BackendSession.NoWidgets))))
         var shown: Pair<List<ConfigureWidgetSubscription>, WidgetSettings>? = null
         presenter.bind(object : ConfigureWidgetView {
             override fun showLoading() = Unit
