@@ -9,8 +9,20 @@ import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import app.core.Either
+import app.errormapping.CommonErrorHolder
+import app.errormapping.ErrorMapper
+import app.home.section.SubscriptionContext
 import app.injection.appComponent
+import app.network.api.ClientInfo
+import app.network.api.PreferencesApi
+import app.plans.SubscriptionUuid
+import app.ui.state.Msisdn
+import app.widget2.FontColor
+import app.widget2.WidgetInfo
+import app.widget2.WidgetSettings
 import app.widget2.WidgetSize
+import app.widget4.WidgetInfoEntity
+import app.widget4.WidgetInfoEntity.DetailsEntity
 import app.widget4.WidgetSettings as StoredWidgetSettings
 import backend.BackendStandIn
 import com.soltevio.ui.widget.VikingDefaultAppWidgetProvider
@@ -26,6 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendSession
+import widget.BaseWidgetProvider
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -63,6 +77,12 @@ class WidgetDataTest {
     fun aConfiguredWidgetShowsTheUsersSubscription() {
         val session = BackendSession(application, backend)
         runBlocking { session.signIn() }
+        // Robolectric hands a broadcast for one provider to every manifest receiver of its action;
+        // Android gives it to the named provider alone, so the other sizes' providers leave.
+        shadowOf(application).registeredReceivers
+            .map { it.broadcastReceiver }
+            .filter { it is BaseWidgetProvider && it !is VikingDefaultAppWidgetProvider }
+            .forEach { application.unregisterReceiver(it) }
         val widgets = shadowOf(AppWidgetManager.getInstance(application))
         val widgetId = widgets.createWidget(VikingDefaultAppWidgetProvider::class.java, R.layout.widget_calendar_status)
 
@@ -91,5 +111,56 @@ class WidgetDataTest {
         assertEquals(View.GONE, widgets.getViewFor(widgetId).findViewById<View>(R.id.refresh_root).visibility)
         // The info is kept: the widget's next start finds it cached.
         assertTrue(runBlocking { repository.deletePreference(primary.subscriptionContext.subscriptionUuid.uuid) })
+    }
+
+    @Test
+    fun rowsTakeTheirTypeFromTheIconAndLabelsTheirKind() {
+        val entity = WidgetInfoEntity(
+            true, "Plan 20", DetailsEntity(
+                null,
+                listOf(DetailsEntity.PropertiesItemEntity(" SMS ", null, "Texts", "10", null), DetailsEntity.PropertiesItemEntity("wallet", true, null, "5.00", "PLN")),
+                null, null, listOf(DetailsEntity.LabelsItemEntity("CHECKED", "Active")),
+            ), "active", Msisdn("600 100 200", ""), "uuid-1",
+        )
+        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreferencesApi::class.java)) { _, method, args ->
+            if (method.name == "setPreferenceEnabled" && args[0] == "uuid-1") Either.Success(entity) else error(method.name)
+        } as PreferencesApi
+        val texts = object : ClientInfo {
+            override fun getClientId() = "Something went wrong."
+            override fun getClientScope() = "No connection"
+            override fun getClientSecret() = "Check your connection."
+        }
+        val useCase = GetWidgetInfoUseCase(appComponent(application).getNavigationFlow(), repository, WidgetInfoFactory(), ErrorMapper(texts, CommonErrorHolder(texts)))
+
+        val (uuid, result) = runBlocking { FetchWidgetInfoCoroutine(useCase, GetWidgetInfoUseCase.Params(true, SubscriptionUuid("uuid-1")))() }
+
+        assertEquals(SubscriptionUuid("uuid-1"), uuid)
+        val content = (result as Either.Success).value.content
+        // An icon is matched whatever its case and spaces; one no line type knows counts as data.
+        assertEquals(
+            listOf(
+                WidgetInfo.WidgetInfoContent.WidgetInfoRow(WidgetInfo.LineType.Sms, false, "Texts", "10", ""),
+                WidgetInfo.WidgetInfoContent.WidgetInfoRow(WidgetInfo.LineType.Data, true, "", "5.00", "PLN"),
+            ),
+            content.properties,
+        )
+        assertEquals(listOf(WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LabelType.Checked, "Active")), content.labels)
+        assertEquals("", content.pricePlan)
+    }
+
+    @Test
+    fun aWidgetNotSetUpGetsDefaultsFlaggedAndASetUpOneItsStoredSettings() {
+        val repository = appComponent(application).getWidgetsRepository()
+        runBlocking { repository.updatePreference(StoredWidgetSettings.WidgetSettingsEntity(5, SubscriptionUuid("uuid-1"), FontColor.Light.id, WidgetSize.Custom2x1.id)) }
+
+        val settings = runBlocking { ScreenDispatcher(repository, 0, EntityMapper(WidgetSettingsHolder())).fetchMapped(intArrayOf(3, 5)) }
+
+        assertEquals(
+            listOf(
+                WidgetSettings(3, null, FontColor.DarkWithBackground, true, WidgetSize.Small),
+                WidgetSettings(5, SubscriptionContext(SubscriptionUuid("uuid-1")), FontColor.Light, false, WidgetSize.Custom2x1),
+            ),
+            settings,
+        )
     }
 }

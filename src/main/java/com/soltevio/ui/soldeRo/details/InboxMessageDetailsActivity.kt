@@ -1,5 +1,6 @@
 package com.soltevio.ui.soldeRo.details
 
+import app.widget.ScreenArgsProvider
 import E4.m_2
 import J0.j_2
 import io.reactivex.rxjava3.functions.Function
@@ -52,7 +53,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
     @Inject
     lateinit var navigator: AppNavigator
 
-    val navigationHandler = InboxDetailsModelFactory(this)
+    val navigationHandler = ScreenArgsProvider(1, this)
 
     override val events = PublishSubject.create<InboxEvent>()
 
