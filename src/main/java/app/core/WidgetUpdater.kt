@@ -3,7 +3,7 @@ package app.core
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
-import app.api.WidgetUpdateApi
+import app.api.LookupApi
 import app.config.context.AppContextArgs
 import app.config.context.AppContextParams
 import app.widget2.WidgetSize
@@ -11,7 +11,7 @@ import app.widget2.WidgetSize
 class WidgetUpdater(
     private val widgetUpdateTrigger: AppContextParams,
     private val widgetWidgetSizeIdsProvider: AppContextArgs,
-) : WidgetUpdateApi {
+) : LookupApi {
 
     /**
      * Sends one update broadcast per widget size that has placed widgets, carrying all ids of that

@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.WidgetUpdateApi as LookupApi
+import app.api.LookupApi
 import app.api.WidgetApi
 import app.api.WidgetRepository
 import app.error.ErrorEntity
