@@ -31,9 +31,9 @@ class GetWidgetsInfosForSettingsWithIdUseCase(
 ) {
 
     /**
-     * Collects everything into a map, so this suspends until every subscription's flow completes.
-     * If a subscription emits several results, the later one overwrites the earlier in the map. A
-     * failing sync or fetch is not caught here and is thrown to the caller.
+     * Collects everything into a map, so this suspends until every subscription's flow completes
+     * (each with its first result). A failing sync or fetch is not caught here and is thrown to the
+     * caller.
      */
     suspend operator fun invoke(params: Params) =
         flow {
