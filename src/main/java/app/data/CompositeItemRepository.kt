@@ -1,6 +1,6 @@
 package app.data
 
-import app.api.WidgetUpdateApi as LookupApi
+import app.api.LookupApi
 import app.api.WidgetApi
 import app.api.WidgetRepository
 import app.error.ErrorEntity
@@ -53,7 +53,7 @@ class CompositeItemRepository(
     /**
      * True only when local had an entry to remove.
      */
-    override suspend fun deletePreference(id: String): Boolean =
+    override suspend fun deletePreference(id: String?): Boolean =
         local.removeEntry(id) != null
 
     override suspend fun syncPreferences() {
