@@ -91,6 +91,8 @@ public final class BackendStandIn {
         int dataMb;
         String taltazo = "inactive";
         String elmelin = "inactive";
+        // subscription: whether the number has a recurring offer (a recurring subscription) at all
+        boolean recurring = true;
         String porting = "none";
         String operator = "op-1";
         // mnp: the contract type (offer type) the number is ported from
@@ -173,6 +175,12 @@ public final class BackendStandIn {
         Account jan = new Account(2, "jan@example.com", "secret2", "Jan", "Kowalski", true);
         jan.subscriptions.add(new Subscription("48500100300", true, "10.00", 2048));
         accounts.put(jan.username, jan);
+        // subscription: a user whose number has no recurring offer, so the app shows its non-recurring card
+        Account ewa = new Account(3, "ewa@example.com", "secret3", "Ewa", "Lis", false);
+        Subscription prepaid = new Subscription("48500100400", true, "17.25", 3072);
+        prepaid.recurring = false;
+        ewa.subscriptions.add(prepaid);
+        accounts.put(ewa.username, ewa);
         registerRoutes();
     }
 
@@ -382,7 +390,9 @@ public final class BackendStandIn {
         m.put("current_price_plan", Map.of("slug", s.pricePlan, "name", pricePlan(s.pricePlan).get("name"), "is_expired", false));
         m.put("taltazo", Map.of("state", s.taltazo, "disabled", false, "topup_amount", "30.00", "balance_threshold", "5.00", "monthly_limit", "100.00"));
         // subscription: the recurring offer's state makes the subscription a recurring one, whose dashboard card the app shows
-        m.put("elmelin", Map.of("state", s.elmelin, "disabled", false, "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true)));
+        m.put("elmelin", s.recurring
+                ? Map.of("state", s.elmelin, "disabled", false, "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true))
+                : Map.of("state", s.elmelin, "disabled", false));
         m.put("balance", List.of(
                 Map.of("slug", "core_pln", "type", "core", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
                 Map.of("slug", "data_main", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb * MB), "value_max", String.valueOf(Math.max(s.dataMb, DATA_PLAN_MB) * MB), "value_suffix", "B", "is_expired", false)));

@@ -733,6 +733,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     @Override
+    public final void injectSubscription(app.subscription.ui.SubscriptionFragment fragment) {
+        inject(fragment);
+    }
+
+    /**
+     * The non-recurring subscription's card turns auto top-up and the recurring offer off through
+     * the subscription remote of the app component, and navigates through the bound navigator.
+     */
+    @Override
+    public final void inject(app.subscription.ui.SubscriptionFragment fragment) {
+        AppComponent appComponent = component;
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        taltazo.usecase.TaltaZoMapper taltaZoMapper = new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), fragment.getResources());
+        taltazo.usecase.DeactivateTaltaZoUseCase deactivate = new taltazo.usecase.DeactivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
+        app.velvatia.ElmelinContentUseCase disableElmelin = new app.velvatia.ElmelinContentUseCase(appComponent.getNavigationFlow(), subscriptionApi, new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()), errorMapper());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.subscription.dashboard.ActionsNavigatorDelegate navigation = new app.subscription.dashboard.ActionsNavigatorDelegate(new app.routing.ActionLinkNavigator(navigator), navigator);
+        fragment.presenter = new app.events2.SubscriptionDashboardReducer(new di.Dependencies(deactivate, disableElmelin), navigation, appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        fragment.navigator = navigator;
+    }
+
+    @Override
     public final void injectTorriLinHistory(com.soltevio.ui.torriLin.history.TorriLinHistoryActivity activity) {
         inject(activity);
     }

@@ -1504,9 +1504,6 @@ final class ActivityComponentImplPending {
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
-    void injectSubscription(SubscriptionFragment fragment);
-
-
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     /**

@@ -107,6 +107,10 @@ public interface ActivityInjector {
 
     void inject(app.subscription.ui.SubscriptionFragment2 fragment);
 
+    void injectSubscription(app.subscription.ui.SubscriptionFragment fragment);
+
+    void inject(app.subscription.ui.SubscriptionFragment fragment);
+
     void injectMnpChooseOperator(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
 
     void injectPaymentSuccess(com.soltevio.ui.topup.PaymentSuccessActivity activity);

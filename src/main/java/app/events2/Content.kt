@@ -1,6 +1,6 @@
 package app.events2
 
-import dashboard.Dashboard
+import app.subscription.model.Dashboard
 
 /**
  * The only state under which a wish produces any effects.

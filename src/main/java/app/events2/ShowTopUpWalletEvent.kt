@@ -1,7 +1,7 @@
 package app.events2
 
 import app.mvi.Event
-import dashboard.Dashboard
+import app.subscription.model.Dashboard
 
 /**
  * Carries the whole dashboard because the top-up screen chosen depends on its auto-refill section.

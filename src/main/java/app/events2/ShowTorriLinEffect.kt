@@ -1,7 +1,7 @@
 package app.events2
 
 import app.mvi.Effect
-import dashboard.Dashboard
+import app.subscription.model.Dashboard
 
 /**
  * The reducer turns this into ShowTorriLinEvent, keeping only the dashboard's subscription

@@ -12,16 +12,17 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition as ServiceProvider
 import di.Dependencies
+import app.subscription.balance.SubscriptionBalanceContext
+import app.subscription.dashboard.ActionsNavigatorDelegate
 import io.reactivex.rxjava3.core.Observable
-import topup.SubscriptionWithBalanceAdapter
 
 /**
  * Turns wishes into effects, effects into a new state or a one-off event, and events into
  * navigator or listener calls.
  */
-internal class SubscriptionDashboardReducer(
+class SubscriptionDashboardReducer(
     val dependencies: Dependencies,
-    private val navigation: ActionNavigatorAdapter,
+    private val navigation: ActionsNavigatorDelegate,
     val tracker: CompositeTracker,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<DashboardState2, Wish, Effect, Event>(disposable) {
@@ -29,13 +30,13 @@ internal class SubscriptionDashboardReducer(
     /**
      * Nothing runs at start, because NoOpEffect reduces to stay().
      */
-    override fun startEffects(state: DashboardState2): Observable<Effect> =  Observable.just(NoOpEffect)
+    override fun bootstrap(state: DashboardState2): Observable<Effect> =  Observable.just(NoOpEffect)
 
     /**
      * A wish is dropped unless the state is Content, since ofType then emits nothing and no effect
      * follows.
      */
-    override fun resolveWish(state: DashboardState2, wish: Wish): Observable<Effect> =
+    override fun handleWish(state: DashboardState2, wish: Wish): Observable<Effect> =
         Observable.just(state)
             .ofType(Content::class.java)
             .flatMap(WishToEffectsMapper(wish, this))
@@ -80,23 +81,24 @@ internal class SubscriptionDashboardReducer(
                 is NavigateToPromoCoreInfoEffect -> c.withPayload(NavigateToPromoCoreInfoEvent(effect.message))
                 else -> c.stay()
             }
+            else -> c.stay()
         }
 
     /**
      * NavigateByActionEvent goes to the ResultListener delegate rather than the navigator. Events
      * not matched here fall through to BaseFeature.
      */
-    override fun processEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
-            is ShowAddDataPackageEvent -> navigation.navigator.addDataPackage(event.subscriptionContext)
+            is ShowAddDataPackageEvent -> navigation.navigator.openAddDataPackage(event.subscriptionContext)
             is ShowTopUpWalletEvent -> event.dashboard.let {
                 // Whether an auto-refill section is present decides which top-up screen opens.
                 when (it.taltaZoSection) {
                     // Without a section, only the subscription context is passed, and the wallet
                     // and customTopUp are not used.
                     null -> navigation.navigator.openTopUp(it.subscriptionContext)
-                    else -> navigation.navigator.openTopUpWithBalance(
-                        SubscriptionWithBalanceAdapter(
+                    else -> navigation.navigator.openSubscriptionBalance(
+                        SubscriptionBalanceContext(
                             it.subscriptionContext,
                             it.wallet,
                             it.customTopUp
@@ -104,13 +106,13 @@ internal class SubscriptionDashboardReducer(
                     )
                 }
             }
-            is ShowElviTiaEvent -> navigation.navigator.showElviTia(event.subscriptionContext)
-            is HeaderTitleContent -> navigation.navigator.showHeaderTitle()
+            is ShowElviTiaEvent -> navigation.navigator.openTopUp(event.subscriptionContext)
+            is HeaderTitleContent -> navigation.navigator.openHome()
             is ShowElmeLinTurnOnEvent -> navigation.navigator.turnOnElmeLin(event.subscriptionContext)
-            is ShowRoamingDataEvent -> navigation.navigator.openRoamingData(event.roamingCallCode, true)
-            is ShowTorriLinEvent -> navigation.navigator.showTorriLin(event.subscriptionContext)
+            is ShowRoamingDataEvent -> navigation.navigator.openPageWithFlag(event.roamingCallCode, true)
+            is ShowTorriLinEvent -> navigation.navigator.openTorriLin(event.subscriptionContext)
             is NavigateByActionEvent -> navigation.onResult(event.action)
-            else -> super.processEvent(event)
+            else -> super.handleEvent(event)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.events2
 
 import app.mvi.Effect
-import dashboard.Dashboard
+import app.subscription.model.Dashboard
 
 /**
  * Becomes ShowTopUpWalletEvent, and navigation later checks the dashboard's auto-refill section.

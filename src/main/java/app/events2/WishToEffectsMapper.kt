@@ -1,5 +1,6 @@
 package app.events2
 
+import app.analytics.AnalyticsEvent
 import app.home.section.TaltaZoStatus
 import app.mvi.Effect
 import app.mvi.ErrorContentEffect
@@ -43,7 +44,7 @@ internal class WishToEffectsMapper(
                 // dashboard has no auto-refill section, that first effect carries null and clears
                 // the section.
                 val confirmTurnOffEffectFlow = handler.dependencies.deactivateTaltaZo
-                    .deactivate(dashboard.subscriptionContext)
+                    .observe(dashboard.subscriptionContext)
                     .map(ResultToEffectMapper())
 
                 // The section is shown as inactive and pending until the request completes.
@@ -65,7 +66,7 @@ internal class WishToEffectsMapper(
 
             is ContentLoader ->
                 handler.dependencies.elmelinContent
-                    .load(dashboard.subscriptionContext).map { result ->
+                    .observe(dashboard.subscriptionContext).map { result ->
                         when (result) {
                             is Either.Success -> ShowHeaderTitleEffect
                             is Either.Failure -> ErrorContentEffect(result.error)
@@ -80,7 +81,7 @@ internal class WishToEffectsMapper(
                 NavigateByActionEffect(
                     wish.action
                 )
-            ).doOnSubscribe { handler.tracker.trackAction() }
+            ).doOnSubscribe { handler.tracker.trackEvent(AnalyticsEvent.DashboardMessageActionEvent(wish.action.label)) }
 
             is NavigateToPromoCoreInfoWish -> Observable.just(NavigateToPromoCoreInfoEffect(wish.message))
         }

@@ -29,6 +29,7 @@ import app.subscription.balance.SubscriptionBalanceContext
 import app.subscription.model.FlowArgs
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import app.subscription2.RecurringSubscriptionDashboard
+import app.subscription.ui.SubscriptionFragment
 import app.subscription.ui.SubscriptionFragment2
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import app.topup2.TopUpCheckoutContext
@@ -385,6 +386,14 @@ class AppNavigator : Navigator, AppEventHandler {
     /** A subscription's dashboard, by its kind, in the bound dashboard's container. */
     override fun openDashboard(dashboard: Dashboard) {
         if (dashboard is RecurringSubscriptionDashboard) openRecurringSubscriptionDashboard(dashboard)
+        if (dashboard is app.subscription.model.Dashboard) openSubscriptionDashboard(dashboard)
+    }
+
+    /** The non-recurring subscription's card in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */
+    fun openSubscriptionDashboard(dashboard: app.subscription.model.Dashboard) {
+        val fragmentManager = fragmentManager ?: return
+        val fragment = SubscriptionFragment().apply { arguments = bundleOf("ARG_INITIAL_DATA" to dashboard) }
+        fragmentManager.beginTransaction().replace(com.soltevio.R.id.dashboardContainer, fragment).commit()
     }
 
     /** The recurring subscription's card in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */

@@ -90,6 +90,7 @@ class DashboardPresenter(
     private fun shownContext(): SubscriptionContext? =
         ((model.state as? DashboardContent)?.subscription as? SelectedSubscription)?.subscriptionContext
             ?: ((model.state as? DashboardContent)?.subscription as? RecurringSubscriptionDashboard)?.subscriptionContext
+            ?: ((model.state as? DashboardContent)?.subscription as? app.subscription.model.Dashboard)?.subscriptionContext
 
     private fun load(selected: SubscriptionContext?, refresh: Boolean) {
         run(rxSingle { subscriptionApi.getMySubscriptions() }) { result ->
@@ -125,13 +126,14 @@ class DashboardPresenter(
     }
 
     /**
-     * A recurring subscription shows its own dashboard card; another one, or one whose details
-     * don't load, shows as the subscription alone.
+     * A recurring subscription shows its own dashboard card, another one the non-recurring card;
+     * one whose details don't load shows as the subscription alone.
      */
     private fun showSubscription(subscription: SelectedSubscription) {
         run(rxSingle {
             when (val result = subscriptionApi.getSubscriptionProducts(subscription.subscriptionContext.subscriptionUuid.uuid)) {
-                is Either.Success -> dashboardMapper.map(result.value.subscription) ?: subscription
+                is Either.Success -> dashboardMapper.map(result.value.subscription)
+                    ?: dashboardMapper.mapSubscription(result.value.subscription)
                 is Either.Failure -> subscription
             }
         }) { setState(DashboardContent(it)) }

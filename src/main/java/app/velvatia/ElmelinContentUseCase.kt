@@ -7,7 +7,7 @@ import app.network.api.SubscriptionApi
 import app.observable.ObservableParamsUseCase
 import app.scheduler.UseCaseDispatcher
 import app.widget.ClearWidgetsUseCase
-import arrow.core.Either
+import app.core.Either
 
 class ElmelinContentUseCase constructor(
     dispatchers: UseCaseDispatcher,
@@ -21,14 +21,14 @@ class ElmelinContentUseCase constructor(
      * Repository errors are mapped to ErrorInfo before being returned.
      */
     override suspend fun execute(params: SubscriptionContext): Either<ErrorInfo, Unit> {
-        val result = elmelinRepository.disableElmelin(params.subscriptionUuid)
-            .mapLeft {
-                mapper.map(it)
-            }
+        val result = when (val disabled = elmelinRepository.disableElmelin(params.subscriptionUuid.uuid)) {
+            is Either.Success -> disabled
+            is Either.Failure -> Either.Failure(mapper.map(disabled.error))
+        }
 
         // Widgets are cleared only after a successful disable; a failure leaves them untouched and
         // returns the mapped error.
-        if (result is Either.Right) {
+        if (result is Either.Success) {
             resultHandler.clear()
         }
 

@@ -2,13 +2,18 @@ package app.subscription.dashboard
 
 import app.home.section.BuyPackageSection
 import app.home.section.CustomTopUpSection
+import app.home.section.ElmeLinSection
+import app.home.section.ElviTiaSection
 import app.home.section.EmptySection
+import app.home.section.TaltaZoStatus
 import app.home.section.SubscriptionContext
 import app.inbox2.ActionMapper
 import app.notification.MessageNotificationMapper
 import app.plans.PricePlanId
 import app.plans.SubscriptionEntity
+import app.subscription.model.Dashboard
 import app.subscription.model.SubscriptionStatus
+import balance.toBalanceStatus
 import app.subscription2.RecurringSubscriptionDashboard
 import app.subscription3.RecurringSubscriptionStatus
 import balance.BalanceMapper
@@ -17,7 +22,8 @@ import taltazo.usecase.TaltaZoMapper
 
 /**
  * A recurring subscription (one whose offer has a state) as its dashboard card: its data balances,
- * wallet, auto-refill, custom top-up, GB sharing, package purchase and first ongoing message.
+ * wallet, auto-refill, custom top-up, GB sharing, package purchase and first ongoing message;
+ * another subscription as the non-recurring card ([mapSubscription]).
  */
 class RecurringSubscriptionDashboardMapper(
     private val balanceMapper: BalanceMapper,
@@ -26,6 +32,39 @@ class RecurringSubscriptionDashboardMapper(
     private val messageMapper: MessageNotificationMapper,
     private val actionMapper: ActionMapper,
 ) {
+    /**
+     * A subscription that is not a recurring one as its own dashboard card: the same sections,
+     * with its recurring offer (the next top-up's date while it is on, else the date its plan runs
+     * out) and its top-up offers.
+     */
+    fun mapSubscription(entity: SubscriptionEntity): Dashboard {
+        val context = SubscriptionContext(app.plans.SubscriptionUuid(entity.uuid))
+        return Dashboard(
+            subscriptionContext = context,
+            msisdn = entity.msisdn,
+            internet = balanceMapper.mapBalances(entity.balances),
+            wallet = coreBalanceMapper.mapCoreBalances(entity.balances),
+            elmeLin = entity.elmeLin?.let {
+                val state = it.state.toBalanceStatus()
+                val date = it.nextExecutionDate
+                ElmeLinSection(
+                    state = state,
+                    isEnabled = !it.isDisabled,
+                    dateLabel = if (state == TaltaZoStatus.Active && date != null) ElmeLinSection.DateLabel.NextExecutionDate(date)
+                    else entity.pricePlan?.expirationDate?.let { ElmeLinSection.DateLabel.TopUpDueToDate(it) },
+                )
+            },
+            elviTia = entity.offerTopUp?.let { ElviTiaSection(!it.isDisabled) },
+            taltaZoSection = entity.taltaZo?.let(taltaZoMapper::map),
+            customTopUp = entity.customTopUp?.let { CustomTopUpSection(!it.isDisabled) },
+            torriLin = entity.torriLin?.let { EmptySection.INSTANCE },
+            buyPackage = entity.buyPackage?.let { BuyPackageSection(!it.isDisabled) },
+            messages = messageMapper.mapMessage(
+                MessageNotificationMapper.Params(entity.mobileDashboard?.ongoingMessages?.firstOrNull(), context, actionMapper)
+            ),
+        )
+    }
+
     /** Null for a subscription that is not a recurring one. */
     fun map(entity: SubscriptionEntity): RecurringSubscriptionDashboard? {
         val recurringStatus = entity.recurringSubscriptionStatus ?: return null

@@ -10,19 +10,18 @@ import app.home.section.EmptySection
 import app.home.section.MessagesSection
 import app.home.section.TaltaZoSection
 import app.messages.Message2
-import app.subscription.dashboard.ActionWish
+import app.action.Action
 import app.subscription.dashboard.LoadRequest
-import app.subscription.dashboard.RecurringSubscriptionWish
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CardItemSecondaryBinding
 import app.ui.binding.CardItemTertiaryBinding
 import com.google.android.material.card.MaterialCardView
-import io.reactivex.rxjava3.subjects.Subject
 
 /**
  * The dashboard's ongoing message in the card of its kind: a warning in [warningCard], an error in
  * [errorCard], a promotion in [promoCard]; the other two cards are hidden, all three without a
- * message. A card whose message has an action shows its icon and sends the action on a tap.
+ * message. A card whose message has an action shows its icon and hands the action to [onAction] on
+ * a tap.
  */
 fun applyCardState(
     messages: MessagesSection,
@@ -30,18 +29,18 @@ fun applyCardState(
     errorCard: CardItemBinding,
     promoCard: CardItemSecondaryBinding,
     c: ConstraintSet,
-    wishes: Subject<RecurringSubscriptionWish>,
+    onAction: (Action) -> Unit,
 ) {
     val message = messages.ongoingMessage
     val shown: View? = when (message) {
         is Message2.WarningMessage -> warningCard.cardView.also {
-            bindCardContent(message, it, warningCard.titleText, warningCard.descriptionText, warningCard.iconView, wishes)
+            bindCardContent(message, it, warningCard.titleText, warningCard.descriptionText, warningCard.iconView, onAction)
         }
         is Message2.ErrorMessage -> errorCard.cardView.also {
-            bindCardContent(message, it, errorCard.titleText, errorCard.descriptionText, errorCard.iconView, wishes)
+            bindCardContent(message, it, errorCard.titleText, errorCard.descriptionText, errorCard.iconView, onAction)
         }
         is Message2.PromoMessage -> promoCard.cardView.also {
-            bindCardContent(message, it, promoCard.titleText, promoCard.descriptionText, promoCard.iconView, wishes)
+            bindCardContent(message, it, promoCard.titleText, promoCard.descriptionText, promoCard.iconView, onAction)
         }
         null -> null
     }
@@ -56,7 +55,7 @@ private fun bindCardContent(
     titleView: TextView,
     messageView: TextView,
     actionIcon: ImageView,
-    wishes: Subject<RecurringSubscriptionWish>,
+    onAction: (Action) -> Unit,
 ) {
     titleView.text = message.title
     titleView.visibility = if (message.title.isBlank()) View.GONE else View.VISIBLE
@@ -64,7 +63,7 @@ private fun bindCardContent(
     messageView.visibility = if (message.message.isBlank()) View.GONE else View.VISIBLE
     val action = message.action
     actionIcon.visibility = if (action == null) View.GONE else View.VISIBLE
-    card.setOnClickListener(action?.let { { _: View -> wishes.onNext(ActionWish(it)) } })
+    card.setOnClickListener(action?.let { { _: View -> onAction(it) } })
 }
 
 /** The GB sharing (TorriLin) section: [container] shows only with the section, and a tap edits it. */

@@ -27,13 +27,13 @@ class SubscriptionCardBinder(
                 // The base amount is written only when both values are non-blank. Otherwise it
                 // keeps its previous text. Example: left "2" and right "10" give the parts "2 "
                 // and "/ 10".
-                if (secondRowLeftValue.isNotBlank() && secondRowRightValue.isNotBlank()) {
+                if (amount.isNotBlank() && totalAmount.isNotBlank()) {
                     infoBinding.baseValue.setStyledText(
-                        "$secondRowLeftValue ",
-                        "/ $secondRowRightValue"
+                        "$amount ",
+                        "/ $totalAmount"
                     )
                 }
-                infoBinding.baseTitle.setText(firstRowTopValue)
+                infoBinding.baseTitle.setText(title)
             }
 
             //region Roaming world
@@ -44,13 +44,13 @@ class SubscriptionCardBinder(
                 // With no world roaming data, its container and both value views are hidden.
                 roamingInternetWorld?.run {
                     roamingWorldValueView.setStyledText(
-                        "$firstRowTopValue\n",
-                        firstRowBottomValue,
+                        "$title\n",
+                        expirationDate,
                     )
 
                     roamingWorldAmountView.setStyledText(
-                        "$secondRowLeftValue ",
-                        "/ $secondRowRightValue"
+                        "$amount ",
+                        "/ $totalAmount"
                     )
                 } ?: run {
                     transition.hideView(roamingWorldContainer)
@@ -70,12 +70,12 @@ class SubscriptionCardBinder(
                 // With no additional package, its container and both views are hidden.
                 additionalInternetPackage?.run {
                     additionalValueView.setStyledText(
-                        "$firstRowTopValue\n",
-                        firstRowBottomValue,
+                        "$title\n",
+                        expirationDate,
                     )
                     additionalAmountView.setStyledText(
-                        "$secondRowLeftValue ",
-                        "/ $secondRowRightValue"
+                        "$amount ",
+                        "/ $totalAmount"
                     )
                 } ?: run {
                     transition.hideView(additionalContainer)
@@ -89,20 +89,20 @@ class SubscriptionCardBinder(
             //region Roaming
 
             with(infoBinding) {
-                // With no roaming package, its title, value, divider and container are hidden.
+                // With no roaming package, its title, value and the roaming data check are hidden.
                 roamingPackageValue.apply {
                     roamingInternetPackage
                         ?.let {
                             setStyledText(
-                                "${it.firstRowTopValue}\n",
-                                it.firstRowBottomValue,
+                                "${it.title}\n",
+                                it.expirationDate,
                             )
                         }
                         ?: run {
                             transition.hideView(roamingPackageTitle)
                             transition.hideView(roamingPackageValue)
-                            transition.hideView(roamingPackageDivider)
-                            transition.hideView(roamingPackageContainer)
+                            transition.hideView(messageLink)
+                            transition.hideView(messageButton)
                         }
                 }
             }
@@ -111,18 +111,18 @@ class SubscriptionCardBinder(
 
             val consumptionColorHelper =
                 additionalInternetPackage?.let {
-                    ConsumptionColorHelper(
-                        value = it.progress,
-                        startColor = fragment.requireContext().getColor(R.color.colorViolet),
-                        endColor = fragment.requireContext().getColor(R.color.tertiaryColor)
+                    BaseProgress(
+                        value = it.percentageLeft,
+                        start = fragment.requireContext().getColor(R.color.colorViolet),
+                        end = fragment.requireContext().getColor(R.color.tertiaryColor)
                     )
                 }
             val roamingConsumptionColorHelper =
                 roamingInternetPackage?.let {
-                    ConsumptionColorHelper(
-                        value = it.progress,
-                        startColor = fragment.requireContext().getColor(R.color.colorAmber),
-                        endColor = fragment.requireContext().getColor(R.color.quaternaryColor)
+                    BaseProgress(
+                        value = it.percentageLeft,
+                        start = fragment.requireContext().getColor(R.color.colorAmber),
+                        end = fragment.requireContext().getColor(R.color.quaternaryColor)
                     )
                 }
             // The bar has three segments after the base. The additional package takes the second
@@ -130,15 +130,15 @@ class SubscriptionCardBinder(
             // second segment and the third is 0. Example: base 0.4, no additional package and
             // roaming 0.2 animate to (0.4, 0.2, 0).
             infoBinding.progressBar.apply {
-                val baseProgress = baseInternetData.progress
+                val baseProgress = baseInternetData.percentageLeft
                 consumptionColorHelper
                     ?.let { threeText ->
-                        setProgressSecondStartColorValue(threeText.startColor)
-                        setProgressSecondEndColorValue(threeText.endColor)
+                        progressSecondStartColorValue = threeText.start
+                        progressSecondEndColorValue = threeText.end
                         // The third-segment colours are set only when roaming data exists.
                         roamingConsumptionColorHelper?.let {
-                            setProgressThirdStartColorValue(it.startColor)
-                            setProgressThirdEndColorValue(it.endColor)
+                            progressThirdStartColorValue = it.start
+                            progressThirdEndColorValue = it.end
                         }
                         animateProgressTo(
                             baseProgress,
@@ -148,8 +148,8 @@ class SubscriptionCardBinder(
                     }
                     ?: run {
                         roamingConsumptionColorHelper?.let {
-                            setProgressSecondStartColorValue(it.startColor)
-                            setProgressSecondEndColorValue(it.endColor)
+                            progressSecondStartColorValue = it.start
+                            progressSecondEndColorValue = it.end
                         }
                         animateProgressTo(baseProgress, roamingConsumptionColorHelper?.value ?: 0f, 0f)
                     }

@@ -1,9 +1,6 @@
 package app.subscription.ui
 
-import app.ui.compose.DefaultSupplier
-import app.ui.compose.DeferredActionLambda
-
-import alerts.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 import android.app.Dialog
 import android.content.Context
@@ -21,13 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 
-import binders.bindViewModelDefaults
+import app.lifecycle.initComponents
 
-import callbacks.Condition
-import callbacks.Mapper
-import callbacks.Receiver
-
-import app.ui.compose2.SettingsClickAction
+import io.reactivex.rxjava3.functions.Predicate as Condition
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.functions.Consumer as Receiver
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -39,7 +34,7 @@ import com.soltevio.ui.main.dashboard.subscription.WalletSectionView
 
 import app.injection.appComponent
 
-import dashboard.DashboardFragment
+import app.dashboard.DashboardFragment
 
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CardItemSecondaryBinding
@@ -48,70 +43,63 @@ import app.ui.binding.HeaderBinding
 import app.ui.binding.InfoBinding
 import app.ui.binding.WalletDetailBinding
 
-import dialogs.BaseDialog
+import android.app.Dialog as BaseDialog
 
-import functions.Callbacks
 
 import app.helpers.AppHelpers
 
 import app.di4.ActivityComponentImpl as SubscriptionScreenComponent
 
-import app.mgm.invite.ActionInvoker
-
 import java.io.Serializable
 
 import modules.InjectionModule
+import app.action.Action
+import app.subscription.model.Dashboard
+import app.events2.DashboardState2
+import app.events2.SubscriptionDashboardPresentationModel
+import app.events2.Wish
+import app.util2.ErrorUtils
+import app.util2.ScreenTracker
+import app.util2.SnackbarUtils
+import app.util2.updateConstraints
+import app.ui.insets.applyWindowInsets
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.mvi.ErrorEvent
 import app.mvi.ScreenContract
-import mvi.ScreenEvent
+import app.mvi.Event as ScreenEvent
 
-import navigation.ActivityResolver
+import app.navigation.ActivityResolver
 
-import operators.DoOnNextStream
-import operators.FilterStream
 
-import presentation.ClickContent
-import presentation.ConfirmFirstEvent
-import presentation.ConfirmFourthEvent
-import presentation.ConfirmSecondEvent
-import presentation.ConfirmThirdEvent
+import app.events2.EmailHelpDeskWishMaker as ClickContent
+import app.events2.DashboardUseCases as ConfirmFirstEvent
+import app.events2.TopUpWish as ConfirmFourthEvent
+import app.events2.LoadContentEvent as ConfirmSecondEvent
+import app.events2.IdleEvent as ConfirmThirdEvent
 import app.events2.Content
-import presentation.DynamicError
+import app.events2.ShowRoamingDataWish as DynamicError
 import app.events2.EventMarker
-import presentation.ExceptionContent
-import presentation.FirstContent
-import presentation.IdleContent
-import presentation.LaterContent
+import app.events2.AddDataPackageWish as ExceptionContent
+import app.events2.ActionWish as FirstContent
+import app.events2.ElviTiaWish as IdleContent
+import app.events2.ConfirmVerificationCodeWish as LaterContent
 import app.events2.NavigateToPromoCoreInfoEvent
 import app.events2.SubscriptionDashboardReducer
-import presentation.SubscriptionState
-import presentation.ToggleContent
+import app.events2.DashboardState2 as SubscriptionState
+import app.events2.LoadingState as ToggleContent
 
-import app.ui.ArgumentProvider
+import app.action.Action as PurchaseResult
 
-import purchases.PurchaseResult
-
-import com.jakewharton.rxrelay3.Relay as EventRelay
+import io.reactivex.rxjava3.subjects.Subject as EventRelay
 
 import app.navigation4.AppNavigator
 
-import rxview.FlowDebouncer
+import app.rx.view.FlowDebouncer
 
-import sheets.ConfirmSheets
+import app.helpers.showConfirmSheet
 
 import io.reactivex.rxjava3.core.Observable as EventStream
-
-import suppliers.ComputeSupplier
-import app.elmelin.DefaultValueSupplier
-import suppliers.EventChannelSupplier
-
-import uikit.applyInsets
-import uikit.toError
-import uikit.toErrorContent
-import uikit.updateContent
-
-import app.functions.ConstantSupplier
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -120,40 +108,43 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * renders Content states and turns screen events into dialogs or navigation. Every dialog it opens
  * is dismissed again in onStop.
  */
-class SubscriptionFragment : Fragment(2131558462), ScreenContract {
+class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, DashboardState2, ScreenEvent> {
 
     lateinit var presenter: SubscriptionDashboardReducer
     lateinit var navigator: AppNavigator
     lateinit var binding: WalletDetailBinding
 
-    val lifecycleHelper = ArgumentProvider(4, this)
-    val activeDialogs: MutableSet<Dialog> by lazy(DefaultValueSupplier(2))
+    /** The card's first state: the dashboard that the tab opened with (ARG_INITIAL_DATA). */
+    val lifecycleHelper = { SubscriptionDashboardPresentationModel(Content(requireArguments().getSerializable("ARG_INITIAL_DATA") as Dashboard)) }
+    val activeDialogs: MutableSet<Dialog> by lazy { mutableSetOf() }
 
-    val uiScheduler: EventRelay<Any> by lazy(EventChannelSupplier(2))
-    val ioScheduler by lazy(ComputeSupplier(2))
-    val computeScheduler by lazy(PreferenceSupplier(0))
-    val resultHandler by lazy(DefaultSupplier(1))
-    val mainScheduler: EventRelay<Any> by lazy(ConstantSupplier(1))
-    val subscriptionStore: EventStream<Any> by lazy(SettingsClickAction(5, this))
+    /** What the card's sections, cards and dialogs send. */
+    val uiScheduler: EventRelay<Any> by lazy { PublishSubject.create() }
+    /** The message cards' actions. */
+    val ioScheduler: EventRelay<PurchaseResult> by lazy { PublishSubject.create() }
+    val mainScheduler: EventRelay<Any> by lazy { PublishSubject.create() }
+    val subscriptionStore: EventStream<Any> by lazy(SubscriptionWishSource(this))
 
-    val navigationHandler by lazy(ActionInvoker(3, this))
-    val subscriptionEvents by lazy(DeferredActionLambda(5, this))
+    /** The recurring offer card's views, shown only with the offer. */
+    val subscriptionEvents by lazy { listOf(binding.headerBinding.title, binding.headerBinding.toggle) }
+    /** The due date's label and value. */
+    val topUpDueViews by lazy { listOf(binding.headerBinding.topUpDueLabel, binding.headerBinding.topUpDueValue) }
 
     /**
      * The same stream receives subscriptionStore output and top-up clicks.
      */
-    override fun getSubscriptionState(): EventStream<Any> = mainScheduler
+    override val events: EventStream<Wish> get() = mainScheduler.ofType(Wish::class.java)
 
     /**
      * Anything that is not a SubscriptionState throws ClassCastException. States other than
      * Content change nothing.
      */
-    override fun onState(state: Serializable) {
+    override fun render(state: DashboardState2) {
         val subscriptionState = state as SubscriptionState
 
         when (subscriptionState) {
             is Content -> {
-                binding.rootLayout.updateContent(
+                binding.rootLayout.updateConstraints(
                     HeaderTitleContent(
                         binding,
                         subscriptionState.dashboard,
@@ -169,34 +160,33 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
      * On an error, the top-up button owned by the dashboard is hidden and the error is shown at
      * activity level.
      */
-    override fun getBinding2(e: Throwable) {
+    override fun onError(e: Throwable) {
         getTopUpButton().visibility = View.GONE
 
-        requireActivity().toErrorContent(e)
+        ErrorUtils.showError(requireActivity(), e)
     }
 
     /**
      * Events must be ScreenEvent, or the cast throws. Unlisted event types are ignored.
      */
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: ScreenEvent) {
         val screenEvent = event as ScreenEvent
         when (screenEvent) {
             is ErrorEvent -> {
                 // The error is attached to a view found in the activity, not in this fragment's
                 // layout.
-                requireActivity().findViewById<View>(2131362010).toError(screenEvent.message)
+                SnackbarUtils.showError(requireActivity().findViewById<View>(2131362010), screenEvent.error)
             }
             is ConfirmFirstEvent -> {
                 val title = getString(2131952156)
                 val message = getString(2131952155)
                 // The sheet is tracked so onStop can dismiss it.
-                showDialog(ConfirmSheets.showConfirmSheet(this, title, message, DashboardUseCases(this)))
+                showDialog(showConfirmSheet(title, message, DashboardUseCases(this)))
             }
             is ConfirmSecondEvent -> {
                 val title = getString(2131952162)
                 val message = getString(2131952161)
-                showDialog(ConfirmSheets.showConfirmSheet(
-                    this,
+                showDialog(showConfirmSheet(
                     title,
                     message,
                     LoadContentWish(this))
@@ -224,7 +214,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
             }
             is NavigateToPromoCoreInfoEvent -> {
                 // The event itself is handed to the resolved navigator.
-                ActivityResolver.resolve(this).navigate(screenEvent)
+                ActivityResolver.navController(this).navigate(screenEvent)
             }
         }
     }
@@ -238,7 +228,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
         dialog: com.google.android.material.bottomsheet.BottomSheetDialog,
         marker: EventMarker
     ) =
-        DoOnNextStream(FilterStream(this, UncheckedPredicate), DismissConsumer(dialog), Callbacks.EMPTY_ACTION)
+        filter(UncheckedPredicate).doOnNext(DismissConsumer(dialog))
             .map(ConstantMapper(marker))
             .subscribe(uiScheduler)
 
@@ -252,7 +242,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
             .findFragmentByTag(
                 DashboardFragment::class.java.name
             ) as DashboardFragment)
-            .binding.topUpButton
+            .binding.cancelButton
 
     /**
      * The dialog is added to the set before its dismiss listener is registered.
@@ -273,7 +263,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
         val appComponent = appComponent(requireContext())
         SubscriptionScreenComponent(InjectionModule(7), appComponent).inject(this)
 
-        lifecycle.bindViewModelDefaults(
+        lifecycle.initComponents(
             presenter, navigator, lifecycleHelper
         )
     }
@@ -337,7 +327,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     val cardFooterValue = ViewFinder.findChildViewById<TextView>(cardView, 2131362493) ?: return@bind
                     missingId = 2131362494
                     val cardButton = ViewFinder.findChildViewById<MaterialButton>(cardView, 2131362494) ?: return@bind
-                    val cardItem = CardItemBinding(
+                    val cardItem = HeaderBinding(
                         cardFirstRow, cardSecondRow,
                         cardSwitch, cardRoot, cardLabel, cardDetailsRow,
                         cardDetailsTitle, cardDetailsValue, cardFooterTitle, cardFooterValue, cardButton
@@ -358,7 +348,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     it as NestedScrollView
                     missingId = 2131362073
                     val secondaryCardView = ViewFinder.findChildViewById<View>(it, 2131362073) ?: return@bind
-                    val secondaryCard = CardItemSecondaryBinding.bind(secondaryCardView)
+                    val secondaryCard = CardItemBinding.bind(secondaryCardView)
                     missingId = 2131362078
                     val titleText = ViewFinder.findChildViewById<TextView>(it, 2131362078) ?: return@bind
                     missingId = 2131362079
@@ -404,7 +394,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     val legendThirdValue = ViewFinder.findChildViewById<TwoFontsTextView>(headerView, 2131362369) ?: return@bind
                     missingId = 2131362370
                     val legendFourthValue = ViewFinder.findChildViewById<TwoFontsTextView>(headerView, 2131362370) ?: return@bind
-                    val header = HeaderBinding(
+                    val header = InfoBinding(
                         headerTitle, headerFirstValue, headerSecondValue,
                         headerButton, headerFab, headerRoot, headerLabel, progressBar,
                         headerThirdValue, legendTitle, legendFirstValue, legendSecondValue, legendLabel,
@@ -425,7 +415,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     val thirdInfoText = ViewFinder.findChildViewById<TextView>(it, 2131362295) ?: return@bind
                     missingId = 2131362347
                     val tertiaryCardView = ViewFinder.findChildViewById<View>(it, 2131362347) ?: return@bind
-                    val tertiaryCard = CardItemTertiaryBinding.bind(tertiaryCardView)
+                    val tertiaryCard = CardItemSecondaryBinding.bind(tertiaryCardView)
                     missingId = 2131362495
                     val actionButton = ViewFinder.findChildViewById<MaterialButton>(it, 2131362495) ?: return@bind
                     missingId = 2131362526
@@ -434,7 +424,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     val walletSection = ViewFinder.findChildViewById<WalletSectionView>(it, 2131362527) ?: return@bind
                     missingId = 2131362528
                     val infoView = ViewFinder.findChildViewById<View>(it, 2131362528) ?: return@bind
-                    val info = InfoBinding.bind(infoView)
+                    val info = CardItemTertiaryBinding.bind(infoView)
 
                     binding = WalletDetailBinding(
                         summaryLayout, cardItem, spacerView, rootLayout, secondaryCard,
@@ -452,6 +442,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
                     // Runs only after binding is assigned, so the binding is in place once the
                     // view is returned.
                     AppHelpers.setMinHeightToScreen(this, it)
+                    applyWindowInsets(it)
                     return it
                 }
                 // Reached only when a lookup returned null. missingParent supplies the Resources
@@ -471,7 +462,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding){
-           this@SubscriptionFragment.applyInsets(17)
+           ScreenTracker.trackEntry(this@SubscriptionFragment, 17)
         }
     }
 

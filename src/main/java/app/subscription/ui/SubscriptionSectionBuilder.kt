@@ -2,18 +2,13 @@ package app.subscription.ui
 
 import com.soltevio.R
 import android.view.View
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.constraintlayout.widget.ConstraintSet
-import app.checkout.ui.CheckoutItem
-import app.checkout.ui.LazyItemRenderer
 import app.helpers.hideViews
 import app.helpers.showViews
 import app.home.section.TaltaZoStatus
-import app.home.section.ElmeLinSection.AutoTopDateLabel.NextExecutionDate
-import app.home.section.ElmeLinSection.AutoTopDateLabel.TopUpDueToDate
+import app.home.section.ElmeLinSection.DateLabel.NextExecutionDate
+import app.home.section.ElmeLinSection.DateLabel.TopUpDueToDate
 import app.subscription.model.Dashboard
-import app.topup2.TopUpCheckoutContent
 import app.util2.hideView
 import app.util2.setViewGone
 import app.util2.showView
@@ -88,19 +83,5 @@ fun ConstraintSet.applyState(
                 nextExecutionContainer.visibility = View.GONE
             }
         }
-    }
-}
-
-fun LazyListScope.topUpCheckoutItems(
-    data: TopUpCheckoutContent,
-    onItemClick: (CheckoutItem) -> Unit,
-) {
-    // Items are keyed by id, so ids must be unique within the order. Compose rejects duplicate
-    // keys in a lazy list.
-    items(items = data.order.items, key = { it.id }) { item ->
-        app.checkout.ui.LazyItemRenderer(
-            topUpContent = data,
-            onItemClick = onItemClick,
-        )
     }
 }
