@@ -1,0 +1,98 @@
+package com.soltevio
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.auth.login.LoginMethod
+import app.subscription.ui.SubscriptionFragment
+import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.BackendSession
+import java.time.Duration
+
+/**
+ * The dashboard tab of a user whose number has no recurring offer: the main screen shows the
+ * non-recurring subscription's card, loaded from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionDashboardTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendSession.startBackend()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun settle(seconds: Int = 3) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun dashboardTab(): Pair<Activity, SubscriptionFragment> {
+        val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
+        runBlocking { session.login(LoginMethod.UsernamePasswordMethod("ewa@example.com", "secret3")) }
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_dashboard
+        settle()
+        val card = (main as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<SubscriptionFragment>().single()
+        return main to card
+    }
+
+    private fun text(view: View) = StringBuilder().also { StartApp.collectText(view, it) }.toString()
+
+    @Test
+    fun dashboardTabShowsTheNonRecurringCardWithItsWalletAndRecurringOffer() {
+        val (_, card) = dashboardTab()
+        val shown = text(card.requireView())
+        assertTrue(shown, listOf("17.25 PLN", "Recurring offer", "The recurring offer is off.").all { shown.contains(it) })
+        // The offer is off and may be changed here: its switch is enabled and unchecked.
+        val switch = card.requireView().findViewById<SwitchMaterial>(2131361906)
+        assertTrue(switch.isEnabled)
+        assertFalse(switch.isChecked)
+    }
+
+    @Test
+    fun switchingTheRecurringOfferOnOpensItsSummaryAndOffAsksFirst() {
+        val (main, card) = dashboardTab()
+        val switch = card.requireView().findViewById<SwitchMaterial>(2131361906)
+        switch.performClick()
+        settle(1)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals("com.soltevio.ui.elmelin.ElmelinSummaryActivity", started.component!!.className)
+        // Switched off again (a second later: the card takes one tap a second), the card asks
+        // before turning the offer off.
+        Thread.sleep(1100)
+        switch.performClick()
+        settle(1)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Turn off the recurring offer", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+}
