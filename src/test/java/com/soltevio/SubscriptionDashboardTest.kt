@@ -7,7 +7,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.auth.login.LoginMethod
+import app.core.Either
+import app.events2.Content
+import app.home.section.TaltaZoStatus
 import app.subscription.ui.SubscriptionFragment
+import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -53,9 +57,14 @@ class SubscriptionDashboardTest {
         }
     }
 
-    private fun dashboardTab(): Pair<Activity, SubscriptionFragment> {
+    private fun dashboardTab(autoTopUp: String = "inactive"): Pair<Activity, SubscriptionFragment> {
         val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
-        runBlocking { session.login(LoginMethod.UsernamePasswordMethod("ewa@example.com", "secret3")) }
+        runBlocking {
+            session.login(LoginMethod.UsernamePasswordMethod("ewa@example.com", "secret3"))
+            val remote = SubscriptionRemoteImpl(session.remoteApi)
+            val number = (remote.getMySubscriptions() as Either.Success).value.subscriptions.single()
+            remote.changeTaltaZo(number.uuid.uuid, autoTopUp)
+        }
         val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_dashboard
         settle()
@@ -94,5 +103,21 @@ class SubscriptionDashboardTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("Turn off the recurring offer", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    @Test
+    fun turningAutoTopUpOffAsksFirstThenShowsTheBackendsAnswer() {
+        val (_, card) = dashboardTab(autoTopUp = "active")
+        fun section() = (card.presenter.presentationModel.state as Content).dashboard.taltaZoSection!!
+        assertEquals(TaltaZoStatus.Active, section().state)
+        card.requireView().findViewById<View>(2131361899).performClick()
+        settle(1)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Turn off automatic top-up", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(2)
+        // The section turns inactive and pending at once; the backend's answer settles it.
+        assertEquals(TaltaZoStatus.Inactive, section().state)
+        assertFalse(section().isPending)
     }
 }
