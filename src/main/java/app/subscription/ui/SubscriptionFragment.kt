@@ -136,8 +136,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
     override val events: EventStream<Wish> get() = mainScheduler.ofType(Wish::class.java)
 
     /**
-     * Anything that is not a SubscriptionState throws ClassCastException. States other than
-     * Content change nothing.
+     * States other than Content change nothing.
      */
     override fun render(state: DashboardState2) {
         val subscriptionState = state as SubscriptionState
@@ -167,7 +166,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
     }
 
     /**
-     * Events must be ScreenEvent, or the cast throws. Unlisted event types are ignored.
+     * Unlisted event types are ignored.
      */
     override fun handleEvent(event: ScreenEvent) {
         val screenEvent = event as ScreenEvent
@@ -254,7 +253,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
 
 
     /**
-     * Injection must finish before bindViewModelDefaults reads presenter and navigator, because
+     * Injection must finish before initComponents reads presenter and navigator, because
      * reading an unset lateinit property throws.
      */
     override fun onAttach(context: Context) {
