@@ -1419,9 +1419,6 @@ final class ActivityComponentImplPending {
     void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
-    void injectSubscription(SubscriptionFragment fragment);
-
-
     void injectSubscriptionPage(SubscriptionPageFragment fragment);
 
     /**
