@@ -7,8 +7,8 @@ class CheckContactsPermissionCoroutine(
     /**
      * Suspends on the owner's checkHealth call and returns its result untouched.
      */
-    suspend fun run(): Any {
-        val downloadRequest = useCases.serviceProvider.owner.checkHealth()
+    suspend fun run(): Any? {
+        val downloadRequest = useCases.permissions.checkHealth()
         return downloadRequest
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Function3
 
-class ContactsFlowMapper(private val viewModel: PhoneViewModel) : Function<InviteFromContactsContent, Any> {
+class ContactsFlowMapper(private val viewModel: PhoneViewModel) : Function<InviteFromContactsContent, Observable<InviteSelectedContactsEffect>> {
 
     /**
      * Emits one effect: the content with every selection cleared, plus the phone numbers selected
@@ -18,7 +18,7 @@ class ContactsFlowMapper(private val viewModel: PhoneViewModel) : Function<Invit
         // Phone numbers of the contacts that were selected before the reset
         val phoneNumbers = Observable.just(
             contentData.contacts
-                .filter { it.isSelected }
+                .filter { it.selected }
                 .map { it.item }
                 .map { contact -> contact.phoneNumber }
         )

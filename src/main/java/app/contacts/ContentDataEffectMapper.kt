@@ -1,14 +1,15 @@
 package app.contacts
 
 import app.invite.contacts.InviteFromContactsContent
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 class ContentDataEffectMapper(private val viewModel: PhoneViewModel) :
-    Function<InviteFromContactsContent, Any> {
+    Function<InviteFromContactsContent, Observable<InviteFromContactsContent>> {
 
     /**
-     * Delegates entirely to the view model's timedContent, so the result stays untyped.
+     * Delegates entirely to the use cases' reducer: the contacts read again, selection and search kept.
      */
-    override fun apply(contentData: InviteFromContactsContent): Any =
-        viewModel.useCases.contentEffects.timedContent(contentData)
+    override fun apply(contentData: InviteFromContactsContent): Observable<InviteFromContactsContent> =
+        viewModel.useCases.reducer.observe(contentData)
 }

@@ -14,8 +14,8 @@ class ContentMapper2(
 
     override fun apply(t: Content): Any {
         // Only contacts already in the current content are filtered, using this wish's query.
-        val cmd = FilterContactsByQueryLambda(viewModel.repository, FilterParams(t.data.contacts, wish.query), null)
-        val effects = Observable.just(runBlocking(EmptyCoroutineContext, cmd as suspend CoroutineScope.() -> Any?))
+        val cmd = FilterContactsByQueryLambda(viewModel.useCases, FilterParams(t.contentData.contacts, wish.query), null)
+        val effects = Observable.just(runBlocking(EmptyCoroutineContext, cmd as suspend CoroutineScope.() -> Any?) as Any)
 
         // ContactMapper branch 0 pairs the filtered list with the same wish's query.
         return effects.map(ContactMapper(0, wish))

@@ -1,10 +1,10 @@
 package app.contacts
 
-import app.gservices.AppEventHandler
+import app.navigation4.AppNavigator
 
 /**
  * Holds only the event handler used for navigation; it defines no routes.
  */
 class InviteFromContactsRouter(
-    val navigator: AppEventHandler
+    val navigator: AppNavigator
 )

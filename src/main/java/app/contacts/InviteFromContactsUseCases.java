@@ -1,42 +1,36 @@
 package app.contacts;
 
-import E.N0_2;
-
+import app.api.ResultHandler;
 import app.core.ContactsSource;
-import app.data.ContactsRepository;
-import app.mgm.ServiceProvider;
 import contacts3.PaginatedStateReducer;
 import app.scheduler.UseCaseDispatcher;
 import app.contacts2.ContactSearch;
-import app.util2.ConverterAdapter;
 
 /**
  * Holds the collaborators for inviting people from contacts, each set once here.
  * FilterContactsByQueryLambda reads contactSearch directly, so that field must stay non-private.
  */
 public final class InviteFromContactsUseCases {
+
     public final UseCaseDispatcher dispatcher;
     public final ContactSearch contactSearch;
-    public final ContactsRepository repository;
     public final PaginatedStateReducer reducer;
-    public final ServiceProvider serviceProvider;
-    public final ConverterAdapter converterAdapter;
+    /** The contacts permission check. */
+    public final ResultHandler permissions;
+    /** The screen's first content: the contacts and the texts. */
+    public final ContactsSource contentSource;
 
     public InviteFromContactsUseCases(
             final UseCaseDispatcher dispatcher,
-            final ServiceProvider serviceProvider,
-            final ConverterAdapter converterAdapter,
+            final ResultHandler permissions,
             ContactsSource contactsSource,
             final ContactSearch contactSearch,
-            final ContactsRepository repository,
-            final PaginatedStateReducer reducer,
-            final N0_2 generator
+            final PaginatedStateReducer reducer
     ) {
         this.dispatcher = dispatcher;
-        this.serviceProvider = serviceProvider;
-        this.converterAdapter = converterAdapter;
+        this.permissions = permissions;
+        this.contentSource = contactsSource;
         this.contactSearch = contactSearch;
-        this.repository = repository;
         this.reducer = reducer;
     }
 }

@@ -1,20 +1,20 @@
 package app.contacts
 
-import app.action.ActionHandler
-import app.analytics.ActionTracker
 import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
-import app.analytics.InviteFromContactsScreenEvent
-import app.handlers.DebouncedActionHandler
+import app.analytics.CompositeTracker as AnalyticsTracker
+import app.analytics.InviteRoute
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.LoadingEffect
+import app.mvi.NoOpEffect
 import app.mvi.ReducedState
+import app.mvi.ScreenContract
+import app.mvi.PresentationModel
 import app.permissions.PermissionState
-import app.reducer.ReducerScope
+import app.startup.StateTransition as ReducerScope
 import app.scheduler.UseCaseDispatcher
 import app.rx.subscribeOnWorker
 import app.rx.toObservableOnMain
@@ -29,73 +29,75 @@ import kotlinx.coroutines.rx3.rxSingle
 
 class PhoneViewModel(
     val store: AnalyticsTracker,
-    val repository: InviteFromContactsUseCases,
-    val phoneService: LogOutUseCases,
+    val useCases: InviteFromContactsUseCases,
+    val phoneService: InviteFromContactsRouter,
     val schedulerProvider: UseCaseDispatcher,
-    disp: CompositeDisposable
-) : BaseFeature<InviteFromContactsState, InviteFromContactsWish, Effect, Event, InviteFromContactsView, InviteFromContactsModel>(disp) {
+    private val disposables: CompositeDisposable
+) : BaseFeature<InviteContactsState, InviteContactsEvent, Effect, Event>(disposables) {
     /**
      * Created on first use. Filter wishes push Unit into it, and attach debounces it.
      */
     val subjectLazy = lazy { PublishSubject.create<Unit>() }
 
-    override fun reduce(state: InviteFromContactsState, wish: InviteFromContactsWish): Observable<Effect> {
+    override fun handleWish(state: InviteContactsState, wish: InviteContactsEvent): Observable<Effect> {
         // State-bound wishes pass ofType(ContentState), so outside ContentState they emit no
         // effect at all.
         return when (wish) {
             is CloseWish -> Observable.just(CloseEffect)
             is PrimaryActionWish -> Observable.just<Effect>(PrimaryActionEffect)
-                .doOnNext(ActionTracker(1, this))
+                .doOnNext { store.trackEvent(AnalyticsEvent.MgmInviteContactSearchEvent()) }
             is ChangeContactSelectionWish -> Observable.just(state)
-                .ofType(ContentState::class.java)
-                .map(StateContentMapper)
+                .ofType(Content::class.java)
+                .map(ContentBodyMapper())
                 .doOnNext(TagToggleConsumer(wish, this))
                 .flatMap(EffectTransformer<Observable<Effect>>(this, 0, wish))
-            is FilterContactsWish -> Observable.just(state)
-                .ofType(ContentState::class.java)
-                .doOnNext(KeyboardEditorDelegate(0, this))
-                .flatMap(FilterContactsMapper(this, wish))
+            is FindContactsWish -> Observable.just(state)
+                .ofType(Content::class.java)
+                .doOnNext { subjectLazy.value.onNext(Unit) }
+                .flatMap { ContentMapper2(this, wish).apply(it) as Observable<Effect> }
             is InviteSelectedContactsWish -> Observable.just(state)
-                .ofType(ContentState::class.java)
-                .map(SelectedContactsMapper)
-                .flatMap(InviteContactsMapper(this))
+                .ofType(Content::class.java)
+                .map(ContentValueMapper())
+                .flatMap(ContactsFlowMapper(this))
             is SecondaryActionWish -> Observable.just<Effect>(SecondaryActionEffect)
-                .doOnNext(ActionHandler(2, this))
-            is ReloadContactsWish -> Observable.just(state)
-                .ofType(ContentState::class.java)
-                .map(ReloadContentMapper)
-                .flatMap(ReloadContactsMapper(this))
-                .map(ReloadEffectMapper)
-            is CountryCodeWish -> Observable.just(state)
-                .ofType(ContentState::class.java)
-                .doOnNext(CountryCodeConsumer(this, wish))
-                .map(CountryCodeEffectMapper)
+                .doOnNext { store.trackEvent(AnalyticsEvent.MgmInviteContactsSearchArrowEvent()) }
+            is ReloadContactsEvent -> Observable.just(state)
+                .ofType(Content::class.java)
+                .map(ContentTextMapper())
+                .flatMap(ContentDataEffectMapper(this))
+                .map(UpdateContentMapper())
+            is InsertNewContactWish -> Observable.just(state)
+                .ofType(Content::class.java)
+                .doOnNext(TagLogger(this, wish))
+                .map { CountryCodeEffect }
+            else -> Observable.empty()
         }
     }
 
-    override fun bootstrap(state: InviteFromContactsState): Observable<Effect> {
+    override fun bootstrap(state: InviteContactsState): Observable<Effect> {
         return when (state) {
             is InitialState -> {
                 // The screen is tracked only from InitialState, not when bootstrapping a later
                 // state.
-                store.trackScreen(InviteFromContactsScreenEvent())
-                withPermission(LoadContentAction(0, this))
+                store.trackSession(InviteRoute("/mgm/invite/contacts"))
+                withPermission(::loadContent)
             }
-            is LoadingState -> withPermission(LoadContentAction(0, this))
-            is ContentState -> withPermission(ContentStateAction(0))
+            is LoadingState -> withPermission(::loadContent)
+            is Content -> withPermission { Observable.just(NoOpEffect) }
+            else -> Observable.empty()
         }
     }
 
-    override fun dispatchEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         when (event) {
             is CloseEvent -> phoneService.navigator.close(true)
             is SendSmsEvent -> {
-                store.trackEvent(AnalyticsEvent.MgmInviteSentEvent(event.count))
+                store.trackEvent(AnalyticsEvent.MgmInviteContactsShareEvent(event.selectionCounter))
                 // Spread into the sendSms vararg. An empty list passes no numbers.
-                val numbers = event.numbers.toTypedArray()
-                phoneService.navigator.sendSms(event.message, *numbers)
+                val numbers = event.phoneNumbers.toTypedArray()
+                phoneService.navigator.sendSms(event.invitationMessage, *numbers)
             }
-            is OpenCountryCodeEvent -> phoneService.navigator.openCountryCodePicker(event.countryCodeWithPlus)
+            is InsertNewContactEvent -> phoneService.navigator.insertNewContact(event.countryCodeWithPlus)
         }
     }
 
@@ -103,58 +105,59 @@ class PhoneViewModel(
      * Effects not listed for a state leave it unchanged. PermissionNotGranted and Close end in
      * CloseEvent from every state.
      */
-    override fun transition(scope: ReducerScope<InviteFromContactsState, Effect, Event>): ReducedState<InviteFromContactsState, Event> {
-        val state = scope.state
-        val effect = scope.effect
+    override fun reduce(scope: ReducerScope<InviteContactsState, Effect>): ReducedState<InviteContactsState, Event> {
+        val state = scope.owner
+        val effect = scope.provider
         return when (state) {
             is InitialState -> when (effect) {
-                is LoadingEffect -> ReducerScope.newState(LoadingState)
-                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
-                is CloseEffect -> scope.news(CloseEvent)
-                else -> scope.noChange()
+                is LoadingEffect -> ReducerScope.transitionTo(LoadingState)
+                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
+                is CloseEffect -> scope.withPayload(CloseEvent)
+                else -> scope.stay()
             }
             is LoadingState -> when (effect) {
-                is UpdateContactsContentEffect -> ReducerScope.newState(ContentState(effect.content))
-                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
-                is CloseEffect -> scope.news(CloseEvent)
-                else -> scope.noChange()
+                is UpdateContactsContentEffect -> ReducerScope.transitionTo(Content(effect.contentData))
+                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
+                is CloseEffect -> scope.withPayload(CloseEvent)
+                else -> scope.stay()
             }
-            is ContentState -> when (effect) {
-                is UpdateContactsContentEffect -> ReducerScope.newState(ContentState(effect.content))
-                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
+            is Content -> when (effect) {
+                is UpdateContactsContentEffect -> ReducerScope.transitionTo(Content(effect.contentData))
+                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
                 is InviteSelectedContactsEffect -> {
-                    val newState = state.copy(content = effect.content)
-                    val currentModel = model
+                    val newState = state.copy(contentData = effect.contentData)
+                    val currentModel = model as InviteFromContactsPresentationModel
                     // The count comes from the state before this effect, not from effect.content.
-                    ReducerScope.newStateWithNews(
+                    ReducerScope.transitionWithEvent(
                         newState,
-                        SendSmsEvent(state.content.selectionCounter, currentModel.invitationMessage, effect.numbers)
+                        SendSmsEvent(currentModel.invitationMessage, effect.phoneNumbers, state.contentData.selectionCounter)
                     )
                 }
-                is ContactsFilteredEffect -> {
+                is FindContactsByQueryEffect -> {
                     // Only the filter and query change. Contacts and selections stay as they are.
-                    val newContent = state.content.copy(
+                    val newContent = state.contentData.copy(
                         filteredContacts = effect.filteredContacts,
                         searchQuery = effect.searchQuery
                     )
-                    ReducerScope.newState(state.copy(content = newContent))
+                    ReducerScope.transitionTo(state.copy(contentData = newContent))
                 }
-                is CloseEffect -> scope.news(CloseEvent)
-                is CountryCodeEffect -> scope.news(OpenCountryCodeEvent(state.content.countryCodeWithPlus))
-                is SecondaryActionEffect, is PrimaryActionEffect -> scope.noChange()
-                else -> scope.noChange()
+                is CloseEffect -> scope.withPayload(CloseEvent)
+                is CountryCodeEffect -> scope.withPayload(InsertNewContactEvent(state.contentData.countryCodeWithPlus))
+                is SecondaryActionEffect, is PrimaryActionEffect -> scope.stay()
+                else -> scope.stay()
             }
+            else -> scope.stay()
         }
     }
 
-    override fun attach(view: InviteFromContactsView?, model: InviteFromContactsModel) {
+    override fun bind(view: ScreenContract<InviteContactsEvent, InviteContactsState, Event>?, model: PresentationModel<InviteContactsState>) {
         val subject = subjectLazy.value
-        val scheduler = schedulerProvider.schedulers().main()
+        val scheduler = schedulerProvider.postThread.scheduler()
         // A burst of filter wishes yields one handler call, one second after the last, on the main
         // scheduler. The subscription is held in disposables.
         disposables += subject.debounce(1L, TimeUnit.SECONDS, scheduler)
-            .subscribeBy(onNext = DebouncedActionHandler(1, this))
-        super.attach(view, model)
+            .subscribeBy(onNext = { store.trackEvent(AnalyticsEvent.MgmInviteContactsSearchTypingEvent()) })
+        super.bind(view, model)
     }
 
     /**
@@ -171,10 +174,10 @@ class PhoneViewModel(
     }
 
     fun withPermission(action: () -> Observable<Effect>): Observable<Effect> {
-        val useCases = repository
+        val useCases = useCases
         // rxSingle starts the suspend check once per subscription, on the worker dispatcher, and
         // the result is delivered on main.
-        val permissionSource = rxSingle { useCases.checkContactsPermission() }
+        val permissionSource = rxSingle { CheckContactsPermissionCoroutine(useCases).run() as PermissionState }
         val dispatcher = useCases.dispatcher
         return permissionSource
             .subscribeOnWorker(dispatcher)
@@ -182,4 +185,11 @@ class PhoneViewModel(
             .flatMap(PermissionFlatMapper(action))
     }
 
+    /** Reads the contacts into the screen's content; LoadingEffect comes first. */
+    fun loadContent(): Observable<Effect> =
+        rxSingle { ContactsContentCoroutine(useCases).run() }
+            .subscribeOnWorker(useCases.dispatcher)
+            .toObservableOnMain(useCases.dispatcher)
+            .map<Effect>(UpdateContentEffectMapper())
+            .startWithItem(LoadingEffect)
 }

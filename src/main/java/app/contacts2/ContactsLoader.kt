@@ -22,7 +22,7 @@ class ContactsLoader(
                 val msisdn = buildString {
                     it.msisdn.forEach { character -> if (character.isDigit() || character == '+') append(character) }
                 }
-                it.copyWithMsisdn(msisdn)
+                it.copy(msisdn = msisdn)
             }
             .filter {
                 val msisdn = it.msisdn
@@ -34,10 +34,10 @@ class ContactsLoader(
             .map {
                 // Numbers starting with the region country code lose that prefix; others pass
                 // through unchanged.
-                featureToggles.region.countryCode.let { c ->
+                featureToggles.lazyDependencies.value.let { c ->
                     val number = it.msisdn
                     val sanitizedNumber = if (number.startsWith(c)) number.removePrefix(c) else number
-                    it.copyWithMsisdn(sanitizedNumber)
+                    it.copy(msisdn = sanitizedNumber)
                 }
             }
             .map {
@@ -57,6 +57,6 @@ class ContactsLoader(
                     photoUri = it.photoUri
                 )
             }
-            .sortedWith(ContactNameComparator(Collator.getInstance(localeProvider.locale)))
-            .map { SelectableItem(item = it, isSelected = false) }
+            .sortedWith(ContactNameComparator<Contact>(Collator.getInstance(localeProvider.locale)))
+            .map { SelectableItem(item = it, selected = false) }
 }

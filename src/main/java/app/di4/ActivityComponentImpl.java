@@ -898,4 +898,36 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.presenter = new app.verification.state.BlikCodeViewModel(interactor, new app.verification.state.NavigationHolder(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
+
+    @Override
+    public final void injectInviteFromContacts(com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The contacts screen reads the phone's contacts (the app component's contacts reader) into its
+     * content, filters them by name or number and reads them again keeping the selection; each holds
+     * its own loader. The contacts permission is checked before each load.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity activity) {
+        AppComponent appComponent = component;
+        app.scheduler.SchedulerProviders dispatcher = appComponent.getNavigationFlow();
+        app.di.DialCodeProvider dialCodeProvider = new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository());
+        app.contacts2.ContactsLoader contentLoader = getContactsLoader(dialCodeProvider);
+        app.core.ContactsSource contactsSource = new app.core.ContactsSource(contentLoader, dialCodeProvider, activity.getResources());
+        app.contacts2.ContactSearch contactSearch = new app.contacts2.ContactSearch(dialCodeProvider);
+        contacts3.PaginatedStateReducer reducer = new contacts3.PaginatedStateReducer(dispatcher, getContactsLoader(dialCodeProvider), new app.contacts2.ContactSearch(dialCodeProvider));
+        contacts2.ContactsPermissionChecker contactsPermission = new contacts2.ContactsPermissionChecker(activity.getApplicationContext());
+        app.contacts.InviteFromContactsUseCases useCases = new app.contacts.InviteFromContactsUseCases(dispatcher, contactsPermission, contactsSource, contactSearch, reducer);
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.contacts.PhoneViewModel(appComponent.getFeatureFlags(), useCases, new app.contacts.InviteFromContactsRouter(navigator), dispatcher, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    /** Reads the phone's contacts with 9-digit numbers or the country's dial code, sorted by name. */
+    public final app.contacts2.ContactsLoader getContactsLoader(app.di.DialCodeProvider dialCodeProvider) {
+        app.di.LazyDependencies dialCode = new app.di.LazyDependencies(dialCodeProvider, new app.di.PhoneNumberFormatter(dialCodeProvider), new validation.PhoneNumberValidator(5));
+        return new app.contacts2.ContactsLoader(component.getResponseParser(), dialCode, new modules.InjectionModule(4), component.getLocaleProvider());
+    }
 }

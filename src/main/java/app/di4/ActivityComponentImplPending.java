@@ -54,7 +54,6 @@ import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.crew.YourCrewListActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity;
 import com.soltevio.ui.mnp.cancellation.MnpCancellationActivity;
@@ -378,11 +377,6 @@ final class ActivityComponentImplPending {
 
     @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
-        inject(activity);
-    }
-
-    @Override
-    public final void injectInviteFromContacts(InviteFromContactsActivity activity) {
         inject(activity);
     }
 
@@ -843,45 +837,6 @@ final class ActivityComponentImplPending {
         AccountRepository accountRepository = component.accountRepository();
         N0_2.j(accountRepository);
         return new taltazo.usecase.TaltaZoMapper(accountRepository, localeFormatter);
-    }
-
-    /**
-     * getContactsLoader is called twice, so contacts sync and the invite contacts list each hold
-     * their own loader. viewModelExecutor is a separate executor from the one the interactor
-     * receives.
-     */
-    @Override
-    public final void inject(InviteFromContactsActivity activity) {
-        AppComponent appComponent = component;
-        core.Dispatchers dispatchers = appComponent.dispatchers();
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        repository.DeviceHealthRepository deviceHealthRepository = appComponent.deviceHealthRepository();
-        N0_2.j(deviceHealthRepository);
-        mgmvm.DeviceHealthHelper deviceHealthHelper = new mgmvm.DeviceHealthHelper(2, deviceHealthRepository);
-        validation.InputValidator inputValidator = new validation.InputValidator(5);
-        numbers.PhoneInputParser phoneInputParser = new numbers.PhoneInputParser(inputValidator);
-        validation.PhoneValidator phoneValidator = new validation.PhoneValidator(5);
-        contactsdomain.PhoneApi mapperPhoneApi = getPhoneApi();
-        crewdomain.ContactMapper contactMapper = new crewdomain.ContactMapper(mapperPhoneApi);
-        core.Dispatchers syncDispatchers = appComponent.dispatchers();
-        repository.MgmRepository mgmRepository = appComponent.mgmRepository();
-        N0_2.j(mgmRepository);
-        contactsdomain.PhoneApi syncPhoneApi = getPhoneApi();
-        app.contacts2.ContactsLoader syncContactsLoader = getContactsLoader();
-        contactsync.ContactsSyncUseCase contactsSync = new contactsync.ContactsSyncUseCase(syncDispatchers, mgmRepository, syncPhoneApi, syncContactsLoader);
-        execution.UseCaseExecutor inviteExecutor = appComponent.useCaseExecutor();
-        app.contacts2.ContactsLoader inviteContactsLoader = getContactsLoader();
-        contactsdomain.PhoneApi invitePhoneApi = getPhoneApi();
-        crewdomain.ContactMapper inviteContactMapper = new crewdomain.ContactMapper(invitePhoneApi);
-        invitedomain.GetInviteContactsUseCase getInviteContacts = new invitedomain.GetInviteContactsUseCase(inviteExecutor, inviteContactsLoader, inviteContactMapper);
-        N0_2 checks = new N0_2();
-        invitevm.InviteFromContactsInteractor interactor = new invitevm.InviteFromContactsInteractor(executor, deviceHealthHelper, phoneInputParser, phoneValidator, contactMapper, contactsSync, getInviteContacts, checks);
-        navigation.Navigator navigator = navigatorProvider.get();
-        invitevm.InviteFromContactsNavigation inviteNavigation = new invitevm.InviteFromContactsNavigation(navigator);
-        execution.UseCaseExecutor viewModelExecutor = appComponent.useCaseExecutor();
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new invitevm.InviteFromContactsViewModelFactory(dispatchers, interactor, inviteNavigation, viewModelExecutor, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     /**
@@ -1501,7 +1456,6 @@ final class ActivityComponentImplPending {
 
     void injectSignIn(SignInFragment fragment);
 
-    void injectInviteFromContacts(InviteFromContactsActivity activity);
 
 
     void injectSubscription(SubscriptionFragment fragment);
@@ -1525,7 +1479,6 @@ final class ActivityComponentImplPending {
     void inject(MgmNotAvailableForOfferActivity activity);
 
 
-    void inject(InviteFromContactsActivity activity);
 
 
     }

@@ -167,6 +167,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
 
+    void injectInviteFromContacts(com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity activity);
+
+    void inject(com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity activity);
+
     void injectManageRecurringSubscription(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);
 
     void inject(com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity activity);

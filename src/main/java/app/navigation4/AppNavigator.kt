@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.ContactsContract
+import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
@@ -379,7 +381,21 @@ class AppNavigator : Navigator, AppEventHandler {
         val from = context ?: return
         start(Intent(from, com.soltevio.ui.payment.PaymentMethodsActivity::class.java).putExtra("ARG_INITIAL_DATA", flow))
     }
-    override fun openInviteFromContacts(invitationMessage: String) {}
+    /** The contacts screen reads the invitation message from ARG_INITIAL_DATA. */
+    override fun openInviteFromContacts(invitationMessage: String) {
+        val context = context ?: return
+        start(Intent(context, InviteFromContactsActivity::class.java).putExtra("ARG_INITIAL_DATA", invitationMessage))
+    }
+
+    /** The messaging app, with the message to all the numbers (smsto: takes them separated by ';'). */
+    fun sendSms(message: String, vararg numbers: String) {
+        start(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + numbers.joinToString(";"))).putExtra("sms_body", message))
+    }
+
+    /** The contacts app's new-contact form, its phone number started with the country's dial code. */
+    fun insertNewContact(countryCodeWithPlus: String) {
+        start(Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI).putExtra(ContactsContract.Intents.Insert.PHONE, countryCodeWithPlus))
+    }
     override fun proceed() {}
 
     /** A subscription's dashboard, by its kind, in the bound dashboard's container. */

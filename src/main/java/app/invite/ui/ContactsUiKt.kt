@@ -51,12 +51,12 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.contact.Contact
 import app.ui.compose.CountryCodeVisualTransformation
-import app.ui.compose.borderedSurface
+import androidx.compose.material.Surface as borderedSurface
 import app.ui.compose.plainText
-import app.ui.compose.tintedSurface
-import app.ui.layout.paddingValues
-import app.ui.modifier.withAlpha
-import app.ui.placeholder.shimmer
+import androidx.compose.material.Surface as tintedSurface
+import androidx.compose.foundation.layout.PaddingValues as paddingValues
+import androidx.compose.ui.draw.alpha as withAlpha
+import app.ui.loading.shimmer
 import app.ui.resources.fontSizeResource
 import app.ui.state.SelectableItem
 import app.ui.theme.avatarVerticalPadding
@@ -288,7 +288,7 @@ internal fun InitialsAvatar(
     tintedSurface(
         modifier = modifier,
         shape = CircleShape,
-        backgroundColor = Color(0xFFF0F0F0),
+        color = Color(0xFFF0F0F0),
         contentColor = colorResource(2131100458),
     ) {
         Box(contentAlignment = Alignment.Center) {
@@ -309,7 +309,7 @@ internal fun SelectedBadge() {
     borderedSurface(
         modifier = Modifier.size(20.dp),
         shape = CircleShape,
-        backgroundColor = colorResource(2131100471),
+        color = colorResource(2131100471),
         contentColor = colorResource(2131100457),
         border = borderStroke(2.dp, colorResource(2131099679)),
     ) {

@@ -2,22 +2,22 @@ package invite.contacts.ui
 
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity
 import app.contacts.ChangeContactSelectionWish
-import app.analytics.Analytics
+import app.analytics.AnalyticsTag
 import app.ui.state.SelectableItem
 import app.contact.Contact
 
 /**
  * A function object, so it can be passed as a plain selection callback. Each call forwards to the
- * activity's view model as a ChangeContactSelectionWish.
+ * activity's wishes as a ChangeContactSelectionWish.
  */
 class ContactSelectionHandler(
     private val activity: InviteFromContactsActivity
-) : (@ParameterName(name = "selectableContact") SelectableItem<Contact>, @ParameterName(name = "analyticsTag") Analytics.Tag) -> Unit {
+) : (@ParameterName(name = "selectableContact") SelectableItem<Contact>, @ParameterName(name = "analyticsTag") AnalyticsTag.ChangeSelection) -> Unit {
 
     override operator fun invoke(
         selectableContact: SelectableItem<Contact>,
-        analyticsTag: Analytics.Tag
+        analyticsTag: AnalyticsTag.ChangeSelection
     ) {
-        activity.viewModel.handle(ChangeContactSelectionWish(selectableContact, analyticsTag))
+        activity.wishes.accept(ChangeContactSelectionWish(selectableContact, analyticsTag))
     }
 }

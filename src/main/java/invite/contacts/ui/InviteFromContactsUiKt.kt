@@ -1,19 +1,24 @@
+@file:JvmName("InviteFromContactsUiKt")
+
 package invite.contacts.ui
 
-import app.analytics.InviteState
+import app.R
+import app.analytics.AnalyticsTag
 import app.contact.Contact
+import app.contacts.Content
+import app.contacts.InitialState
 import app.contacts.InviteContactsState
+import app.contacts.LoadingState
 import app.invite.contacts.InviteFromContactsContent
 import app.invite.ui.ContactListItem
 import app.invite.ui.SelectableContactRow
 import app.ui.compose.AppTheme
-import app.ui.compose.BasicCollapsingToolbar
 import app.ui.compose.BasicCollapsingToolbarScaffold
 import app.ui.compose.BottomButtonAnimatedVisibility
 import app.ui.compose.ProgressSpinner
-import app.ui.compose.ThemeStyles
+import app.ui.theme.horizontalPadding
+import app.ui.theme.screenHorizontalPadding
 import app.ui.compose.noRippleClickable
-import app.ui.compose.rememberPaddingValues
 import app.ui.state.SelectableItem
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -34,7 +39,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
 import androidx.compose.material.Divider
+import androidx.compose.material.IconButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -48,14 +67,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import app.ui.compose.BasicCollapsingToolbar
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SearchContent(
     content: InviteFromContactsContent,
     onInputSearchNumber: (String) -> Unit,
-    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
-    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    onContactClick: (SelectableItem<Contact>, AnalyticsTag.ChangeSelection) -> Unit,
+    onInsertNewContactClick: (AnalyticsTag.InsertContact) -> Unit,
     showSearch: MutableState<Boolean>
 ) {
     val listState = rememberLazyListState()
@@ -92,7 +112,7 @@ fun SearchContent(
         // Offer to add a new contact when the search gives no results
         item {
             AnimatedVisibility(
-                visible = content.contacts.isEmpty(),
+                visible = content.filteredContacts.isEmpty(),
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
@@ -100,7 +120,7 @@ fun SearchContent(
             }
         }
         itemsIndexed(
-            items = content.contacts,
+            items = content.filteredContacts,
             key = { index, _ -> index },
             contentType = { _, _ -> "Search" }
         ) { index, item ->
@@ -110,15 +130,15 @@ fun SearchContent(
             ) {
                 SelectableContactRow(
                     item,
-                    content.searchNumber,
+                    content.countryCodeWithPlus,
                     remember(onContactClick) {
                         { contact: SelectableItem<Contact> ->
-                            onContactClick(contact, InviteState.Action.Search)
+                            onContactClick(contact, AnalyticsTag.ChangeSelection.Search)
                         }
                     }
                 )
                 // No divider goes under the last row, so a single result shows none.
-                if (index != content.contacts.lastIndex) {
+                if (index != content.filteredContacts.lastIndex) {
                     Divider()
                 }
             }
@@ -133,17 +153,17 @@ fun InviteBottomBar(
 ) {
     // The bar shows only for Content with at least one selection. Loading and Idle count as zero,
     // so the button never sees a stale count.
-    val visible = state is InviteContactsState.Content && state.content.selectedCount > 0
-    val selectedCount = if (state is InviteContactsState.Content) state.content.selectedCount else 0
+    val visible = state is Content && state.contentData.selectionCounter > 0
+    val selectedCount = if (state is Content) state.contentData.selectionCounter else 0
 
     BottomButtonAnimatedVisibility(visible) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    rememberPaddingValues(
-                        start = ThemeStyles.horizontalPadding,
-                        end = ThemeStyles.horizontalPadding
+                    PaddingValues(
+                        start = horizontalPadding(),
+                        end = horizontalPadding()
                     )
                 ),
             contentAlignment = Alignment.BottomCenter
@@ -159,10 +179,10 @@ fun InviteBottomBar(
 fun InviteFromContactsScreen(
     state: InviteContactsState,
     onInputSearchNumber: (String) -> Unit,
-    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
+    onContactClick: (SelectableItem<Contact>, AnalyticsTag.ChangeSelection) -> Unit,
     onInviteContactsClick: () -> Unit,
     onNavigateBackClick: () -> Unit,
-    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    onInsertNewContactClick: (AnalyticsTag.InsertContact) -> Unit,
     onSearchClick: () -> Unit,
     onSearchLoseFocus: () -> Unit
 ) {
@@ -195,8 +215,8 @@ fun InviteFromContactsScreen(
                 // The whole toolbar, including the new-contact action, is left out while search is
                 // active.
                 BasicCollapsingToolbar(
-                    title = stringResource(2131951967),
-                    state = toolbarState,
+                    toolbarText = stringResource(2131951967),
+                    collapsingToolbarState = toolbarState,
                     onNavigateBackClick = onNavigateBackClick
                 ) {
                     InsertNewContactAction(state, onInsertNewContactClick)
@@ -231,11 +251,11 @@ fun ContactsSpacer() {
 @Composable
 fun ContactsList(
     items: List<SelectableItem<Contact>>,
-    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit
+    onContactClick: (SelectableItem<Contact>, AnalyticsTag.ChangeSelection) -> Unit
 ) {
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(ThemeStyles.horizontalPadding)
+        horizontalArrangement = Arrangement.spacedBy(horizontalPadding())
     ) {
         itemsIndexed(
             items = items,
@@ -247,11 +267,11 @@ fun ContactsList(
                     .animateItem()
                     .noRippleClickable(
                         remember(onContactClick, item) {
-                            { onContactClick(item, InviteState.Action.Selected) }
+                            { onContactClick(item, AnalyticsTag.ChangeSelection.Selected) }
                         }
                     )
             ) {
-                ContactListItem(item.value)
+                ContactListItem(item.item)
             }
         }
     }
@@ -262,8 +282,8 @@ fun ContactsList(
 fun ContactStateContent(
     state: InviteContactsState,
     onInputSearchNumber: (String) -> Unit,
-    onContactClick: (SelectableItem<Contact>, InviteState.Action) -> Unit,
-    onInsertNewContactClick: (InviteState.Event) -> Unit,
+    onContactClick: (SelectableItem<Contact>, AnalyticsTag.ChangeSelection) -> Unit,
+    onInsertNewContactClick: (AnalyticsTag.InsertContact) -> Unit,
     showSearch: MutableState<Boolean>
 ) {
     val transition = updateTransition(state, label = "ContactStateTransition")
@@ -273,12 +293,12 @@ fun ContactStateContent(
     // nothing, and Idle shows the spinner.
     transition.Crossfade(contentKey = { it::class }) { targetState ->
         when (targetState) {
-            is InviteContactsState.Loading -> {
+            is LoadingState -> {
             }
-            is InviteContactsState.Idle -> ProgressSpinner()
-            is InviteContactsState.Content -> {
+            is InitialState -> ProgressSpinner()
+            is Content -> {
                 SearchContent(
-                    content = targetState.content,
+                    content = targetState.contentData,
                     onInputSearchNumber = onInputSearchNumber,
                     onContactClick = onContactClick,
                     onInsertNewContactClick = onInsertNewContactClick,
@@ -286,5 +306,90 @@ fun ContactStateContent(
                 )
             }
         }
+    }
+}
+
+/** The screen's message above the search. */
+@Composable
+fun InviteContactsHeader(content: InviteFromContactsContent) {
+    Surface(color = MaterialTheme.colors.background, modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = content.message,
+            modifier = Modifier.padding(horizontal = screenHorizontalPadding(), vertical = 8.dp),
+            style = MaterialTheme.typography.body1
+        )
+    }
+}
+
+/**
+ * The contacts chosen so far (a tap there deselects one) and the search field: each change of the
+ * query scrolls the list back to its top and goes to onInputSearchNumber; focus opens the search.
+ */
+@Composable
+fun ContactsSearchBar(
+    content: InviteFromContactsContent,
+    coroutineScope: CoroutineScope,
+    listState: LazyListState,
+    onInputSearchNumber: (String) -> Unit,
+    showSearch: MutableState<Boolean>,
+    onContactClick: (SelectableItem<Contact>, AnalyticsTag.ChangeSelection) -> Unit
+) {
+    var query by remember { mutableStateOf(content.searchQuery) }
+    val onQueryChanged = remember(coroutineScope, listState, onInputSearchNumber) {
+        SearchInputHandler(coroutineScope, onInputSearchNumber, listState)
+    }
+    Column(modifier = Modifier.padding(horizontal = screenHorizontalPadding(), vertical = 8.dp)) {
+        if (content.selectedContacts.isNotEmpty()) {
+            ContactsList(content.selectedContacts.toList(), onContactClick)
+        }
+        OutlinedTextField(
+            value = query,
+            onValueChange = {
+                query = it
+                onQueryChanged(it)
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .onFocusChanged { showSearch.value = it.isFocused },
+            placeholder = { Text(stringResource(R.string.invite_contacts_search)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
+        )
+    }
+}
+
+/** Shown when no contact matches: the message and the action that adds a new contact. */
+@Composable
+fun InsertNewContactItem(
+    content: InviteFromContactsContent,
+    onInsertNewContactClick: (AnalyticsTag.InsertContact) -> Unit
+) {
+    Column(modifier = Modifier.padding(horizontal = screenHorizontalPadding(), vertical = 8.dp)) {
+        Text(text = content.emptyListMessage, style = MaterialTheme.typography.body1)
+        TextButton(onClick = { onInsertNewContactClick(AnalyticsTag.InsertContact.EmptyList) }) {
+            Text(text = content.addContactAction)
+        }
+    }
+}
+
+/** The toolbar's add-contact icon, once the contacts are loaded. */
+@Composable
+fun InsertNewContactAction(
+    state: InviteContactsState,
+    onInsertNewContactClick: (AnalyticsTag.InsertContact) -> Unit
+) {
+    if (state is Content) {
+        IconButton(
+            onClick = { onInsertNewContactClick(AnalyticsTag.InsertContact.Toolbar) },
+            content = ContactsComposableSingletons.addIconLambda
+        )
+    }
+}
+
+/** Sends the invitation to the selected contacts; the count shows on the button. */
+@Composable
+fun InviteContactsButton(selectedCount: Int, onInviteContactsClick: () -> Unit) {
+    Button(onClick = onInviteContactsClick, modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+        Text(text = stringResource(R.string.invite_contacts_invite, selectedCount))
     }
 }

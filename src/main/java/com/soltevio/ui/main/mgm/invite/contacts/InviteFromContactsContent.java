@@ -5,18 +5,8 @@ import app.contacts.InviteContactsState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.session.ActionHandler;
-
-import app.ui.compose2.ClickForwarder;
-import app.ui.compose2.ClickActionFactory;
-
-import contacts.ActivityCallback;
-import contacts.ActivityAction;
-
-import app.functions.TopUpActions;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import invite.contacts.ui.ContactSelectionHandler;
 import invite.contacts.ui.InviteFromContactsUiKt;
 
@@ -29,10 +19,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InviteFromContactsContent implements Function2 {
 
-    public final MutableState state;
+    public final State state;
     public final InviteFromContactsActivity activity;
 
-    public InviteFromContactsContent(final MutableState state, final InviteFromContactsActivity activity) {
+    public InviteFromContactsContent(final State state, final InviteFromContactsActivity activity) {
         this.state = state;
         this.activity = activity;
     }
@@ -58,7 +48,7 @@ public final class InviteFromContactsContent implements Function2 {
                 // A callback is built when the activity check is true or the stored value is the
                 // shared empty marker, which is compared by identity.
                 if (it$iv || value$iv == empty) {
-                    value$iv = new ClickForwarder(1, value);
+                    value$iv = new InviteFromContactsInput(0, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 // Each cast assumes the stored object came from the constructor just above; any
@@ -80,9 +70,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    // ActivityCallback takes the activity first and the number second, unlike the
-                    // other constructors here.
-                    value$iv = new ActivityCallback(value, 1);
+                    value$iv = new InviteFromContactsActions(0, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function0 firstAction = (Function0) value$iv;
@@ -92,7 +80,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    value$iv = new ActivityAction(1, value);
+                    value$iv = new InviteFromContactsActions(1, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function0 secondAction = (Function0) value$iv;
@@ -102,7 +90,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    value$iv = new ActionHandler(2, value);
+                    value$iv = new InviteFromContactsInput(1, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function1 actionHandler = (Function1) value$iv;
@@ -112,7 +100,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    value$iv = new TopUpActions(4, value);
+                    value$iv = new InviteFromContactsActions(2, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function0 topUpAction = (Function0) value$iv;
@@ -122,7 +110,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    value$iv = new ClickActionFactory(3, value);
+                    value$iv = new InviteFromContactsActions(3, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function0 clickAction = (Function0) value$iv;
