@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.mvi.PresentationModel
+import java.io.Serializable
 
 /**
  * State is mutable and replaced in place; the invitation message is fixed.
@@ -8,4 +9,4 @@ import app.mvi.PresentationModel
 data class InviteFromContactsPresentationModel(
     override var state: InviteContactsState,
     val invitationMessage: String
-) : PresentationModel<InviteContactsState>
+) : PresentationModel<InviteContactsState>, Serializable
