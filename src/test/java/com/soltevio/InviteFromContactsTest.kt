@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
@@ -161,15 +160,16 @@ class InviteFromContactsTest {
     }
 
     @Test
-    fun theSearchKeepsTheContactsWhoseNameOrNumberMatches() {
-        val contacts = contactsScreen()
-        val field = nodes(contacts).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("now"))
-        settle()
-        assertEquals(listOf(true, false), listOf("Anna Nowak", "Piotr Lis").map { text(contacts).contains(it) })
+    fun theSearchKeepsTheContactsWhoseNamePartStartsWithTheQueryOrWhoseNumberHoldsIt() {
+        val search = app.contacts2.ContactSearch(app.di.DialCodeProvider(object : app.network.api.PhoneNumberRepository { override fun getLabel() = "48" }))
+        val contacts = listOf(app.contact.Contact(1, "Anna Nowak", "AN", "600100200", null), app.contact.Contact(2, "Piotr Lis", "PL", "700300400", null))
+            .map { app.ui.state.SelectableItem(it) }
+        fun names(query: String) = search.filterContacts(app.contacts2.ContactSearch.FilterParams(contacts, query)).map { it.item.name }
+        assertEquals(listOf("Anna Nowak"), names("now"))
+        // "ow" is inside a name, at the start of no part of it.
+        assertEquals(emptyList<String>(), names("ow"))
         // A number matches anywhere after the dial code, spaces left out of the query.
-        nodes(contacts).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300 4"))
-        settle()
-        assertEquals(listOf(false, true), listOf("Anna Nowak", "Piotr Lis").map { text(contacts).contains(it) })
+        assertEquals(listOf("Piotr Lis"), names("300 4"))
+        assertEquals(listOf("Anna Nowak", "Piotr Lis"), names("+48"))
     }
 }
