@@ -35,12 +35,12 @@ class PhoneViewModel(
     private val disposables: CompositeDisposable
 ) : BaseFeature<InviteContactsState, InviteContactsEvent, Effect, Event>(disposables) {
     /**
-     * Created on first use. Filter wishes push Unit into it, and attach debounces it.
+     * Created on first use. Filter wishes push Unit into it, and bind debounces it.
      */
     val subjectLazy = lazy { PublishSubject.create<Unit>() }
 
     override fun handleWish(state: InviteContactsState, wish: InviteContactsEvent): Observable<Effect> {
-        // State-bound wishes pass ofType(ContentState), so outside ContentState they emit no
+        // State-bound wishes pass ofType(Content), so outside Content they emit no
         // effect at all.
         return when (wish) {
             is CloseWish -> Observable.just(CloseEffect)
@@ -162,7 +162,7 @@ class PhoneViewModel(
 
     /**
      * Runs the action only when permission is granted. Otherwise it emits
-     * PermissionNotGrantedEffect, which transition turns into a CloseEvent.
+     * PermissionNotGrantedEffect, which reduce turns into a CloseEvent.
      */
     class PermissionFlatMapper(private val action: () -> Observable<Effect>) : Function<PermissionState, Observable<Effect>> {
         override fun apply(permissionState: PermissionState): Observable<Effect> {
