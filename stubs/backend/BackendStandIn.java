@@ -173,6 +173,11 @@ public final class BackendStandIn {
         Account jan = new Account(2, "jan@example.com", "secret2", "Jan", "Kowalski", true);
         jan.subscriptions.add(new Subscription("48500100300", true, "10.00", 2048));
         accounts.put(jan.username, jan);
+        // paymethods: an account with a card saved earlier, which the payment-methods screen can remove
+        Account ewa = new Account(3, "ewa@example.com", "secret3", "Ewa", "Lis", false);
+        ewa.subscriptions.add(new Subscription("48500100400", true, "20.00", 4096));
+        ewa.paymentCard = "**** 4242";
+        accounts.put(ewa.username, ewa);
         registerRoutes();
     }
 

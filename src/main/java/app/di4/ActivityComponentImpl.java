@@ -688,8 +688,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The payment-methods screen's feature loads the saved method (the payment method API) and the
-     * common agreement (the agreements API) on the app's use-case dispatcher; its outcomes go through
-     * the screen's navigator.
+     * common agreement (the agreements API) on the app's use-case dispatcher, and removes the saved
+     * method through the same API; its outcomes go through the screen's navigator.
      */
     @Override
     public final void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity) {
@@ -697,7 +697,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.agreement.template.AgreementTemplateRenderer agreementRenderer = new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper);
         app.flow.ContentLoader contentLoader = new app.flow.ContentLoader(agreementRenderer, errorMapper, appComponent.getPaymentMethodApi());
-        app.model.AppDependencies dependencies = new app.model.AppDependencies(appComponent.getNavigationFlow(), null, null, contentLoader, null, null, null, null);
+        app.model.AppDependencies dependencies = new app.model.AppDependencies(appComponent.getNavigationFlow(), new invitation.PaymentRemoveHandlerAdaptee(appComponent.getPaymentMethodApi(), errorMapper), null, contentLoader, null, null, null, null);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         app.model.PaymentMethodsView view = new app.model.PaymentMethodsView(new app.model.PaymentMethodsNavigator(navigator));
         activity.presenter = new app.model.PaymentMethodsFeature(dependencies, view, new io.reactivex.rxjava3.disposables.CompositeDisposable());

@@ -1,12 +1,12 @@
 package app.model
 
 internal class DeletePaymentMethodLambda(
-    private val useCases: PaymentMethodsUseCases
+    private val useCases: AppDependencies
 ) {
     /**
-     * Takes no arguments and returns httpClient.resume's result unchanged.
+     * Takes no arguments and returns httpClient.remove's result unchanged.
      */
     suspend operator fun invoke(): Any? {
-        return useCases.httpClient.resume()
+        return useCases.httpClient.remove()
     }
 }

@@ -1,12 +1,12 @@
 package app.model
 
 internal class GetPaymentMethodsDelayedLambda(
-    private val useCases: PaymentMethodsUseCases
+    private val useCases: AppDependencies
 ) {
     /**
-     * Delegates to analytics.runAfterDelay and returns its result untyped.
+     * Delegates to analytics.loadAfterDelay and returns its result untyped.
      */
     suspend fun invoke(): Any? {
-        return useCases.analytics.runAfterDelay()
+        return useCases.analytics.loadAfterDelay()
     }
 }

@@ -1,7 +1,7 @@
 package app.model
 
 internal class GetPaymentMethodsLambda(
-    private val useCases: PaymentMethodsUseCases
+    private val useCases: AppDependencies
 ) {
     /**
      * Returns cacheStore.load's result untyped; callers must cast it themselves.

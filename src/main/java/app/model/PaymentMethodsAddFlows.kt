@@ -9,12 +9,10 @@ import app.util2.ConverterAdapter
 import app.mvi.Effect
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.rx3.rxSingle
 
-// The add-card and ask flows of PaymentMethodsFeature (its AddPaymentMethod and AskAddPaymentMethod
-// wishes), kept apart until what they call stands in the build: AddPaymentMethodUseCase
-// (addPaymentMethodSource), loadingSubject, the dispatcher's io()/main(), FlowUtils.transform,
-// AskAddPaymentMethodCoroutine, AskResultMapper, AskEffectUnwrapper.
+// The add-card flow of PaymentMethodsFeature (its AddPaymentMethod wish), kept apart until what it
+// calls stands in the build: AddPaymentMethodUseCase (addPaymentMethodSource), loadingSubject, the
+// dispatcher's io()/main(), FlowUtils.transform.
 
 internal fun PaymentMethodsFeature.addPaymentMethodEffects(): Observable<Effect> {
     val loading = loadingSubject()
@@ -30,17 +28,5 @@ internal fun PaymentMethodsFeature.addPaymentMethodEffects(): Observable<Effect>
         .map(ErrorEitherMapper())
         .flatMap(AddPaymentResultMapper(this), Int.MAX_VALUE)
         .map(EitherUnwrapper2)
-        .startWithItem(ContentfulLoadingEffect)
-}
-
-internal fun PaymentMethodsFeature.askAddPaymentMethodEffects(): Observable<Effect> {
-    // If the ask succeeds, payment methods are reloaded. If it fails, the Left passes
-    // through to AskResultMapper.
-    val single = rxSingle(AskAddPaymentMethodCoroutine(dependencies, null))
-    val schedulers = dependencies.repository
-    return RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
-        .flatMap(ReloadFlatMapper(this, 0), Int.MAX_VALUE)
-        .map(AskResultMapper())
-        .map(AskEffectUnwrapper)
         .startWithItem(ContentfulLoadingEffect)
 }

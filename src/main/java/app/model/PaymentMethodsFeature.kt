@@ -21,6 +21,8 @@ import app.mvi.NavigateByUrlEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition as EffectProvider
+import app.model.ErrorEitherMapper as AskResultMapper
+import app.model.EitherUnwrapper2 as AskEffectUnwrapper
 
 /**
  * Feature behind the payment-methods screen. Its states are Idle, LoadingState, ContentState and
@@ -120,8 +122,19 @@ class PaymentMethodsFeature(
      */
     override fun handleWish(state: PaymentMethodsState, wish: PaymentMethodsEvent): Observable<Effect> = when (wish) {
         is CloseWish -> Observable.just(CloseEffect)
-        // The add-card and ask flows stand in PaymentMethodsAddFlows.kt, still out of the build.
-        is AddPaymentMethod, is AskAddPaymentMethod -> Observable.just(NoOpEffect)
+        // The add-card flow stands in PaymentMethodsAddFlows.kt, still out of the build.
+        is AddPaymentMethod -> Observable.just(NoOpEffect)
+        is AskAddPaymentMethod -> {
+            // If the ask succeeds, payment methods are reloaded. If it fails, the Left passes
+            // through to AskResultMapper.
+            val single = rxSingle(block = AskAddPaymentMethodCoroutine(dependencies, null))
+            val schedulers = dependencies.repository
+            RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
+                .flatMap(ReloadFlatMapper(this, 0), Int.MAX_VALUE)
+                .map(AskResultMapper())
+                .map(AskEffectUnwrapper)
+                .startWithItem(ContentfulLoadingEffect)
+        }
         is CancelCheckout -> Observable.just(AskAddPaymentMethodEffect)
         is NavigateByHyperLink -> Observable.just(NavigateByAgreementUrlEffect(wish.link.url))
     }
