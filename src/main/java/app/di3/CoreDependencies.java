@@ -4,7 +4,7 @@ import app.network.api.AgreementsApi;
 import app.network.api.AppConfig;
 import app.network.api.ChatApi;
 import app.network.api.ClientInfo;
-import app.network.api.ConsentApi;
+import app.api.EventRequestApi;
 import app.network.api.CouponApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
@@ -81,7 +81,7 @@ public interface CoreDependencies {
 
     LoyaltyApi getLoyaltyApi();
 
-    ConsentApi getConsentApi();
+    EventRequestApi getConsentApi();
 
     /** The data-sharing remote (the data-sharing screens read it through the app component). */
     app.api.DataSharingApi getDataSharingApi();

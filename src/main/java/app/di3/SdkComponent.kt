@@ -70,7 +70,7 @@ import app.network.api.ApiCredentials
 import app.network.api.AppConfig
 import app.network.api.ChatApi
 import app.network.api.ClientInfo
-import app.network.api.ConsentApi
+import app.api.EventRequestApi as ConsentApi
 import app.network.api.CouponApi
 import app.network.api.DeviceRegistrationApi
 import app.network.api.HealthApi

@@ -704,6 +704,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    @Override
+    public final void injectPaymentResultRouting(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The payment result's routing reads where the finished payment goes on (saved on the device
+     * through the consent store) on the app's use-case dispatcher, and opens it through the screen's
+     * navigator.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity activity) {
+        AppComponent appComponent = component;
+        app.paymentresult.PaymentResultRoutingUseCases useCases = new app.paymentresult.PaymentResultRoutingUseCases(appComponent.getNavigationFlow(), appComponent.getConsentApi());
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new app.paymentresult.PaymentResultRoutingFeature(useCases, new app.paymentresult.PaymentResultRouting(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
     /** The screens' errors, mapped with the app's texts. */
     private app.errormapping.ErrorMapper errorMapper() {
         app.network.api.ClientInfo clientInfo = component.getClientInfo();

@@ -70,7 +70,6 @@ import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
-import com.soltevio.ui.topup.routing.PaymentResultRoutingActivity;
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
 
 import repository.AccountRepository;
@@ -367,11 +366,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectPaymentResultRouting(PaymentResultRoutingActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectTorriLin(TorriLinActivity activity) {
         inject(activity);
     }
@@ -460,21 +454,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = new mnpvm.MnpViewModelFactory(useCases, mnpNavigation, appAnalytics);
         fragment.navigator = navigatorProvider.get();
         fragment.executor = appComponent.useCaseExecutor();
-    }
-
-    @Override
-    public final void inject(PaymentResultRoutingActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        PaymentResultRepository paymentResultRepository = appComponent.paymentResultRepository();
-        N0_2.j(paymentResultRepository);
-        ResultHandler resultHandler = new ResultHandler(2, paymentResultRepository);
-        paymentresultvm.PaymentResultInteractor interactor = new paymentresultvm.PaymentResultInteractor(executor, resultHandler);
-        navigation.Navigator navigator = navigatorProvider.get();
-        paymentresultvm.PaymentResultNavigation paymentResultNavigation = new paymentresultvm.PaymentResultNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new paymentresultvm.PaymentResultViewModelFactory(interactor, paymentResultNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     @Override
@@ -1489,8 +1468,6 @@ final class ActivityComponentImplPending {
 
     void injectDetail(DetailFragment fragment);
 
-    void injectPaymentResultRouting(PaymentResultRoutingActivity activity);
-
     void injectManageRecurring(ManageRecurringFragment fragment);
 
     void injectTorriLin(TorriLinActivity activity);
@@ -1516,8 +1493,6 @@ final class ActivityComponentImplPending {
     void inject(ChoosePricePlanActivity activity);
 
     void inject(ChatActivity activity);
-
-    void inject(PaymentResultRoutingActivity activity);
 
     void inject(TorriLinActivity activity);
 

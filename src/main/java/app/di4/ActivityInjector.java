@@ -163,6 +163,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity);
 
+    void injectPaymentResultRouting(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity activity);
+
+    void inject(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity activity);
+
     void injectBlikCode(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);
 
     void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity);

@@ -15,7 +15,7 @@ import app.network.api.AgreementsApi;
 import app.network.api.AppConfig;
 import app.network.api.ChatApi;
 import app.network.api.ClientInfo;
-import app.network.api.ConsentApi;
+import app.api.EventRequestApi;
 import app.network.api.CouponApi;
 import app.network.api.DeviceRegistrationApi;
 import app.network.api.HealthApi;
@@ -391,8 +391,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final ConsentApi getConsentApi() {
-        ConsentApi consentApi = coreComponent.getConsentApi();
+    public final EventRequestApi getConsentApi() {
+        EventRequestApi consentApi = coreComponent.getConsentApi();
         NullChecks.checkNotNull(consentApi);
         return consentApi;
     }

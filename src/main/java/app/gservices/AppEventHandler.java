@@ -228,6 +228,9 @@ public interface AppEventHandler {
      */
     void close(boolean flag);
 
+    /** Back to the top-up checkout that a payment page was opened from (the payment result's routing). */
+    void openTopUpCheckout();
+
     /** Shares the text through the apps that the user picks. */
     void share(String text);
 

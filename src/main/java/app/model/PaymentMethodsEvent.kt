@@ -13,9 +13,10 @@ data object CloseWish : PaymentMethodsEvent
 /** Starts adding a card once the agreement was accepted. */
 data object AddPaymentMethod : PaymentMethodsEvent
 
-/** Asks to add a card: shows the agreement first. */
+/** The remove-card tap, confirmed: removes the saved card. */
 data object AskAddPaymentMethod : PaymentMethodsEvent
 
+/** Asks to add a card: shows the agreement first. */
 data object CancelCheckout : PaymentMethodsEvent
 
 data class NavigateByHyperLink(val link: HyperLink) : PaymentMethodsEvent

@@ -1,7 +1,7 @@
 package app.model
 
-import app.network.api.ConsentApi
-import app.payment.redirection.PaymentFinishRedirection
+import app.api.EventRequestApi as ConsentApi
+import app.paymentfinish.PaymentFinishRedirection
 
 internal class UpdatePaymentFinishRedirectionLambda(
     private val useCases: PaymentMethodsUseCases,

@@ -241,6 +241,12 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(from, TopUpCheckoutActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
     }
 
+    /** The checkout already open comes back to the front, with the order it holds. */
+    override fun openTopUpCheckout() {
+        val from = this.context ?: return
+        start(Intent(from, TopUpCheckoutActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+    }
+
     /** The success screen of a paid checkout, which its view model reads from ARG_INITIAL_DATA. */
     override fun openCheckoutSuccess(success: CheckoutResult.CheckoutSuccess) {
         val from = this.context ?: return

@@ -1,20 +1,21 @@
 package app.paymentresult
 
 import app.gservices.AppEventHandler
+import app.model.PaymentFlow
 import app.paymentfinish.PaymentFinishRedirection
 
 class PaymentResultRouting(private val navigator: AppEventHandler) {
   /**
-   * Re-enables the navigator; the feature calls this right after show.
+   * Closes the routing screen; the feature calls this right after show.
    */
   fun dispose() {
-    navigator.setEnabled(true)
+    navigator.close(true)
   }
 
   fun show(paymentFinishRedirection: PaymentFinishRedirection) {
     when (paymentFinishRedirection) {
       PaymentFinishRedirection.PaymentMethods -> {
-        navigator.openPaymentMethods()
+        navigator.openPaymentFlow(PaymentFlow.PaymentManagementFlow)
       }
       PaymentFinishRedirection.TopUpCheckout -> {
         navigator.openTopUpCheckout()

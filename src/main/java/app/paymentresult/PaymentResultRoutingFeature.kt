@@ -32,7 +32,7 @@ class PaymentResultRoutingFeature(
     when (event) {
       is RedirectEvent -> {
         routing.show(event.paymentFinishRedirection)
-        // Runs after show, so the navigator is re-enabled only once the redirect has been opened.
+        // Runs after show, so the routing screen closes only once the redirect has been opened.
         routing.dispose()
       }
     }

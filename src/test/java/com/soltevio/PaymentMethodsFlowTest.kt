@@ -14,10 +14,12 @@ import app.core.Either
 import app.error.ErrorEntity
 import app.injection.appComponent
 import app.model.PaymentFlow
+import app.paymentfinish.PaymentFinishRedirection
 import backend.BackendStandIn
 import com.soltevio.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,5 +102,18 @@ class PaymentMethodsFlowTest {
         assertTrue(text(methods), text(methods).contains("No saved payment card"))
         val saved = runBlocking { appComponent(app).getPaymentMethodApi().getPaymentMethod() }
         assertTrue(saved.toString(), (saved as Either.Failure).error is ErrorEntity.NotFoundErrorEntity)
+    }
+
+    @Test
+    fun theRoutingScreenOpensWhereTheFinishedPaymentGoesOn() {
+        signIn()
+        // The payment flow saved where to go on before its payment page opened.
+        runBlocking { appComponent(app).getConsentApi().saveConsent(PaymentFinishRedirection.PaymentMethods.name) }
+        val routing = Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
+        var next: android.content.Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.soltevio.ui.payment.PaymentMethodsActivity", next?.component?.className)
+        assertEquals(PaymentFlow.PaymentManagementFlow, next!!.getSerializableExtra("ARG_INITIAL_DATA"))
+        assertTrue(routing.get().isFinishing)
     }
 }

@@ -11,6 +11,7 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.paymentresult.NoContext
+import app.paymentresult.PaymentResultRoutingPresentationModel
 import app.paymentresult.PaymentResultRoutingFeature
 
 /**
@@ -25,9 +26,9 @@ class PaymentResultRoutingActivity : FragmentActivity(), ScreenContract<Unit, No
   lateinit var navigator: AppNavigator
 
   /**
-   * Unlike the other screens, this callback does nothing, so it never closes the activity.
+   * Passed to AppUtils.bind: the screen's model holds only NoContext.
    */
-  private val helper = { }
+  private val helper = { PaymentResultRoutingPresentationModel(NoContext.INSTANCE) }
 
   @Suppress("UNCHECKED_CAST")
   override val events: io.reactivex.rxjava3.core.Observable<Unit> = io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE as io.reactivex.rxjava3.core.Observable<Unit>
