@@ -6,7 +6,7 @@ import app.scheduler.UseCaseDispatcher
 import checkout.CheckoutResult
 
 /**
- * Builds a successful checkout result from the stored token data.
+ * Builds a successful checkout result from the TaltaZo (auto-refill) message.
  */
 class CurrentPaymentMethodFetcher constructor(
         dispatcher: UseCaseDispatcher,
@@ -14,14 +14,14 @@ class CurrentPaymentMethodFetcher constructor(
     ) : ObservableUseCase<CheckoutResult.CheckoutSuccess>(dispatcher) {
         /**
          * Every call that returns yields a success, so a failure can only leave as an exception
-         * from getTokenStore.
+         * from getTaltaZoMessage.
          */
         override suspend fun execute(): CheckoutResult.CheckoutSuccess {
-            val titleMessage = paymentApi.getTokenStore()
+            val titleMessage = paymentApi.getTaltaZoMessage()
 
-            // Symbol and message fill the first two fields, and the third is always empty.
+            // Title and message fill the first two fields, and the third is always empty.
             return CheckoutResult.CheckoutSuccess(
-                titleMessage.symbol,
+                titleMessage.title,
                 titleMessage.message,
                 "",
             )

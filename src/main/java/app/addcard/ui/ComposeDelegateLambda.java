@@ -9,7 +9,7 @@ import E.E0_2;
 import androidx.compose.runtime.Composer;
 import app.ui.compose.EventTriggerPair;
 
-import app.model.SerializableTag;
+import app.model.PaymentMethodsState;
 
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class ComposeDelegateLambda implements Function2 {
     public final Function0 $onDismiss;
     public final Function0 $onSubmit;
     public final EventTriggerPair $state;
-    public final SerializableTag $uiState;
+    public final PaymentMethodsState $uiState;
 
-    public ComposeDelegateLambda(SerializableTag serializableTag, EventTriggerPair eventTriggerPair, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
+    public ComposeDelegateLambda(PaymentMethodsState serializableTag, EventTriggerPair eventTriggerPair, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.$uiState = serializableTag;
         this.$state = eventTriggerPair;
         this.$content = function1;
