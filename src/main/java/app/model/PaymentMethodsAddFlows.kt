@@ -11,8 +11,9 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.flow
 
 // The add-card flow of PaymentMethodsFeature (its AddPaymentMethod wish), kept apart until what it
-// calls stands in the build: AddPaymentMethodUseCase (addPaymentMethodSource), loadingSubject, the
-// dispatcher's io()/main(), FlowUtils.transform.
+// calls stands in the build: AddPaymentMethodUseCase (addPaymentMethodSource, in no file), whose
+// checkout runs through CheckoutSessionProcessUseCase (app/checkout, out of the build);
+// loadingSubject, the dispatcher's io()/main(), FlowUtils.transform.
 
 internal fun PaymentMethodsFeature.addPaymentMethodEffects(): Observable<Effect> {
     val loading = loadingSubject()

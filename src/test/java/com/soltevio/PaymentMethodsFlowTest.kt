@@ -19,6 +19,7 @@ import backend.BackendStandIn
 import com.soltevio.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,16 +49,34 @@ class PaymentMethodsFlowTest {
         fun stopBackend() = backend.stop()
     }
 
+    /**
+     * A screen left running by an earlier test (an endless animation) leaves Compose's main-thread
+     * dispatcher waiting for a dispatch that the reset looper never runs, so no screen composes
+     * again; this drops that screen's work and lets the dispatcher post anew.
+     */
+    @Before
+    fun dropTheWorkAnEarlierTestLeftWaiting() {
+        val ui = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlin.coroutines.ContinuationInterceptor]!!
+        fun field(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(ui)) {
+            (field("toRunTrampolined").get(ui) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(ui, false)
+            field("scheduledFrameDispatch").setBoolean(ui, false)
+        }
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     /** Signs in as the stand-in's account with a saved card. */
     private fun signIn() = runBlocking { BackendSession(app, backend).login(LoginMethod.UsernamePasswordMethod("ewa@example.com", "secret3")) }
 
+    /** Runs the main looper until [until] holds; the screens load over the network, so this waits in real time too (up to 10 s). */
     private fun settle(until: () -> Boolean = { false }) {
-        for (step in 0 until 100) {
+        for (step in 0 until 200) {
             if (until()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
     }
 
@@ -96,7 +115,7 @@ class PaymentMethodsFlowTest {
         val methods = navigate { it.openPaymentFlow(PaymentFlow.PaymentManagementFlow) }
         settle { text(methods).contains("**** 4242") }
         press(methods.window.decorView, "Remove card")
-        settle()
+        settle { topWindow() != methods.window.decorView }
         press(topWindow(), "Remove")
         settle { text(methods).contains("No saved payment card") }
         assertTrue(text(methods), text(methods).contains("No saved payment card"))
