@@ -135,4 +135,13 @@ class PaymentMethodsFlowTest {
         assertEquals(PaymentFlow.PaymentManagementFlow, next!!.getSerializableExtra("ARG_INITIAL_DATA"))
         assertTrue(routing.get().isFinishing)
     }
+
+    @Test
+    fun withNoRedirectionSavedTheRoutingScreenClosesAndOpensNothing() {
+        signIn()
+        val routing = Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
+        settle { routing.get().isFinishing }
+        assertTrue(routing.get().isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
 }
