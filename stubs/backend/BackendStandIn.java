@@ -175,11 +175,13 @@ public final class BackendStandIn {
         Account jan = new Account(2, "jan@example.com", "secret2", "Jan", "Kowalski", true);
         jan.subscriptions.add(new Subscription("48500100300", true, "10.00", 2048));
         accounts.put(jan.username, jan);
-        // subscription: a user whose number has no recurring offer, so the app shows its non-recurring card
+        // subscription: a user whose number has no recurring offer, so the app shows its non-recurring card;
+        // paymethods: with a card saved earlier, which the payment-methods screen can remove
         Account ewa = new Account(3, "ewa@example.com", "secret3", "Ewa", "Lis", false);
         Subscription prepaid = new Subscription("48500100400", true, "17.25", 3072);
         prepaid.recurring = false;
         ewa.subscriptions.add(prepaid);
+        ewa.paymentCard = "**** 4242";
         accounts.put(ewa.username, ewa);
         registerRoutes();
     }

@@ -69,7 +69,6 @@ import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
-import com.soltevio.ui.topup.routing.PaymentResultRoutingActivity;
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
 
 import repository.AccountRepository;
@@ -366,11 +365,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectPaymentResultRouting(PaymentResultRoutingActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
         inject(activity);
     }
@@ -449,21 +443,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = new mnpvm.MnpViewModelFactory(useCases, mnpNavigation, appAnalytics);
         fragment.navigator = navigatorProvider.get();
         fragment.executor = appComponent.useCaseExecutor();
-    }
-
-    @Override
-    public final void inject(PaymentResultRoutingActivity activity) {
-        AppComponent appComponent = component;
-        execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
-        PaymentResultRepository paymentResultRepository = appComponent.paymentResultRepository();
-        N0_2.j(paymentResultRepository);
-        ResultHandler resultHandler = new ResultHandler(2, paymentResultRepository);
-        paymentresultvm.PaymentResultInteractor interactor = new paymentresultvm.PaymentResultInteractor(executor, resultHandler);
-        navigation.Navigator navigator = navigatorProvider.get();
-        paymentresultvm.PaymentResultNavigation paymentResultNavigation = new paymentresultvm.PaymentResultNavigation(navigator);
-        analytics.Analytics appAnalytics = appComponent.analytics();
-        activity.viewModelFactory = new paymentresultvm.PaymentResultViewModelFactory(interactor, paymentResultNavigation, appAnalytics);
-        activity.navigator = navigatorProvider.get();
     }
 
     @Override
@@ -1360,8 +1339,6 @@ final class ActivityComponentImplPending {
 
     void injectDetail(DetailFragment fragment);
 
-    void injectPaymentResultRouting(PaymentResultRoutingActivity activity);
-
     void injectManageRecurring(ManageRecurringFragment fragment);
 
 
@@ -1382,8 +1359,6 @@ final class ActivityComponentImplPending {
     void inject(ChoosePricePlanActivity activity);
 
     void inject(ChatActivity activity);
-
-    void inject(PaymentResultRoutingActivity activity);
 
 
 
