@@ -345,6 +345,7 @@ public final class BackendStandIn {
                         Map.of("action_type", "native_notifications", "label", "Notifications"), // notify: the notification settings
                         Map.of("action_type", "native_container", "label", "Help", "items", List.of(
                                 Map.of("action_type", "url", "label", "FAQ", "link", "https://help.localhost/faq"),
+                                Map.of("action_type", "native_chat", "label", "Chat"), // chat: the help desk's chat (chat/)
                                 Map.of("action_type", "native_logout", "label", "Log out")))))),
                 "user", user(a),
                 "helpdesk", Map.of("phone", Map.of("raw", "+48500000000", "availability", "8-20", "label", "Call us"),

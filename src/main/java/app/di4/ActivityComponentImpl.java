@@ -880,6 +880,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     @Override
+    public final void injectChat(com.soltevio.ui.chat.ChatActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The chat's delegate starts the chat with the parameters from the app component's chat API;
+     * only the view model factory is set, no navigator field is injected for this activity.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.chat.ChatActivity activity) {
+        // The use case's factory is filled field by field, then asked for the use case.
+        app.chat.StartChatUseCaseFactory startChatFactory = new app.chat.StartChatUseCaseFactory();
+        startChatFactory.repositoryProvider = dagger.internal.InstanceFactory.create(component.getChatApi());
+        startChatFactory.errorMapperProvider = dagger.internal.InstanceFactory.create(errorMapper());
+        chat2.ChatPresenterDependencies dependencies = new chat2.ChatPresenterDependencies(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(new chat2.ChatUseCases(startChatFactory.get())));
+        activity.viewModelFactory = new com.soltevio.ui.chat.ChatViewModelFactory(new chatscreen.ChatDependencies(new chatscreen.ChatDependencies.Component(new chat2.PresenterFactory(dependencies))));
+    }
+
+    @Override
     public final void injectBlikCode(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity) {
         inject(activity);
     }

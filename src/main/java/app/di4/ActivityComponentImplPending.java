@@ -362,11 +362,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectChat(ChatActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectPaymentResultRouting(PaymentResultRoutingActivity activity) {
         inject(activity);
     }
@@ -416,14 +411,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = (loginui.LoginViewModel.Factory) loginFactory.b;
         fragment.navigator = navigatorProvider.get();
         fragment.profileNavigation = getProfileNavigation();
-    }
-
-    /**
-     * Only the view model factory is set here; no navigator field is injected for this activity.
-     */
-    @Override
-    public final void inject(ChatActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.chat.ChatViewModel.Factory) chatFactory.b;
     }
 
     /**
@@ -1485,8 +1472,6 @@ final class ActivityComponentImplPending {
 
     /** ActivityInjector's methods for the same screens. */
     interface PendingInjector {
-    void injectChat(ChatActivity activity);
-
     void injectDetail(DetailFragment fragment);
 
     void injectPaymentResultRouting(PaymentResultRoutingActivity activity);
@@ -1514,8 +1499,6 @@ final class ActivityComponentImplPending {
      * injectX above hands on to it.
      */
     void inject(ChoosePricePlanActivity activity);
-
-    void inject(ChatActivity activity);
 
     void inject(PaymentResultRoutingActivity activity);
 

@@ -174,4 +174,8 @@ public interface ActivityInjector {
     void injectSuspendRecurringSubscription(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity);
 
     void inject(com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity activity);
+
+    void injectChat(com.soltevio.ui.chat.ChatActivity activity);
+
+    void inject(com.soltevio.ui.chat.ChatActivity activity);
 }

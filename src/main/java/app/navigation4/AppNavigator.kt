@@ -352,7 +352,11 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openHelpDesk(content: HelpDeskContent) {}
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
-    override fun chat() {}
+    /** The chat screen signs the user in to the chat and closes once the chat has opened. */
+    override fun chat() {
+        val context = context ?: return
+        start(Intent(context, com.soltevio.ui.chat.ChatActivity::class.java))
+    }
     override fun openNotifications() {
         val context = context ?: return
         start(Intent(context, NotificationsSettingsActivity::class.java))

@@ -10,7 +10,8 @@ import com.soltevio.ui.main.MainActivity
 
 /**
  * Carries out an action deep link from the routing screen's bound context: a url opens in the
- * system's browser, a crew tab link opens home on the crew tab, any other action opens home.
+ * system's browser, a crew tab link opens home on the crew tab, a chat link opens the chat, any
+ * other action opens home.
  */
 class ActionLinkNavigator(
   private val navigator: AppNavigator
@@ -22,7 +23,8 @@ class ActionLinkNavigator(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
       }
       is Action.MgmTabAction -> context.startActivity(MainActivity.createIntent(context, Tab.MgmDashboardTab))
-      is Action.ChatAction, is Action.Migration, is Action.Change -> navigator.openHome()
+      is Action.ChatAction -> navigator.chat()
+      is Action.Migration, is Action.Change -> navigator.openHome()
     }
   }
 }
