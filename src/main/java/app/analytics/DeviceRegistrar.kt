@@ -4,7 +4,6 @@ import android.content.Context
 import app.api.SessionApi
 import app.coupon.CouponList
 import app.data.SessionRepository
-import app.network.api.DeviceRegistrationApi
 import app.device.DeviceStorage
 import app.di3.SdkComponent
 import app.di4.ActivityComponentImpl
@@ -30,19 +29,6 @@ class DeviceRegistrar : Route2, dagger.internal.Factory<Any>, ObjectConstructor<
         id = 0
         value = "/mgm/crew_intro"
     }
-
-    suspend fun resolveDeviceAsync(deviceKey: Long) =
-        run {
-            // One subscription id drives every step, and the steps run in order: token update,
-            // reset, then register. A failed registration runs handleRegistrationFailure and saves
-            // nothing. A successful one saves the returned device id.
-            val subscriptionId = (value as DeviceRegistrationApi).getSubscriptionId(deviceKey)
-            (value as DeviceRegistrationApi).updateDeviceToken(subscriptionId)
-            (value as DeviceRegistrationApi).resetDevice(subscriptionId)
-            (value as DeviceRegistrationApi).registerDevice(subscriptionId)
-                .onLeft { (value as DeviceRegistrationApi).handleRegistrationFailure() }
-                .map { (value as DeviceRegistrationApi).saveDeviceId(it.id) }
-        }
 
     override fun getPath(): String {
         return value as String

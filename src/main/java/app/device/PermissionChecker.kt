@@ -3,8 +3,8 @@ package app.device
 import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
 import app.network.api.DeviceRegistrationApi
-import app.push.PushPermission
-import app.time.Clock
+import app.push.PushPermissionResult
+import java.time.Clock
 import java.util.concurrent.TimeUnit
 
 class PermissionChecker(
@@ -13,7 +13,7 @@ class PermissionChecker(
     private val analytics: CompositeTracker,
 ) {
     suspend fun requestPermissionIfStale() {
-        val timestamp = repository.isNotificationEnabled()
+        val timestamp = repository.updateDeviceToken() as Long
 
         // Only ask again when more than 35 days have passed since the stored timestamp
         val unit = TimeUnit.MILLISECONDS
@@ -22,7 +22,7 @@ class PermissionChecker(
         if (unit.toDays(System.currentTimeMillis()) - unit.toDays(timestamp) > 35L) {
             analytics.trackEvent(AnalyticsEvent.DashboardPermissionForPushButtonClickEvent())
 
-            if (repository.requestPermission() == PushPermission.Granted) {
+            if (repository.requestPermission() == PushPermissionResult.Granted) {
                 analytics.trackEvent(AnalyticsEvent.DashboardPermissionForPushEvent())
             }
 

@@ -54,12 +54,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * The main screen's presenter tracks through the app component's tracker; the navigator is the
-     * component's own.
+     * The main screen's presenter tracks through the app component's tracker and registers the
+     * device for push through its device registration API; the navigator is the component's own.
      */
     @Override
     public final void inject(MainActivity activity) {
-        activity.presenter = new presentation.main.MainUseCases(component.getFeatureFlags());
+        AppComponent appComponent = component;
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.device.PermissionChecker permissionChecker = new app.device.PermissionChecker(deviceRegistrationApi, java.time.Clock.systemUTC(), appComponent.getFeatureFlags());
+        app.device.DataSyncManager registerDeviceIfNeeded = new app.device.DataSyncManager(deviceRegistrationApi, appComponent.getProfileApi(), new app.device.SubscribeToPushNotificationServiceUseCase(deviceRegistrationApi), permissionChecker);
+        activity.presenter = new presentation.main.MainUseCases(appComponent.getFeatureFlags(), registerDeviceIfNeeded);
         activity.navigator = navigatorProvider.get();
     }
 

@@ -1,6 +1,7 @@
 package presentation.main
 
 import app.analytics.CompositeTracker
+import app.device.DataSyncManager
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.Event
@@ -11,16 +12,20 @@ import app.mvi.ReducedState
 import app.startup.StateTransition
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.rxSingle
 import mainpresentation.MainEvent
 
 /**
  * The main screen's presenter: the tab that the user selects becomes the state's tab, going back
- * closes the sheet, and ordering a new subscription is handed to the screen as its action.
+ * closes the sheet, and ordering a new subscription is handed to the screen as its action. As it
+ * starts, the device is registered for push notifications if it is not yet.
  * analytics is read by app.widget.ScreenDispatcher, whose default kind tracks that order for the
  * current tab.
  */
 class MainUseCases(
     val analytics: CompositeTracker,
+    registerDeviceIfNeeded: DataSyncManager,
 ) : BaseFeature<ViewState, MainEvent, Effect, Event>(CompositeDisposable()) {
 
     private data class TabSelectedEffect(val tab: app.dashboard.tabs.Tab) : Effect
@@ -34,7 +39,11 @@ class MainUseCases(
         else -> Observable.just(NoOpEffect)
     }
 
-    override fun bootstrap(state: ViewState): Observable<out Effect> = Observable.empty()
+    /** Runs once; a later state (another tab) gets its result, so a switch does not cancel it. */
+    private val deviceRegistration = rxSingle(Dispatchers.IO) { registerDeviceIfNeeded.execute() }.cache()
+
+    override fun bootstrap(state: ViewState): Observable<out Effect> =
+        deviceRegistration.toObservable().map { NoOpEffect }
 
     override fun reduce(transition: StateTransition<ViewState, Effect>): ReducedState<ViewState, Event> {
         val state = transition.owner

@@ -8,6 +8,27 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.CompositeTracker
+import app.api.PermissionApi
+import app.context.ContextHolder
+import app.core.Either
+import app.core.WebDataCleaner
+import app.data.DeviceRegistrationRepository
+import app.data.ProfileRepositoryImpl
+import app.device.DataSyncManager
+import app.device.DeviceConfigProvider
+import app.device.PermissionChecker
+import app.device.RegisterDeviceUseCase
+import app.device.SubscribeToPushNotificationServiceUseCase
+import app.device.UnregisterDeviceUseCase
+import app.errormapping.CommonErrorHolder
+import app.local.PushPreferencesImpl
+import app.local.UserIdLocal
+import app.prefs.PreferencesProvider
+import app.push.PushPermissionResult
+import app.push.PushServiceSubscriptionId
+import com.soltevio.remote.model.notifications.PushNotificationsRemoteImpl
+import com.soltevio.remote.model.user.UserRemoteImpl
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -25,7 +46,8 @@ import testing.BackendSession
 import java.time.Duration
 
 /**
- * The smaller jobs a signed-in user reaches: the help desk's chat, over the backend stand-in.
+ * The smaller jobs a signed-in user reaches: the help desk's chat, the push registration as the main
+ * screen starts and the push notifications switch, over the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest {
@@ -51,17 +73,18 @@ class MiscJobsTest {
         Thread.sleep(20)
     }
 
+    private fun nodes(view: android.view.View): Sequence<SemanticsNode> = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence().flatMap { nodes(view.getChildAt(it)) }
+        else -> emptySequence()
+    }
+
     /** Clicks the shown text view or Compose node that reads [label] (or the clickable one around it) and opens the activity it starts. */
     private fun tap(activity: Activity, label: String): Activity {
         fun find(view: android.view.View): android.view.View? = when {
             view is android.widget.TextView && view.text.toString() == label && view.isShown -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
-        }
-        fun nodes(view: android.view.View): Sequence<SemanticsNode> = when (view) {
-            is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-            is android.view.ViewGroup -> (0 until view.childCount).asSequence().flatMap { nodes(view.getChildAt(it)) }
-            else -> emptySequence()
         }
         var view = find(activity.window.decorView)
         if (view != null) {
@@ -96,5 +119,39 @@ class MiscJobsTest {
         // The chat took the token that the backend issued for the user, and the screen closed.
         assertTrue(zendesk.chat.Chat.INSTANCE.identityToken().orEmpty(), zendesk.chat.Chat.INSTANCE.identityToken().orEmpty().startsWith("chat-"))
         assertTrue(chat.isFinishing)
+    }
+
+    @Test
+    fun theMainScreenSubscribesTheSignedInUserToThePushService() {
+        signIn()
+        StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
+        // The push service knows the user by the id that the backend gave, which the app keeps.
+        assertEquals("1", com.onesignal.OneSignal.User.externalId)
+        assertEquals(1L, PreferencesProvider(ApplicationProvider.getApplicationContext()).preferences.getLong("PREF_USER_ID", -1))
+    }
+
+    /**
+     * The notification switch's use cases over the backend and the app's push preferences; the push
+     * service, which can't be reached here, issues "sub-" and the user's id as the subscription.
+     */
+    @Test
+    fun theRegisteredDevicesPushIsTurnedOffAndOnAgain() = runBlocking {
+        val session = signIn()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val pushService = object : PermissionApi {
+            override suspend fun requestPermission() = PushPermissionResult.AlreadyGranted
+            override suspend fun subscribeToService(apiToken: Long) = PushServiceSubscriptionId("sub-$apiToken")
+            override suspend fun unlockDevice() = Unit
+        }
+        val devices = DeviceRegistrationRepository(PushNotificationsRemoteImpl(session.remoteApi), PushPreferencesImpl(PreferencesProvider(context)), pushService)
+        val profile = ProfileRepositoryImpl(UserRemoteImpl(session.remoteApi), UserIdLocal(PreferencesProvider(context)), WebDataCleaner(ContextHolder(context)))
+        val texts = CommonErrorHolder(session.texts)
+        DataSyncManager(devices, profile, SubscribeToPushNotificationServiceUseCase(devices), PermissionChecker(devices, java.time.Clock.systemUTC(), CompositeTracker(emptyList()))).execute()
+        val config = DeviceConfigProvider(devices, session.errorMapper())
+        assertEquals(Either.Success(true), config.fetchConfig())
+        assertEquals(Either.Success(Unit), UnregisterDeviceUseCase(devices, session.errorMapper()).execute())
+        assertEquals(Either.Success(false), config.fetchConfig())
+        assertEquals(Either.Success(true), RegisterDeviceUseCase(devices, session.errorMapper(), texts).execute())
+        assertEquals(Either.Success(true), config.fetchConfig())
     }
 }
