@@ -273,8 +273,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.country2.CountryCodeSource countryCodeSource = new app.country2.CountryCodeSource(new app.network.api.CountryRepository(resources), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
         login.twofactor.phonenumber.ContentLoader phoneContentLoader = new login.twofactor.phonenumber.ContentLoader(countryCodeSource);
         login.twofactor.phonenumber.InputPhoneNumberWishMaker inputPhoneNumberWishMaker = new login.twofactor.phonenumber.InputPhoneNumberWishMaker(new app.di.PhoneNumberNormalizer());
-        activity.sharingHandlerFactory = savedState -> new login.twofactor.SharingHandler(savedState,
-                initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
+        login.twofactor.phonenumber.ConfirmPhoneNumberViewModel.Factory phoneDelegateFactory = initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker);
+        activity.sharingHandlerFactory = new login.twofactor.PhoneNumberUiFactory(new login.twofactor.Dependencies(new login.twofactor.Dependencies.Component(phoneDelegateFactory)));
         // The SMS retriever reads codes for this screen's activity.
         app.viewstate.ActivityTracker activityTracker = new app.viewstate.ActivityTracker();
         activityTracker.setCurrentActivity(activity);
