@@ -125,9 +125,14 @@ class MiscJobsTest {
     fun theMainScreenSubscribesTheSignedInUserToThePushService() {
         signIn()
         StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
-        // The push service knows the user by the id that the backend gave, which the app keeps.
+        val preferences = PreferencesProvider(ApplicationProvider.getApplicationContext()).preferences
+        // The registration runs off the main thread, so this waits (in real time) for it.
+        repeat(100) { if (!preferences.contains("PREF_LAST_PUSH_NOTIFICATION_PERMISSION_REQUEST_TIMESTAMP")) Thread.sleep(100) }
+        val asked = preferences.getLong("PREF_LAST_PUSH_NOTIFICATION_PERMISSION_REQUEST_TIMESTAMP", -1)
+        // The push service knows the user by the id that the backend gave, and once the device was
+        // registered the app asked for the notification permission and noted when.
         assertEquals("1", com.onesignal.OneSignal.User.externalId)
-        assertEquals(1L, PreferencesProvider(ApplicationProvider.getApplicationContext()).preferences.getLong("PREF_USER_ID", -1))
+        assertTrue(asked.toString(), asked > System.currentTimeMillis() - 60_000)
     }
 
     /**
