@@ -1,6 +1,6 @@
 // Stand-in for Zendesk Chat (zendesk.chat), which no registry here serves.
 // Keeps the channel keys and the identity in memory; setting an identity asks the authenticator for
-// its token at once and completes when it has answered.
+// its token on a thread of its own and completes when it has answered.
 package zendesk.chat;
 
 import android.content.Context;
@@ -23,7 +23,8 @@ public final class Chat {
   }
 
   public void setIdentity(JwtAuthenticator authenticator, CompletionCallback<Void> callback) {
-    authenticator.getToken(new JwtAuthenticator.JwtCompletion() {
+    // Like the chat SDK, this asks for the token off the caller's thread.
+    new Thread(() -> authenticator.getToken(new JwtAuthenticator.JwtCompletion() {
       @Override
       public void onTokenLoaded(String jwt) {
         token = jwt;
@@ -35,7 +36,7 @@ public final class Chat {
         token = null;
         callback.onCompleted(null);
       }
-    });
+    }), "chat-identity").start();
   }
 
   public void resetIdentity() {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testing.BackendSession
 import java.time.Duration
@@ -79,6 +80,9 @@ class MiscJobsTest {
         else -> emptySequence()
     }
 
+    /** The activity that tap opened last, to end it as Android ends a finished one. */
+    private var opened: ActivityController<out Activity>? = null
+
     /** Clicks the shown text view or Compose node that reads [label] (or the clickable one around it) and opens the activity it starts. */
     private fun tap(activity: Activity, label: String): Activity {
         fun find(view: android.view.View): android.view.View? = when {
@@ -103,7 +107,7 @@ class MiscJobsTest {
             next = app.nextStartedActivity ?: continue
             break
         }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get().also { settle() }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().also { opened = it }.get().also { settle() }
     }
 
     @Test
@@ -119,6 +123,10 @@ class MiscJobsTest {
         // The chat took the token that the backend issued for the user, and the screen closed.
         assertTrue(zendesk.chat.Chat.INSTANCE.identityToken().orEmpty(), zendesk.chat.Chat.INSTANCE.identityToken().orEmpty().startsWith("chat-"))
         assertTrue(chat.isFinishing)
+        // Android destroys the finished screen once its last frame has run.
+        settle()
+        opened!!.pause().stop().destroy()
+        settle()
     }
 
     @Test
