@@ -54,12 +54,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * The main screen's presenter tracks through the app component's tracker; the navigator is the
-     * component's own.
+     * The main screen's presenter tracks through the app component's tracker and registers the
+     * device for push through its device registration API; the navigator is the component's own.
      */
     @Override
     public final void inject(MainActivity activity) {
-        activity.presenter = new presentation.main.MainUseCases(component.getFeatureFlags());
+        AppComponent appComponent = component;
+        app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
+        app.device.PermissionChecker permissionChecker = new app.device.PermissionChecker(deviceRegistrationApi, java.time.Clock.systemUTC(), appComponent.getFeatureFlags());
+        app.device.DataSyncManager registerDeviceIfNeeded = new app.device.DataSyncManager(deviceRegistrationApi, appComponent.getProfileApi(), new app.device.SubscribeToPushNotificationServiceUseCase(deviceRegistrationApi), permissionChecker);
+        activity.presenter = new presentation.main.MainUseCases(appComponent.getFeatureFlags(), registerDeviceIfNeeded);
         activity.navigator = navigatorProvider.get();
     }
 
@@ -269,8 +273,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.country2.CountryCodeSource countryCodeSource = new app.country2.CountryCodeSource(new app.network.api.CountryRepository(resources), new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
         login.twofactor.phonenumber.ContentLoader phoneContentLoader = new login.twofactor.phonenumber.ContentLoader(countryCodeSource);
         login.twofactor.phonenumber.InputPhoneNumberWishMaker inputPhoneNumberWishMaker = new login.twofactor.phonenumber.InputPhoneNumberWishMaker(new app.di.PhoneNumberNormalizer());
-        activity.sharingHandlerFactory = savedState -> new login.twofactor.SharingHandler(savedState,
-                initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker));
+        login.twofactor.phonenumber.ConfirmPhoneNumberViewModel.Factory phoneDelegateFactory = initialData -> new login.twofactor.phonenumber.ConfirmPhoneNumberViewModel((app.mvi.InitialData) initialData, dispatchersProvider, phoneContentLoader, inputPhoneNumberWishMaker, navigateBackWishMaker);
+        activity.sharingHandlerFactory = new login.twofactor.PhoneNumberUiFactory(new login.twofactor.Dependencies(new login.twofactor.Dependencies.Component(phoneDelegateFactory)));
         // The SMS retriever reads codes for this screen's activity.
         app.viewstate.ActivityTracker activityTracker = new app.viewstate.ActivityTracker();
         activityTracker.setCurrentActivity(activity);
@@ -949,6 +953,25 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.recurring.summary.RecurringSummaryReducer(new app.recurring.summary.RecurringSummaryDependencies(getContent), new app.recurring.summary.NavigatorHolder(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectChat(com.soltevio.ui.chat.ChatActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The chat's delegate starts the chat with the parameters from the app component's chat API;
+     * only the view model factory is set, no navigator field is injected for this activity.
+     */
+    @Override
+    public final void inject(com.soltevio.ui.chat.ChatActivity activity) {
+        // The use case's factory is filled field by field, then asked for the use case.
+        app.chat.StartChatUseCaseFactory startChatFactory = new app.chat.StartChatUseCaseFactory();
+        startChatFactory.repositoryProvider = dagger.internal.InstanceFactory.create(component.getChatApi());
+        startChatFactory.errorMapperProvider = dagger.internal.InstanceFactory.create(errorMapper());
+        chat2.ChatPresenterDependencies dependencies = new chat2.ChatPresenterDependencies(dagger.internal.InstanceFactory.create(new app.scheduler.DispatchersProvider()), dagger.internal.InstanceFactory.create(new chat2.ChatUseCases(startChatFactory.get())));
+        activity.viewModelFactory = new com.soltevio.ui.chat.ChatViewModelFactory(new chatscreen.ChatDependencies(new chatscreen.ChatDependencies.Component(new chat2.PresenterFactory(dependencies))));
     }
 
     @Override

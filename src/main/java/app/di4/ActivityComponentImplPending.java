@@ -360,11 +360,6 @@ final class ActivityComponentImplPending {
     }
 
     @Override
-    public final void injectChat(ChatActivity activity) {
-        inject(activity);
-    }
-
-    @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
         inject(activity);
     }
@@ -399,14 +394,6 @@ final class ActivityComponentImplPending {
         fragment.viewModelFactory = (loginui.LoginViewModel.Factory) loginFactory.b;
         fragment.navigator = navigatorProvider.get();
         fragment.profileNavigation = getProfileNavigation();
-    }
-
-    /**
-     * Only the view model factory is set here; no navigator field is injected for this activity.
-     */
-    @Override
-    public final void inject(ChatActivity activity) {
-        activity.viewModelFactory = (com.soltevio.ui.chat.ChatViewModel.Factory) chatFactory.b;
     }
 
     /**
@@ -1335,8 +1322,6 @@ final class ActivityComponentImplPending {
 
     /** ActivityInjector's methods for the same screens. */
     interface PendingInjector {
-    void injectChat(ChatActivity activity);
-
     void injectDetail(DetailFragment fragment);
 
     void injectManageRecurring(ManageRecurringFragment fragment);
@@ -1357,8 +1342,6 @@ final class ActivityComponentImplPending {
      * injectX above hands on to it.
      */
     void inject(ChoosePricePlanActivity activity);
-
-    void inject(ChatActivity activity);
 
 
 
