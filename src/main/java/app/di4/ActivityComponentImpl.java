@@ -744,7 +744,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
      * The data-sharing screen's feature: its content loads the sharing configuration through the
      * data-sharing remote and the subscription's offer through the subscription API of the app
      * component, with the sharing texts read from the activity's resources; the share goes to the
-     * same remote. Each use case gets its own formatter and dial code lookup.
+     * same remote. Each use case gets its own formatter and dial code lookup. The recipient step
+     * reads the phone's contacts (the app component's contacts reader) and filters them by name or
+     * number.
      */
     @Override
     public final void inject(com.soltevio.ui.torriLin.TorriLinActivity activity) {
@@ -756,8 +758,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.domain.torrilin.TorriLinDependencies recipientDependencies = new app.domain.torrilin.TorriLinDependencies(sharing, new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()), sharing);
         app.domain.torrilin.TorriLinContentUseCase getContent = new app.domain.torrilin.TorriLinContentUseCase(sharing, appComponent.getSubscriptionApi(), errorMapper(), contentDependencies, quantityDependencies, recipientDependencies);
         app.domain.torrilin.ShareDataBuilder summary = new app.domain.torrilin.ShareDataBuilder(appComponent.getNavigationFlow(), sharing, sharing, new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository()));
+        app.di.DialCodeProvider dialCodeProvider = new app.di.DialCodeProvider(appComponent.getPhoneNumberRepository());
         app.domain.torrilin.QuantityItemUseCase shareGb = new app.domain.torrilin.QuantityItemUseCase(appComponent.getNavigationFlow(), sharing, appComponent.getPhoneNumberRepository(), errorMapper());
-        app.torrilin.TorriLinUseCases useCases = new app.torrilin.TorriLinUseCases(appComponent.getNavigationFlow(), getContent, sharing, new app.di.PhoneNumberNormalizer(), summary, shareGb, new contacts2.ContactsPermissionChecker(activity.getApplicationContext()), new schedulers.AppSchedulers());
+        app.torrilin.TorriLinUseCases useCases = new app.torrilin.TorriLinUseCases(appComponent.getNavigationFlow(), getContent, sharing, new app.di.PhoneNumberNormalizer(), summary, shareGb, new contacts2.ContactsPermissionChecker(activity.getApplicationContext()), getContactsLoader(dialCodeProvider), new app.contacts2.ContactSearch(dialCodeProvider), new schedulers.AppSchedulers());
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.torrilin.TorriLinStateMachine(useCases, new app.torrilin.TorriLinDependencies(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;

@@ -17,7 +17,7 @@ class ContactsSearchUseCase(
         val extras = ContactSearch.FilterParams(value.contacts, searchInput.query)
         val filterContactsByQuery = FilterContactsByQuery(useCases, extras, null)
         return io.reactivex.rxjava3.core.Observable.just(
-            runBlocking(EmptyCoroutineContext, filterContactsByQuery as suspend CoroutineScope.() -> Any?)
+            runBlocking(EmptyCoroutineContext, filterContactsByQuery as suspend CoroutineScope.() -> Any?) as List<app.ui.state.SelectableItem<app.contact.Contact>>
         ).map(
             ContactsFilterMapper(searchInput, value)
         )

@@ -43,8 +43,8 @@ class TorriLinStateMachine(
         is FinishWish -> Observable.just(FinishEffect)
         is ShareInviteWish -> Observable.just(ShareInviteEffect)
         is PrivacyPolicyWish -> Observable.just(PrivacyPolicyEffect)
-        // The screen asked for the permission and it was granted: check it again.
-        is LoadContactsWish -> checkContactsPermissionFlow()
+        // The screen asked for the permission and it was granted: load the contacts.
+        is LoadContactsWish -> loadContacts()
         is SelectQuantityWish -> Observable.just(state)
             .ofType(TorriLinState.QuantitiesContent::class.java)
             .map(StateTitleSelector)
@@ -77,6 +77,11 @@ class TorriLinStateMachine(
                         )
                     }
             }
+        is FindContactsWish -> Observable.just(state)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .map(RecipientsListSelector)
+            .ofType(ContactsState.ContactsPermitted::class.java)
+            .flatMap { effects<Effect>(ContactsSearchUseCase(this, wish).apply(it)) }
         is ValidateRecipientWish -> Observable.just(state)
             .ofType(TorriLinState.ChooseRecipientContent::class.java)
             .map(ChooseRecipientContentSelector)
@@ -242,12 +247,16 @@ class TorriLinStateMachine(
         val permission = rxSingle(block = CheckContactsPermissionCoroutine(useCases))
         val schedulers = useCases.dispatcherProvider
         return permission.subscribeOn(schedulers.io()).observeOn(schedulers.main()).toObservable()
-            .flatMap {
-                // The contacts themselves load through the contacts loader, which is not in the
-                // build yet, so the recipient is typed in until then.
-                Observable.just(ContactsPermissionEffectMapper.apply(ContactsState.ContactsNotPermitted(PermissionResult.NotGranted)) as Effect)
-            }
+            .flatMap(ContactsPermissionMapper(this))
     }
+
+    /**
+     * Loads the phone's contacts for the recipient step, which shows them loading meanwhile.
+     */
+    fun loadContacts(): Observable<Effect> = rxSingle(block = LoadContactsCoroutine(useCases)).toObservable()
+            .map(ContactsResultMapper)
+            .map(ContactsResultEffectMapper)
+            .startWithItem(ShowChooseRecipientEffect(ContactsState.LoadingContacts))
 
     /** The mappers hand their streams on typed Any; this gives them their type back. */
     @Suppress("UNCHECKED_CAST")

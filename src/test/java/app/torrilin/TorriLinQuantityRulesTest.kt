@@ -30,7 +30,7 @@ class TorriLinQuantityRulesTest {
         SharingFrameworkImpl(ApplicationProvider.getApplicationContext()),
     )
     private val feature = TorriLinStateMachine(
-        TorriLinUseCases(null, null, texts, null, null, null, null, null),
+        TorriLinUseCases(null, null, texts, null, null, null, null, null, null, null),
         TorriLinDependencies(AppNavigator()),
         CompositeDisposable(),
     )
