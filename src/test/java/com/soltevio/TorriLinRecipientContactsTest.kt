@@ -18,6 +18,7 @@ import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import com.soltevio.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -107,5 +108,23 @@ class TorriLinRecipientContactsTest {
         press(sharing, "Continue")
         shown = text(sharing)
         assertTrue(shown, listOf("Data to share", "Recipient", "+48 700 300 400").all { shown.contains(it) })
+        // Compose's frame dispatcher outlives the test in this JVM: a frame still asked for by the
+        // layout above would never come, and later tests' screens would wait for it forever.
+        settle()
+    }
+
+    @Test
+    fun theContactSearchRunsOverAllTheContactsNotThePreviousMatches() {
+        val search = app.contacts2.ContactSearch(app.di.DialCodeProvider(object : app.network.api.PhoneNumberRepository { override fun getLabel() = "48" }))
+        val feature = app.torrilin.TorriLinStateMachine(
+            app.torrilin.TorriLinUseCases(null, null, null, null, null, null, null, null, search, null),
+            app.torrilin.TorriLinDependencies(app.navigation4.AppNavigator()), io.reactivex.rxjava3.disposables.CompositeDisposable(),
+        )
+        val anna = app.ui.state.SelectableItem(app.contact.Contact(1, "Anna Nowak", "AN", "600100200", null))
+        val piotr = app.ui.state.SelectableItem(app.contact.Contact(2, "Piotr Lis", "PL", "700300400", null))
+        val narrowed = app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted(listOf(anna, piotr), listOf(piotr), "Pio")
+        // "Now" matches none of the previous matches but one of all the contacts; the full list stays.
+        val found = (app.torrilin.ContactsSearchUseCase(feature, app.torrilin.FindContactsWish("Now")).apply(narrowed) as io.reactivex.rxjava3.core.Observable<*>).blockingFirst()
+        assertEquals(app.torrilin.UpdateContactsEffect(narrowed.copy(filteredContacts = listOf(anna), searchQuery = "Now")), found)
     }
 }
