@@ -3,13 +3,9 @@ package app.ui.compose2;
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.LayoutInflater;
-import app.coupon.effect.ConfirmDialogWish;
 import app.contacts.ReloadContactsEvent;
-import com.soltevio.ui.coupons.CouponsViewModel;
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
-import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import kyc.mobywatel.MobywatelContinueWish;
 import kotlin.Unit;
 
 /**
@@ -34,12 +30,7 @@ implements Function0 {
         switch (n10) {
             default: {
                 int stable = InviteFromContactsActivity.$stable;
-                ((io.reactivex.rxjava3.subjects.PublishSubject)((InviteFromContactsActivity)object).reloadFlow.getValue()).h(ReloadContactsEvent.INSTANCE);
-                break;
-            }
-            case 2: {
-                MobywatelContinueWish continueWish = MobywatelContinueWish.INSTANCE;
-                ((MobywatelViewModel)object).process(continueWish);
+                ((InviteFromContactsActivity)object).wishes.accept(ReloadContactsEvent.INSTANCE);
                 break;
             }
             case 1: {
@@ -48,10 +39,6 @@ implements Function0 {
                 // Kind 1 returns a LayoutInflater for the given Context instead of Unit, so
                 // callers must not assume Unit.
                 return LayoutInflater.from(context);
-            }
-            case 0: {
-                ConfirmDialogWish confirmDialogWish = ConfirmDialogWish.INSTANCE;
-                ((CouponsViewModel)object).process(confirmDialogWish);
             }
         }
         return Unit.INSTANCE;
