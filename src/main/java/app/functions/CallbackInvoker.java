@@ -2,7 +2,7 @@ package app.functions;
 
 import java.io.Serializable;
 
-import app.inbox.InboxItem;
+import inbox.InboxItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import invite.contacts.ui.ContactSelectionHandler;
 import invite.contacts.ui.InviteFromContactsUiKt;
+import app.ui.compose2.ClickActionFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ public final class InviteFromContactsContent implements Function2 {
                 it$iv = $composer.changedInstance(value);
                 value$iv = $composer.rememberedValue();
                 if (it$iv || value$iv == empty) {
-                    value$iv = new InviteFromContactsActions(3, value);
+                    value$iv = new ClickActionFactory(3, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 final Function0 clickAction = (Function0) value$iv;
