@@ -19,7 +19,6 @@ import backend.BackendStandIn
 import com.soltevio.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -47,23 +46,6 @@ class PaymentMethodsFlowTest {
         @JvmStatic
         @AfterClass
         fun stopBackend() = backend.stop()
-    }
-
-    /**
-     * A screen left running by an earlier test (an endless animation) leaves Compose's main-thread
-     * dispatcher waiting for a dispatch that the reset looper never runs, so no screen composes
-     * again; this drops that screen's work and lets the dispatcher post anew.
-     */
-    @Before
-    fun dropTheWorkAnEarlierTestLeftWaiting() {
-        val ui = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlin.coroutines.ContinuationInterceptor]!!
-        fun field(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(ui)) {
-            (field("toRunTrampolined").get(ui) as MutableCollection<*>).clear()
-            (field("toRunOnFrame").get(ui) as MutableList<*>).clear()
-            field("scheduledTrampolineDispatch").setBoolean(ui, false)
-            field("scheduledFrameDispatch").setBoolean(ui, false)
-        }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

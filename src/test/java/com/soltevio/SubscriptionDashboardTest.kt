@@ -11,8 +11,6 @@ import app.core.Either
 import app.events2.Content
 import app.home.section.TaltaZoStatus
 import app.subscription.ui.SubscriptionFragment
-import app.ui.state.LabelValuePair
-import com.soltevio.ui.main.dashboard.subscription.WalletSectionView
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -82,10 +80,7 @@ class SubscriptionDashboardTest {
     fun dashboardTabShowsTheNonRecurringCardWithItsWalletAndRecurringOffer() {
         val (_, card) = dashboardTab()
         val shown = text(card.requireView())
-        assertTrue(shown, listOf("3 GB / 10 GB", "Recurring offer", "The recurring offer is off.").all { shown.contains(it) })
-        // The wallet section (Compose) is handed the wallet's balance.
-        val wallet = card.requireView().findViewById<WalletSectionView>(2131362527).walletSection
-        assertEquals("17.25 PLN", (wallet!!.coreBalances.single() as LabelValuePair).value)
+        assertTrue(shown, listOf("3 GB / 10 GB", "17.25 PLN", "Recurring offer", "The recurring offer is off.").all { shown.contains(it) })
         // The offer is off and may be changed here: its switch is enabled and unchecked.
         val switch = card.requireView().findViewById<SwitchMaterial>(2131361906)
         assertTrue(switch.isEnabled)
