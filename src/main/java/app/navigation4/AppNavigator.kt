@@ -22,6 +22,7 @@ import app.deeplink.model.DeepLinkNavigation
 import app.gservices.AppEventHandler
 import app.routing.ActionLinkNavigator
 import com.soltevio.ui.browser.BrowserActivity
+import environment.PredefinedEnvironment
 import app.gservices.Navigator
 import app.home.section.SubscriptionContext
 import app.identity.HelpDeskContent
@@ -372,7 +373,8 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(context, NotificationsSettingsActivity::class.java))
     }
     override fun openWithArguments(value: String, vararg arguments: String) {}
-    override fun openPrivacy() {}
+    /** The privacy policy on the web portal, in the in-app browser (the page the onboarding's agreement links). */
+    override fun openPrivacy() = openBrowser(BrowserContext(PredefinedEnvironment().getBrowserUrl().trimEnd('/') + "/privacy-policy"))
     override fun viewSubscription(context: SubscriptionContext) {}
     override fun openTopic(value: String) {}
     override fun openTerms() {}
