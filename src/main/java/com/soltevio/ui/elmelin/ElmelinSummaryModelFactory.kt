@@ -1,6 +1,6 @@
 package com.soltevio.ui.elmelin
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.Empty
 import app.home.section.SubscriptionContext
@@ -14,11 +14,7 @@ class ElmelinSummaryModelFactory(private val activity: ElmelinSummaryActivity) :
         val intent = activity.intent
         // The typed extra lookup needs API 33; below that, the safe cast turns a wrong type into
         // null.
-        val subscriptionContext = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
-        }
+        val subscriptionContext = intent.serializableExtra<SubscriptionContext>("ARG_INITIAL_DATA")
         // A missing extra throws here instead of building a model without data.
         return CountdownDashboardPresentationModel(Empty, requireNotNull(subscriptionContext))
     }

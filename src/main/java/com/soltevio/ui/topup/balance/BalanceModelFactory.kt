@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.balance
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.subscription.balance.SubscriptionBalanceContext
 import taltazo.balance.BalancePresentationModel
 
@@ -10,11 +10,7 @@ import taltazo.balance.BalancePresentationModel
 class BalanceModelFactory(private val activity: BalanceActivity) : () -> Any? {
     override fun invoke(): Any? {
         val intent = activity.intent
-        val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionBalanceContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionBalanceContext
-        }
+        val initialData = intent.serializableExtra<SubscriptionBalanceContext>("ARG_INITIAL_DATA")
         // A missing extra throws here instead of building a model without data.
         return BalancePresentationModel(context = requireNotNull(initialData))
     }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.offer
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.home.section.SubscriptionContext
 import elvitia.ElviTiaPresentationModel
 import elvitia.Idle
@@ -13,11 +13,7 @@ class ElviTiaModelFactory(private val activity: ElviTiaActivity) : () -> Any? {
         val intent = activity.intent
         // The typed extra lookup needs API 33; below that, the safe cast turns a wrong
         // type into null.
-        val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
-        }
+        val initialData = intent.serializableExtra<SubscriptionContext>("ARG_INITIAL_DATA")
         // A missing extra throws here instead of building a model without data.
         return ElviTiaPresentationModel(Idle, requireNotNull(initialData))
     }

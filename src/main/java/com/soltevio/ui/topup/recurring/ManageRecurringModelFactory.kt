@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.home.section.SubscriptionContext
 import app.subscription.ManageRecurringSubscriptionPresentationModel
 import app.subscription.ManageSubscriptionAction
@@ -11,11 +11,7 @@ import app.subscription.ManageSubscriptionAction
 class ManageRecurringModelFactory(private val activity: ManageRecurringSubscriptionActivity) : () -> Any? {
     override fun invoke(): Any? {
         val intent = activity.intent
-        val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
-        }
+        val initialData = intent.serializableExtra<SubscriptionContext>("ARG_INITIAL_DATA")
         return ManageRecurringSubscriptionPresentationModel(ManageSubscriptionAction, requireNotNull(initialData))
     }
 }

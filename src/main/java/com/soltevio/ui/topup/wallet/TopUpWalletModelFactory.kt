@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.wallet
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.home.section.SubscriptionContext
 import app.subscription.mapper.TopUpWalletPresentationModel
 
@@ -10,11 +10,7 @@ import app.subscription.mapper.TopUpWalletPresentationModel
 class TopUpWalletModelFactory(private val activity: TopUpWalletActivity) : () -> Any? {
     override fun invoke(): Any? {
         val intent = activity.intent
-        val initialData = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
-        }
+        val initialData = intent.serializableExtra<SubscriptionContext>("ARG_INITIAL_DATA")
         // A missing extra throws here instead of building a model without data.
         return TopUpWalletPresentationModel(context = requireNotNull(initialData))
     }

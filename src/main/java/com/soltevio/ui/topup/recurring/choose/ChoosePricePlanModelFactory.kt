@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring.choose
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.holder.ChoosePricePlanDefaults
 import app.holder.ChoosePricePlanPresentationModel
 import app.home.section.SubscriptionContext
@@ -13,16 +13,8 @@ import app.subscription.model.FlowArgs
 class ChoosePricePlanModelFactory(private val activity: ChoosePricePlanActivity) : () -> Any? {
     override fun invoke(): Any? {
         val intent = activity.intent
-        val flow = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_FLOW", FlowArgs::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_FLOW") as? FlowArgs
-        }
-        val context = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
-        }
+        val flow = intent.serializableExtra<FlowArgs>("ARG_FLOW")
+        val context = intent.serializableExtra<SubscriptionContext>("ARG_INITIAL_DATA")
         return ChoosePricePlanPresentationModel(ChoosePricePlanDefaults, requireNotNull(flow), requireNotNull(context))
     }
 }

@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.recurring.choose.summary
 
-import android.os.Build
+import com.soltevio.ui.serializableExtra
 import app.recurring.summary.Loading
 import app.recurring.summary.UpdateRecurringSubscriptionSummaryPresentationModel
 import app.subscription.model.FlowArgs
@@ -13,16 +13,8 @@ import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 class UpdateRecurringSubscriptionSummaryModelFactory(private val activity: UpdateRecurringSubscriptionSummaryActivity) : () -> Any? {
     override fun invoke(): Any? {
         val intent = activity.intent
-        val flow = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_FLOW", FlowArgs::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_FLOW") as? FlowArgs
-        }
-        val context = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra("ARG_INITIAL_DATA", UpdateRecurringSubscriptionSummaryContext::class.java)
-        } else {
-            intent.getSerializableExtra("ARG_INITIAL_DATA") as? UpdateRecurringSubscriptionSummaryContext
-        }
+        val flow = intent.serializableExtra<FlowArgs>("ARG_FLOW")
+        val context = intent.serializableExtra<UpdateRecurringSubscriptionSummaryContext>("ARG_INITIAL_DATA")
         return UpdateRecurringSubscriptionSummaryPresentationModel(Loading, requireNotNull(flow), requireNotNull(context))
     }
 }
