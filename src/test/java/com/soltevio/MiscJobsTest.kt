@@ -1,12 +1,5 @@
 package com.soltevio
 
-import android.app.Activity
-import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.CompositeTracker
 import app.api.PermissionApi
@@ -29,97 +22,29 @@ import app.push.PushPermissionResult
 import app.push.PushServiceSubscriptionId
 import com.soltevio.remote.model.notifications.PushNotificationsRemoteImpl
 import com.soltevio.remote.model.user.UserRemoteImpl
-import backend.BackendStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import testing.BackendSession
-import java.time.Duration
 
 /**
  * The smaller jobs a signed-in user reaches: the help desk's chat, the push registration as the main
  * screen starts and the push notifications switch, over the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class MiscJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendSession.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private fun signIn() = BackendSession(ApplicationProvider.getApplicationContext(), backend).also { runBlocking { it.signIn() } }
-
-    private fun settle(steps: Int = 30) = repeat(steps) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun nodes(view: android.view.View): Sequence<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten()
-        is android.view.ViewGroup -> (0 until view.childCount).asSequence().flatMap { nodes(view.getChildAt(it)) }
-        else -> emptySequence()
-    }
-
-    /** The activity that tap opened last, to end it as Android ends a finished one. */
-    private var opened: ActivityController<out Activity>? = null
-
-    /** Clicks the shown text view or Compose node that reads [label] (or the clickable one around it) and opens the activity it starts. */
-    private fun tap(activity: Activity, label: String): Activity {
-        fun find(view: android.view.View): android.view.View? = when {
-            view is android.widget.TextView && view.text.toString() == label && view.isShown -> view
-            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView)
-        if (view != null) {
-            while (!view!!.isClickable) view = view.parent as android.view.View
-            view.performClick()
-        } else {
-            var node: SemanticsNode? = nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-                ?: throw AssertionError("no $label in " + StringBuilder().also { StartApp.collectText(activity.window.decorView, it) })
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        var next: android.content.Intent? = null
-        for (step in 0 until 100) {
-            settle(1)
-            next = app.nextStartedActivity ?: continue
-            break
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().also { opened = it }.get().also { settle() }
-    }
+class MiscJobsTest : ScreenTest() {
 
     @Test
     @Config(qualifiers = "h1400dp")
     fun theHelpMenusChatItemSignsTheUserInToTheChatAndCloses() {
         signIn()
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
-        settle()
+        val main = mainOnTab(R.id.navigation_profile)
         val chat = tap(tap(main, "Help"), "Chat")
         assertEquals("com.soltevio.ui.chat.ChatActivity", chat::class.java.name)
-        repeat(100) { if (!chat.isFinishing) settle(1) }
+        settle(10) { chat.isFinishing }
         // The chat took the token that the backend issued for the user, and the screen closed.
         assertTrue(zendesk.chat.Chat.INSTANCE.identityToken().orEmpty(), zendesk.chat.Chat.INSTANCE.identityToken().orEmpty().startsWith("chat-"))
         assertTrue(chat.isFinishing)

@@ -1,13 +1,7 @@
 package com.soltevio
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.core.Either
@@ -16,18 +10,12 @@ import app.injection.appComponent
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
 import app.subscription.balance.SubscriptionBalanceContext
-import backend.BackendStandIn
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
-import com.soltevio.ui.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,99 +28,7 @@ import java.time.Duration
  * the backend stand-in (started before the app, so app.api.url points the app at it).
  */
 @RunWith(RobolectricTestRunner::class)
-class SignedInScreensTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendSession.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private fun signIn() = BackendSession(ApplicationProvider.getApplicationContext(), backend).also { runBlocking { it.signIn() } }
-
-    private fun settle(seconds: Int = 3) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun text(activity: Activity) = StringBuilder().also { StartApp.collectText(activity.window.decorView, it) }.toString()
-
-    private fun mainOnTab(tab: Int): Activity {
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = tab
-        settle()
-        return main
-    }
-
-    /** Taps the view or Compose node that shows [label] (or the clickable one around it), then returns the activity it starts. */
-    private fun tap(activity: Activity, label: String): Activity {
-        press(activity, label)
-        return started()
-    }
-
-    private fun press(activity: Activity, label: String) = press(activity.window.decorView, label)
-
-    /** The root view of the window opened last (a popup menu or dialog above the activity). */
-    @Suppress("UNCHECKED_CAST")
-    private fun topWindow(): View = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).last()
-    }
-
-    private fun press(root: View, label: String, byTag: Boolean = false) {
-        val views = mutableListOf<View>()
-        fun find(view: View) {
-            if (view is android.widget.TextView && view.text.toString() == label && view.isShown) views += view
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
-        }
-        if (!byTag) find(root)
-        if (views.isNotEmpty()) {
-            var view: View? = views.first()
-            while (view != null && !view.isClickable) view = view.parent as? View
-            (view ?: views.first()).performClick()
-            return
-        }
-        val nodes = mutableListOf<SemanticsNode>()
-        fun collect(view: View) {
-            if (view is ViewRootForTest) nodes += view.semanticsOwner.unmergedRootSemanticsNode.let { root -> generateSequence(listOf(root)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
-            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        collect(root)
-        var node: SemanticsNode? = nodes.first {
-            if (byTag) it.config.getOrNull(SemanticsProperties.TestTag) == label else it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true
-        }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Opens the screen that [open] asks the main screen's navigator for, as the program's callers do. */
-    private fun navigate(open: (app.navigation4.AppNavigator) -> Unit): Activity {
-        open((StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1) as MainActivity).navigator)
-        return started()
-    }
-
-    private fun started(): Activity {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        var next: android.content.Intent? = null
-        // The screens load over the network, so this waits (in real time) for the next screen.
-        for (step in 0 until 100) {
-            settle(0)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            next = app.nextStartedActivity ?: continue
-            break
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get().also { settle() }
-    }
+class SignedInScreensTest : ScreenTest() {
 
     @Test
     @Config(qualifiers = "h1400dp") // the whole menu on one screen
@@ -297,11 +193,5 @@ class SignedInScreensTest {
         press(suspend, "Suspend")
         repeat(50) { if (!text(suspend).contains("Plan suspended")) { settle(1); Thread.sleep(100) } }
         assertTrue(text(suspend), text(suspend).contains("Plan suspended"))
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 }

@@ -1,7 +1,6 @@
 package com.soltevio
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,50 +11,24 @@ import app.events2.Content
 import app.home.section.TaltaZoStatus
 import app.subscription.ui.SubscriptionFragment
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
-import backend.BackendStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendSession
-import java.time.Duration
 
 /**
  * The dashboard tab of a user whose number has no recurring offer: the main screen shows the
  * non-recurring subscription's card, loaded from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionDashboardTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendSession.startBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
-    private fun settle(seconds: Int = 3) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+class SubscriptionDashboardTest : ScreenTest() {
 
     private fun dashboardTab(autoTopUp: String = "inactive"): Pair<Activity, SubscriptionFragment> {
         val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
@@ -65,16 +38,12 @@ class SubscriptionDashboardTest {
             val number = (remote.getMySubscriptions() as Either.Success).value.subscriptions.single()
             remote.changeTaltaZo(number.uuid.uuid, autoTopUp)
         }
-        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_dashboard
-        settle()
+        val main = mainOnTab(R.id.navigation_dashboard)
         val card = (main as FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<SubscriptionFragment>().single()
         return main to card
     }
-
-    private fun text(view: View) = StringBuilder().also { StartApp.collectText(view, it) }.toString()
 
     @Test
     fun dashboardTabShowsTheNonRecurringCardWithItsWalletAndRecurringOffer() {
