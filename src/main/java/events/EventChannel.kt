@@ -6,13 +6,23 @@ import io.reactivex.rxjava3.core.Observer
 
 /**
  * A hot stream of wishes or events: each accepted value goes to the observers subscribed at that
- * moment, none is kept for later ones.
+ * moment, none is kept for later ones. Once closed, it takes no more values.
  */
 class EventChannel<T : Any> : Relay<T>() {
 
     private val relay = PublishRelay.create<T>()
 
-    override fun accept(value: T) = relay.accept(value)
+    @Volatile
+    private var closed = false
+
+    override fun accept(value: T) {
+        if (!closed) relay.accept(value)
+    }
+
+    /** Ends the channel with its screen: later values go nowhere. */
+    fun close() {
+        closed = true
+    }
 
     override fun hasObservers(): Boolean = relay.hasObservers()
 

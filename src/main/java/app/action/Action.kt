@@ -33,6 +33,18 @@ sealed interface Action : JavaSerializable {
     data class Change(val changeType: ChangeType, override val label: String) : Action {
         enum class ChangeType { MobileOperatorChange, OfferTypeChange }
     }
+
+    /** Porting: gives up the number being ported and assigns the subscription a new one. */
+    @Serializable
+    data class AssignNew(override val label: String) : Action
+
+    /** Porting: confirms that the porting's SIM card was delivered. */
+    @Serializable
+    data class Confirm(override val label: String) : Action
+
+    /** Porting: starts the porting of the number again. */
+    @Serializable
+    data class Restart(override val label: String) : Action
 }
 
 /** How a url action opens: plainly, signed in, or signed in without the link whitelist. */

@@ -174,9 +174,24 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(appComponent.getLocale());
-        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale()), new app.ui3.UiHelper()), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(), new app.inbox2.ActionMapper(appComponent.getInboxApi()));
+        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale()), new app.ui3.UiHelper()), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(), new app.inbox2.ActionMapper(appComponent.getInboxApi()), fragment.getString(app.R.string.identity_provider_pending));
         fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags(), dashboardMapper);
         fragment.navigator = navigatorProvider.get();
+    }
+
+    /** The mobile dashboard's info card (DashboardCardsInjector fills it). */
+    public final void inject(app.detail.DetailFragment fragment) {
+        DashboardCardsInjector.inject(this, fragment);
+    }
+
+    /** The mobile dashboard's countdown card (DashboardCardsInjector fills it). */
+    public final void inject(app.subscription.manage.ManageRecurringFragment fragment) {
+        DashboardCardsInjector.inject(this, fragment);
+    }
+
+    /** The mobile dashboard's identity providers' card (DashboardCardsInjector fills it). */
+    public final void inject(app.signin.ui.DashboardFragment fragment) {
+        DashboardCardsInjector.inject(this, fragment);
     }
 
     /**

@@ -11,4 +11,4 @@ data class GarreVexPresentationModel(
         val subscription: GarreVex,
         override var state: GarreVexState = Content(subscription.details)
 )
-    : PresentationModel<GarreVexState>
+    : PresentationModel<GarreVexState>, java.io.Serializable

@@ -16,6 +16,7 @@ import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.services.GarreVexServices
 import app.startup.ServiceProvider
+import app.startup.StateTransition
 
 /**
  * presentationModel must be an GarreVexPresentationModel. Every cast below fails otherwise.
@@ -24,9 +25,9 @@ class GarreVexPresenter(
         val services: GarreVexServices,
         val actionsNavigator: NavigatingActionsNavigator,
         disposables: io.reactivex.rxjava3.disposables.CompositeDisposable)
-    : BaseFeature<GarreVexState, GarreVexWish, Event>(disposables) {
+    : BaseFeature<GarreVexState, GarreVexWish, Effect, Event>(disposables) {
 
-    override fun reduce(state: GarreVexState, wish: GarreVexWish): io.reactivex.rxjava3.core.Observable<Effect> =
+    override fun handleWish(state: GarreVexState, wish: GarreVexWish): io.reactivex.rxjava3.core.Observable<Effect> =
             when (wish) {
                 is ActionFromDetailsWish -> {
 
@@ -50,7 +51,7 @@ class GarreVexPresenter(
     /**
      * Both states yield only NoOpEffect, which reduceEffect answers by keeping the current state.
      */
-    override fun onState(state: GarreVexState): io.reactivex.rxjava3.core.Observable<Effect> =
+    override fun bootstrap(state: GarreVexState): io.reactivex.rxjava3.core.Observable<Effect> =
             when(state) {
                 is Content,
                 is InputVerificationCodeWishMaker -> io.reactivex.rxjava3.core.Observable.just<Effect>(
@@ -58,14 +59,14 @@ class GarreVexPresenter(
                 )
             }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         // Events with no branch here are ignored. Only ErrorEvent falls back to the base handling.
         when(event) {
             is NavigateByActionEvent ->   actionsNavigator.onResult(event.action)
             is CloseEvent ->    actionsNavigator
                    .navigator
                     .close()
-            is ErrorEvent ->    super.onEvent(event)
+            is ErrorEvent ->    super.handleEvent(event)
         }
     }
 
@@ -74,7 +75,7 @@ class GarreVexPresenter(
      * each paired with one event. CloseEffect moves to InputVerificationCodeWishMaker with no
      * event.
      */
-    override fun reduceEffect(providers: ServiceProvider<Effect>): ReducedState<GarreVexState, Event> {
+    override fun reduce(providers: StateTransition<GarreVexState, Effect>): ReducedState<GarreVexState, Event> {
         val effect = providers.provider
         // LoadingState comes from an MNP use case result that took the non-error branch. It leads
         // to CloseEvent and so to navigator.close(). All other unlisted effects keep the state.
@@ -104,20 +105,20 @@ class GarreVexPresenter(
         when (action) {
 
             is Action.AssignNew ->
-                (services.assignNewUseCase as MnpAssignNewUseCase).run(
+                (services.assignNewUseCase as MnpAssignNewUseCase).observe(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
                         .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
             is Action.Confirm ->
-                (services.confirmUseCase as MnpConfirmUseCase).run(
+                (services.confirmUseCase as MnpConfirmUseCase).observe(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
                         .map(ContentResultMapper<Any, Any>())
                         .p(CloseEffect)
 
             is Action.Restart ->
-                (services.restartUseCase as MnpRestartUseCase).run(
+                (services.restartUseCase as MnpRestartUseCase).observe(
                         (presentationModel as GarreVexPresentationModel).subscription.subscriptionContext
                 )
                         .map(ContentResultMapper<Any, Any>())

@@ -39,6 +39,10 @@ class ActionMapper(private val strings: InboxApi) {
                 .let {
                     it.copy(label = resolveLabel(it.label))
                 }
+            // The porting card's actions (the dashboard's info design), carried out at the backend.
+            "mnp_assign_new" -> Action.AssignNew(resolveLabel(entity.label ?: ""))
+            "mnp_confirm" -> Action.Confirm(resolveLabel(entity.label ?: ""))
+            "mnp_restart" -> Action.Restart(resolveLabel(entity.label ?: ""))
             else -> entity.fallback?.let(::toAction)
         }
     }

@@ -11,3 +11,6 @@ fun Lifecycle.initComponents(
     navigator: AppNavigator,
     stateRenderer: () -> Any?,
 ) = AppUtils.bind(this, presenter, navigator, stateRenderer)
+
+/** Binds a screen's navigator alone to its lifecycle (AppUtils.bindNavigator). */
+fun bindNavigator(lifecycle: Lifecycle, navigator: AppNavigator) = with(AppUtils) { lifecycle.bindNavigator(navigator) }

@@ -135,6 +135,9 @@ class AppNavigator : Navigator, AppEventHandler {
         activity?.finish()
     }
 
+    /** Closes the bound screen, as close(false) does. */
+    fun close() = close(false)
+
     /** The system's chooser offers the apps that take plain text. */
     override fun share(text: String) {
         start(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
@@ -343,7 +346,8 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openPath(value: String) {}
     override fun navigateToSubscription(context: SubscriptionContext) {}
     override fun startSubscription(context: SubscriptionContext) {}
-    override fun openCountdownDashboard(dashboard: CountdownDashboard) {}
+    /** The countdown card in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */
+    override fun openCountdownDashboard(dashboard: CountdownDashboard) = showInDashboard(app.subscription.manage.ManageRecurringFragment(), dashboard)
     /** The manage screen reads the subscription's context from ARG_INITIAL_DATA. */
     override fun openRecurringSubscription(context: SubscriptionContext) {
         val host = this.context ?: return
@@ -357,10 +361,12 @@ class AppNavigator : Navigator, AppEventHandler {
     }
     override fun displaySubscription(context: SubscriptionContext) {}
     override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
-    override fun openGarreVex(dashboard: GarreVex) {}
+    /** The info card (a porting's, with its actions) in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */
+    override fun openGarreVex(dashboard: GarreVex) = showInDashboard(app.detail.DetailFragment(), dashboard)
     override fun openRoute(value: String) {}
     override fun openResource(value: String) {}
-    override fun openHelpDesk(content: HelpDeskContent) {}
+    /** The identity providers' card in the dashboard tab's container, its content as ARG_INITIAL_DATA. */
+    override fun openHelpDesk(content: HelpDeskContent) = showInDashboard(app.signin.ui.DashboardFragment(), content)
     override fun enterSubscription(context: SubscriptionContext) {}
     override fun openFaq() {}
     /** The chat screen signs the user in to the chat and closes once the chat has opened. */
@@ -416,6 +422,16 @@ class AppNavigator : Navigator, AppEventHandler {
     override fun openDashboard(dashboard: Dashboard) {
         if (dashboard is RecurringSubscriptionDashboard) openRecurringSubscriptionDashboard(dashboard)
         if (dashboard is app.subscription.model.Dashboard) openSubscriptionDashboard(dashboard)
+        if (dashboard is GarreVex) openGarreVex(dashboard)
+        if (dashboard is CountdownDashboard) openCountdownDashboard(dashboard)
+        if (dashboard is HelpDeskContent) openHelpDesk(dashboard)
+    }
+
+    /** [fragment] in the dashboard tab's container, with [dashboard] as its ARG_INITIAL_DATA. */
+    private fun showInDashboard(fragment: androidx.fragment.app.Fragment, dashboard: Dashboard) {
+        val fragmentManager = fragmentManager ?: return
+        fragment.arguments = bundleOf("ARG_INITIAL_DATA" to dashboard)
+        fragmentManager.beginTransaction().replace(com.soltevio.R.id.dashboardContainer, fragment).commit()
     }
 
     /** The non-recurring subscription's card in the dashboard tab's container, its dashboard as ARG_INITIAL_DATA. */

@@ -91,6 +91,8 @@ class DashboardPresenter(
         ((model.state as? DashboardContent)?.subscription as? SelectedSubscription)?.subscriptionContext
             ?: ((model.state as? DashboardContent)?.subscription as? RecurringSubscriptionDashboard)?.subscriptionContext
             ?: ((model.state as? DashboardContent)?.subscription as? app.subscription.model.Dashboard)?.subscriptionContext
+            ?: ((model.state as? DashboardContent)?.subscription as? app.dashboard.info.GarreVex)?.subscriptionContext
+            ?: ((model.state as? DashboardContent)?.subscription as? app.countdown.CountdownDashboard)?.subscriptionContext
 
     private fun load(selected: SubscriptionContext?, refresh: Boolean) {
         run(rxSingle { subscriptionApi.getMySubscriptions() }) { result ->
@@ -126,13 +128,15 @@ class DashboardPresenter(
     }
 
     /**
-     * A recurring subscription shows its own dashboard card, another one the non-recurring card;
+     * A subscription whose mobile dashboard names a design shows that design's card, a recurring
+     * subscription its own dashboard card, another one the non-recurring card;
      * one whose details don't load shows as the subscription alone.
      */
     private fun showSubscription(subscription: SelectedSubscription) {
         run(rxSingle {
             when (val result = subscriptionApi.getSubscriptionProducts(subscription.subscriptionContext.subscriptionUuid.uuid)) {
-                is Either.Success -> dashboardMapper.map(result.value.subscription)
+                is Either.Success -> dashboardMapper.mapDesign(result.value.subscription)
+                    ?: dashboardMapper.map(result.value.subscription)
                     ?: dashboardMapper.mapSubscription(result.value.subscription)
                 is Either.Failure -> subscription
             }

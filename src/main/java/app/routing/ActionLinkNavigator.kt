@@ -24,7 +24,8 @@ class ActionLinkNavigator(
       }
       is Action.MgmTabAction -> context.startActivity(MainActivity.createIntent(context, Tab.MgmDashboardTab))
       is Action.ChatAction -> navigator.chat()
-      is Action.Migration, is Action.Change -> navigator.openHome()
+      // The porting actions are carried out by the dashboard's porting card, which home shows.
+      is Action.Migration, is Action.Change, is Action.AssignNew, is Action.Confirm, is Action.Restart -> navigator.openHome()
     }
   }
 }

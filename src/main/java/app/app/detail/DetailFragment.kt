@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import widget.dialog.FragmentActionInvoker
+import app.detail.GarreVexModelFactory as FragmentActionInvoker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.soltevio.ui.common.ComposeImageView
@@ -38,11 +38,11 @@ import app.util.AppUtils
 import io.reactivex.rxjava3.core.Observable as EventFlow
 import threading.ThreadConfiguration
 import ui.EventsFactory
-import ui.ProgressDialog
+import app.ui.compose.ProgressDialog
 import app.util2.ErrorUtils
 import util.FragmentUtils
 import app.util2.SnackbarUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows the details of a dashboard entry with its main and additional actions.
@@ -71,9 +71,9 @@ class DetailFragment : Fragment(R.layout.fragment_detail),
     val eventsLazy: Lazy<EventFlow<InfoWish>> = lazy(EventsFactory(4, this))
 
     @JvmField
-    val eventChannel: Lazy<EventChannel> = lazy(InstanceFactory(1))
+    val eventChannel: Lazy<EventChannel<Action>> = lazy(InstanceFactory(1))
 
-    override fun getEvents(): EventFlow<InfoWish> {
+    override val events: EventFlow<InfoWish> get() {
         return eventsLazy.value
     }
 
@@ -89,14 +89,14 @@ class DetailFragment : Fragment(R.layout.fragment_detail),
     /**
      * Only Content and Loading change the screen, and any other state is ignored.
      */
-    override fun onState(state: GarreVexState) {
+    override fun render(state: GarreVexState) {
         when (state) {
             is Content -> {
                 showLoading(false)
                 val details = state.details
                 binding.title.text = details.title
                 binding.message.text = details.message
-                binding.icon.setUrl(details.icon)
+                binding.icon.url = details.icon
                 val action = details.action
 
                 val button = binding.button
@@ -136,14 +136,14 @@ class DetailFragment : Fragment(R.layout.fragment_detail),
         }
     }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         // Events other than ErrorEvent are ignored.
         if (event is ErrorEvent) {
             showLoading(false)
 
             SnackbarUtils.showError(
                 requireActivity().findViewById<View>(R.id.fragment_container),
-                event.message
+                event.error
             )
         }
     }
@@ -156,7 +156,7 @@ class DetailFragment : Fragment(R.layout.fragment_detail),
         // navigator, because reading an uninitialized lateinit throws
         // UninitializedPropertyAccessException.
         DetailComponent(InjectionModule(7), appComponent).inject(this)
-        AppUtils.bindViewModelDefaults(
+        AppUtils.bind(
             lifecycle, presenter, navigator, presenterBinder
         )
     }

@@ -17,7 +17,7 @@ import app.lifecycle.bindNavigator
 import app.navigation4.AppNavigator
 import app.ui.compose.HandleCommonEvents
 import app.ui.compose.ThemedContentWithFlag
-import app.ui.compose.collectEvents
+import app.compose.collectViewEvents as collectEvents
 import app.injection.appComponent
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class DashboardFragment : ComposeFragment() {
 			val onProviderClick = remember(viewModel) { ForwardingCallback(viewModel, 0) }
 			ProviderDashboardCard(
 				content.items,
-				itemContent = onProviderClick
+				onIdentityProviderClick = onProviderClick
 			)
 		}
 		// Only NavigateByActionEvent events are handed to the coordinator here.

@@ -5,11 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
 import app.host.ComposeFragment
-import app.profile4.EmailViewModel
+import app.profile4.ProfileFragment
 import app.profile4.ViewModelFactoryHolder
 
 // 0: creates the DashboardViewModel of a DashboardFragment
-// else: creates the EmailViewModel of a ViewModelFactoryHolder
+// else: creates the profile's view model (ViewModelFactoryHolder) of a ProfileFragment
 class DashboardViewModelFactory(owner: ComposeFragment,
 								args: Bundle?,
 								private val fragment: ComposeFragment,
@@ -27,7 +27,7 @@ class DashboardViewModelFactory(owner: ComposeFragment,
 				val factory: DashboardViewModel.ViewModelFactory = (fragment as DashboardFragment).viewModelFactory
 				factory.create(state)
 			} else {
-				val factory: EmailViewModel.ViewModelFactory = (fragment as ViewModelFactoryHolder).viewModelFactory
+				val factory: ViewModelFactoryHolder.Factory = (fragment as ProfileFragment).viewModelFactory
 				factory.create(state)
 			}
 		@Suppress("UNCHECKED_CAST")

@@ -19,11 +19,16 @@ import app.subscription3.RecurringSubscriptionStatus
 import balance.BalanceMapper
 import balance.CoreBalanceMapper
 import taltazo.usecase.TaltaZoMapper
+import app.countdown.CountdownDashboard
+import app.dashboard.info.GarreVex
+import app.identity.HelpDeskContent
+import app.identity.IdentityProvider
 
 /**
  * A recurring subscription (one whose offer has a state) as its dashboard card: its data balances,
  * wallet, auto-refill, custom top-up, GB sharing, package purchase and first ongoing message;
- * another subscription as the non-recurring card ([mapSubscription]).
+ * another subscription as the non-recurring card ([mapSubscription]); a subscription whose mobile
+ * dashboard names one of the other designs as that design's card ([mapDesign]).
  */
 class RecurringSubscriptionDashboardMapper(
     private val balanceMapper: BalanceMapper,
@@ -31,7 +36,52 @@ class RecurringSubscriptionDashboardMapper(
     private val taltaZoMapper: TaltaZoMapper,
     private val messageMapper: MessageNotificationMapper,
     private val actionMapper: ActionMapper,
+    private val identityPendingLabel: String,
 ) {
+    /**
+     * The card of the design that the subscription's mobile dashboard names, from its context:
+     * "info" (a message with its icon and actions, such as a porting's), "countdown" (the time
+     * left to the context's date) or "identity_providers" (the ways to confirm one's identity);
+     * null for any other design, or without a context.
+     */
+    fun mapDesign(entity: SubscriptionEntity): app.dashboard.Dashboard? {
+        val dashboard = entity.mobileDashboard ?: return null
+        val context = dashboard.dashboardContext ?: return null
+        val subscriptionContext = SubscriptionContext(app.plans.SubscriptionUuid(entity.uuid))
+        val additionalActions = context.additionalActions.mapNotNullTo(ArrayList(), actionMapper::toAction)
+        return when (dashboard.design) {
+            "info" -> GarreVex(
+                subscriptionContext,
+                entity.msisdn,
+                GarreVex.Details(context.title ?: "", context.message ?: "", context.iconUrl ?: "", context.action?.let(actionMapper::toAction), additionalActions),
+            )
+            "countdown" -> context.date?.let {
+                CountdownDashboard(subscriptionContext, entity.msisdn, CountdownDashboard.Details(it, context.message ?: "", additionalActions))
+            }
+            // A provider whose action the app doesn't know is left out.
+            "identity_providers" -> HelpDeskContent(
+                subscriptionContext,
+                entity.msisdn,
+                context.title ?: "",
+                context.message ?: "",
+                context.iconUrl,
+                context.identityProviders.mapNotNullTo(ArrayList()) { provider ->
+                    actionMapper.toAction(provider.action)?.let {
+                        IdentityProvider(
+                            provider.slug,
+                            provider.title,
+                            provider.description ?: "",
+                            provider.icon,
+                            if (provider.isPending) IdentityProvider.Pending(identityPendingLabel) else IdentityProvider.Active,
+                            it,
+                        )
+                    }
+                },
+            )
+            else -> null
+        }
+    }
+
     /**
      * A subscription that is not a recurring one as its own dashboard card: the same sections,
      * with its recurring offer (the next top-up's date while it is on, else the date its plan runs

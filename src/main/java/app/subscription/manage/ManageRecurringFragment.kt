@@ -22,12 +22,12 @@ import app.countdown2.Initial
 import app.countdown2.SubscriptionPlanHolder
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
-import app.lifecycle.bindViewModelDefaults
+import presentation.bindViewModelDefaults
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.scheduler.UseCaseDispatcher
-import app.text.StringFormat
+import app.util.StringFormat
 import app.ui.binding.PriceDetailsBinding
 import app.util2.ErrorUtils
 import app.util2.FragmentHelper
@@ -55,14 +55,14 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
 
     val stateFlowHolder: Observable<CountdownEvent> by lazy { loadEventsFromFragment(this) }
 
-    val viewModelHolder: EventChannel by lazy { createEventChannel() }
+    val viewModelHolder: EventChannel<Action> by lazy { createEventChannel() }
 
     /**
      * Lazy so that getString runs only once the fragment is attached.
      */
     val stringsHolder: ResourceStrings by lazy { ResourceStrings() }
 
-    override fun events(): Observable<CountdownEvent> = stateFlowHolder
+    override val events: Observable<CountdownEvent> get() = stateFlowHolder
 
     fun getStrings(): ResourceStrings = stringsHolder
 
@@ -90,7 +90,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
                         }]
                     )
 
-                    labelText.text = state.subscription.details.label
+                    labelText.text = state.subscription.details.message
                     val countdown = state.lastCountdownDate
                     // Days are rendered through formatTwoDigits. Negative values become "00",
                     // 10..999 stay as they are, and 1234 shows as "234".
@@ -131,7 +131,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
                             getStrings().column3Label
                         )
                     }
-                    val actions = state.subscription.details.actions
+                    val actions = state.subscription.details.additionalActions
                     primaryButton.visibility = if (actions.isEmpty()) View.GONE else View.VISIBLE
                     // Each render replaces the listener so that clicks use this state's action
                     // list. The listener is set even while the button is hidden.
@@ -146,7 +146,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
         }
     }
 
-    override fun onEvent(event: Event) {
+    override fun handleEvent(event: Event) {
 
     }
 

@@ -1,0 +1,4 @@
+package countdown
+
+/** The clock that a countdown is read against. */
+typealias Clock = java.time.Clock
