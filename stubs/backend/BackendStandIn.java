@@ -99,6 +99,10 @@ public final class BackendStandIn {
         String contractType = "prepaid";
         final List<String> coupons = new ArrayList<>();
         final List<Map<String, Object>> sharingHistory = new ArrayList<>();
+        // dashboard kinds: the design of the mobile dashboard the app shows as its own card (MobileDashboards), if any
+        String design;
+        final java.time.Instant since = java.time.Instant.now();
+        final List<String> identityChecks = new ArrayList<>();
 
         Subscription(String msisdn, boolean primary, String wallet, int dataMb) {
             this.msisdn = msisdn;
@@ -183,6 +187,16 @@ public final class BackendStandIn {
         ewa.subscriptions.add(prepaid);
         ewa.paymentCard = "**** 4242";
         accounts.put(ewa.username, ewa);
+        // dashboard kinds: a user with a number of each design of the mobile dashboard (a porting's info, its
+        // countdown, the identity providers; the last with a bank check under way)
+        Account ola = new Account(4, "ola@example.com", "secret4", "Ola", "Wrona", false);
+        for (String design : List.of("info", "countdown", "identity_providers")) {
+            Subscription s = new Subscription("4850010050" + ola.subscriptions.size(), ola.subscriptions.isEmpty(), "8.00", 1024);
+            s.design = design;
+            ola.subscriptions.add(s);
+        }
+        ola.subscriptions.get(2).identityChecks.add("bank");
+        accounts.put(ola.username, ola);
         registerRoutes();
     }
 
@@ -402,6 +416,7 @@ public final class BackendStandIn {
         m.put("offer_topup", Map.of("disabled", false));
         m.put("buy_package", Map.of("disabled", false));
         m.put("custom_topup", Map.of("disabled", false));
+        if (s.design != null) m.put("mobile_dashboard", MobileDashboards.of(s));
         return m;
     }
 
