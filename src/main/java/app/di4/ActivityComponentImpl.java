@@ -179,6 +179,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
         fragment.navigator = navigatorProvider.get();
     }
 
+    @Override
+    public final void injectDetail(app.detail.DetailFragment fragment) {
+        inject(fragment);
+    }
+
+    @Override
+    public final void injectManageRecurring(app.subscription.manage.ManageRecurringFragment fragment) {
+        inject(fragment);
+    }
+
     /** The mobile dashboard's info card (DashboardCardsInjector fills it). */
     public final void inject(app.detail.DetailFragment fragment) {
         DashboardCardsInjector.inject(this, fragment);

@@ -1322,10 +1322,6 @@ final class ActivityComponentImplPending {
 
     /** ActivityInjector's methods for the same screens. */
     interface PendingInjector {
-    void injectDetail(DetailFragment fragment);
-
-    void injectManageRecurring(ManageRecurringFragment fragment);
-
 
 
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);

@@ -1,6 +1,8 @@
 package app.di4;
 
 import app.dashboard.DashboardFragment;
+import app.detail.DetailFragment;
+import app.subscription.manage.ManageRecurringFragment;
 import app.soldero.SoldeRoFragment;
 import com.soltevio.ui.login.password.RemindMePasswordActivity;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
@@ -108,6 +110,10 @@ public interface ActivityInjector {
     void inject(app.subscription.ui.SubscriptionFragment2 fragment);
 
     void injectSubscription(app.subscription.ui.SubscriptionFragment fragment);
+
+    void injectDetail(DetailFragment fragment);
+
+    void injectManageRecurring(ManageRecurringFragment fragment);
 
     void inject(app.subscription.ui.SubscriptionFragment fragment);
 
