@@ -93,6 +93,10 @@ class DashboardPresenter(
             ?: ((model.state as? DashboardContent)?.subscription as? app.subscription.model.Dashboard)?.subscriptionContext
             ?: ((model.state as? DashboardContent)?.subscription as? app.dashboard.info.GarreVex)?.subscriptionContext
             ?: ((model.state as? DashboardContent)?.subscription as? app.countdown.CountdownDashboard)?.subscriptionContext
+            // The identity providers' content keeps only the number.
+            ?: ((model.state as? DashboardContent)?.subscription as? app.identity.HelpDeskContent)?.let { content ->
+                subscriptions?.subscriptions?.firstOrNull { it.msisdn == content.msisdn }?.let { SubscriptionContext(it.uuid) }
+            }
 
     private fun load(selected: SubscriptionContext?, refresh: Boolean) {
         run(rxSingle { subscriptionApi.getMySubscriptions() }) { result ->
