@@ -30,7 +30,7 @@ import testing.BackendSession
 class DashboardCardKindsTest : ScreenTest() {
     private lateinit var remote: SubscriptionRemoteImpl
 
-    /** The main screen's dashboard tab on the user's number (made primary) whose mobile dashboard has [design], and the card shown for it. */
+    /** The main screen's dashboard tab on the user's [number]th number (made primary; 0 info, 1 countdown, 2 identity providers), and the card shown for it. */
     private inline fun <reified T : Fragment> dashboardCard(number: Int): Pair<Activity, T> {
         val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
         runBlocking {
