@@ -178,7 +178,7 @@ import com.soltevio.vikingapp.widgets.base.BaseVikingWidget_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.DoubleCheck;
+import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
 import javax.net.ssl.SSLContext;
@@ -317,68 +317,68 @@ public final class DaggerVikingComponent implements VikingComponent {
    * provideApiRequestInterceptorProvider needs provideDeviceInfoProvider.
    */
   private void initialize(final Builder builder) {  
-    // DoubleCheck memoizes. The factory runs on the first get() and every later get() returns
+    // ScopedProvider memoizes. The factory runs on the first get() and every later get() returns
     // that same Bus. Nothing is created while the component is being built. The single Bus is
     // shared by the activities, fragments, views, managers and the REST error handler wired below.
-    this.provideBusProvider = DoubleCheck.provider(AppModule_ProvideBusFactory.create(builder.appModule));
+    this.provideBusProvider = ScopedProvider.create(AppModule_ProvideBusFactory.create(builder.appModule));
     // BaseActivity gets its members with a no-op parent injector, so injecting it sets only the
     // Bus. The raw cast lets the untyped no-op injector be passed where an injector for the
     // subtype's parent is expected.
     this.baseActivityMembersInjector = BaseActivity_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         this.provideBusProvider);
-    this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
-    this.provideGsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(builder.appModule));
-    this.provideOauthConfigProvider = DoubleCheck.provider(AppModule_ProvideOauthConfigFactory.create(builder.appModule));
+    this.provideContextProvider = ScopedProvider.create(AppModule_ProvideContextFactory.create(builder.appModule));
+    this.provideGsonProvider = ScopedProvider.create(AppModule_ProvideGsonFactory.create(builder.appModule));
+    this.provideOauthConfigProvider = ScopedProvider.create(AppModule_ProvideOauthConfigFactory.create(builder.appModule));
     // DeviceInfo is scoped and used by the request interceptor, ContactManager, HelpdeskScreen and
     // DebugInfo, so all of them see one instance.
-    this.provideDeviceInfoProvider = DoubleCheck.provider(AppModule_ProvideDeviceInfoFactory.create(builder.appModule, provideContextProvider));
+    this.provideDeviceInfoProvider = ScopedProvider.create(AppModule_ProvideDeviceInfoFactory.create(builder.appModule, provideContextProvider));
     // Scoped, so the RestAdapter and the TokenManager receive the very same interceptor instance.
-    this.provideApiRequestInterceptorProvider = DoubleCheck.provider(RestModule_ProvideApiRequestInterceptorFactory.create(builder.restModule, provideDeviceInfoProvider));
-    this.provideSSLContextProvider = DoubleCheck.provider(RestModule_ProvideSSLContextFactory.create(builder.restModule));
-    this.provideCacheProvider = DoubleCheck.provider(RestModule_ProvideCacheFactory.create(builder.restModule, provideContextProvider));
+    this.provideApiRequestInterceptorProvider = ScopedProvider.create(RestModule_ProvideApiRequestInterceptorFactory.create(builder.restModule, provideDeviceInfoProvider));
+    this.provideSSLContextProvider = ScopedProvider.create(RestModule_ProvideSSLContextFactory.create(builder.restModule));
+    this.provideCacheProvider = ScopedProvider.create(RestModule_ProvideCacheFactory.create(builder.restModule, provideContextProvider));
     // One scoped client built from one SSLContext and one okhttp Cache. Changing either provider
     // changes every request made through the RestAdapter.
-    this.provideOkHttpClientProvider = DoubleCheck.provider(RestModule_ProvideOkHttpClientFactory.create(builder.restModule, provideSSLContextProvider, provideCacheProvider));
-    this.provideConverterProvider = DoubleCheck.provider(AppModule_ProvideConverterFactory.create(builder.appModule, provideGsonProvider));
+    this.provideOkHttpClientProvider = ScopedProvider.create(RestModule_ProvideOkHttpClientFactory.create(builder.restModule, provideSSLContextProvider, provideCacheProvider));
+    this.provideConverterProvider = ScopedProvider.create(AppModule_ProvideConverterFactory.create(builder.appModule, provideGsonProvider));
     // Not scoped: the factory runs again on every get(). The RestAdapter is scoped and reads the
     // base URL only when it is first created. VikingApplication, however, receives a freshly
     // produced String on each injection.
     this.provideApiBaseUrlProvider = AppModule_ProvideApiBaseUrlFactory.create(builder.appModule, provideContextProvider);
-    this.provideErrorHandlerProvider = DoubleCheck.provider(RestModule_ProvideErrorHandlerFactory.create(builder.restModule, provideBusProvider));
+    this.provideErrorHandlerProvider = ScopedProvider.create(RestModule_ProvideErrorHandlerFactory.create(builder.restModule, provideBusProvider));
     // The RestAdapter combines the interceptor, client, converter, base URL and error handler.
     // Because it is scoped, the base URL is read once, when it is first created. A base URL that
     // changes later does not reach services already built from this adapter.
-    this.provideApiRestAdapterProvider = DoubleCheck.provider(RestModule_ProvideApiRestAdapterFactory.create(builder.restModule, provideApiRequestInterceptorProvider, provideOkHttpClientProvider, provideConverterProvider, provideApiBaseUrlProvider, provideErrorHandlerProvider));
+    this.provideApiRestAdapterProvider = ScopedProvider.create(RestModule_ProvideApiRestAdapterFactory.create(builder.restModule, provideApiRequestInterceptorProvider, provideOkHttpClientProvider, provideConverterProvider, provideApiBaseUrlProvider, provideErrorHandlerProvider));
     // TokenManager is shared by VikingService2, RestVikingService and DebugFragment, so a token
     // change made through one is visible to the others.
-    this.provideTokenManagerProvider = DoubleCheck.provider(RestModule_ProvideTokenManagerFactory.create(builder.restModule, provideContextProvider, provideGsonProvider, provideApiRequestInterceptorProvider));
+    this.provideTokenManagerProvider = ScopedProvider.create(RestModule_ProvideTokenManagerFactory.create(builder.restModule, provideContextProvider, provideGsonProvider, provideApiRequestInterceptorProvider));
     // One scoped VikingService2 backs UserManager, ContactManager, BalanceManager, MsisdnManager,
     // PurchaseManager, MainActivity and MessagesFragment.
-    this.provideVikingService2Provider = DoubleCheck.provider(RestModule_ProvideVikingService2Factory.create(builder.restModule, provideApiRestAdapterProvider, provideTokenManagerProvider));
-    this.provideDiskCacheProvider = DoubleCheck.provider(AppModule_ProvideDiskCacheFactory.create(builder.appModule, provideContextProvider, provideGsonProvider));
+    this.provideVikingService2Provider = ScopedProvider.create(RestModule_ProvideVikingService2Factory.create(builder.restModule, provideApiRestAdapterProvider, provideTokenManagerProvider));
+    this.provideDiskCacheProvider = ScopedProvider.create(AppModule_ProvideDiskCacheFactory.create(builder.appModule, provideContextProvider, provideGsonProvider));
     // UserManager must be assigned before the authentication helper and the many injectors and
     // managers that take it, including MsisdnManager, CacheManager, DebugInfo and
     // UserDetailsProvider.
-    this.provideUserManagerProvider = DoubleCheck.provider(AppModule_ProvideUserManagerFactory.create(builder.appModule, provideContextProvider, provideGsonProvider, provideOauthConfigProvider, provideBusProvider, provideVikingService2Provider, provideDiskCacheProvider));
-    this.provideAuthenticationHelperProvider = DoubleCheck.provider(AppModule_ProvideAuthenticationHelperFactory.create(builder.appModule, provideUserManagerProvider));
+    this.provideUserManagerProvider = ScopedProvider.create(AppModule_ProvideUserManagerFactory.create(builder.appModule, provideContextProvider, provideGsonProvider, provideOauthConfigProvider, provideBusProvider, provideVikingService2Provider, provideDiskCacheProvider));
+    this.provideAuthenticationHelperProvider = ScopedProvider.create(AppModule_ProvideAuthenticationHelperFactory.create(builder.appModule, provideUserManagerProvider));
     // The parent injector is BaseActivity's. Injecting an AuthenticatedActivity therefore sets the
     // Bus first and then the AuthenticationHelper.
     this.authenticatedActivityMembersInjector = AuthenticatedActivity_MembersInjector.create((MembersInjector)
         baseActivityMembersInjector,
         this.provideAuthenticationHelperProvider);
-    this.provideSqlBriteContentProvider = DoubleCheck.provider(AppModule_ProvideSqlBriteContentProviderFactory.create(builder.appModule, provideContextProvider));
-    this.provideConfigFieldProvider = DoubleCheck.provider(AppModule_ProvideConfigFieldProviderFactory.create(builder.appModule));
+    this.provideSqlBriteContentProvider = ScopedProvider.create(AppModule_ProvideSqlBriteContentProviderFactory.create(builder.appModule, provideContextProvider));
+    this.provideConfigFieldProvider = ScopedProvider.create(AppModule_ProvideConfigFieldProviderFactory.create(builder.appModule));
     // This is the only binding that comes from androidModule. A custom AndroidModule passed to the
     // Builder changes only where ContactService comes from.
-    this.provideContactServiceProvider = DoubleCheck.provider(AndroidModule_ProvideContactServiceFactory.create(builder.androidModule, provideContextProvider, provideSqlBriteContentProvider, provideConfigFieldProvider));
-    this.provideContactsManagerProvider = DoubleCheck.provider(AppModule_ProvideContactsManagerFactory.create(builder.appModule, provideContextProvider, provideContactServiceProvider, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideDeviceInfoProvider));
-    this.provideBalanceManagerProvider = DoubleCheck.provider(AppModule_ProvideBalanceManagerFactory.create(builder.appModule, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideConverterProvider, provideContextProvider));
-    this.providePicassoProvider = DoubleCheck.provider(AppModule_ProvidePicassoFactory.create(builder.appModule, provideContextProvider));
+    this.provideContactServiceProvider = ScopedProvider.create(AndroidModule_ProvideContactServiceFactory.create(builder.androidModule, provideContextProvider, provideSqlBriteContentProvider, provideConfigFieldProvider));
+    this.provideContactsManagerProvider = ScopedProvider.create(AppModule_ProvideContactsManagerFactory.create(builder.appModule, provideContextProvider, provideContactServiceProvider, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideDeviceInfoProvider));
+    this.provideBalanceManagerProvider = ScopedProvider.create(AppModule_ProvideBalanceManagerFactory.create(builder.appModule, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideConverterProvider, provideContextProvider));
+    this.providePicassoProvider = ScopedProvider.create(AppModule_ProvidePicassoFactory.create(builder.appModule, provideContextProvider));
     // Tracker and TrackingManager come from googleModule. TrackingManager also takes the shared
     // Bus.
-    this.provideTrackerProvider = DoubleCheck.provider(GoogleModule_ProvideTrackerFactory.create(builder.googleModule, provideContextProvider));
-    this.provideTrackingManagerProvider = DoubleCheck.provider(GoogleModule_ProvideTrackingManagerFactory.create(builder.googleModule, provideBusProvider, provideTrackerProvider));
+    this.provideTrackerProvider = ScopedProvider.create(GoogleModule_ProvideTrackerFactory.create(builder.googleModule, provideContextProvider));
+    this.provideTrackingManagerProvider = ScopedProvider.create(GoogleModule_ProvideTrackingManagerFactory.create(builder.googleModule, provideBusProvider, provideTrackerProvider));
     // A no-op parent means only the six listed members are set on a ContactDetailScreen. Nothing
     // is inherited from a supertype injector.
     this.contactDetailScreenMembersInjector = ContactDetailScreen_MembersInjector.create((MembersInjector)
@@ -389,7 +389,7 @@ public final class DaggerVikingComponent implements VikingComponent {
         provideConfigFieldProvider,
         providePicassoProvider,
         provideTrackingManagerProvider);
-    this.provideUiResourceProvider = DoubleCheck.provider(AppModule_ProvideUiResourceProviderFactory.create(builder.appModule));
+    this.provideUiResourceProvider = ScopedProvider.create(AppModule_ProvideUiResourceProviderFactory.create(builder.appModule));
     this.contactsScreenMembersInjector = ContactsScreen_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         provideUiResourceProvider,
@@ -406,8 +406,8 @@ public final class DaggerVikingComponent implements VikingComponent {
     this.contactDetailItemViewMembersInjector = ContactDetailItemView_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         provideUiResourceProvider);
-    this.provideTelephonyManagerProvider = DoubleCheck.provider(AppModule_ProvideTelephonyManagerFactory.create(builder.appModule, provideContextProvider));
-    this.provideNetworkManager2Provider = DoubleCheck.provider(AppModule_ProvideNetworkManager2Factory.create(builder.appModule, provideTelephonyManagerProvider, provideConfigFieldProvider));
+    this.provideTelephonyManagerProvider = ScopedProvider.create(AppModule_ProvideTelephonyManagerFactory.create(builder.appModule, provideContextProvider));
+    this.provideNetworkManager2Provider = ScopedProvider.create(AppModule_ProvideNetworkManager2Factory.create(builder.appModule, provideTelephonyManagerProvider, provideConfigFieldProvider));
     // Not scoped: each injected CurrencyUtils is a new result of the factory.
     // ContactPhoneMessageView and HeaderItemView therefore do not share an instance.
     this.provideWalletUtilsProvider = AppModule_ProvideWalletUtilsFactory.create(builder.appModule, provideContextProvider);
@@ -418,8 +418,8 @@ public final class DaggerVikingComponent implements VikingComponent {
         provideNetworkManager2Provider,
         provideConfigFieldProvider,
         provideWalletUtilsProvider);
-    this.provideHelpdeskResourceProvider = DoubleCheck.provider(AppModule_ProvideHelpdeskResourceProviderFactory.create(builder.appModule, provideContextProvider));
-    this.provideUserDetailsProvider = DoubleCheck.provider(AppModule_ProvideUserDetailsProviderFactory.create(builder.appModule, provideUserManagerProvider));
+    this.provideHelpdeskResourceProvider = ScopedProvider.create(AppModule_ProvideHelpdeskResourceProviderFactory.create(builder.appModule, provideContextProvider));
+    this.provideUserDetailsProvider = ScopedProvider.create(AppModule_ProvideUserDetailsProviderFactory.create(builder.appModule, provideUserManagerProvider));
     this.helpdeskScreenMembersInjector = HelpdeskScreen_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         provideDeviceInfoProvider,
@@ -434,16 +434,16 @@ public final class DaggerVikingComponent implements VikingComponent {
         provideApiBaseUrlProvider);
     // AppActivity adds no members of its own. Injecting it runs the AuthenticatedActivity chain,
     // which sets the Bus and then the AuthenticationHelper.
-    this.appActivityMembersInjector = MembersInjectors.delegatingTo(authenticatedActivityMembersInjector);
+    this.appActivityMembersInjector = (MembersInjector) authenticatedActivityMembersInjector;
     // LoginActivity gets only what BaseActivity gets, the Bus, and no AuthenticationHelper.
-    this.loginActivityMembersInjector = MembersInjectors.delegatingTo(baseActivityMembersInjector);
+    this.loginActivityMembersInjector = (MembersInjector) baseActivityMembersInjector;
     // The parameterized MVP activity adds nothing of its own and reuses the AppActivity chain.
-    this.baseAppMvpActivityMembersInjector = MembersInjectors.delegatingTo(appActivityMembersInjector);
-    this.provideMsisdnManagerProvider = DoubleCheck.provider(AppModule_ProvideMsisdnManagerFactory.create(builder.appModule, provideContextProvider, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideUserManagerProvider));
-    this.provideThreadConfigurationProvider = DoubleCheck.provider(AppModule_ProvideThreadConfigurationFactory.create(builder.appModule));
-    this.provideCountryProvider = DoubleCheck.provider(AppModule_ProvideCountryFactory.create(builder.appModule));
-    this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(builder.appModule, provideContextProvider));
-    this.providePushNotificationsPreferencesProvider = DoubleCheck.provider(AppModule_ProvidePushNotificationsPreferencesFactory.create(builder.appModule, provideSharedPreferencesProvider));
+    this.baseAppMvpActivityMembersInjector = (MembersInjector) appActivityMembersInjector;
+    this.provideMsisdnManagerProvider = ScopedProvider.create(AppModule_ProvideMsisdnManagerFactory.create(builder.appModule, provideContextProvider, provideVikingService2Provider, provideDiskCacheProvider, provideBusProvider, provideUserManagerProvider));
+    this.provideThreadConfigurationProvider = ScopedProvider.create(AppModule_ProvideThreadConfigurationFactory.create(builder.appModule));
+    this.provideCountryProvider = ScopedProvider.create(AppModule_ProvideCountryFactory.create(builder.appModule));
+    this.provideSharedPreferencesProvider = ScopedProvider.create(AppModule_ProvideSharedPreferencesFactory.create(builder.appModule, provideContextProvider));
+    this.providePushNotificationsPreferencesProvider = ScopedProvider.create(AppModule_ProvidePushNotificationsPreferencesFactory.create(builder.appModule, provideSharedPreferencesProvider));
     // The parent chain is MVP activity, then AppActivity, then AuthenticatedActivity, then
     // BaseActivity. A MainActivity therefore receives the Bus and AuthenticationHelper before the
     // members listed here.
@@ -464,8 +464,8 @@ public final class DaggerVikingComponent implements VikingComponent {
         appActivityMembersInjector,
         provideTrackingManagerProvider,
         provideContactsManagerProvider);
-    this.providePurchaseManagerProvider = DoubleCheck.provider(AppModule_ProvidePurchaseManagerFactory.create(builder.appModule, provideContextProvider, provideVikingService2Provider, provideBusProvider));
-    this.provideErrorManagerProvider = DoubleCheck.provider(AppModule_ProvideErrorManagerFactory.create(builder.appModule));
+    this.providePurchaseManagerProvider = ScopedProvider.create(AppModule_ProvidePurchaseManagerFactory.create(builder.appModule, provideContextProvider, provideVikingService2Provider, provideBusProvider));
+    this.provideErrorManagerProvider = ScopedProvider.create(AppModule_ProvideErrorManagerFactory.create(builder.appModule));
     this.purchaseActivityMembersInjector = PurchaseActivity_MembersInjector.create((MembersInjector)
         appActivityMembersInjector,
         providePurchaseManagerProvider,
@@ -510,14 +510,14 @@ public final class DaggerVikingComponent implements VikingComponent {
     this.innerSettingsFragmentMembersInjector = SettingsFragment$InnerSettingsFragment_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         provideUserManagerProvider);
-    this.provideCacheManagerProvider = DoubleCheck.provider(AppModule_ProvideCacheManagerFactory.create(builder.appModule, provideContextProvider, provideUserManagerProvider));
+    this.provideCacheManagerProvider = ScopedProvider.create(AppModule_ProvideCacheManagerFactory.create(builder.appModule, provideContextProvider, provideUserManagerProvider));
     this.faqFragmentMembersInjector = FaqFragment_MembersInjector.create((MembersInjector)
         baseFragmentMembersInjector,
         provideCacheManagerProvider,
         provideTrackingManagerProvider);
     // ContactFragment adds no members and receives only the Bus from BaseFragment.
-    this.contactFragmentMembersInjector = MembersInjectors.delegatingTo(baseFragmentMembersInjector);
-    this.provideDebugInfoProvider = DoubleCheck.provider(AppModule_ProvideDebugInfoFactory.create(builder.appModule, provideContextProvider, provideDeviceInfoProvider, provideUserManagerProvider, provideMsisdnManagerProvider));
+    this.contactFragmentMembersInjector = (MembersInjector) baseFragmentMembersInjector;
+    this.provideDebugInfoProvider = ScopedProvider.create(AppModule_ProvideDebugInfoFactory.create(builder.appModule, provideContextProvider, provideDeviceInfoProvider, provideUserManagerProvider, provideMsisdnManagerProvider));
     this.debugFragmentMembersInjector = DebugFragment_MembersInjector.create((MembersInjector)
         baseFragmentMembersInjector,
         provideTokenManagerProvider,
@@ -530,10 +530,10 @@ public final class DaggerVikingComponent implements VikingComponent {
         provideBusProvider);
     // RestVikingService is built on the same scoped RestAdapter and TokenManager as
     // VikingService2.
-    this.provideRestVikingServiceProvider = DoubleCheck.provider(RestModule_ProvideRestVikingServiceFactory.create(builder.restModule, provideApiRestAdapterProvider, provideTokenManagerProvider));
+    this.provideRestVikingServiceProvider = ScopedProvider.create(RestModule_ProvideRestVikingServiceFactory.create(builder.restModule, provideApiRestAdapterProvider, provideTokenManagerProvider));
     // The VikingService binding wraps RestVikingService, so ApiIntentService depends indirectly on
     // the shared RestAdapter and TokenManager.
-    this.provideVikingServiceProvider = DoubleCheck.provider(RestModule_ProvideVikingServiceFactory.create(builder.restModule, provideRestVikingServiceProvider));
+    this.provideVikingServiceProvider = ScopedProvider.create(RestModule_ProvideVikingServiceFactory.create(builder.restModule, provideRestVikingServiceProvider));
     this.apiIntentServiceMembersInjector = ApiIntentService_MembersInjector.create((MembersInjector)
         MembersInjectors.<Object>noOp(),
         provideUserManagerProvider,

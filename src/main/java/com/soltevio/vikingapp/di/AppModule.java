@@ -193,7 +193,7 @@ public final class AppModule {
     Picasso providePicasso(Context context) {
         // Picasso.with returns the library's shared instance, so this binding is the same object
         // Picasso.with gives elsewhere.
-        return Picasso.with(context);
+        return new Picasso.Builder(context).build();
     }
     @Provides @Singleton
     ConnectivityManager provideConnectivityManager(Context context) {

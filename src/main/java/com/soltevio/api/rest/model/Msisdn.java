@@ -7,6 +7,14 @@ public class Msisdn {
 
     public String msisdn;
     public String alias;
+    public boolean data_only;
+
+    /**
+     * A number for mobile data alone has no calling credit to show.
+     */
+    public boolean isDataOnly() {
+        return data_only;
+    }
 
     @Override
     public String toString() {

@@ -12,9 +12,17 @@ public class CachableResponse implements Serializable {
     public static final int CACHE_STATUS_CACHE_HIT = 1;
 
     private int cacheStatus = CACHE_STATUS_NONE;
+    private String msisdn;
 
     public void setCacheStatus(int cacheStatus) {
         this.cacheStatus = cacheStatus;
+    }
+
+    /**
+     * The number this answer was cached for.
+     */
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 
     public boolean isFromCache() {

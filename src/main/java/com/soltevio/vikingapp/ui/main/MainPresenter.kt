@@ -1,7 +1,7 @@
 package com.soltevio.vikingapp.ui.main
 
 import android.content.Context
-import com.onesignal.OneSignal
+import com.onesignal.legacy.OneSignal
 import com.soltevio.api.VikingService2
 import com.soltevio.api.data.PushNotificationsConfig
 import com.soltevio.api.user.UserManager

@@ -62,7 +62,7 @@ class MessagesFragment : MvpFragment<MessagesView, MessagesPresenter>(), TopLeve
         return view
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter and listeners are set up before the first load so results have somewhere to
