@@ -3,6 +3,7 @@ package com.soltevio.api.manager;
 import android.content.Context;
 
 import com.squareup.otto.Bus;
+import com.squareup.otto.Produce;
 import com.squareup.otto.Subscribe;
 import com.soltevio.api.DiskCache;
 import com.soltevio.api.VikingService2;
@@ -85,6 +86,20 @@ public class MsisdnManagerImpl extends BaseManager implements MsisdnManager {
     @Override
     public List<Msisdn> getMsisdnsFromCache() {
         return mMsisdns;
+    }
+
+    /**
+     * A screen that registers on the bus gets the number shown now at once, as long as someone is
+     * signed in.
+     */
+    @Produce
+    public MsisdnChangedEvent produceCurrentMsisdn() {
+        // Called while BaseManager registers this, before the user manager is set.
+        if (mUserManager == null) {
+            return null;
+        }
+        Msisdn current = getCurrentMsisdn();
+        return current.msisdn == null ? null : new MsisdnChangedEvent(current);
     }
 
     @Subscribe

@@ -222,7 +222,7 @@ public class DashboardFragment extends BaseFragment implements TopLevelView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_dashboard, container, false);
+        return inflater.inflate(R.layout.fragment_viking_dashboard, container, false);
     }
 
     @Override

@@ -80,8 +80,8 @@ public class MainActivity extends BaseAppMvpActivity<MainView, MainPresenter> im
 
         int first = getIntent().getSerializableExtra(VikingNotificationOpenedHandler.PUSH_TYPE) == PushType.Message
                 ? CountryImpl.MESSAGES_ID : CountryImpl.DASHBOARD_ID;
+        // Selecting the item shows its screen through the listener above.
         navigation.setSelectedItemId(first);
-        show(first);
 
         if (mUserManager.isLoggedIn()) {
             mContactManager.syncContacts();
