@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -121,7 +122,10 @@ class CouponUseCasesTest {
 
         // The typed code loses its spaces, and a code makes the add button usable.
         feature.onWish(InputCodeWish(" welcome 10 "))
-        val typed = (feature.viewState().value as CouponCenterState.ContentLoaded).contentData.couponContent as CouponAvailableContent
+        val typed = withTimeout(5000) {
+            feature.viewState().map { ((it as CouponCenterState.ContentLoaded).contentData.couponContent as CouponAvailableContent) }
+                .first { it.inputCodeAction.input.isNotEmpty() }
+        }
         assertEquals("welcome10", typed.inputCodeAction.input)
         assertEquals(true, typed.addCouponAction.enabled)
         scope.cancel()
