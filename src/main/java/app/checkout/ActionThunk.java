@@ -2,12 +2,7 @@ package app.checkout;
 
 import checkout.VerificationStageResult;
 
-import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import priceplan.PricePlanAction;
 
 /**
  * A zero-argument thunk whose switching_field decides how this_field is cast. A mismatched pair
@@ -28,16 +23,13 @@ public final class ActionThunk implements Function0 {
         Object obj = this.this_field;
         switch (i) {
             case 0:
-                // Kind 0 reads the current stage source value and wraps it as a verification
-                // result.
-                return new VerificationStageResult(((PaymentUseCase) obj).stageSource.get());
+                // Kind 0 reads the payment library's "verifying your payment" header (the order
+                // API's labels) and wraps it as a verification result.
+                return new VerificationStageResult(((PaymentUseCase) obj).getCheckoutApi().getOrderBrand());
             default:
-                // Every other kind sends PricePlanAction to the activity's details state and
-                // returns Unit.
-                ChoosePricePlanActivity choosePricePlanActivity = (ChoosePricePlanActivity) obj;
-                int i2 = ChoosePricePlanActivity.REQUEST_CODE;
-                ((io.reactivex.rxjava3.subjects.PublishSubject) choosePricePlanActivity.detailsState.getValue()).h(PricePlanAction.INSTANCE);
-                return Unit.INSTANCE;
+                // The other kinds (the price plan choice's detail tap) stand in ActionThunkOtherKinds.java,
+                // out of the build with that screen's details subject.
+                throw new IllegalArgumentException("kind " + i);
         }
     }
 }

@@ -15,6 +15,7 @@ class BlikCheckoutAwaitingUseCase(
     val api: OrderApi,
     val verificationUseCase: VerificationAwaitingUseCase,
     val responseMapper: ErrorMapper,
+    val stringResolver: BlikPaymentErrorTexts,
     val resultMapper: CheckoutOrderMapper
 ) : FlowableUseCase<BlikCheckoutAwaitingUseCase.Params>(scheduler) {
 
@@ -36,7 +37,7 @@ class BlikCheckoutAwaitingUseCase(
      */
     data class Params(
         val identifiers: CheckoutIdentifiers,
-        val valveSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
+        val valveSubject: events.EventStore<Boolean>,
         val blik: BlikInput
     )
 }

@@ -31,7 +31,7 @@ class CheckoutResultMapper2(
                     OrderStatus.Success -> {
                         return FinishStageResult(
                             Either.Success(
-                                CheckoutOrderMapper.mapEntity(
+                                CheckoutOrderMapper().mapEntity(
                                     checkoutContext
                                 )
                             )
@@ -46,8 +46,8 @@ class CheckoutResultMapper2(
                     val currency = orderApi.getOrderCurrency()
 
                     val entity = ErrorEntity.UnknownErrorEntity(
-                                    store = storeName,
-                                    currency = currency
+                                    title = storeName,
+                                    message = currency
                                 )
                     val errorInfo = mapper.map(entity)
                     return FinishStageResult(
@@ -71,7 +71,7 @@ class CheckoutResultMapper2(
                                         message = entity.message
                                     )
                                 } else {
-                    dependencies.sessionStore.errorMapper.map(entity)
+                    dependencies.sessionStore.value.map(entity)
                 }
                 return FinishStageResult(Either.Failure(errorInfo))
             }

@@ -29,8 +29,8 @@ class CheckoutSessionProcessUseCase(
                 is CheckoutStage.StartStage -> flowOf(IdleStage)
                 is CheckoutStage.CheckoutBlikCodeWithAwaitingStage -> BlikCheckoutStateFlow(
                     paymentSessionUseCase.blikCheckoutUseCase.execute(
-                        BlikCheckoutUseCase.BlikCheckoutParams(
-                            request.checkoutData,
+                        BlikCheckoutAwaitingUseCase.Params(
+                            request.identifiers,
                             request.valveSubject,
                             request.blik
                         )

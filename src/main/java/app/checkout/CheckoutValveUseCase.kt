@@ -20,11 +20,11 @@ class CheckoutValveUseCase(
         // The stream starts from the known result; EffectTransformer gets this use case, 1 and the
         // params, including valveSubject.
         return io.reactivex.rxjava3.core.Flowable.just(params.checkoutOrderResultEither)
-            .b(EffectTransformer(this, 1, params))
+            .flatMap(EffectTransformer(this, 1, params))
     }
 
     data class Params(
-        val valveSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
+        val valveSubject: events.EventStore<Boolean>,
         val checkoutOrderResultEither: Either<ErrorEntity, CheckoutOrderResult<*>>
     )
 }

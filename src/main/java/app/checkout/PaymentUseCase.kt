@@ -1,19 +1,22 @@
 package app.checkout
 
 import app.core.Either
+import app.core.mapFailure
+import app.core.mapSuccess
 import app.error.ErrorEntity
 import app.error.ErrorEntity.UnknownErrorEntity
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
 import app.payment.checkout.CancelOrderResult
 import app.payment.checkout.CheckoutOrderResult
+import app.payment.checkout.PaymentErrorEntity
 
 class PaymentUseCase(
     val checkoutApi: OrderApi,
     val resultMapper: ErrorMapper,
-    private val sessionStore: CheckoutSessionStore,
+    val sessionStore: CheckoutSessionStore,
     entityMapper: CheckoutOrderMapper,
-    private val orderLookup: OrderLookup
+    val orderLookup: OrderLookup
 ) {
 
     /**
@@ -24,27 +27,27 @@ class PaymentUseCase(
 
     data class PerformPaymentResult(
         val result: CancelOrderResult,
-        val checkoutOrderResult: CheckoutOrderResult<CheckoutOrderResult.Payment.Welrilin>
+        val checkoutOrderResult: CheckoutOrderResult<CheckoutOrderResult.PaymentSpecific.TokenEntity>
     )
 
     /**
-     * On success this cancels the order by its payment orderUuid and pairs the cancel result with
-     * the checkout result. A failure is returned unchanged, with no API call.
+     * On success this starts the payment library's transfer with the order's payment token (cancelOrder
+     * starts it) and pairs its outcome with the checkout result. A failure is returned unchanged, with no API call.
      */
     suspend fun doPayment(
-        entity: Either<ErrorEntity, CheckoutOrderResult<CheckoutOrderResult.Payment.Welrilin>>
+        entity: Either<ErrorEntity, CheckoutOrderResult<CheckoutOrderResult.PaymentSpecific.TokenEntity>>
     ): Either<ErrorEntity, PerformPaymentResult> = when (entity) {
         is Either.Success -> {
             val orderResult = entity.value
-            checkoutApi
-                .cancelOrder(orderResult.payment.orderUuid)
+            (checkoutApi
+                .cancelOrder(orderResult.paymentSpecific.token) as Either<PaymentErrorEntity, CancelOrderResult>)
                 .mapSuccess { cancelResult ->
                     PerformPaymentResult(checkoutOrderResult = orderResult, result = cancelResult)
                 }
                 .mapFailure {
                     // The cancel error is dropped and replaced by an UnknownErrorEntity built from
                     // the API's orderStore and orderChannel.
-                    UnknownErrorEntity(checkoutApi.orderStore, orderChannel = checkoutApi.orderChannel)
+                    UnknownErrorEntity(checkoutApi.orderStore, checkoutApi.orderChannel)
                 }
         }
         is Either.Failure -> entity

@@ -2,6 +2,7 @@ package app.checkout
 
 import app.core.Either
 import app.error.ErrorEntity
+import app.payment.checkout.CheckoutOrderResult
 import app.payment.checkout.CheckoutOrderEntity as CheckoutOrderRequest
 import checkout.CheckoutStage
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,6 +21,6 @@ internal class Przelewy24CheckoutSessionContinuation(
         )
 
         // Emits exactly one value. A failed checkout is passed on as a Failure rather than thrown.
-        collector.emit(currentUseCase.doPayment(checkoutResult))
+        collector.emit(currentUseCase.doPayment(checkoutResult as Either<ErrorEntity, CheckoutOrderResult<CheckoutOrderResult.PaymentSpecific.TokenEntity>>))
     }
 }

@@ -9,9 +9,9 @@ import app.error.ErrorEntity;
 import app.error2.ErrorInfo;
 
 import app.payment.checkout.CheckoutOrderResult;
-import payment.PaymentOutcome;
+import app.payment.checkout.TransferOutcome;
 
-import results.Outcome;
+import app.core.Either;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -36,6 +36,9 @@ import java.util.concurrent.TimeUnit;
  */
 @DebugMetadata(c = "com.soltevio.domain.usecases.orders.checkout.Przelewy24CheckoutSessionUseCase$invoke$2", f = "Przelewy24CheckoutSessionUseCase.kt", l = {}, m = "invokeSuspend")
 public final class Przelewy24InvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** How long the verification may wait for its next stage before TimeoutFallbackMapper ends it. */
+    static final long VERIFICATION_TIMEOUT_SECONDS = 60L;
+
     public Object L$0;
     public final PaymentUseCase this$0;
     public final CheckoutStage checkoutStage;
@@ -55,7 +58,7 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object outcome, Object continuation) {
-        return ((Przelewy24InvokeLambda) create((Outcome) outcome, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((Przelewy24InvokeLambda) create(outcome, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,62 +66,63 @@ public final class Przelewy24InvokeLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resumption before the stored outcome is read.
         ResultKt.throwOnFailure(obj);
-        Outcome outcome = (Outcome) this.L$0;
-        io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> valveSubject = this.checkoutStage.getValveSubject();
+        Either outcome = (Either) this.L$0;
+        events.EventStore<Boolean> valveSubject = this.checkoutStage.getValveSubject();
         PaymentUseCase useCase = this.this$0;
-        Flow<CheckoutResult> resultFlow;
+        Flow resultFlow;
         // A success carries the payment result, whose payment outcome picks the branch.
-        if (outcome instanceof Outcome.Success) {
-            PaymentUseCase.PerformPaymentResult paymentResult = (PaymentUseCase.PerformPaymentResult) ((Outcome.Success) outcome).value;
-            PaymentOutcome paymentOutcome = paymentResult.paymentOutcome;
-            if (paymentOutcome instanceof PaymentOutcome.Completed) {
+        if (outcome instanceof Either.Success) {
+            PaymentUseCase.PerformPaymentResult paymentResult = (PaymentUseCase.PerformPaymentResult) ((Either.Success) outcome).getValue();
+            TransferOutcome paymentOutcome = paymentResult.getResult();
+            if (paymentOutcome instanceof TransferOutcome.Completed) {
                 CheckoutOrderResult checkoutOrderResult;
                 // The valve use case gets the stage's valve subject and the order result as a
                 // success.
-                CheckoutValveUseCase.Params params = new CheckoutValveUseCase.Params(valveSubject, new Outcome.Success<>(checkoutOrderResult = paymentResult.checkoutOrderResult));
-                io.reactivex.rxjava3.core.Flowable valveResults = useCase.checkoutValveUseCase.execute(params);
+                CheckoutValveUseCase.Params params = new CheckoutValveUseCase.Params(valveSubject, new Either.Success<>(checkoutOrderResult = paymentResult.getCheckoutOrderResult()));
+                io.reactivex.rxjava3.core.Flowable valveResults = useCase.getOrderLookup().execute(params);
                 // Valve results are mapped with the use case and the same order result.
-                CheckoutResultMapper checkoutResultMapper = new CheckoutResultMapper<>(useCase, checkoutOrderResult);
+                CheckoutResultMapper2 checkoutResultMapper = new CheckoutResultMapper2(useCase, checkoutOrderResult);
                 io.reactivex.rxjava3.internal.operators.flowable.FlowableMap mappedResults = new io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<>(valveResults, checkoutResultMapper);
-                VerificationStageResult verificationStage = (VerificationStageResult) useCase.verificationStage.getValue();
+                VerificationStageResult verificationStage = (VerificationStageResult) useCase.getLazyCheckoutConfig().getValue();
                 // A missing verification stage value throws a NullPointerException with "item is
                 // null" before any flow is built.
                 Objects.requireNonNull(verificationStage, "item is null");
                 // The verification stage is emitted first, followed by the mapped valve results.
-                wg.a_2[] sources = {io.reactivex.rxjava3.core.Flowable.just(verificationStage), mappedResults};
-                io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray concatenated = new io.reactivex.rxjava3.internal.operators.flowable.FlowableConcatArray<>(sources);
-                // The concatenated sequence is limited, timed in seconds on io.reactivex.rxjava3.schedulers.Schedulers.computation(), and then
+                org.reactivestreams.Publisher[] sources = {io.reactivex.rxjava3.core.Flowable.just(verificationStage), mappedResults};
+                io.reactivex.rxjava3.core.Flowable concatenated = io.reactivex.rxjava3.core.Flowable.concatArray(sources);
+                // Repeated verification stages are dropped and the sequence ends with the finish stage;
+                // it is timed in seconds on io.reactivex.rxjava3.schedulers.Schedulers.computation(), and then
                 // given TimeoutFallbackMapper.
-                Yd.v_2 limited = new Yd.d_2<>(concatenated).f(2L);
+                io.reactivex.rxjava3.core.Flowable limited = concatenated.distinctUntilChanged().take(2L);
                 TimeUnit unit = TimeUnit.SECONDS;
-                ce.b_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                Yd.w_2 timed = new Yd.w_2<>(limited, unit, scheduler);
-                TimeoutFallbackMapper timeoutFallbackMapper = new TimeoutFallbackMapper<>(useCase);
-                Yd.r_2 withFallback = new Yd.r_2<>(timed, timeoutFallbackMapper);
+                io.reactivex.rxjava3.core.Flowable timed = limited.timeout(VERIFICATION_TIMEOUT_SECONDS, unit, scheduler);
+                TimeoutFallbackMapper timeoutFallbackMapper = new TimeoutFallbackMapper(useCase);
+                io.reactivex.rxjava3.core.Flowable withFallback = timed.onErrorResumeNext(error -> timeoutFallbackMapper.apply((Throwable) error).toFlowable());
                 // Bridges the reactive chain into a Flow with no extra coroutine context.
                 resultFlow = ReactiveFlowKt.asFlow(withFallback);
             } else {
                 // A cancelled payment yields one success value, CheckoutCancelled. Any other
                 // payment outcome type throws NoWhenBranchMatchedException.
-                if (!(paymentOutcome instanceof PaymentOutcome.Cancelled)) {
+                if (!(paymentOutcome instanceof TransferOutcome.Cancelled)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                FinishStageResult.CheckoutCancelled cancelled = FinishStageResult.CheckoutCancelled.INSTANCE;
-                Outcome.Success success = new Outcome.Success<>(cancelled);
+                CheckoutResult.CheckoutCancelled cancelled = CheckoutResult.CheckoutCancelled.INSTANCE;
+                Either.Success success = new Either.Success<>(cancelled);
                 Flow singleValue = FlowKt.flowOf(success);
                 resultFlow = new VerifyOrderResultFlow(singleValue);
             }
         } else {
             // A failure's ErrorEntity is mapped to ErrorInfo and emitted once as a failure.
             // Unknown outcome types throw.
-            if (!(outcome instanceof Outcome.Failure)) {
+            if (!(outcome instanceof Either.Failure)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ErrorEntity errorEntity = (ErrorEntity) ((Outcome.Failure) outcome).value;
-            ErrorInfo errorInfo = useCase.resultMapper.map(errorEntity);
-            Outcome.Failure failure = new Outcome.Failure<>(errorInfo);
+            ErrorEntity errorEntity = (ErrorEntity) ((Either.Failure) outcome).getError();
+            ErrorInfo errorInfo = useCase.getResultMapper().map(errorEntity);
+            Either.Failure failure = new Either.Failure<>(errorInfo);
             Flow singleValue = FlowKt.flowOf(failure);
             resultFlow = new PaymentResultFlow(singleValue);
         }

@@ -28,7 +28,7 @@ class ValveAwaitMapper(
                 secondsBeforeFirstStatusCheck,
                 secondsBetweenStatusChecks,
                 TimeUnit.SECONDS,
-                useCase.scheduler()
+                useCase.subscribeScheduler()
             )
                 .onBackpressureDrop()
                 .flatMap(CheckoutStepMapper(useCase, result))

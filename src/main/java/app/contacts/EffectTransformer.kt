@@ -1,10 +1,18 @@
 package app.contacts
 
+import app.common.ValveResultMapper
+import app.core.Either
 import app.invite.contacts.InviteFromContactsContent
+import app.payment.checkout.CheckoutOrderResult
+import app.checkout.CheckoutValveUseCase
+import app.checkout.ValveAwaitMapper
+import app.payment.order.OrderResultMapper
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-// Type 0 toggles a contact selection (Observable result).
+// Type 0 toggles a contact selection (Observable result), any other type awaits the checkout valve (Flowable result).
 @Suppress("UNCHECKED_CAST")
 class EffectTransformer<R : Any>(private val target: Any, val type: Int, private val argument: Any) : Function<Any, R> {
     override fun apply(o: Any): R {
@@ -41,9 +49,21 @@ class EffectTransformer<R : Any>(private val target: Any, val type: Int, private
 
                     Observable.just(newContentData).map(ContentMapper)
                 }
-            // The checkout valve kind (else) stands in EffectTransformerOtherKinds.kt, out of the build
-            // with the checkout valve.
-            else -> throw IllegalArgumentException("type " + type)
+            else ->
+                when (val order = o as Either<*, *>) {
+                    is Either.Success -> {
+                        val orderResult = order.value as CheckoutOrderResult<*>
+                        val params = argument as CheckoutValveUseCase.Params
+                        val useCase = target as CheckoutValveUseCase
+                        // LATEST keeps only the newest valve signal under backpressure, and
+                        // switchMap drops an unfinished await when a new signal arrives.
+                        params.valveSubject.toFlowable(BackpressureStrategy.LATEST)
+                            .switchMap(ValveAwaitMapper(useCase, orderResult))
+                            .map(OrderResultMapper(1, orderResult))
+                            .map(ValveResultMapper)
+                    }
+                    is Either.Failure -> Flowable.just(Either.Failure(order.value))
+                }
         } as R
     }
 

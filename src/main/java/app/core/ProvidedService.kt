@@ -16,7 +16,7 @@ import environment.EnvironmentPreferences
  */
 internal class ProvidedService(
     private val kind: Int,
-    private val delegate: Any,
+    val delegate: Any,
 ) : io.reactivex.rxjava3.functions.Consumer<Effect>,
     dagger.internal.Factory<Any> {
     /**

@@ -696,7 +696,10 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * The payment-methods screen's feature loads the saved method (the payment method API) and the
      * common agreement (the agreements API) on the app's use-case dispatcher, and removes the saved
-     * method through the same API; its outcomes go through the screen's navigator.
+     * method through the same API; it adds a card by an add-card order checked out through the
+     * checkout session (the payment library's transfer), and saves, through the consent store, that
+     * a payment finished in the library's pages comes back to it; its outcomes go through the
+     * screen's navigator.
      */
     @Override
     public final void inject(com.soltevio.ui.payment.PaymentMethodsActivity activity) {
@@ -704,7 +707,14 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.agreement.template.AgreementTemplateRenderer agreementRenderer = new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper);
         app.flow.ContentLoader contentLoader = new app.flow.ContentLoader(agreementRenderer, errorMapper, appComponent.getPaymentMethodApi());
-        app.model.AppDependencies dependencies = new app.model.AppDependencies(appComponent.getNavigationFlow(), new invitation.PaymentRemoveHandlerAdaptee(appComponent.getPaymentMethodApi(), errorMapper), null, contentLoader, null, null, null, null);
+        app.flow.AddPaymentMethodUseCase addPaymentMethod = new app.flow.AddPaymentMethodUseCase(appComponent.getOrderApi(), errorMapper, checkoutSession(activity.getResources()));
+        // The redirection's saver reads the consent store as its delegate; nothing asks it for get().
+        app.core.ProvidedService redirectionSaver = new app.core.ProvidedService(-1, appComponent.getConsentApi());
+        // Opened to turn auto top-up on, a card added there turns it on and reads its message.
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        taltazo.usecase.ActivateTaltaZoUseCase activateTaltaZo = new taltazo.usecase.ActivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper, new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), activity.getResources()));
+        app.flow.CurrentPaymentMethodFetcher taltaZoMessage = new app.flow.CurrentPaymentMethodFetcher(appComponent.getNavigationFlow(), subscriptionApi);
+        app.model.AppDependencies dependencies = new app.model.AppDependencies(appComponent.getNavigationFlow(), new invitation.PaymentRemoveHandlerAdaptee(appComponent.getPaymentMethodApi(), errorMapper), addPaymentMethod, contentLoader, null, redirectionSaver, activateTaltaZo, taltaZoMessage);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         app.model.PaymentMethodsView view = new app.model.PaymentMethodsView(new app.model.PaymentMethodsNavigator(navigator));
         activity.presenter = new app.model.PaymentMethodsFeature(dependencies, view, new io.reactivex.rxjava3.disposables.CompositeDisposable());
@@ -728,6 +738,26 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.paymentresult.PaymentResultRoutingFeature(useCases, new app.paymentresult.PaymentResultRouting(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
+    }
+
+    /**
+     * The checkout session that pays an order by its payment method's service: BLIK awaits the paid
+     * order, the Przelewy24 methods go through the payment library's transfer and verify the order,
+     * the others are checked out at the backend.
+     */
+    private app.checkout.CheckoutSessionProcessUseCase checkoutSession(android.content.res.Resources resources) {
+        AppComponent appComponent = component;
+        app.network.api.OrderApi orderApi = appComponent.getOrderApi();
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.checkout.PaymentUseCase przelewy24 = new app.checkout.PaymentUseCase(orderApi, errorMapper, new app.checkout.ValueHolder(errorMapper), new app.checkout.CheckoutOrderMapper(), new app.checkout.CheckoutValveUseCase(appComponent.getNavigationFlow(), orderApi));
+        return new app.checkout.CheckoutSessionProcessUseCase(new app.checkout.CheckoutOrderUseCase(orderApi, errorMapper, new app.checkout.CheckoutOrderMapper()), new app.checkout.PaymentSessionUseCase(blikCheckout(resources)), przelewy24);
+    }
+
+    /** The BLIK checkout: checks the order out with the code, then awaits its status while the valve is open. */
+    private app.checkout.BlikCheckoutAwaitingUseCase blikCheckout(android.content.res.Resources resources) {
+        app.network.api.OrderApi orderApi = component.getOrderApi();
+        app.checkout.CheckoutValveUseCase verification = new app.checkout.CheckoutValveUseCase(component.getNavigationFlow(), orderApi);
+        return new app.checkout.BlikCheckoutAwaitingUseCase(component.getNavigationFlow(), orderApi, verification, errorMapper(), new app.checkout.BlikPaymentErrorTexts(resources), new app.checkout.CheckoutOrderMapper());
     }
 
     /** The screens' errors, mapped with the app's texts. */
@@ -984,13 +1014,14 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The BLIK code screen pays its order with the typed code through the app component's order
-     * API, on the app component's dispatcher; a paid order opens the success screen.
+     * API, on the app component's dispatcher: the BLIK checkout awaits the order's status while the
+     * screen's valve is open; a paid order opens the success screen.
      */
     @Override
     public final void inject(com.soltevio.ui.topup.checkout.blik.BlikCodeActivity activity) {
         AppComponent appComponent = component;
         app.network.api.OrderApi orderApi = appComponent.getOrderApi();
-        app.orders.OrderSettings orderSettings = new app.orders.OrderSettings(new app.payment.blik.BlikCheckout(orderApi, errorMapper()));
+        app.orders.OrderSettings orderSettings = new app.orders.OrderSettings(blikCheckout(activity.getResources()));
         app.verification.state.OrderStateMapper interactor = new app.verification.state.OrderStateMapper(appComponent.getNavigationFlow(), new app.orders.CardValidator(), orderApi, new app.orders.DataSource(), orderSettings);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.verification.state.BlikCodeViewModel(interactor, new app.verification.state.NavigationHolder(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());

@@ -1,5 +1,6 @@
 package app.flow
 
+import app.core.Either
 import app.error.ErrorEntity
 import kotlinx.coroutines.flow.flowOf
 import app.error2.ErrorInfo
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AddPaymentMethodFlowCoroutine(
     val useCase: AddPaymentMethodUseCase,
-    val predicate: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean>,
+    val predicate: events.EventStore<Boolean>,
 ){
 
     /**
@@ -27,27 +28,27 @@ class AddPaymentMethodFlowCoroutine(
      * @return A flow with the results of the finished checkout stages, or a flow with a single failure.
      */
     suspend fun invoke(
-        app: arrow.core.Either<ErrorEntity, OrderEntity>,
+        app: Either<ErrorEntity, OrderEntity>,
     ): Flow<arrow.core.Either<ErrorInfo, CheckoutResult>> {
         // When order creation failed, the ErrorEntity is mapped to ErrorInfo and no checkout
         // session is requested.
         return when (app) {
-            is arrow.core.Either.Right -> {
+            is Either.Success -> {
                 val order = app.value
                 // Session uuid and media authentication come from the created order, while the
                 // slug comes from the use case.
                 val checkoutIdentifier = CheckoutIdentifiers(
-                    sessionUuid = order.uuid,
-                    slug = useCase.paymentMethodSlug,
-                    mediaAuthentication = order.payment.mediaAuthentication,
+                    orderUuid = order.uuid,
+                    paymentMethodSlug = useCase.paymentMethodSlug,
+                    toPay = order.prices.toPay,
                 )
 
                 // The session flow is obtained now, but no events are pulled until the returned
                 // flow is collected, and each collection collects it again.
                 val sessionFlow: Flow<CheckoutEvent> = useCase.checkoutSessionProcessUseCase.checkout(
                     CheckoutStage.StartStage(
-                        checkoutIdentifiers = checkoutIdentifier,
-                        predicateAction = predicate,
+                        identifiers = checkoutIdentifier,
+                        valveSubject = predicate,
                     )
                 )
 
@@ -84,13 +85,13 @@ class AddPaymentMethodFlowCoroutine(
                             override suspend fun emit(value: FinishStageResult) {
                                 // The success or failure each finished stage carries is forwarded
                                 // unchanged.
-                                collector.emit(value.either)
+                                collector.emit(value.either.let { if (it is Either.Success) arrow.core.Either.Right(it.value) else arrow.core.Either.Left((it as Either.Failure).error) })
                             }
                         })
                     }
                 }
             }
-            is arrow.core.Either.Left -> flowOf(arrow.core.Either.Left(useCase.errorMapper.map(app.value)))
+            is Either.Failure -> flowOf(arrow.core.Either.Left(useCase.errorMapper.map(app.error)))
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.flow
 
+import app.core.Either
+import app.error.ErrorEntity
+import app.payment.checkout.OrderEntity
 import app.topup2.BasketAction
 import checkout.topup.toCreateRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 @Suppress("UndocumentedPublicClass", "UndocumentedPublicFunction")
 class AddPaymentMethodInvokeCoroutine(
     val useCase: AddPaymentMethodUseCase,
-){
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Either<ErrorEntity, OrderEntity>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Either<ErrorEntity, OrderEntity>>) {
         // Emits exactly one value, the createOrder result for AddCardBasket, without mapping it.
         collector.emit(useCase.orderApi.createOrder(BasketAction.AddCardBasket.toCreateRequest()))
     }

@@ -4,6 +4,7 @@ import arrow.core.Either
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
+import taltazo.usecase.ActivateTaltaZoUseCase
 import app.mvi.Effect
 
 /**
@@ -15,19 +16,19 @@ class AddPaymentResultMapper(val feature: PaymentMethodsFeature) : Function<Eith
         is Either.Right -> {
             // The cast throws ClassCastException if Right holds anything but a CheckoutResult.
             val effects: Observable<Effect> = when (result.value as CheckoutResult) {
-                is CheckoutResult.Success -> {
+                is CheckoutResult.CheckoutSuccess -> {
                     // In TaltaZo mode, auto-refill is enabled and then the checkout is
                     // completed. In Default mode, payment methods are reloaded and an add-card
                     // success is appended.
-                    when (val mode = (feature.arguments() as PaymentMethodsArguments).mode) {
-                        is PaymentMethodsMode.TaltaZo -> feature.dependencies.taltaZoRepository.enable(mode.request)
+                    when (val mode = (feature.presentationModel as PaymentMethodsPresentationModel).flow) {
+                        is PaymentFlow.EnableTaltaZoFlow -> (feature.dependencies.preferences as ActivateTaltaZoUseCase).observe(mode.subscriptionContext)
                             .flatMap(ResultFlatMapper(0, feature) as Function<Any, Observable<Either<*, *>>>, Int.MAX_VALUE)
                             .map(TaltaZoEffectMapper())
-                        is PaymentMethodsMode.Default -> PaymentMethodsFeature.loadPaymentMethods(feature)
+                        is PaymentFlow.PaymentManagementFlow -> PaymentMethodsFeature.loadPaymentMethods(feature)
                             .flatMap(EffectOrNoOp, Int.MAX_VALUE)
                     }
                 }
-                is CheckoutResult.Cancelled -> Observable.just(PaymentMethodsFeature.CancelCheckoutEffect)
+                is CheckoutResult.CheckoutCancelled -> Observable.just(PaymentMethodsFeature.CancelCheckoutEffect)
             }
             // The Right wrap lets effects share one stream with Left errors until EitherUnwrapper2
             // removes it.

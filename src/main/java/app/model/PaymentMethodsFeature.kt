@@ -1,12 +1,19 @@
 package app.model
 
 import app.content.Agreement
+import app.flow.AddPaymentMethodFlowCoroutine
+import app.flow.AddPaymentMethodInvokeCoroutine
+import app.flow.AddPaymentMethodUseCase
 import app.payment.method.PaymentMethodsContent
+import app.paymentfinish.PaymentFinishRedirection as Redirection
 import app.rx.RxSchedulers as RxConversions
 import app.rx.RxSchedulers
 import browser.BrowserContext
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
@@ -21,8 +28,6 @@ import app.mvi.NavigateByUrlEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition as EffectProvider
-import app.model.ErrorEitherMapper as AskResultMapper
-import app.model.EitherUnwrapper2 as AskEffectUnwrapper
 
 /**
  * Feature behind the payment-methods screen. Its states are Idle, LoadingState, ContentState and
@@ -41,12 +46,14 @@ class PaymentMethodsFeature(
      */
     override fun bootstrap(state: PaymentMethodsState): Observable<Effect> = when (state) {
         is Idle, is LoadingState -> {
-            val single = rxSingle(block = LoadPaymentMethodsCoroutine(dependencies, null))
+            // A payment finished in the payment library's pages comes back to this screen.
+            val redirection = Redirection.PaymentMethods
+            val single = rxSingle(block = LoadPaymentMethodsCoroutine(dependencies, redirection, null))
             val schedulers = dependencies.repository
             // LoadingEffect goes out before the result, so the reducer enters LoadingState first.
             // It then waits there for UpdateContentEffect or ErrorEffect.
             RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
-                .map(PaymentMethodsEffectMapper())
+                .map(SwitchMapper(0))
                 .startWithItem(LoadingEffect)
         }
         is ContentState, is ContentfulLoadingState -> Observable.just(NoOpEffect)
@@ -122,8 +129,22 @@ class PaymentMethodsFeature(
      */
     override fun handleWish(state: PaymentMethodsState, wish: PaymentMethodsEvent): Observable<Effect> = when (wish) {
         is CloseWish -> Observable.just(CloseEffect)
-        // The add-card flow stands in PaymentMethodsAddFlows.kt, still out of the build.
-        is AddPaymentMethod -> Observable.just(NoOpEffect)
+        is AddPaymentMethod -> {
+            val loading = this.loading
+            val source = dependencies.sessionStore as AddPaymentMethodUseCase
+            val upstream = flow(AddPaymentMethodInvokeCoroutine(source))
+            val schedulers = dependencies.repository
+            // Work runs on the io scheduler and results arrive on main. Left values become
+            // ErrorEffect, and Right CheckoutResults expand into effects. EitherUnwrapper2 then
+            // takes the Effect out of either side.
+            upstream.flatMapLatest(AddPaymentMethodFlowCoroutine(source, loading)::invoke).asObservable()
+                .subscribeOn(schedulers.executionThread.scheduler())
+                .observeOn(schedulers.postThread.scheduler())
+                .map(ErrorEitherMapper())
+                .flatMap(AddPaymentResultMapper(this), Int.MAX_VALUE)
+                .map(EitherUnwrapper2)
+                .startWithItem(ContentfulLoadingEffect)
+        }
         is AskAddPaymentMethod -> {
             // If the ask succeeds, payment methods are reloaded. If it fails, the Left passes
             // through to AskResultMapper.
@@ -149,7 +170,7 @@ class PaymentMethodsFeature(
             val single = rxSingle(block = LoadPaymentMethodsCoroutine(dependencies, null))
             val schedulers = dependencies.repository
             return RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
-                .map(PaymentMethodsEffectMapper())
+                .map(SwitchMapper(0))
         }
     }
 

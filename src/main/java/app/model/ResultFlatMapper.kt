@@ -1,7 +1,7 @@
 package app.model
 
-import arrow.core.Either
-import app.session.SessionStore
+import app.core.Either
+import app.flow.CurrentPaymentMethodFetcher
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
@@ -17,13 +17,15 @@ class ResultFlatMapper(val kind: Int, val target: Any) : Function<Any, Any> {
             0 -> {
                 val result = value as Either<*, *>
                 return when (result) {
-                    is Either.Right -> (target as PaymentMethodsFeature).dependencies.checkoutRepository.complete()
+                    is Either.Success -> ((target as PaymentMethodsFeature).dependencies.clock as CurrentPaymentMethodFetcher).observe()
                         .map(ResultWrapper)
                         .map(EitherPassThrough)
-                    is Either.Left -> Observable.just(Either.Left(result.value))
+                    is Either.Failure -> Observable.just(arrow.core.Either.Left(result.value))
                 }
             }
-            else -> return requireNotNull((target as SessionStore).current())
+            // The session store's kind stands in ResultFlatMapperOtherKinds.kt, out of the build:
+            // app.session.SessionStore is in no file.
+            else -> throw IllegalArgumentException("ResultFlatMapper kind $kind")
         }
     }
 }

@@ -4,7 +4,7 @@ import app.api.EventRequestApi as ConsentApi
 import app.paymentfinish.PaymentFinishRedirection
 
 internal class UpdatePaymentFinishRedirectionLambda(
-    private val useCases: PaymentMethodsUseCases,
+    private val useCases: AppDependencies,
     private val redirection: PaymentFinishRedirection
 ) {
     suspend operator fun invoke() {

@@ -2,6 +2,7 @@ package app.mvi
 
 import app.startup.StateTransition
 import context.Presenter
+import events.EventStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -25,6 +26,9 @@ abstract class BaseFeature<S : Any, W : Any, Ef : Effect, Ev : Event>(
     private val viewSubscriptions = CompositeDisposable()
 
     val presentationModel: PresentationModel<S> get() = model
+
+    /** The valve of the feature's checkouts: open (true) while the feature awaits their results. */
+    val loading: EventStore<Boolean> = EventStore<Boolean>().apply { accept(true) }
 
     protected abstract fun handleWish(state: S, wish: W): Observable<out Ef>
 

@@ -7,13 +7,13 @@ import app.scheduler.UseCaseDispatcher;
 import handlers.BaseUseCase;
 import java.util.Objects;
 
-public abstract class FlowableUseCase extends BaseUseCase {
+public abstract class FlowableUseCase<P> extends BaseUseCase {
 
     /**
      * Wraps the source with the subscribe scheduler first, then with the observe scheduler and
      * io.reactivex.rxjava3.core.Flowable.bufferSize() as buffer size; either scheduler being null throws.
      */
-    public io.reactivex.rxjava3.core.Flowable toObservable(Object params) {
+    public io.reactivex.rxjava3.core.Flowable execute(P params) {
         io.reactivex.rxjava3.core.Flowable source = createFlowable(params);
         Scheduler subscribeScheduler = subscribeScheduler();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
@@ -26,7 +26,7 @@ public abstract class FlowableUseCase extends BaseUseCase {
         return new io.reactivex.rxjava3.internal.operators.flowable.FlowableHide<>(observed);
     }
 
-    public abstract io.reactivex.rxjava3.core.Flowable createFlowable(Object params);
+    public abstract io.reactivex.rxjava3.core.Flowable createFlowable(P params);
 
     public FlowableUseCase(UseCaseDispatcher dispatcher) {
         super(dispatcher);

@@ -5,7 +5,7 @@ import app.checkout.BlikCheckoutAwaitingUseCase
 import checkout.BlikPaymentError
 import checkout.CheckoutResult
 import checkout.VerificationAwaitingResult
-import result.Outcome
+import app.core.Either as Outcome
 
 /**
  * kind 0 reads the checked state of a CompoundButton; any other kind treats target as the use case
@@ -24,9 +24,9 @@ class CheckedMapper(@JvmField val kind: Int, @JvmField val target: Any) : io.rea
                     val useCase = target as BlikCheckoutAwaitingUseCase
                     // Branches on the status ordinal, so reordering that enum's constants changes
                     // this mapping.
-                    val mapped: io.reactivex.rxjava3.core.Flowable<Any> = when (awaiting.status.ordinal) {
+                    val mapped: io.reactivex.rxjava3.core.Flowable<Any> = when (awaiting.orderStatus.ordinal) {
                         0 -> {
-                            val completed: CheckoutResult.Success = useCase.mapper.map(awaiting.order)
+                            val completed: CheckoutResult.CheckoutSuccess = useCase.resultMapper.mapEntity(awaiting.checkoutOrderResult)
                             io.reactivex.rxjava3.core.Flowable.just(Outcome.Success(completed))
                         }
                         1 -> {

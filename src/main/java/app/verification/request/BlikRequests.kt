@@ -1,19 +1,19 @@
 package app.verification.request
 
 import app.topup2.Order
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import events.EventStore
 
 /** The BLIK code screen's checkout requests. */
 object BlikRequests {
     /** Pays the order; the valve is open while the screen awaits the result. */
     sealed interface Request {
         val order: Order
-        val valve: BehaviorSubject<Boolean>
+        val valve: EventStore<Boolean>
 
         /** Pays with the saved BLIK payment, without a code. */
-        data class LoadRequest(override val order: Order, override val valve: BehaviorSubject<Boolean>) : Request
+        data class LoadRequest(override val order: Order, override val valve: EventStore<Boolean>) : Request
 
         /** Pays with the typed code. */
-        data class CodeRequest(override val order: Order, override val valve: BehaviorSubject<Boolean>, val code: String) : Request
+        data class CodeRequest(override val order: Order, override val valve: EventStore<Boolean>, val code: String) : Request
     }
 }

@@ -18,16 +18,12 @@ import app.topup2.Order
 import app.verification.request.BlikRequests
 import checkout.CheckoutResult
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BlikCodeViewModel(
     val interactor: OrderStateMapper,
     private val navigation: NavigationHolder,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<VerificationState, CodeWish, Effect, Event>(disposable) {
-
-    /** The valve of the checkout requests: open while this screen awaits their results. */
-    val loading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     /**
      * Both casts throw if another state or wish type arrives. Int.MAX_VALUE puts no cap on

@@ -1,13 +1,16 @@
 package app.verification.state
 
+import app.core.Either
+import app.error2.ErrorInfo
 import app.orders.CardValidator
+import checkout.CheckoutResult
+import io.reactivex.rxjava3.core.Flowable
 import app.orders.DataSource
 import app.orders.OrderSettings
 import app.orders.OrdersRepository
-import app.payment.blik.BlikCheckout
+import app.checkout.BlikCheckoutAwaitingUseCase
 import app.payment.checkout.BlikInput
 import app.payment.checkout.CheckoutIdentifiers
-import kotlinx.coroutines.rx3.asObservable
 import app.scheduler.UseCaseDispatcher
 import app.verification.request.BlikRequests
 
@@ -37,13 +40,14 @@ class OrderStateMapper(
             is OrderSettings.Input.WithoutCode -> BlikInput.BlikAbsent
             is OrderSettings.Input.WithCode -> BlikInput.BlikCode(input.code)
         }
+        @Suppress("UNCHECKED_CAST")
         val results = orderSettings.blikCheckout.execute(
-            BlikCheckout.Params(identifiers, isAwaiting, blik)
-        )
+            BlikCheckoutAwaitingUseCase.Params(identifiers, isAwaiting, blik)
+        ) as Flowable<Either<ErrorInfo, CheckoutResult.CheckoutSuccess>>
         // Work subscribes on the dispatcher's subscribe scheduler; results are delivered on its
         // observe scheduler.
         results
-            .asObservable()
+            .toObservable()
             .subscribeOn(dispatcher.executionThread.scheduler())
             .observeOn(dispatcher.postThread.scheduler())
     }
