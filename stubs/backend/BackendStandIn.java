@@ -519,6 +519,9 @@ public final class BackendStandIn {
             } else if (type.equals("topup") || type.equals("elmelin")) {
                 price = PRICE_PLANS.get(o.get("price_plan").getAsString());
                 item.put("price_plan", o.get("price_plan").getAsString());
+            } else if (type.equals("add_payment_card")) {
+                // adding a card: the order pays nothing; its checkout hands the card to the payment service.
+                price = "0.00";
             } else {
                 price = o.has("amount") && !o.get("amount").isJsonNull() ? o.get("amount").getAsString() : null;
                 item.put("amount", price);

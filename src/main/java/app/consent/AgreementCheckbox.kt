@@ -24,13 +24,13 @@ fun AgreementCheckbox(
     onConsentClick: (Boolean) -> Unit
 ) {
     Row(horizontalArrangement = Arrangement.spacedBy(itemSpacing())) {
-        // Disabled, so it only shows isChecked and ignores taps; the test tag lets UI tests find
-        // it.
+        // A tap hands the new value to onConsentClick, which the caller's state keeps; the test
+        // tag lets UI tests find it.
         Checkbox(
             checked = isChecked,
             onCheckedChange = onConsentClick,
             modifier = Modifier.testTag("agreement_checkbox"),
-            enabled = false,
+            enabled = true,
             colors = CheckboxDefaults.colors(
                 checkedColor = MaterialTheme.colorScheme.secondary,
                 checkmarkColor = MaterialTheme.colorScheme.onSecondary

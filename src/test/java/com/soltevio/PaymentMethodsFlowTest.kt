@@ -1,13 +1,17 @@
 package com.soltevio
 
+import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import app.auth.login.LoginMethod
 import app.core.Either
 import app.error.ErrorEntity
 import app.injection.appComponent
 import app.model.PaymentFlow
+import app.payment.checkout.OrderStatus
 import app.paymentfinish.PaymentFinishRedirection
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pl.welrilin.p24lib.transfer.TransferActivity
+import pl.welrilin.p24lib.transfer.request.TrnRequestParams
 import testing.BackendSession
 
 /** The payment jobs still coming in: the payment-methods screen's remove and add, and the payment result's routing. */
@@ -41,10 +47,37 @@ class PaymentMethodsFlowTest : ScreenTest() {
     }
 
     @Test
+    fun addingACardGoesThroughTheTransferScreenWhichLeavesTheOrderUnpaid() {
+        runBlocking { BackendSession(app, backend).login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1")) }
+        val methods = navigate(settleFor = 0) { it.openPaymentFlow(PaymentFlow.PaymentManagementFlow) }
+        settle(20, 50) { text(methods).contains("Add new card") }
+        press(methods.window.decorView, "Add new card")
+        settle(20, 50) { topWindow() != methods.window.decorView }
+        // The add button waits for the agreement's tick, which a tap gives.
+        fun enabled(tag: String) = nodes(topWindow()).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config.getOrNull(SemanticsProperties.Disabled) == null
+        assertTrue(enabled("agreement_checkbox") && !enabled("dialog_add_card_button"))
+        press(topWindow(), "agreement_checkbox", byTag = true, settleFor = 1)
+        assertTrue(enabled("dialog_add_card_button"))
+        press(topWindow(), "dialog_add_card_button", byTag = true)
+        val transfer = nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
+        val token = (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token
+        // The transfer screen stand-in ends unpaid, and the screen gets its result back as it resumes.
+        opened!!.pause()
+        shadowOf(methods).receiveResult(transfer, Activity.RESULT_CANCELED, null)
+        opened!!.resume()
+        settle(20, 50) { text(methods).contains("Add new card") }
+        assertTrue(text(methods), text(methods).contains("No saved payment card"))
+        // The add-card order went to the payment service, which was left: it stays unpaid.
+        assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(app).getOrderApi().getOrderStatus(token, token) })
+    }
+
+    @Test
     fun theRoutingScreenOpensWhereTheFinishedPaymentGoesOn() {
         signIn()
-        // The payment flow saved where to go on before its payment page opened.
-        runBlocking { appComponent(app).getConsentApi().saveConsent(PaymentFinishRedirection.PaymentMethods.name) }
+        // The payment-methods screen saves, as it loads, that a payment finished in the library's pages comes back to it.
+        val methods = navigate(settleFor = 0) { it.openPaymentFlow(PaymentFlow.PaymentManagementFlow) }
+        settle(20, 50) { text(methods).contains("**** 4242") }
+        assertEquals(PaymentFinishRedirection.PaymentMethods.name, runBlocking { appComponent(app).getConsentApi().getConsent() })
         val routing = Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
         var next: android.content.Intent? = null
         settle(20, 50) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
