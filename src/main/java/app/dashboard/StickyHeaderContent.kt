@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.model.subscription.PrimarySubscriptionPickerContent
 
 class StickyHeaderContent(private val header: PrimarySubscriptionPickerContent) {
@@ -9,7 +10,7 @@ class StickyHeaderContent(private val header: PrimarySubscriptionPickerContent) 
     operator fun invoke() {
         // Surface draws a background behind the title while items scroll under it.
         Surface {
-            SubscriptionPickerTitle(header)
+            TitleContent(header).invoke(currentComposer, 0)
         }
     }
 }

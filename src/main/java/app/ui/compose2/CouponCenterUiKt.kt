@@ -285,8 +285,7 @@ fun CouponCenterContent(
         contentKey = { it::class }
     ) { animatedCouponContent: CouponContent ->
         when (animatedCouponContent) {
-            is CouponAvailableContent -> CouponAvailableView(
-                animatedCouponContent,
+            is CouponAvailableContent -> animatedCouponContent.CodeConfirmContent(
                 data.header,
                 data.message,
                 onInputCode,

@@ -1,3 +1,5 @@
+@file:JvmName("DialogsKt")
+
 package app.ui.compose2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +27,7 @@ import app.ui.theme.topPadding
  * confirming is allowed, matching the onSend guard below.
  */
 @Composable
-private fun CodeEntryField(
+fun CodeEntryField(
     action: GenericInputAction,
     onInputCode: (String) -> Unit,
     onConfirmCodeClick: () -> Unit,

@@ -20,6 +20,7 @@ import browser.BrowserContext
 import browser.BrowserMode
 import app.ui.Ui as BrowserUi
 import app.ui.compose.EventTriggerPair
+import app.ui.BrowserViewModelFactory as BrowserViewModelFactoryHolder
 import app.ui.compose.ThemedContentWithFlag
 import app.compose.collectViewEvents
 import app.ui.compose.finishActivityFallback
