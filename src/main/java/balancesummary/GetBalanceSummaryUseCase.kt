@@ -17,17 +17,19 @@ import balance2.BalanceContent
 import balance2.BalanceTaltaZoSection
 import balance2.TopUpBalanceSection
 import com.soltevio.R
+import taltazo.usecase.TaltaZoMapper
 
 /**
  * Loads one subscription from the backend and builds the balance screen's content: its core
- * (money) balances with the top-up texts, and its auto refill (TaltaZo) with the refill amounts.
+ * (money) balances with the top-up texts, and its auto refill (TaltaZo) as TaltaZoMapper maps it.
  */
 class GetBalanceSummaryUseCase(
     dispatcher: UseCaseDispatcher,
     private val repository: SubscriptionApi,
     private val resources: Resources,
     private val errorMapper: ErrorMapper,
-    private val formatter: AmountFormatter
+    private val formatter: AmountFormatter,
+    private val taltaZoMapper: TaltaZoMapper
 ) : ObservableParamsUseCase<Either<ErrorInfo, BalanceContent>, SubscriptionContext>(dispatcher) {
 
     override suspend fun execute(param: SubscriptionContext): Either<ErrorInfo, BalanceContent> {
@@ -46,23 +48,9 @@ class GetBalanceSummaryUseCase(
             resources.getString(R.string.balance_top_up_action),
             balances
         )
-        val taltaZo = subscription.taltaZo
-        val section = if (taltaZo == null) {
-            TaltaZoSection(TaltaZoStatus.Inactive, isPending = false, isEnabled = false, labelAmountList = emptyList())
-        } else {
-            // The refill amounts are in the wallet's currency.
-            val currency = subscription.balances.firstOrNull { it.type == "core" }?.valueSuffix.orEmpty()
-            TaltaZoSection(
-                if (taltaZo.state == "active") TaltaZoStatus.Active else TaltaZoStatus.Inactive,
-                isPending = false,
-                isEnabled = !taltaZo.isDisabled,
-                labelAmountList = listOf(
-                    LabelValuePair(resources.getString(R.string.balance_auto_refill_amount), formatter.formatWithUnit(taltaZo.topUpAmount, currency)),
-                    LabelValuePair(resources.getString(R.string.balance_auto_refill_threshold), formatter.formatWithUnit(taltaZo.balanceThreshold, currency)),
-                    LabelValuePair(resources.getString(R.string.balance_auto_refill_limit), formatter.formatWithUnit(taltaZo.monthlyLimit, currency)),
-                )
-            )
-        }
+        // Without auto refill on the subscription, the section shows it off and disabled.
+        val section = subscription.taltaZo?.let(taltaZoMapper::map)
+            ?: TaltaZoSection(TaltaZoStatus.Inactive, isPending = false, isEnabled = false, labelAmountList = emptyList())
         return BalanceContent(
             topUpBalance = topUp,
             taltaZo = BalanceTaltaZoSection(

@@ -599,15 +599,19 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The balance screen's presenter loads the subscription's balances and auto refill from the app
-     * component's subscription API; the same AppNavigator instance goes to the presenter and to the
-     * screen.
+     * component's subscription API and turns auto refill on and off through it; the same AppNavigator
+     * instance goes to the presenter and to the screen.
      */
     @Override
     public final void inject(com.soltevio.ui.topup.balance.BalanceActivity activity) {
         AppComponent appComponent = component;
-        balancesummary.GetBalanceSummaryUseCase getSummary = new balancesummary.GetBalanceSummaryUseCase(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), activity.getResources(), errorMapper(), new app.format.AmountFormatter(appComponent.getLocale()));
+        app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
+        taltazo.usecase.TaltaZoMapper taltaZoMapper = new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), activity.getResources());
+        balancesummary.GetBalanceSummaryUseCase getSummary = new balancesummary.GetBalanceSummaryUseCase(appComponent.getNavigationFlow(), subscriptionApi, activity.getResources(), errorMapper(), new app.format.AmountFormatter(appComponent.getLocale()), taltaZoMapper);
+        taltazo.usecase.ActivateTaltaZoUseCase activate = new taltazo.usecase.ActivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
+        taltazo.usecase.DeactivateTaltaZoUseCase deactivate = new taltazo.usecase.DeactivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
-        activity.presenter = new taltazo.balance.BalancePresenter(getSummary, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new taltazo.balance.BalancePresenter(getSummary, activate, deactivate, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package app.taltazo
 
 import androidx.activity.compose.BackHandler
@@ -41,13 +43,13 @@ import components.AppTopBar
 import components.PrimaryButton
 import components.UiEvent
 import components.rememberAppBarScrollBehavior
-import container.ButtonContainer
+import app.ui.buttons.ButtonContainer
 import messages.SnackbarMessage
 import messages.UiMessage
 import refill.AutoRefill
 import app.home.section.TaltaZoStatus
 import screen.AutoRefillMessage
-import screen.AutoRefillScreenState
+import app.taltazo.balance.BalanceState as AutoRefillScreenState
 import snackbar.MessageSnackbar
 import app.ui.theme.listSpacing
 import app.ui.theme.outlineBorder
@@ -120,11 +122,11 @@ fun TaltaZoScaffold(
         },
         snackbarHost = {
             if (trigger != null) {
-                val event = trigger.value
+                val event = trigger.event
                 if (event is SnackbarMessage) {
                     // The message is wrapped again with the trigger's own id, so the snackbar sees
                     // the same event identity as the trigger.
-                    MessageSnackbar(UiEvent(trigger.id, event), null, null)
+                    MessageSnackbar(UiEvent(trigger.trigger, event), null, null)
                 }
             }
         },
@@ -140,10 +142,10 @@ fun TaltaZoScaffold(
     // The dialog sits outside the Scaffold and appears only when the trigger carries a turn-off
     // confirmation. A trigger holding a snackbar message shows the snackbar instead, never both.
     if (trigger != null) {
-        val confirmation = trigger.value
+        val confirmation = trigger.event
         if (confirmation is AutoRefillMessage.ConfirmTurnOff) {
             TaltaZoTurnOffDialog(
-                trigger = UiEvent(trigger.id, confirmation),
+                trigger = UiEvent(trigger.trigger, confirmation),
                 onConfirmTurnOffTaltaZoClick = onConfirmTurnOffTaltaZoClick,
             )
         }
@@ -180,10 +182,10 @@ fun TaltaZoTurnOffDialog(
     trigger: UiEvent<AutoRefillMessage.ConfirmTurnOff>,
     onConfirmTurnOffTaltaZoClick: () -> Unit,
 ) {
-    val confirmation = trigger.value
+    val confirmation = trigger.event
     if (confirmation is AutoRefillMessage.ConfirmTurnOff) {
         // Keyed on the event id so that every new confirmation shows the dialog again.
-        var shouldShowDialog by remember(trigger.id) { mutableStateOf(true) }
+        var shouldShowDialog by remember(trigger.trigger) { mutableStateOf(true) }
 
         // Confirm, the back button and outside dismissal all hide the dialog. Only confirm calls
         // the turn-off callback.
@@ -236,9 +238,9 @@ fun PaymentDetailsList(
             ) {
                 // The balance text goes on the left and the refill amount in bold on the right,
                 // with both aligned to the bottom.
-                Text(text = balance.balance, style = MaterialTheme.typography.bodySmall)
+                Text(text = balance.label, style = MaterialTheme.typography.bodySmall)
                 Text(
-                    text = balance.refill,
+                    text = balance.value,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -258,13 +260,13 @@ fun BalanceContent.TaltaZoDetails(
         verticalArrangement = Arrangement.spacedBy(sectionSpacing()),
     ) {
         // The top-up summary is optional and is left out entirely when the section is null.
-        topUpBalanceSection?.BalanceSummary(
+        topUpBalance?.BalanceSummary(
             onTopUpBalanceClick = onTopUpBalanceClick,
         )
         // The panel emits its texts, switch card and details list straight into this Column, so
         // each one gets section spacing as a separate child.
         TaltaZoPanel(
-            section = taltaZoSection,
+            section = taltaZo,
             onTaltaZoCheckedChanged = onTaltaZoCheckedChanged,
         )
     }
@@ -281,10 +283,10 @@ fun TaltaZoPanel(
         color = colorResource(2131099773),
         style = MaterialTheme.typography.bodyMedium,
     )
-    val taltaZo = section.taltaZo
+    val taltaZo = section.taltaZoSection
     TaltaZoSection(taltaZo, section.taltaZoAction, onTaltaZoCheckedChanged)
     // The details list always renders, even while the switch is off.
-    PaymentDetailsList(balances = taltaZo.details)
+    PaymentDetailsList(balances = taltaZo.labelAmountList)
     Text(
         text = section.taltaZoStartInfo,
         color = colorResource(2131099773),
@@ -302,10 +304,10 @@ fun TopUpBalanceSection.BalanceSummary(
         style = MaterialTheme.typography.bodyLarge,
     )
     PaymentDetailsList(
-        balances = balances,
+        balances = balances.filterIsInstance<BalanceItem>(),
     )
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        ButtonContainer(null, false, false, false, false, false) {
+        ButtonContainer {
             PrimaryButton(topUpBalanceAction, onTopUpBalanceClick)
         }
     }

@@ -2,6 +2,8 @@ package taltazo.balance
 
 import app.core.Either
 import app.error2.ErrorInfo
+import app.home.section.SubscriptionContext
+import app.home.section.TaltaZoSection
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
@@ -12,25 +14,31 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.navigation4.AppNavigator
+import app.observable.ObservableParamsUseCase
 import app.startup.StateTransition
-import balance.BalanceLoadFailed
-import balance.BalanceLoaded
-import balance.BalanceLoading
-import balance.BalanceState
+import app.taltazo.balance.BalanceState
 import balance.BalanceUpdate
+import balance.ConfirmTurnOffTaltaZoUpdate
 import balance.NavigateBackUpdate
 import balance.TopUpBalanceUpdate
 import balance2.BalanceContent
+import balance2.BalanceTaltaZoSection
 import balancesummary.GetBalanceSummaryUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import screen.AutoRefillMessage
+import taltazo.usecase.ActivateTaltaZoUseCase
+import taltazo.usecase.DeactivateTaltaZoUseCase
 
 /**
  * The balance screen's presenter: loads the subscription's balances and auto refill (TaltaZo) from
- * the backend, closes the screen and opens the wallet top-up.
+ * the backend, turns auto refill on, or off once the user confirms, closes the screen and opens the
+ * wallet top-up.
  */
 class BalancePresenter(
     private val getBalanceSummary: GetBalanceSummaryUseCase,
+    private val activateTaltaZo: ActivateTaltaZoUseCase,
+    private val deactivateTaltaZo: DeactivateTaltaZoUseCase,
     private val navigator: AppNavigator,
     disposable: CompositeDisposable,
 ) : BaseFeature<BalanceState, BalanceUpdate, Effect, Event>(disposable) {
@@ -38,27 +46,57 @@ class BalancePresenter(
     private val context get() = (presentationModel as BalancePresentationModel).context
 
     override fun bootstrap(state: BalanceState): Observable<out Effect> = when (state) {
-        is BalanceLoading -> getBalanceSummary.observe(context.subscriptionContext).map(::toEffect)
-        is BalanceLoaded, is BalanceLoadFailed -> Observable.just(NoOpEffect)
+        is BalanceState.Loading -> getBalanceSummary.observe(context.subscriptionContext).map(::toEffect)
+        is BalanceState.Loaded, is BalanceState.Failed -> Observable.just(NoOpEffect)
     }
 
     override fun handleWish(state: BalanceState, wish: BalanceUpdate): Observable<out Effect> = when (wish) {
         is NavigateBackUpdate -> Observable.just(CloseEffect)
         is TopUpBalanceUpdate -> Observable.just(TopUpEffect)
+        // Turning on needs no confirmation; turning off asks first.
+        is ToggleTaltaZoWish -> if (wish.enabled) change(state, activateTaltaZo) else Observable.just(ConfirmTurnOffEffect)
+        is ConfirmTurnOffTaltaZoUpdate -> change(state, deactivateTaltaZo)
         else -> Observable.just(NoOpEffect)
     }
 
-    override fun reduce(transition: StateTransition<BalanceState, Effect>): ReducedState<BalanceState, Event> =
-        when (val effect = transition.provider) {
-            is ContentEffect -> StateTransition.transitionTo(BalanceLoaded(effect.content))
-            is ErrorContentEffect -> StateTransition.transitionWithEvent(BalanceLoadFailed, ErrorEvent(effect.error))
+    /** Marks the shown auto refill pending, then shows what the backend answers (or its error). */
+    private fun change(
+        state: BalanceState,
+        useCase: ObservableParamsUseCase<Either<ErrorInfo, TaltaZoSection>, SubscriptionContext>,
+    ): Observable<Effect> {
+        if (state !is BalanceState.Loaded) return Observable.just(NoOpEffect)
+        val pending = TaltaZoEffect(state.content.taltaZo.taltaZoSection.copy(isPending = true))
+        return useCase.observe(context.subscriptionContext).map<Effect> { result ->
+            when (result) {
+                is Either.Success -> TaltaZoEffect(result.value)
+                is Either.Failure -> ErrorContentEffect(result.error)
+            }
+        }.startWithItem(pending)
+    }
+
+    override fun reduce(transition: StateTransition<BalanceState, Effect>): ReducedState<BalanceState, Event> {
+        val state = transition.owner
+        return when (val effect = transition.provider) {
+            is ContentEffect -> StateTransition.transitionTo(BalanceState.Loaded(effect.content))
+            is TaltaZoEffect -> if (state is BalanceState.Loaded) {
+                val taltaZo = BalanceTaltaZoSection.withSection(state.content.taltaZo, effect.section)
+                StateTransition.transitionTo(BalanceState.Loaded(BalanceContent.withTaltaZo(state.content, taltaZo)))
+            } else transition.stay()
+            // A failed change leaves the balance shown, settled again, and tells why in a snackbar.
+            is ErrorContentEffect -> if (state is BalanceState.Loaded) {
+                val taltaZo = state.content.taltaZo
+                val settled = BalanceTaltaZoSection.withSection(taltaZo, taltaZo.taltaZoSection.copy(isPending = false))
+                StateTransition.transitionWithEvent(BalanceState.Loaded(BalanceContent.withTaltaZo(state.content, settled)), ErrorEvent(effect.error))
+            } else StateTransition.transitionWithEvent(BalanceState.Failed, ErrorEvent(effect.error))
+            is ConfirmTurnOffEffect -> transition.withPayload(AutoRefillMessage.ConfirmTurnOff)
             is CloseEffect -> transition.withPayload(CloseEvent)
             // The top-up opens only once the balance is shown.
-            is TopUpEffect -> if (transition.owner is BalanceLoaded) transition.withPayload(TopUpEvent) else transition.stay()
+            is TopUpEffect -> if (state is BalanceState.Loaded) transition.withPayload(TopUpEvent) else transition.stay()
             else -> transition.stay()
         }
+    }
 
-    /** Navigation happens here; errors go on to the screen. */
+    /** Navigation happens here; errors and the turn-off question go on to the screen. */
     override fun handleEvent(event: Event) {
         when (event) {
             is CloseEvent -> navigator.close(true)
@@ -73,6 +111,11 @@ class BalancePresenter(
     }
 
     data class ContentEffect(val content: BalanceContent) : Effect
+
+    /** The auto refill as the backend has it now (or pending, while it changes). */
+    data class TaltaZoEffect(val section: TaltaZoSection) : Effect
+
+    data object ConfirmTurnOffEffect : Effect
 
     data object TopUpEffect : Effect
 

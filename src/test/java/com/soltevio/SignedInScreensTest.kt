@@ -126,6 +126,21 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
+    fun theBalanceScreensAutoRefillSwitchTurnsItOnAndAfterTheDialogOffAtTheBackend() {
+        val session = signIn()
+        val primary = primarySubscription(session)
+        fun autoRefill() = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getPrimarySubscription() as Either.Success).value.taltaZo?.state }
+        val balance = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null)) }
+        press(balance, "Turn on auto refill", settleFor = 3)
+        assertEquals("active", autoRefill())
+        // Turning it off asks first; the dialog's confirm turns it off.
+        press(balance, "Auto refill is on. Tap to turn it off.", settleFor = 1)
+        press(topWindow(), "Turn off")
+        settle(30, 100) { text(balance).contains("Turn on auto refill") }
+        assertEquals("inactive", autoRefill())
+    }
+
+    @Test
     fun topUpOpensTheOffersAndTheOrderButtonTheCheckout() {
         val primary = primarySubscription(signIn())
         val offers = navigate { it.openTopUp(SubscriptionContext(primary.uuid)) }

@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import app.contacts.FindContactsWish
+import taltazo.balance.ToggleTaltaZoWish
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity
+import com.soltevio.ui.topup.balance.BalanceActivity
 
 /**
  * kind picks the branch and fixes the types that value and target must have; a mismatch throws
@@ -25,6 +27,10 @@ class IndexedLambda(private val kind: Int, private val target: Any) : (Any?) -> 
             1 -> {
                 val query = value as String
                 (target as InviteFromContactsActivity).wishes.accept(FindContactsWish(query))
+            }
+            2 -> {
+                val enabled = value as Boolean
+                (target as BalanceActivity).events.send(ToggleTaltaZoWish(enabled))
             }
             else -> with(value as DrawScope) {
                 drawRoundRect(

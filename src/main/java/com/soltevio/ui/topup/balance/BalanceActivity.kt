@@ -52,7 +52,7 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
      * Only clicks pass through debounced(1000L); screen, input and refresh updates are merged as
      * they arrive.
      */
-    override val events: Observable<BalanceUpdate> = Observable.merge(
+    override val events = BalanceUpdates(
         listOf(
             screenUpdates,
             clickUpdates.debounced(1000L),

@@ -1,14 +1,13 @@
 package com.soltevio.ui.topup.balance;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.taltazo.TaltaZoComponentsKt;
 import app.taltazo.balance.BalanceState;
 import app.mvi.ObserverProvider;
 import app.ui.compose.EventTriggerPair;
-import app.ui.compose.ThunkSupplier;
-import app.ui.compose2.ClickForwarder;
+import app.ui.compose2.IndexedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +18,11 @@ import login.twofactor.TwoFactorActionHandler;
  * Composable body for the balance screen. It draws TaltaZoScaffold once a BalanceState exists.
  */
 public final class BalanceContent implements Function2 {
-    public final MutableState state;
+    public final State state;
     public final BalanceActivity activity;
-    public final MutableState userState;
+    public final State userState;
 
-    public BalanceContent(MutableState composeState, BalanceActivity balanceActivity, MutableState composeState2) {
+    public BalanceContent(State composeState, BalanceActivity balanceActivity, State composeState2) {
         this.state = composeState;
         this.activity = balanceActivity;
         this.userState = composeState2;
@@ -50,7 +49,7 @@ public final class BalanceContent implements Function2 {
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
                 // empty marker. Otherwise the stored value is reused.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new ThunkSupplier(4, balanceActivity);
+                    objG = new ObserverProvider(4, balanceActivity);
                     composer.updateRememberedValue(objG);
                 }
                 Function0<Unit> function0 = (Function0) objG;
@@ -68,7 +67,7 @@ public final class BalanceContent implements Function2 {
                 boolean lChanged3 = composer.changedInstance(balanceActivity);
                 Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
-                    objG3 = new ClickForwarder(2, balanceActivity);
+                    objG3 = new IndexedLambda(2, balanceActivity);
                     composer.updateRememberedValue(objG3);
                 }
                 Function1 function1 = (Function1) objG3;
