@@ -53,9 +53,9 @@ class ViewUtils(@JvmField val variant: Int) : I4.O_2, dagger.internal.Factory<An
          * At most one card is shown, chosen by message type, and the other two are hidden. A null
          * message hides all three, and any other Message2 type throws.
          */
-        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.ConstraintSet, actionClickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
+        @JvmStatic fun applyCardState(state: OngoingMessageState, noticeCard: NoticeCardBinding, alertCard: AlertCardBinding, bannerCard: BannerCardBinding, constraintSet: androidx.constraintlayout.widget.ConstraintSet, actionClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<*>) {
             val message = state.ongoingMessage
-            val isBanner = message is Message2.Banner; val isNotice = message is Message2.Notice; val isAlert = message is Message2.Alert
+            val isBanner = message is Message2.PromoMessage; val isNotice = message is Message2.WarningMessage; val isAlert = message is Message2.ErrorMessage
             val noticeView = noticeCard.cardView; val alertView = alertCard.cardView; val bannerView = bannerCard.cardView
             when {
                 isBanner -> { bindCardContent(message, bannerCard.cardRoot, bannerCard.descriptionText, bannerCard.titleText, bannerCard.iconView, actionClickSubject); ConstraintSetExtensions.show(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView); return }
@@ -67,14 +67,14 @@ class ViewUtils(@JvmField val variant: Int) : I4.O_2, dagger.internal.Factory<An
             if (message != null) throw NoWhenBranchMatchedException()
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
-        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, titleView: TextView, messageView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject) {
+        @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, messageView: TextView, titleView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject<*>) {
             if (message.title.isNullOrBlank()) titleView.visibility = 8 else titleView.text = message.title
             if (message.message.isNullOrBlank()) messageView.visibility = 8 else messageView.text = message.message
             // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only
             // when the message has an action.
             if (message.action == null) actionIcon.visibility = 8 else {
                 actionIcon.visibility = 0
-                card.clicks().map(IndexedEitherMapper(1, message)).subscribe(clickSubject)
+                @Suppress("UNCHECKED_CAST") card.clicks().map(IndexedEitherMapper(1, message)).subscribe(clickSubject as io.reactivex.rxjava3.core.Observer<Any>)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.subscription.ui
 
 import android.view.View
-import app.subscription.dashboard.ActionWish
+import app.helpers.ViewUtils.Companion.applyCardState
 import app.subscription.dashboard.NavigateToPromoCoreInfoWish
 import app.subscription2.RecurringSubscriptionDashboard
 import app.ui.binding.WalletScreenBinding
@@ -21,8 +21,9 @@ class DashboardLayoutUpdater(
             this.fragment.binding.historyCard,
             this.fragment.binding.topCard,
             this.fragment.binding.balanceCard,
-            c
-        ) { this.fragment2.stateHolder.value.onNext(ActionWish(it)) }
+            c,
+            this.fragment2.stateHolder.value
+        )
         UiHelpers.collectFlow(this.binding.summaryCard.summary, SubscriptionCardUpdater(this.state, this.binding, this.fragment), 1)
         
         val actionButton: View = this.fragment.binding.actionButton

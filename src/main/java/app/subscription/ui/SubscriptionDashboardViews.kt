@@ -8,10 +8,13 @@ import app.events2.NavigateToPromoCoreInfoWish
 import app.events2.ShowTorriLinWish
 import app.events2.ToolbarState
 import app.events2.TopUpWalletWish
+import app.helpers.ViewUtils.Companion.applyCardState
 import app.rx.view.FlowDebouncer
+import app.subscription.dashboard.ActionWish
 import app.subscription.model.Dashboard
 import app.ui.binding.WalletDetailBinding
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +29,9 @@ class HeaderTitleContent(
 ) : (ConstraintSet) -> Unit {
 
     override fun invoke(c: ConstraintSet) {
-        applyCardState(state.messages, binding.historyCard, binding.topCard, binding.balanceCard, c) { fragment.ioScheduler.onNext(it) }
+        // A card's tap comes as the recurring dashboard's ActionWish (ViewUtils' kind 1); this screen takes its action.
+        val cardTaps = PublishSubject.create<ActionWish>().also { taps -> taps.map { it.action }.subscribe(fragment.ioScheduler) }
+        applyCardState(state.messages, binding.historyCard, binding.topCard, binding.balanceCard, c, cardTaps)
         UiHelpers.collectFlow(binding.infoBinding.root, SubscriptionCardBinder(state, binding, fragment), 1)
         UiHelpers.collectFlow(binding.headerBinding.root, { it.applyState(state, fragment) }, 1)
 
