@@ -1,5 +1,6 @@
 package com.soltevio
 
+import android.Manifest
 import app.core.Either
 import app.home.section.SubscriptionContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The data-sharing screen's recipient step with the contacts permission granted: the phone's
@@ -44,6 +46,24 @@ class TorriLinRecipientContactsTest : ScreenTest() {
         assertTrue(shown, listOf("Data to share", "Recipient", "+48 700 300 400").all { shown.contains(it) })
         // Compose's frame dispatcher outlives the test in this JVM: a frame still asked for by the
         // layout above would never come, and later tests' screens would wait for it forever.
+        settle()
+    }
+
+    @Test
+    fun withoutTheContactsPermissionTheRecipientStepAsksForIt() {
+        val session = signIn()
+        val primary = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
+        val main = StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1) as MainActivity
+        main.navigator.openTorriLin(SubscriptionContext(primary.uuid))
+        val sharing = open(nextStarted(60, 20, "com.soltevio.ui.torriLin.TorriLinActivity"), settleFor = 0)
+        repeat(50) { if (!text(sharing, layOut = true).contains("Data available to share")) settle() }
+        press(sharing, "Share data", layOut = true, settleFor = 3)
+        press(sharing, "Continue", layOut = true, settleFor = 3)
+        val shown = text(sharing, layOut = true)
+        assertTrue(shown, listOf("Allow access to your contacts to pick the recipient from them.", "Privacy policy").all { shown.contains(it) })
+        // The prompt's button asks Android for the permission.
+        press(sharing, "Allow access", layOut = true, settleFor = 1)
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(sharing).lastRequestedPermission.requestedPermissions.toList())
         settle()
     }
 

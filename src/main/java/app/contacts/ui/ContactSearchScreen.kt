@@ -25,6 +25,7 @@ import androidx.compose.material.TextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -36,6 +37,7 @@ import app.contact.Contact
 import app.torrilin.TorriLinState
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
 import app.invite.ui.ContactsLoadingPlaceholder
+import app.invite.ui.ContactsPermissionScreen
 import app.invite.ui.SelectableContactRow
 import app.ui.compose.CountryCodeVisualTransformation
 import app.ui.theme.contentPaddingValues
@@ -119,6 +121,8 @@ fun ContactsScreen(
                         stringResource(2131951781),
                         stringResource(2131951645),
                         stringResource(2131951643),
+                        currentComposer,
+                        0,
                     )
                 }
 

@@ -3,32 +3,26 @@ package app.contacts.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.error2.ErrorInfo
 import app.mvi.ErrorEvent
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.SmallPrimaryButton
+import app.ui.compose.SurfaceCalls
 import app.ui.loading.loadingPlaceholder
 import app.ui.snackbar.ErrorSnackbar
-import app.ui.theme.borderStroke
 import app.ui.theme.contentSpacing
 
 /**
@@ -73,31 +67,17 @@ fun BackgroundedTopAppBar(
 fun Modifier.placeholder(visible: Boolean, shape: Shape): Modifier =
     if (visible) clip(shape).loadingPlaceholder() else this
 
-/** A surface with a rounded border, the frame of a quantity. */
+/** A surface with a rounded border, the frame of a quantity: SurfaceComposables' (its default border when [border] is null). */
 @Composable
 fun borderedSurface(
     modifier: Modifier = Modifier,
-    border: BorderStroke = borderStroke(1, colorResource(2131099777)),
+    border: BorderStroke? = null,
     content: @Composable () -> Unit,
-) {
-    Surface(
-        modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(dimensionResource(2131165273)),
-        border = border,
-        content = content,
-    )
-}
+) = SurfaceCalls.borderedSurface(modifier, border, content, currentComposer)
 
-/** The error's surface above the summary's buttons. */
+/** The error's surface above the summary's buttons: SurfaceComposables' backgroundSurface. */
 @Composable
-fun backgroundSurface(content: @Composable () -> Unit) {
-    Surface(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = contentSpacing()),
-        color = MaterialTheme.colors.error,
-        contentColor = MaterialTheme.colors.onError,
-        content = content,
-    )
-}
+fun backgroundSurface(content: @Composable () -> Unit) = SurfaceCalls.backgroundSurface(content, currentComposer)
 
 /** The success header's icon: the screen's icon in its loaded look. */
 @Composable
@@ -127,32 +107,4 @@ fun ContactSearchField(query: String, onQueryChange: (String) -> Unit, modifier:
         singleLine = true,
         leadingIcon = { androidx.compose.material.Icon(androidx.compose.material.icons.Icons.Filled.Search, contentDescription = null) },
     )
-}
-
-/**
- * Why the contacts are asked for, the privacy policy link and the button that asks. The invite
- * screens' own ContactsPermissionScreen (app.invite.ui) stands in Compose's compiled form, which
- * reaches Compose internals that Kotlin cannot; this one draws the same column until that one
- * comes in.
- */
-@Composable
-fun ContactsPermissionScreen(
-    modifier: Modifier,
-    onPermitContactsClick: () -> Unit,
-    onOpenPrivacyPolicyClick: () -> Unit,
-    inviteAcceptContactsInfo: String,
-    invitePrivacyPolicy: String,
-    inviteAcceptContactsPermissionButton: String,
-) {
-    androidx.compose.foundation.layout.Column(modifier, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
-        Image(androidx.compose.ui.res.painterResource(2131230928), null, Modifier.size(100.dp, 64.dp))
-        Spacer(Modifier.height(contentSpacing()))
-        Text(inviteAcceptContactsInfo, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-        Spacer(Modifier.height(contentSpacing()))
-        androidx.compose.material.TextButton(onClick = onOpenPrivacyPolicyClick) {
-            Text(invitePrivacyPolicy, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline)
-        }
-        Spacer(Modifier.height(contentSpacing()))
-        app.ui.compose.PrimaryButton(inviteAcceptContactsPermissionButton, onPermitContactsClick)
-    }
 }

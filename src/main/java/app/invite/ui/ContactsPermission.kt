@@ -1,6 +1,6 @@
 package app.invite.ui
 
-import androidx.compose.ui.Alignment
+import alignment.Alignment
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
@@ -9,18 +9,19 @@ import components.Buttons
 import composehelpers.CompositeKeyHashSetter
 import dimens.Dimens
 import image.ImageKt
-import h0.d_2
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.SpacerKt
+import lambda.ComposableLambdas
+import layout.Arrangement
+import layout.BoxKt
+import layout.ColumnKt
+import layout.SpacerKt
 import material.ButtonKt
 import material.TextKt
-import androidx.compose.ui.node.ComposeUiNode
+import node.ComposeUiNode
 import resources.PainterResources
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.text.style.TextAlign
+import runtime.Composer
+import runtime.Updater
+import runtime.compositeKeyHash
+import style.TextAlign
 import theme.Typography
 import theme.TypographyKt
 
@@ -69,7 +70,7 @@ fun ContactsPermissionScreen(
 			restartComposer,
 			54,
 		)
-		val columnKeyHash = restartComposer.compoundKeyHash
+		val columnKeyHash = restartComposer.compositeKeyHash
 		val columnLocals = restartComposer.currentCompositionLocalMap
 		val columnModifier = c_2.c(restartComposer, modifier)
 		val factory = ComposeUiNode.Constructor
@@ -140,7 +141,7 @@ fun ContactsPermissionScreen(
 			null,
 			null,
 			null,
-			d_2.c(
+			ComposableLambdas.rememberComposableLambda(
 				-1191747269,
 				PrivacyPolicyTextButton(invitePrivacyPolicy),
 				restartComposer,
@@ -154,7 +155,7 @@ fun ContactsPermissionScreen(
 		// Box node around the permission button
 		val boxModifier = f_2.h(Modifier, Dimens.innerPadding(restartComposer), 0.0f, 2)
 		val boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false)
-		val boxKeyHash = restartComposer.compoundKeyHash
+		val boxKeyHash = restartComposer.compositeKeyHash
 		val boxLocals = restartComposer.currentCompositionLocalMap
 		val materializedBoxModifier = c_2.c(restartComposer, boxModifier)
 		// Reuses the column's node factory and setters. Opened before the column is ended, so this
