@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.R
-import app.resources.textUnitResource
-import app.ui.theme.horizontalSpacing
-import app.ui.theme.verticalSpacing
+import app.components.textUnitResource
+import app.theme.horizontalSpacing
+import app.theme.verticalSpacing
 
 /**
  * Shared composable lambdas for the dialog buttons, dialog texts and the outlined card.

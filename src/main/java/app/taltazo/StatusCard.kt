@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import app.components.AppSwitch
 import app.home.section.TaltaZoSection
 import app.home.section.TaltaZoStatus
-import app.ui.theme.horizontalSpacing
-import app.ui.theme.verticalSpacing
+import app.theme.horizontalSpacing
+import app.theme.verticalSpacing
 
 /**
  * Card row with the label on the left and the auto-refill switch pushed to the far right by
