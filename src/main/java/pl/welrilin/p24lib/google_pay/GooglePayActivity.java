@@ -26,13 +26,13 @@ public class GooglePayActivity extends PaymentWebActivity
 
     @Override
     public void onRPCWantRedirectToUrl(String url) {
-        getSupportActionBar().s();
+        getSupportActionBar().show();
         start(url, new JavascriptPaymentBridge(this));
     }
 
     @Override
     public void onRPCWantRedirectToUrl(String url, byte[] postData) {
-        getSupportActionBar().s();
+        getSupportActionBar().show();
         start(url, postData, new JavascriptPaymentBridge(this));
     }
 
@@ -95,7 +95,7 @@ public class GooglePayActivity extends PaymentWebActivity
         super.onCreate(savedInstanceState);
 
         setupAppearance();
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         GooglePayParams params = getGooglePayParams();
         paymentDataRequest = GooglePayHelper.create(params);

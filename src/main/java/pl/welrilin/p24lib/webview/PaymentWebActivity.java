@@ -224,7 +224,7 @@ public class PaymentWebActivity extends androidx.appcompat.app.AppCompatActivity
 		ActivityHelper.setupWindow(this);
 		// Pinned certificates are set up before any web view is created in start.
 		PinnedCertificates.ensureInitialized();
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Launched without extras, the activity finishes at once. finish does not return early
 		// here, but nothing follows.
 		if(getIntent().getExtras() == null || getIntent().getExtras().isEmpty())
