@@ -23,24 +23,24 @@ public interface l_2 extends o_2 {
     }
 
     /**
-     * Returns the same kotlin.collections.SetsKt.emptySet() set from a, c and e, so all three name sets always match.
+     * Returns the same pe.x_2.a set from a, c and e, so all three name sets always match.
      */
     final class b_2 extends m_2 {
         public static final l_2.b_2 b = new l_2.b_2();
 
         @Override
         public final Set<rf.f_2> a() {
-            return kotlin.collections.SetsKt.emptySet();
+            return pe.x_2.a;
         }
 
         @Override
         public final Set<rf.f_2> c() {
-            return kotlin.collections.SetsKt.emptySet();
+            return pe.x_2.a;
         }
 
         @Override
         public final Set<rf.f_2> e() {
-            return kotlin.collections.SetsKt.emptySet();
+            return pe.x_2.a;
         }
     }
 }

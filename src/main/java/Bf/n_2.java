@@ -1,7 +1,6 @@
 package Bf;
 
 import java.util.HashSet;
-import kotlin.collections.CollectionsKt;
 
 public final class n_2 {
     // Returns null as soon as one element yields no set.
@@ -15,7 +14,7 @@ public final class n_2 {
                 break;
             }
             // Adds the element's names into the running set, so the result is their union.
-            CollectionsKt.addAll(set, values);
+            pe.r_2.J(set, values);
         }
         return set;
     }

@@ -1,6 +1,5 @@
 package Bf;
 
-import kotlin.reflect.KParameter;
 import Ef.I_2;
 
 import Me.Z_2;
@@ -18,8 +17,7 @@ import java.util.Collection;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
+import pe.D_2;
 
 public final class q_2 implements Function0 {
     public final int a;
@@ -36,9 +34,9 @@ public final class q_2 implements Function0 {
             case 0:
                 {
                     r_2 owner = (r_2) b;
-                    // The value is computed only when owner.c is set. Otherwise the fixed CollectionsKt.emptyList()
+                    // The value is computed only when owner.c is set. Otherwise the fixed pe.v_2.a
                     // is returned.
-                    return owner.c ? CollectionsKt.listOfNotNull(uf.i_2.e(owner.b)) : CollectionsKt.emptyList();
+                    return owner.c ? pe.n_2.B(uf.i_2.e(owner.b)) : pe.v_2.a;
                 }
             case 1:
                 {
@@ -74,14 +72,14 @@ public final class q_2 implements Function0 {
                             // The receiver from u0_2.g takes index 0 and the extension receiver
                             // the next slot. Either may be absent, and when callable.A() is true
                             // neither is added.
-                            list.add(new a0_2(callable, 0, KParameter.Kind.INSTANCE, new Gf.g_2(2, receiver)));
+                            list.add(new a0_2(callable, 0, Je.k.a_2.INSTANCE, new Gf.g_2(2, receiver)));
                             index = 1;
                         } else {
                             index = 0;
                         }
                         U_2 extensionReceiver = descriptor.j0();
                         if (extensionReceiver != null) {
-                            list.add(new a0_2(callable, index, KParameter.Kind.EXTENSION_RECEIVER, new Gf.h_2(1, extensionReceiver)));
+                            list.add(new a0_2(callable, index, Je.k.a_2.EXTENSION_RECEIVER, new Gf.h_2(1, extensionReceiver)));
                             index++;
                         }
                     } else {
@@ -89,14 +87,14 @@ public final class q_2 implements Function0 {
                     }
                     int size = ((Collection) descriptor.e()).size();
                     while (position < size) {
-                        list.add(new a0_2(callable, index, KParameter.Kind.VALUE, new Me.n_2(descriptor, position)));
+                        list.add(new a0_2(callable, index, Je.k.a_2.VALUE, new Me.n_2(descriptor, position)));
                         position++;
                         index++;
                     }
                     // Sorting with p_2$a happens only for df.a_2 descriptors with more than one
                     // entry, and only when callable.v() holds.
                     if (callable.v() && descriptor instanceof df.a_2 && list.size() > 1) {
-                        CollectionsKt.sortWith(list, new p_2$a<>());
+                        pe.r_2.P(list, new p_2$a<>());
                     }
                     // Capacity is trimmed because the list itself is returned.
                     list.trimToSize();
@@ -127,7 +125,7 @@ public final class q_2 implements Function0 {
                             list.add(pair);
                         }
                     }
-                    return MapsKt.toMap(list);
+                    return D_2.s(list);
                 }
         }
     }

@@ -4,8 +4,7 @@ import If.u0_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import pe.v_2;
 
 public final class j_2 implements Function0 {
     public final k a;
@@ -18,10 +17,10 @@ public final class j_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        List value = (List) ((Lazy) a.e).getValue();
-        // A null value falls back to CollectionsKt.emptyList().
-        Iterable iterable = (Iterable) (value == null ? CollectionsKt.emptyList() : value);
-        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        List value = (List) ((oe.k) a.e).getValue();
+        // A null value falls back to v_2.a.
+        Iterable iterable = (Iterable) (value == null ? v_2.a : value);
+        ArrayList list = new ArrayList<>(pe.o_2.F(iterable, 10));
         // Every element must be a u0_2. Results keep input order, and each call builds a new list.
         for (u0_2 type : (Iterable<u0_2>) iterable) {
             list.add(type.R0(b));

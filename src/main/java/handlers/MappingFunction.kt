@@ -1,9 +1,11 @@
 package handlers
 
+import i1.j_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.animation.core.Transition
+import t0.W_2
+import z.n0_2
+
 public class MappingFunction(private val kind: Int, private val arg: Any) :
     Lambda<Any>(1), Function1<Any?, Any> {
 
@@ -24,15 +26,15 @@ public class MappingFunction(private val kind: Int, private val arg: Any) :
                 return true
             }
             1 -> {
-                (p1 as GraphicsLayerScope).alpha = ((this.arg as Transition<*>.TransitionAnimationState<*, *>).value as Number).toFloat()
+                (p1 as W_2).a(((this.arg as n0_2.d_2).h.getValue() as Number).toFloat())
                 return Unit
             }
             else -> {
                 // The upper 32 bits of the packed value are passed to the function; the result becomes the first coordinate
-                return androidx.compose.ui.unit.IntOffset(
+                return i1.h_2(A4.h_2.a(
                     ((this.arg as Function1<Any?, Any?>).invoke(
-                            (p1 as androidx.compose.ui.unit.IntSize).width
-                        ) as Number).toInt(), 0)
+                            ((p1 as j_2).a shr 32).toInt()
+                        ) as Number).toInt(), 0))
             }
         }
     }

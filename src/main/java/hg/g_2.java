@@ -1,7 +1,7 @@
 package hg;
 
 import app.services.SessionProvider;
-import kotlin.jvm.functions.Function3;
+import Ce.q_2;
 
 public final class g_2 {
     /**
@@ -14,11 +14,11 @@ public final class g_2 {
     public static final SessionProvider d = new SessionProvider(8, "NO_RESULT");
     public static final SessionProvider e = new SessionProvider(8, "PARAM_CLAUSE_0");
 
-    public static final class a implements Function3 {
+    public static final class a implements q_2 {
         public static final a a = new a();
 
         @Override
-        public final Object invoke(Object first, Object second, Object third) {
+        public final Object b(Object first, Object second, Object third) {
             return null;
         }
     }

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
  * Scheduler that runs tasks through an Android Handler. This constructor always sends them as
  * asynchronous messages.
  */
-public final class HandlerBackedScheduler extends io.reactivex.rxjava3.core.Scheduler {
+public final class HandlerBackedScheduler extends Qd.g_2 {
     public final boolean async;
     public final Handler handler;
 
-    public static final class HandlerBackedWorker extends io.reactivex.rxjava3.core.Scheduler.c_2 {
+    public static final class HandlerBackedWorker extends Qd.g_2.c_2 {
         public volatile boolean disposed;
         public final boolean async;
         public final Handler handler;
@@ -34,13 +34,13 @@ public final class HandlerBackedScheduler extends io.reactivex.rxjava3.core.Sche
         }
 
         @Override
-        public final io.reactivex.rxjava3.disposables.Disposable b(Runnable runnable, long j, TimeUnit timeUnit) {
+        public final Rd.b_2 b(Runnable runnable, long j, TimeUnit timeUnit) {
             if (timeUnit == null) {
                 throw new NullPointerException("unit == null");
             }
-            // Once disposed, the worker accepts no more work and returns io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE.
+            // Once disposed, the worker accepts no more work and returns Ud.c_2.INSTANCE.
             if (this.disposed) {
-                return io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE;
+                return Ud.c_2.INSTANCE;
             }
             HandlerTask handlerTask = new HandlerTask(this.handler, runnable);
             Message obtain = Message.obtain(this.handler, handlerTask);
@@ -56,13 +56,13 @@ public final class HandlerBackedScheduler extends io.reactivex.rxjava3.core.Sche
             // queued. This removes it afterwards.
             if (this.disposed) {
                 this.handler.removeCallbacks(handlerTask);
-                return io.reactivex.rxjava3.internal.disposables.EmptyDisposable.INSTANCE;
+                return Ud.c_2.INSTANCE;
             }
             return handlerTask;
         }
     }
 
-    public static final class HandlerTask implements Runnable, io.reactivex.rxjava3.disposables.Disposable {
+    public static final class HandlerTask implements Runnable, Rd.b_2 {
         public final Handler handler;
         public final Runnable runnable;
 
@@ -81,7 +81,7 @@ public final class HandlerBackedScheduler extends io.reactivex.rxjava3.core.Sche
             try {
                 this.runnable.run();
             } catch (Throwable th) {
-                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th);
+                ke.a_2.a(th);
             }
         }
     }
@@ -92,12 +92,12 @@ public final class HandlerBackedScheduler extends io.reactivex.rxjava3.core.Sche
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.Scheduler.c_2 a() {
+    public final Qd.g_2.c_2 a() {
         return new HandlerBackedWorker(this.handler, this.async);
     }
 
     @Override
-    public final io.reactivex.rxjava3.disposables.Disposable c(Runnable runnable, TimeUnit timeUnit) {
+    public final Rd.b_2 c(Runnable runnable, TimeUnit timeUnit) {
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Exposes one scheduler that posts work to the main Looper through a Handler.
  */
 public final class MainThreadSchedulers {
-    public static final io.reactivex.rxjava3.core.Scheduler mainThread;
+    public static final Qd.g_2 mainThread;
 
     static {
         HandlerBackedScheduler scheduler;
@@ -15,11 +15,11 @@ public final class MainThreadSchedulers {
             scheduler = MainThreadHolder.scheduler;
             if (scheduler == null) {
                 // A null scheduler is reported as an exception. Any throwable during setup goes
-                // through io.reactivex.rxjava3.internal.util.ExceptionHelper.c and is rethrown.
+                // through fe.e_2.c and is rethrown.
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable t) {
-            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(t);
+            throw fe.e_2.c(t);
         }
         mainThread = scheduler;
     }
@@ -29,7 +29,7 @@ public final class MainThreadSchedulers {
 
         static {
             Looper mainLooper = Looper.getMainLooper();
-            io.reactivex.rxjava3.core.Scheduler mainThreadScheduler = MainThreadSchedulers.mainThread;
+            Qd.g_2 mainThreadScheduler = MainThreadSchedulers.mainThread;
             scheduler = new HandlerBackedScheduler(new Handler(mainLooper));
         }
     }

@@ -17,7 +17,7 @@ import mvi.EffectHandler
 class OnboardingInjector(
     val first: Any?,
     val second: Any?,
-) : dagger.internal.Factory<OnboardingRepositories>, EffectHandler<Effect<*>> {
+) : Hd.b_2<OnboardingRepositories>, EffectHandler<Effect<*>> {
     /**
      * Works only when first is a ConfigProvider and second an AccountProvider; otherwise a cast
      * throws ClassCastException.

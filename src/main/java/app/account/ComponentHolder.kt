@@ -19,8 +19,8 @@ import files.FileDeleter
 import app.network.api.ClientInfo
 import app.errormapping.CommonErrorHolder
 import app.errormapping.ErrorMapper
-import dagger.internal.Factory
-import javax.inject.Provider as DeviceInfoProvider
+import inject.Factory
+import inject.DeviceInfoProvider
 import providers.Provider
 import room.RoomStatement
 import dbutil.DbQueries
@@ -41,7 +41,7 @@ import java.util.ArrayList
  * Which interface is called decides how classLoader and owner are read. The dependency queries
  * treat classLoader as the work database and owner as its insert adapter. get() switches on kind.
  */
-class ComponentHolder : Factory<Any>, DependencyStore, CredentialSource,
+class ComponentHolder : Factory, DependencyStore, CredentialSource,
     DeserializerAdapter
 {
 
@@ -202,10 +202,10 @@ class ComponentHolder : Factory<Any>, DependencyStore, CredentialSource,
     override fun get(): Any = when (kind) {
         0 -> AccountStore(
                 ((classLoader as Provider).get() as Context),
-                ((owner as DeviceInfoProvider<*>).get() as AccountManager)
+                ((owner as DeviceInfoProvider).get() as AccountManager)
             )
 
-        else -> (owner as DeviceInfoProvider<*>).run {
+        else -> (owner as DeviceInfoProvider).run {
             ErrorMapper((get() as ClientInfo), (classLoader as ServiceProvider).run { get() as CommonErrorHolder }) }
     }
 }

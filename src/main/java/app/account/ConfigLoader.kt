@@ -12,7 +12,7 @@ import login.twofactor.phonenumber.ContentLoader
 import di.Dependencies
 import widget.configure.ConfigureWidgetPresenter
 import widget.configure.LoadStatus
-import dagger.internal.Factory
+import inject.Factory
 import callbacks.Consumer
 import app.country2.CountryCodeSource
 import app.usagehistory.GetUsageHistoryUseCase
@@ -25,7 +25,7 @@ import geometry.PackedOffset
 import timing.Clock
 import collections.CompactMap
 
-class ConfigLoader : Factory<Any>, Loadable,
+class ConfigLoader : Factory, Loadable,
     Consumer<LoadEvent>
 {
     val kind: Int

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import E.E0_2;
-import androidx.compose.runtime.Composer;
+import Z.k;
 import app.pricing2.PricePlanComponents;
 import java.io.Serializable;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ComposableActionWrapper implements Function2 {
     @Override
     public final Object invoke(Object composer, Object unused) {
         int kind = this.kind;
-        Composer c = (Composer) composer;
+        k c = (k) composer;
         ((Integer) unused).intValue();
         // A mismatch between kind and argument types fails only here, with ClassCastException, not
         // at construction.

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import E.E0_2;
-import androidx.compose.runtime.Composer;
+import Z.k;
 import app.addcard.ui.AddCardComposablesKt;
 import app.payment.method.PaymentMethod;
 import java.io.Serializable;
@@ -34,7 +34,7 @@ public final class ComposableCallWrapper implements Function2 {
     public final Object invoke(Object composer, Object unused) {
         int kind = this.kind;
         // The second argument is only unboxed, so it must be a non-null Integer.
-        Composer c = (Composer) composer;
+        k c = (k) composer;
         ((Integer) unused).intValue();
         // Kind 0 renders the countdown content; every other kind renders the payment method item.
         // The captured arguments must match the casts for that kind, or invoke throws

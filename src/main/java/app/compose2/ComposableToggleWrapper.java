@@ -1,6 +1,6 @@
 package app.compose2;
 
-import androidx.compose.runtime.Composer;
+import Z.k;
 import clock.Clock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +22,10 @@ public final class ComposableToggleWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        Composer c = (Composer) composer;
+        k c = (k) composer;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedFlags).intValue() & 3) == 2 && c.getSkipping()) {
-            c.skipToGroupEnd();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && c.s()) {
+            c.v();
         } else {
             // Reads state.enabled on every call, so the toggle follows the item's current value.
             Clock.Toggle(state.enabled, onToggle, false, c, 0, 4);

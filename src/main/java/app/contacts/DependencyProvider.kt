@@ -20,12 +20,12 @@ import com.soltevio.cache.db.MobileVikingsLocalDatabase
 class DependencyProvider(
     val id: Int,
     val target: Any
-) : dagger.internal.Factory<Any> {
+) : Hd.b_2 {
 
     /**
      * Always selects branch 2, with the environment provider as target.
      */
-    constructor(module: InviteModule, environmentProvider: javax.inject.Provider<*>) : this(2, environmentProvider)
+    constructor(module: InviteModule, environmentProvider: ne.a_2) : this(2, environmentProvider)
 
     /**
      * Any id other than 1, 2, 3 or 5, including 4, falls through to the database branch.
@@ -36,7 +36,7 @@ class DependencyProvider(
             DialCodeProvider(repository)
         }
         2 -> {
-            val environment = (target as javax.inject.Provider<*>).get() as Environment
+            val environment = (target as ne.a_2).get() as Environment
             val baseUrl = environment.baseUrl()
             E.N0_2.k(baseUrl)
             // The base URL itself is the provided value.

@@ -1,7 +1,7 @@
 package app.contacts;
 
-import events.EventChannel;
-import events.EventStore;
+import app.event.EventChannel;
+import app.event.EventStore;
 import app.mvi.FlatMapWishHandler;
 
 import com.soltevio.ui.torriLin.TorriLinActivity;

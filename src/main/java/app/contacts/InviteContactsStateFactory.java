@@ -1,7 +1,7 @@
 package app.contacts;
 
-import events.EventChannel;
-import events.EventStore;
+import app.event.EventChannel;
+import app.event.EventStore;
 import app.flow.EventFlow;
 import app.mvi.NoOpEffect;
 

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import kotlinx.coroutines.Deferred
+import Xf.L_2
 import java.util.concurrent.CancellationException
 import n1.c_2
 
@@ -10,7 +10,7 @@ import n1.c_2
  */
 class DeferredCompletionHandler(
   val state: c_2<Any?>,
-  val deferred: Deferred<Any?>,
+  val deferred: L_2,
 ) : Function1<Throwable?, Unit> {
   /**
    * A null cause means normal completion. CancellationException cancels the future, and any other
@@ -38,7 +38,7 @@ class DeferredCompletionHandler(
     } else {
       // The result is read only on the null-cause path, after the deferred has completed without a
       // failure.
-      val value = deferred.getCompleted()
+      val value = deferred.D()
       state.d = true
       val future = state.b
       if (future != null && future.b.m(value)) {

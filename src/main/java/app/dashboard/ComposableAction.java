@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 
 import E.E0_2;
 
@@ -9,8 +9,9 @@ import app.ui.compose.EventTriggerPair;
 
 import com.soltevio.ui.main.dashboard.DashboardLoadingCardView;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class ComposableAction implements Function2 {
     public final int kind;

@@ -1,13 +1,14 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 
 import E.E0_2;
 
 import app.home.section.SubscriptionItem;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class ContentWrapper implements Function2 {
     public final long colorOne;

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ce.Function0;
+import Ce.Function1;
+import Ce.Function2;
 
 import E.E0_2;
 
@@ -14,21 +14,21 @@ import app.model.subscription.OrderNewSubscriptionContent;
 
 import app.screen2.SupportScreenKt;
 
-import kotlin.Unit;
-import kotlin.Function;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class DispatchContent implements Function2 {
     public final int kind;
     public final Object payload;
-    public final Function action;
+    public final oe.Function action;
     public final int flags;
 
     /**
      * The argument order is payload, action, flags, kind. The payload and action types must match
      * the kind.
      */
-    public DispatchContent(Object payload, Function action, int flags, int kind) {
+    public DispatchContent(Object payload, oe.Function action, int flags, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.action = action;
@@ -49,7 +49,7 @@ public final class DispatchContent implements Function2 {
                 SupportScreenKt.HelpDeskSection((HelpDeskContent) this.payload, (Function1) this.action, composer, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                SignInScreens.SignInButton((androidx.compose.ui.graphics.vector.ImageVector) this.payload, (Function0) this.action, composer, E0_2.d(this.flags | 1));
+                SignInScreens.SignInButton((z0.d_2) this.payload, (Function0) this.action, composer, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 
 import E.E0_2;
 
@@ -8,8 +8,9 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.state.Msisdn;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class HeaderContent implements Function2 {
     public final long color;

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import Ce.Function0;
+import Ce.Function1;
 
 import app.action.Action;
 
 import app.model.subscription.OrderNewSubscriptionContent;
 
-import kotlin.Unit;
+import oe.Unit;
 
 public final class ItemActionInvoker implements Function0 {
     public final Function1 callback;

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ce.Function1;
+import Ce.Function2;
 
 import E.E0_2;
 
@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class ModifierContent implements Function2 {
     public final int $dirty;

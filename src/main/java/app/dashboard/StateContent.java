@@ -1,14 +1,15 @@
 package app.dashboard;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ce.Function1;
+import Ce.Function2;
 
 import E.E0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 public final class StateContent implements Function2 {
     public final int $dirty;

@@ -3,8 +3,8 @@ package app.data;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Holds the locals of a suspended call across resumption: a collection, its iterator and a second

@@ -1,7 +1,7 @@
 package app.data;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.soltevio.data.WidgetRepositoryImpl", f = "WidgetRepositoryImpl.kt", l = {53, 54, 55, 58, 59}, m = "getWidgetInfo-rHiuXUc")
 public final class GetWidgetInfoContinuation extends ContinuationImpl {

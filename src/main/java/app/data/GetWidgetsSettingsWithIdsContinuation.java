@@ -2,8 +2,8 @@ package app.data;
 
 import java.util.Collection;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.soltevio.data.WidgetRepositoryImpl", f = "WidgetRepositoryImpl.kt", l = {42}, m = "getWidgetsSettingsWithIds")
 public final class GetWidgetsSettingsWithIdsContinuation extends ContinuationImpl {

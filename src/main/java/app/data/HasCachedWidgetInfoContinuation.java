@@ -1,7 +1,7 @@
 package app.data;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.soltevio.data.WidgetRepositoryImpl", f = "WidgetRepositoryImpl.kt", l = {64}, m = "hasCachedWidgetInfo-VtgkkBM")
 public final class HasCachedWidgetInfoContinuation extends ContinuationImpl {

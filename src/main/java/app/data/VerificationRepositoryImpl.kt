@@ -4,7 +4,7 @@ import app.api.VerificationApi
 import app.api.VerificationDeviceInfo
 import app.error.ErrorEntity
 import app.network.api.VerificationServiceApi
-import app.core.Either
+import app.result.Either
 import auth.OAuthAuthorizationEntity
 import twofactor.TwoFactorAuthenticationMethodEntity
 import twofactor.TwoFactorAuthenticationRequestEntity

@@ -1,6 +1,6 @@
 package app.data;
 
-import dagger.internal.Factory;
+import Hd.Factory;
 import N3.VoidBodyAdapter;
 import app.api.LookupApi;
 import app.api.WidgetApi;

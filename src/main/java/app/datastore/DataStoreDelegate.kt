@@ -1,6 +1,6 @@
 package app.datastore
 
-import kotlinx.coroutines.CoroutineScope
+import Xf.D_2
 import android.content.Context
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ class DataStoreDelegate(
     val name: String,
     private val serializer: A7.e_2?,
     private val produceMigrations: (Context) -> List<U1.d_2<X1.d_2>>,
-    private val scope: CoroutineScope,
+    private val scope: D_2,
 ) {
     /**
      * Volatile so the unlocked read sees a store published by another thread.
@@ -33,7 +33,7 @@ class DataStoreDelegate(
                 val serializerHolder = U1.e_2(migrations, null)
                 val dataStore = U1.m_2(
                     fileSystem,
-                    listOf(serializerHolder),
+                    N5.b_2.r(serializerHolder),
                     serializer,
                     scope,
                 )

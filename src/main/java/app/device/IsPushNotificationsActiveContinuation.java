@@ -1,7 +1,7 @@
 package app.device;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Holds the suspension state for IsPushNotificationsActiveUseCase.invoke, which has three

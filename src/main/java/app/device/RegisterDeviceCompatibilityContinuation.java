@@ -1,8 +1,8 @@
 package app.device;
 
 import app.raise.c_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Holds the suspension state for ensureCompatibilityIfUserNotRelogged, which has two suspension

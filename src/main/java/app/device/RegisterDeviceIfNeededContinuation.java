@@ -2,8 +2,8 @@ package app.device;
 
 import app.raise.a_2;
 import app.raise.c_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Holds the suspension state for RegisterDeviceIfNeededUseCase.invoke, which has five suspension

@@ -1,8 +1,8 @@
 package app.device;
 
 import app.analytics.SubscribeToPushNotificationServiceUseCase;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Holds the suspension state for the invoke of SubscribeToPushNotificationServiceUseCase, which

@@ -1,6 +1,7 @@
 package app.functions;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import E.r0_2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -25,13 +26,13 @@ public final class ComposableBinder implements Function2 {
     public final Serializable $arg0;
     public final Function1 $arg1;
     /**
-     * Holds a Function0 for kind 0 and an PaddingValues for kind 1. It is cast according to kind only when
+     * Holds a Function0 for kind 0 and an r0_2 for kind 1. It is cast according to kind only when
      * invoked.
      */
     public final Object $arg2;
     public final int kind;
 
-    public ComposableBinder(SubscriptionState subscriptionState, PaddingValues state, Function1 callback, int changed) {
+    public ComposableBinder(SubscriptionState subscriptionState, r0_2 state, Function1 callback, int changed) {
         this.kind = 1;
         this.$arg0 = subscriptionState;
         this.$arg2 = state;
@@ -48,7 +49,7 @@ public final class ComposableBinder implements Function2 {
                 TopUpWalletUiKt.TopUpWalletContent((TopUpWalletContentState) this.$arg0, this.$arg1, (Function0) this.$arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SubscriptionScreenKt.MessageList((SubscriptionState) this.$arg0, (PaddingValues) this.$arg2, this.$arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SubscriptionScreenKt.MessageList((SubscriptionState) this.$arg0, (r0_2) this.$arg2, this.$arg1, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,8 @@ package app.functions;
 
 import app.ui.layout.LayoutScope;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import E.r0_2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,11 +19,11 @@ import kotlin.jvm.functions.Function0;
 public final class ComposableRenderer implements Function2 {
     public final Function0 $arg1;
     public final Function1 $arg2;
-    public final PaddingValues $arg3;
+    public final r0_2 $arg3;
     public final LayoutScope $arg4;
     public final int $changed;
 
-    public ComposableRenderer(int changed, Function0 action, Function1 callback, PaddingValues state, LayoutScope layoutScope) {
+    public ComposableRenderer(int changed, Function0 action, Function1 callback, r0_2 state, LayoutScope layoutScope) {
         this.$arg4 = layoutScope;
         this.$arg3 = state;
         this.$arg2 = callback;

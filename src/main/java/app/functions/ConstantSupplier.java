@@ -1,7 +1,7 @@
 package app.functions;
 
 import app.content.NoContent;
-import events.EventChannel;
+import app.event.EventChannel;
 
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.topup.wallet.TopUpWalletActivity;

@@ -1,7 +1,7 @@
 package app.functions;
 
-import events.EventStore;
-import events.EventChannel;
+import app.event.EventStore;
+import app.event.EventChannel;
 
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;

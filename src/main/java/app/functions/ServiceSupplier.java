@@ -1,7 +1,7 @@
 package app.functions;
 
 import app.content.EmptyContent;
-import events.EventChannel;
+import app.event.EventChannel;
 import app.mgm3.MgmDashboardPresentationModel;
 
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;

@@ -3,7 +3,7 @@ package app.helpers;
 import android.os.Bundle;
 
 import app.services.DelegatingCallback;
-import com.google.android.gms.common.internal.Preconditions;
+import util.Preconditions;
 
 /**
  * Runs one automatic event: builds it from eventName and params, then hands it to the delegate's

@@ -2,11 +2,12 @@ package app.invite;
 
 import app.reveal.BlurAction;
 
-import androidx.compose.runtime.MutableState;
-public final class ResetBlurAction implements BlurAction {
-    public final MutableState $blurState;
+import Z.r0_2;
 
-    public ResetBlurAction(MutableState blurState) {
+public final class ResetBlurAction implements BlurAction {
+    public final r0_2 $blurState;
+
+    public ResetBlurAction(r0_2 blurState) {
         this.$blurState = blurState;
     }
 

@@ -7,7 +7,8 @@ import hashing.HashMixer;
 import strings.StringBuilders;
 
 import unit.IntBounds;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.LayoutDirection;
+
 public final class HorizontalMenuPositionProvider implements PopupPositionProvider {
     public final int offset;
     public final AxisAlignment.Horizontal menuAlignment;

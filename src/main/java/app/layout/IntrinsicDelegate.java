@@ -6,8 +6,9 @@ import app.ui2.InsetsSource;
 import runtime.MutableValue;
 import runtime.StructuralEquality;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.Density;
+import unit.LayoutDirection;
+
 import validation.PhoneNumberValidator;
 
 /**

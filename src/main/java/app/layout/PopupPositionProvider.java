@@ -1,7 +1,8 @@
 package app.layout;
 
 import unit.IntBounds;
-import androidx.compose.ui.unit.LayoutDirection;
+import unit.LayoutDirection;
+
 /**
  * Computes one popup coordinate from the anchor bounds, window size, popup width and layout
  * direction.

@@ -6,9 +6,8 @@ import Se.U_2;
 
 import java.util.ArrayList;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
 
-public final class ArrayInvoker implements Function0 {
+public final class ArrayInvoker implements Ce.a_2 {
     public final int kind;
     public final Object target;
 
@@ -38,7 +37,7 @@ public final class ArrayInvoker implements Function0 {
             default: {
                 // Order is fixed: state.a first, then the optional migration entry, then one
                 // "@key:value" per entry of c. For example, {"x", "under-migration:y", "@k:z"}.
-                java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
+                qe.b_2 builder = N5.b_2.k();
                 bf.z_2 state = (bf.z_2)this.target;
                 builder.add(state.a.f());
                 bf.E_2 migration = state.b;
@@ -48,7 +47,7 @@ public final class ArrayInvoker implements Function0 {
                 for(Map.Entry entry: state.c.entrySet()) {
                     builder.add("@" + entry.getKey() + ":" + ((bf.E_2)entry.getValue()).f());
                 }
-                return (String[])kotlin.collections.CollectionsKt.build(builder).toArray(new String[0]);
+                return (String[])N5.b_2.i(builder).toArray(new String[0]);
             }
         }
     }

@@ -3,10 +3,8 @@ package app.metadata;
 import Gf.G_2;
 
 import Me.i0_2;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class DispatchInvoker implements Function0 {
+public final class DispatchInvoker implements Ce.a_2 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +19,7 @@ public final class DispatchInvoker implements Function0 {
             case 0: {
                 G_2 holder = (G_2)this.target;
                 Ef.p_2 context = holder.l;
-                return CollectionsKt.toList(context.a.e.d(holder.m, context.b));
+                return pe.t_2.z0(context.a.e.d(holder.m, context.b));
             }
             case 1: {
                 i0_2 type = (i0_2)this.target;

@@ -2,10 +2,9 @@ package app.metadata;
 
 import Gf.v_2;
 
-import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function0;
+import pe.I_2;
 
-public final class KeySetInvoker implements Function0 {
+public final class KeySetInvoker implements Ce.a_2 {
     public final v_2.b_2 map;
     public final v_2 owner;
 
@@ -17,6 +16,6 @@ public final class KeySetInvoker implements Function0 {
     @Override
     public final Object invoke() {
         // Combines map.b's keys with owner.p(). KeySetInvoker2 uses map.a and o() instead.
-        return SetsKt.plus(this.map.b.keySet(), ((Iterable)this.owner.p()));
+        return I_2.s(this.map.b.keySet(), ((Iterable)this.owner.p()));
     }
 }

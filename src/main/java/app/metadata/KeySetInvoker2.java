@@ -2,10 +2,9 @@ package app.metadata;
 
 import Gf.v_2;
 
-import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function0;
+import pe.I_2;
 
-public final class KeySetInvoker2 implements Function0 {
+public final class KeySetInvoker2 implements Ce.a_2 {
     public final v_2.b_2 map;
     public final v_2 owner;
 
@@ -17,6 +16,6 @@ public final class KeySetInvoker2 implements Function0 {
     @Override
     public final Object invoke() {
         // Combines map.a's keys with owner.o(). KeySetInvoker uses map.b and p() instead.
-        return SetsKt.plus(this.map.a.keySet(), ((Iterable)this.owner.o()));
+        return I_2.s(this.map.a.keySet(), ((Iterable)this.owner.o()));
     }
 }

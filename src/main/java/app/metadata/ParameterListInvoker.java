@@ -1,6 +1,5 @@
 package app.metadata;
 
-import kotlin.reflect.KParameter;
 import Gf.j_2;
 
 import If.T_2;
@@ -13,11 +12,8 @@ import Se.c0_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class ParameterListInvoker implements Function0 {
+public final class ParameterListInvoker implements Ce.a_2 {
     public final int kind;
     public final Object target;
 
@@ -32,13 +28,13 @@ public final class ParameterListInvoker implements Function0 {
         switch(this.kind) {
             case 0: {
                 j_2 holder = (j_2)target;
-                return CollectionsKt.toList(holder.l.a.e.g(holder.w));
+                return pe.t_2.z0(holder.l.a.e.g(holder.w));
             }
             case 1: {
                 return D0.h_2.p(((T_2)target).a);
             }
             case 2: {
-                Function0 supplier = ((Jf.k)target).b;
+                Ce.a_2 supplier = ((Jf.k)target).b;
                 // A null supplier yields null, not an empty list.
                 return supplier == null ? null : ((List)supplier.invoke());
             }
@@ -51,10 +47,10 @@ public final class ParameterListInvoker implements Function0 {
                 int valueCount;
                 // When f is true, each value parameter counts caller.s(parameter) slots; otherwise
                 // each counts as one.
-                if((Boolean)((Lazy)caller.f).getValue()) {
+                if((Boolean)((oe.k)caller.f).getValue()) {
                     valueCount = 0;
-                    for(KParameter parameter: (List<KParameter>)parameters) {
-                        valueCount += parameter.getKind() == KParameter.Kind.VALUE ? caller.s(parameter) : 0;
+                    for(Je.k parameter: (List<Je.k>)parameters) {
+                        valueCount += parameter.j() == Je.k.a_2.VALUE ? caller.s(parameter) : 0;
                     }
                 }
                 else {
@@ -64,10 +60,10 @@ public final class ParameterListInvoker implements Function0 {
                     }
                     else {
                         valueCount = 0;
-                        for(KParameter parameter: (Iterable<KParameter>)iterable) {
+                        for(Je.k parameter: (Iterable<Je.k>)iterable) {
                             // Guards the int counter; a wrap past Integer.MAX_VALUE throws instead
                             // of going negative.
-                            if(parameter.getKind() == KParameter.Kind.VALUE && ++valueCount < 0) {
+                            if(parameter.j() == Je.k.a_2.VALUE && ++valueCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -82,20 +78,20 @@ public final class ParameterListInvoker implements Function0 {
                 // example, 33 value parameters on a non-suspend caller make 33 + 2 + 1 = 36
                 // entries.
                 Object[] arguments = new Object[argumentCount + maskCount + 1];
-                for(KParameter parameter: (List<KParameter>)parameters) {
+                for(Je.k parameter: (List<Je.k>)parameters) {
                     // Each parameter's index must be below argumentCount, or it would overwrite a
                     // mask slot. Parameters matching neither branch stay null.
-                    if(parameter.isOptional()) {
-                        i0_2 type = (i0_2) parameter.getType();
+                    if(parameter.F()) {
+                        i0_2 type = parameter.f();
                         rf.c_2 marker = u0_2.a;
                         If.E_2 descriptor = type.a;
                         if(descriptor == null || !uf.l_2.c(descriptor)) {
-                            arguments[parameter.getIndex()] = u0_2.e(Le.b_2.d(parameter.getType()));
+                            arguments[parameter.getIndex()] = u0_2.e(Le.b_2.d(parameter.f()));
                             continue;
                         }
                     }
-                    if(parameter.isVararg()) {
-                        arguments[parameter.getIndex()] = Me.p_2.e(parameter.getType());
+                    if(parameter.k()) {
+                        arguments[parameter.getIndex()] = Me.p_2.e(parameter.f());
                     }
                 }
                 // Every mask starts at 0, meaning no bits set.
@@ -107,7 +103,7 @@ public final class ParameterListInvoker implements Function0 {
             default: {
                 ff.g_2 javaClass = (ff.g_2)target;
                 Iterable typeParameters = javaClass.h.getTypeParameters();
-                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeParameters, 10));
+                ArrayList list = new ArrayList<>(pe.o_2.F(typeParameters, 10));
                 for(if_.x_2 typeParameter: (Iterable<if_.x_2>)typeParameters) {
                     c0_2 resolved = ((ef.h_2)javaClass.j.b).a(typeParameter);
                     if(resolved != null) {

@@ -3,10 +3,8 @@ package app.metadata;
 import Me.I_2;
 import Me.O_2;
 import Me.d0_2;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class TypeInvoker implements Function0 {
+public final class TypeInvoker implements Ce.a_2 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +18,7 @@ public final class TypeInvoker implements Function0 {
         switch(this.kind) {
             case 0: {
                 // Invokes the target supplier anew on every call and copies its result.
-                return CollectionsKt.toSet(((Iterable)((Function0)this.target).invoke()));
+                return pe.t_2.D0(((Iterable)((Ce.a_2)this.target).invoke()));
             }
             case 1: {
                 I_2 container = (I_2)this.target;

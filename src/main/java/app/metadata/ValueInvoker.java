@@ -6,10 +6,8 @@ import Me.a0_2;
 import Me.u0_2;
 
 import Se.U_2;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class ValueInvoker implements Function0 {
+public final class ValueInvoker implements Ce.a_2 {
     public final int kind;
     public final Object target;
 
@@ -35,7 +33,7 @@ public final class ValueInvoker implements Function0 {
             }
             default: {
                 // Copies the D() elements into a new collection on each call.
-                return CollectionsKt.toSet((Iterable)((ff.o_2)this.target).o.D());
+                return pe.t_2.D0((Iterable)((ff.o_2)this.target).o.D());
             }
         }
     }

@@ -3,10 +3,8 @@ package app.metadata;
 import Gf.j_2;
 
 import mf.f_2;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class ValueListInvoker implements Function0 {
+public final class ValueListInvoker implements Ce.a_2 {
     public final j_2 owner;
     public final f_2 name;
 
@@ -22,6 +20,6 @@ public final class ValueListInvoker implements Function0 {
         f_2 memberName = this.name;
         // Looks up members with this name for holder.w and copies the result via z0 on every call;
         // nothing is cached.
-        return CollectionsKt.toList((Iterable)components.e(holder.w, memberName));
+        return pe.t_2.z0((Iterable)components.e(holder.w, memberName));
     }
 }

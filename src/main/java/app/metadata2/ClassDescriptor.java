@@ -1,6 +1,6 @@
 package app.metadata2;
 
-import kotlin.sequences.Sequence;
+import Tf.h_2;
 import Ye.t_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public interface ClassDescriptor extends TypeHolder, ModalityOwner, TypeParamete
 
     Collection<MemberOwner> getAnnotationList();
 
-    Sequence<ValueParameterDescriptor> getMemberScope();
+    h_2<ValueParameterDescriptor> getMemberScope();
 
     Collection<InnerClassDescriptor> getSupertypeList();
 

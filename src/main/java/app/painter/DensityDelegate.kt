@@ -1,6 +1,6 @@
 package app.painter
 
-class DensityDelegate : androidx.compose.ui.unit.Density {
+class DensityDelegate : i1.b_2 {
     var densityProvider: DensitySource = EmptyDensitySource
 
     var drawBlockHolder: A5.j_2? = null

@@ -1,18 +1,19 @@
 package app.painter
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.graphics.GraphicsLayerScope
+import t0.W_2
+
 class GraphicsLayerBlock(
     val kind: Int,
     val argument: Any,
 ) : Function1<Any, Any> {
     /**
-     * Kind 0 needs a GraphicsLayerScope receiver and a ShadowGraphicsLayerElement argument. Any other kind needs
+     * Kind 0 needs a W_2 receiver and a ShadowGraphicsLayerElement argument. Any other kind needs
      * an i1.j_2 receiver and a Function1<Int, Int> argument. Other types throw ClassCastException.
      */
     override fun invoke(receiver: Any): Any = when (kind) {
         0 -> {
-            val graphicsLayerScope = receiver as GraphicsLayerScope
+            val graphicsLayerScope = receiver as W_2
             val element = argument as ShadowGraphicsLayerElement
             graphicsLayerScope.apply { o(G0(element.a)) }
             graphicsLayerScope.apply { I0(element.b) }

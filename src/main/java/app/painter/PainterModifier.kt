@@ -1,26 +1,26 @@
 package app.painter
 
-
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.IntrinsicMeasurable
+import J0.H_2
+import J0.J_2
+import J0.L_2
+import J0.d0_2
+import J0.n_2
 import L0.F_2
 import L0.P_2
 import L0.r_2
 import L0.z_2
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.e_2
 import i1.a_2
 import s0.f_2
-import androidx.compose.ui.graphics.ColorFilter
+import t0.K_2
+
 class PainterModifier(
-    var painter: androidx.compose.ui.graphics.painter.Painter,
+    var painter: y0.c_2,
     var sizeToIntrinsics: Boolean,
-    var alignment: androidx.compose.ui.Alignment,
+    var alignment: m0.b_2,
     var contentScale: J0.j_2,
     var alpha: Float,
-    var colorFilter: ColorFilter?
+    var colorFilter: K_2?
 ) : e_2.c_2(), z_2, r_2 {
     /**
      * Intrinsic sizing applies only when requested and the painter's intrinsic size is not the
@@ -88,7 +88,7 @@ class PainterModifier(
         )
     }
 
-    override fun P_2.l(measurable: IntrinsicMeasurable, height: Int): Int {
+    override fun P_2.l(measurable: n_2, height: Int): Int {
         // Returns the larger of the painter-derived width and the child's own value, so neither is
         // cut short.
         val won = if (shouldSizeToIntrinsics()) {
@@ -101,7 +101,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.q(measurable: IntrinsicMeasurable, width: Int): Int {
+    override fun P_2.q(measurable: n_2, width: Int): Int {
         // Returns the larger of the painter-derived height and the child's own value, so neither
         // is cut short.
         val won = if (shouldSizeToIntrinsics()) {
@@ -114,7 +114,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.s(measurable: IntrinsicMeasurable, height: Int): Int {
+    override fun P_2.s(measurable: n_2, height: Int): Int {
         val won = if (shouldSizeToIntrinsics()) {
             val constrainSize = constrainSize(Hf.l_2.b(0, height, 7))
             val measuredIntrinsic = measurable.P(height)
@@ -125,7 +125,7 @@ class PainterModifier(
         return won
     }
 
-    override fun P_2.t(measurable: IntrinsicMeasurable, width: Int): Int {
+    override fun P_2.t(measurable: n_2, width: Int): Int {
         val won = if (shouldSizeToIntrinsics()) {
             val constrainSize = constrainSize(Hf.l_2.b(width, 0, 13))
             val measuredIntrinsic = measurable.l(width)
@@ -207,14 +207,14 @@ class PainterModifier(
         return false
     }
 
-    override fun x(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
+    override fun x(scope: L_2, measurable: H_2, constraints: Long): J_2 {
         // The child is measured with constraints narrowed by constrainSize and placed at the
         // origin.
-        val measuredPlaceable = measurable.measure(constrainSize(constraints))
-        val width = measuredPlaceable.width
-        val height = measuredPlaceable.height
-        return scope.layout(width, height, emptyMap()) {
-            measuredPlaceable.placeRelative(0, 0)
+        val measuredPlaceable = measurable.R(constrainSize(constraints))
+        val width = measuredPlaceable.a_6
+        val height = measuredPlaceable.b
+        return scope.d0(width, height, emptyMap()) {
+            d0_2.a_2.g(this, measuredPlaceable, 0, 0)
         }
     }
 }

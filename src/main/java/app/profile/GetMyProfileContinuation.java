@@ -1,20 +1,17 @@
 package app.profile;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 /**
  * Resume state for the suspending invoke of GetMyProfile. It carries the result and the label
  * across a suspension.
  */
-@DebugMetadata(c = "com.soltevio.domain.usecases.profile.GetMyProfile", f = "GetMyProfile.kt", l = {22}, m = "invoke")
-public final class GetMyProfileContinuation extends ContinuationImpl {
+@ve.e_2(c = "com.soltevio.domain.usecases.profile.GetMyProfile", f = "GetMyProfile.kt", l = {22}, m = "invoke")
+public final class GetMyProfileContinuation extends ve.c_2 {
     public GetMyProfile savedUseCase;
     public Object result;
     public int label;
     public final GetMyProfile this$0;
 
-    public GetMyProfileContinuation(GetMyProfile instance, ContinuationImpl completion) {
+    public GetMyProfileContinuation(GetMyProfile instance, ve.c_2 completion) {
         super(completion);
         this.this$0 = instance;
     }

@@ -1,7 +1,7 @@
 package app.profile;
 
-import dagger.internal.Factory;
-import dagger.internal.Provider;
+import Hd.b_2;
+import Hd.c_2;
 import app.account.ComponentHolder;
 import app.services.DatabaseAdapter;
 import app.services.PasswordResetRepository;
@@ -23,14 +23,14 @@ import app.util2.MiscUtils;
  * kind selects which use case get() builds, and the expected type of each provider depends on it.
  * A provider of the wrong type for the kind fails with ClassCastException inside get().
  */
-public final class UseCaseFactory implements Factory {
-    public final Provider provider1;
-    public final Provider provider2;
+public final class UseCaseFactory implements b_2 {
+    public final c_2 provider1;
+    public final c_2 provider2;
 
-    public final Provider provider3;
+    public final c_2 provider3;
     public final int kind;
 
-    public UseCaseFactory(Provider deviceInfoProvider1_, Provider deviceInfoProvider2_, Provider deviceInfoProvider3_, int i) {
+    public UseCaseFactory(c_2 deviceInfoProvider1_, c_2 deviceInfoProvider2_, c_2 deviceInfoProvider3_, int i) {
         this.kind = i;
         this.provider1 = deviceInfoProvider1_;
         this.provider2 = deviceInfoProvider2_;

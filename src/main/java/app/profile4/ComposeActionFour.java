@@ -1,19 +1,19 @@
 package app.profile4;
 
 import app.profile3.ProfileContent;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Ce.l_2;
+import Ce.Function2;
+import Z.Composer;
+import oe.Unit;
 import app.ui2.ComposeFlags;
 
 public final class ComposeActionFour implements Function2 {
     public final ProfileContent content;
-    public final Function1 firstAction;
-    public final Function1 secondAction;
+    public final l_2 firstAction;
+    public final l_2 secondAction;
     public final int changed;
 
-    public ComposeActionFour(ProfileContent profileContent, Function1 function1, Function1 function12, int changed) {
+    public ComposeActionFour(ProfileContent profileContent, l_2 function1, l_2 function12, int changed) {
         this.content = profileContent;
         this.firstAction = function1;
         this.secondAction = function12;

@@ -1,8 +1,8 @@
 package app.profile4;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+import Ce.Function2;
+import oe.Unit;
 import app.ui2.ComposeFlags;
 
 public final class ComposeActionThree implements Function2 {

@@ -1,25 +1,25 @@
 package app.profile4;
 
 import profile.ProgressUpdateListener;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import Z.Composer;
+import Z.r0_2;
+import Ce.l_2;
+import Ce.Function2;
+import oe.Unit;
 import app.ui2.ComposeFlags;
 
 public final class ComposeActionTwo implements Function2 {
     public final ProgressUpdateListener listener;
-    public final MutableState state;
-    public final Function1 firstAction;
-    public final Function1 secondAction;
+    public final r0_2 state;
+    public final l_2 firstAction;
+    public final l_2 secondAction;
     public final int changed;
 
     /**
      * Field order matches the forwarding order below. Swapping firstAction and secondAction here
      * would swap them in the call.
      */
-    public ComposeActionTwo(ProgressUpdateListener progressUpdateListener, MutableState composeState, Function1 function1, Function1 function12, int changed) {
+    public ComposeActionTwo(ProgressUpdateListener progressUpdateListener, r0_2 composeState, l_2 function1, l_2 function12, int changed) {
         this.listener = progressUpdateListener;
         this.state = composeState;
         this.firstAction = function1;

@@ -1,6 +1,6 @@
 package app.profile4
 
-import androidx.compose.foundation.lazy.LazyListScope
+import F.D_2
 import app.profile3.ProfileContent
 import app.profile3.ProfileMenuItem
 
@@ -8,8 +8,8 @@ internal class MenuListBuilder(
     private val menu: ProfileContent,
     private val onItemClick: ((ProfileMenuItem) -> Unit),
     private val onHelpClick: ((String) -> Unit)
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(lazyListScope: LazyListScope) {
+) : Function1<D_2, Unit> {
+    override fun invoke(lazyListScope: D_2) {
         // Each section emits its header and then one row per child. Help desk and version info
         // always come last.
         for (section in menu.mainMenu.items) {

@@ -1,6 +1,6 @@
 package app.profile4
 
-import androidx.compose.runtime.MutableState
+import Z.r0_2
 import androidx.compose.runtime.Composable
 import profile.ContentState
 import app.profile.ErrorContentState
@@ -10,7 +10,7 @@ import app.profile3.ProfileMenuItem
 import app.ui.compose.LoadingProgress
 
 internal class ProfileStateRenderer(
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: r0_2<Boolean>,
     private val onItemClick: ((ProfileMenuItem) -> Unit),
     private val onLinkClick: ((String) -> Unit)
 ) {

@@ -1,7 +1,7 @@
 package app.raise
 
 import app.counter.CounterHolder
-import app.core.Either
+import app.either.Either
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -1,7 +1,7 @@
 package app.review2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.sampleapp.domain.usecases.app.review.TriggerAppReviewUseCase", f = "TriggerAppReviewUseCase.kt", l = {26, 33}, m = "invoke")
 public final class TriggerAppReviewContinuation extends ContinuationImpl {

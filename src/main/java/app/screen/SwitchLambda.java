@@ -1,11 +1,12 @@
 package app.screen;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Ce.Function0;
+import Ce.Function2;
 
 import E.E0_2;
 
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
 import app.home.section.IconType;
 
 import app.offers.OfferComposables;
@@ -15,7 +16,7 @@ import twofactor.verification.model.TfaCodeVerificationHelpSection;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.Unit;
+import oe.Unit;
 
 /**
  * Restart lambda shared by two composables; {@code variant} selects which one is re-invoked.

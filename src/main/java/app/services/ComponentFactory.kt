@@ -5,7 +5,7 @@ import api.AccountService
 import api.SubscriptionService
 import core.ComponentProvider
 import descriptors.ClassifierRef
-import dagger.internal.Factory
+import di.Factory
 import graph.AppGraph
 import java.io.IOException
 import remote.ResponseHandler

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Combines a preference DAO over {@link WorkDatabase_Impl}, an analytics event router and
  * provider factories.
  */
-public final class DatabaseAdapter implements B5.c_2, T2.e_2, dagger.internal.Factory {
+public final class DatabaseAdapter implements B5.c_2, T2.e_2, Hd.b_2 {
 
     /**
      * owner and delegate are cast to a different type in each method, so each method works only

@@ -17,10 +17,9 @@ import android.util.Log
 import com.google.android.gms.tasks.Task
 
 import xg.z_2
-import kotlinx.coroutines.CancellableContinuation
 
 class DelegatingCallback(val kind: Int, val payload: Any?) :
-    B5.c_2<Any?>, E3_2, dagger.internal.Factory<Any>, M4.h_2<Any?, Void>, j4.l_2<Any?, Any?>, xg.e_2<Any?> {
+    B5.c_2<Any?>, E3_2, Hd.b_2<Any>, M4.h_2<Any?, Void>, j4.l_2<Any?, Any?>, xg.e_2<Any?> {
 
     /**
      * client is dropped; only parameters is kept, under kind 9.
@@ -129,10 +128,10 @@ class DelegatingCallback(val kind: Int, val payload: Any?) :
     }
 
     override fun onFailure(call: xg.c_2<Any?>, t: Throwable) {
-        (payload as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
+        (payload as Xf.j_2<Any?>).resumeWith(Result.failure(t))
     }
 
     override fun onResponse(call: xg.c_2<Any?>, response: z_2<Any?>?) {
-        (payload as CancellableContinuation<Any?>).resumeWith(Result.success(response))
+        (payload as Xf.j_2<Any?>).resumeWith(Result.success(response))
     }
 }

@@ -4,7 +4,7 @@ import I4.L_2
 
 import com.google.android.gms.internal.measurement.f0_2
 
-class PasswordResetRepository(val kind: Int, var service: Any?) : dagger.internal.Factory<Any> {
+class PasswordResetRepository(val kind: Int, var service: Any?) : Hd.b_2<Any> {
 
     constructor() : this(3, null)
 
@@ -22,7 +22,7 @@ class PasswordResetRepository(val kind: Int, var service: Any?) : dagger.interna
     override fun get(): Any {
         return when (kind) {
             1 -> {
-                val navigator = (service as dagger.internal.Provider<*>).get() as Gb.g_2
+                val navigator = (service as Hd.c_2<*>).get() as Gb.g_2
                 Gb.c_2(navigator)
             }
 
@@ -37,10 +37,10 @@ class PasswordResetRepository(val kind: Int, var service: Any?) : dagger.interna
     suspend fun sendPasswordResetEmail(email: String?): Any {
         // The email is passed through L_2.c before the request is sent.
         val normalizedEmail = L_2.c(email)
-        val result = (service as h8.c_2).sendPasswordResetMessage(normalizedEmail) as arrow.core.Either<*, *>
+        val result = (service as h8.c_2).sendPasswordResetMessage(normalizedEmail) as Z2.a_2<*, *>
         // An a_3 result is thrown as an exception; every other result is returned unchanged.
-        if (result is arrow.core.Either.Left<*>) {
-            throw z7.a_2.a(result.value as N7.a_2)
+        if (result is Z2.a_2.a_3<*>) {
+            throw z7.a_2.a(result.a as N7.a_2)
         }
         return result
     }

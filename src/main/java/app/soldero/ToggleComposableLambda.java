@@ -1,8 +1,9 @@
 package app.soldero;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+
 import E.E0_2;
 
 import kotlin.Unit;

@@ -3,6 +3,7 @@ package app.state2
 import android.os.Bundle
 import app.bundle.BundleListener
 import k0.k
+import kotlin.jvm.internal.m_2
 
 /**
  * Either forwards bundles to the listener of a [BundleListenerHolder] or holds an observer
@@ -15,7 +16,7 @@ class StateBridge : BundleListener {
     constructor(
         function: Function2<*, *, *>,
     ) {
-        target = function
+        target = function as m_2<*>
     }
 
     constructor(
@@ -37,11 +38,11 @@ class StateBridge : BundleListener {
      */
     fun dispose() {
         // Precondition: built with a function; a holder-built bridge makes this cast throw.
-        val observer = target as Function2<*, *, *>
+        val observer = target as m_2<*>
         synchronized(k.c) {
             // A new list replaces the old one under the lock, and only the first matching entry is
             // dropped.
-            k.h = (k.h as Iterable<Function2<*, *, *>>) - observer
+            k.h = (k.h as Iterable<m_2<*>>) - observer
         }
     }
 }

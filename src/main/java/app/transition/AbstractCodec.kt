@@ -35,7 +35,7 @@ abstract class AbstractCodec(@JvmField val kind: Int) :
 
 
     abstract override fun G(): Long
-    abstract fun subscribeActual(observer: io.reactivex.rxjava3.core.SingleObserver<*>)
+    abstract fun subscribeActual(observer: Qd.h_2<*>)
     abstract fun swapNodes(source: Se.b_2, other: Se.b_2)
     abstract override fun x(): Int
     override fun d0(): Float = throwUntypedError()
@@ -217,18 +217,18 @@ abstract class AbstractCodec(@JvmField val kind: Int) :
     /**
      * A null scheduler throws NullPointerException with this message before any wrapper is built.
      */
-    open fun observeOn(scheduler: io.reactivex.rxjava3.core.Scheduler?): io.reactivex.rxjava3.internal.operators.single.SingleObserveOn<Any?> {
+    open fun observeOn(scheduler: Qd.g_2?): ae.d_2<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return io.reactivex.rxjava3.internal.operators.single.SingleObserveOn(this, scheduler)
+        return ae.d_2(this, scheduler)
     }
 
-    open fun subscribeOn(scheduler: io.reactivex.rxjava3.core.Scheduler?): io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn<Any?> {
+    open fun subscribeOn(scheduler: Qd.g_2?): ae.c_2<Any?> {
         Objects.requireNonNull(scheduler, "scheduler is null")
-        return io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn(this, scheduler)
+        return ae.c_2(this, scheduler)
     }
 
     // Non-fatal failures of subscribeActual are reported as a NullPointerException.
-    open fun subscribeSafely(observer: io.reactivex.rxjava3.core.SingleObserver<*>) {
+    open fun subscribeSafely(observer: Qd.h_2<*>) {
         try {
             subscribeActual(observer)
         } catch (ex: NullPointerException) {
@@ -247,10 +247,10 @@ abstract class AbstractCodec(@JvmField val kind: Int) :
         member.w0(value)
     }
 
-    open fun toFlowable(): io.reactivex.rxjava3.core.Observable<*> {
-        // An instance that is already a io.reactivex.rxjava3.internal.fuseable.FuseToFlowable returns its own a() instead of being wrapped in a
-        // new io.reactivex.rxjava3.internal.operators.single.SingleToFlowable.
-        return if (this is io.reactivex.rxjava3.internal.fuseable.FuseToFlowable<*>) a() else io.reactivex.rxjava3.internal.operators.single.SingleToFlowable<Any?>(this)
+    open fun toFlowable(): Qd.d_2<*> {
+        // An instance that is already a Wd.b_2 returns its own a() instead of being wrapped in a
+        // new ae.f_2.
+        return if (this is Wd.b_2<*>) a() else ae.f_2<Any?>(this)
     }
     /**
      * This is a single mutable static shared by every subclass instance.

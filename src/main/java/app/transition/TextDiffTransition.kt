@@ -58,10 +58,10 @@ class TextDiffTransition :
                     if ((if (handlesCrossed) newStart else newEnd).b == 0) {
                         val last = if (handlesCrossed) newEnd else newStart
                         if (discrete.d.a.a.a.length == last.b) {
-                            val allMatch = kotlin.jvm.internal.Ref.BooleanRef()
-                            allMatch.element = true
+                            val allMatch = kotlin.jvm.internal.A_2()
+                            allMatch.a = true
                             F0.t_2(3, allMatch)
-                            removed = allMatch.element
+                            removed = allMatch.a
                         } else {
                             removed = false
                         }

@@ -2,6 +2,7 @@ package app.ui
 
 import mg.e_2
 import mg.j_2
+import pe.t_2
 import pg.b_2
 import pg.r_2
 import qg.p_2
@@ -35,7 +36,7 @@ class AnnotationNameMapper(
                 // For each element: the names from its annotation, then its own name when lowercased
                 for (j in 0 until serialDescriptor.e()) {
                     // Each name from the element's r_2 annotation maps to index j.
-                    serialDescriptor.g(j).filterIsInstance<r_2>().singleOrNull()
+                    t_2.t0(serialDescriptor.g(j).filterIsInstance<r_2>())
                             ?.names
                             ?.forEach {
                                 val name = if (lowerCaseName) it.lowercase() else it

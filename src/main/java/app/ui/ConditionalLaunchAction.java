@@ -3,9 +3,7 @@ package app.ui;
 import app.ui.compose.NavigateBackContinuation;
 import app.ui.compose.WebViewNavigator;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.google.android.gms.internal.measurement.f0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +27,7 @@ public final class ConditionalLaunchAction implements Function0 {
         // canGoBack is read at call time. Exactly one path runs: the back step or
         // navigationCallback, never both.
         if (((Boolean) navigator.canGoBack.getValue()).booleanValue()) {
-            BuildersKt.launch(navigator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateBackContinuation(navigator, null));
+            f0_2.h(navigator.scope, null, null, new NavigateBackContinuation(navigator, null), 3);
         } else {
             this.navigationCallback.invoke();
         }

@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Z.k composer = (Z.k) obj;
         ((Integer) obj2).intValue();
         // 1 is always ORed into changed before it is passed on. The second invoke argument must be
         // an Integer or the cast throws, but its value is never used.

@@ -35,7 +35,7 @@ public final class ScreenLambdaWithCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Z.k composer = (Z.k) obj;
         ((Integer) obj2).intValue();
         // 1 is always ORed into changed. The second invoke argument only has to be an Integer, and
         // its value is ignored.

@@ -31,7 +31,7 @@ public final class ScreenLambdaWithEvent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Z.k composer = (Z.k) obj;
         ((Integer) obj2).intValue();
         // 1 is ORed into changed on every call. The second argument only has to be an Integer.
         int flags = E0_2.d(this.changed | 1);

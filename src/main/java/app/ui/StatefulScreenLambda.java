@@ -1,7 +1,8 @@
 package app.ui;
 
 import E.E0_2;
-import androidx.compose.foundation.layout.PaddingValues;
+import E.r0_2;
+
 import app.browser.WishTransformer;
 import app.ui.compose.WebViewNavigator;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StatefulScreenLambda implements Function2 {
     public final WishTransformer transformer;
-    public final PaddingValues state;
+    public final r0_2 state;
     public final WebViewNavigator navigator;
     public final Function1 renderer;
     public final Function1 sendEvent;
@@ -24,7 +25,7 @@ public final class StatefulScreenLambda implements Function2 {
     public final Function0 navigateBack;
     public final int changed;
 
-    public StatefulScreenLambda(WishTransformer transformer, PaddingValues state, WebViewNavigator navigator, Function1 renderer, Function1 sendEvent, Function1 sendEffect, Function0 navigateBack, int changed) {
+    public StatefulScreenLambda(WishTransformer transformer, r0_2 state, WebViewNavigator navigator, Function1 renderer, Function1 sendEvent, Function1 sendEffect, Function0 navigateBack, int changed) {
         this.transformer = transformer;
         this.state = state;
         this.navigator = navigator;
@@ -39,7 +40,7 @@ public final class StatefulScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer, or the cast on the next line throws. Its value
         // is not used.
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Z.k composer = (Z.k) obj;
         ((Integer) obj2).intValue();
         // 1 is ORed into changed on every call, whatever value the caller sent.
         int flags = E0_2.d(this.changed | 1);

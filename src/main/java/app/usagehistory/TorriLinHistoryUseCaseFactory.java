@@ -14,7 +14,7 @@ import app.network.api.ShareDataSource;
 /**
  * Every get() builds a new use case; nothing is cached between calls.
  */
-public final class TorriLinHistoryUseCaseFactory implements dagger.internal.Factory {
+public final class TorriLinHistoryUseCaseFactory implements Hd.b_2 {
     public final FactoryAdapter cacheProvider;
     public final ComponentHolder clockProvider;
     public final DependencyProvider logProvider;

@@ -1,6 +1,6 @@
 package app.widget;
 
-import events.EventChannel;
+import app.event.EventChannel;
 
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity;

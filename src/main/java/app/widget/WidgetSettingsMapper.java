@@ -1,6 +1,6 @@
 package app.widget;
 
-public final class WidgetSettingsMapper<T, R> implements io.reactivex.rxjava3.functions.Function {
+public final class WidgetSettingsMapper<T, R> implements Td.f_2 {
     public final WidgetInfoUseCase useCase;
 
     public WidgetSettingsMapper(WidgetInfoUseCase useCase) {
@@ -10,6 +10,6 @@ public final class WidgetSettingsMapper<T, R> implements io.reactivex.rxjava3.fu
     @Override
     public final Object apply(Object obj) {
         // obj must be a WidgetInfoUseCase.Params, or the cast throws ClassCastException.
-        return kotlinx.coroutines.rx3.RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchWidgetInfoCoroutine(this.useCase, (WidgetInfoUseCase.Params) obj, null)).z0();
+        return fg.g_2.a(new FetchWidgetInfoCoroutine(this.useCase, (WidgetInfoUseCase.Params) obj, null)).z0();
     }
 }

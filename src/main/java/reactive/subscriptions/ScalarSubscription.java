@@ -2,11 +2,11 @@ package reactive.subscriptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ScalarSubscription<T> extends AtomicInteger implements io.reactivex.rxjava3.operators.QueueSubscription<T> {
-    public final io.reactivex.rxjava3.core.FlowableSubscriber downstream;
+public final class ScalarSubscription<T> extends AtomicInteger implements je.d_2<T> {
+    public final Qd.c_2 downstream;
     public final T value;
 
-    public ScalarSubscription(io.reactivex.rxjava3.core.FlowableSubscriber downstream, Object value) {
+    public ScalarSubscription(Qd.c_2 downstream, Object value) {
         this.downstream = downstream;
         this.value = (T) value;
     }

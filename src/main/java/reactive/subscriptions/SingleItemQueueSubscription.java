@@ -1,10 +1,10 @@
 package reactive.subscriptions;
 
 public class SingleItemQueueSubscription<T> extends BaseQueueSubscription<T> {
-    public final io.reactivex.rxjava3.core.FlowableSubscriber downstream;
+    public final Qd.c_2 downstream;
     public T item;
 
-    public SingleItemQueueSubscription(io.reactivex.rxjava3.core.FlowableSubscriber downstream) {
+    public SingleItemQueueSubscription(Qd.c_2 downstream) {
         this.downstream = downstream;
     }
 

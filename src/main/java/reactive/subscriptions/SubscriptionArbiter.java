@@ -81,7 +81,7 @@ public class SubscriptionArbiter extends AtomicInteger implements wg.c_2 {
                         // For example, 5 outstanding with 7 produced gives -2, which is reported
                         // and clamped to 0.
                         if (outstanding < 0L) {
-                            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.ProtocolViolationException(q_2.b("More produced than requested: ", outstanding)));
+                            ke.a_2.a(new Sd.d_2(q_2.b("More produced than requested: ", outstanding)));
                             outstanding = 0L;
                         }
                     }
@@ -134,7 +134,7 @@ public class SubscriptionArbiter extends AtomicInteger implements wg.c_2 {
         if (outstanding != Long.MAX_VALUE) {
             long remaining = outstanding - n;
             if (remaining < 0) {
-                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.ProtocolViolationException(q_2.b("More produced than requested: ", remaining)));
+                ke.a_2.a(new Sd.d_2(q_2.b("More produced than requested: ", remaining)));
                 remaining = 0;
             }
             this.requested = remaining;

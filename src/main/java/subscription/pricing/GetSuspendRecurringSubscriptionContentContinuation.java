@@ -1,7 +1,7 @@
 package subscription.pricing;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.sampleapp.domain.usecases.subscription.recurring.supsend.GetSuspendRecurringSubscriptionContentUseCase", f = "GetSuspendRecurringSubscriptionContentUseCase.kt", l = 28, m = "create")
 public final class GetSuspendRecurringSubscriptionContentContinuation extends ContinuationImpl {

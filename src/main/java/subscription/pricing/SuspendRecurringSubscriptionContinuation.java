@@ -1,7 +1,7 @@
 package subscription.pricing;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 @DebugMetadata(c = "com.sampleapp.domain.usecases.subscription.recurring.supsend.SuspendRecurringSubscriptionUseCase", f = "SuspendRecurringSubscriptionUseCase.kt", l = 29, m = "create")
 public final class SuspendRecurringSubscriptionContinuation extends ContinuationImpl {

@@ -2,20 +2,21 @@ package app.addcard.ui;
 
 import java.io.Serializable;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ce.Function0;
+import Ce.Function1;
+import Ce.Function2;
 
 import E.E0_2;
 
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
 import app.content.Agreement;
 
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContent;
 
 import app.update3.UpdateScreenKt;
 
-import kotlin.Unit;
+import oe.Unit;
 
 /**
  * $r8$classId picks the target: 0 draws CardForm and needs an Agreement in $state; any other value

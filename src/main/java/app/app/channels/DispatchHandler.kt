@@ -1,6 +1,6 @@
 package app.channels
 
-import kotlin.coroutines.Continuation
+import coroutines.ResumableContinuation
 import kotlin.coroutines.resume
 import schema.DefaultTypeRef
 import schema.Schema
@@ -16,7 +16,7 @@ class DispatchHandler(@JvmField val kind: Int, @JvmField val target: Any?) : Fun
         // FunctionBuilder and target a String name, or the casts throw.
         when (kind) {
             0 -> {
-                (target as Continuation<Unit>).resume(Unit)
+                (target as ResumableContinuation<Unit>).resume(Unit)
             }
             else -> {
                 val builder = arg as Schema.Builder.FunctionBuilder

@@ -4,7 +4,7 @@ import browser.BrowserContext
 import app.error2.ErrorInfo
 import app.mvi.NavigateByUrlEvent
 import app.navigation4.Navigator
-import app.core.Either
+import app.raise.Either
 import app.ui.compose.EventTriggerPair
 import widget.configure.ConfigureWidgetPresenter
 import widget.configure.ConfigureWidgetState
@@ -27,7 +27,7 @@ class SwitchedCallback(private val id: Int, private val target: Any?) : (Any?) -
             }
             else -> {
                 // Any other id handles the subscription load result for the widget presenter.
-                val either = value as Either<*, *>
+                val either = value as Either
                 val presenter = target as ConfigureWidgetPresenter
                 when (either) {
                     is Either.Success -> {

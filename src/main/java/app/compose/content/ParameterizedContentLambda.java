@@ -17,7 +17,8 @@ import presentation.main.ViewState;
 
 import profile.notifications.PushServiceState;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+
 /**
  * Restart lambda shared by two screens with the same parameter shape. kind selects the screen and
  * payload's required type.

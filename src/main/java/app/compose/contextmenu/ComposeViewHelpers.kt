@@ -1,8 +1,6 @@
 package app.compose.contextmenu
 
 import android.view.KeyEvent
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.flow.flowOf
 import android.widget.LinearLayout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -26,7 +24,6 @@ import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.u4_2
 import java.util.Objects
-import kotlinx.coroutines.flow.Flow
 
 /**
  * kind chooses the f() source: 2 uses I4_2.b, 3 uses r4_2.b, and every other value uses o5_2.b.
@@ -44,17 +41,18 @@ open class ComposeViewHelpers(@JvmField val kind: Int) : I4.O_2, W3.a_2 {
         else -> (o5_2.b.get() as r5_2).f()
     }
 
-    fun createFlowStream(action: Any?): Flow<Any?> {
+    fun createFlowStream(action: Any?): ag.g_2<Any?> {
         // Any action that is not NavigateByUrlActions throws ClassCastException.
         val actions = action as NavigateByUrlActions
         val event = NavigateByUrlEvent(actions.blocker.hash)
-        return flowOf(Outcome.Emitted(event))
+        return ag.j_2(Outcome.Emitted(event))
     }
 
     companion object {
         @JvmStatic
-        fun createConstraintLayoutStore(): CompletableDeferred<Any?> {
-            val store = CompletableDeferred<Any?>(null)
+        fun createConstraintLayoutStore(): Xf.q_2<Any?> {
+            val store = Xf.q_2<Any?>(true)
+            store.O(null)
             return store
         }
 

@@ -20,7 +20,7 @@ fun ContextMenuBox(
     if (menuStateValue is ToolbarState.Status.Shown) {
         // Keyed on the status, so a new Shown offset rebuilds the provider at the new position.
         val thisAxisMenuProvider = remember(menuStateValue) {
-            InputVerificationCodeWishMaker(TextHelper.roundOffset(menuStateValue.offset))
+            InputVerificationCodeWishMaker(TextHelper.roundToPackedSize(menuStateValue.offset))
         }
 
         MenuPopup(

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import androidx.compose.runtime.MutableState;
+import Z.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.torrilin.TorriLinMarker;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Replays TorriLinToolbar. $this_TorriLinToolbar is passed first as the receiver-like argument.
  */
 public final class BoundContentScreen implements Function2 {
-    public final MutableState $onClose;
+    public final r0_2 $onClose;
     public final Function0 $onClose$delegate;
     public final Function0 $onCopyCode;
     public final ContentViewModel $onSendEmail;
@@ -27,7 +27,7 @@ public final class BoundContentScreen implements Function2 {
      * Field names don't follow stored values; for example, the ContentViewModel goes into
      * $onSendEmail and the function1 argument into $onClose.
      */
-    public BoundContentScreen(ContentLoader contentLoader, TorriLinMarker torriLinMarker, ContentViewModel contentViewModel, ContentCallbacks contentCallbacks, Function0 function0, MutableState function1, Function0 function02, int i) {
+    public BoundContentScreen(ContentLoader contentLoader, TorriLinMarker torriLinMarker, ContentViewModel contentViewModel, ContentCallbacks contentCallbacks, Function0 function0, r0_2 function1, Function0 function02, int i) {
         this.$this_TorriLinToolbar = contentLoader;
         this.$state = torriLinMarker;
         this.$onSendEmail = contentViewModel;

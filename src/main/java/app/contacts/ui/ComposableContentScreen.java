@@ -11,7 +11,8 @@ import login.twofactor.TfaInputPhoneNumberUiKt;
 import phoneinput.PhoneNumberState;
 import shimmer.Shimmer;
 import shimmer.ShimmerKt;
-import androidx.compose.ui.graphics.painter.Painter;
+import y0.c_2;
+
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public final class ComposableContentScreen implements Function2 {
             case 0:
                 // Bit 0 forces the replayed call; a mask of 4 becomes 5.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                TorriLinUiKt.TorriLinImage((Modifier) this.$uiState, (Painter) this.$onSubscribe, composer, updateChangedFlags);
+                TorriLinUiKt.TorriLinImage((Modifier) this.$uiState, (c_2) this.$onSubscribe, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.items
  */
 class ItemList(
         val items: List<Any?>,
-        val itemScope: androidx.compose.foundation.lazy.LazyListState,
+        val itemScope: F.F_2,
         val itemContent: (Any?) -> Unit,
 ): (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

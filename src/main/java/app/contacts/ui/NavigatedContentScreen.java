@@ -1,18 +1,19 @@
 package app.contacts.ui;
 
-import androidx.compose.runtime.MutableState;
+import Z.r0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.animation.core.Transition;
+import z.n0_2;
+
 /**
  * Replays TorriLinStateRouter with the captured navigator and callbacks.
  */
 public final class NavigatedContentScreen implements Function2 {
-    public final Transition $navigator;
+    public final n0_2 $navigator;
     public final Function1 $onBack;
     public final Function1 $onBiometrics$delegate;
     public final Function0 $onCancel$delegate;
@@ -21,14 +22,14 @@ public final class NavigatedContentScreen implements Function2 {
     public final Function1 $onNext;
     public final Function0 $onRetry$delegate;
     public final Function1 $onRetry$delegate$delegate;
-    public final MutableState $onSubmit$delegate;
+    public final r0_2 $onSubmit$delegate;
     public final int $changed;
 
     /**
      * Parameter names don't match types: composeState is a Function1, and function14 is not a
      * function. Fields take values by position.
      */
-    public NavigatedContentScreen(Transition navigator, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 composeState, MutableState function14, int i) {
+    public NavigatedContentScreen(n0_2 navigator, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function13, Function1 composeState, r0_2 function14, int i) {
         this.$navigator = navigator;
         this.$onBack = function1;
         this.$onNext = function12;

@@ -4,7 +4,7 @@ import app.home.section.SubscriptionContext
 import app.raise.RaiseException
 import app.raise.RaiseRecovery
 import app.raise.RaiseScope
-import arrow.core.Either
+import app.result.Either
 import app.util.AppUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -1,13 +1,14 @@
 package app.image.plugins;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 
 import E.E0_2;
 
 import app.holder2.LoadingState;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 /**
  * Callback that re-runs PluginStateViews.renderError with the four values captured at
@@ -15,12 +16,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class RecomposeLambdaOne implements Function2 {
     public final PluginRegistry state;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.e_2 modifier;
     public final LoadingState content;
     public final Throwable error;
     public final int changedFlags;
 
-    public RecomposeLambdaOne(PluginRegistry state, androidx.compose.ui.Modifier modifier, LoadingState content, Throwable error, int changedFlags) {
+    public RecomposeLambdaOne(PluginRegistry state, androidx.compose.ui.e_2 modifier, LoadingState content, Throwable error, int changedFlags) {
         this.state = state;
         this.modifier = modifier;
         this.content = content;
@@ -37,7 +38,7 @@ public final class RecomposeLambdaOne implements Function2 {
         int iUpdateChangedFlags = E0_2.d(this.changedFlags | 1);
         Throwable th = this.error;
         LoadingState loadingState = this.content;
-        androidx.compose.ui.Modifier modifier = this.modifier;
+        androidx.compose.ui.e_2 modifier = this.modifier;
         PluginRegistry state = this.state;
         PluginStateViews.renderError(state, modifier, loadingState, th, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;

@@ -1,13 +1,14 @@
 package app.image.plugins;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 
 import E.E0_2;
 
 import app.holder2.LoadingState;
 
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
+import oe.Unit;
 
 import t0.n_2;
 
@@ -17,13 +18,13 @@ import t0.n_2;
  */
 public final class RecomposeLambdaTwo implements Function2 {
     public final PluginRegistry state;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.e_2 modifier;
     public final Object value;
     public final LoadingState onAction;
     public final n_2 options;
     public final int changedFlags;
 
-    public RecomposeLambdaTwo(PluginRegistry state, androidx.compose.ui.Modifier modifier, Object value, LoadingState onAction, n_2 options, int changedFlags) {
+    public RecomposeLambdaTwo(PluginRegistry state, androidx.compose.ui.e_2 modifier, Object value, LoadingState onAction, n_2 options, int changedFlags) {
         this.state = state;
         this.modifier = modifier;
         this.value = value;
@@ -41,7 +42,7 @@ public final class RecomposeLambdaTwo implements Function2 {
         n_2 options = this.options;
         LoadingState loadingState = this.onAction;
         Object value = this.value;
-        androidx.compose.ui.Modifier modifier = this.modifier;
+        androidx.compose.ui.e_2 modifier = this.modifier;
         PluginRegistry state = this.state;
         PluginStateViews.renderPlaceholder(state, modifier, value, loadingState, options, (Composer) rawComposer, iUpdateChangedFlags);
         return Unit.INSTANCE;

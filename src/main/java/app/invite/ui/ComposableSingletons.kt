@@ -1,22 +1,23 @@
 package app.invite.ui
 
-import androidx.compose.ui.Alignment
+import alignment.Alignment
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import com.google.android.gms.internal.measurement.f0_2
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
+import composeutil.NodeKeyHashSetter
+import graphics.Color
+import graphics.SolidColor
 import icons.ClearIconCache
 import icons.CloseIconCache
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.layout.BoxKt
+import lambda.ComposableLambdaImpl
+import layout.BoxKt
 import material.IconKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
+import node.ComposeUiNode
+import runtime.Composer
+import runtime.Updater
+import vector.ImageVector
+import vector.PathBuilder
 import vector.VectorDefaults
 
 /**
@@ -25,13 +26,13 @@ import vector.VectorDefaults
  */
 object ComposableSingletons {
 	@JvmField
-	val EmptyContentLambda: ComposableLambda = composableLambdaInstance(-1534056536, false, EmptyContent)
+	val EmptyContentLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1534056536, false, EmptyContent)
 
 	@JvmField
-	val CloseIconLambda: ComposableLambda = composableLambdaInstance(423750702, false, CloseIconContent)
+	val CloseIconLambda: ComposableLambdaImpl = ComposableLambdaImpl(423750702, false, CloseIconContent)
 
 	@JvmField
-	val ClearIconLambda: ComposableLambda = composableLambdaInstance(-1470163894, false, ClearIconContent)
+	val ClearIconLambda: ComposableLambdaImpl = ComposableLambdaImpl(-1470163894, false, ClearIconContent)
 
 	object CloseIconContent : Function2<Composer, Int, Unit> {
 		override fun invoke(composer: Composer, changed: Int) {
@@ -85,7 +86,7 @@ object ComposableSingletons {
 				// Centered box node holding the icon
 				val center = Alignment.Center
 				val measurePolicy = BoxKt.boxMeasurePolicy(center, false)
-				val keyHash = composer.compoundKeyHash
+				val keyHash = composer.compositeKeyHash
 				val locals = composer.currentCompositionLocalMap
 				val materializedModifier = c_2.c(composer, Modifier)
 				val factory = ComposeUiNode.Constructor
@@ -101,13 +102,13 @@ object ComposableSingletons {
 				} else {
 					composer.useNode()
 				}
-				Z.z1_2.b(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-				Z.z1_2.b(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+				Updater.update(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+				Updater.update(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
 				val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 				if (composer.inserting || composer.rememberedValue() != keyHash) {
-					O.u_2.a(keyHash, composer, keyHash, setCompositeKeyHash)
+					NodeKeyHashSetter.set(keyHash, composer, keyHash, setCompositeKeyHash)
 				}
-				Z.z1_2.b(ComposeUiNode.SetModifier, composer, materializedModifier)
+				Updater.update(ComposeUiNode.SetModifier, composer, materializedModifier)
 				// Same caching as the close icon but in ClearIconCache. The path data matches
 				// Rounded.Close exactly and only the name differs.
 				var iconImageVector: ImageVector? = ClearIconCache.cached

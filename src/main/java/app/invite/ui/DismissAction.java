@@ -1,18 +1,20 @@
 package app.invite.ui;
 
-import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.runtime.MutableState;
+import M0.v1_2;
+
+import Z.r0_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class DismissAction implements Function0 {
-    public final SoftwareKeyboardController overlay;
+    public final v1_2 overlay;
     public final Function1 onDismiss;
     public final r0.k focusManager;
-    public final MutableState visibleState;
+    public final r0_2 visibleState;
 
-    public DismissAction(SoftwareKeyboardController overlay, Function1 onDismiss, r0.k focusManager, MutableState visibleState) {
+    public DismissAction(v1_2 overlay, Function1 onDismiss, r0.k focusManager, r0_2 visibleState) {
         this.overlay = overlay;
         this.onDismiss = onDismiss;
         this.focusManager = focusManager;

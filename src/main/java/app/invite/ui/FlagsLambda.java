@@ -14,7 +14,7 @@ public final class FlagsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         int changed = (Integer) changedArg;
         // Here the adjusted flags come before the composer, the reverse of the argument order in
         // the other lambdas.

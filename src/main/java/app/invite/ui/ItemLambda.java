@@ -23,7 +23,7 @@ public final class ItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         int changed = (Integer) changedArg;
         // Item, label and onClick pass through unchanged; only flags has its low bit set, so 10
         // becomes 11.

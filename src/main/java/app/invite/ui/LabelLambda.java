@@ -22,7 +22,7 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         int changed = (Integer) changedArg;
         // duration passes through as a long unchanged; only flags has its low bit set, so 0
         // becomes 1.

@@ -18,7 +18,7 @@ public final class ModifierLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         changedArg = (Integer) changedArg;
         int updatedFlags = E0_2.d(flags | 1);
         // The modifier is forwarded as given, with flags adjusted by setting the low bit, so 2

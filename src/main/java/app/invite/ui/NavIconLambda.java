@@ -2,7 +2,8 @@ package app.invite.ui;
 
 import P.l1_2;
 
-import androidx.compose.runtime.MutableState;
+import Z.r0_2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,22 +13,22 @@ import t0.q0_2;
 import java.util.ArrayList;
 
 public final class NavIconLambda implements Function2 {
-    public final MutableState<Boolean> expanded;
+    public final r0_2<Boolean> expanded;
 
-    public NavIconLambda(MutableState<Boolean> expanded) {
+    public NavIconLambda(r0_2<Boolean> expanded) {
         this.expanded = expanded;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // When the two low bits of changed equal 2 (for example 6 & 3 is 2), composer.getSkipping() decides
-        // whether this body is skipped in favour of composer.skipToGroupEnd().
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        Z.k composer = (Z.k) composerArg;
+        // When the two low bits of changed equal 2 (for example 6 & 3 is 2), composer.s() decides
+        // whether this body is skipped in favour of composer.v().
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
         } else {
             // Shows a back arrow while expanded, a search icon otherwise; each vector is built once and cached.
-            androidx.compose.ui.graphics.vector.ImageVector icon;
+            z0.d_2 icon;
             // expanded must hold a non-null Boolean; it picks the back arrow when true and the
             // search icon when false.
             if (((Boolean) expanded.getValue()).booleanValue()) {

@@ -32,7 +32,7 @@ public final class ParamLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Z.k composer = (Z.k) composerArg;
                 changedArg = (Integer) changedArg;
                 int updatedFlags = E0_2.d(this.flags | 1);
                 ContactsUiKt.ContactListItem((Contact) ParamLambda.this.payload, composer, updatedFlags);
@@ -40,7 +40,7 @@ public final class ParamLambda implements Function2 {
             }
             // Every non-zero kind renders BadgeRow, so only 0 selects the contact list item.
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Z.k composer = (Z.k) composerArg;
                 changedArg = (Integer) changedArg;
                 int updatedFlags = E0_2.d(this.flags | 1);
                 DiscountScreensKt.BadgeRow((DiscountSection.DiscountState.ActiveContributors

@@ -59,7 +59,7 @@ public final class SearchBarLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Z.k composer = (Z.k) composerArg;
                 changedArg = (Integer) changedArg;
                 // The low bit of the stored flags is set before E0_2.d. For example, 4 becomes 5;
                 // the same step recurs in every lambda here.
@@ -72,7 +72,7 @@ public final class SearchBarLambda implements Function2 {
             // Any kind other than 0 takes this branch, and it reads the fields back using the
             // shifted mapping from the second constructor.
             default: {
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                Z.k composer = (Z.k) composerArg;
                 ((Integer) changedArg).intValue();
                 ProfileScreenKt.ProfileContent((ProfileUiState) query, (EventTriggerPair) hint, (Function0) onQueryChange, (Function0) onSearch, (Function1) label, (Function1) placeholder, composer, E0_2.d(this.flags | 1));
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         int changed = (Integer) changedArg;
         // Only flags has its low bit set, so 2 becomes 3 and 3 stays 3; text passes through
         // unchanged.

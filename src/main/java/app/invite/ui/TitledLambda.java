@@ -30,7 +30,7 @@ public final class TitledLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         changedArg = (Integer) changedArg;
         int updatedFlags = E0_2.d(this.flags | 1);
         // Only flags gets its low bit set, for example 6 becomes 7, while extra is passed through

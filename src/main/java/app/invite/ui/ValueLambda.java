@@ -16,7 +16,7 @@ public final class ValueLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         int changed = (Integer) changedArg;
         // The captured value is passed unchanged, and flags with the low bit set, for example 8
         // becomes 9.

@@ -1,10 +1,10 @@
 package app.network.json;
 
-import com.google.gson.JsonIOException;
-import com.google.gson.TypeAdapter;
+import G6.JsonIOException;
+import G6.TypeAdapter;
 import Hd.Converter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
+import O6.JsonReader;
+import O6.JsonToken;
 import app.account.ComponentHolder;
 import app.di4.ActivityComponentImpl;
 import app.errormapping.ErrorMapper;
@@ -35,15 +35,15 @@ public final class JsonResponseConverter implements Converter, Provider {
         ResponseBody body = (ResponseBody) responseBody;
         Reader reader = body.charStream();
         JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.setLenient(false);
+        jsonReader.b_5 = false;
 
         var result = (Object) null;
 
         try {
             result = ((TypeAdapter) second).read(jsonReader);
-            // Unless peek() reports END_DOCUMENT after the read, the call throws JsonIOException and
+            // Unless u0() reports END_DOCUMENT after the read, the call throws JsonIOException and
             // returns nothing.
-            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+            if (jsonReader.u0() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {

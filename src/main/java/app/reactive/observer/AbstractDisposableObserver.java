@@ -1,21 +1,21 @@
 package app.reactive.observer;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import Qd.f_2;
+import Sd.d_2;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class AbstractDisposableObserver<T> implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
-    public final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> upstream = new AtomicReference<>();
+public abstract class AbstractDisposableObserver<T> implements f_2<T>, Rd.b_2 {
+    public final AtomicReference<Rd.b_2> upstream = new AtomicReference<>();
 
     @Override
     public final void f() {
-        io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.upstream);
+        Ud.b_2.b(this.upstream);
     }
 
     @Override
-    public final void j(io.reactivex.rxjava3.disposables.Disposable d) {
-        AtomicReference<io.reactivex.rxjava3.disposables.Disposable> next = this.upstream;
+    public final void j(Rd.b_2 d) {
+        AtomicReference<Rd.b_2> next = this.upstream;
         Class<?> cls = getClass();
         Objects.requireNonNull(d, "next is null");
         // Only the first disposable is kept. A later one is disposed, and reported unless the
@@ -26,8 +26,8 @@ public abstract class AbstractDisposableObserver<T> implements Observer<T>, io.r
                 continue;
             }
             d.f();
-            if (next.get() != io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED) {
-                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
+            if (next.get() != Ud.b_2.DISPOSED) {
+                ke.a_2.a(new d_2("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
             }
             break;
         }

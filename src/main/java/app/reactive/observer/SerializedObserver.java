@@ -1,30 +1,30 @@
 package app.reactive.observer;
 
-import io.reactivex.rxjava3.core.Observer;
+import Qd.f_2;
 
 /**
  * Ensures downstream never receives two calls at once. While one thread emits, other threads queue
  * their signals, and the emitting thread drains them in order.
  */
-public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
-    public io.reactivex.rxjava3.disposables.Disposable upstream;
+public final class SerializedObserver<T> implements f_2<T>, Rd.b_2 {
+    public Rd.b_2 upstream;
     public boolean emitting;
-    public io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<Object> queue;
+    public fe.a_2<Object> queue;
     /**
      * Volatile so the unlocked fast-path checks see termination; it is written only under the lock
      * or in f().
      */
     public volatile boolean done;
-    public final Observer<? super T> downstream;
+    public final f_2<? super T> downstream;
 
-    public SerializedObserver(Observer<? super T> actual) {
+    public SerializedObserver(f_2<? super T> actual) {
         this.downstream = actual;
     }
 
     @Override
-    public final void j(io.reactivex.rxjava3.disposables.Disposable s) {
+    public final void j(Rd.b_2 s) {
         // Downstream gets this wrapper rather than s, so its disposal goes through f().
-        if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, s)) {
+        if (Ud.b_2.w(this.upstream, s)) {
             this.upstream = s;
             this.downstream.j(this);
         }
@@ -37,7 +37,7 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
             // serialized path.
             if (t == null) {
                 this.upstream.f();
-                onError(io.reactivex.rxjava3.internal.util.ExceptionHelper.createNullPointerException("onNext called with a null value."));
+                onError(fe.e_2.a("onNext called with a null value."));
                 return;
             }
             synchronized (this) {
@@ -45,9 +45,9 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
                     // Another call is delivering, so this value waits in the queue for that thread
                     // to deliver it.
                     if (this.emitting) {
-                        io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
+                        fe.a_2<Object> q = this.queue;
                         if (q == null) {
-                            q = new io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<>();
+                            q = new fe.a_2<>();
                             this.queue = q;
                         }
                         q.a(t);
@@ -62,7 +62,7 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
             // than delivered recursively, because emitting is still true.
             this.downstream.h(t);
             while (true) {
-                io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<Object> q2;
+                fe.a_2<Object> q2;
                 synchronized (this) {
                     // Takes the whole queue under the lock. emitting is cleared only when no queue
                     // is left, so no queued item is stranded.
@@ -73,20 +73,20 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
                     }
                     this.queue = null;
                 }
-                Observer<? super T> actual = this.downstream;
+                f_2<? super T> actual = this.downstream;
                 // Each buffer segment holds four items; slot 4 links to the next segment.
                 for (Object[] objArr = q2.a; objArr != null; objArr = (Object[]) objArr[4]) {
                     for (int i = 0; i < 4; i++) {
                         Object obj = objArr[i];
                         if (obj != null) {
                             // A terminal entry ends the drain; nothing after it is delivered.
-                            if (obj == io.reactivex.rxjava3.internal.util.NotificationLite.COMPLETE) {
+                            if (obj == fe.f_2.COMPLETE) {
                                 actual.g();
                                 return;
-                            } else if (obj instanceof io.reactivex.rxjava3.internal.util.NotificationLite.b_2) {
-                                actual.onError(((io.reactivex.rxjava3.internal.util.NotificationLite.b_2) obj).a);
+                            } else if (obj instanceof fe.f_2.b_2) {
+                                actual.onError(((fe.f_2.b_2) obj).a);
                                 return;
-                            } else if (obj instanceof io.reactivex.rxjava3.internal.util.NotificationLite.a_2) {
+                            } else if (obj instanceof fe.f_2.a_2) {
                                 actual.j(null);
                             } else {
                                 actual.h((T) obj);
@@ -102,9 +102,9 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
 
     @Override
     public final void onError(Throwable t) {
-        // Errors arriving after termination go to io.reactivex.rxjava3.plugins.RxJavaPlugins.a instead of downstream.
+        // Errors arriving after termination go to ke.a_2.a instead of downstream.
         if (this.done) {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
+            ke.a_2.a(t);
             return;
         }
         boolean callOnError = false;
@@ -112,14 +112,14 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
             if (!this.done) {
                 if (this.emitting) {
                     this.done = true;
-                    io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
+                    fe.a_2<Object> q = this.queue;
                     if (q == null) {
-                        q = new io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<>();
+                        q = new fe.a_2<>();
                         this.queue = q;
                     }
                     // The error overwrites the first queued slot. The draining thread therefore
                     // delivers it next and drops everything queued behind it.
-                    q.a[0] = new io.reactivex.rxjava3.internal.util.NotificationLite.b_2(t);
+                    q.a[0] = new fe.f_2.b_2(t);
                     return;
                 }
                 this.done = true;
@@ -131,7 +131,7 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
         if (callOnError) {
             this.downstream.onError(t);
         } else {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
+            ke.a_2.a(t);
         }
     }
 
@@ -141,14 +141,14 @@ public final class SerializedObserver<T> implements Observer<T>, io.reactivex.rx
             synchronized (this) {
                 if (!this.done) {
                     if (this.emitting) {
-                        io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<Object> q = this.queue;
+                        fe.a_2<Object> q = this.queue;
                         if (q == null) {
-                            q = new io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList<>();
+                            q = new fe.a_2<>();
                             this.queue = q;
                         }
                         // Completion queued behind pending items is delivered after them, when the
                         // draining thread reaches it.
-                        q.a(io.reactivex.rxjava3.internal.util.NotificationLite.COMPLETE);
+                        q.a(fe.f_2.COMPLETE);
                         return;
                     }
                     this.done = true;

@@ -2,7 +2,6 @@ package app.sessions.settings;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of one suspended updateSettings call. The fields below keep values alive between
@@ -11,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings",
         f = "RemoteSettings.kt", l = {170, 76, 94}, m = "updateSettings")
 public final class RemoteSettingsUpdateContinuation extends ContinuationImpl {
-    public Mutex mutex;
+    public ig.a_2 mutex;
     public Object result;
     public Object settingsJson;
     public int label;

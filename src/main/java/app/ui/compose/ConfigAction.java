@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders the toolbar's ToolbarIconButton; any other kind renders ContactPhoto.
+ * Kind 0 renders TextButtonContent; any other kind renders ContactPhoto.
  */
 public final class ConfigAction
 implements Function2 {
@@ -35,13 +35,13 @@ implements Function2 {
         switch (kind) {
             case 0: {
                 int $dirty = E.E0_2.d(this.changed | 1);
-                ToolbarsKt.ToolbarIconButton((androidx.compose.ui.graphics.painter.Painter)this.text, (Function0)this.content, composer, $dirty);
+                ComposeCommonKt.TextButtonContent((y0.c_2)this.text, (Function0)this.content, composer, $dirty);
                 return Unit.INSTANCE;
             }
         }
         // text must be a String here but a c_2 for kind 0.
         int $dirty = E.E0_2.d(this.changed | 1);
-        ContactsUiKt.ContactPhoto((String)this.text, (androidx.compose.ui.Modifier)this.content, composer, $dirty);
+        ContactsUiKt.ContactPhoto((String)this.text, (androidx.compose.ui.e_2)this.content, composer, $dirty);
         return Unit.INSTANCE;
     }
 }

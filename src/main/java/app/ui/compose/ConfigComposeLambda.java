@@ -18,7 +18,7 @@ public final class ConfigComposeLambda
 implements Function2 {
     public final int kind;
     public final Object first;
-    public final androidx.compose.foundation.layout.PaddingValues state;
+    public final E.r0_2 state;
     public final Object second;
     public final Function content;
     public final int changed;
@@ -26,7 +26,7 @@ implements Function2 {
     /**
      * kind is the last constructor argument even though it is the first field.
      */
-    public ConfigComposeLambda(Object first, androidx.compose.foundation.layout.PaddingValues state, Object second, Function content, int changed, int kind) {
+    public ConfigComposeLambda(Object first, E.r0_2 state, Object second, Function content, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.state = state;
@@ -43,7 +43,7 @@ implements Function2 {
                 ((Integer)param1).getClass();
                 int flags = E.E0_2.d(this.changed | 1);
                 EventTriggerPair eventTriggerPair = (EventTriggerPair)this.first;
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.content;
+                h0.a_2 composableContent = (h0.a_2)this.content;
                 ConfigKt.ConfigContent(eventTriggerPair, this.state, (p3_2)this.second, composableContent, composer, flags);
                 return Unit.INSTANCE;
             }

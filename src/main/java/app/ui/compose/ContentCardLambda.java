@@ -3,23 +3,24 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableContent;
+import composable.ComposableLambdaKt;
 
-import kotlin.Unit;
+import core.Unit;
 
 import material.SurfaceKt;
 
 import dimens.Dimens;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+
 public final class ContentCardLambda implements Function2 {
 
-    public final ComposableLambdaImpl content;
+    public final ComposableContent content;
 
-    public ContentCardLambda(ComposableLambdaImpl content) {
+    public ContentCardLambda(ComposableContent content) {
         this.content = content;
     }
 
@@ -28,7 +29,7 @@ public final class ContentCardLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Skips when the low two bits of the changed value equal 2 and skipping is allowed. Values
         // of 2 or 6 skip; 3 does not.
-        if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+        if((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         }
         else {
@@ -38,7 +39,7 @@ public final class ContentCardLambda implements Function2 {
             float vertical = Dimens.verticalPadding(composer);
             Modifier cardContent = PaddingKt.g(Modifier.Companion, horizontal, vertical);
             SurfaceKt.Surface(cardContent, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1326447303, true, new CardContent(content), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1326447303, new CardContent(content), composer),
                     composer, 196608, 30);
         }
         return Unit.INSTANCE;

@@ -1,18 +1,10 @@
 package app.ui.compose;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Runs one of three actions chosen by kind. target and argument must have the types that kind
  * casts them to, or invoke throws ClassCastException.
  */
-public final class DelegatingAction implements Function0 {
+public final class DelegatingAction implements Ce.a_2 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -29,8 +21,9 @@ public final class DelegatingAction implements Function0 {
             case 0: {
                 P.z2_2 host = (P.z2_2) this.argument;
                 SnackbarDismissJob job = new SnackbarDismissJob(host, null);
-                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
-                return Unit.INSTANCE;
+                com.google.android.gms.internal.measurement.f0_2.h(
+                        (cg.c_2) this.target, null, null, job, 3);
+                return oe.G_2.a;
             }
             // CodeAvailable takes its values in a different order from how they are read here:
             // header, code, label, copied.
@@ -45,9 +38,9 @@ public final class DelegatingAction implements Function0 {
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                ((Function1) this.target).invoke(
+                ((Ce.l_2) this.target).invoke(
                         (topup.packages.CountriesContent) this.argument);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
         }
     }

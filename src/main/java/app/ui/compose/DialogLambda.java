@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 import E.E0_2;
-import androidx.compose.runtime.Composer;
+import Z.k;
 import app.contact.Contact;
 import app.identity.IdentityProvider;
 import app.invite.ui.ContactsUiKt;
@@ -11,14 +11,14 @@ import app.signin.ui.SignInScreens;
 import app.ui.discount.DetailCardKt;
 import app.ui.screen.ScreenState;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
-import kotlin.Unit;
+import oe.G_2;
 import twofactor2.TfaNavigation;
 
 /**
  * One class serves five targets. kind picks the composable, and content must have the type that
  * branch casts to.
  */
-public final class DialogLambda implements Function2 {
+public final class DialogLambda implements p_2 {
     public final int kind;
     public final Object content;
     public final int flags;
@@ -41,28 +41,28 @@ public final class DialogLambda implements Function2 {
             case 0:
                 ((Integer) p2).getClass();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                LoadingProgressKt.ScreenWithSpinner((ScreenState) this.content, (Composer) p1, updateChangedFlags);
-                return Unit.INSTANCE;
+                LoadingProgressKt.ScreenWithSpinner((ScreenState) this.content, (k) p1, updateChangedFlags);
+                return G_2.a;
             case 1:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                ContactsUiKt.ContactAvatar((Contact) this.content, (Composer) p1, updateChangedFlags2);
-                return Unit.INSTANCE;
+                ContactsUiKt.ContactAvatar((Contact) this.content, (k) p1, updateChangedFlags2);
+                return G_2.a;
             case 2:
                 ((Integer) p2).intValue();
                 int updateChangedFlags3 = E0_2.d(this.flags | 1);
-                TfaNavigation.Content((TwoFactorAuthenticationActivity) this.content, (Composer) p1, updateChangedFlags3);
-                return Unit.INSTANCE;
+                TfaNavigation.Content((TwoFactorAuthenticationActivity) this.content, (k) p1, updateChangedFlags3);
+                return G_2.a;
             case 3:
                 ((Integer) p2).intValue();
                 int updateChangedFlags4 = E0_2.d(this.flags | 1);
-                SignInScreens.PendingContent((IdentityProvider.PendingState) this.content, (Composer) p1, updateChangedFlags4);
-                return Unit.INSTANCE;
+                SignInScreens.PendingContent((IdentityProvider.PendingState) this.content, (k) p1, updateChangedFlags4);
+                return G_2.a;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags5 = E0_2.d(this.flags | 1);
-                DetailCardKt.NotAvailableCard((DiscountSection.DiscountState.NotAvailable) this.content, (Composer) p1, updateChangedFlags5);
-                return Unit.INSTANCE;
+                DetailCardKt.NotAvailableCard((DiscountSection.DiscountState.NotAvailable) this.content, (k) p1, updateChangedFlags5);
+                return G_2.a;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 import E.E0_2;
-import androidx.compose.runtime.Composer;
+import Z.k;
 import app.ui.discount.DiscountScreensKt;
-import kotlin.Unit;
+import oe.G_2;
 
-public final class DividerLambda implements Function2 {
+public final class DividerLambda implements p_2 {
     public final int kind;
     public final int flags;
 
@@ -25,12 +25,12 @@ public final class DividerLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                LoadingProgressKt.DelayedProgressDialog((Composer) p1, E0_2.d(this.flags | 1));
-                return Unit.INSTANCE;
+                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (k) p1);
+                return G_2.a;
             default:
                 ((Integer) p2).intValue();
-                DiscountScreensKt.PreviewBanner((Composer) p1, E0_2.d(this.flags | 1));
-                return Unit.INSTANCE;
+                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (k) p1);
+                return G_2.a;
         }
     }
 }

@@ -1,15 +1,12 @@
 package app.ui.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "com.example.ui.common.WebViewNavigator", f = "WebView.kt", l = {476}, m = "handleNavigationEvents$mv_client_release")
-public final class HandleNavigationEventsContinuation extends ContinuationImpl {
+@ve.e_2(c = "com.example.ui.common.WebViewNavigator", f = "WebView.kt", l = {476}, m = "handleNavigationEvents$mv_client_release")
+public final class HandleNavigationEventsContinuation extends ve.c_2 {
     public Object result;
     public int label;
     public final WebViewNavigator navigator;
 
-    public HandleNavigationEventsContinuation(WebViewNavigator navigator, ContinuationImpl continuation) {
+    public HandleNavigationEventsContinuation(WebViewNavigator navigator, ve.c_2 continuation) {
         super(continuation);
         this.navigator = navigator;
     }

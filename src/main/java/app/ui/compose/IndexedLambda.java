@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 import E.E0_2;
-import androidx.compose.runtime.Composer;
+import Z.k;
 import app.offers.OfferComposables;
-import kotlin.Unit;
+import oe.G_2;
 
-public final class IndexedLambda implements Function2 {
+public final class IndexedLambda implements p_2 {
     public final int kind;
     public final int flags;
 
@@ -26,13 +26,13 @@ public final class IndexedLambda implements Function2 {
             case 0:
                 ((Integer) p2).intValue();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
-                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (Composer) p1);
-                return Unit.INSTANCE;
+                LoadingProgressKt.LinearProgressBar(updateChangedFlags, (k) p1);
+                return G_2.a;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
-                OfferComposables.OffersSection(updateChangedFlags2, (Composer) p1);
-                return Unit.INSTANCE;
+                OfferComposables.OffersSection(updateChangedFlags2, (k) p1);
+                return G_2.a;
         }
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function3;
 public final class NamedComposeLambda
 implements Function2 {
     public final String label;
-    public final NavigationKind style;
+    public final InputVerificationCodeWishMaker style;
     public final Function0 icon;
     public final Function3 onClick;
     public final int changed;
 
-    public NamedComposeLambda(String label, NavigationKind style, Function0 icon, Function3 onClick, int changed) {
+    public NamedComposeLambda(String label, InputVerificationCodeWishMaker style, Function0 icon, Function3 onClick, int changed) {
         this.label = label;
         this.style = style;
         this.icon = icon;

@@ -1,22 +1,22 @@
 package app.ui.compose;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.Composer;
+import Ce.p_2;
+import Z.k;
+import oe.G_2;
 
-public final class PreviewLambdaOne implements Function2 {
+public final class PreviewLambdaOne implements p_2 {
     public static final PreviewLambdaOne INSTANCE = new PreviewLambdaOne();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        // This skips to composer.skipToGroupEnd() only when p2 & 3 equals 2 and s() is true; p2 = 3 always
+        k composer = (k) p1;
+        // This skips to composer.v() only when p2 & 3 equals 2 and s() is true; p2 = 3 always
         // renders.
-        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.s()) {
             ScreenScaffold.showScaffold(0, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.v();
         }
-        return Unit.INSTANCE;
+        return G_2.a;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.compose
 
 class ScaffoldContent(
     val title: String,
-    val scrollState: me.onebone.toolbar.CollapsingToolbarScaffoldState,
+    val scrollState: sg.n_2,
     val appBar: InputVerificationCodeWishMaker,
     val onBack: () -> Unit,
-    val content: (androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int) -> Unit
-) : (me.onebone.toolbar.CollapsingToolbarScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    val content: (E.B0_2, Z.k, Int) -> Unit
+) : (sg.q_2, Z.k, Int) -> Unit {
 
-    override fun invoke(scope: me.onebone.toolbar.CollapsingToolbarScope, composer: androidx.compose.runtime.Composer, intValue: Int) {
+    override fun invoke(scope: sg.q_2, composer: Z.k, intValue: Int) {
         // Only the first slot (0xE) of the flags is passed on, and the final 0 marks no defaulted
         // arguments.
         CollapsingToolbar(

@@ -1,15 +1,10 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes one of five composables chosen by kind. The constructor order is (changedBits, kind,
  * data, callback).
  */
-public final class ScreenContentWrapper implements Function2 {
+public final class ScreenContentWrapper implements Ce.p_2 {
     public final int kind;
     public final Object callback;
     public final int changedBits;
@@ -25,37 +20,37 @@ public final class ScreenContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         ((Integer) changedArg).intValue();
 
-        // data and callback are cast per kind. Kind 0 takes an EventTriggerPair with a Function1, 1 a
-        // HelpDeskContent, 2 a MgmDashboardModel with a Function0, and 3 a SupportItem.
+        // data and callback are cast per kind. Kind 0 takes an EventTriggerPair with a Ce.l_2, 1 a
+        // HelpDeskContent, 2 a MgmDashboardModel with a Ce.a_2, and 3 a SupportItem.
         switch (kind) {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.runWithContextBlock(
-                        (EventTriggerPair) data, (Function1) callback, composer, changed);
-                return Unit.INSTANCE;
+                        (EventTriggerPair) data, (Ce.l_2) callback, composer, changed);
+                return oe.G_2.a;
             }
             case 1: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.signin.ui.SignInScreens.ProviderDashboardCard(
-                        (app.identity.HelpDeskContent) data, (Function1) callback, composer,
+                        (app.identity.HelpDeskContent) data, (Ce.l_2) callback, composer,
                         changed);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
             case 2: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.discount.MgmDashboardUiKt.BottomButton(
-                        (app.mgm3.MgmDashboardModel) data, (Function0) callback, composer,
+                        (app.mgm3.MgmDashboardModel) data, (Ce.a_2) callback, composer,
                         changed);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
             case 3: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.screen2.SupportScreenKt.SupportItemCard(
-                        (app.support.SupportItem) data, (Function1) callback, composer, changed);
-                return Unit.INSTANCE;
+                        (app.support.SupportItem) data, (Ce.l_2) callback, composer, changed);
+                return oe.G_2.a;
             }
             // Every kind from 4 up lands here. data must be a String, and callback a
             // SubscriptionStatus rather than a function.
@@ -64,7 +59,7 @@ public final class ScreenContentWrapper implements Function2 {
                 app.ui.compose3.DetailsScreenKt.showStatusLine(
                         (String) data, (app.subscription.model.SubscriptionStatus) callback,
                         composer, changed);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
         }
     }

@@ -2,13 +2,15 @@ package app.ui.compose;
 
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.Unit;
+import core.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.TextStyle;
+import runtime.Composer;
+
+import support.RecomposeScopeImplKt;
+
+import typography.TextStyle;
 
 /**
  * Holds the arguments of one StyledText call; color and letterSpacing stay as the raw longs they

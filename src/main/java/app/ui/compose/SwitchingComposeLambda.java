@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Routes by mode: 0 to the toolbar's NavigationIcon, 1 to LargeProviderCard, any other value to Section.
+ * Routes by mode: 0 to ModalSheetContent, 1 to LargeProviderCard, any other value to Section.
  * payload and slot must have the types cast for that mode.
  */
 public final class SwitchingComposeLambda
@@ -42,7 +42,7 @@ implements Function2 {
             case 0: {
                 n.getClass();
                 int flags = E.E0_2.d(this.changed | 1);
-                ToolbarsKt.NavigationIcon((NavigationKind) this.payload, (Function0) this.slot, composer, flags, 0);
+                ComposeCommonKt.ModalSheetContent((InputVerificationCodeWishMaker) this.payload, (Function0) this.slot, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -54,7 +54,7 @@ implements Function2 {
             default: {
                 n.getClass();
                 int flags = E.E0_2.d(this.changed | 1);
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.slot;
+                h0.a_2 content = (h0.a_2) this.slot;
                 DiscountScreensKt.Section((String) this.payload, content, composer, flags);
                 return Unit.INSTANCE;
             }

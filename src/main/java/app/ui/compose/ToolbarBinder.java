@@ -1,9 +1,6 @@
 package app.ui.compose;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ToolbarBinder implements Function2 {
+public final class ToolbarBinder implements Ce.p_2 {
     public final int kind;
     public final Object data;
     public final int changedBits;
@@ -20,7 +17,7 @@ public final class ToolbarBinder implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         ((Integer) changedArg).intValue();
 
         // Kind 0 expects an EventTriggerPair in data. Any other kind expects a
@@ -29,13 +26,13 @@ public final class ToolbarBinder implements Function2 {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.finishActivityFallback((EventTriggerPair) data, composer, changed);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
             default: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.compose2.CouponCardKt.CouponDetails(
                         (coupon.content.CouponOccupiedContent) data, composer, changed);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.ui.transition;
 
-import androidx.compose.ui.graphics.Outline;
+import t0.c0_2;
 import t0.d0_2;
 import t0.j0_2;
 import t0.j0_2$a;
-import androidx.compose.ui.graphics.Shape;
+import t0.o0_2;
+
 public final class PainterDrawer {
     /**
      * The returned outline is meant to be passed back as cachedOutline next frame. For the
      * rectangle shape it is null, which drops any cached outline.
      */
-    public static final Outline drawPainter(v0.b_2 scope, Shape shape, long color, PainterSpec painterSpec, float progress, Outline cachedOutline, androidx.compose.ui.unit.LayoutDirection cachedLayoutDirection, s0.f_2 cachedSize) {
+    public static final c0_2 drawPainter(v0.b_2 scope, o0_2 shape, long color, PainterSpec painterSpec, float progress, c0_2 cachedOutline, i1.k cachedLayoutDirection, s0.f_2 cachedSize) {
         j0_2$a rectangle = j0_2.a;
-        Outline outline = null;
+        c0_2 outline = null;
         // Rectangles are painted directly with no outline object, so nothing is cached for them.
         if(shape == rectangle) {
             v0.d_2.w1(scope, color, 0L, 0.0f, null, 126);

@@ -1,6 +1,7 @@
 package app.ui.transition;
 
-import androidx.compose.ui.graphics.Brush;
+import t0.h0_2;
+
 import z.J_2;
 
 /**
@@ -11,5 +12,5 @@ public interface PainterSpec {
 
     float scaleFactor(float progress);
 
-    Brush createOutline(float progress, long size);
+    h0_2 createOutline(float progress, long size);
 }

@@ -1,15 +1,15 @@
 package app.ui.transition;
 
-import kotlin.LazyKt;
-import kotlin.Lazy;
+import oe.l_2;
+import oe.u_2;
 
 public final class SharedValues {
 
-    public static final Lazy DEFAULT_VALUE;
+    public static final u_2 DEFAULT_VALUE;
 
     static {
         // The result for ValueFactoryA(0) is discarded; only ValueFactoryB(0)'s result is kept.
-        LazyKt.lazy(new ValueFactoryA(0));
-        DEFAULT_VALUE = LazyKt.lazy(new ValueFactoryB(0));
+        l_2.b(new ValueFactoryA(0));
+        DEFAULT_VALUE = l_2.b(new ValueFactoryB(0));
     }
 }

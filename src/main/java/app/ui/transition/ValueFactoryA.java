@@ -4,9 +4,8 @@ import com.soltevio.ui.torriLin.TorriLinActivity;
 
 import z.Z_2;
 import z.m_2;
-import kotlin.jvm.functions.Function0;
 
-public final class ValueFactoryA implements Function0 {
+public final class ValueFactoryA implements Ce.a_2 {
     public final int kind;
 
     public ValueFactoryA(int kind) {
@@ -16,14 +15,14 @@ public final class ValueFactoryA implements Function0 {
     @Override
     public final Object invoke() {
         // Kind 0 builds from m_2.d(600, 200, ...) with Z_2.Reverse. Any other kind returns a new
-        // io.reactivex.rxjava3.subjects.PublishSubject on each call.
+        // me.b_2 on each call.
         switch (kind) {
             case 0:
                 return m_2.a(m_2.d(600, 200, null, 4), Z_2.Reverse, 4);
             default:
                 {
                     int marker = TorriLinActivity.initMarker;
-                    return io.reactivex.rxjava3.subjects.PublishSubject.create();
+                    return new me.b_2<>();
                 }
         }
     }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
-internal class InboxActionResponseJsonAdapter(
+class InboxActionResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<InboxActionResponse>() {
   /**
@@ -34,7 +34,7 @@ internal class InboxActionResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null throws here, while a missing type throws only after the loop. A
         // repeated key overwrites the earlier value.
-        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.n("type", "type",
             reader)
         1 -> label = nullableStringAdapter.fromJson(reader)
         2 -> data = nullableStringAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ internal class InboxActionResponseJsonAdapter(
     }
     reader.endObject()
     return InboxActionResponse(
-        type = type ?: throw Util.missingProperty("type", "type", reader),
+        type = type ?: throw c_2.h("type", "type", reader),
         label = label,
         data = data,
         fallback = fallback

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class InboxCategoryResponseJsonAdapter(
   moshi: Moshi
@@ -36,13 +36,13 @@ class InboxCategoryResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> slug = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug",
+        0 -> slug = stringAdapter.fromJson(reader) ?: throw c_2.n("slug", "slug",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.n("name", "name",
             reader)
         // Absent and explicit null both leave unreadCount null, and it is passed on unchanged.
         2 -> unreadCount = nullableIntAdapter.fromJson(reader)
-        3 -> isFeatured = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFeatured",
+        3 -> isFeatured = booleanAdapter.fromJson(reader) ?: throw c_2.n("isFeatured",
             "is_featured", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -55,10 +55,10 @@ class InboxCategoryResponseJsonAdapter(
     // Required fields missing from the object throw here, after the whole object has been
     // consumed. Explicit nulls already threw inside the loop.
     return InboxCategoryResponse(
-        slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
-        name = name ?: throw Util.missingProperty("name", "name", reader),
+        slug = slug ?: throw c_2.h("slug", "slug", reader),
+        name = name ?: throw c_2.h("name", "name", reader),
         unreadCount = unreadCount,
-        isFeatured = isFeatured ?: throw Util.missingProperty("isFeatured", "is_featured", reader)
+        isFeatured = isFeatured ?: throw c_2.h("isFeatured", "is_featured", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class InboxMessageResponseJsonAdapter(
   moshi: Moshi
@@ -50,23 +50,23 @@ class InboxMessageResponseJsonAdapter(
       // Unknown keys (-1) are skipped together with their value, so added server fields don't
       // break parsing. A repeated key overwrites the earlier value.
       when (reader.selectName(options)) {
-        0 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid",
+        0 -> uuid = stringAdapter.fromJson(reader) ?: throw c_2.n("uuid", "uuid",
             reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw c_2.n("title", "title",
             reader)
-        2 -> body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body",
+        2 -> body = stringAdapter.fromJson(reader) ?: throw c_2.n("body", "body",
             reader)
         // published_at fills publicationDate, so renaming the property must keep this key.
         3 -> publicationDate = stringAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("publicationDate", "published_at", reader)
+            c_2.n("publicationDate", "published_at", reader)
         4 -> category = inboxCategoryResponseAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("category", "category", reader)
+            c_2.n("category", "category", reader)
         5 -> listImageUrl = nullableStringAdapter.fromJson(reader)
         6 -> detailImageUrl = nullableStringAdapter.fromJson(reader)
         // An empty array is accepted; only a null or absent actions field throws.
         7 -> actions = listOfInboxActionResponseAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("actions", "actions", reader)
-        8 -> isRead = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isRead",
+            c_2.n("actions", "actions", reader)
+        8 -> isRead = booleanAdapter.fromJson(reader) ?: throw c_2.n("isRead",
             "is_read", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -79,16 +79,16 @@ class InboxMessageResponseJsonAdapter(
     // Only fields never seen in the object reach these throws. Explicit nulls already failed
     // inside the loop.
     return InboxMessageResponse(
-        uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
-        title = title ?: throw Util.missingProperty("title", "title", reader),
-        body = body ?: throw Util.missingProperty("body", "body", reader),
-        publicationDate = publicationDate ?: throw Util.missingProperty("publicationDate",
+        uuid = uuid ?: throw c_2.h("uuid", "uuid", reader),
+        title = title ?: throw c_2.h("title", "title", reader),
+        body = body ?: throw c_2.h("body", "body", reader),
+        publicationDate = publicationDate ?: throw c_2.h("publicationDate",
             "published_at", reader),
-        category = category ?: throw Util.missingProperty("category", "category", reader),
+        category = category ?: throw c_2.h("category", "category", reader),
         listImageUrl = listImageUrl,
         detailImageUrl = detailImageUrl,
-        actions = actions ?: throw Util.missingProperty("actions", "actions", reader),
-        isRead = isRead ?: throw Util.missingProperty("isRead", "is_read", reader)
+        actions = actions ?: throw c_2.h("actions", "actions", reader),
+        isRead = isRead ?: throw c_2.h("isRead", "is_read", reader)
     )
   }
 

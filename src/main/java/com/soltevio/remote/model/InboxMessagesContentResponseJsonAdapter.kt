@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class InboxMessagesContentResponseJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class InboxMessagesContentResponseJsonAdapter(
       when (reader.selectName(options)) {
         // results must be present and non-null, though an empty array is fine.
         0 -> results = listOfInboxMessageResponseAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("results", "results", reader)
+            c_2.n("results", "results", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ class InboxMessagesContentResponseJsonAdapter(
     reader.endObject()
     // A body without "results" throws here rather than yielding an empty list.
     return InboxMessagesContentResponse(
-        results = results ?: throw Util.missingProperty("results", "results", reader)
+        results = results ?: throw c_2.h("results", "results", reader)
     )
   }
 

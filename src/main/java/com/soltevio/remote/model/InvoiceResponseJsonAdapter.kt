@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class InvoiceResponseJsonAdapter(
   moshi: Moshi
@@ -26,14 +26,14 @@ class InvoiceResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw c_2.n("name", "name",
             reader)
-        1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> id = stringAdapter.fromJson(reader) ?: throw c_2.n("id", "id", reader)
         2 -> invoiceNumber = stringAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("invoiceNumber", "invoice_number", reader)
+            c_2.n("invoiceNumber", "invoice_number", reader)
         // Moshi's reader returns a JSON number in string form, so "total": 12.5 is read as "12.5"
         // and later written back quoted.
-        3 -> total = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total",
+        3 -> total = stringAdapter.fromJson(reader) ?: throw c_2.n("total", "total",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -45,11 +45,11 @@ class InvoiceResponseJsonAdapter(
     reader.endObject()
     // Any field missing from the object throws here. Explicit nulls already threw inside the loop.
     return InvoiceResponse(
-        name = name ?: throw Util.missingProperty("name", "name", reader),
-        id = id ?: throw Util.missingProperty("id", "id", reader),
-        invoiceNumber = invoiceNumber ?: throw Util.missingProperty("invoiceNumber",
+        name = name ?: throw c_2.h("name", "name", reader),
+        id = id ?: throw c_2.h("id", "id", reader),
+        invoiceNumber = invoiceNumber ?: throw c_2.h("invoiceNumber",
             "invoice_number", reader),
-        total = total ?: throw Util.missingProperty("total", "total", reader)
+        total = total ?: throw c_2.h("total", "total", reader)
     )
   }
 

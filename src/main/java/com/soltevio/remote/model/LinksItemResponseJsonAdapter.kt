@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util
+import t6.Util
 
 class LinksItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LinksItemResponse>() {
     /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util
+import t6.Util
 
 class MGMInviteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MGMInviteResponse>() {
     /**

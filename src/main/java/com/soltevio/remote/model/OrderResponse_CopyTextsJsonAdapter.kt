@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util.missingProperty
-import com.squareup.moshi.internal.Util.unexpectedNull
+import json.Util.missingProperty
+import json.Util.unexpectedNull
 
 /**
  * Reads and writes CopyTexts, whose four strings label1, label2, value1 and value2 are all

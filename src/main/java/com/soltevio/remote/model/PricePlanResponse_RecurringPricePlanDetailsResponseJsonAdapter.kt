@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as JsonErrors
+import json.JsonErrors
 
 public class PricePlanResponse_RecurringPricePlanDetailsResponseJsonAdapter(
   moshi: Moshi

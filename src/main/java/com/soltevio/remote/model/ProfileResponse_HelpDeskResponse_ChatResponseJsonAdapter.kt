@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 /**
  * Reads and writes ChatResponse as a JSON object with one required string, "availability".
@@ -31,14 +31,14 @@ class ProfileResponse_HelpDeskResponse_ChatResponseJsonAdapter(moshi: Moshi) : J
                     reader.skipValue()
                 }
                 // An explicit JSON null fails here. If the key repeats, the last value wins.
-                0 -> availability = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availability", "availability", reader)
+                0 -> availability = this.stringAdapter.fromJson(reader) ?: throw c_2.n("availability", "availability", reader)
             }
         }
         reader.endObject()
         // availability can still be null here only if the key never appeared, as in {}, and that
         // fails too.
         return ProfileResponse.HelpDeskResponse.ChatResponse(
-            availability = availability ?: throw Util.missingProperty("availability", "availability", reader)
+            availability = availability ?: throw c_2.h("availability", "availability", reader)
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class ProfileResponse_HelpDeskResponse_PhoneResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse.HelpDeskResponse.PhoneResponse>() {
     /**
@@ -36,18 +36,18 @@ class ProfileResponse_HelpDeskResponse_PhoneResponseJsonAdapter(moshi: Moshi) : 
                 }
                 // One string adapter serves all three fields because they share a type. An
                 // explicit null fails at the key that carried it.
-                0 -> raw = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("raw", "raw", reader)
-                1 -> availability = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availability", "availability", reader)
-                2 -> label = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+                0 -> raw = this.stringAdapter.fromJson(reader) ?: throw c_2.n("raw", "raw", reader)
+                1 -> availability = this.stringAdapter.fromJson(reader) ?: throw c_2.n("availability", "availability", reader)
+                2 -> label = this.stringAdapter.fromJson(reader) ?: throw c_2.n("label", "label", reader)
             }
         }
         reader.endObject()
         // A key absent from the object leaves its local null and fails here. Checks run in the
         // order raw, availability, label, so only the first missing one is reported.
         return ProfileResponse.HelpDeskResponse.PhoneResponse(
-            raw = raw ?: throw Util.missingProperty("raw", "raw", reader),
-            availability = availability ?: throw Util.missingProperty("availability", "availability", reader),
-            label = label ?: throw Util.missingProperty("label", "label", reader)
+            raw = raw ?: throw c_2.h("raw", "raw", reader),
+            availability = availability ?: throw c_2.h("availability", "availability", reader),
+            label = label ?: throw c_2.h("label", "label", reader)
         )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class ProfileResponse_MainMenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse.MainMenuItemResponse>() {
     /**
@@ -37,7 +37,7 @@ class ProfileResponse_MainMenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapte
                 }
                 // label is required: an explicit null throws here and a missing key throws after
                 // the loop.
-                0 -> label = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+                0 -> label = this.stringAdapter.fromJson(reader) ?: throw c_2.n("label", "label", reader)
                 // items is optional. A JSON null or an absent key both leave it null without
                 // error.
                 1 -> items = this.nullableListOfSubmenuItemResponseAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class ProfileResponse_MainMenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapte
         }
         reader.endObject()
         return ProfileResponse.MainMenuItemResponse(
-            label = label ?: throw Util.missingProperty("label", "label", reader),
+            label = label ?: throw c_2.h("label", "label", reader),
             items = items
         )
     }

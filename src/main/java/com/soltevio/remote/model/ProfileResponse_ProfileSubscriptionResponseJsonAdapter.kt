@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class ProfileResponse_ProfileSubscriptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse.ProfileSubscriptionResponse>() {
     /**
@@ -30,12 +30,12 @@ class ProfileResponse_ProfileSubscriptionResponseJsonAdapter(moshi: Moshi) : Jso
                 }
                 // uuid must be a JSON string. A null throws here, and a missing key throws after
                 // the loop.
-                0 -> uuid = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid", reader)
+                0 -> uuid = this.stringAdapter.fromJson(reader) ?: throw c_2.n("uuid", "uuid", reader)
             }
         }
         reader.endObject()
         return ProfileResponse.ProfileSubscriptionResponse(
-            uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader)
+            uuid = uuid ?: throw c_2.h("uuid", "uuid", reader)
         )
     }
 

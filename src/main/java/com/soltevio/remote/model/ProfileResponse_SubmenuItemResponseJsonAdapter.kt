@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 /**
  * SubmenuItemResponse nests itself through "items" and "_fallback". Decoding recurses once per
@@ -89,7 +89,7 @@ class ProfileResponse_SubmenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter
 
                 // The Kotlin name "actionType" and the JSON name "action_type" are passed
                 // separately because they differ.
-                0 -> actionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                0 -> actionType = stringAdapter.fromJson(reader) ?: throw c_2.n(
                     "actionType",
                     "action_type",
                     reader
@@ -97,7 +97,7 @@ class ProfileResponse_SubmenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter
 
                 1 -> link = nullableStringAdapter.fromJson(reader)
                 2 -> icon = nullableStringAdapter.fromJson(reader)
-                3 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                3 -> label = stringAdapter.fromJson(reader) ?: throw c_2.n(
                     "label",
                     "label",
                     reader
@@ -112,7 +112,7 @@ class ProfileResponse_SubmenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         // Only actionType and label can fail here; the other four stay null when absent.
         return ProfileResponse.SubmenuItemResponse(
             actionType = actionType
-                ?: throw Util.missingProperty(
+                ?: throw c_2.h(
                     "actionType",
                     "action_type",
                     reader
@@ -120,7 +120,7 @@ class ProfileResponse_SubmenuItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter
             link = link,
             icon = icon,
             label = label
-                ?: throw Util.missingProperty(
+                ?: throw c_2.h(
                     "label",
                     "label",
                     reader

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class ProfileResponse_UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse.UserResponse>() {
     /**
@@ -39,26 +39,26 @@ class ProfileResponse_UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profil
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> id = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-                1 -> firstName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "first_name", reader)
-                2 -> lastName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "last_name", reader)
-                3 -> email = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
+                0 -> id = this.longAdapter.fromJson(reader) ?: throw c_2.n("id", "id", reader)
+                1 -> firstName = this.stringAdapter.fromJson(reader) ?: throw c_2.n("firstName", "first_name", reader)
+                2 -> lastName = this.stringAdapter.fromJson(reader) ?: throw c_2.n("lastName", "last_name", reader)
+                3 -> email = this.stringAdapter.fromJson(reader) ?: throw c_2.n("email", "email", reader)
                 // avatar is the one optional field: null or absent is accepted.
                 4 -> avatar = this.nullableStringAdapter.fromJson(reader)
                 // hasBlikAlias must be a boolean; an explicit null throws.
-                5 -> hasBlikAlias = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasBlikAlias", "has_blik_alias", reader)
+                5 -> hasBlikAlias = this.booleanAdapter.fromJson(reader) ?: throw c_2.n("hasBlikAlias", "has_blik_alias", reader)
             }
         }
         reader.endObject()
         // Five of the six fields are required. A missing one fails here, checked in the order
         // listed, so only the first missing is reported.
         return ProfileResponse.UserResponse(
-            id = id ?: throw Util.missingProperty("id", "id", reader),
-            firstName = firstName ?: throw Util.missingProperty("firstName", "first_name", reader),
-            lastName = lastName ?: throw Util.missingProperty("lastName", "last_name", reader),
-            email = email ?: throw Util.missingProperty("email", "email", reader),
+            id = id ?: throw c_2.h("id", "id", reader),
+            firstName = firstName ?: throw c_2.h("firstName", "first_name", reader),
+            lastName = lastName ?: throw c_2.h("lastName", "last_name", reader),
+            email = email ?: throw c_2.h("email", "email", reader),
             avatar = avatar,
-            hasBlikAlias = hasBlikAlias ?: throw Util.missingProperty("hasBlikAlias", "has_blik_alias", reader)
+            hasBlikAlias = hasBlikAlias ?: throw c_2.h("hasBlikAlias", "has_blik_alias", reader)
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import m9.StringDecoder
 
-import com.squareup.moshi.internal.Util
+import t6.c_2
 
 class PurchaseNewNumberResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseNewNumberResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("label", "action")
@@ -35,16 +35,16 @@ class PurchaseNewNumberResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseN
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> label = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+                0 -> label = this.stringAdapter.fromJson(reader) ?: throw c_2.n("label", "label", reader)
                 // An explicit null for action throws rather than leaving it unset.
-                1 -> action = this.actionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
+                1 -> action = this.actionResponseAdapter.fromJson(reader) ?: throw c_2.n("action", "action", reader)
             }
         }
         reader.endObject()
         // Fails if either key was absent; label is checked first.
         return PurchaseNewNumberResponse(
-            label = label ?: throw Util.missingProperty("label", "label", reader),
-            action = action ?: throw Util.missingProperty("action", "action", reader)
+            label = label ?: throw c_2.h("label", "label", reader),
+            action = action ?: throw c_2.h("action", "action", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.soltevio.remote.model.SubscriptionProductsResponse.CopyTextsResponse
-import com.squareup.moshi.internal.Util as JsonUtil
+import json.JsonUtil
 
 class SubscriptionProductsResponseJsonAdapter(
     moshi: Moshi,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as JsonErrors
+import json.JsonErrors
 
 class SubscriptionResponse_IdentityProviderResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<SubscriptionResponse.IdentityProviderResponse>() {

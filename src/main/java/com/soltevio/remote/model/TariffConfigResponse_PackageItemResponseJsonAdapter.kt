@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import jsonutil.Util
 
 /**
  * price, price_unit, name and slug are required. valid_for, valid_for_unit and discount are
