@@ -7,8 +7,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import app.dashboard.DashboardFragment
 import app.pricing.ChangePrimarySubscriptionWish
+import topup.packages.PackageItem
 import app.home.section.SubscriptionItem
+import app.topup.SelectPackageWish
 import app.ui.model.ImageItem
+import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 
 private inline fun WebView.evaluateCallback(block: (WebView) -> Unit) {
     block(this)
@@ -28,10 +31,15 @@ private inline fun SemanticsPropertyReceiver.tagTextField(state: ImageItem) {
 
 private inline fun <T> invokeBlock(block: () -> T): Any? = block.invoke()
 
+private inline fun PackageItem.publishSelection(activity: TopUpPackageActivity) {
+    // eventFlow.value is read at call time, not when the dispatcher is created.
+    activity.eventFlow.value.emit(SelectPackageWish(this))
+}
+
 /**
  * Kind decides how target and arg are cast, so a mismatched pair throws ClassCastException. Kind 0
- * runs a WebView callback, 1 emits ChangePrimarySubscriptionWish, 2 sets semantics, and any other
- * kind runs target while ignoring arg.
+ * runs a WebView callback, 1 emits ChangePrimarySubscriptionWish, 2 sets semantics, and 3 runs
+ * target while ignoring arg. Any other kind emits SelectPackageWish.
  */
 class ActionDispatcher(
     private val kind: Int,
@@ -51,7 +59,11 @@ class ActionDispatcher(
                 val state = target as ImageItem
                 (arg as SemanticsPropertyReceiver).tagTextField(state)
             }
-            else -> invokeBlock(target as () -> Unit)
+            3 -> invokeBlock(target as () -> Unit)
+            else -> {
+                val activity = target as TopUpPackageActivity
+                (arg as PackageItem).publishSelection(activity)
+            }
         }
     }
 }

@@ -25,8 +25,8 @@ import app.operation.errors.OperationException
 import app.operation.errors.OperationStateException
 import app.operation.failures.UnexpectedFailureException
 import app.saveable.SaveableValueHolder
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerPool
+import app.scheduler.Scheduler
+import app.scheduler.SchedulerPool
 import app.scheduler.SchedulerProvider
 import app.util.ArrayUtils
 import com.google.android.gms.internal.measurement.f0_2
@@ -73,6 +73,13 @@ class MiscHelpers(val kind: Int) : SchedulerProvider, StackTraceTrimmer, ObjectF
 }
 
 @Composable
+fun finishActivityOnDispose(key: EffectScope) {
+    val context = LocalContext.current
+    val activity = context as? Activity
+    activity?.finish()
+}
+
+@Composable
 fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
     val navigator = AppNavigator()
     navigator.context = LocalContext.current
@@ -80,6 +87,20 @@ fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
         DefaultNavigationEventInfo(navigator),
         navigator,
     ))
+}
+
+@Composable
+fun finishActivityFallback(key: EffectScope) {
+    val context = LocalContext.current
+    val activity = context as? Activity
+    activity?.finish()
+}
+
+@Composable
+fun runWithContextAndBlock(key: EffectScope, block: (AppNavigator) -> Unit) {
+    val navigator = AppNavigator()
+    navigator.context = LocalContext.current
+    block(navigator)
 }
 
 fun wrapException(callback: OperationContext, message: String, ex: Exception): Exception = when (ex) {
