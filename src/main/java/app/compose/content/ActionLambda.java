@@ -17,13 +17,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import io.reactivex.rxjava3.internal.functions.Functions;
+import merge.FlowMergeStrategy;
 
-import io.reactivex.rxjava3.core.Observable;
+import presentation.main.MainScreenSignal;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import reactive.EventFlow;
 
-import events.EventChannel;
+import sources.IterableEventFlow;
+
+import subjects.EventChannel;
 
 import throttling.FlowDebouncer;
 
@@ -45,14 +47,15 @@ public final class ActionLambda implements Function0 {
         Object block = this.target;
         switch (this.kind) {
             case 0: {
-                return new MainBackAction((MainActivity) this.target).invoke();
+                ((MainActivity) this.target).stateSubject.emit(MainScreenSignal.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 SubscriptionFragment2 screen = (SubscriptionFragment2) block;
                 WalletScreenBinding binding = screen.getBinding();
                 // Seven inputs: three click streams, three channels debounced with 1000, and the
                 // state channel passed through without debouncing.
-                Observable[] sources = new Observable[7];
+                EventFlow[] sources = new EventFlow[7];
                 sources[0] = FlowDebouncer.clicks(binding.summaryCard.actionView).map(IdleStateMapper.instance);
                 sources[1] = FlowDebouncer.clicks(binding.actionButton).map(ErrorStateMapper.instance);
                 sources[2] = FlowDebouncer.clicks(binding.container).map(LoadingStateMapper.instance);
@@ -63,7 +66,7 @@ public final class ActionLambda implements Function0 {
                 Iterable iterable = (Iterable) CollectionsKt.listOf(sources);
                 // The Integer.MAX_VALUE limit puts no cap on how many of the seven sources are
                 // merged at once.
-                return new ObservableFromIterable<>(iterable).flatMap(Functions.identity(), Integer.MAX_VALUE);
+                return new IterableEventFlow<>(iterable).flatMap(FlowMergeStrategy.IDENTITY, Integer.MAX_VALUE);
             }
             case 2: {
                 int i = BalanceActivity.defaultValue;

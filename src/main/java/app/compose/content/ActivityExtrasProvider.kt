@@ -1,6 +1,7 @@
 package app.compose.content
 
 import android.os.Build
+import app.dashboard.tabs.Tab
 import app.recurring.choose.ChoosePricePlanForResultMaker
 import app.recurring.summary.ConfirmVerificationCodeWishMaker
 import app.recurring.summary.RecurringSummaryPresentationModel
@@ -13,10 +14,12 @@ import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity
-import androidx.appcompat.app.AppCompatActivity
+import j.d_2
+import presentation.main.MainPresentationModel
+import presentation.main.ViewState
 
 class ActivityExtrasProvider(
-	val activity: AppCompatActivity,
+	val activity: d_2,
 	val index: Int
 ) : () -> Any?
 {
@@ -27,8 +30,28 @@ class ActivityExtrasProvider(
 	override fun invoke(): Any? =
 		when (index)
 		{
-			// The main screen's model has its own provider.
-			0 -> MainPresentationModelProvider(activity as MainActivity).invoke()
+			0 ->
+			{
+				// A missing bundle, key or Tab value falls back to Tab.Default(null).
+				val initialTab =
+					(activity as MainActivity).intent.extras?.let {
+						// The typed getSerializable overload exists only from API 33. Older
+						// versions cast instead, so a wrong type yields null.
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+							it.getSerializable("ARG_TAB", Tab::class.java)
+						} else {
+							it.getSerializable("ARG_TAB") as? Tab
+						}
+					}
+						?: Tab.Default(null)
+
+				MainPresentationModel().apply {
+					state = ViewState(
+						selectedTab = initialTab,
+						isBottomSheetVisible = false,
+					)
+				}
+			}
 
 			1 ->
 			{
