@@ -1,10 +1,9 @@
 package app.soldero;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-
+import androidx.compose.runtime.Composer;
 import E.E0_2;
 
 import app.addcard.ui.AddCardComposablesKt;
@@ -43,7 +42,7 @@ public final class ChipsComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 int updateChangedFlags = E0_2.d(flags | 1);
-                ((SoldeRoChipsView) target).renderChips(updateChangedFlags, composer);
+                ((SoldeRoChipsView) target).renderChips(composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;

@@ -1,20 +1,19 @@
 package app.addcard.ui;
 
-import Ce.Function0;
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.ui.compose.EventTriggerPair;
 
 import balance2.BalanceContent;
 
 import app.taltazo.TaltaZoComponentsKt;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes $r8$classId: 0 draws CardDialogHost from an EventTriggerPair, 1 draws

@@ -1,18 +1,17 @@
 package app.addcard.ui;
 
-import Ce.Function0;
-import Ce.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
-import Z.Composer;
-
+import androidx.compose.runtime.Composer;
 import app.ui.compose.EventTriggerPair;
 
 import app.taltazo.TaltaZoComponentsKt;
 import app.pricing2.PricePlanComponents;
 
-import oe.Unit;
+import kotlin.Unit;
 
 /**
  * Target depends on $r8$classId: 0 draws ConfirmationButtons, 1 TaltaZoTurnOffDialog, any other
