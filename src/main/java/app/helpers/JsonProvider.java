@@ -6,16 +6,38 @@ import android.content.Context;
 import app.di4.ActivityComponentImpl;
 import app.identity.mobywatel.CountdownToExpireCode;
 import app.network.api.LocaleProvider;
-import dagger.internal.Factory;
-import app.time.Clock;
-import com.google.android.gms.common.internal.Preconditions;
+import di.Factory;
+import encoders.JsonEncoderConfig;
+import encoders.JsonEncoderContext;
+import time.Clock;
+import util.Preconditions;
 
+import java.io.IOException;
+import java.io.StringWriter;
 
 public final class JsonProvider implements Factory {
     public final Object source;
 
     public JsonProvider(Object source) {
         this.source = source;
+    }
+
+    /**
+     * Writes obj as JSON with the encoders and null handling taken from source, which must be a
+     * JsonEncoderConfig.
+     */
+    public String serialize(Object obj) {
+        StringWriter stringwriter = new StringWriter();
+        try {
+            JsonEncoderContext context = new JsonEncoderContext(stringwriter, ((JsonEncoderConfig) source).objectEncoders, ((JsonEncoderConfig) source).valueEncoders, ((JsonEncoderConfig) source).fallbackEncoder, ((JsonEncoderConfig) source).ignoreNullValues);
+            context.add(obj);
+            context.close();
+            // Flushing pushes buffered output into the StringWriter before it is read.
+            context.jsonWriter.flush();
+        } catch (IOException ignored) {
+            // whatever was written before the failure is returned
+        }
+        return stringwriter.toString();
     }
 
     @Override
