@@ -6,7 +6,7 @@ import app.mvi.PresentationModel
 class TopUpPackagePresentationModel(
     override var state: TopUpPackageState,
     val context: SubscriptionContext
-) : PresentationModel<TopUpPackageState> {
+) : PresentationModel<TopUpPackageState>, java.io.Serializable {
 
     /**
      * Equality and hash use state and context. State is mutable, so the hash changes when state is

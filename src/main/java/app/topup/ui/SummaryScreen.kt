@@ -79,6 +79,7 @@ fun SummarySection(
                         onClick = { onNextActionClick() },
                         enabled = enabled
                     ) {
+                        StyledTextComposable(androidx.compose.ui.res.stringResource(app.R.string.top_up_summary_next))
 
                     }
                 }
