@@ -519,6 +519,8 @@ public final class BackendStandIn {
             } else if (type.equals("topup") || type.equals("elmelin")) {
                 price = PRICE_PLANS.get(o.get("price_plan").getAsString());
                 item.put("price_plan", o.get("price_plan").getAsString());
+                // p17a: a recurring item runs from its next execution date, today unless the basket names one.
+                if (type.equals("elmelin")) item.put("next_execution_date", o.has("next_execution_date") && !o.get("next_execution_date").isJsonNull() ? o.get("next_execution_date").getAsString() : java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString());
             } else {
                 price = o.has("amount") && !o.get("amount").isJsonNull() ? o.get("amount").getAsString() : null;
                 item.put("amount", price);
@@ -574,6 +576,7 @@ public final class BackendStandIn {
                 if (plan == null || PRICE_PLANS.get(plan) == null) continue;
                 for (Map<String, Object> item : (List<Map<String, Object>>) order.get("order_items")) {
                     if (item.get("item_type").equals("elmelin")) { item.put("price_plan", plan); item.put("price", PRICE_PLANS.get(plan)); order.put("to_pay", PRICE_PLANS.get(plan)); }
+                    if (item.get("item_type").equals("elmelin") && o.has("next_execution_date") && !o.get("next_execution_date").isJsonNull()) item.put("next_execution_date", o.get("next_execution_date").getAsString());
                 }
             }
         }
@@ -597,7 +600,9 @@ public final class BackendStandIn {
                 Subscription target = c.account.subscription((String) item.get("subscription"));
                 if (item.containsKey("package")) target.dataMb += item.get("package").equals("data-5gb") ? 5120 : 10240;
                 if (item.get("item_type").equals("topup")) target.pricePlan = (String) item.get("price_plan");
-                if (item.get("item_type").equals("elmelin")) target.elmelin = "active";
+                if (item.get("item_type").equals("elmelin")) { target.elmelin = "active"; target.pricePlan = (String) item.get("price_plan"); }
+                // p17a: a wallet top-up credits its amount to the number's balance.
+                if (item.get("item_type").equals("custom_topup")) target.wallet = target.wallet.add(new BigDecimal((String) item.get("amount")));
             }
             order.put("status", "succeeded");
             result.put("title", "Paid");
