@@ -9,7 +9,7 @@ import checkout.CheckoutProcessResult
 import checkout.CheckoutStage
 import checkout.FinishStageResult
 
-class CheckoutOrderUseCase(
+open class CheckoutOrderUseCase(
     private val checkoutApi: OrderApi,
     private val resultMapper: ErrorMapper,
     private val entityMapper: CheckoutOrderMapper

@@ -34,6 +34,10 @@ object RxSchedulers {
         app.rx.applySchedulers(dispatcher, single)
 
     @JvmStatic
+    fun <T : Any> create(dispatcher: UseCaseDispatcher, single: Single<T>): Single<T> =
+        app.rx.applySchedulers(dispatcher, single)
+
+    @JvmStatic
     fun <T : Any> toObservable(dispatcher: UseCaseDispatcher, single: Single<T>, description: String = "toObservable"): Observable<T> =
         app.rx.toObservable(dispatcher, single, description)
 }

@@ -9,4 +9,7 @@ interface LoadingState {
     fun logWarning(tag: String, throwable: Throwable)
     fun logError(tag: String, throwable: Throwable)
     fun logVerbose(message: String, tag: String)
+
+    /** A message under a tag, as the checkout logs a failed payment: a debug message. */
+    fun log(message: String, tag: String) = logDebug(message, tag)
 }

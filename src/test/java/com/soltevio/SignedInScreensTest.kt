@@ -179,6 +179,12 @@ class SignedInScreensTest : ScreenTest() {
         val summary = tap(choice, "Choose this plan")
         repeat(50) { if (!text(summary).contains("Confirm and pay")) { layOut(summary.window.decorView); settle(1); Thread.sleep(100) } }
         assertTrue(text(summary), listOf("50.00 PLN", "Confirm and pay").all { text(summary).contains(it) })
+        // Confirmed, the checkout shows the plan's order as the backend updated it; the balance (42.50) can't pay for it.
+        val checkout = tap(summary, "Confirm and pay")
+        repeat(50) { if (!text(checkout).contains("50.00 zł")) { settle(1); Thread.sleep(100) } }
+        press(checkout, "Save")
+        repeat(50) { if (!text(checkout).contains("Not enough balance.")) { settle(1); Thread.sleep(100) } }
+        assertTrue(text(checkout), text(checkout).contains("Not enough balance."))
     }
 
     @Test

@@ -1,5 +1,14 @@
 package com.soltevio
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.Either
+import app.home.section.SubscriptionContext
+import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +29,28 @@ class TopUpJobsTest : ScreenTest() {
         val checkout = started()
         repeat(50) { if (!text(checkout).contains("To pay")) { settle(1); Thread.sleep(100) } }
         assertTrue(text(checkout), text(checkout).contains("15.00 zł"))
+    }
+
+    @Test
+    fun aRecurringPlanPaidFromTheBalanceIsActiveAndCanBeSuspended() {
+        val session = signIn()
+        val second = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
+        val choice = tap(navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }, "Activate subscription")
+        repeat(50) { if (!text(choice).contains("30.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }
+        val summary = tap(choice, "Choose this plan")
+        repeat(50) { if (!text(summary).contains("Confirm and pay")) { layOut(summary.window.decorView); settle(1); Thread.sleep(100) } }
+        val checkout = tap(summary, "Confirm and pay")
+        repeat(50) { if (!text(checkout).contains("30.00 zł")) { settle(1); Thread.sleep(100) } }
+        // The balance pays the order: the success screen follows, and the plan is active.
+        val success = tap(checkout, "Save")
+        assertTrue(text(success), text(success).contains("Paid from your balance."))
+        val manage = navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }
+        assertTrue(text(manage), text(manage).contains("Status Active"))
+        // The top bar's menu (its last unlabelled button) offers the suspension.
+        nodes(manage.window.decorView).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1)
+        press(topWindow(), "Suspend subscription")
+        assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
     }
 }

@@ -30,4 +30,9 @@ public final class CheckoutDependencies {
         this.priceSource = updateOrderUseCase;
         this.logSink = providedService;
     }
+
+    /** The dispatcher that the checkout's use cases run on. */
+    public UseCaseDispatcher getDispatcher() {
+        return sessionApi;
+    }
 }

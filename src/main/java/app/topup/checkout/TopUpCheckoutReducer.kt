@@ -1,8 +1,6 @@
 package app.topup.checkout
 
-import app.analytics.AnalyticsEvent
 import app.analytics.CompositeTracker
-import app.checkout.CheckoutOrderUseCase
 import app.checkout.CheckoutOrderMapper
 import app.errormapping.ErrorMapper
 import app.network.api.OrderApi
@@ -25,11 +23,8 @@ import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug as PaymentSlug
 import app.startup.StateTransition
 import app.blik.BlikCodeInitialData
-import checkout.CheckoutProcessResult
 import checkout.CheckoutResult
 import checkout.CheckoutStage
-import checkout.FinishStageResult
-import checkout.topup.CheckoutTopUpOrderExecutor
 import events.EventStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -37,13 +32,13 @@ import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * The top-up checkout's presenter: places the order of the checkout context (Initial, then
- * Loading), shows it with its payment methods, changes the selected method, and pays. A BLIK
- * payment goes on to the BLIK code screen; the other methods check the order out at once, and a
- * paid order opens the success screen.
+ * Loading), shows it with its payment methods, sets the chosen method on the order, and pays. A
+ * BLIK payment goes on to the BLIK code screen; the other methods check the order out at once
+ * (CheckoutStageEffectMapper turns the result into the screen's effects), and a paid order opens
+ * the success screen.
  */
 class TopUpCheckoutReducer(
-    val orderExecutor: CheckoutTopUpOrderExecutor,
-    val checkoutUseCase: CheckoutOrderUseCase,
+    val useCases: CheckoutDependencies,
     val orderApi: OrderApi,
     val errorMapper: ErrorMapper,
     val navigatorHolder: NavigatorHolder,
@@ -53,7 +48,7 @@ class TopUpCheckoutReducer(
 
     override fun bootstrap(state: SerializableMarker): Observable<Effect> = when (state) {
         is Initial -> Observable.just(StartLoadingEffect)
-        is Loading -> rxSingle { orderExecutor.placeOrder(state.context) }
+        is Loading -> rxSingle { useCases.orderStore.placeOrder(state.context) }
             .map<Effect> {
                 when (it) {
                     is Either.Success -> LoadContentEffect(it.value)
@@ -69,7 +64,14 @@ class TopUpCheckoutReducer(
         if (state !is CheckoutContentState.PlainContent) return Observable.empty()
         val content = state.contentData
         return when (wish) {
-            is ChangePaymentMethodWish -> Observable.just(ChangePaymentMethodEffect(content.order, wish.paymentMethod))
+            is ChangePaymentMethodWish -> rxSingle { useCases.priceSource.changePaymentMethod(content.order, wish.paymentMethod) }
+                .map<Effect> {
+                    when (it) {
+                        is Either.Success -> ChangePaymentMethodEffect(it.value, wish.paymentMethod)
+                        is Either.Failure -> ErrorContentEffect(it.error)
+                    }
+                }
+                .toObservable()
             is PayWish -> when (content.selectedPaymentMethod.slug) {
                 PaymentMethodSlug.Blik -> Observable.just(
                     BlikCodeFlowEffect(BlikCodeInitialData(content.order, content.selectedPaymentMethod))
@@ -84,9 +86,9 @@ class TopUpCheckoutReducer(
                         CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay),
                         EventStore<Boolean>()
                     )
-                    rxSingle { checkoutUseCase.performPayment(stage) }
-                        .map { result -> paymentEffect(result, content) }
+                    rxSingle { useCases.paymentGateway.performPayment(stage) }
                         .toObservable()
+                        .flatMap(CheckoutStageEffectMapper(state, this))
                         .startWithItem(PaymentStartedEffect)
                 }
             }
@@ -120,30 +122,15 @@ class TopUpCheckoutReducer(
         }
     }
 
-    /** A paid order succeeds; a failure shows its error; any other end keeps the order unpaid. */
-    private fun paymentEffect(result: CheckoutProcessResult, content: app.topup2.TopUpCheckoutContent): Effect {
-        val stage = result.stageResult as? FinishStageResult ?: return PaymentCancelledEffect(content.order)
-        return when (val either = stage.either) {
-            is Either.Success -> when (val checkout = either.value) {
-                is CheckoutResult.CheckoutSuccess -> {
-                    tracker.trackEvent(AnalyticsEvent.TopupAdyenEvent())
-                    PaymentSuccessEffect(checkout)
-                }
-                else -> PaymentCancelledEffect(content.order)
-            }
-            is Either.Failure -> {
-                tracker.trackEvent(AnalyticsEvent.TopupFailureEvent())
-                PaymentFailedEffect(either.error)
-            }
-        }
-    }
-
     override fun reduce(transition: StateTransition<SerializableMarker, Effect>): ReducedState<SerializableMarker, Event> {
         val state = transition.owner
         return when (val effect = transition.provider) {
             is StartLoadingEffect -> if (state is Initial) StateTransition.transitionTo(Loading(state.context)) else transition.stay()
             is LoadContentEffect -> StateTransition.transitionTo(CheckoutContentState.PlainContent(effect.contentData))
-            is ErrorContentEffect -> transition.withPayload(ErrorEvent(effect.error))
+            // A failed payment or order update leaves the order shown, ready to pay again.
+            is ErrorContentEffect -> if (state is CheckoutContentState) {
+                StateTransition.transitionWithEvent(CheckoutContentState.PlainContent(state.contentData), ErrorEvent(effect.error))
+            } else transition.withPayload(ErrorEvent(effect.error))
             is ChangePaymentMethodEffect -> if (state is CheckoutContentState) {
                 StateTransition.transitionTo(
                     CheckoutContentState.PlainContent(
