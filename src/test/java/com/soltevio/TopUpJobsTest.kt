@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.core.Either
 import app.home.section.SubscriptionContext
+import app.home.section.WalletSection
+import app.subscription.balance.SubscriptionBalanceContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,10 +33,12 @@ class TopUpJobsTest : ScreenTest() {
         assertTrue(text(checkout), text(checkout).contains("15.00 zł"))
     }
 
+    private fun secondNumber() =
+        runBlocking { (SubscriptionRemoteImpl(signIn().remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
+
     @Test
     fun aRecurringPlanPaidFromTheBalanceIsActiveAndCanBeSuspended() {
-        val session = signIn()
-        val second = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
+        val second = secondNumber()
         val choice = tap(navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }, "Activate subscription")
         repeat(50) { if (!text(choice).contains("30.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }
         val summary = tap(choice, "Choose this plan")
@@ -52,5 +56,20 @@ class TopUpJobsTest : ScreenTest() {
         settle(1)
         press(topWindow(), "Suspend subscription")
         assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
+    }
+
+    @Test
+    fun aWalletTopUpOfTheSecondNumberPaidFromTheBalanceIsCreditedToIt() {
+        val second = secondNumber()
+        fun balance() = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(second.uuid), WalletSection(arrayListOf(), null), null)) }
+        val wallet = tap(balance(), "Top up balance")
+        // 10 is ordered and paid from the primary number's balance (42.50, or 12.50 once the other test paid its plan).
+        press(wallet, "10", settleFor = 1)
+        press(wallet, "Top up")
+        val checkout = started()
+        repeat(50) { if (!text(checkout).contains("10.00 zł")) { settle(1); Thread.sleep(100) } }
+        tap(checkout, "Pay")
+        val after = balance()
+        assertTrue(text(after), text(after).contains("15.00 PLN"))
     }
 }
