@@ -647,7 +647,7 @@ public final class BackendStandIn {
         Map<String, Object> created = (Map<String, Object>) createOrderFor(c, s);
         return Map.of("order_uuid", created.get("uuid"), "initial_price_plan", s.pricePlan, "price_plans", plans, "initial_execution_date", "activate_now",
                 "execution_date", elmelinExecutionDates(),
-                "subscription", subscription(s), "content", Map.of("value1", PRICE_PLANS.get(s.pricePlan), "label1", "Price", "label2", "Plan"),
+                "subscription", subscription(s), "content", Map.of("value1", PRICE_PLANS.get(s.pricePlan), "label1", "Price", "label2", "Plan", "value2", pricePlan(s.pricePlan).get("name")),
                 "payment_method", paymentMethod("core", true, "Balance"),
                 "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true));
     }

@@ -2,7 +2,7 @@ package elmelin
 
 import app.content.HyperLink
 import app.elmelin.state.DashboardState2
-import app.elmelin.state.ExecutionTime
+import app.evlatec.ExecutionTime
 import app.mvi.Event
 
 /** The summary screen's state as its activity names it. */

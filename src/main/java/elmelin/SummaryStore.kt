@@ -1,12 +1,12 @@
 package elmelin
 
-import app.core.Either
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.DashboardState2
-import app.elmelin.state.ElmelinContent
 import app.elmelin.state.Empty
 import app.elmelin.state.ExecutionDateChooserEvent
-import app.elmelin.state.ExecutionTime
+import app.evlatec.ElmelinContent
+import app.evlatec.ExecutionDateItem.ExecutionDateType
+import app.evlatec.ExecutionTime
 import app.gservices.AppEventHandler
 import app.mvi.BaseFeature
 import app.mvi.Effect
@@ -19,7 +19,9 @@ import app.mvi.ReducedState
 import app.startup.StateTransition
 import app.topup2.BasketAction
 import app.topup2.TopUpCheckoutContext
+import app.velvatia.ElmelinContentLoader
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 import java.util.Date
 
 /**
@@ -27,7 +29,7 @@ import java.util.Date
  * execution date (a custom one through the date picker) and hands the order to the checkout.
  */
 class SummaryStore(
-    private val loader: ElmelinSummaryLoader,
+    private val loader: ElmelinContentLoader,
     private val navigator: AppEventHandler,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<DashboardState2, SummaryIntent, Effect, Event>(disposable) {
@@ -35,14 +37,10 @@ class SummaryStore(
     override fun bootstrap(state: DashboardState2): Observable<Effect> = when (state) {
         is Empty -> {
             val model = presentationModel as CountdownDashboardPresentationModel
-            loader.observe(model.context).map { result ->
-                when (result) {
-                    is Either.Success -> ContentEffect(result.value)
-                    is Either.Failure -> ErrorContentEffect(result.error)
-                }
-            }
+            rxSingle { loader.loadContent(model.context) }.toObservable()
+                .map { result -> result.fold<Effect>({ ErrorContentEffect(it) }, { ContentEffect(it) }) }
         }
-        is ElmelinContent -> Observable.just(NoOpEffect)
+        else -> Observable.just(NoOpEffect)
     }
 
     override fun handleWish(state: DashboardState2, wish: SummaryIntent): Observable<Effect> {
@@ -51,13 +49,13 @@ class SummaryStore(
         return Observable.just(
             when (wish) {
                 is SummaryAction -> ChooserEffect
-                is ChangeExecutionTimeWish -> if (wish.executionTime.type == CUSTOM) {
+                is ChangeExecutionTimeWish -> if (wish.executionTime.type == ExecutionDateType.Custom) {
                     CustomDateEffect(wish.executionTime)
                 } else {
-                    SelectEffect(wish.executionTime, wish.executionTime.date)
+                    SelectEffect(wish.executionTime, wish.executionTime.value)
                 }
                 // The picked day goes to the custom option.
-                is ContentLoader -> state.executionTimes.firstOrNull { it.type == CUSTOM }
+                is ContentLoader -> state.executionDates.firstOrNull { it.type == ExecutionDateType.Custom }
                     ?.let { SelectEffect(it, Date(wish.selection)) } ?: NoOpEffect
                 is LinkClickedWish -> {
                     navigator.openLink(wish.link.url)
@@ -74,26 +72,19 @@ class SummaryStore(
             is ContentEffect -> StateTransition.transitionTo(effect.content)
             is ErrorContentEffect -> transition.withPayload(ErrorEvent(effect.error))
             is ChooserEffect -> if (state is ElmelinContent) {
-                transition.withPayload(ExecutionDateChooserEvent(state.executionTimes, state.details.executionTime))
+                transition.withPayload(ExecutionDateChooserEvent(state.executionDates, state.selectedExecutionDateItem))
             } else transition.stay()
             is CustomDateEffect -> transition.withPayload(ShowCustomExecutionDatePickerEvent(effect.executionTime))
             is SelectEffect -> if (state is ElmelinContent) {
-                val basket = state.basket
-                StateTransition.transitionTo(
-                    state.copy(
-                        details = state.details.copy(
-                            executionTime = effect.executionTime,
-                            executionDate = effect.date,
-                            copyTexts = state.details.copyTexts.copy(executionText = effect.executionTime.label),
-                        ),
-                        basket = BasketAction.CheckoutOrderAction(
-                            basket.subscriptionUuid, basket.orderUuid, basket.paymentMethodSlug, basket.pricePlanSlug, effect.date
-                        ),
-                    )
-                )
+                StateTransition.transitionTo(ElmelinContent.withNextExecutionDate(state, effect.executionTime, effect.date))
             } else transition.stay()
+            // The order goes to the checkout with the chosen execution date.
             is CheckoutEffect -> if (state is ElmelinContent) {
-                transition.withPayload(NavigateToTopUpCheckoutEvent(TopUpCheckoutContext(state.basket)))
+                val basket = state.basket
+                val order = BasketAction.CheckoutOrderAction(
+                    basket.subscriptionUuid, basket.orderUuid, basket.paymentMethodSlug, basket.pricePlanSlug, state.nextExecutionDate
+                )
+                transition.withPayload(NavigateToTopUpCheckoutEvent(TopUpCheckoutContext(order)))
             } else transition.stay()
             else -> transition.stay()
         }
@@ -104,8 +95,4 @@ class SummaryStore(
     private data class CustomDateEffect(val executionTime: ExecutionTime) : Effect
     private data class SelectEffect(val executionTime: ExecutionTime, val date: Date) : Effect
     private data object CheckoutEffect : Effect
-
-    private companion object {
-        const val CUSTOM = "custom"
-    }
 }

@@ -1,4 +1,4 @@
 package executiondate
 
 /** An execution date option of the recurring offer, as the view-based chooser names it. */
-typealias ExecutionDateItem = app.elmelin.state.ExecutionTime
+typealias ExecutionDateItem = app.evlatec.ExecutionDateItem

@@ -839,13 +839,15 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The recurring-offer summary: its store loads the offer's setup through the app component's
-     * subscription API and the common agreement through its agreements API; link taps go to the
-     * navigator.
+     * subscription API and the common agreement through its agreements API, side by side; link
+     * taps go to the navigator.
      */
     @Override
     public final void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
         AppComponent appComponent = component;
-        elmelin.ElmelinSummaryLoader loader = new elmelin.ElmelinSummaryLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), appComponent.getAgreementsApi(), errorMapper());
+        app.errormapping.ErrorMapper errorMapper = errorMapper();
+        app.velvatia.ElmelinContentLoader loader = new app.velvatia.ElmelinContentLoader(appComponent.getSubscriptionApi(),
+                new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper), new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), errorMapper);
         activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }

@@ -44,11 +44,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.elmelin.state.ElmelinContent
+import app.evlatec.ElmelinContent
 import app.elmelin.state.DashboardState2
 import app.elmelin.state.ExecutionDateChooserEvent
-import app.elmelin.state.CopyTexts
-import app.elmelin.state.ExecutionTime
+import app.evlatec.CopyTexts
+import app.evlatec.ExecutionTime
 import app.consent.AgreementCheckbox
 import app.content.HyperLink
 import app.info.InfoNote
@@ -89,8 +89,7 @@ fun ExecutionDateSection(time: String, date: Date, onClick: () -> Unit) {
     // The time and date together form one tappable area that opens the date chooser.
     ActionSurface(onClick = onClick) {
         Column {
-            Text(time)
-            Text(date.toString())
+            InviteDateLabel(time, date)
         }
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * value1, label1 and label2 are always present; the other texts may be null.
  */
-internal data class CopyTexts(
+data class CopyTexts(
     val value1: String,
     val value2: String?,
     val info1: String?,

@@ -1,6 +1,7 @@
 package app.evlatec
 
 import app.content.Agreement
+import app.elmelin.state.DashboardState2
 import app.topup2.BasketAction
 import offers.OfferMessage
 import subscription.SubscriptionCouponContent
@@ -11,7 +12,7 @@ import java.util.Date
  * Serializable, so every field's runtime type must also be serializable, or writing this object
  * fails.
  */
-internal data class ElmelinContent(
+data class ElmelinContent(
     val basket: BasketAction.CheckoutOrderAction,
     val selectedOfferName: String,
     val agreement: Agreement,
@@ -21,7 +22,7 @@ internal data class ElmelinContent(
     val copyTexts: CopyTexts,
     val message: OfferMessage?,
     val coupon: SubscriptionCouponContent?
-) : Serializable {
+) : DashboardState2 {
     companion object {
         /**
          * Changes only the selected execution date and next execution date; all other fields,

@@ -14,6 +14,7 @@ import offers.OfferMessage
 import app.plans.PricePlanOffer
 import app.topup2.BasketAction
 import app.util2.parseIsoDate
+import app.core.toArrow
 import arrow.core.Either
 import arrow.core.raise.either
 import arrow.fx.coroutines.parZip
@@ -23,7 +24,6 @@ import java.util.TimeZone
 class ElmelinContentLoader constructor(
     private val elmelinApi: SubscriptionApi,
     private val agreementRepository: AgreementTemplateRenderer,
-    private val contentFactory: ConfirmVerificationCodeWishMaker,
     private val subscriptionRepository: EntityLabelFactory,
     private val contentMapper: ErrorMapper
 ) {
@@ -37,11 +37,11 @@ class ElmelinContentLoader constructor(
         return parZip(
             Dispatchers.Default,
             {
-                elmelinApi.getElmelinSetup(request.subscriptionUuid)
+                elmelinApi.getElmelinSetup(request.subscriptionUuid.uuid).toArrow()
                     .mapLeft { contentMapper.map(it) }
             },
             {
-                agreementRepository.renderAgreement(AgreementType.CommonAgreementSlug)
+                agreementRepository.renderAgreement(AgreementType.CommonAgreementSlug).toArrow()
             }
         ) { setupEither, agreementEither ->
             either { Pair(setupEither.bind(), agreementEither.bind()) }
@@ -67,15 +67,15 @@ class ElmelinContentLoader constructor(
 
             // Throws if no plan matches initialPricePlan or the match is not a PricePlanOffer.
             val offer =
-                setupDto.pricePlans.first { it.slug == setupDto.initialPricePlan } as PricePlanOffer
+                setupDto.pricePlans.first { it.slug == setupDto.initialPricePlan.id }
             // Throws if no execution date has the initial type.
             val initialExecutionDateItem =
                 executionDateItems.first { it.type == parseExecutionDateType(setupDto.initialExecutionDateType) }
 
             // The checkout basket starts with the initial plan and date preselected.
             val basket = BasketAction.CheckoutOrderAction(
-                subscriptionUuid = request.subscriptionUuid,
-                orderUuid = setupDto.orderUuid,
+                subscriptionUuid = request.subscriptionUuid.uuid,
+                orderUuid = setupDto.orderUuid.uuid,
                 paymentMethodSlug = setupDto.paymentMethod.slug,
                 pricePlanSlug = offer.slug,
                 date = initialExecutionDateItem.value
@@ -102,7 +102,7 @@ class ElmelinContentLoader constructor(
                     )
                 },
                 message = offer.discount?.let {
-                    OfferMessage(name = it.name, description = it.description)
+                    OfferMessage(it.name, it.description)
                 },
                 coupon = subscriptionRepository.mapFirstEntity(offer.coupons)
             )

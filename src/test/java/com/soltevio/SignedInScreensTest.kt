@@ -141,7 +141,13 @@ class SignedInScreensTest : ScreenTest() {
     fun theRecurringOfferSummaryShowsThePlansPriceAndActivate() {
         val primary = primarySubscription(signIn())
         val summary = navigate { it.turnOnElmeLin(SubscriptionContext(primary.uuid)) }
-        assertTrue(text(summary), listOf("30.00", "Activate").all { text(summary).contains(it) })
+        assertTrue(text(summary), listOf("30.00", "Plan 30", "Activate").all { text(summary).contains(it) })
+        // The execution date row opens the chooser of the setup's dates; the one chosen is the row's.
+        press(summary, "Now")
+        repeat(50) { if (!text(topWindow()).contains("When the current offer ends")) { settle(1); Thread.sleep(100) } }
+        press(topWindow(), "When the current offer ends", settleFor = 1)
+        val offerEnd = java.time.LocalDate.now(java.time.ZoneOffset.UTC).let { it.withDayOfMonth(it.lengthOfMonth()) }
+        assertTrue(text(summary), text(summary).contains("When the current offer ends\n" + offerEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
     }
 
     @Test

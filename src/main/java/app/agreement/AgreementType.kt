@@ -1,0 +1,4 @@
+package app.agreement
+
+/** The summary loader's name for the agreements' types. */
+typealias AgreementType = agreement.Agreement.AgreementType
