@@ -91,6 +91,8 @@ public final class BackendStandIn {
         int dataMb;
         String taltazo = "inactive";
         String elmelin = "inactive";
+        // p17a: when the paid recurring plan next runs (its order item's next execution date)
+        String elmelinNext;
         // subscription: whether the number has a recurring offer (a recurring subscription) at all
         boolean recurring = true;
         String porting = "none";
@@ -393,9 +395,10 @@ public final class BackendStandIn {
         m.put("current_price_plan", Map.of("slug", s.pricePlan, "name", pricePlan(s.pricePlan).get("name"), "is_expired", false));
         m.put("taltazo", Map.of("state", s.taltazo, "disabled", false, "topup_amount", "30.00", "balance_threshold", "5.00", "monthly_limit", "100.00"));
         // subscription: the recurring offer's state makes the subscription a recurring one, whose dashboard card the app shows
-        m.put("elmelin", s.recurring
-                ? Map.of("state", s.elmelin, "disabled", false, "subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true))
-                : Map.of("state", s.elmelin, "disabled", false));
+        Map<String, Object> elmelin = new LinkedHashMap<>(Map.of("state", s.elmelin, "disabled", false));
+        if (s.recurring) elmelin.put("subscription_offer_state", Map.of("subscription_state", s.elmelin, "can_update", true));
+        if (s.elmelinNext != null) elmelin.put("next_execution_date", s.elmelinNext);
+        m.put("elmelin", elmelin);
         m.put("balance", List.of(
                 Map.of("slug", "core_pln", "type", "core", "name", "Balance", "value", s.wallet.toPlainString(), "value_suffix", "PLN", "is_expired", false),
                 Map.of("slug", "data_main", "type", "data", "name", "Data", "value", String.valueOf(s.dataMb * MB), "value_max", String.valueOf(Math.max(s.dataMb, DATA_PLAN_MB) * MB), "value_suffix", "B", "is_expired", false)));
@@ -600,7 +603,7 @@ public final class BackendStandIn {
                 Subscription target = c.account.subscription((String) item.get("subscription"));
                 if (item.containsKey("package")) target.dataMb += item.get("package").equals("data-5gb") ? 5120 : 10240;
                 if (item.get("item_type").equals("topup")) target.pricePlan = (String) item.get("price_plan");
-                if (item.get("item_type").equals("elmelin")) { target.elmelin = "active"; target.pricePlan = (String) item.get("price_plan"); }
+                if (item.get("item_type").equals("elmelin")) { target.elmelin = "active"; target.pricePlan = (String) item.get("price_plan"); target.elmelinNext = item.get("next_execution_date") + "T00:00:00"; }
                 // p17a: a wallet top-up credits its amount to the number's balance.
                 if (item.get("item_type").equals("custom_topup")) target.wallet = target.wallet.add(new BigDecimal((String) item.get("amount")));
             }

@@ -49,7 +49,7 @@ class TopUpJobsTest : ScreenTest() {
         val success = tap(checkout, "Save")
         assertTrue(text(success), text(success).contains("Paid from your balance."))
         val manage = navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }
-        assertTrue(text(manage), text(manage).contains("Status Active"))
+        assertTrue(text(manage), text(manage).contains("Status Active") && Regex("Next payment\n\\d\\d\\.\\d\\d\\.\\d{4}").containsMatchIn(text(manage)))
         // The top bar's menu (its last unlabelled button) offers the suspension.
         nodes(manage.window.decorView).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
