@@ -156,7 +156,13 @@ class SignedInScreensTest : ScreenTest() {
     fun theRecurringOfferSummaryShowsThePlansPriceAndActivate() {
         val primary = primarySubscription(signIn())
         val summary = navigate { it.turnOnElmeLin(SubscriptionContext(primary.uuid)) }
-        assertTrue(text(summary), listOf("30.00", "Activate").all { text(summary).contains(it) })
+        assertTrue(text(summary), listOf("30.00", "Plan 30", "Activate").all { text(summary).contains(it) })
+        // The execution date row opens the chooser of the setup's dates; the one chosen is the row's.
+        press(summary, "Now")
+        repeat(50) { if (!text(topWindow()).contains("When the current offer ends")) { settle(1); Thread.sleep(100) } }
+        press(topWindow(), "When the current offer ends", settleFor = 1)
+        val offerEnd = java.time.LocalDate.now(java.time.ZoneOffset.UTC).let { it.withDayOfMonth(it.lengthOfMonth()) }
+        assertTrue(text(summary), text(summary).contains("When the current offer ends\n" + offerEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
     }
 
     @Test
@@ -194,6 +200,12 @@ class SignedInScreensTest : ScreenTest() {
         val summary = tap(choice, "Choose this plan")
         repeat(50) { if (!text(summary).contains("Confirm and pay")) { layOut(summary.window.decorView); settle(1); Thread.sleep(100) } }
         assertTrue(text(summary), listOf("50.00 PLN", "Confirm and pay").all { text(summary).contains(it) })
+        // Confirmed, the checkout shows the plan's order as the backend updated it; the balance (42.50) can't pay for it.
+        val checkout = tap(summary, "Confirm and pay")
+        repeat(50) { if (!text(checkout).contains("50.00 zł")) { settle(1); Thread.sleep(100) } }
+        press(checkout, "Save")
+        repeat(50) { if (!text(checkout).contains("Not enough balance.")) { settle(1); Thread.sleep(100) } }
+        assertTrue(text(checkout), text(checkout).contains("Not enough balance."))
     }
 
     @Test

@@ -1,0 +1,75 @@
+package com.soltevio
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.Either
+import app.home.section.SubscriptionContext
+import app.home.section.WalletSection
+import app.subscription.balance.SubscriptionBalanceContext
+import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The top-up jobs a signed-in user starts from the dashboard, run against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TopUpJobsTest : ScreenTest() {
+
+    @Test
+    fun aDataPackageChosenFromTheDashboardReachesItsCheckout() {
+        signIn()
+        val packages = tap(mainOnTab(R.id.navigation_dashboard), "Buy package")
+        repeat(30) { if (!text(packages).contains("data-5gb")) { layOut(packages.window.decorView); settle(1) } }
+        // The first package is chosen at first; the other one, tapped, is the summary's choice.
+        press(packages, "data-5gb", settleFor = 1)
+        press(packages, "Next")
+        val checkout = started()
+        repeat(50) { if (!text(checkout).contains("To pay")) { settle(1); Thread.sleep(100) } }
+        assertTrue(text(checkout), text(checkout).contains("15.00 zł"))
+    }
+
+    private fun secondNumber() =
+        runBlocking { (SubscriptionRemoteImpl(signIn().remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { !it.isPrimary }
+
+    @Test
+    fun aRecurringPlanPaidFromTheBalanceIsActiveAndCanBeSuspended() {
+        val second = secondNumber()
+        val choice = tap(navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }, "Activate subscription")
+        repeat(50) { if (!text(choice).contains("30.00 PLN")) { layOut(choice.window.decorView); settle(1); Thread.sleep(100) } }
+        val summary = tap(choice, "Choose this plan")
+        repeat(50) { if (!text(summary).contains("Confirm and pay")) { layOut(summary.window.decorView); settle(1); Thread.sleep(100) } }
+        val checkout = tap(summary, "Confirm and pay")
+        repeat(50) { if (!text(checkout).contains("30.00 zł")) { settle(1); Thread.sleep(100) } }
+        // The balance pays the order: the success screen follows, and the plan is active.
+        val success = tap(checkout, "Save")
+        assertTrue(text(success), text(success).contains("Paid from your balance."))
+        val manage = navigate { it.openRecurringSubscription(SubscriptionContext(second.uuid)) }
+        assertTrue(text(manage), text(manage).contains("Status Active") && Regex("Next payment\n\\d\\d\\.\\d\\d\\.\\d{4}").containsMatchIn(text(manage)))
+        // The top bar's menu (its last unlabelled button) offers the suspension.
+        nodes(manage.window.decorView).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1)
+        press(topWindow(), "Suspend subscription")
+        assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
+    }
+
+    @Test
+    fun aWalletTopUpOfTheSecondNumberPaidFromTheBalanceIsCreditedToIt() {
+        val second = secondNumber()
+        fun balance() = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(second.uuid), WalletSection(arrayListOf(), null), null)) }
+        val wallet = tap(balance(), "Top up balance")
+        // 10 is ordered and paid from the primary number's balance (42.50, or 12.50 once the other test paid its plan).
+        press(wallet, "10", settleFor = 1)
+        press(wallet, "Top up")
+        val checkout = started()
+        repeat(50) { if (!text(checkout).contains("10.00 zł")) { settle(1); Thread.sleep(100) } }
+        tap(checkout, "Pay")
+        val after = balance()
+        assertTrue(text(after), text(after).contains("15.00 PLN"))
+    }
+}
