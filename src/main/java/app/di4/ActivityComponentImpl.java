@@ -644,7 +644,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
         AppComponent appComponent = component;
         app.network.api.MnpApi mnpApi = appComponent.getMnpApi();
-        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.OperatorLookup(mnpApi), new app.services.MobileOperatorProvider(mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
+        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.MnpOperatorProvider(0, mnpApi), new app.services.SessionProvider(0, mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.session.OperatorSelectionViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;

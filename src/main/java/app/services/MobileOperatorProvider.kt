@@ -1,19 +1,16 @@
 package app.services
 
-import app.core.Either
-import app.errors2.toThrowable
-import app.network.api.MnpApi
 import app.operator.MobileOperator
+import app.operator2.MobileOperatorEntity
 
 /**
- * The operators a number can be ported from, in the order received. A failure is thrown, so
- * callers only see it as an exception.
+ * The operators a number can be ported from (the choose-operator use cases name it so;
+ * SessionProvider does it).
  */
-class MobileOperatorProvider(private val api: MnpApi) {
-
-    suspend fun fetchMnpOperators(): List<MobileOperator> =
-        when (val result = api.getMnpMobileOperators()) {
-            is Either.Success -> result.value.map { MobileOperator(it.id, it.name) }
-            is Either.Failure -> throw result.error.toThrowable()
-        }
+interface MobileOperatorProvider {
+    suspend fun fetchMnpOperators(): List<MobileOperator>
 }
+
+/** The operator's id and name under the names that SessionProvider reads. */
+internal val MobileOperatorEntity.operatorId: String get() = id
+internal val MobileOperatorEntity.operatorName: String get() = name

@@ -1,24 +1,11 @@
 package widget.dialog
 
 import com.soltevio.R
-import android.os.Build
 import android.widget.RemoteViews
 import app.account.AccountStore
-import app.analytics.InviteState
-import app.dashboard.DashboardFragment
-import app.detail.DetailFragment
-import app.garrevex.GarreVexPresentationModel
-import app.garrevex.data.GarreVexData
-import app.mgm.MgmSentAck
-import app.mgm3.LoadContentWish
-import app.pricing.PricingRefresh
 import app.profile3.MenuItem as MenuItem2
-import app.subscription.BalanceRefresh
 import app.themedialog.ThemeOption
-import app.ui.discount.DiscountFragment
 import app.widget3.StatusWidget
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -33,8 +20,6 @@ internal class FragmentActionInvoker(
    * ClassCastException only when invoked, not at construction.
    */
   override fun invoke(): Any {
-    // Any type outside 0 to 8 falls to the else branch and needs a
-    // ManageRecurringSubscriptionActivity.
     when (type) {
       0 -> {
         val fragment = target as ThemeDialogFragment
@@ -50,44 +35,16 @@ internal class FragmentActionInvoker(
         val store = target as AccountStore
         return store.context.getString(R.string.settings_my_ads)
       }
-      3 -> {
-        val fragment = target as DashboardFragment
-        return fragment.getEventFlow().send(PricingRefresh)
-      }
-      4 -> {
-        val fragment = target as DetailFragment
-        val arguments = fragment.requireArguments()
-        // Throws if ARG_INITIAL_DATA is missing or of another class. API 33 and up use the typed
-        // overload.
-        val initialData = requireNotNull(
-          if (Build.VERSION.SDK_INT >= 33) {
-            arguments.getSerializable("ARG_INITIAL_DATA", GarreVexData::class.java)
-          } else {
-            arguments.getSerializable("ARG_INITIAL_DATA") as? GarreVexData
-          }
-        )
-        return GarreVexPresentationModel(initialData)
-      }
-      5 -> {
-        val fragment = target as DiscountFragment
-        return fragment.wishChannel.send(LoadContentWish)
-      }
-      6 -> {
-        val callback = target as (InviteState) -> Unit
-        return callback.invoke(InviteState.Prompt.Dismissed)
-      }
-      7 -> {
-        val activity = target as MgmNotAvailableForOfferActivity
-        return activity.sentFlow.send(MgmSentAck)
-      }
       8 -> {
         val item = target as MenuItem2
         return item.title
       }
-      else -> {
-        val activity = target as ManageRecurringSubscriptionActivity
-        return activity.balanceState.send(BalanceRefresh)
-      }
+      // Kinds 3 to 7 and the else kind stand in FragmentActionInvokerOtherKinds.kt, out of the build:
+      // the members they call are not the ones their screens have.
+      else -> throw IllegalArgumentException("type " + type)
     }
   }
 }
+
+/** The widget's layout, under the name that kind 1 calls. */
+private fun StatusWidget.layoutId(): Int = getLayoutId()

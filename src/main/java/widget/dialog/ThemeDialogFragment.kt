@@ -42,7 +42,7 @@ class ThemeDialogFragment :
      * Type 0 builds the merged Observable from eventSink. events casts the result to
      * ThemeDialogEvent.
      */
-    private val stateHolder = lazy(DialogActionInvoker(0, this))
+    private val stateHolder = lazy(FragmentActionInvoker(0, this))
     val eventSink by lazy { EventChannel.create<Theme>() }
 
     override val events: Observable<ThemeDialogEvent> get() = stateHolder.value as Observable<ThemeDialogEvent>

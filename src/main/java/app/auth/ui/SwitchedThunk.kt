@@ -3,14 +3,12 @@ package app.auth.ui
 import android.os.Build
 import app.mnp.MnpInitialData
 import app.operator.MobileOperatorOfferType
-import app.porting.PortingFlow
-import app.recurring.RefreshWish
+import app.action.Action
 import app.session.ContentState
 import app.session.MnpChooseOperatorPresentationModel
 import app.tfa.TfaAuthenticationMethod
 import com.soltevio.R
 import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * Parameterless callback whose behaviour is selected by [id] and which works on [target].
@@ -46,9 +44,9 @@ class SwitchedThunk(private val id: Int, private val target: Any?) : () -> Any? 
             // model.
             val changeType = requireNotNull(
                 if (sdkInt >= 33) {
-                    changeIntent.getSerializableExtra("ARG_CHANGE_TYPE", PortingFlow.Step.ChangeType::class.java)
+                    changeIntent.getSerializableExtra("ARG_CHANGE_TYPE", Action.Change.ChangeType::class.java)
                 } else {
-                    changeIntent.getSerializableExtra("ARG_CHANGE_TYPE") as? PortingFlow.Step.ChangeType
+                    changeIntent.getSerializableExtra("ARG_CHANGE_TYPE") as? Action.Change.ChangeType
                 }
             )
             // The options keep this order: NoneSelection first, then all, target and source.
@@ -78,9 +76,8 @@ class SwitchedThunk(private val id: Int, private val target: Any?) : () -> Any? 
                 )
             )
         }
-        else -> {
-            (target as ManageRecurringSubscriptionActivity).viewModel.wish(RefreshWish)
-            Unit
-        }
+        // The manage-recurring screen's refresh (else) stands in SwitchedThunkOtherKinds.kt, out of the
+        // build: that screen sends its wishes through ManageRecurringClick.
+        else -> throw IllegalArgumentException("id " + id)
     }
 }

@@ -22,7 +22,7 @@ import app.session.LoadingState
 import app.session.MnpChooseOperatorPresentationModel.DroplistItemNotSelectedException
 import app.session.OperatorSelectionViewModel
 import app.session.Store
-import app.session.chooseOperatorModel
+import app.auth.ui.SwitchedThunk
 import app.session.StoreAction
 import app.session.UnexpectedError
 import databinding.ActivityInvoicesBinding as ActivityMnpChooseOperatorBinding
@@ -50,7 +50,7 @@ class MnpChooseOperatorActivity :
 
     var isPlanSpinnerEnabled = false
     var isOperatorSpinnerEnabled = false
-    private val lifecycleHelper = { chooseOperatorModel(this) }
+    private val lifecycleHelper = SwitchedThunk(2, this)
     private val operatorPresenterHolder = lazy { EventChannel<SelectionOption<MobileOperator>>() }
     private val planPresenterHolder = lazy { EventChannel<SelectionOption<MobileOperatorOfferType>>() }
     private val detailsPresenterHolder = lazy { EventChannel<Unit>() }
