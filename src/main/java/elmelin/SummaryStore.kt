@@ -1,5 +1,7 @@
 package elmelin
 
+import app.analytics.CredentialManagerProvider
+import app.analytics.Tracker
 import app.core.Either
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.DashboardState2
@@ -29,11 +31,14 @@ import java.util.Date
 class SummaryStore(
     private val loader: ElmelinSummaryLoader,
     private val navigator: AppEventHandler,
+    private val tracker: Tracker,
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable,
 ) : BaseFeature<DashboardState2, SummaryIntent, Effect, Event>(disposable) {
 
     override fun bootstrap(state: DashboardState2): Observable<Effect> = when (state) {
         is Empty -> {
+            // The summary is tracked as its screen (CredentialManagerProvider's no-argument form is "/elmelin/summary").
+            tracker.trackSession(CredentialManagerProvider())
             val model = presentationModel as CountdownDashboardPresentationModel
             loader.observe(model.context).map { result ->
                 when (result) {

@@ -4,9 +4,6 @@ import android.content.Context
 import app.api.PaymentMethodApi
 import app.data.PaymentMethodRepository
 import app.di3.SdkComponent
-import app.home.ClientRepository
-import app.network.NetworkClient
-import app.network.NetworkClientProvider
 
 /**
  * One class fills several roles. Each constructor stores a different type in value, and each
@@ -37,10 +34,8 @@ class CredentialManagerProvider : Route2, dagger.internal.Factory<Any> {
         // With id 2 it builds a ClientRepository; with any other id it builds a
         // PaymentMethodRepository.
         when (id) {
-            2 -> {
-                val networkClient = (value as NetworkClientProvider).get() as NetworkClient
-                return ClientRepository(networkClient)
-            }
+            // Kind 2 (a ClientRepository) stands in CredentialManagerProviderOtherKinds.kt, out of the
+            // build: NetworkClient and ClientRepository are in no file.
             else -> {
                 val paymentMethodApi = (value as SdkComponent.LoggerProvider).get() as PaymentMethodApi
                 return PaymentMethodRepository(paymentMethodApi)

@@ -1,17 +1,10 @@
 package app.analytics
 
 import android.content.Context
-import app.api.SessionApi
-import app.coupon.CouponList
-import app.data.SessionRepository
-import app.device.DeviceStorage
 import app.di3.SdkComponent
-import app.di4.ActivityComponentImpl
-import app.locale.LocaleFormatter
 import app.core.ResourceText
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
-import java.util.Locale
 
 /**
  * The meaning of value depends on the constructor and on id, which get() dispatches on.
@@ -59,18 +52,9 @@ class DeviceRegistrar : Route2, dagger.internal.Factory<Any>, ObjectConstructor<
                 val context = (value as SdkComponent.ContextProvider).get() as Context
                 return ResourceText(context)
             }
-            4 -> {
-                val deviceStorage = (value as ActivityComponentImpl.SchedulerProvider).get() as DeviceStorage
-                return CouponList(deviceStorage)
-            }
-            6 -> {
-                val sessionApi = (value as SdkComponent.SessionProvider).get() as SessionApi
-                return SessionRepository(sessionApi)
-            }
-            else -> {
-                val locale = (value as ActivityComponentImpl.LocaleProvider).get() as Locale
-                return LocaleFormatter(locale)
-            }
+            // Kinds 4 (a CouponList), 6 (a SessionRepository) and else (a LocaleFormatter) stand in
+            // DeviceRegistrarOtherKinds.kt, out of the build: their providers are in no file.
+            else -> throw IllegalArgumentException("id " + id)
         }
     }
 

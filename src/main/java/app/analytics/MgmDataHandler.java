@@ -1,27 +1,16 @@
 package app.analytics;
 
-import F8.Client;
-import F8.ClientProvider;
-
-import Hb.RepositoryUseCase;
-
-import javax.inject.Provider;
-
 import app.di4.AppComponentImpl;
 
 import contacts2.ContactsPermissionChecker;
 
 import android.content.Context;
 
-import chat2.ClientUseCase;
-
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.EnumSet;
 import java.util.List;
-
-import app.usecases.auth.Repository;
 
 /**
  * Depending on {@code kind}, holds the migration data offer route, an int max-heap, a stack of
@@ -65,18 +54,14 @@ public final class MgmDataHandler implements Route2, dagger.internal.Factory, co
   @Override
   public Object get() {
     switch (kind) {
-      case 2:
-        return new RepositoryUseCase(
-                ((Repository) ((Provider) data).get())
-        );
       case 4:
         return new ContactsPermissionChecker(
                 ((Context) ((AppComponentImpl.ContextProvider) data).get())
         );
+      // Kind 2 (a RepositoryUseCase) and every other kind (a ClientUseCase) stand in
+      // MgmDataHandlerOtherKinds.java, out of the build: their providers are in no file.
       default:
-        return new ClientUseCase(
-                ((Client) ((ClientProvider) data).get())
-        );
+        throw new IllegalArgumentException("kind " + kind);
     }
   }
 

@@ -1,22 +1,10 @@
 package app.analytics;
 
-import app.mgm.MnpOperatorProvider;
-
-import app.coupon.MapToCouponAvailableContent;
-
-import app.di4.ActivityComponentImpl;
-
-import app.network.api.PlanApi;
-
-import app.data.LocalStorageRepository;
-
-import app.api.EventRequestApi;
-
 /**
  * The no-arg constructor sets the "/mgm" path for getPath. The two-argument constructor stores a
  * provider for get.
  */
-public final class MgmRoute implements Route2, dagger.internal.Factory {
+public final class MgmRoute implements Route2 {
 
   public final int kind;
 
@@ -37,19 +25,7 @@ public final class MgmRoute implements Route2, dagger.internal.Factory {
     return (String) source;
   }
 
-  @Override
-  public Object get() {
-    // Kind 1 builds the coupon mapper from a plan provider. Every other kind expects an operator
-    // provider.
-    switch (kind) {
-      case 1:
-        return new MapToCouponAvailableContent(
-                ((PlanApi) ((ActivityComponentImpl.PlanProvider) source).get())
-        );
-      default:
-        return new LocalStorageRepository(
-                (EventRequestApi) ((MnpOperatorProvider) source).get()
-        );
-    }
-  }
+  // get() (kind 1, the coupon mapper over a plan provider, and the local storage repository over an
+  // operator provider) stands in MgmRouteOtherKinds.java, out of the build: ActivityComponentImpl
+  // has no PlanProvider and MnpOperatorProvider is no provider.
 }

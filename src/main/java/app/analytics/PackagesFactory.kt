@@ -2,11 +2,9 @@ package app.analytics
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.config.RemoteConfig
 import app.di3.SdkComponent
 import app.core.PermissionStrings
 import app.startup.CrossProcessLock
-import app.ui2.FlowUtils
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.coroutines.resume
@@ -61,13 +59,9 @@ open class PackagesFactory : Route2, OnSuccessListener<Any?>, dagger.internal.Fa
                 val list = (value as CrossProcessLock).get() as List<*>
                 return CompositeTracker(list as List<Tracker>)
             }
-            else -> {
-                val remoteConfig = (value as dagger.internal.Provider<*>).get() as RemoteConfig
-                val clientId = remoteConfig.clientId
-                // The clientId goes through checkProvidesReturn before it is handed out.
-                FlowUtils.checkProvidesReturn(clientId)
-                return clientId
-            }
+            // The remote config's clientId (else) stands in PackagesFactoryOtherKinds.kt, out of the build:
+            // RemoteConfig is in no file.
+            else -> throw IllegalArgumentException("id " + id)
         }
     }
 

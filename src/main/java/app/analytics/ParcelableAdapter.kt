@@ -2,7 +2,6 @@ package app.analytics
 
 import android.content.Context
 import app.di3.SdkComponent
-import app.navigation.Navigator
 import app.core.CommonStrings
 
 /**
@@ -14,10 +13,6 @@ class ParcelableAdapter : Route2, dagger.internal.Factory<Any> {
 
     constructor(value: Any) {
         this.value = value
-    }
-
-    constructor(navigator: Navigator) {
-        value = navigator
     }
 
     constructor() {

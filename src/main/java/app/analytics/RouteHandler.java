@@ -2,12 +2,8 @@ package app.analytics;
 
 import app.device.CacheRefresher;
 
-import app.di4.ActivityComponentImpl;
-
 import app.network.api.DeviceRegistrationApi;
 
-import java.util.Locale;
-import app.format.FileSizeFormatter;
 
 public final class RouteHandler implements Route2, dagger.internal.Factory {
 
@@ -39,10 +35,10 @@ public final class RouteHandler implements Route2, dagger.internal.Factory {
         return new CacheRefresher(
                 (DeviceRegistrationApi) ((dagger.internal.Provider) target).get()
         );
+      // Every other kind (a FileSizeFormatter over a Locale provider) stands in
+      // RouteHandlerOtherKinds.java, out of the build: ActivityComponentImpl has no ClockProvider.
       default:
-        return new FileSizeFormatter(
-                (Locale) ((ActivityComponentImpl.ClockProvider) target).get()
-        );
+        throw new IllegalArgumentException("kind " + kind);
     }
   }
 }

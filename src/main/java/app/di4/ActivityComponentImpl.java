@@ -843,7 +843,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.elmelin.ElmelinSummaryActivity activity) {
         AppComponent appComponent = component;
         elmelin.ElmelinSummaryLoader loader = new elmelin.ElmelinSummaryLoader(appComponent.getNavigationFlow(), appComponent.getSubscriptionApi(), appComponent.getAgreementsApi(), errorMapper());
-        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

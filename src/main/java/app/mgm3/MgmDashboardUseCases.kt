@@ -1,7 +1,7 @@
 package app.mgm3
 
 import app.analytics.CompositeTracker
-import app.analytics.Route2
+import app.analytics.MgmRoute
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
@@ -71,8 +71,7 @@ class MgmDashboardUseCases(
                 // loads from there, else a lasting error would reload without end.
                 if (started) return Observable.empty()
                 started = true
-                // MgmRoute (its kind 0 is this path) is still out of the build.
-                analytics.trackSession(Route2 { "/mgm" })
+                analytics.trackSession(MgmRoute())
                 startWithDefaultContent()
             }
             is LoadingState -> startWithDefaultContent()

@@ -1,6 +1,7 @@
 package app.pricing
 
 import app.analytics.AnalyticsEvent
+import app.analytics.ParcelableAdapter
 import app.analytics.Tracker
 import app.dashboard.ChangePrimarySubscriptionIntent
 import app.dashboard.DashboardIntent
@@ -60,6 +61,8 @@ class DashboardPresenter(
         view.renderState(model.state)
         if (!started) {
             started = true
+            // The tab is tracked as its screen once (ParcelableAdapter's no-argument form is "/dashboard").
+            analytics.trackSession(ParcelableAdapter())
             val state = model.state
             load(if (state is InitialState) state.subscriptionContext else shownContext(), false)
         }

@@ -61,7 +61,7 @@ class TopUpPackageViewModel(
         // the screen event, a pending load restarts, and shown content is kept.
         return when ((presentationModel as TopUpPackagePresentationModel).state) {
             is InitialState -> {
-                tracker.trackEvent(TopUpPackageScreenEvent())
+                tracker.trackSession(TopUpPackageScreenEvent())
                 loadContent()
             }
             is LoadingState -> loadContent()

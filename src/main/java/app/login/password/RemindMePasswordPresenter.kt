@@ -3,6 +3,7 @@ package app.login.password
 import android.util.Patterns
 import app.analytics.CompositeTracker
 import app.analytics.MagicLinkLoginRoute
+import app.analytics.RouteHandler
 import context.Presenter
 
 class RemindMePasswordPresenter(
@@ -52,6 +53,9 @@ class RemindMePasswordPresenter(
     /** A sent message shows the instructions; a failed one unlocks the form and shows the error. */
     private fun onResult(error: Throwable?) {
         model.step = if (error == null) UsernameStep.MessageSent else UsernameStep.Input
+        // The sent message's instructions are tracked as their screen (RouteHandler's no-argument form is
+        // "/login-magic-link-success").
+        if (error == null) tracker.trackSession(RouteHandler())
         if (error == null) view?.showInstructions() else view?.showError(error)
     }
 }

@@ -52,7 +52,8 @@ class TopUpCheckoutReducer(
 ) : BaseFeature<SerializableMarker, TopUpWish, Effect, Event>(disposable) {
 
     override fun bootstrap(state: SerializableMarker): Observable<Effect> = when (state) {
-        is Initial -> Observable.just(StartLoadingEffect)
+        // A fresh summary is tracked as its screen (ViewModelFactory's no-argument form is "/topup/summary").
+        is Initial -> Observable.just<Effect>(StartLoadingEffect).doOnSubscribe { tracker.trackSession(app.analytics.ViewModelFactory()) }
         is Loading -> rxSingle { orderExecutor.placeOrder(state.context) }
             .map<Effect> {
                 when (it) {
