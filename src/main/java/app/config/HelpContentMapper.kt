@@ -26,17 +26,17 @@ class HelpContentMapper(
                 val offer = linkContext.config
                 val config = linkContext.keys
                 MgmNotAvailableForOfferContent(
-                    heading = offer.heading(),
-                    text = offer.standardText(),
-                    buttonText = offer.standardButtonText(),
-                    imageUrl = ConfigLinkAction.withText(params.migrationAction, offer.linkText()),
-                    infoText = offer.infoText(),
-                    noteText = offer.noteText(),
+                    title = offer.heading(),
+                    label = offer.standardText(),
+                    offerName = offer.standardButtonText(),
+                    mainAction = ConfigLinkAction.withText(params.migrationAction, offer.linkText()),
+                    helpInfo = offer.infoText(),
+                    helpInfoLinkedPart = offer.noteText(),
                     offerInfo = MgmNotAvailableForOfferContent.OfferInfo.StandardOfferInfo(
-                        offerName = offer.standardOfferName(), offerPrice = offer.standardOfferPrice()
+                        header = offer.standardOfferName(), message = offer.standardOfferPrice()
                     ),
-                    marketId = config.appBundleId,
-                    estoreLink = "https://www.operator.example/pl/help/",
+                    helpDeskPhoneNumber = config.appBundleId,
+                    helpUrl = "https://www.operator.example/pl/help/",
                     emailFeed = EmailFeed(config.appName, offer.standardEmailSubject(), offer.standardEmailBody())
                 )
             }
@@ -47,19 +47,19 @@ class HelpContentMapper(
                 val config = subscriptionContext.keys
                 val offer = subscriptionContext.config
                 MgmNotAvailableForOfferContent(
-                    heading = offer.heading(),
-                    text = offer.dataText(),
-                    buttonText = offer.dataButtonText(),
-                    imageUrl = null,
-                    infoText = offer.infoText(),
-                    noteText = offer.noteText(),
+                    title = offer.heading(),
+                    label = offer.dataText(),
+                    offerName = offer.dataButtonText(),
+                    mainAction = null,
+                    helpInfo = offer.infoText(),
+                    helpInfoLinkedPart = offer.noteText(),
                     offerInfo = MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo(
-                        offerName = offer.dataOfferName(),
-                        offerPrice = offer.dataOfferPrice(),
-                        offerThumbnail = offer.dataOfferThumbnail()
+                        chatAction = offer.dataOfferName(),
+                        emailAction = offer.dataOfferPrice(),
+                        callPhoneNumberAction = offer.dataOfferThumbnail()
                     ),
-                    marketId = config.appBundleId,
-                    estoreLink = "https://www.operator.example/pl/help/",
+                    helpDeskPhoneNumber = config.appBundleId,
+                    helpUrl = "https://www.operator.example/pl/help/",
                     emailFeed = EmailFeed(config.appName, offer.dataEmailSubject(), offer.dataEmailBody())
                 )
             }

@@ -6,6 +6,7 @@ import com.soltevio.ui.login.password.RemindMePasswordActivity;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
@@ -647,6 +648,29 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.MnpOperatorProvider(0, mnpApi), new app.services.SessionProvider(0, mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.session.OperatorSelectionViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The not-available-for-offer screen: its presenter loads the help content from the app's
+     * texts (ConfigSource) and the app config's help-desk contacts, tracks through the app
+     * component's tracker and opens the help channels and actions through the screen's navigator.
+     */
+    @Override
+    public final void inject(MgmNotAvailableForOfferActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ConfigSource texts = new app.network.api.ConfigSource(activity.getResources());
+        app.config.HelpContentMapper helpMapper = new app.config.HelpContentMapper(appComponent.getNavigationFlow(),
+                new app.config.ConfigHolder(texts, appComponent.getAppConfig(), appComponent.getApiCredentials()),
+                new app.config.ConfigBundle(texts, appComponent.getAppConfig(), appComponent.getApiCredentials()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.mgm.NavigatorActionsRouter navigation = new app.mgm.NavigatorActionsRouter(new app.routing.ActionLinkNavigator(navigator), (app.gservices.AppEventHandler) (Object) navigator);
+        activity.presenter = new app.mgm.OfferPresenter(new app.mgm.MgmNotAvailableForOfferUseCases(helpMapper), appComponent.getFeatureFlags(), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
 

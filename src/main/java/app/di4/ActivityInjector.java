@@ -6,6 +6,7 @@ import com.soltevio.ui.login.password.RemindMePasswordActivity;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
@@ -118,6 +119,10 @@ public interface ActivityInjector {
     void inject(com.soltevio.ui.topup.PaymentSuccessActivity activity);
 
     void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
+
+    void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
+
+    void inject(MgmNotAvailableForOfferActivity activity);
 
     void injectMnpCancellation(com.soltevio.ui.mnp.cancellation.MnpCancellationActivity activity);
 

@@ -8,6 +8,8 @@ import app.torrilin.FinishWish
 import app.home.section.SubscriptionContext
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
+import app.mgm.offer.MgmRetryEvent
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 
 // The variant selects what is done with the subject.
 @Suppress("UNCHECKED_CAST")
@@ -47,9 +49,12 @@ class ActivityInitializer(
             (subject as () -> Unit)()
             Unit
         }
-        // The recurring dashboard (4), discount (5), MGM not-available (7) and suspension (else)
-        // variants stand in ActivityInitializerOtherKinds.kt, out of the build with the screens
-        // that use them.
+        7 -> {
+            (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
+            Unit
+        }
+        // The recurring dashboard (4), discount (5) and suspension (else) variants stand in
+        // ActivityInitializerOtherKinds.kt, out of the build with the screens that use them.
         else -> throw IllegalArgumentException("variant $variant")
     }
 }

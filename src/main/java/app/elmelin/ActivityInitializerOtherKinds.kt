@@ -8,7 +8,6 @@ import app.discount.ShowDiscountEvent
 import app.ui.discount.DiscountFragment
 import app.torrilin.FinishWish
 import app.home.section.SubscriptionContext
-import app.mgm.offer.MgmRetryEvent
 import app.recurring.Dashboard
 import app.recurring.dashboard.DashboardPresentationModel
 import app.recurring.dashboard.InitialDashboardState
@@ -16,7 +15,6 @@ import app.subscription.manage.ManageRecurringFragment
 import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
 /** The variants of ActivityInitializer that other screens use, moved here unchanged. */
@@ -44,10 +42,6 @@ internal class ActivityInitializerOtherKinds(
         }
         5 -> {
             (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
-            Unit
-        }
-        7 -> {
-            (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
             Unit
         }
         else -> {

@@ -1,46 +1,20 @@
 package app.mgm
 
 import app.analytics.AnalyticsEvent
-import app.di4.AppComponentImpl.ActivityComponentImpl
-import app.local.PushPreferencesImpl
-import app.mvi.Effect
-import app.network.api.AppConfig
-import app.prefs.PreferencesProvider
-import app.repository.holder.SubscriptionRepositoryHolder
 
 /**
- * In get, classId 2 builds a SubscriptionRepositoryHolder from an ActivityComponentImpl owner, and
- * any other id builds PushPreferencesImpl from a ServiceProvider owner.
+ * The not-available-for-offer screen's FAQ tap, tracked as it is subscribed to (its get() stands in
+ * DelegatingProviderOtherKinds.kt, out of the build).
  */
 class DelegatingProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : io.reactivex.rxjava3.functions.Consumer<Any>, dagger.internal.Factory<Any> {
-    override fun get(): Any {
-        return when (classId) {
-            2 -> {
-                // The owner's type must match the id, otherwise this cast throws
-                // ClassCastException.
-                val owner = ownerForObject as ActivityComponentImpl
-                val delegate: AppConfig = owner.get()
-
-                SubscriptionRepositoryHolder(delegate)
-            }
-            else -> {
-                val owner = ownerForObject as ServiceProvider
-                val delegate = owner.get() as PreferencesProvider
-
-                PushPreferencesImpl(delegate)
-            }
-        }
-    }
-
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
-     * Ignores classId: the owner must be an OfferPresenter. The param is only type-checked, and
-     * then the FAQ event is tracked.
+     * Ignores classId: the owner must be an OfferPresenter. The param (the subscription's
+     * Disposable) is not read; the FAQ event is tracked.
      */
     override fun accept(param: Any) {
-        param as Effect
         val owner = ownerForObject as OfferPresenter
         owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationFaqEvent())
     }

@@ -1,5 +1,6 @@
 package app.mgm
 
+import app.analytics.AnalyticsEvent
 import app.error.ErrorEntity
 import app.errors2.toThrowable
 import app.home.section.SubscriptionContext
@@ -15,7 +16,7 @@ import app.core.Either
 class MnpOperatorProvider(
     private val classId: Int,
     private val ownerForObject: Any,
-) : OperatorLookup {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, OperatorLookup {
 
     override suspend fun fetchMnpOperator(subscription: SubscriptionContext): CurrentMobileOperator {
         // Whatever classId is, the owner must be the MnpApi for this call.
@@ -35,6 +36,20 @@ class MnpOperatorProvider(
             is Either.Failure -> throw (result.error as ErrorEntity).toThrowable()
         }
     }
-    // The other kinds (the Play services call, get, onSuccess and accept) stand in
-    // MnpOperatorProviderOtherKinds.kt, out of the build with the screens and graphs that use them.
+
+    /**
+     * Kind 0 tracks the not-available-for-offer screen's migration tap as it is subscribed to (the
+     * param, the subscription's Disposable, is not read).
+     */
+    override fun accept(param: Any) {
+        when (classId) {
+            0 -> {
+                val owner = ownerForObject as OfferPresenter
+                owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationSubscriptionEvent())
+            }
+            // The dashboard message kind (else), the Play services call, get and onSuccess stand in
+            // MnpOperatorProviderOtherKinds.kt, out of the build with the screens and graphs that use them.
+            else -> throw IllegalArgumentException("classId " + classId)
+        }
+    }
 }

@@ -68,11 +68,6 @@ internal class MnpOperatorProviderOtherKinds(
 
     override fun accept(param: Any) {
         when (classId) {
-            0 -> {
-                param as Effect
-                val owner = ownerForObject as OfferPresenter
-                owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationSubscriptionEvent())
-            }
             else -> {
                 val effect = param as NavigateByActionEffect
                 val owner = ownerForObject as DashboardMessagesFeature

@@ -3,7 +3,7 @@ package app.mgm
 import app.analytics.CompositeTracker
 import app.analytics.MgmDataOfferSession
 import app.analytics.MgmStandardOfferSession
-import app.mgm.invite.ScreenDependencyProvider
+import app.analytics.AnalyticsEvent
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
@@ -17,8 +17,7 @@ import app.mvi.NavigateToChatEvent
 import app.mvi.NavigateToEmailEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
-import app.services.InsetsAdjuster
-import app.services.ServiceFactory
+import app.mgm.MgmNotAvailableForOfferUseCases as InsetsAdjuster
 import app.startup.StateTransition
 import browser.BrowserContext
 import mgm.notavailable.MgmNotAvailableForContext.MgmNotAvailableForDataOfferContext
@@ -33,18 +32,18 @@ class OfferPresenter(
     internal val navigator: CompositeTracker,
     private val actionsNavigator: NavigatorActionsRouter,
     disposeBag: io.reactivex.rxjava3.disposables.CompositeDisposable,
-) : BaseFeature<NavigateBackWishMarker, OfferWish, Event>(disposeBag) {
+) : BaseFeature<NavigateBackWishMarker, OfferWish, Effect, Event>(disposeBag) {
 
-    override fun reduce(
+    override fun handleWish(
         currentState: NavigateBackWishMarker,
         wish: OfferWish
     ): io.reactivex.rxjava3.core.Observable<out Effect> =
         when (wish) {
             is CloseWish -> io.reactivex.rxjava3.core.Observable.just<Effect>(CloseEffect)
             is OpenFaqWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(OpenFaqEffect), DelegatingProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            is OpenChatWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(OpenChatEffect), ScreenDependencyProvider(1, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is OpenChatWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(OpenChatEffect), { navigator.trackEvent(AnalyticsEvent.MgmMigrationChatHelpdeskEvent()) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             is CallPhoneWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(CallPhoneEffect), ServiceProvider(0, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            is EmailWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(EmailEffect), ServiceFactory(3, this), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            is EmailWish -> io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(io.reactivex.rxjava3.core.Observable.just<Effect>(EmailEffect), { navigator.trackEvent(AnalyticsEvent.MgmMigrationMailHelpdeskEvent()) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
             is NavigateByActionWish ->
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(
                     io.reactivex.rxjava3.core.Observable.just<Effect>(NavigateByActionEffect(action = wish.action)),
@@ -108,12 +107,12 @@ class OfferPresenter(
      * Initial tracks a session for the context type and then loads content. Content only emits
      * NoOpEffect, so content is not loaded twice.
      */
-    override fun initialEffects(
+    override fun bootstrap(
         state: NavigateBackWishMarker
     ): io.reactivex.rxjava3.core.Observable<out Effect> =
         when (state) {
             is Initial -> {
-                val context = (presentationModel() as MgmNotAvailableForOfferPresentationModel).context
+                val context = (presentationModel as MgmNotAvailableForOfferPresentationModel).context
                 when (context) {
                     is MgmNotAvailableForStandardOfferContext -> {
                         navigator.trackSession(MgmStandardOfferSession())
@@ -124,7 +123,7 @@ class OfferPresenter(
                 }
                 // The loaded content becomes UpdateContentEffect, which the reducer turns into the
                 // Content state.
-                tracker.helpMapper.contentFor((presentationModel() as MgmNotAvailableForOfferPresentationModel).context)
+                tracker.helpMapper.contentFor((presentationModel as MgmNotAvailableForOfferPresentationModel).context)
                     .k(ContentToUiMapper)
             }
             is Content -> io.reactivex.rxjava3.core.Observable.just<Effect>(NoOpEffect)

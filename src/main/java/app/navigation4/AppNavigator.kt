@@ -70,6 +70,7 @@ import themesetting.ChangeThemeContent
 import widget.dialog.ThemeDialogFragment
 import java.io.File
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 
 /**
  * Opens the app's screens from the screen that NavigatorLifecycleObserver binds it to; without a
@@ -356,7 +357,11 @@ class AppNavigator : Navigator, AppEventHandler {
         start(Intent(host, com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity::class.java).putExtra("ARG_FLOW", args).putExtra("ARG_INITIAL_DATA", context))
     }
     override fun displaySubscription(context: SubscriptionContext) {}
-    override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {}
+    /** The not-available-for-offer screen, for the offer that the context names. */
+    override fun openMgmNotAvailable(context: MgmNotAvailableForContext) {
+        val from = this.context ?: return
+        start(Intent(from, MgmNotAvailableForOfferActivity::class.java).putExtra("ARG_INITIAL_DATA", context))
+    }
     override fun openGarreVex(dashboard: GarreVex) {}
     override fun openRoute(value: String) {}
     override fun openResource(value: String) {}

@@ -1,3 +1,5 @@
+@file:JvmName("SupportScreenKt")
+
 package app.screen2
 
 import A.J0_2
@@ -274,8 +276,8 @@ fun SupportItemCard(
                     // getTextArray keeps the styling spans in each entry, which
                     // annotatedStringFrom turns into styled text.
                     val typedArray: Array<out CharSequence> = when (support.offerInfo) {
-                        is MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo -> resources.getTextArray(2130903041)
-                        is MgmNotAvailableForOfferContent.OfferInfo.StandardOfferInfo -> resources.getTextArray(2130903042)
+                        is MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo -> resources.getTextArray(com.soltevio.R.array.mgm_not_available_data_lines)
+                        is MgmNotAvailableForOfferContent.OfferInfo.StandardOfferInfo -> resources.getTextArray(com.soltevio.R.array.mgm_not_available_standard_lines)
                     }
 
                     // Each array entry becomes its own centered line, spaced by itemSpacing.
@@ -291,7 +293,7 @@ fun SupportItemCard(
                 support.action?.let { action ->
                     ThemedContentWithFlag(false) {
                         Text(
-                            text = action.toString(),
+                            text = action.label,
                             modifier = Modifier.clickable { onNavigateByActionClick(action) }
                         )
                     }

@@ -1,13 +1,10 @@
 package app.ui
 
 import app.torrilin.ChangeSelectedContactWish
-import app.mgm.NavigateByActionWish
 import app.browser.OpenPdfUrlWish
 import app.ui.state.SelectableItem
 import com.soltevio.ui.browser.BrowserViewModel
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import app.action.Action
 
 /** The kinds of NavigationHandler that other screens use, moved here unchanged. */
 internal class NavigationHandlerOtherKinds(val methodid: Int, val obj: Any) {
@@ -15,7 +12,6 @@ internal class NavigationHandlerOtherKinds(val methodid: Int, val obj: Any) {
         when (methodid) {
             // p1 is the URL of the PDF to open.
             0 -> (obj as BrowserViewModel).dispatch(OpenPdfUrlWish(p1 as String))
-            else -> (obj as MgmNotAvailableForOfferActivity).eventRelay.value.h(NavigateByActionWish(p1 as Action))
         }
     }
 }

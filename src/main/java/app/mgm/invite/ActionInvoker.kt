@@ -2,14 +2,9 @@ package app.mgm.invite
 
 import android.os.Build
 import androidx.compose.runtime.MutableState
-import com.soltevio.ui.coupons.CouponsViewModel
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import com.soltevio.ui.onboarding.OnboardingViewModel
-import couponsflow.CouponEffect
-import fragments.HostFragment
 import mgmoffer.MgmNotAvailableForOfferData
 import mgmofferfeature.MgmNotAvailableForOfferModel
-import onboardingflow.OnboardingEffect
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ActionInvoker(
@@ -20,18 +15,6 @@ class ActionInvoker(
         // Any kind other than 1, 3, 4 and 5 treats target as a MutableState<Boolean> and sets it to
         // false.
         return when (kind) {
-            1 -> {
-                val viewModel = target as CouponsViewModel
-                viewModel.wish(CouponEffect)
-                Unit
-            }
-
-            3 -> {
-                // Returns the host fragment's four content views in fixed order, first to fourth.
-                val content = (target as HostFragment).binding.content
-                listOf(content.firstView, content.secondView, content.thirdView, content.fourthView)
-            }
-
             4 -> {
                 val activity = target as MgmNotAvailableForOfferActivity
                 val intent = activity.intent
@@ -45,13 +28,8 @@ class ActionInvoker(
                 // Throws IllegalArgumentException when the extra is missing or has another type.
                 MgmNotAvailableForOfferModel(requireNotNull(initialData))
             }
-
-            5 -> {
-                val viewModel = target as OnboardingViewModel
-                viewModel.wish(OnboardingEffect)
-                Unit
-            }
-
+            // Kinds 1 (coupons), 3 (the host fragment's views) and 5 (onboarding) stand in
+            // ActionInvokerOtherKinds.kt, out of the build with the screens that use them.
             else -> {
                 (target as MutableState<Boolean>).value = false
                 Unit

@@ -1,0 +1,6 @@
+package app.mvi
+
+/**
+ * Opens the chat.
+ */
+data object NavigateToChatEvent : Event
