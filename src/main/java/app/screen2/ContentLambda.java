@@ -1,26 +1,26 @@
 package app.screen2;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 
 import app.ui.compose.ActionButton;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
+import Z.k;
+
+import oe.G_2;
 
 /**
  * This is one of three DataOfferInfo lambdas that differ only in which action field they render.
  * This one uses chatAction.
  */
-public final class ContentLambda implements Function2 {
-    public final Function0<Unit> content;
+public final class ContentLambda implements p_2 {
+    public final Ce.a_2<G_2> content;
     public final MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section;
 
     public ContentLambda(
             final MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section,
-            final Function0<Unit> content) 
+            final Ce.a_2<G_2> content) 
     {
         this.section = section;
         this.content = content;
@@ -28,16 +28,16 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o_2) {
-        final Composer w = (Composer) o;
+        final k w = (k) o;
         // Skip when nothing changed and the composer allows skipping.
-        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.getSkipping()) {
-            w.skipToGroupEnd();
+        if (((((Number)o_2).intValue() & 0b11) == 0b10) && w.s()) {
+            w.v();
         }
         else {
             MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section = this.section;
-            androidx.compose.ui.graphics.vector.ImageVector buttonColors = Q.b_2.a();
-            ActionButton.create(section.chatAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
+            z0.d_2 buttonColors = Q.b_2.a();
+            ActionButton.create(section.chatAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
         }
-        return Unit.INSTANCE;
+        return G_2.a;
     }
 }

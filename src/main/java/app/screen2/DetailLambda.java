@@ -1,36 +1,35 @@
 package app.screen2;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 
 import E.E0_2;
 
 import mgm.notavailable.MgmNotAvailableForOfferContent;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
+import Z.k;
+
+import oe.G_2;
 
 /**
  * This class forwards the content and five callbacks to SupportContent in constructor order. The
- * four Function0 callbacks share a type, so swapping them compiles silently.
+ * four Ce.a_2 callbacks share a type, so swapping them compiles silently.
  */
-public final class DetailLambda implements Function2 {
+public final class DetailLambda implements p_2 {
     public final MgmNotAvailableForOfferContent content;
-    public final Function1 onSave;
-    public final Function0 onRetry;
-    public final Function0 onListVisible;
-    public final Function0 onTap;
-    public final Function0 onBack;
+    public final Ce.l_2 onSave;
+    public final Ce.a_2 onRetry;
+    public final Ce.a_2 onListVisible;
+    public final Ce.a_2 onTap;
+    public final Ce.a_2 onBack;
     public final int flags;
 
     public DetailLambda(
             final MgmNotAvailableForOfferContent content,
-            final Function1 onSave,
-            final Function0 onRetry,
-            final Function0 onListVisible,
-            final Function0 onTap,
-            final Function0 onBack,
+            final Ce.l_2 onSave,
+            final Ce.a_2 onRetry,
+            final Ce.a_2 onListVisible,
+            final Ce.a_2 onTap,
+            final Ce.a_2 onBack,
             final int flags) 
     {
         this.content = content;
@@ -45,11 +44,11 @@ public final class DetailLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The Integer cast only validates the argument. A null value throws when unboxed.
-        final Composer d = (Composer) o;
+        final k d = (k) o;
         ((Integer) o_2).intValue();
         // The low bit is set, so flags 2 becomes 3 and 3 stays 3.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.SupportContent(content, onSave, onRetry, onListVisible, onTap, onBack, d, changedFlags);
-        return Unit.INSTANCE;
+        return G_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 
 import E.E0_2;
 
@@ -9,17 +9,17 @@ import app.profile4.ViewModelFactoryHolder;
 import app.subject.SubjectScreenKt;
 import app.zalnelin.SuspendRecurringSubscriptionContent;
 
-import kotlin.Unit;
+import oe.G_2;
 
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
+import Z.k;
+
 /**
- * The types of first and second depend on kind. 0 takes an Function0 and an androidx.compose.runtime.internal.ComposableLambdaImpl, 1 takes a
- * ProfileFragment and a ViewModelFactoryHolder, and 2 takes an Function0 and a
+ * The types of first and second depend on kind. 0 takes an Ce.a_2 and an h0.a_2, 1 takes a
+ * ProfileFragment and a ViewModelFactoryHolder, and 2 takes an Ce.a_2 and a
  * SuspendRecurringSubscriptionContent. A mismatch only fails as a ClassCastException inside
  * invoke.
  */
-public final class KindedLambda implements Function2 {
+public final class KindedLambda implements p_2 {
     public final Object first;
     public final int flags;
     public final Object second;
@@ -47,29 +47,29 @@ public final class KindedLambda implements Function2 {
         // SubjectDetails.
         switch (kind) {
             case 0: {
-                final Composer composer = (Composer) o;
+                final k composer = (k) o;
                 ((Integer) o_2).getClass();
-                final Function0 function0 = (Function0) this.first;
-                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.second;
+                final Ce.a_2 function0 = (Ce.a_2) this.first;
+                h0.a_2 composableContent = (h0.a_2) this.second;
                 // The low bit is forced on, so flags 4 becomes 5 and odd flags stay unchanged.
                 int changedFlags = E0_2.d(this.flags | 1);
                 SupportScreenKt.IconButtonContainer(function0, composableContent, composer, changedFlags);
-                return Unit.INSTANCE;
+                return G_2.a;
             }
             case 1: {
-                final Composer composer = (Composer) o;
+                final k composer = (k) o;
                 ((Integer) o_2).intValue();
                 final ProfileFragment profileFragment = (ProfileFragment) this.first;
                 final ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) this.second;
                 int changedFlags = E0_2.d(this.flags | 1);
                 ((ProfileFragment) profileFragment).RenderScreen(viewModelFactoryHolder, composer, changedFlags);
-                return Unit.INSTANCE;
+                return G_2.a;
             }
             default: {
-                final Composer composer = (Composer) o;
+                final k composer = (k) o;
                 ((Integer) o_2).intValue();
-                SubjectScreenKt.SubjectDetails((SuspendRecurringSubscriptionContent) this.second, (Function0) this.first, composer, E0_2.d(this.flags | 0x1));
-                return Unit.INSTANCE;
+                SubjectScreenKt.SubjectDetails((SuspendRecurringSubscriptionContent) this.second, (Ce.a_2) this.first, composer, E0_2.d(this.flags | 0x1));
+                return G_2.a;
             }
         }
     }
@@ -80,7 +80,7 @@ public final class KindedLambda implements Function2 {
      */
     public KindedLambda(
             final SuspendRecurringSubscriptionContent subscriptionContent,
-            final Function0 function0,
+            final Ce.a_2 function0,
             final int i) 
     {
         kind = 2;

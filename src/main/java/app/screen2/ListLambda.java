@@ -1,21 +1,21 @@
 package app.screen2;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 
 import E.E0_2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
+import Z.k;
 
-public final class ListLambda implements Function2 {
-    public final androidx.compose.ui.graphics.painter.Painter listState;
-    public final Function0 onSuccess;
+import oe.G_2;
+
+public final class ListLambda implements p_2 {
+    public final y0.c_2 listState;
+    public final Ce.a_2 onSuccess;
     public final int flags;
 
     public ListLambda(
-            final androidx.compose.ui.graphics.painter.Painter listState,
-            final Function0 onSuccess,
+            final y0.c_2 listState,
+            final Ce.a_2 onSuccess,
             final int flags) 
     {
         this.listState = listState;
@@ -26,11 +26,11 @@ public final class ListLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o_2) {
         // The Integer argument is unboxed but otherwise unused, so null throws.
-        final Composer d = (Composer) o;
+        final k d = (k) o;
         ((Integer) o_2).intValue();
         // The low bit is forced on, so flags 0 becomes 1.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.PainterIconButton(listState, onSuccess, d, changedFlags);
-        return Unit.INSTANCE;
+        return G_2.a;
     }
 }

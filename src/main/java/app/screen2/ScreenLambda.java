@@ -1,38 +1,37 @@
 package app.screen2;
 
-import kotlin.jvm.functions.Function2;
+import Ce.p_2;
 
 import E.E0_2;
 
 import app.mgm.NavigateBackWishMarker;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
+import Z.k;
+
+import oe.G_2;
 
 /**
  * This class holds every SupportScreen argument and passes them to SupportScreen in constructor
- * order. Reordering the same-typed Function0 parameters still compiles and wires the wrong callback.
+ * order. Reordering the same-typed Ce.a_2 parameters still compiles and wires the wrong callback.
  */
-public final class ScreenLambda implements Function2 {
+public final class ScreenLambda implements p_2 {
     public final NavigateBackWishMarker host;
     public final int flags;
-    public final Function0 onCycleComplete;
-    public final Function1 onDelete;
-    public final Function0 onSave;
-    public final Function0 onTap;
-    public final Function0 saveText;
-    public final Function0 title;
+    public final Ce.a_2 onCycleComplete;
+    public final Ce.l_2 onDelete;
+    public final Ce.a_2 onSave;
+    public final Ce.a_2 onTap;
+    public final Ce.a_2 saveText;
+    public final Ce.a_2 title;
 
     public ScreenLambda(
             final NavigateBackWishMarker host,
-            final Function1 onDelete,
-            final Function0 onCycleComplete,
-            final Function0 saveText,
-            final Function0 title,
-            final Function0 onSave,
-            final Function0 onTap,
+            final Ce.l_2 onDelete,
+            final Ce.a_2 onCycleComplete,
+            final Ce.a_2 saveText,
+            final Ce.a_2 title,
+            final Ce.a_2 onSave,
+            final Ce.a_2 onTap,
             final int flags) 
     {
         this.host = host;
@@ -49,11 +48,11 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(final Object o, final Object o_2) {
         // The second argument must be an Integer. Its value is ignored, but a null or non-Integer
         // value still throws.
-        final Composer d = (Composer) o;
+        final k d = (k) o;
         ((Integer) o_2).intValue();
         // The low bit is always set, so flags 0 becomes 1 and 6 becomes 7.
         final int changedFlags = E0_2.d(flags | 1);
         SupportScreenKt.SupportScreen(host, onDelete, onCycleComplete, saveText, title, onSave, onTap, d, changedFlags);
-        return Unit.INSTANCE;
+        return G_2.a;
     }
 }

@@ -1,16 +1,12 @@
 package widget.settings
 
-import com.soltevio.R
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.torrilin.TorriLinInitialState
 import app.torrilin.TorriLinPresentationModel
 import app.home.section.SubscriptionContext
-import app.subscription.PricesRetry
-import app.subscription.manage.ManageRecurringFragment
 import widget.configure.ConfigureWidgetState
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * Runs one of several deferred actions on [target], chosen by [type].
@@ -24,7 +20,6 @@ internal class ActivityActionInvoker(
    * invoke.
    */
   override fun invoke(): Any {
-    // Types above 3 all land in the else branch.
     when (type) {
       0 -> {
         val activity = target as WidgetConfigActivity
@@ -49,14 +44,10 @@ internal class ActivityActionInvoker(
         )
         return TorriLinPresentationModel(TorriLinInitialState, initialData)
       }
-      3 -> {
-        val fragment = target as ManageRecurringFragment
-        return fragment.getString(R.string.renews_auto_recurring_body_with_date)
-      }
-      else -> {
-        val activity = target as ManageRecurringSubscriptionActivity
-        return activity.pricesState.send(PricesRetry)
-      }
+      // Kinds 3 (the manage-recurring fragment's renewal text) and else (the manage screen's prices
+      // retry) stand in ActivityActionInvokerOtherKinds.kt, out of the build with the screens that
+      // use them.
+      else -> throw IllegalArgumentException("type " + type)
     }
   }
 }

@@ -51,7 +51,7 @@ abstract class WidgetConfigActivity :
     /**
      * When run, builds the initial ConfigureWidgetState from appWidgetId and getInitialState().
      */
-    private val stateProvider = { ConfigureWidgetState(appWidgetId, initialState) }
+    private val stateProvider = ActivityActionInvoker(0, this)
 
     private lateinit var binding: RadioOptionsBinding
 

@@ -1,14 +1,14 @@
 package app.ui.discount
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import h0.a_2
+
 object DiscountCardSingletons {
 
     /**
-     * Created once with the object, so every reader gets the same ComposableLambda wrapping the single
+     * Created once with the object, so every reader gets the same a_2 wrapping the single
      * ImageComponentLambda instance.
      */
-    val imageComponent: ComposableLambda = composableLambdaInstance(
+    val imageComponent: a_2 = a_2(
         -415020726,
         false,
         ImageComponentLambda.instance

@@ -1,20 +1,20 @@
 package app.ui.discount
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import Ce.l_2
+import Ce.p_2
+import Ce.q_2
 
 import P.u1_2
 
-import androidx.compose.material3.ColorScheme
+import W.O0_2
 import W.P0_2
 import W.m0_2
 import W.p4_2
 import W.y0_2
-import androidx.compose.material3.Typography
+import W.y4_2
 import W.z4_2
 
-import androidx.compose.runtime.Composer
+import Z.k
 import Z.z1_2
 
 import com.google.android.gms.internal.measurement.f0_2
@@ -23,15 +23,15 @@ import designsystem.BrandImage
 import designsystem.LargeElevatedCard
 import designsystem.appFont
 
-import app.ui.theme.cardPadding
-import app.ui.theme.spacing
+import dimens.cardPadding
+import dimens.spacing
 
 import discountactions.DiscountAction
 import discountdata.Discount
 
-import kotlin.Unit
+import oe.G_2
 
-import N5.b_2.t as textUnitResource
+import resources.textUnitResource
 
 import t0.J_2
 import t0.j0_2
@@ -44,70 +44,70 @@ object DiscountCards {
      * Draws a card 172 high. Its colors depend only on whether discount.status is Special, and
      * every other status gets the plain look.
      */
-    fun DiscountCard(discount: Discount, composer: Composer, changed: Int) {
-        val restartComposer = composer.startRestartGroup(1786375091)
+    fun DiscountCard(discount: Discount, composer: k, changed: Int) {
+        val restartComposer = composer.p(1786375091)
         // If bits 6 of changed are clear, 4 or 2 is merged in from l(discount). Skipping needs the
         // low two bits to be 2 and s() to be true. For example, changed 0 with l true gives 4, so
         // the body runs.
-        if (((if ((changed and 6) == 0) (if (restartComposer.changedInstance(discount)) 4 else 2) or changed else changed) and 3) == 2 &&
-            restartComposer.skipping
+        if (((if ((changed and 6) == 0) (if (restartComposer.l(discount)) 4 else 2) or changed else changed) and 3) == 2 &&
+            restartComposer.s()
         ) {
-            restartComposer.skipToGroupEnd()
+            restartComposer.v()
         } else {
-            val modifierCompanion = androidx.compose.ui.Modifier
-            restartComposer.startReplaceGroup(-1464114446)
-            restartComposer.endReplaceGroup()
+            val modifierCompanion = androidx.compose.ui.e_2.a_2.a
+            restartComposer.J(-1464114446)
+            restartComposer.U(false)
             val cardModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 172f)
             val cardShape = J.i_2.a
             val containerColor: Long
             // Special takes its container color from a resource. Every other status reads q from
-            // the ColorScheme value provided by P0_2.a_6.
+            // the O0_2 value provided by P0_2.a_6.
             if (discount.status is Discount.Status.Special) {
-                restartComposer.startReplaceGroup(552219734)
-                restartComposer.startReplaceGroup(-945403007)
+                restartComposer.J(552219734)
+                restartComposer.J(-945403007)
                 containerColor = Q0.b_2.a(2131099689, restartComposer)
-                restartComposer.endReplaceGroup()
-                restartComposer.endReplaceGroup()
+                restartComposer.U(false)
+                restartComposer.U(false)
             } else {
-                restartComposer.startReplaceGroup(552286384)
-                containerColor = (restartComposer.consume(P0_2.a_6) as ColorScheme).onSurface.value.toLong()
-                restartComposer.endReplaceGroup()
+                restartComposer.J(552286384)
+                containerColor = (restartComposer.e(P0_2.a_6) as O0_2).q
+                restartComposer.U(false)
             }
             val cardColors = m0_2.c(0L, containerColor, restartComposer, 13)
-            restartComposer.startReplaceGroup(972188121)
-            restartComposer.endReplaceGroup()
+            restartComposer.J(972188121)
+            restartComposer.U(false)
             y0_2.d(
                 cardModifier,
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
-                    override fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): Unit {
-                        if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
-                            innerComposer.skipToGroupEnd()
+                h0.d_2.c(1592076014, object : q_2<E.v_2, k, Int, G_2> {
+                    override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+                        if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
+                            innerComposer.v()
                         } else {
                             val status = discount.status
-                            val companion = androidx.compose.ui.Modifier
+                            val companion = androidx.compose.ui.e_2.a_2.a
                             val fillMaxSize = androidx.compose.foundation.layout.g_2.c
 
                             // Box holding the image and the text column
                             val boxPolicy = E.j_2.e(m0.b_2.a_2.e, false)
                             // Key hash, locals and modifier are read before the node steps below,
                             // which apply them in that order.
-                            val boxKeyHash = innerComposer.compoundKeyHash
-                            val boxLocals = innerComposer.currentCompositionLocalMap
+                            val boxKeyHash = innerComposer.C()
+                            val boxLocals = innerComposer.y()
                             val boxModifier = androidx.compose.ui.c_2.c(innerComposer, fillMaxSize)
                             val constructor = L0.g_2.a_2.b_5
                             // Throws when t() is null, so the node steps never run without it.
-                            if (innerComposer.applier == null) {
+                            if (innerComposer.t() == null) {
                                 f0_2.e()
                                 throw NullPointerException()
                             }
-                            innerComposer.startReusableNode()
-                            if (innerComposer.inserting) {
-                                innerComposer.createNode(constructor)
+                            innerComposer.r()
+                            if (innerComposer.m()) {
+                                innerComposer.K(constructor)
                             } else {
-                                innerComposer.useNode()
+                                innerComposer.z()
                             }
                             val setMeasurePolicy = L0.g_2.a_2.g_4
                             z1_2.b(setMeasurePolicy, innerComposer, boxPolicy)
@@ -116,59 +116,59 @@ object DiscountCards {
                             val setKeyHash = L0.g_2.a_2.j
                             // The hash is written only when m() is true or g() differs from the
                             // captured hash, so an unchanged hash is not rewritten.
-                            if (innerComposer.inserting || innerComposer.rememberedValue() != boxKeyHash) {
+                            if (innerComposer.m() || innerComposer.g() != boxKeyHash) {
                                 O.u_2.a(boxKeyHash, innerComposer, boxKeyHash, setKeyHash)
                             }
                             val setModifier = L0.g_2.a_2.d_4
                             z1_2.b(setModifier, innerComposer, boxModifier)
-                            innerComposer.startReplaceGroup(-1493711141)
+                            innerComposer.J(-1493711141)
                             // Computed once and reused for both the overlay and the color set, so
                             // the two always agree.
                             val isSpecial = status is Discount.Status.Special
                             if (isSpecial) {
-                                innerComposer.startReplaceGroup(-2016256302)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.J(-2016256302)
+                                innerComposer.A()
                                 // The overlay uses the same 140 size as the image and the same
                                 // J.i_2.a shape as the card.
                                 val overlayModifier = B.i_2.e(
                                     androidx.compose.foundation.layout.g_2.j(companion, 140f),
                                     J.i_2.a
                                 )
-                                innerComposer.startReplaceGroup(166547331)
+                                innerComposer.J(166547331)
                                 val overlayColor = Q0.b_2.a(2131099693, innerComposer)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 E.j_2.a(
                                     androidx.compose.foundation.a_2.b(overlayModifier, overlayColor, j0_2.a),
                                     innerComposer,
                                     0
                                 )
                             }
-                            innerComposer.endReplaceGroup()
+                            innerComposer.A()
 
                             // Background, text color, gradient and text decoration
-                            val colors: arrow.core.Tuple4<J_2, J_2, t0_2, androidx.compose.ui.text.style.TextDecoration?>
+                            val colors: Z2.g_2<J_2, J_2, t0_2, f1.i_2?>
                             // a is background, b is text color, c is gradient, d is text
                             // decoration. d is non-null only for a Special with isCrossedOut.
                             if (isSpecial) {
-                                innerComposer.startReplaceGroup(940013356)
-                                innerComposer.startReplaceGroup(-996894059)
+                                innerComposer.J(940013356)
+                                innerComposer.J(-996894059)
                                 // Special scales its resource color with 0.15f, while the plain
                                 // branch uses 0.2f.
                                 val specialBackgroundValue = J_2.b(0.15f, Q0.b_2.a(2131099690, innerComposer))
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 val specialBackground = J_2(specialBackgroundValue)
-                                innerComposer.startReplaceGroup(1581410077)
+                                innerComposer.J(1581410077)
                                 val specialTextValue = Q0.b_2.a(2131099692, innerComposer)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 val specialText = J_2(specialTextValue)
-                                innerComposer.startReplaceGroup(74263829)
+                                innerComposer.J(74263829)
                                 // Special uses fixed color literals for both gradient colors. The
                                 // plain branch takes its edge color from a resource instead.
                                 val specialMiddleColor = u1_2.c(4287369999L)
-                                innerComposer.endReplaceGroup()
-                                innerComposer.startReplaceGroup(-1397989259)
+                                innerComposer.A()
+                                innerComposer.J(-1397989259)
                                 val specialEdgeColor = u1_2.c(4292814621L)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 // The first color fills the band from 0.66 to 0.72, and the second
                                 // fills both ends.
                                 val specialGradient = createGradient(specialMiddleColor, specialEdgeColor, innerComposer)
@@ -176,38 +176,38 @@ object DiscountCards {
                                 // true.
                                 val decoration =
                                     if ((status as Discount.Status.Special).isCrossedOut) f1.i_2.d else null
-                                colors = arrow.core.Tuple4(specialBackground, specialText, specialGradient, decoration)
-                                innerComposer.endReplaceGroup()
+                                colors = Z2.g_2(specialBackground, specialText, specialGradient, decoration)
+                                innerComposer.A()
                             } else {
-                                innerComposer.startReplaceGroup(940532854)
-                                innerComposer.startReplaceGroup(-1022673835)
+                                innerComposer.J(940532854)
+                                innerComposer.J(-1022673835)
                                 val plainBackgroundValue = J_2.b(0.2f, Q0.b_2.a(2131100511, innerComposer))
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 val plainBackground = J_2(plainBackgroundValue)
                                 val plainTextValue = Q0.b_2.a(2131099771, innerComposer)
                                 val plainText = J_2(plainTextValue)
-                                innerComposer.startReplaceGroup(-226081323)
+                                innerComposer.J(-226081323)
                                 val plainMiddleColor = u1_2.c(4291818344L)
-                                innerComposer.endReplaceGroup()
-                                innerComposer.startReplaceGroup(18714165)
+                                innerComposer.A()
+                                innerComposer.J(18714165)
                                 val plainEdgeColor = Q0.b_2.a(2131099673, innerComposer)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                                 val plainGradient = createGradient(plainMiddleColor, plainEdgeColor, innerComposer)
-                                colors = arrow.core.Tuple4(plainBackground, plainText, plainGradient, null)
-                                innerComposer.endReplaceGroup()
+                                colors = Z2.g_2(plainBackground, plainText, plainGradient, null)
+                                innerComposer.A()
                             }
-                            val background = colors.first
-                            val textColor = colors.second
-                            val gradient = colors.third
-                            innerComposer.startReplaceGroup(-2016256302)
-                            innerComposer.endReplaceGroup()
+                            val background = colors.a
+                            val textColor = colors.b
+                            val gradient = colors.c
+                            innerComposer.J(-2016256302)
+                            innerComposer.A()
                             val imageModifier = androidx.compose.foundation.layout.g_2.j(companion, 140f)
                             // Image background and tint both come from the chosen color set, so
                             // the image follows the same Special or plain choice as the text.
                             val imageBackground = q0_2(background.a)
                             val imageTint = q0_2(textColor.a)
-                            innerComposer.startReplaceGroup(1212146804)
-                            innerComposer.endReplaceGroup()
+                            innerComposer.J(1212146804)
+                            innerComposer.A()
                             BrandImage(
                                 imageModifier,
                                 discount.image,
@@ -226,59 +226,59 @@ object DiscountCards {
                             // The text column is a second node inside the box and repeats the same
                             // key hash, locals and modifier sequence.
                             val columnPolicy = E.s_2.a(E.d_2.c, horizontalAlignment, innerComposer, 48)
-                            val columnKeyHash = innerComposer.compoundKeyHash
-                            val columnLocals = innerComposer.currentCompositionLocalMap
+                            val columnKeyHash = innerComposer.C()
+                            val columnLocals = innerComposer.y()
                             val columnModifier = androidx.compose.ui.c_2.c(innerComposer, companion)
-                            if (innerComposer.applier == null) {
+                            if (innerComposer.t() == null) {
                                 f0_2.e()
                                 throw NullPointerException()
                             }
-                            innerComposer.startReusableNode()
-                            if (innerComposer.inserting) {
-                                innerComposer.createNode(constructor)
+                            innerComposer.r()
+                            if (innerComposer.m()) {
+                                innerComposer.K(constructor)
                             } else {
-                                innerComposer.useNode()
+                                innerComposer.z()
                             }
                             z1_2.b(setMeasurePolicy, innerComposer, columnPolicy)
                             z1_2.b(setLocals, innerComposer, columnLocals)
-                            if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
+                            if (innerComposer.m() || innerComposer.g() != columnKeyHash) {
                                 O.u_2.a(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                             }
                             z1_2.b(setModifier, innerComposer, columnModifier)
-                            innerComposer.startReplaceGroup(-1513679946)
+                            innerComposer.J(-1513679946)
                             val typography = z4_2.a_6
-                            val nameBaseStyle = (innerComposer.consume(typography) as Typography).headlineLarge
+                            val nameBaseStyle = (innerComposer.e(typography) as y4_2).d
                             val fontWeight = Z0.B_2.p
                             val defaultFontFamily = Z0.n_2.a
                             val nameStyle = U0.F_2.a(
                                 nameBaseStyle, 0L, 0L, fontWeight, appFont(), 0L, 0, 0L, null, null, 16777179
                             )
-                            innerComposer.endReplaceGroup()
+                            innerComposer.A()
                             val name = discount.name
                             // Name and subtitle share this one value, so both lines get the same
                             // decoration or none.
-                            val textDecoration = colors.fourth
+                            val textDecoration = colors.d
                             p4_2.b(
                                 name, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0, false, 0, 0,
                                 null, nameStyle, innerComposer, 0, 0, 65278
                             )
-                            innerComposer.startReplaceGroup(1831333718)
+                            innerComposer.J(1831333718)
                             // Unlike the name style, this one also passes a text unit resource as
                             // its third argument.
                             val subtitleStyle = U0.F_2.a(
-                                (innerComposer.consume(typography) as Typography).titleLarge, 0L,
+                                (innerComposer.e(typography) as y4_2).g, 0L,
                                 textUnitResource(2131166031, innerComposer), fontWeight, appFont(), 0L, 0, 0L,
                                 null, null, 16777177
                             )
-                            innerComposer.endReplaceGroup()
+                            innerComposer.A()
                             p4_2.b(
                                 discount.subtitle, null, 0L, 0L, null, null, null, 0L, textDecoration, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, innerComposer, 0, 0, 65278
                             )
-                            innerComposer.endNode()
-                            innerComposer.endNode()
+                            innerComposer.G()
+                            innerComposer.G()
                         }
-                        return Unit
+                        return G_2.a
                     }
                 }, restartComposer),
                 restartComposer,
@@ -288,14 +288,14 @@ object DiscountCards {
         }
         // When W() returns a scope, its d re-calls this function with the same discount and with
         // bit 0 of changed set.
-        val scope = restartComposer.endRestartGroup()
+        val scope = restartComposer.W()
         if (scope != null) {
-            scope.updateScope(object : Function2<Composer, Int, Unit> {
-                override fun invoke(restartedComposer: Composer, force: Int): Unit {
+            scope.d = object : p_2<k, Int, G_2> {
+                override fun invoke(restartedComposer: k, force: Int): G_2 {
                     DiscountCard(discount, restartedComposer, changed or 1)
-                    return Unit
+                    return G_2.a
                 }
-            })
+            }
         }
     }
 
@@ -304,33 +304,33 @@ object DiscountCards {
      */
     fun LargeDiscountCard(
         discount: Discount,
-        onNavigateByDiscountActionClick: Function1<in DiscountAction, Unit>,
-        composer: Composer,
+        onNavigateByDiscountActionClick: l_2<in DiscountAction, G_2>,
+        composer: k,
         changed: Int
     ) {
-        val restartComposer = composer.startRestartGroup(-1992364370)
+        val restartComposer = composer.p(-1992364370)
         // Bits 6 record the discount: 4 if l(discount) is true, 2 if false. A caller value already
         // in those bits is kept.
         val dirty = if ((changed and 6) == 0) {
-            (if (restartComposer.changedInstance(discount)) 4 else 2) or changed
+            (if (restartComposer.l(discount)) 4 else 2) or changed
         } else {
             changed
         }
         // Bits 0x30 do the same for the callback, with 32 or 16. Skipping needs 18 under mask
         // 0x13, i.e. discount 2 and callback 16. A callback giving 32 leaves 2, so the body runs.
-        if (((if ((changed and 0x30) == 0) dirty or (if (restartComposer.changedInstance(onNavigateByDiscountActionClick)) 32 else 16) else dirty) and 0x13) == 18 &&
-            restartComposer.skipping
+        if (((if ((changed and 0x30) == 0) dirty or (if (restartComposer.l(onNavigateByDiscountActionClick)) 32 else 16) else dirty) and 0x13) == 18 &&
+            restartComposer.s()
         ) {
-            restartComposer.skipToGroupEnd()
+            restartComposer.v()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit> {
-                override fun invoke(cardScope: androidx.compose.foundation.layout.ColumnScope, innerComposer: Composer, innerChanged: Int): Unit {
-                    if ((innerChanged and 0x11) == 16 && innerComposer.skipping) {
-                        innerComposer.skipToGroupEnd()
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, k, Int, G_2> {
+                override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+                    if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
+                        innerComposer.v()
                     } else {
                         val columnModifier = androidx.compose.foundation.layout.f_2.j(
                             androidx.compose.foundation.layout.f_2.f(
-                                androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.Modifier, 1.0f),
+                                androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f),
                                 cardPadding(innerComposer)
                             ),
                             0.0f,
@@ -348,28 +348,28 @@ object DiscountCards {
                             innerComposer,
                             48
                         )
-                        val columnKeyHash = innerComposer.compoundKeyHash
-                        val columnLocals = innerComposer.currentCompositionLocalMap
+                        val columnKeyHash = innerComposer.C()
+                        val columnLocals = innerComposer.y()
                         val materializedModifier = androidx.compose.ui.c_2.c(innerComposer, columnModifier)
                         val constructor = L0.g_2.a_2.b_5
-                        if (innerComposer.applier == null) {
+                        if (innerComposer.t() == null) {
                             f0_2.e()
                             throw NullPointerException()
                         }
-                        innerComposer.startReusableNode()
-                        if (innerComposer.inserting) {
-                            innerComposer.createNode(constructor)
+                        innerComposer.r()
+                        if (innerComposer.m()) {
+                            innerComposer.K(constructor)
                         } else {
-                            innerComposer.useNode()
+                            innerComposer.z()
                         }
                         z1_2.b(L0.g_2.a_2.g_4, innerComposer, columnPolicy)
                         z1_2.b(L0.g_2.a_2.f_4, innerComposer, columnLocals)
                         val setKeyHash = L0.g_2.a_2.j
-                        if (innerComposer.inserting || innerComposer.rememberedValue() != columnKeyHash) {
+                        if (innerComposer.m() || innerComposer.g() != columnKeyHash) {
                             O.u_2.a(columnKeyHash, innerComposer, columnKeyHash, setKeyHash)
                         }
                         z1_2.b(L0.g_2.a_2.d_4, innerComposer, materializedModifier)
-                        val titleStyle = (innerComposer.consume(z4_2.a_6) as Typography).headlineMedium
+                        val titleStyle = (innerComposer.e(z4_2.a_6) as y4_2).e
                         p4_2.b(
                             discount.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, titleStyle, innerComposer, 0, 0, 65534
@@ -381,15 +381,15 @@ object DiscountCards {
                         // sections get just the status.
                         when (val status = discount.status) {
                             is Discount.Status.WithAction -> {
-                                innerComposer.startReplaceGroup(855613494)
+                                innerComposer.J(855613494)
                                 DiscountActionSection(status, onNavigateByDiscountActionClick, innerComposer, 0)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                             }
 
                             is Discount.Status.Special -> {
-                                innerComposer.startReplaceGroup(855616023)
+                                innerComposer.J(855616023)
                                 SpecialDiscountSection(status, innerComposer, 0)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                             }
 
                             else -> {
@@ -398,25 +398,25 @@ object DiscountCards {
                                 if (status !is Discount.Status.Info) {
                                     throw E.G_2.b(855611128, innerComposer)
                                 }
-                                innerComposer.startReplaceGroup(855617655)
+                                innerComposer.J(855617655)
                                 InfoDiscountSection(status, innerComposer, 0)
-                                innerComposer.endReplaceGroup()
+                                innerComposer.A()
                             }
                         }
-                        innerComposer.endNode()
+                        innerComposer.G()
                     }
-                    return Unit
+                    return G_2.a
                 }
             }, restartComposer), restartComposer, 196608, 31)
         }
-        val scope = restartComposer.endRestartGroup()
+        val scope = restartComposer.W()
         if (scope != null) {
-            scope.updateScope(object : Function2<Composer, Int, Unit> {
-                override fun invoke(restartedComposer: Composer, force: Int): Unit {
+            scope.d = object : p_2<k, Int, G_2> {
+                override fun invoke(restartedComposer: k, force: Int): G_2 {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
-                    return Unit
+                    return G_2.a
                 }
-            })
+            }
         }
     }
 
@@ -424,14 +424,14 @@ object DiscountCards {
      * Builds four stops: brandingColor at 0.0 and 1.0, and backgroundColor at 0.66 and 0.72. This
      * gives a solid band between the two middle stops, fading to brandingColor toward both ends.
      */
-    fun createGradient(backgroundColor: Long, brandingColor: Long, composer: Composer): t0_2 {
-        composer.startReplaceGroup(1602474448)
+    fun createGradient(backgroundColor: Long, brandingColor: Long, composer: k): t0_2 {
+        composer.J(1602474448)
         // Color stops: branding color at the edges, background color in the band between them
         val stops = arrayOf(
-            Pair(0.0f, J_2(brandingColor)),
-            Pair(0.66f, J_2(backgroundColor)),
-            Pair(0.72f, J_2(backgroundColor)),
-            Pair(1.0f, J_2(brandingColor)),
+            oe.p_2(0.0f, J_2(brandingColor)),
+            oe.p_2(0.66f, J_2(backgroundColor)),
+            oe.p_2(0.72f, J_2(backgroundColor)),
+            oe.p_2(1.0f, J_2(brandingColor)),
         )
         // Colors and offsets are filled in the same index order, so entry i of each list belongs
         // to stop i. Both loops are fixed at 4 to match stops, so a stop added to the array must
@@ -446,7 +446,7 @@ object DiscountCards {
             offsetList.add(stops[index].a.toFloat())
         }
         val gradient = t0_2(9205357640488583168L, colorList, offsetList)
-        composer.endReplaceGroup()
+        composer.A()
         return gradient
     }
 }

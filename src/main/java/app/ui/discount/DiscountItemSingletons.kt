@@ -1,26 +1,25 @@
 package app.ui.discount
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import androidx.compose.foundation.lazy.LazyItemScope
+import Ce.p_2
+import Ce.q_2
+import F.c_2
 import W.q1_2
-import kotlin.Unit
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import Z.k
+import h0.a_2
+import oe.G_2
 
 object DiscountItemSingletons {
 
     /**
-     * The key and lambda are fixed, so each property here is one shared ComposableLambda for all readers.
+     * The key and lambda are fixed, so each property here is one shared a_2 for all readers.
      */
-    val item: ComposableLambda = composableLambdaInstance(
+    val item: a_2 = a_2(
         -1519987739,
         false,
         ItemLambda.instance
     )
 
-    val itemTitle: ComposableLambda = composableLambdaInstance(
+    val itemTitle: a_2 = a_2(
         -1938370763,
         false,
         ItemTitleLambda.instance
@@ -30,19 +29,19 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : Function3<LazyItemScope, Composer, Int, Unit> {
+private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit {
+    override fun b(scope: c_2, composer: k, changed: Int): G_2 {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.v()
         } else {
             DiscountsListItem(0, composer)
         }
-        return Unit
+        return G_2.a
     }
 
     companion object {
@@ -53,12 +52,12 @@ private class ItemLambda private constructor() : Function3<LazyItemScope, Compos
 /**
  * Icon tinted with a color resource.
  */
-private class ItemTitleLambda private constructor() : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int): Unit {
+private class ItemTitleLambda private constructor() : p_2<k, Int, G_2> {
+    override fun invoke(composer: k, changed: Int): G_2 {
         // Only a changed value whose low two bits are 2 can reach v(). Values 0, 1 and 3 always
         // draw the icon.
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.s()) {
+            composer.v()
         } else {
             q1_2.c(
                 R.e_2.a(),
@@ -70,7 +69,7 @@ private class ItemTitleLambda private constructor() : Function2<Composer, Int, U
                 4
             )
         }
-        return Unit
+        return G_2.a
     }
 
     companion object {

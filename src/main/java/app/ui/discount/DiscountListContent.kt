@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
-import app.action.Action
+import app.actions.Action
 import app.messages.Message
 import app.mgm.dashboard.DiscountSection
 import app.mgm.dashboard.HeaderSection

@@ -1,30 +1,30 @@
 package app.ui.discount
 
-import kotlin.jvm.functions.Function3
-import androidx.compose.runtime.Composer
+import Ce.q_2
+import Z.k
 import app.image.plugins.e_2
 import imageplugins.imagePlugin
-import kotlin.Unit
+import oe.G_2
 
 /**
  * Builder block that adds the image plugin to an image component.
  */
 class ImageComponentLambda private constructor() :
-    Function3<e_2, Composer, Int, Unit> {
+    q_2<e_2, k, Int, G_2> {
     /**
      * Each run of the else branch appends another plugin to component.a, and nothing here removes
      * one.
      */
-    override fun invoke(component: e_2, composer: Composer, changed: Int): Unit {
-        if (((if ((changed and 6) == 0) changed or (if (composer.changed(component)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.skipping
+    override fun b(component: e_2, composer: k, changed: Int): G_2 {
+        if (((if ((changed and 6) == 0) changed or (if (composer.I(component)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.s()
         ) {
-            composer.skipToGroupEnd()
+            composer.v()
         } else {
             val plugin = imagePlugin(composer)
             component.a.add(plugin)
         }
-        return Unit
+        return G_2.a
     }
 
     companion object {
