@@ -651,6 +651,22 @@ public final class ActivityComponentImpl implements ActivityInjector {
         activity.navigator = navigator;
     }
 
+    /** The info banner details: its presenter closes the screen and opens the banner's action through the navigator. */
+    @Override
+    public final void inject(com.soltevio.ui.infoBanner.InfoBannerDetailsActivity activity) {
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new infobanner.InfoBannerDetailsPresenter(navigator);
+        activity.navigator = navigator;
+    }
+
+    /** The new feature brief: its presenter closes the screen through the navigator. */
+    @Override
+    public final void inject(com.soltevio.ui.newFeatureBrief.NewFeatureBriefActivity activity) {
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new brief.NewFeatureBriefPresenter(navigator);
+        activity.navigator = navigator;
+    }
+
     @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
         inject(activity);

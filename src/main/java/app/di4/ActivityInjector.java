@@ -120,6 +120,10 @@ public interface ActivityInjector {
 
     void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity);
 
+    void inject(com.soltevio.ui.infoBanner.InfoBannerDetailsActivity activity);
+
+    void inject(com.soltevio.ui.newFeatureBrief.NewFeatureBriefActivity activity);
+
     void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity);
 
     void inject(MgmNotAvailableForOfferActivity activity);

@@ -21,7 +21,7 @@ import databinding.ActivityInfoBannerDetailsBinding
 import extensions.contentView
 import extensions.setupToolbar
 import extensions.showGenericError
-import app.rx.throttleClicks
+import extensions.throttleClicks
 import extensions.withAppComponent
 
 import infobanner.InfoBannerDetailsInitialState

@@ -9,18 +9,18 @@ import brief.NewFeatureBriefInitialState
 import brief.NewFeatureBriefPresenter
 import brief.NewFeatureBriefState
 import extensions.closeScreen
-import app.rx.throttled
+import extensions.throttled
 import extensions.withComponent
 import javax.inject.Inject
 import model.FeatureBriefData
 import mvp.MvpView
 import navigation.Navigator
 import presentation.mvpDelegate
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
-import io.reactivex.rxjava3.core.Observable as EventStream
+import reactive.EventSubject
+import stream.EventStream
 
 class NewFeatureBriefActivity : AppCompatActivity(),
-    MvpView<NewFeatureBriefState, NewFeatureBriefPresenter.Event, NewFeatureBriefPresenter.Action> {
+    MvpView<NewFeatureBriefState, NewFeatureBriefPresenter.Action, NewFeatureBriefPresenter.Event> {
 
     @Inject
     lateinit var presenter: NewFeatureBriefPresenter

@@ -1,0 +1,4 @@
+package model
+
+/** What the new feature brief screen is opened with. */
+typealias FeatureBriefData = domain.NewFeatureBrief
