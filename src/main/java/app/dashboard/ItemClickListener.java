@@ -21,6 +21,6 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.recyclerView.getOnItemClick().onItemClicked(this.item);
+        this.recyclerView.getOnItemClick().accept(this.item);
     }
 }

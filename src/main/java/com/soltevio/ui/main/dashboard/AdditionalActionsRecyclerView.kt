@@ -11,7 +11,7 @@ import app.dashboard.ItemClickListener
 import com.google.android.material.button.MaterialButton
 import com.soltevio.R
 import events.EventChannel
-import mnp.MnpCancelPortingUseCase
+import databinding.ItemDifferentActionButtonBinding
 
 /**
  * Vertical list of action buttons; taps on any row are reported through onItemClick.
@@ -53,19 +53,19 @@ class AdditionalActionsRecyclerView(context: Context, attrs: AttributeSet?) : Re
                 (layoutInflater.inflate(R.layout.item_different_action_button, parent, false)
                     ?: throw NullPointerException("rootView"))
                         as MaterialButton
-            return ItemViewHolder(MnpCancelPortingUseCase(view, view))
+            return ItemViewHolder(ItemDifferentActionButtonBinding(view, view))
         }
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val item = items[position]
-            holder.binding.mnRepository.text = item.title()
+            holder.binding.button.text = item.title()
             // The listener is rebuilt on every bind so a recycled row reports its current item.
-            holder.binding.mnRepository.setOnClickListener(ItemClickListener(this@AdditionalActionsRecyclerView, item))
+            holder.binding.button.setOnClickListener(ItemClickListener(this@AdditionalActionsRecyclerView, item))
         }
 
         override fun getItemCount(): Int = items.size
 
-        inner class ItemViewHolder(val binding: MnpCancelPortingUseCase) :
+        inner class ItemViewHolder(val binding: ItemDifferentActionButtonBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
@@ -21,7 +22,7 @@ class DashboardLoadingCardView(context: Context, attrs: AttributeSet?) : Abstrac
 
     @Composable
     override fun Content() {
-        ThemedContent(false) { DashboardLoadingContent(this) }
+        ThemedContent(false) { DashboardLoadingContent(this).invoke(currentComposer, 0) }
     }
 
     @Composable
