@@ -6,6 +6,7 @@ import com.soltevio.ui.login.password.RemindMePasswordActivity;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import com.soltevio.ui.routing.RoutingActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
@@ -676,9 +677,48 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final void inject(com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity activity) {
         AppComponent appComponent = component;
         app.network.api.MnpApi mnpApi = appComponent.getMnpApi();
-        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.OperatorLookup(mnpApi), new app.services.MobileOperatorProvider(mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
+        app.session.ServiceDependencies useCases = new app.session.ServiceDependencies(appComponent.getNavigationFlow(), new app.mgm.MnpOperatorProvider(0, mnpApi), new app.services.SessionProvider(0, mnpApi), new mnp.MnpUpdateOperatorUseCase(mnpApi, errorMapper()));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.session.OperatorSelectionViewModel(useCases, navigator, new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.navigator = navigator;
+    }
+
+    /** The info banner details: its presenter closes the screen and opens the banner's action through the navigator. */
+    @Override
+    public final void inject(com.soltevio.ui.infoBanner.InfoBannerDetailsActivity activity) {
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new infobanner.InfoBannerDetailsPresenter(navigator);
+        activity.navigator = navigator;
+    }
+
+    /** The new feature brief: its presenter closes the screen through the navigator. */
+    @Override
+    public final void inject(com.soltevio.ui.newFeatureBrief.NewFeatureBriefActivity activity) {
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        activity.presenter = new brief.NewFeatureBriefPresenter(navigator);
+        activity.navigator = navigator;
+    }
+
+    @Override
+    public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
+        inject(activity);
+    }
+
+    /**
+     * The not-available-for-offer screen: its presenter loads the help content from the app's
+     * texts (ConfigSource) and the app config's help-desk contacts, tracks through the app
+     * component's tracker and opens the help channels and actions through the screen's navigator.
+     */
+    @Override
+    public final void inject(MgmNotAvailableForOfferActivity activity) {
+        AppComponent appComponent = component;
+        app.network.api.ConfigSource texts = new app.network.api.ConfigSource(activity.getResources());
+        app.config.HelpContentMapper helpMapper = new app.config.HelpContentMapper(appComponent.getNavigationFlow(),
+                new app.config.ConfigHolder(texts, appComponent.getAppConfig(), appComponent.getApiCredentials()),
+                new app.config.ConfigBundle(texts, appComponent.getAppConfig(), appComponent.getApiCredentials()));
+        app.navigation4.AppNavigator navigator = navigatorProvider.get();
+        app.mgm.NavigatorActionsRouter navigation = new app.mgm.NavigatorActionsRouter(new app.routing.ActionLinkNavigator(navigator), (app.gservices.AppEventHandler) (Object) navigator);
+        activity.presenter = new app.mgm.OfferPresenter(new app.mgm.MgmNotAvailableForOfferUseCases(helpMapper), appComponent.getFeatureFlags(), navigation, new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;
     }
 
@@ -907,7 +947,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.velvatia.ElmelinContentLoader loader = new app.velvatia.ElmelinContentLoader(appComponent.getSubscriptionApi(),
                 new app.agreement.template.AgreementTemplateRenderer(appComponent.getAgreementsApi(), null, errorMapper), new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), errorMapper);
-        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new elmelin.SummaryStore(loader, navigatorProvider.get(), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.detail.GarreVexModelFactory as FragmentActionInvoker
+import widget.dialog.FragmentActionInvoker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.soltevio.ui.common.ComposeImageView

@@ -1,0 +1,44 @@
+package widget.dialog
+
+import app.analytics.InviteState
+import app.dashboard.DashboardFragment
+import app.mgm.MgmSentAck
+import app.mgm3.LoadContentWish
+import app.pricing.PricingRefresh
+import app.subscription.BalanceRefresh
+import app.ui.discount.DiscountFragment
+import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
+
+/** FragmentActionInvoker's kinds 3, 5 to 7 and its else kind, moved here unchanged; the members they call are in no screen. */
+internal class FragmentActionInvokerOtherKinds(
+  private val type: Int,
+  private val target: Any,
+) : () -> Any {
+  override fun invoke(): Any {
+    // Any type outside 0 to 8 falls to the else branch and needs a
+    // ManageRecurringSubscriptionActivity.
+    when (type) {
+      3 -> {
+        val fragment = target as DashboardFragment
+        return fragment.getEventFlow().send(PricingRefresh)
+      }
+      5 -> {
+        val fragment = target as DiscountFragment
+        return fragment.wishChannel.send(LoadContentWish)
+      }
+      6 -> {
+        val callback = target as (InviteState) -> Unit
+        return callback.invoke(InviteState.Prompt.Dismissed)
+      }
+      7 -> {
+        val activity = target as MgmNotAvailableForOfferActivity
+        return activity.sentFlow.send(MgmSentAck)
+      }
+      else -> {
+        val activity = target as ManageRecurringSubscriptionActivity
+        return activity.balanceState.send(BalanceRefresh)
+      }
+    }
+  }
+}
