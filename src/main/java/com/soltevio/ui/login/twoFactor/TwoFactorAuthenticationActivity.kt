@@ -5,6 +5,7 @@ import base.BaseActivity
 import androidx.activity.compose.setContent
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
+import app.navigation4.AppNavigator
 import modules.InjectionModule
 import app.screen.ScreenPresenter
 import login.twofactor.SharingHandler
@@ -31,5 +32,17 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         setContent {
             Content()
         }
+    }
+
+    /**
+     * The flow closes once the code is verified (FinishActivityEvent): the user, signed in now, goes
+     * on to the home screen in a new task, as after a password sign-in. Closed unverified, the
+     * screen below comes back.
+     */
+    override fun finish() {
+        if (appComponent(this).getSessionApi().isSessionActive()) {
+            AppNavigator().also { it.context = this; it.resetStack(true) }.openHome()
+        }
+        super.finish()
     }
 }

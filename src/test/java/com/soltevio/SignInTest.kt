@@ -1,0 +1,50 @@
+package com.soltevio
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.BackendSession
+
+/** Signing in on the onboarding screen's form, as a new user does, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest : ScreenTest() {
+
+    /** Types [values] into the screen's text fields, in their order on screen. */
+    private fun type(activity: Activity, vararg values: String) {
+        val fields = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        values.forEachIndexed { i, value -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); settle(1) }
+    }
+
+    private fun loginForm(): Activity {
+        BackendSession(ApplicationProvider.getApplicationContext(), backend)
+        return StartApp.launch(null, null, 3)
+    }
+
+    @Test
+    fun anAccountWithTwoFactorSignsInWithTheTextedCodeAndReachesHome() {
+        val form = loginForm()
+        type(form, "jan@example.com", "secret2")
+        val methods = tap(form, "Log in")
+        assertEquals("com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity", methods::class.java.name)
+        settle(5) { text(methods, layOut = true).contains("SMS") }
+        // The method chosen, the backend sends a code and the code screen shows where it went.
+        press(methods, "SMS", layOut = true, settleFor = 3)
+        settle(5) { text(methods, layOut = true).contains("Send the code again") }
+        assertEquals(1, backend.otpPins.size)
+        // A wrong code shows the code's error and keeps the screen.
+        type(methods, "000000")
+        press(methods, "Confirm", settleFor = 3)
+        settle(5) { text(methods).contains("The code is wrong.") }
+        assertTrue(text(methods), text(methods).contains("The code is wrong."))
+        type(methods, backend.otpPins.values.single())
+        press(methods, "Confirm")
+        assertEquals("com.soltevio.ui.main.MainActivity", nextStarted(className = "com.soltevio.ui.main.MainActivity").component!!.className)
+    }
+}
