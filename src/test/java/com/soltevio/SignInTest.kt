@@ -28,6 +28,24 @@ class SignInTest : ScreenTest() {
     }
 
     @Test
+    fun theTypedCredentialsSignInAndOpenHome() {
+        val form = loginForm()
+        type(form, "anna@example.com", "secret1")
+        press(form, "Log in")
+        assertEquals("com.soltevio.ui.main.MainActivity", nextStarted(className = "com.soltevio.ui.main.MainActivity").component!!.className)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheBackendsErrorOverTheForm() {
+        val form = loginForm()
+        type(form, "anna@example.com", "wrong")
+        press(form, "Log in")
+        settle(10) { text(form, layOut = true).contains("Invalid credentials given.") }
+        // The form stays, with the password typed (hidden) still in it.
+        assertTrue(text(form), listOf("Invalid credentials given.", "anna@example.com", "•••••", "Log in").all { text(form).contains(it) })
+    }
+
+    @Test
     fun anAccountWithTwoFactorSignsInWithTheTextedCodeAndReachesHome() {
         val form = loginForm()
         type(form, "jan@example.com", "secret2")
@@ -37,6 +55,7 @@ class SignInTest : ScreenTest() {
         // The method chosen, the backend sends a code and the code screen shows where it went.
         press(methods, "SMS", layOut = true, settleFor = 3)
         settle(5) { text(methods, layOut = true).contains("Send the code again") }
+        assertTrue(text(methods), text(methods).contains("A code was sent."))
         assertEquals(1, backend.otpPins.size)
         // A wrong code shows the code's error and keeps the screen.
         type(methods, "000000")
