@@ -92,7 +92,7 @@ public class StartApp {
 			if (provider.name.equals("androidx.startup.InitializationProvider") && androidx.work.WorkManager.isInitialized()) {
 				continue;
 			}
-			Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+			Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
 		}
 		Intent intent;
 		if (activity != null && !activity.isEmpty()) {
