@@ -43,9 +43,6 @@ class SignedInScreensTest : ScreenTest() {
         // The payment methods item opens the account's methods: none saved yet, a card to add.
         val methods = tap(profile, "Payment methods")
         assertTrue(text(methods), listOf("No saved payment card", "Add new card").all { text(methods).contains(it) })
-        // The coupons item opens the coupon centre for the user's subscription.
-        val coupons = tap(profile, "Coupons")
-        assertTrue(text(coupons), text(coupons).contains("Add a coupon"))
         // The theme item loads the themes and shows the picker over the screen.
         press(profile, "Theme")
         repeat(50) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }

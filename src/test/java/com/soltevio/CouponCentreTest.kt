@@ -1,0 +1,40 @@
+package com.soltevio
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The profile's coupon centre: a coupon added by its code, shown in use, and removed. */
+@RunWith(RobolectricTestRunner::class)
+class CouponCentreTest : ScreenTest() {
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun aCouponAddedByItsCodeShowsInUseAndCanBeRemoved() {
+        signIn()
+        val profile = mainOnTab(R.id.navigation_profile)
+        val coupons = tap(profile, "Coupons")
+        settle(5) { text(coupons, layOut = true).contains("Add a coupon") }
+        nodes(coupons.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("friend5"))
+        settle(1)
+        press(coupons, "Add", layOut = true)
+        settle(10, 50) { text(topWindow(), layOut = true).contains("Coupon added") }
+        // Opened again, the coupon centre shows the coupon in use with its benefit and Remove.
+        val inUse = tap(profile, "Coupons")
+        settle(10, 50) { text(inUse, layOut = true).contains("FRIEND5") }
+        assertTrue(text(inUse), listOf("Your coupon", "FRIEND5", "5 GB", "Remove").all { text(inUse).contains(it) })
+        // Remove asks first; confirmed, the coupon is gone and a code can be entered again.
+        press(inUse, "Remove", layOut = true, settleFor = 3)
+        settle(5) { text(topWindow(), layOut = true).contains("Remove the coupon?") }
+        settle(3)
+        press(topWindow(), "Remove", layOut = true)
+        settle(20, 50) { !text(inUse, layOut = true).contains("FRIEND5") }
+        assertTrue(text(inUse), text(inUse).contains("Add a coupon") && !text(inUse).contains("FRIEND5"))
+    }
+}
