@@ -4,7 +4,7 @@
 # target/start-screen.png and its text to target/start-screen.txt (log: target/start.log).
 #   bash build/start.sh                      the launcher activity
 #   bash build/start.sh com.soltevio.ui.main.MainActivity
-#   bash build/start.sh 'scheme://host/path' a deep link
+#   bash build/start.sh 'https://example.app.link/abc'  a link, as a tap opens it
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
