@@ -2,6 +2,7 @@ package com.soltevio
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.core.Either
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendSession
 import java.time.Duration
@@ -43,16 +45,34 @@ class SignedInScreensTest : ScreenTest() {
         // The payment methods item opens the account's methods: none saved yet, a card to add.
         val methods = tap(profile, "Payment methods")
         assertTrue(text(methods), listOf("No saved payment card", "Add new card").all { text(methods).contains(it) })
-        // The theme item loads the themes and shows the picker over the screen.
-        press(profile, "Theme")
-        repeat(50) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
-        assertEquals("Dark", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.adapter.getItem(1).toString())
         // A container item opens the sub-menu with its children.
         val help = tap(profile, "Help")
         assertEquals(listOf(true, true), listOf("FAQ", "Log out").map { text(help).contains(it) })
-        // A link item opens the in-app browser on its page.
+        // A link item opens the in-app browser, which loads the item's page.
         val faq = tap(help, "FAQ")
-        assertEquals("com.soltevio.ui.browser.BrowserActivity", faq::class.java.name)
+        // The web view is made as the content is laid out, and loads the page on the next frame.
+        settle(5) { layOut(faq.window.decorView); webView(faq.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://help.localhost/faq", shadowOf(webView(faq.window.decorView)).lastLoadedUrl)
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun theThemeChosenInThePickerTurnsTheAppDark() {
+        signIn()
+        val profile = mainOnTab(R.id.navigation_profile)
+        // A night-mode change recreates the screen, which Robolectric does only with frames running freely.
+        ShadowChoreographer.setPaused(false)
+        // The profile's theme item loads the themes and shows the picker over the screen; Dark chosen, the app turns dark.
+        press(profile, "Theme")
+        repeat(50) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        val themes = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals("Dark", themes.adapter.getItem(1).toString())
+        themes.performItemClick(null, 1, themes.adapter.getItemId(1))
+        settle(3) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The night mode is the process's: the next test starts from the default again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        settle(1)
     }
 
     @Test
@@ -108,6 +128,9 @@ class SignedInScreensTest : ScreenTest() {
         val home = started()
         assertEquals("com.soltevio.ui.main.MainActivity", home::class.java.name)
     }
+
+    private fun webView(view: View): android.webkit.WebView? = view as? android.webkit.WebView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     private fun primarySubscription(session: BackendSession) =
         runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
