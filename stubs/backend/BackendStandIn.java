@@ -199,6 +199,10 @@ public final class BackendStandIn {
         }
         ola.subscriptions.get(2).identityChecks.add("bank");
         accounts.put(ola.username, ola);
+        // p17c: a user whose recurring offer is off and whose balance can pay for it (the summary's Activate)
+        Account ela = new Account(5, "ela@example.com", "secret5", "Ela", "Sowa", false);
+        ela.subscriptions.add(new Subscription("48500100600", true, "50.00", 2048));
+        accounts.put(ela.username, ela);
         registerRoutes();
     }
 

@@ -2,8 +2,12 @@ package com.soltevio
 
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
+import app.auth.login.LoginMethod
 import app.core.Either
 import app.domain.SharingFeedEntity
 import app.injection.appComponent
@@ -154,7 +158,9 @@ class SignedInScreensTest : ScreenTest() {
 
     @Test
     fun theRecurringOfferSummaryShowsThePlansPriceAndActivate() {
-        val primary = primarySubscription(signIn())
+        // A user whose balance (50.00) pays for the plan, so the other tests' balance stays.
+        val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
+        val primary = primarySubscription(session.also { runBlocking { it.login(LoginMethod.UsernamePasswordMethod("ela@example.com", "secret5")) } })
         val summary = navigate { it.turnOnElmeLin(SubscriptionContext(primary.uuid)) }
         assertTrue(text(summary), listOf("30.00", "Plan 30", "Activate").all { text(summary).contains(it) })
         // The execution date row opens the chooser of the setup's dates; the one chosen is the row's.
@@ -162,7 +168,21 @@ class SignedInScreensTest : ScreenTest() {
         repeat(50) { if (!text(topWindow()).contains("When the current offer ends")) { settle(1); Thread.sleep(100) } }
         press(topWindow(), "When the current offer ends", settleFor = 1)
         val offerEnd = java.time.LocalDate.now(java.time.ZoneOffset.UTC).let { it.withDayOfMonth(it.lengthOfMonth()) }
-        assertTrue(text(summary), text(summary).contains("When the current offer ends\n" + offerEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
+        val shownDate = offerEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(text(summary), text(summary).contains("When the current offer ends\n" + shownDate))
+        // Activate waits for the agreement's tick; then the offer's order goes to the checkout and is paid from the balance.
+        fun activateEnabled() = nodes(summary.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Activate" } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config.getOrNull(SemanticsProperties.Disabled) == null
+        assertTrue(!activateEnabled())
+        press(summary.window.decorView, "agreement_checkbox", byTag = true, settleFor = 1)
+        assertTrue(activateEnabled())
+        val checkout = tap(summary, "Activate")
+        repeat(50) { if (!text(checkout).contains("30.00 zł")) { settle(1); Thread.sleep(100) } }
+        val success = tap(checkout, "Save")
+        assertTrue(text(success), text(success).contains("Paid from your balance."))
+        // The offer is active from the chosen date.
+        val manage = navigate { it.openRecurringSubscription(SubscriptionContext(primary.uuid)) }
+        assertTrue(text(manage), text(manage).contains("Status Active") && text(manage).contains("Next payment\n" + shownDate))
     }
 
     @Test
