@@ -597,11 +597,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
         checkout.topup.CheckoutTexts texts = new checkout.topup.CheckoutTexts(activity.getResources());
         checkout.topup.OrderSummaryMapper orderMapper = new checkout.topup.OrderSummaryMapper(orderApi, new app.format.AmountFormatter(appComponent.getLocale()), texts);
         checkout.topup.CheckoutTopUpOrderExecutor orderExecutor = new checkout.topup.CheckoutTopUpOrderExecutor(orderApi, orderMapper, new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), texts, errorMapper);
-        checkout.topup.CheckoutTopUpOrderUseCase checkoutUseCase = new checkout.topup.CheckoutTopUpOrderUseCase(orderApi, errorMapper, new app.checkout.CheckoutOrderMapper());
+        checkout.topup.CheckoutTopUpOrderUseCase checkoutUseCase = new checkout.topup.CheckoutTopUpOrderUseCase(checkoutSession(activity.getResources()));
         // No log sink: nothing in the checkout reads it.
         app.topup.checkout.CheckoutDependencies useCases = new app.topup.checkout.CheckoutDependencies(appComponent.getNavigationFlow(), orderExecutor, checkoutUseCase,
                 new checkout.topup.PaymentOrderProvider(orderApi, orderMapper, errorMapper), new checkout.topup.UpdateOrderUseCase(orderApi, orderMapper, errorMapper), null);
-        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(useCases, orderApi, errorMapper, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
+        activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(useCases, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }
 

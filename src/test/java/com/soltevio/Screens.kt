@@ -115,6 +115,11 @@ fun press(root: View, label: String, byTag: Boolean = false, layOut: Boolean = f
 
 fun press(activity: Activity, label: String, layOut: Boolean = false, settleFor: Int = 0) = press(activity.window.decorView, label, false, layOut, settleFor)
 
+/** Whether the Compose control under [root] that reads [label] takes taps (a disabled one shows, but a user's tap does nothing). */
+fun enabled(root: View, label: String): Boolean =
+    generateSequence(nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }) { it.parent }
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
+
 /** The root view of the window opened last (a popup menu or dialog above the activity). */
 @Suppress("UNCHECKED_CAST")
 fun topWindow(): View = Class.forName("android.view.WindowManagerGlobal").let { global ->

@@ -2,9 +2,6 @@ package com.soltevio
 
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.auth.login.LoginMethod
@@ -171,11 +168,9 @@ class SignedInScreensTest : ScreenTest() {
         val shownDate = offerEnd.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(text(summary), text(summary).contains("When the current offer ends\n" + shownDate))
         // Activate waits for the agreement's tick; then the offer's order goes to the checkout and is paid from the balance.
-        fun activateEnabled() = nodes(summary.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Activate" } == true }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }.config.getOrNull(SemanticsProperties.Disabled) == null
-        assertTrue(!activateEnabled())
+        assertTrue(!enabled(summary.window.decorView, "Activate"))
         press(summary.window.decorView, "agreement_checkbox", byTag = true, settleFor = 1)
-        assertTrue(activateEnabled())
+        assertTrue(enabled(summary.window.decorView, "Activate"))
         val checkout = tap(summary, "Activate")
         repeat(50) { if (!text(checkout).contains("30.00 zł")) { settle(1); Thread.sleep(100) } }
         val success = tap(checkout, "Save")

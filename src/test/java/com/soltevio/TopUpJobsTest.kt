@@ -1,5 +1,7 @@
 package com.soltevio
 
+import android.app.Activity
+import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -7,6 +9,8 @@ import androidx.compose.ui.semantics.getOrNull
 import app.core.Either
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
+import app.injection.appComponent
+import app.payment.checkout.OrderStatus
 import app.subscription.balance.SubscriptionBalanceContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
@@ -15,6 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.welrilin.p24lib.transfer.TransferActivity
+import pl.welrilin.p24lib.transfer.request.TrnRequestParams
 
 /** The top-up jobs a signed-in user starts from the dashboard, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +64,29 @@ class TopUpJobsTest : ScreenTest() {
         settle(1)
         press(topWindow(), "Suspend subscription")
         assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // the whole list of payment methods
+    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgain() {
+        val offers = navigate { it.openTopUp(SubscriptionContext(secondNumber().uuid)) }
+        offers.findViewById<View>(R.id.order_button).performClick()
+        val checkout = started()
+        settle(20, 50) { text(checkout, layOut = true).contains("Bank transfer") }
+        // The screen takes a tap once no other follows for a second.
+        press(checkout, "Bank transfer", layOut = true)
+        Thread.sleep(1200)
+        settle(2)
+        press(checkout, "Pay")
+        val transfer = nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
+        val token = (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token
+        // The transfer screen stand-in ends unpaid; the checkout gets its result back as it resumes.
+        opened!!.pause()
+        shadowOf(checkout).receiveResult(transfer, Activity.RESULT_CANCELED, null)
+        opened!!.resume()
+        settle(20, 50) { enabled(checkout.window.decorView, "Pay") }
+        assertTrue(text(checkout, layOut = true), enabled(checkout.window.decorView, "Pay") && text(checkout).contains("Bank transfer"))
+        assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(checkout).getOrderApi().getOrderStatus(token, token) })
     }
 
     @Test

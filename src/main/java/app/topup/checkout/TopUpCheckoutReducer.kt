@@ -1,16 +1,6 @@
 package app.topup.checkout
 
 import app.analytics.CompositeTracker
-import app.checkout.CheckoutOrderMapper
-import app.errormapping.ErrorMapper
-import app.network.api.OrderApi
-import app.payment.checkout.CheckoutOrderEntity
-import app.payment.checkout.CheckoutOrderResult
-import app.payment.checkout.OrderStatus
-import app.payment.checkout.PaymentErrorEntity
-import app.payment.checkout.TransferOutcome
-import checkout.CheckoutError
-import kotlinx.coroutines.Dispatchers
 import app.core.Either
 import app.mvi.BaseFeature
 import app.mvi.Effect
@@ -20,7 +10,6 @@ import app.mvi.Event
 import app.mvi.ReducedState
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
-import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug as PaymentSlug
 import app.startup.StateTransition
 import app.blik.BlikCodeInitialData
 import checkout.CheckoutResult
@@ -28,6 +17,7 @@ import checkout.CheckoutStage
 import events.EventStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -39,8 +29,6 @@ import kotlinx.coroutines.rx3.rxSingle
  */
 class TopUpCheckoutReducer(
     val useCases: CheckoutDependencies,
-    val orderApi: OrderApi,
-    val errorMapper: ErrorMapper,
     val navigatorHolder: NavigatorHolder,
     val tracker: CompositeTracker,
     disposable: CompositeDisposable,
@@ -76,47 +64,20 @@ class TopUpCheckoutReducer(
                 PaymentMethodSlug.Blik -> Observable.just(
                     BlikCodeFlowEffect(BlikCodeInitialData(content.order, content.selectedPaymentMethod))
                 )
-                PaymentSlug.BankTransferP24, PaymentSlug.CardOneTimeP24, PaymentSlug.CardRecurringP24 ->
-                    // The transfer screen is started from the main thread, over this screen.
-                    rxSingle(Dispatchers.Main) { payByTransfer(content) }
-                        .toObservable()
-                        .startWithItem(PaymentStartedEffect)
                 else -> {
+                    // The checkout session pays by the method's service (the balance at the backend, the
+                    // Przelewy24 methods through the payment library's transfer, then the order's
+                    // verification); each stage's result becomes the screen's effects.
                     val stage = CheckoutStage.StartStage(
                         CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay),
                         EventStore<Boolean>()
                     )
-                    rxSingle { useCases.paymentGateway.performPayment(stage) }
-                        .toObservable()
+                    val dispatcher = useCases.dispatcher
+                    useCases.paymentGateway.performPayment(stage).asObservable()
+                        .subscribeOn(dispatcher.executionThread.scheduler())
+                        .observeOn(dispatcher.postThread.scheduler())
                         .flatMap(CheckoutStageEffectMapper(state, this))
                         .startWithItem(PaymentStartedEffect)
-                }
-            }
-        }
-    }
-
-    /**
-     * Checks the order out with the payment library: the backend's token opens its transfer
-     * screen; a completed transfer is paid once the backend reports the order succeeded, a left
-     * transfer keeps the order unpaid.
-     */
-    private suspend fun payByTransfer(content: app.topup2.TopUpCheckoutContent): Effect {
-        val identifiers = CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay)
-        val checkout = when (val created = orderApi.checkoutOrder(CheckoutOrderEntity.Przelewy24CheckoutOrder(identifiers))) {
-            is Either.Success -> created.value
-            is Either.Failure -> return PaymentFailedEffect(errorMapper.map(created.error))
-        }
-        val token = (checkout.paymentSpecific as CheckoutOrderResult.PaymentSpecific.TokenEntity).token
-        @Suppress("UNCHECKED_CAST")
-        return when (val transfer = orderApi.cancelOrder(token) as Either<PaymentErrorEntity, TransferOutcome>) {
-            is Either.Failure -> PaymentFailedEffect(CheckoutError(content.selectedPaymentMethod.name, transfer.error.message))
-            is Either.Success -> when (transfer.value) {
-                TransferOutcome.Cancelled -> PaymentCancelledEffect(content.order)
-                TransferOutcome.Completed -> when (val status = orderApi.getOrderStatus(checkout.orderUuid.uuid, token)) {
-                    is Either.Success -> if (status.value == OrderStatus.Success) {
-                        PaymentSuccessEffect(CheckoutOrderMapper().mapEntity(checkout))
-                    } else PaymentCancelledEffect(content.order)
-                    is Either.Failure -> PaymentFailedEffect(errorMapper.map(status.error))
                 }
             }
         }
@@ -140,9 +101,6 @@ class TopUpCheckoutReducer(
             } else transition.stay()
             is PaymentStartedEffect -> if (state is CheckoutContentState) {
                 StateTransition.transitionTo(CheckoutContentState.PostContentLoading(state.contentData))
-            } else transition.stay()
-            is PaymentFailedEffect -> if (state is CheckoutContentState) {
-                StateTransition.transitionWithEvent(CheckoutContentState.PlainContent(state.contentData), ErrorEvent(effect.error))
             } else transition.stay()
             is PaymentCancelledEffect -> if (state is CheckoutContentState) {
                 StateTransition.transitionTo(CheckoutContentState.PlainContent(state.contentData.copy(order = effect.order)))
@@ -172,9 +130,6 @@ class TopUpCheckoutReducer(
 
     /** A payment started; the pay button waits for its end. */
     internal data object PaymentStartedEffect : Effect
-
-    /** A payment failed with the error shown to the user. */
-    internal data class PaymentFailedEffect(val error: app.error2.ErrorInfo) : Effect
 
     /** Asks for the success screen of a paid order. */
     data class CheckoutSuccessEvent(val success: CheckoutResult.CheckoutSuccess) : Event
