@@ -598,9 +598,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
         checkout.topup.OrderSummaryMapper orderMapper = new checkout.topup.OrderSummaryMapper(orderApi, new app.format.AmountFormatter(appComponent.getLocale()), texts);
         checkout.topup.CheckoutTopUpOrderExecutor orderExecutor = new checkout.topup.CheckoutTopUpOrderExecutor(orderApi, orderMapper, new app.core.EntityLabelFactory(1, appComponent.getCouponApi()), texts, errorMapper);
         checkout.topup.CheckoutTopUpOrderUseCase checkoutUseCase = new checkout.topup.CheckoutTopUpOrderUseCase(checkoutSession(activity.getResources()));
-        // No log sink: nothing in the checkout reads it.
+        // The log sink saves, on the consent store as its delegate, that a finished payment comes back to the checkout.
         app.topup.checkout.CheckoutDependencies useCases = new app.topup.checkout.CheckoutDependencies(appComponent.getNavigationFlow(), orderExecutor, checkoutUseCase,
-                new checkout.topup.PaymentOrderProvider(orderApi, orderMapper, errorMapper), new checkout.topup.UpdateOrderUseCase(orderApi, orderMapper, errorMapper), null);
+                new checkout.topup.PaymentOrderProvider(orderApi, orderMapper, errorMapper), new checkout.topup.UpdateOrderUseCase(orderApi, orderMapper, errorMapper), new app.core.ProvidedService(-1, appComponent.getConsentApi()));
         activity.presenter = new app.topup.checkout.TopUpCheckoutReducer(useCases, new app.topup.checkout.NavigatorHolder(navigatorProvider.get()), appComponent.getFeatureFlags(), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigatorProvider.get();
     }

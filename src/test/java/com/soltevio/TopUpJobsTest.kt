@@ -1,6 +1,7 @@
 package com.soltevio
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -68,7 +70,7 @@ class TopUpJobsTest : ScreenTest() {
 
     @Test
     @Config(qualifiers = "h1400dp") // the whole list of payment methods
-    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgain() {
+    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgainAndThePaymentsReturnBringsItBack() {
         val offers = navigate { it.openTopUp(SubscriptionContext(secondNumber().uuid)) }
         offers.findViewById<View>(R.id.order_button).performClick()
         val checkout = started()
@@ -87,6 +89,11 @@ class TopUpJobsTest : ScreenTest() {
         settle(20, 50) { enabled(checkout.window.decorView, "Pay") }
         assertTrue(text(checkout, layOut = true), enabled(checkout.window.decorView, "Pay") && text(checkout).contains("Bank transfer"))
         assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(checkout).getOrderApi().getOrderStatus(token, token) })
+        // The checkout saved, as it loaded, that a payment finished in the library's pages comes back to it: the routing screen brings it to the front.
+        Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
+        val back = nextStarted()
+        assertEquals("com.soltevio.ui.topup.checkout.TopUpCheckoutActivity", back.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     @Test

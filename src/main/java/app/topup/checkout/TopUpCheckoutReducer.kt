@@ -1,6 +1,7 @@
 package app.topup.checkout
 
 import app.analytics.CompositeTracker
+import app.api.EventRequestApi
 import app.core.Either
 import app.mvi.BaseFeature
 import app.mvi.Effect
@@ -10,6 +11,7 @@ import app.mvi.Event
 import app.mvi.ReducedState
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
+import app.paymentfinish.PaymentFinishRedirection
 import app.startup.StateTransition
 import app.blik.BlikCodeInitialData
 import checkout.CheckoutResult
@@ -36,7 +38,12 @@ class TopUpCheckoutReducer(
 
     override fun bootstrap(state: SerializableMarker): Observable<Effect> = when (state) {
         is Initial -> Observable.just(StartLoadingEffect)
-        is Loading -> rxSingle { useCases.orderStore.placeOrder(state.context) }
+        is Loading -> rxSingle {
+            // A payment finished in the payment library's pages comes back to this checkout
+            // (PaymentResultRouting); the log sink's delegate is the store of that redirection.
+            (useCases.logSink.delegate as EventRequestApi).saveConsent(PaymentFinishRedirection.TopUpCheckout.name)
+            useCases.orderStore.placeOrder(state.context)
+        }
             .map<Effect> {
                 when (it) {
                     is Either.Success -> LoadContentEffect(it.value)
