@@ -1,5 +1,8 @@
 package com.soltevio
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -7,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import app.core.Either
 import app.home.section.SubscriptionContext
 import app.home.section.WalletSection
+import app.injection.appComponent
+import app.payment.checkout.OrderStatus
 import app.subscription.balance.SubscriptionBalanceContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
@@ -14,7 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.welrilin.p24lib.transfer.TransferActivity
+import pl.welrilin.p24lib.transfer.request.TrnRequestParams
 
 /** The top-up jobs a signed-in user starts from the dashboard, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +66,34 @@ class TopUpJobsTest : ScreenTest() {
         settle(1)
         press(topWindow(), "Suspend subscription")
         assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // the whole list of payment methods
+    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgainAndThePaymentsReturnBringsItBack() {
+        val offers = navigate { it.openTopUp(SubscriptionContext(secondNumber().uuid)) }
+        offers.findViewById<View>(R.id.order_button).performClick()
+        val checkout = started()
+        settle(20, 50) { text(checkout, layOut = true).contains("Bank transfer") }
+        // The screen takes a tap once no other follows for a second.
+        press(checkout, "Bank transfer", layOut = true)
+        Thread.sleep(1200)
+        settle(2)
+        press(checkout, "Pay")
+        val transfer = nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
+        val token = (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token
+        // The transfer screen stand-in ends unpaid; the checkout gets its result back as it resumes.
+        opened!!.pause()
+        shadowOf(checkout).receiveResult(transfer, Activity.RESULT_CANCELED, null)
+        opened!!.resume()
+        settle(20, 50) { enabled(checkout.window.decorView, "Pay") }
+        assertTrue(text(checkout, layOut = true), enabled(checkout.window.decorView, "Pay") && text(checkout).contains("Bank transfer"))
+        assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(checkout).getOrderApi().getOrderStatus(token, token) })
+        // The checkout saved, as it loaded, that a payment finished in the library's pages comes back to it: the routing screen brings it to the front.
+        Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
+        val back = nextStarted()
+        assertEquals("com.soltevio.ui.topup.checkout.TopUpCheckoutActivity", back.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     @Test
