@@ -11,9 +11,11 @@ import com.soltevio.R
 
 /**
  * Goes to the scene of layout [id] with [transition] and returns its root. A transition still
- * pending on the frame is ended first: TransitionManager would skip the new scene while one is.
+ * pending on the frame is started and ended first: TransitionManager would skip the new scene
+ * while one is pending, and one left pending would start at the next frame against the new scene.
  */
 fun FrameLayout.showScene(@LayoutRes id: Int, transition: Transition?): View {
+    viewTreeObserver.dispatchOnPreDraw()
     TransitionManager.endTransitions(this)
     return applyTransition(id, transition)
 }

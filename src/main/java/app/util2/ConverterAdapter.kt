@@ -86,12 +86,14 @@ fun FrameLayout.computeSceneTransition(@LayoutRes id: Int = 2131558535): View {
     return applyTransition(id = id, transition = z5.h_2(2))
 }
 
-// Scenes are cached per layout by androidx.transition (Scene.getSceneForLayout); going to the current
-// scene again changes nothing, and only the child is returned.
+// Scenes are cached per layout by androidx.transition (Scene.getSceneForLayout).
 fun FrameLayout.applyTransition(
     @LayoutRes id: Int,
     transition: androidx.transition.Transition?,
 ): View {
-    androidx.transition.TransitionManager.go(androidx.transition.Scene.getSceneForLayout(this, id, context), transition)
+    val scene = androidx.transition.Scene.getSceneForLayout(this, id, context)
+    // Nothing is changed when the requested scene is already the current one, and only the child
+    // is returned.
+    if (androidx.transition.Scene.getCurrentScene(this) != scene) androidx.transition.TransitionManager.go(scene, transition)
     return getChildAt(0)
 }

@@ -45,19 +45,15 @@ class MiscUtils(@JvmField val kind: Int) : O_2, com.google.gson.internal.ObjectC
         }
 
         /**
-         * Goes to the scene of layout [id] in [frame] (androidx.transition keeps one scene per
-         * layout) with [transition], AutoTransition unless another is given, and returns the
-         * scene's root view.
+         * Goes to the scene of layout [id] in [frame] with [transition], AutoTransition unless
+         * another is given, as [applyTransition] on the frame does, and returns the scene's root view.
          */
         @JvmStatic
         fun applyTransition(
             frame: android.widget.FrameLayout,
             @androidx.annotation.LayoutRes id: Int,
             transition: androidx.transition.Transition? = androidx.transition.AutoTransition(),
-        ): android.view.View {
-            androidx.transition.TransitionManager.go(androidx.transition.Scene.getSceneForLayout(frame, id, frame.context), transition)
-            return frame.getChildAt(0)
-        }
+        ): android.view.View = frame.applyTransition(id, transition)
     }
 }
 

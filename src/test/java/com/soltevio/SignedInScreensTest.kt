@@ -2,6 +2,7 @@ package com.soltevio
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.core.Either
@@ -66,14 +67,28 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theOperatorPickerListsTheOperatorsAndPresetsTheOfferTypeInUse() {
-        val primary = primarySubscription(signIn())
+    fun theOperatorPickerAsksForAnOperatorAndSavesTheOneChosen() {
+        val session = signIn()
+        val primary = primarySubscription(session)
         val picker = navigate { it.openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange) }
         val operators = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
         val labels = (0 until operators.adapter.count).map { (operators.adapter.getView(it, null, operators) as android.widget.TextView).text.toString() }
         assertTrue(labels.toString(), labels.containsAll(listOf("Operator One", "Operator Two")))
         // The operator is to be chosen again; the offer type stays the one in use.
         assertTrue(text(picker), text(picker).contains("Prepaid"))
+        // Continue with no operator chosen: the screen asks for both, and stays.
+        press(picker, "Continue", settleFor = 2)
+        assertTrue(text(topWindow()), text(topWindow()).contains("Choose both your operator and your offer type."))
+        ShadowDialog.getLatestDialog().dismiss()
+        // An operator touched and chosen, Continue saves it at the backend and closes the screen.
+        val shown = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
+        shown.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shown.setSelection(labels.indexOf("Operator Two"))
+        settle(1)
+        press(picker, "Continue")
+        settle(10) { picker.isFinishing }
+        assertTrue(picker.isFinishing)
+        assertEquals("op-2", runBlocking { (session.remoteApi.getMnpCurrentMobileOperator(primary.uuid.uuid) as Either.Success).value.mobileOperator.id })
     }
 
     @Test
@@ -126,15 +141,22 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
-    fun topUpOpensTheOffersAndTheOrderButtonTheCheckout() {
+    fun topUpOrdersAnotherOfferWhichTheBalanceCantCover() {
         val primary = primarySubscription(signIn())
         val offers = navigate { it.openTopUp(SubscriptionContext(primary.uuid)) }
         assertTrue(text(offers), listOf("Plan 30", "Plan 50", "42.50").all { text(offers).contains(it) })
+        // Another offer tapped becomes the one to order.
+        press(offers, "Plan 50", settleFor = 1)
+        assertEquals("Plan 50", offers.findViewById<TextView>(R.id.order_button_text).text.toString())
         // The order button places the chosen offer's order and opens its checkout.
         offers.findViewById<View>(R.id.order_button).performClick()
         val checkout = started()
         repeat(100) { if (!text(checkout).contains("To pay")) { settle(1); Thread.sleep(100) } }
-        assertTrue(text(checkout), listOf("Select a payment method", "30.00 zł").all { text(checkout).contains(it) })
+        assertTrue(text(checkout), listOf("Select a payment method", "Balance", "50.00 zł").all { text(checkout, true).contains(it) })
+        // Paid from the balance (42.50), which can't cover it: the backend's refusal shows for a while.
+        press(checkout, "Pay", layOut = true)
+        repeat(100) { if (!text(checkout, true).contains("Not enough balance.")) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        assertTrue(text(checkout), text(checkout).contains("Not enough balance."))
     }
 
     @Test
