@@ -258,7 +258,8 @@ public final class BackendStandIn {
         route("POST", "devices/", this::registerDevice);
         route("DELETE", "devices/" + sub + "/", c -> devices.remove(c.path.group(1)) == null ? error(404, "not_found", "Unknown device") : new Reply(204, null, null));
         route("POST", "chat/", c -> Map.of("token", "chat-" + c.account.id + "-" + UUID.randomUUID()));
-        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", "2026-12-31T23:59:59Z", "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "plain"))));
+        // identity: a session's code is valid for ten minutes from its start
+        route("POST", "mobywatel/start-session/", c -> Map.of("qr_code", "mobywatel:" + UUID.randomUUID(), "expires_at", java.time.Instant.now().plusSeconds(600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(), "mobile_steps", List.of(Map.of("message", "Open the app and scan the code", "type", "plain"))));
     }
 
     static Reply error(int status, String type, String message) {

@@ -79,12 +79,15 @@ import kyc.mobywatel.StateMarker
 public fun EntryIcon(codeAvailable: CodeAvailable, onCopy: Function1<CodeValue, Unit>) {
     val context = LocalContext.current
     // The click lambda is rebuilt only when onCopy, codeAvailable or context changes. It copies
-    // the code held by the CodeAvailable it was built from. context serves only as a key.
+    // the code held by the CodeAvailable it was built from and tells that it was copied.
     IconTextButton(
         codeAvailable.copyCodeActionLabel,
         Modifier.fillMaxWidth(1f),
         ImageVector.vectorResource(R.drawable.mobywatel_sdk_ic_copy_filled),
-        remember(onCopy, codeAvailable, context) { { onCopy.invoke(CodeValue(codeAvailable.code)) } }
+        remember(onCopy, codeAvailable, context) { {
+            onCopy.invoke(CodeValue(codeAvailable.code))
+            android.widget.Toast.makeText(context, codeAvailable.copiedNotifyMessage, android.widget.Toast.LENGTH_SHORT).show()
+        } }
     )
 }
 
