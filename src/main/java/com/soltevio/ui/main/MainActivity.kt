@@ -40,6 +40,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import app.dashboard.DashboardFragment
 import app.soldero.SoldeRoFragment
+import app.util2.addFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.soltevio.R
 import java.io.Serializable
@@ -164,7 +165,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
             is Tab.MyProfileTab -> app.profile4.ProfileFragment()
         }
         shownTab = tab
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, fragment.javaClass.name).commit()
+        supportFragmentManager.addFragment(fragment)
     }
 
     override fun onError(error: Throwable) {
