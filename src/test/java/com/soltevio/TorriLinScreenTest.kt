@@ -38,8 +38,10 @@ class TorriLinScreenTest : ScreenTest() {
         // The first quantity that can be shared is chosen already, so the button goes on.
         press(sharing, "Share data", settleFor = 3)
         shown = text(sharing)
-        assertTrue(shown, listOf("How much do you want to share?", "Continue").all { shown.contains(it) })
+        assertTrue(shown, listOf("How much do you want to share?", "Your data balance: 8 GB", "Continue").all { shown.contains(it) })
 
+        // Another quantity tapped, the button still goes on.
+        press(sharing, "2 GB", layOut = true, settleFor = 3)
         press(sharing, "Continue", settleFor = 3)
         shown = text(sharing)
         assertTrue(shown, listOf("Who gets the data?", "Phone number").all { shown.contains(it) })
@@ -53,6 +55,6 @@ class TorriLinScreenTest : ScreenTest() {
         assertTrue(shown, listOf("Data to share", "Recipient", "+48 600 111 222").all { shown.contains(it) })
         press(sharing, "Share", settleFor = 3)
         shown = text(sharing)
-        assertTrue(shown, listOf("Shared", "1024 MB sent to 48600111222").all { shown.contains(it) })
+        assertTrue(shown, listOf("Shared", "2048 MB sent to 48600111222").all { shown.contains(it) })
     }
 }
