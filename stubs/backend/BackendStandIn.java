@@ -777,6 +777,8 @@ public final class BackendStandIn {
 
     Object registerDevice(Call c) {
         String id = c.field("onesignal_subscription_id");
+        // devices: a device is registered under its push subscription, which it must name
+        if (id == null || id.isBlank()) return error(400, "validation_error", "The push subscription is missing.");
         devices.put(id, true);
         return Map.of("uuid", id, "is_active", true);
     }

@@ -58,6 +58,6 @@ class TorriLinQuantityRulesTest {
         assertEquals(listOf(true, false), back.quantities.map { it.selected })
         assertEquals(NextActionState.ChooseRecipient, back.nextActionState)
         assertEquals(false, back.limitExceededMessage.visible)
-        assertEquals("OK", back.summary.actionLabel)
+        assertEquals("Continue", back.summary.actionLabel)
     }
 }

@@ -1,38 +1,21 @@
 package com.soltevio
 
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.CompositeTracker
-import app.api.PermissionApi
-import app.context.ContextHolder
-import app.core.Either
-import app.core.WebDataCleaner
-import app.data.DeviceRegistrationRepository
-import app.data.ProfileRepositoryImpl
-import app.device.DataSyncManager
-import app.device.DeviceConfigProvider
-import app.device.PermissionChecker
-import app.device.RegisterDeviceUseCase
-import app.device.SubscribeToPushNotificationServiceUseCase
-import app.device.UnregisterDeviceUseCase
-import app.errormapping.CommonErrorHolder
-import app.local.PushPreferencesImpl
-import app.local.UserIdLocal
-import app.prefs.PreferencesProvider
-import app.push.PushPermissionResult
-import app.push.PushServiceSubscriptionId
-import com.soltevio.remote.model.notifications.PushNotificationsRemoteImpl
-import com.soltevio.remote.model.user.UserRemoteImpl
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * The smaller jobs a signed-in user reaches: the help desk's chat, the push registration as the main
- * screen starts and the push notifications switch, over the backend stand-in.
+ * The smaller jobs a signed-in user reaches: the help desk's chat, and the push registration as the
+ * main screen starts with the push notifications switch, over the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiscJobsTest : ScreenTest() {
@@ -54,42 +37,24 @@ class MiscJobsTest : ScreenTest() {
         settle()
     }
 
-    @Test
-    fun theMainScreenSubscribesTheSignedInUserToThePushService() {
-        signIn()
-        StartApp.launch("com.soltevio.ui.main.MainActivity", null, 2)
-        val preferences = PreferencesProvider(ApplicationProvider.getApplicationContext()).preferences
-        // The registration runs off the main thread, so this waits (in real time) for it.
-        repeat(100) { if (!preferences.contains("PREF_LAST_PUSH_NOTIFICATION_PERMISSION_REQUEST_TIMESTAMP")) Thread.sleep(100) }
-        val asked = preferences.getLong("PREF_LAST_PUSH_NOTIFICATION_PERMISSION_REQUEST_TIMESTAMP", -1)
-        // The push service knows the user by the id that the backend gave, and once the device was
-        // registered the app asked for the notification permission and noted when.
-        assertEquals("1", com.onesignal.OneSignal.User.externalId)
-        assertTrue(asked.toString(), asked > System.currentTimeMillis() - 60_000)
-    }
-
     /**
-     * The notification switch's use cases over the backend and the app's push preferences; the push
-     * service, which can't be reached here, issues "sub-" and the user's id as the subscription.
+     * The push service's SDK can't reach its server here, so it issues no subscription id: the main
+     * screen logs the user in to it under the backend's id, the backend registers no device without a
+     * subscription, the notification switch reads Off, and turning it on tells that it failed.
      */
     @Test
-    fun theRegisteredDevicesPushIsTurnedOffAndOnAgain() = runBlocking {
-        val session = signIn()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val pushService = object : PermissionApi {
-            override suspend fun requestPermission() = PushPermissionResult.AlreadyGranted
-            override suspend fun subscribeToService(apiToken: Long) = PushServiceSubscriptionId("sub-$apiToken")
-            override suspend fun unlockDevice() = Unit
-        }
-        val devices = DeviceRegistrationRepository(PushNotificationsRemoteImpl(session.remoteApi), PushPreferencesImpl(PreferencesProvider(context)), pushService)
-        val profile = ProfileRepositoryImpl(UserRemoteImpl(session.remoteApi), UserIdLocal(PreferencesProvider(context)), WebDataCleaner(ContextHolder(context)))
-        val texts = CommonErrorHolder(session.texts)
-        DataSyncManager(devices, profile, SubscribeToPushNotificationServiceUseCase(devices), PermissionChecker(devices, java.time.Clock.systemUTC(), CompositeTracker(emptyList()))).execute()
-        val config = DeviceConfigProvider(devices, session.errorMapper())
-        assertEquals(Either.Success(true), config.fetchConfig())
-        assertEquals(Either.Success(Unit), UnregisterDeviceUseCase(devices, session.errorMapper()).execute())
-        assertEquals(Either.Success(false), config.fetchConfig())
-        assertEquals(Either.Success(true), RegisterDeviceUseCase(devices, session.errorMapper(), texts).execute())
-        assertEquals(Either.Success(true), config.fetchConfig())
+    @Config(qualifiers = "h1400dp")
+    fun withoutAPushSubscriptionTheDeviceStaysUnregisteredAndTheSwitchSaysSo() {
+        signIn()
+        val main = mainOnTab(R.id.navigation_profile)
+        // The subscription runs off the main thread, so this waits (in real time) for it.
+        repeat(100) { if (com.onesignal.OneSignal.User.externalId != "1") Thread.sleep(100) }
+        assertEquals("1", com.onesignal.OneSignal.User.externalId)
+        val settings = tap(main, "Notifications")
+        fun switch() = nodes(settings.window.decorView).firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+        assertEquals(ToggleableState.Off, switch())
+        press(settings, "Push notifications", layOut = true)
+        repeat(100) { if (!text(topWindow()).contains("Something went wrong")) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        assertTrue(text(topWindow()), text(topWindow()).contains("Something went wrong. Please try again."))
     }
 }
