@@ -1,12 +1,8 @@
 package app.elmelin
 
-import android.view.LayoutInflater
 import androidx.compose.runtime.MutableState
-import app.holder.ActivityHolder
 import app.subscription.manage.ManageRecurringFragment
 import app.recurringwish.CloseClicked
-import app.viewstate.ResultHost
-import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
@@ -17,22 +13,13 @@ class MultiSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : () ->
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val activity = target as ElmelinSummaryActivity
-                // Results for this registration come back through the activity's own
-                // handleActivityResult.
-                ResultHost(activity.activityResultRegistry, 2814, activity::handleActivityResult)
-            }
-            1 -> LayoutInflater.from((target as ActivityHolder).context)
+            // Kinds 0, 1 and 4 stand in MultiSupplierOtherKinds.kt, out of the build: what they call
+            // is not in the build in the form they call it.
             2 -> {
                 (target as MutableState<Boolean>).value = false
                 Unit
             }
             3 -> (target as ManageRecurringFragment).getString(2131951732)
-            4 -> {
-                val descriptor = target as mg.f_2
-                H.j_2.g(descriptor, descriptor.k_2)
-            }
             else -> {
                 (target as ManageRecurringSubscriptionActivity).wishRelay.h(CloseClicked)
                 Unit

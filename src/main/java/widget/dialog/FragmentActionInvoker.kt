@@ -11,6 +11,8 @@ import android.os.Build
 import app.detail.DetailFragment
 import app.garrevex.GarreVexPresentationModel
 import app.garrevex.data.GarreVexData
+import app.subscription.BalanceRefresh
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * Runs one of several deferred actions on [target], chosen by [type].
@@ -24,6 +26,8 @@ class FragmentActionInvoker(
    * ClassCastException only when invoked, not at construction.
    */
   override fun invoke(): Any {
+    // Any type outside 0 to 8 falls to the else branch and needs a
+    // ManageRecurringSubscriptionActivity.
     when (type) {
       0 -> {
         val fragment = target as ThemeDialogFragment
@@ -57,9 +61,12 @@ class FragmentActionInvoker(
         val item = target as MenuItem2
         return item.title
       }
-      // Kinds 3, 5 to 7 and the else kind stand in FragmentActionInvokerOtherKinds.kt, out of the build:
+      // Kinds 3, 5 to 7 stand in FragmentActionInvokerOtherKinds.kt, out of the build:
       // the members they call are not the ones their screens have.
-      else -> throw IllegalArgumentException("type " + type)
+      else -> {
+        val activity = target as ManageRecurringSubscriptionActivity
+        return activity.balanceState.send(BalanceRefresh)
+      }
     }
   }
 }

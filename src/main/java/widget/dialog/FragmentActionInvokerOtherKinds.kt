@@ -5,19 +5,15 @@ import app.dashboard.DashboardFragment
 import app.mgm.MgmSentAck
 import app.mgm3.LoadContentWish
 import app.pricing.PricingRefresh
-import app.subscription.BalanceRefresh
 import app.ui.discount.DiscountFragment
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
-/** FragmentActionInvoker's kinds 3, 5 to 7 and its else kind, moved here unchanged; the members they call are in no screen. */
+/** FragmentActionInvoker's kinds 3 and 5 to 7, moved here unchanged; the members they call are in no screen. */
 internal class FragmentActionInvokerOtherKinds(
   private val type: Int,
   private val target: Any,
 ) : () -> Any {
   override fun invoke(): Any {
-    // Any type outside 0 to 8 falls to the else branch and needs a
-    // ManageRecurringSubscriptionActivity.
     when (type) {
       3 -> {
         val fragment = target as DashboardFragment
@@ -35,10 +31,7 @@ internal class FragmentActionInvokerOtherKinds(
         val activity = target as MgmNotAvailableForOfferActivity
         return activity.sentFlow.send(MgmSentAck)
       }
-      else -> {
-        val activity = target as ManageRecurringSubscriptionActivity
-        return activity.balanceState.send(BalanceRefresh)
-      }
+      else -> throw IllegalArgumentException("type " + type)
     }
   }
 }

@@ -5,8 +5,10 @@ import androidx.compose.runtime.MutableState
 import app.torrilin.TorriLinInitialState
 import app.torrilin.TorriLinPresentationModel
 import app.home.section.SubscriptionContext
+import app.subscription.PricesRetry
 import widget.configure.ConfigureWidgetState
 import com.soltevio.ui.torriLin.TorriLinActivity
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * Runs one of several deferred actions on [target], chosen by [type].
@@ -20,6 +22,7 @@ internal class ActivityActionInvoker(
    * invoke.
    */
   override fun invoke(): Any {
+    // Types above 3 all land in the else branch.
     when (type) {
       0 -> {
         val activity = target as WidgetConfigActivity
@@ -44,10 +47,12 @@ internal class ActivityActionInvoker(
         )
         return TorriLinPresentationModel(TorriLinInitialState, initialData)
       }
-      // Kinds 3 (the manage-recurring fragment's renewal text) and else (the manage screen's prices
-      // retry) stand in ActivityActionInvokerOtherKinds.kt, out of the build with the screens that
-      // use them.
-      else -> throw IllegalArgumentException("type " + type)
+      // Kind 3 (the manage-recurring fragment's renewal text) stands in ActivityActionInvokerOtherKinds.kt,
+      // out of the build: that fragment reads its texts through its own strings holder.
+      else -> {
+        val activity = target as ManageRecurringSubscriptionActivity
+        return activity.pricesState.send(PricesRetry)
+      }
     }
   }
 }

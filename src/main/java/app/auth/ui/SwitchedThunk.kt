@@ -4,11 +4,13 @@ import android.os.Build
 import app.mnp.MnpInitialData
 import app.operator.MobileOperatorOfferType
 import app.action.Action
+import app.recurring.RefreshWish
 import app.session.ContentState
 import app.session.MnpChooseOperatorPresentationModel
 import app.tfa.TfaAuthenticationMethod
 import com.soltevio.R
 import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * Parameterless callback whose behaviour is selected by [id] and which works on [target].
@@ -76,8 +78,9 @@ class SwitchedThunk(private val id: Int, private val target: Any?) : () -> Any? 
                 )
             )
         }
-        // The manage-recurring screen's refresh (else) stands in SwitchedThunkOtherKinds.kt, out of the
-        // build: that screen sends its wishes through ManageRecurringClick.
-        else -> throw IllegalArgumentException("id " + id)
+        else -> {
+            (target as ManageRecurringSubscriptionActivity).viewModel.wish(RefreshWish)
+            Unit
+        }
     }
 }

@@ -1,11 +1,8 @@
 package app.subscription.manage
 
 import com.soltevio.R
-import app.mgm.invite.InviteCrewMemberMenuState
-import app.profile4.ProfileConnector
 import app.subscription.RefreshCardEvent
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
-import profile.RetryLoad
 
 class DelegatingSupplier(val kind: Int, val target: Any) : () -> Any {
     override fun invoke(): Any {
@@ -14,13 +11,8 @@ class DelegatingSupplier(val kind: Int, val target: Any) : () -> Any {
         return when (kind) {
             0 -> (target as ManageRecurringFragment).getString(R.string.recurring_dashboard_column_1_title)
 
-            1 -> (target as InviteCrewMemberMenuState).item.label
-
-            // Kinds 2 and above only cause side effects and return Unit.
-            2 -> {
-                (target as ProfileConnector).submit(RetryLoad)
-                Unit
-            }
+            // Kinds 1 and 2 stand in DelegatingSupplierOtherKinds.kt, out of the build: what they call
+            // is not in the build in the form they call it.
 
             else -> {
                 (target as ManageRecurringSubscriptionActivity).viewModelHolder.emit(RefreshCardEvent)

@@ -53,19 +53,35 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
         eventStore.value.accept(event)
     }
 
-    /** The click channels of the six handlers, by ManageRecurringClick's kind. */
-    val clicks: List<Lazy<EventChannel<Wish>>> = List(6) { lazy { EventChannel<Wish>() } }
+    /**
+     * The click channels of the six handlers, each under the name that its handler's kind calls: the
+     * else kinds of SwitchedThunk, ActionDispatcher2, DelegatingSupplier, FragmentActionInvoker,
+     * MultiSupplier and ActivityActionInvoker, which ManageRecurringSubscriptionScreen creates.
+     */
+    val viewModel = ManageRecurringClicks()
+    val summaryState = lazy { ManageRecurringClicks() }
+    val viewModelHolder = ManageRecurringClicks()
+    val balanceState = ManageRecurringClicks()
+    val wishRelay = ManageRecurringClicks()
+    val pricesState = ManageRecurringClicks()
 
     private val configProvider by lazy { app.viewstate.ActivityResultLifecycleObserver(activityResultRegistry, 0, ResultHandler(this)) }
 
     /**
      * Init blocks and property initializers run in declaration order. This block depends on the
-     * six lazy click channels being declared above it.
-     * Reading each channel here also creates it during construction, so none of them stays deferred.
+     * six click channels being declared above it.
+     * Reading the lazy one here also creates it during construction, so none of them stays deferred.
      */
     init {
         // All click streams are throttled to one per second and merged into one intent stream
-        val flow = clicks.map { it.value.throttleClicks(1000L) }
+        val flow = listOf(
+            balanceState.throttleClicks(1000L),
+            pricesState.throttleClicks(1000L),
+            summaryState.value.throttleClicks(1000L),
+            viewModel.throttleClicks(1000L),
+            viewModelHolder.throttleClicks(1000L),
+            wishRelay.throttleClicks(1000L)
+        )
         stateFlow = io.reactivex.rxjava3.core.Observable.merge(flow)
     }
 

@@ -3,14 +3,21 @@ package com.soltevio.ui.topup.recurring;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import app.auth.ui.SwitchedThunk;
+import app.elmelin.MultiSupplier;
 import androidx.compose.runtime.State;
 import app.subscription.ToolbarState;
+import app.subscription.manage.DelegatingSupplier;
+import app.ui.compose.ActionDispatcher2;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose3.DetailsScreenKt;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+
+import widget.dialog.FragmentActionInvoker;
+import widget.settings.ActivityActionInvoker;
 
 /**
  * Renders showStateTransition from the Event in uiState and the EventTriggerPair in config, with
@@ -50,7 +57,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 // on activity returns true or the slot holds the empty marker; otherwise the
                 // stored instance is passed again.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new ManageRecurringClick(0, activity);
+                    rememberedValue = new SwitchedThunk(9, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
@@ -59,7 +66,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new ManageRecurringClick(1, activity);
+                    rememberedValue2 = new ActionDispatcher2(9, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onBalanceClick = (Function0) rememberedValue2;
@@ -68,7 +75,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed3 = composer.changedInstance(activity);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new ManageRecurringClick(2, activity);
+                    rememberedValue3 = new DelegatingSupplier(3, activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function0 onPricePlanClick = (Function0) rememberedValue3;
@@ -77,7 +84,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed4 = composer.changedInstance(activity);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
-                    rememberedValue4 = new ManageRecurringClick(3, activity);
+                    rememberedValue4 = new FragmentActionInvoker(9, activity);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function0 onPricesClick = (Function0) rememberedValue4;
@@ -86,7 +93,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed5 = composer.changedInstance(activity);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
-                    rememberedValue5 = new ManageRecurringClick(4, activity);
+                    rememberedValue5 = new MultiSupplier(5, activity);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 onSummaryClick = (Function0) rememberedValue5;
@@ -95,7 +102,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed6 = composer.changedInstance(activity);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
-                    rememberedValue6 = new ManageRecurringClick(5, activity);
+                    rememberedValue6 = new ActivityActionInvoker(4, activity);
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Function0 onCreditCardClick = (Function0) rememberedValue6;
