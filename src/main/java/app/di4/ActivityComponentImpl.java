@@ -806,7 +806,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity activity) {
         AppComponent appComponent = component;
-        app.paymentresult.PaymentResultRoutingUseCases useCases = new app.paymentresult.PaymentResultRoutingUseCases(appComponent.getNavigationFlow(), appComponent.getConsentApi());
+        app.paymentresult.ServiceContext useCases = new app.paymentresult.ServiceContext(appComponent.getNavigationFlow(), new app.helpers.EncoderHandler(0, appComponent.getConsentApi()));
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
         activity.presenter = new app.paymentresult.PaymentResultRoutingFeature(useCases, new app.paymentresult.PaymentResultRouting(navigator), new io.reactivex.rxjava3.disposables.CompositeDisposable());
         activity.navigator = navigator;

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Saves where a payment finished in the payment library's pages comes back to ([redirection]), then
- * loads the payment-methods content (the saved method and the agreement), which SwitchMapper's kind 0
- * maps.
+ * loads the payment-methods content (the saved method and the agreement) through GetPaymentMethodsLambda,
+ * which SwitchMapper's kind 0 maps.
  */
 class LoadPaymentMethodsCoroutine(
     val dependencies: AppDependencies,
@@ -21,6 +21,7 @@ class LoadPaymentMethodsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Either<Any, PaymentMethodsContent> {
         redirection?.let { UpdatePaymentFinishRedirectionLambda(dependencies, it)() }
-        return dependencies.cacheStore.load()
+        @Suppress("UNCHECKED_CAST")
+        return GetPaymentMethodsLambda(dependencies).invoke() as Either<Any, PaymentMethodsContent>
     }
 }

@@ -1,23 +1,17 @@
 package app.paymentresult
 
-import app.api.EventRequestApi
 import app.paymentfinish.PaymentFinishRedirection
 import app.rx.RxSchedulers
-import app.scheduler.UseCaseDispatcher
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
- * The payment result routing's use case: where the app goes on once a payment has finished, as the
- * payment flow saved it (by name) before the payment page opened. Nothing saved fails the lookup.
+ * The payment result routing's use case is ServiceContext: its dispatcher, and its EncoderHandler
+ * over the consent store, where the payment flow saved (by name) where the app goes on once the
+ * payment has finished.
  */
-class PaymentResultRoutingUseCases(
-    private val dispatcher: UseCaseDispatcher,
-    private val consentApi: EventRequestApi,
-) {
+typealias PaymentResultRoutingUseCases = ServiceContext
 
-    fun getPaymentFinishRedirection(): Observable<PaymentFinishRedirection> {
-        val single = rxSingle { PaymentFinishRedirection.valueOf(consentApi.getConsent()) }
-        return RxSchedulers.toObservable(dispatcher, RxSchedulers.applySchedulers(dispatcher, single))
-    }
-}
+/** The saved redirection, read on the dispatcher; nothing saved fails the lookup. */
+fun ServiceContext.getPaymentFinishRedirection(): Observable<PaymentFinishRedirection> =
+    RxSchedulers.toObservable(account, RxSchedulers.applySchedulers(account, rxSingle { settings.fetchStatus() }))

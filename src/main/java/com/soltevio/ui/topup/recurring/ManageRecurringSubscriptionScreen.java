@@ -84,6 +84,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed4 = composer.changedInstance(activity);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed4 || rememberedValue4 == empty) {
+                    // The else kind takes this activity (kind 4 takes a DetailFragment).
                     rememberedValue4 = new FragmentActionInvoker(9, activity);
                     composer.updateRememberedValue(rememberedValue4);
                 }
@@ -102,6 +103,7 @@ public final class ManageRecurringSubscriptionScreen implements Function2 {
                 boolean changed6 = composer.changedInstance(activity);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
+                    // The else kind takes this activity (kind 3 takes a ManageRecurringFragment).
                     rememberedValue6 = new ActivityActionInvoker(4, activity);
                     composer.updateRememberedValue(rememberedValue6);
                 }
