@@ -4,6 +4,8 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.Empty
+import app.discount.ShowDiscountEvent
+import app.ui.discount.DiscountFragment
 import app.torrilin.FinishWish
 import app.home.section.SubscriptionContext
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
@@ -49,11 +51,15 @@ class ActivityInitializer(
             (subject as () -> Unit)()
             Unit
         }
+        5 -> {
+            (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
+            Unit
+        }
         7 -> {
             (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
             Unit
         }
-        // The recurring dashboard (4), discount (5) and suspension (else) variants stand in
+        // The recurring dashboard (4) and suspension (else) variants stand in
         // ActivityInitializerOtherKinds.kt, out of the build with the screens that use them.
         else -> throw IllegalArgumentException("variant $variant")
     }

@@ -4,8 +4,6 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.countdown2.CountdownDashboardPresentationModel
 import app.elmelin.state.Empty
-import app.discount.ShowDiscountEvent
-import app.ui.discount.DiscountFragment
 import app.torrilin.FinishWish
 import app.home.section.SubscriptionContext
 import app.recurring.Dashboard
@@ -39,10 +37,6 @@ internal class ActivityInitializerOtherKinds(
             DashboardPresentationModel().apply {
                 state = initialState
             }
-        }
-        5 -> {
-            (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
-            Unit
         }
         else -> {
             (subject as SuspendRecurringSubscriptionActivity).secondarySource.value.accept(SuspendEvent)

@@ -1,6 +1,8 @@
 package app.ui
 
 import app.mgm.RetryWish
+import app.mgm3.DashboardWish2
+import app.ui.discount.DiscountFragment
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 
 /**
@@ -10,6 +12,12 @@ import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActi
 class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
     override fun invoke(): Any {
         return when (methodid) {
+            // Kind 5 is the crew dashboard's (ScreenContent's): its cast named ManageRecurringFragment,
+            // which has no eventRelay, while its wish is the dashboard's (app.mgm3).
+            5 -> {
+                (obj as DiscountFragment).eventRelay.value.h(DashboardWish2)
+                Unit
+            }
             7 -> {
                 (obj as MgmNotAvailableForOfferActivity).retryFlow.value.h(RetryWish)
                 Unit

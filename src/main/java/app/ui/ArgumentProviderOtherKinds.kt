@@ -7,7 +7,6 @@ import app.choice.ChoiceListener
 import app.choice.ChoiceView
 import app.dashboard.Dashboard
 import app.events2.SubscriptionDashboardPresentationModel
-import app.mgm3.DashboardWish2
 import app.subscription.di.SubscriptionComponentBuilder
 import app.subscription.di.SubscriptionModule
 import app.subscription.manage.ManageRecurringFragment
@@ -69,10 +68,6 @@ internal class ArgumentProviderOtherKinds(val methodid: Int, val obj: Any) : () 
                 val builder = SubscriptionComponentBuilder()
                 builder.module = module
                 builder
-            }
-            5 -> {
-                (obj as ManageRecurringFragment).eventRelay.value.h(DashboardWish2)
-                Unit
             }
             else -> {
                 val activity = obj as ManageRecurringSubscriptionActivity

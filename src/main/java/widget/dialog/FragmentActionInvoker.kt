@@ -11,7 +11,9 @@ import android.os.Build
 import app.detail.DetailFragment
 import app.garrevex.GarreVexPresentationModel
 import app.garrevex.data.GarreVexData
+import app.mgm3.LoadContentWish
 import app.subscription.BalanceRefresh
+import app.ui.discount.DiscountFragment
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
@@ -57,11 +59,15 @@ class FragmentActionInvoker(
         )
         return GarreVexPresentationModel(initialData)
       }
+      5 -> {
+        val fragment = target as DiscountFragment
+        return fragment.wishChannel.send(LoadContentWish)
+      }
       8 -> {
         val item = target as MenuItem2
         return item.title
       }
-      // Kinds 3, 5 to 7 stand in FragmentActionInvokerOtherKinds.kt, out of the build:
+      // Kinds 3, 6 and 7 stand in FragmentActionInvokerOtherKinds.kt, out of the build:
       // the members they call are not the ones their screens have.
       else -> {
         val activity = target as ManageRecurringSubscriptionActivity

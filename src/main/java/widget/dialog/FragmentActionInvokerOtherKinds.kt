@@ -3,12 +3,10 @@ package widget.dialog
 import app.analytics.InviteState
 import app.dashboard.DashboardFragment
 import app.mgm.MgmSentAck
-import app.mgm3.LoadContentWish
 import app.pricing.PricingRefresh
-import app.ui.discount.DiscountFragment
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 
-/** FragmentActionInvoker's kinds 3 and 5 to 7, moved here unchanged; the members they call are in no screen. */
+/** FragmentActionInvoker's kinds 3, 6 and 7, moved here unchanged; the members they call are in no screen. */
 internal class FragmentActionInvokerOtherKinds(
   private val type: Int,
   private val target: Any,
@@ -18,10 +16,6 @@ internal class FragmentActionInvokerOtherKinds(
       3 -> {
         val fragment = target as DashboardFragment
         return fragment.getEventFlow().send(PricingRefresh)
-      }
-      5 -> {
-        val fragment = target as DiscountFragment
-        return fragment.wishChannel.send(LoadContentWish)
       }
       6 -> {
         val callback = target as (InviteState) -> Unit

@@ -2,19 +2,14 @@ package app.ui.discount
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule as FeatureModule
 import app.injection.appComponent
 import app.mgm3.ChangePrimarySubscriptionWish
-import app.mgm3.LoadContent
-import app.mgm3.LoadContentWish
 import app.mgm3.MgmDashboardPresentationModel
 import app.mgm3.MgmDashboardWish as DashboardIntent
-import app.mgm3.NavigateByActionWish
-import app.mgm3.NavigateByDiscountActionWish
-import app.mgm3.NextWish2
-import app.mgm3.RefreshContentWish
 import app.mgm3.ScreenState as DashboardState
 import app.mgm3.MgmDashboardUseCases
 import app.mvi.Event
@@ -83,34 +78,22 @@ class DiscountFragment : ComposeFragment(), ScreenContract<DashboardIntent, Dash
         val mutedSubscriptionEvents = eventTrigger.subscribeAsState()
 
         MVITheme {
-            DiscountContent(
-                screenState = screenState.value ?: return@MVITheme,
-                eventHandler = this,
-                mutedSubscriptionEvents = mutedSubscriptionEvents.value
-            )
+            ScreenContent(screenState, this, mutedSubscriptionEvents).invoke(currentComposer, 0)
         }
     }
 
     /**
-     * The dashboard with each of its taps sent into the intent stream.
+     * The click subjects under the names that ScreenContent's handlers reach them by: the crew menu
+     * item (ActivityActionRunner), how it works (ActivityInitializer), the subscription picker
+     * (ArgumentProvider), the invite button (FragmentActionInvoker), a discount's action
+     * (KeyboardAndEventHandler) and a card's action (ErrorAndListHandler).
      */
-    @Composable
-    private fun DiscountContent(
-        screenState: DashboardState,
-        eventHandler: DiscountFragment,
-        mutedSubscriptionEvents: EventTriggerPair<Event>?
-    ) {
-        MgmDashboardScreen2(
-            state = screenState,
-            events = mutedSubscriptionEvents,
-            onCrewClick = { eventHandler.messageActionClicks.onNext(LoadContent) },
-            onHowItWorksClick = { eventHandler.refreshRequests.onNext(RefreshContentWish) },
-            showPrimarySubscriptionPickerClick = { eventHandler.backClicks.onNext(NextWish2) },
-            onNavigateToInviteCrewMemberClick = { eventHandler.discountCodeCopies.onNext(LoadContentWish) },
-            onNavigateByDiscountActionClick = { eventHandler.discountClicks.onNext(NavigateByDiscountActionWish(it)) },
-            onNavigateByActionClick = { eventHandler.headerActionClicks.onNext(NavigateByActionWish(it)) }
-        )
-    }
+    val crewClicks get() = DiscountClicks(messageActionClicks)
+    val mergedEvents = lazy { DiscountClicks(refreshRequests) }
+    val eventRelay = lazy { DiscountClicks(backClicks) }
+    val wishChannel get() = DiscountClicks(discountCodeCopies)
+    val discountActions get() = DiscountClicks(discountClicks)
+    val cardActions get() = DiscountClicks(headerActionClicks)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
