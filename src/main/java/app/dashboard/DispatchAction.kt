@@ -17,10 +17,7 @@ class DispatchAction(private val kind: Int, private val target: Any) : () -> Any
             (t as MutableState<Boolean>).value = false
             Unit
             }
-            1 -> {
-            (t as PrimarySubscriptionPickerDispatch).eventHolder.value.h(RefreshRequested)
-            Unit
-            }
+            // Kind 1 stands in DispatchActionOtherKinds.kt, out of the build.
             2 -> {
             (t as () -> Unit).invoke()
             Unit

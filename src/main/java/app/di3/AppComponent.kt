@@ -16,6 +16,7 @@ import encoding.Base64Decoder
 import app.framework.ContextFactory
 import app.core.TypeRegistry
 import app.hooks.InjectionModule
+import app.helpers.EncoderHandler
 import app.helpers.EnvironmentProvider
 import dagger.internal.Provider as DependencyProvider
 import app.inject.Memoizer
@@ -77,7 +78,7 @@ internal class AppComponent(
         LanguageProvider(config, context, 1)
 
     private val debuggable: DependencyProvider<Boolean> =
-        Memoizer.memoize(DependencyProvider { false })
+        Memoizer.memoize(EncoderHandler(1, appConfig))
 
     private val application: DependencyProvider<Application> =
         Memoizer.memoize(ContextFactory(appConfig))

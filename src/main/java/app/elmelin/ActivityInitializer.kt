@@ -11,7 +11,9 @@ import app.home.section.SubscriptionContext
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
 import app.mgm.offer.MgmRetryEvent
+import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
 // The variant selects what is done with the subject.
 @Suppress("UNCHECKED_CAST")
@@ -59,8 +61,11 @@ class ActivityInitializer(
             (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
             Unit
         }
-        // The recurring dashboard (4) and suspension (else) variants stand in
-        // ActivityInitializerOtherKinds.kt, out of the build with the screens that use them.
-        else -> throw IllegalArgumentException("variant $variant")
+        // The recurring dashboard variant (4) stands in ActivityInitializerOtherKinds.kt, out of the
+        // build with the screen that uses it.
+        else -> {
+            (subject as SuspendRecurringSubscriptionActivity).secondarySource.value.accept(SuspendEvent)
+            Unit
+        }
     }
 }

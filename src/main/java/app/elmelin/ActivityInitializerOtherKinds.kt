@@ -10,12 +10,10 @@ import app.recurring.Dashboard
 import app.recurring.dashboard.DashboardPresentationModel
 import app.recurring.dashboard.InitialDashboardState
 import app.subscription.manage.ManageRecurringFragment
-import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
-/** The variants of ActivityInitializer that other screens use, moved here unchanged. */
+/** The recurring dashboard's variant of ActivityInitializer, moved here unchanged. */
 @Suppress("UNCHECKED_CAST")
 internal class ActivityInitializerOtherKinds(
     private val variant: Int,
@@ -38,9 +36,6 @@ internal class ActivityInitializerOtherKinds(
                 state = initialState
             }
         }
-        else -> {
-            (subject as SuspendRecurringSubscriptionActivity).secondarySource.value.accept(SuspendEvent)
-            Unit
-        }
+        else -> throw IllegalArgumentException("variant $variant")
     }
 }

@@ -1,9 +1,11 @@
 package app.ui
 
+import app.viewstate.ActivityResultLifecycleObserver
 import app.mgm.RetryWish
 import app.mgm3.DashboardWish2
 import app.ui.discount.DiscountFragment
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**
  * The return type differs per methodid: Unit after sending a wish, a component builder, a stream
@@ -22,9 +24,17 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
                 (obj as MgmNotAvailableForOfferActivity).retryFlow.value.h(RetryWish)
                 Unit
             }
-            // The other kinds stand in ArgumentProviderOtherKinds.kt, out of the build with the screens
+            // Kinds 0 to 4 stand in ArgumentProviderOtherKinds.kt, out of the build with the screens
             // and graphs that use them.
-            else -> throw IllegalArgumentException("methodid $methodid")
+            else -> {
+                val activity = obj as ManageRecurringSubscriptionActivity
+                // The observer hands results from the activity's registry to handleActivityResult.
+                ActivityResultLifecycleObserver(
+                        activity.activityResultRegistry,
+                        99999,
+                        activity::handleActivityResult
+                )
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.os.Build
-import app.viewstate.ActivityResultLifecycleObserver
 import app.browser.NavigateBackWish
 import app.choice.ChoiceListener
 import app.choice.ChoiceView
@@ -12,7 +11,6 @@ import app.subscription.di.SubscriptionModule
 import app.subscription.manage.ManageRecurringFragment
 import app.subscription.ui.SubscriptionFragment
 import com.soltevio.ui.browser.BrowserViewModel
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 import themesetting.ChangeThemeContent
 import widget.dialog.ThemeDialogFragment
 import widget.dialog.di.ThemeDialogComponentBuilder
@@ -69,15 +67,7 @@ internal class ArgumentProviderOtherKinds(val methodid: Int, val obj: Any) : () 
                 builder.module = module
                 builder
             }
-            else -> {
-                val activity = obj as ManageRecurringSubscriptionActivity
-                // The observer hands results from the activity's registry to handleActivityResult.
-                ActivityResultLifecycleObserver(
-                        activity.activityResultRegistry,
-                        99999,
-                        activity::handleActivityResult
-                )
-            }
+            else -> throw IllegalArgumentException("methodid $methodid")
         }
     }
 }

@@ -2,17 +2,11 @@ package app.compose.content
 
 import android.os.Build
 import app.dashboard.tabs.Tab
-import app.recurring.choose.ChoosePricePlanForResultMaker
-import app.recurring.summary.ConfirmVerificationCodeWishMaker
-import app.recurring.summary.RecurringSummaryPresentationModel
+import app.recurring.summary.Loading as ConfirmVerificationCodeWishMaker
+import app.recurring.summary.UpdateRecurringSubscriptionSummaryPresentationModel as RecurringSummaryPresentationModel
 import app.subscription.model.FlowArgs
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
-import app.topup.checkout.Initial
-import app.topup.checkout.TopUpCheckoutPresentationModel
-import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.main.MainActivity
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
-import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity
 import j.d_2
 import presentation.main.MainPresentationModel
@@ -43,7 +37,7 @@ class ActivityExtrasProvider(
 							it.getSerializable("ARG_TAB") as? Tab
 						}
 					}
-						?: Tab.Default(null)
+						?: Tab.DashboardTab(null)
 
 				MainPresentationModel().apply {
 					state = ViewState(
@@ -53,33 +47,7 @@ class ActivityExtrasProvider(
 				}
 			}
 
-			1 ->
-			{
-				val intent = (activity as TopUpCheckoutActivity).intent
-				// requireNotNull throws IllegalArgumentException when ARG_INITIAL_DATA is missing
-				// or not a TopUpCheckoutContext.
-				val initialData =
-					requireNotNull(
-						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-							intent.getSerializableExtra("ARG_INITIAL_DATA", TopUpCheckoutContext::class.java)
-						} else {
-							intent.getSerializableExtra("ARG_INITIAL_DATA") as? TopUpCheckoutContext
-						}
-					)
-
-				TopUpCheckoutPresentationModel().apply {
-					state = Initial(initialData)
-				}
-			}
-
-			2 ->
-			{
-				(activity as ChoosePricePlanActivity).plansState
-					.h(ChoosePricePlanForResultMaker)
-				// This index yields Unit instead of a presentation model.
-				Unit
-			}
-
+			// Indexes 1 and 2 stand in ActivityExtrasProviderOtherKinds.kt, out of the build.
 			else ->
 			{
 				val intent = (activity as UpdateRecurringSubscriptionSummaryActivity).intent
@@ -104,9 +72,9 @@ class ActivityExtrasProvider(
 					)
 
 				RecurringSummaryPresentationModel(
-					defaultValue = ConfirmVerificationCodeWishMaker,
-					arg = initialData,
-					initialValue = initialData2
+					state = ConfirmVerificationCodeWishMaker,
+					flow = initialData,
+					context = initialData2
 				)
 			}
 		}

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.functions.Functions as FlowFunctions
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import mainbinding.MainBinding
-import app.compose.content.MainPresentationModelProvider
+import app.compose.content.ActivityExtrasProvider
 import app.compose.content.NavItemMapper
 import app.compose.content.StateMapper
 import mainpresentation.MainEvent
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity(R.layout.activity_main), ScreenContract<MainEv
     lateinit var navigator: AppNavigator
 
     private lateinit var binding: MainBinding
-    private val tabSelectedListener = MainPresentationModelProvider(this)
+    private val tabSelectedListener = ActivityExtrasProvider(this, 0)
     @JvmField val stateSubject: EventChannel<MainEvent> = EventChannel()
     /**
      * Both stores are created on first use, by either the first composition or the first render or

@@ -1,5 +1,6 @@
 package com.soltevio.ui.topup.recurring
 
+import actions.ActivityActions
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -22,6 +23,7 @@ import modules.InjectionModule
 import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
+import app.ui.ArgumentProvider
 import results.ActivityResultHolder
 import app.rx.throttleClicks
 
@@ -36,7 +38,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     @Inject
     lateinit var navigator: AppNavigator
 
-    private val retryAction = ManageRecurringModelFactory(this)
+    private val retryAction = ActivityActions(7, this)
 
     private val stateFlow: io.reactivex.rxjava3.core.Observable<Wish>
     private val stateStore: Lazy<EventStore<ToolbarState>> = lazy { EventStore() }
@@ -65,7 +67,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     val wishRelay = ManageRecurringClicks()
     val pricesState = ManageRecurringClicks()
 
-    private val configProvider by lazy { app.viewstate.ActivityResultLifecycleObserver(activityResultRegistry, 0, ResultHandler(this)) }
+    private val configProvider by lazy(ArgumentProvider(8, this))
 
     /**
      * Init blocks and property initializers run in declaration order. This block depends on the
@@ -93,7 +95,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
         // would otherwise hit the unset lateinit fields.
         ActivityComponentImpl(InjectionModule(7), appComponent).inject(this)
 
-        AppUtils.bind(lifecycle, presenter, navigator, retryAction, resultLauncher = configProvider)
+        AppUtils.bind(lifecycle, presenter, navigator, retryAction, resultLauncher = configProvider as app.viewstate.ActivityResultLifecycleObserver)
 
         setContent {
             val state = stateStore.value.subscribeAsState()
@@ -116,6 +118,9 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
             }
         }
     }
+
+    /** ArgumentProvider's kind 8 hands the results of the flows started from here to this. */
+    fun handleActivityResult(result: ActivityResultHolder) = ResultHandler(this).invoke(result)
 
     override fun onError(e: Throwable) {
         handleScreenError(this)

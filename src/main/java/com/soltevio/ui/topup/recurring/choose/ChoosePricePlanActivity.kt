@@ -11,6 +11,7 @@ import app.holder.LoadContentWish
 import app.holder.SelectPricePlanWish
 import app.holder.Payload
 import app.di4.ActivityComponentImpl
+import app.dashboard.DispatchAction
 import app.compose.subscribeAsState
 import app.pricing2.ChoosePricePlanScreen as PricePlanScreen
 import app.ui.compose.AppTheme
@@ -31,7 +32,7 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     lateinit var presenter: ChoosePricePlanActor
     lateinit var navigator: AppNavigator
 
-    private val retryAction = ChoosePricePlanModelFactory(this)
+    private val retryAction = DispatchAction(3, this)
 
     override val events: io.reactivex.rxjava3.core.Observable<ChoosePricePlanWish>
     private val stateStore by lazy { io.reactivex.rxjava3.subjects.BehaviorSubject.create<Payload>() }

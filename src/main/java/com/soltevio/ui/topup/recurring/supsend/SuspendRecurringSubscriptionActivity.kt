@@ -46,7 +46,7 @@ class SuspendRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatAct
     SuspendRecurringSubscriptionPresentationModel(SuspendAction, requireNotNull(context))
   }
 
-  /** Leaving the screen (primary) and suspending (secondary), sent by SuspendScreenClick. */
+  /** Leaving the screen (primary, ActivityActionRunner kind 7) and suspending (secondary, ActivityInitializer's else kind). */
   val primarySource = lazy { EventChannel<SuspendRecurringSubscriptionAction>() }
   val secondarySource = lazy { EventChannel<SuspendRecurringSubscriptionAction>() }
 

@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import app.elmelin.ActivityInitializer;
 import app.contentflow.SerialMarker;
 import app.subject.SubjectScreenKt;
+import app.ui.compose.ActivityActionRunner;
 import app.ui.compose.EventTriggerPair;
 
 import kotlin.Unit;
@@ -42,10 +44,11 @@ public final class SuspendRecurringSubscriptionScreen implements Function2 {
                 boolean changed = composer.changedInstance(activity);
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                // Created only when the check on activity returns true or the slot is empty. Kind 7
-                // leaves the screen; the second handler (9) suspends.
+                // Created only when the check on activity returns true or the slot is empty. The
+                // same runner class is built with 7 here and 6 in the package screen, so the
+                // number must stay as it is.
                 if (changed || rememberedValue == empty) {
-                    rememberedValue = new SuspendScreenClick(7, activity);
+                    rememberedValue = new ActivityActionRunner(7, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onBack = (Function0) rememberedValue;
@@ -54,7 +57,7 @@ public final class SuspendRecurringSubscriptionScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new SuspendScreenClick(9, activity);
+                    rememberedValue2 = new ActivityInitializer(9, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onRetry = (Function0) rememberedValue2;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import binding.PresenterBinder
 import app.di4.ActivityComponentImpl
+import app.compose.content.ActivityExtrasProvider
 import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.subscribeAsEventState
 import app.ui.compose.handleError
@@ -38,7 +39,7 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
     internal lateinit var presenter: RecurringSummaryReducer
     lateinit var navigator: AppNavigator
 
-    private val retryAction = UpdateRecurringSubscriptionSummaryModelFactory(this)
+    private val retryAction = ActivityExtrasProvider(this, 3)
 
     override val events: io.reactivex.rxjava3.core.Observable<SummaryEffect>
     private val stateStore by lazy { EventStore<SummaryState>() }
