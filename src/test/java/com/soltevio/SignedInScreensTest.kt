@@ -277,5 +277,9 @@ class SignedInScreensTest : ScreenTest() {
         press(suspend, "Suspend")
         repeat(50) { if (!text(suspend).contains("Plan suspended")) { settle(1); Thread.sleep(100) } }
         assertTrue(text(suspend), text(suspend).contains("Plan suspended"))
+        // Back (the system's, as the top bar's arrow) closes the screen.
+        (suspend as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(10) { suspend.isFinishing }
+        assertTrue(suspend.isFinishing)
     }
 }
