@@ -45,5 +45,12 @@ interface PermissionStringsApi {
     fun getText2131952186(): String
 
     fun getText2131951661(): String
+
+    /** The balance screen's top-up button, auto refill title and auto refill switch's action. */
+    fun getTopUpAction(): String
+
+    fun getTaltaZoTitle(): String
+
+    fun getTaltaZoAction(): String
 }
 

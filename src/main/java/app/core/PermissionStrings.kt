@@ -58,4 +58,10 @@ class PermissionStrings(private val context: Context) : PermissionStringsApi {
     override fun getText2131952186(): String = context.getString(R.string.String_2131952186)
 
     override fun getText2131951661(): String = context.getString(R.string.String_2131951661)
+
+    override fun getTopUpAction(): String = context.getString(R.string.balance_top_up_action)
+
+    override fun getTaltaZoTitle(): String = context.getString(R.string.balance_auto_refill_title)
+
+    override fun getTaltaZoAction(): String = context.getString(R.string.balance_auto_refill_action)
 }

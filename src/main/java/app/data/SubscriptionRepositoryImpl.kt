@@ -42,6 +42,9 @@ class SubscriptionRepositoryImpl(
     override fun getTaltaZoMessage() = framework.getTextPair()
     override fun getTimeZone() = framework.getText2131952186()
     override fun getUserAgent() = framework.getText2131951661()
+    override fun getApiKey() = framework.getTopUpAction()
+    override fun getTenantId() = framework.getTaltaZoTitle()
+    override fun getClientName() = framework.getTaltaZoAction()
 
     // On success the returned auto-refill settings are cached locally
     override suspend fun changeTaltaZo(

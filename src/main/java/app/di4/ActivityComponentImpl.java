@@ -627,8 +627,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * The balance screen's presenter loads the subscription's balances and auto refill from the app
-     * component's subscription API and turns auto refill on and off through it; the same AppNavigator
+     * The balance screen's presenter builds its content (ArticleLoader) from the dashboard's balances and
+     * the auto refill that the app component's subscription API keeps, and turns auto refill on and off
+     * through it; the same AppNavigator
      * instance goes to the presenter and to the screen.
      */
     @Override
@@ -636,7 +637,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         AppComponent appComponent = component;
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         taltazo.usecase.TaltaZoMapper taltaZoMapper = new taltazo.usecase.TaltaZoMapper(subscriptionApi, new app.format.AmountFormatter(appComponent.getLocale()), activity.getResources());
-        balancesummary.GetBalanceSummaryUseCase getSummary = new balancesummary.GetBalanceSummaryUseCase(appComponent.getNavigationFlow(), subscriptionApi, activity.getResources(), errorMapper(), new app.format.AmountFormatter(appComponent.getLocale()), taltaZoMapper);
+        app.messaging.ArticleLoader getSummary = new app.messaging.ArticleLoader(appComponent.getNavigationFlow(), subscriptionApi, taltaZoMapper);
         taltazo.usecase.ActivateTaltaZoUseCase activate = new taltazo.usecase.ActivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
         taltazo.usecase.DeactivateTaltaZoUseCase deactivate = new taltazo.usecase.DeactivateTaltaZoUseCase(appComponent.getNavigationFlow(), subscriptionApi, errorMapper(), taltaZoMapper);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();

@@ -20,19 +20,19 @@ class ArticleLoader(
         // BalanceContent.
         val topUpSection = if (input.customTopUp != null) {
             TopUpBalanceSection(
-                baseUrl = source.baseUrl,
-                apiKey = source.apiKey,
-                balances = input.wallet.balances
+                topUpBalanceInfo = source.baseUrl,
+                topUpBalanceAction = source.apiKey,
+                balances = input.wallet.coreBalances
             )
         } else null
         // requireNotNull throws IllegalArgumentException when updateSettings() returns null, so
         // execute fails rather than building a partial BalanceContent.
         val taltaZoSection = BalanceTaltaZoSection(
-            tenantId = source.tenantId,
-            deviceId = source.deviceId,
-            clientId = source.clientName,
-            baseUrl = source.timezone,
-            context = mapper.map(requireNotNull(source.updateSettings()))
+            taltaZoTitle = source.tenantId,
+            taltaZoInfo = source.deviceId,
+            taltaZoAction = source.clientName,
+            taltaZoStartInfo = source.timeZone,
+            taltaZoSection = mapper.map(requireNotNull(source.updateSettings()))
         )
         return BalanceContent(topUpSection, taltaZoSection)
     }

@@ -130,21 +130,27 @@ class DashboardPresenter(
         if (item == null) {
             sendEvent(ErrorEvent(errorMapper.map(ErrorEntity.NotFoundErrorEntity)))
         } else {
-            showSubscription(SelectedSubscription(SubscriptionContext(item.uuid), item.msisdn))
+            showSubscription(SelectedSubscription(SubscriptionContext(item.uuid), item.msisdn), item.isPrimary)
         }
     }
 
     /**
      * A subscription whose mobile dashboard names a design shows that design's card, a recurring
      * subscription its own dashboard card, another one the non-recurring card;
-     * one whose details don't load shows as the subscription alone.
+     * one whose details don't load shows as the subscription alone. The primary one loads as such,
+     * so that the repository keeps its auto refill, which the balance screen shows.
      */
-    private fun showSubscription(subscription: SelectedSubscription) {
+    private fun showSubscription(subscription: SelectedSubscription, primary: Boolean) {
         run(rxSingle {
-            when (val result = subscriptionApi.getSubscriptionProducts(subscription.subscriptionContext.subscriptionUuid.uuid)) {
-                is Either.Success -> dashboardMapper.mapDesign(result.value.subscription)
-                    ?: dashboardMapper.map(result.value.subscription)
-                    ?: dashboardMapper.mapSubscription(result.value.subscription)
+            val result = if (primary) subscriptionApi.getPrimarySubscription()
+            else when (val products = subscriptionApi.getSubscriptionProducts(subscription.subscriptionContext.subscriptionUuid.uuid)) {
+                is Either.Success -> Either.Success(products.value.subscription)
+                is Either.Failure -> products
+            }
+            when (result) {
+                is Either.Success -> dashboardMapper.mapDesign(result.value)
+                    ?: dashboardMapper.map(result.value)
+                    ?: dashboardMapper.mapSubscription(result.value)
                 is Either.Failure -> subscription
             }
         }) { setState(DashboardContent(it)) }

@@ -1,6 +1,7 @@
 package taltazo.balance
 
 import app.core.Either
+import app.messaging.ArticleLoader
 import app.error2.ErrorInfo
 import app.home.section.SubscriptionContext
 import app.home.section.TaltaZoSection
@@ -23,7 +24,6 @@ import balance.NavigateBackUpdate
 import balance.TopUpBalanceUpdate
 import balance2.BalanceContent
 import balance2.BalanceTaltaZoSection
-import balancesummary.GetBalanceSummaryUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import screen.AutoRefillMessage
@@ -31,12 +31,13 @@ import taltazo.usecase.ActivateTaltaZoUseCase
 import taltazo.usecase.DeactivateTaltaZoUseCase
 
 /**
- * The balance screen's presenter: loads the subscription's balances and auto refill (TaltaZo) from
- * the backend, turns auto refill on, or off once the user confirms, closes the screen and opens the
+ * The balance screen's presenter: builds the screen from the balances the dashboard had and the
+ * auto refill (TaltaZo) that the subscription repository keeps (ArticleLoader; a failed load shows
+ * the unexpected error), turns auto refill on, or off once the user confirms, closes the screen and opens the
  * wallet top-up.
  */
 class BalancePresenter(
-    private val getBalanceSummary: GetBalanceSummaryUseCase,
+    private val getBalanceSummary: ArticleLoader,
     private val activateTaltaZo: ActivateTaltaZoUseCase,
     private val deactivateTaltaZo: DeactivateTaltaZoUseCase,
     private val navigator: AppNavigator,
@@ -46,7 +47,7 @@ class BalancePresenter(
     private val context get() = (presentationModel as BalancePresentationModel).context
 
     override fun bootstrap(state: BalanceState): Observable<out Effect> = when (state) {
-        is BalanceState.Loading -> getBalanceSummary.observe(context.subscriptionContext).map(::toEffect)
+        is BalanceState.Loading -> getBalanceSummary.observe(context).map(::ContentEffect)
         is BalanceState.Loaded, is BalanceState.Failed -> Observable.just(NoOpEffect)
     }
 
@@ -103,11 +104,6 @@ class BalancePresenter(
             is TopUpEvent -> navigator.openTopUpWallet(context.subscriptionContext)
             else -> super.handleEvent(event)
         }
-    }
-
-    private fun toEffect(result: Either<ErrorInfo, BalanceContent>): Effect = when (result) {
-        is Either.Success -> ContentEffect(result.value)
-        is Either.Failure -> ErrorContentEffect(result.error)
     }
 
     data class ContentEffect(val content: BalanceContent) : Effect

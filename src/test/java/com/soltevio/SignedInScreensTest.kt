@@ -11,8 +11,6 @@ import app.core.Either
 import app.domain.SharingFeedEntity
 import app.injection.appComponent
 import app.home.section.SubscriptionContext
-import app.home.section.WalletSection
-import app.subscription.balance.SubscriptionBalanceContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -151,10 +149,16 @@ class SignedInScreensTest : ScreenTest() {
     private fun primarySubscription(session: BackendSession) =
         runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getMySubscriptions() as Either.Success).value }.subscriptions.single { it.isPrimary }
 
+    /** The balance screen as the dashboard tab opens it: the subscription card's top-up button. */
+    private fun balanceFromTheDashboard(): android.app.Activity {
+        mainOnTab(R.id.navigation_dashboard).findViewById<View>(2131362495).performClick()
+        return started()
+    }
+
     @Test
     fun theBalanceScreenShowsTheBalanceAndItsTopUpButtonOpensTheWalletTopUp() {
-        val primary = primarySubscription(signIn())
-        val balance = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null)) }
+        signIn()
+        val balance = balanceFromTheDashboard()
         assertTrue(text(balance), text(balance).contains("42.50"))
         val wallet = tap(balance, "Top up balance")
         assertEquals("com.soltevio.ui.topup.wallet.TopUpWalletActivity", wallet::class.java.name)
@@ -164,9 +168,8 @@ class SignedInScreensTest : ScreenTest() {
     @Test
     fun theBalanceScreensAutoRefillSwitchTurnsItOnAndAfterTheDialogOffAtTheBackend() {
         val session = signIn()
-        val primary = primarySubscription(session)
         fun autoRefill() = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getPrimarySubscription() as Either.Success).value.taltaZo?.state }
-        val balance = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(primary.uuid), WalletSection(arrayListOf(), null), null)) }
+        val balance = balanceFromTheDashboard()
         press(balance, "Turn on auto refill", settleFor = 3)
         assertEquals("active", autoRefill())
         // Turning it off asks first; the dialog's confirm turns it off.

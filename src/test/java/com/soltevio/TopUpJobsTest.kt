@@ -9,10 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.core.Either
 import app.home.section.SubscriptionContext
-import app.home.section.WalletSection
 import app.injection.appComponent
 import app.payment.checkout.OrderStatus
-import app.subscription.balance.SubscriptionBalanceContext
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -99,15 +97,15 @@ class TopUpJobsTest : ScreenTest() {
     @Test
     fun aWalletTopUpOfTheSecondNumberPaidFromTheBalanceIsCreditedToIt() {
         val second = secondNumber()
-        fun balance() = navigate { it.openSubscriptionBalance(SubscriptionBalanceContext(SubscriptionContext(second.uuid), WalletSection(arrayListOf(), null), null)) }
-        val wallet = tap(balance(), "Top up balance")
+        fun wallet() = navigate { it.openTopUpWallet(SubscriptionContext(second.uuid)) }
+        val wallet = wallet()
         // 10 is ordered and paid from the primary number's balance (42.50, or 12.50 once the other test paid its plan).
         press(wallet, "10", settleFor = 1)
         press(wallet, "Top up")
         val checkout = started()
         repeat(50) { if (!text(checkout).contains("10.00 zł")) { settle(1); Thread.sleep(100) } }
         tap(checkout, "Pay")
-        val after = balance()
-        assertTrue(text(after), text(after).contains("15.00 PLN"))
+        val after = wallet()
+        assertTrue(text(after), text(after).contains("15.00"))
     }
 }

@@ -88,6 +88,13 @@ public interface SubscriptionApi {
 
     String getUserAgent();
 
+    /** The balance screen's texts: its top-up button, its auto refill's title and its switch's action. */
+    String getApiKey();
+
+    String getTenantId();
+
+    String getClientName();
+
     /**
      * updateSettings suspends for the stored TaltaZoEntity.
      */
