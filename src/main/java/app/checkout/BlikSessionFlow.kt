@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.core.Either
+import app.either.Either
 import app.error.ErrorEntity
 import app.payment.checkout.CheckoutOrderResult
 import checkout.FinishStageResult

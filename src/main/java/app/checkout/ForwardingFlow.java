@@ -24,6 +24,8 @@ public final class ForwardingFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
+        // Any kind other than 0 casts upstream to ag.U_2, so such instances must be built with
+        // that type.
         switch (this.kind) {
             case 0: {
                 BlikSessionMappingCollector mappingCollector = new BlikSessionMappingCollector<>(collector);
@@ -34,7 +36,7 @@ public final class ForwardingFlow implements Flow {
             }
             default: {
                 MappingCollector mappingCollector = new MappingCollector<>(collector);
-                Object collect = this.upstream.collect(mappingCollector, continuation);
+                Object collect = ((ag.U_2) this.upstream).a(mappingCollector, continuation);
                 return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             }
         }

@@ -30,7 +30,7 @@ class NavigationFunction(@JvmField val kind: Int, @JvmField val target: Any?) : 
             else -> {
                 val navigator = obj as Navigator
                 // Both casts throw if the pair's event is not a RegisterEvent.
-                val regUrl = ((target as EventTriggerPair<*>).event as RegisterEvent).url
+                val regUrl = ((target as EventTriggerPair).event as RegisterEvent).url
                 val browserContext = BrowserContext(regUrl, BrowserMode.AuthorizedUnrestricted)
                 navigator.navigate(browserContext)
                 Unit

@@ -4,20 +4,15 @@ import android.os.Build
 import app.blik.BlikCodeInitialData
 import app.verification.state.BlikCodePresentationModel
 import app.blikcode.BlikCodeState
-import app.subscription.manage.ManageRecurringFragment
-import app.wish.SecondaryActionClicked
-import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity
 
 class ResourceSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                (target as ElmelinSummaryActivity).eventRelay.h(SecondaryActionClicked)
-                Unit
-            }
-            1 -> (target as ManageRecurringFragment).resources.getStringArray(2130903040)
+            // Kinds 0 and 1 stand in ResourceSupplierOtherKinds.kt, out of the build: the summary screen's own
+            // content sends its taps (ElmelinContent), SecondaryActionClicked is in no file, and kind 1's array is
+            // pinned to no resource (ManageRecurringFragment reads its day names through its own strings holder).
             else -> {
                 val intent = (target as BlikCodeActivity).intent
                 // The typed getSerializableExtra exists only from API 33. Older releases use the
@@ -31,7 +26,7 @@ class ResourceSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 // activity must be started with ARG_INITIAL_DATA.
                 val data = requireNotNull(extra)
                 val state = BlikCodeState(data)
-                val blikCodePresentationModel = BlikCodePresentationModel()
+                val blikCodePresentationModel = BlikCodePresentationModel(state)
                 // The state is set before the model is returned.
                 blikCodePresentationModel.state = state
                 blikCodePresentationModel

@@ -2,7 +2,7 @@ package app.model
 
 internal class ObservePaymentMethods<T, R>(
     private val model: PaymentMethodsFeature
-) : io.reactivex.rxjava3.functions.Function<Unit, Any> {
+) : Td.f_2<Unit, Any> {
     /**
      * Input is ignored; returns what getPaymentMethods yields, untyped.
      */

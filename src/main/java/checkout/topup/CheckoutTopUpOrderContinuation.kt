@@ -1,6 +1,6 @@
 package checkout.topup
 
-import app.core.Either
+import app.result.Either
 import checkout.CheckoutProcessResult
 import checkout.FinishStageResult
 

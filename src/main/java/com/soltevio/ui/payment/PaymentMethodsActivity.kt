@@ -10,9 +10,8 @@ import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import app.injection.appComponent
-import app.model.PaymentFlow
+import app.elmelin.ArgumentSupplier
 import app.model.PaymentMethodsEvent
-import app.model.PaymentMethodsPresentationModel
 import app.model.PaymentMethodsFeature
 import app.model.PaymentMethodsState
 import app.mvi.Event
@@ -47,7 +46,7 @@ class PaymentMethodsActivity : AppCompatActivity(),
      * Passed to AppUtils.bind: builds the presentation model from the PaymentFlow the activity was
      * started with (ARG_INITIAL_DATA).
      */
-    private val closeAction = { PaymentMethodsPresentationModel(requireNotNull(intent.getSerializableExtra("ARG_INITIAL_DATA") as? PaymentFlow)) }
+    private val closeAction = ArgumentSupplier(3, this)
 
     /**
      * The events initializer reads each relay's value during construction, so these relays exist

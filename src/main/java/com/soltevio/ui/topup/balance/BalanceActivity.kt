@@ -8,6 +8,7 @@ import taltazo.balance.BalancePresenter
 import balance.BalanceState
 import balance.BalanceUpdate
 import app.injection.appComponent
+import app.elmelin.ArgumentSupplier
 import app.di4.ActivityComponentImpl
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -38,7 +39,7 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
     lateinit var navigator: AppNavigator
 
     // Builds the presentation model from the intent's subscription
-    private val viewProvider = BalanceModelFactory(this)
+    private val viewProvider = ArgumentSupplier(4, this)
 
     private val screenUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
 

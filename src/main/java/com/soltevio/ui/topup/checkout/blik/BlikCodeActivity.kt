@@ -53,10 +53,9 @@ import app.util2.getContentRoot
 import app.util2.setupToolbar
 import app.util2.showErrorSnackbar
 import app.util2.showErrorSnackbarDefault
-import app.verification.state.BlikCodePresentationModel
+import app.elmelin.ResourceSupplier
 import app.verification.state.RefreshWish
 import app.verification.state.TypeCodeWish
-import app.blik.BlikCodeInitialData
 import app.util2.MiscUtils
 import utils.ViewTransitions
 
@@ -81,7 +80,7 @@ class BlikCodeActivity : AppCompatActivity(R.layout.activity_coordinator_sheet),
     private var loadingDialog: AlertDialog? = null
 
     // The presenter's model starts from the order handed over as ARG_INITIAL_DATA
-    private val viewProvider = { BlikCodePresentationModel(InitialState(intent.getSerializableExtra("ARG_INITIAL_DATA") as BlikCodeInitialData)) }
+    private val viewProvider = ResourceSupplier(2, this)
 
     /**
      * Created eagerly because stateFlow returns this same subject and toolbar, back press, retry,
