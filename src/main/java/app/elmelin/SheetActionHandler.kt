@@ -2,11 +2,9 @@ package app.elmelin
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
-import app.elmelin.domain.ExecutionDate
 import app.home.section.SubscriptionContext
-import app.offer.Offer.Change.ChangeType
+import app.action.Action.Change.ChangeType
 import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
 
 // Variant 0 forwards a selected execution date and closes the sheet; any other variant builds the operator chooser intent.
@@ -21,12 +19,8 @@ class SheetActionHandler(
      * ClassCastException on invoke, not on construction.
      */
     override fun invoke(value: Any): Any = when (variant) {
-        // The date is forwarded before the sheet flag is cleared, and Unit is returned.
-        0 -> {
-            (first as (ExecutionDate) -> Unit).invoke(value as ExecutionDate)
-            (second as MutableState<Boolean>).value = false
-            Unit
-        }
+        // Variant 0 stands in SheetActionHandlerOtherKinds.kt, out of the build: it closes the execution-date sheet of
+        // InviteSheetContent, which stays out (the summary screen draws its own sheet); ExecutionDate is in no file.
         else -> {
             val context = value as Context
             val subscriptionContext = first as SubscriptionContext

@@ -53,7 +53,7 @@ import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.mgm.crew.YourCrewListActivity
 import com.soltevio.ui.main.profile.subMenu.ProfileSubmenuActivity
-import com.soltevio.ui.mnp.chooseOperator.MnpChooseOperatorActivity
+import app.elmelin.SheetActionHandler
 import com.soltevio.ui.onboarding.OnboardingActivity
 import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity
 import com.soltevio.ui.topup.offer.ElviTiaActivity
@@ -287,7 +287,7 @@ class AppNavigator : Navigator, AppEventHandler {
     /** The number porting's operator picker: the subscription as ARG_INITIAL_DATA, what changes as ARG_CHANGE_TYPE. */
     override fun openSubscriptionChange(context: SubscriptionContext, changeType: Action.Change.ChangeType) {
         val from = this.context ?: return
-        start(Intent(from, MnpChooseOperatorActivity::class.java).putExtra("ARG_INITIAL_DATA", context).putExtra("ARG_CHANGE_TYPE", changeType))
+        start(SheetActionHandler(context, 1, changeType).invoke(from) as Intent)
     }
 
     /** The in-app browser, which reads the context (url, mode, subscription) from ARG_INITIAL_DATA. */
