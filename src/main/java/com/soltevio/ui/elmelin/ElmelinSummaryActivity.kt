@@ -33,6 +33,7 @@ import mvi.UseCaseEvent
 import app.navigation4.AppNavigator
 import app.viewstate.ActivityResultLifecycleObserver
 import app.rx.debounced
+import app.elmelin.ActivityInitializer
 import app.compose.subscribeAsState
 
 class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent, ShowState, UseCaseEvent> {
@@ -46,7 +47,7 @@ class ElmelinSummaryActivity : AppCompatActivity(), ScreenContract<SummaryIntent
     /**
      * Builds the presentation model that PresenterBinder receives.
      */
-    private val eventSink = ElmelinSummaryModelFactory(this)
+    private val eventSink = ActivityInitializer(0, this)
 
     private val eventRelay = EventChannel<ContentLoader>()
     internal val intentRelay = EventChannel<LoadContentWish>()
