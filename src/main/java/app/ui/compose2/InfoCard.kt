@@ -18,9 +18,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import app.info.InfoCardContent
-import app.ui.theme.contentPadding
-import app.ui.theme.contentSpacing
-import app.ui.theme.screenPadding
+import app.ui.dimens.contentPadding
+import app.ui.dimens.contentSpacing
+import app.ui.dimens.screenPadding
 
 /**
  * title and description are read from the InfoCardContent receiver.

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import events.EventChannel;
-import events.EventStore;
+import app.events.EventChannel;
+import app.events.EventStore;
 import app.login.password.UsernameState;
 import com.soltevio.ui.invoices.InvoicesRecyclerView;
 import com.soltevio.ui.login.password.RemindMePasswordActivity;

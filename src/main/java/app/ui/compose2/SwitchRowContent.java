@@ -1,21 +1,21 @@
 package app.ui.compose2;
 
 import W.p1_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import Z.Composer;
+import Z.r0_2;
 import app.elmelin.MultiSupplier;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import Ce.Function0;
+import Ce.Function2;
+import oe.Unit;
 
 /**
  * Draws the clickable row whose action is bound to callWifiState.
  */
 public final class SwitchRowContent
 implements Function2 {
-    public final MutableState<Boolean> callWifiState;
+    public final r0_2<Boolean> callWifiState;
 
-    public SwitchRowContent(MutableState<Boolean> composeState) {
+    public SwitchRowContent(r0_2<Boolean> composeState) {
         this.callWifiState = composeState;
     }
 
@@ -23,25 +23,25 @@ implements Function2 {
     public final Object invoke(Object object, Object number) {
         Composer composer = (Composer)object;
         // The mask 3 keeps the low two bits of the flags, so flags 6 gives 2. When that is 2 and
-        // composer.getSkipping() holds, composer.skipToGroupEnd() runs in place of drawing.
-        if ((((Number)number).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        // composer.s() holds, composer.v() runs in place of drawing.
+        if ((((Number)number).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
         } else {
-            composer.startReplaceGroup(-2096511069);
-            MutableState<Boolean> state = this.callWifiState;
-            boolean bl2 = composer.changed(state);
-            Object object2 = composer.rememberedValue();
-            // A new MultiSupplier is built only when composer.changed reports a change or the stored
+            composer.J(-2096511069);
+            r0_2<Boolean> state = this.callWifiState;
+            boolean bl2 = composer.I(state);
+            Object object2 = composer.g();
+            // A new MultiSupplier is built only when composer.I reports a change or the stored
             // slot is empty. Otherwise the stored object is reused unchanged.
-            if (bl2 || object2 == Composer.Companion.getEmpty()) {
+            if (bl2 || object2 == Composer.a_2.a) {
                 object2 = new MultiSupplier(2, state);
-                composer.updateRememberedValue(object2);
+                composer.B(object2);
             }
             Function0 function0 = (Function0)object2;
-            composer.endReplaceGroup();
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            composer.startReplaceGroup(-321915256);
-            composer.endReplaceGroup();
+            composer.A();
+            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.a;
+            composer.J(-321915256);
+            composer.A();
             p1_2.b(function0, androidx.compose.foundation.layout.g_2.j(modifier, 24), false, null, null, ComposableHolder.iconComposable, composer, 196608, 28);
         }
         return Unit.INSTANCE;

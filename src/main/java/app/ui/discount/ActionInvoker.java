@@ -2,15 +2,12 @@ package app.ui.discount;
 
 import actions.Action;
 import app.mgm.dashboard.DiscountSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-public final class ActionInvoker implements Function0 {
-    public final Function1 action;
+public final class ActionInvoker implements Ce.a_2 {
+    public final Ce.l_2 action;
     public final DiscountSection.DiscountState.ActiveContributors.MainAction info;
 
-    public ActionInvoker(Function1 action, DiscountSection.DiscountState.ActiveContributors.MainAction mainAction) {
+    public ActionInvoker(Ce.l_2 action, DiscountSection.DiscountState.ActiveContributors.MainAction mainAction) {
         this.action = action;
         this.info = mainAction;
     }
@@ -20,6 +17,6 @@ public final class ActionInvoker implements Function0 {
         // info.action is read on each invocation and passed straight to the callback.
         Action resource = this.info.action;
         this.action.invoke(resource);
-        return Unit.INSTANCE;
+        return oe.G_2.a;
     }
 }

@@ -7,9 +7,8 @@ import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import events.EventChannel;
 import events.EventStore;
-import kotlin.jvm.functions.Function0;
 
-public final class ActivityFactory implements Function0 {
+public final class ActivityFactory implements Ce.a_2 {
     public final int kind;
 
     public ActivityFactory(int kind) {

@@ -6,10 +6,8 @@ import app.profile4.ProfileScreenKt;
 import profile.CircularProgressStyleable;
 
 import java.io.Serializable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class DispatchComposable implements Function2 {
+public final class DispatchComposable implements Ce.p_2 {
     public final int kind;
     public final Serializable value;
     public final int flags;
@@ -25,7 +23,7 @@ public final class DispatchComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         ((Integer) changedArg).intValue();
         // kind 0 needs a FullDiscount value and any other kind a CircularProgressStyleable, and a
         // mismatch throws ClassCastException.
@@ -34,11 +32,11 @@ public final class DispatchComposable implements Function2 {
                 // The low bit is forced on, so flags 4 becomes 5.
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 DiscountScreensKt.CheckedRow((DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount) this.value, composer, updateChangedFlags);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
             default:
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 ProfileScreenKt.LoadingPlaceholder((CircularProgressStyleable) this.value, composer, updateChangedFlags2);
-                return Unit.INSTANCE;
+                return oe.G_2.a;
         }
     }
 }

@@ -7,9 +7,8 @@ import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
 import events.EventChannel;
 import events.EventStore;
-import kotlin.jvm.functions.Function0;
 
-public final class HandlerFactory implements Function0 {
+public final class HandlerFactory implements Ce.a_2 {
     public final int kind;
 
     public HandlerFactory(int kind) {

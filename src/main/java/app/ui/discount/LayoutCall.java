@@ -1,10 +1,8 @@
 package app.ui.discount;
 
 import E.E0_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class LayoutCall implements Function2 {
+public final class LayoutCall implements Ce.p_2 {
     public final int flags;
 
     public LayoutCall(int flags) {
@@ -13,10 +11,10 @@ public final class LayoutCall implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is only unboxed, and flags gains its low bit, so 2 becomes 3.
         MgmDashboardUiKt.Spacer(E0_2.d(this.flags | 1), composer);
-        return Unit.INSTANCE;
+        return oe.G_2.a;
     }
 }

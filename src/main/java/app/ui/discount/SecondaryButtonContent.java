@@ -1,13 +1,11 @@
 package app.ui.discount;
 
-import androidx.compose.material3.ColorScheme;
+import W.O0_2;
 import W.P0_2;
 import W.p4_2;
 import app.mgm.dashboard.MgmDashboardContent;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class SecondaryButtonContent implements Function2 {
+public final class SecondaryButtonContent implements Ce.p_2 {
     public final MgmDashboardContent host;
 
     public SecondaryButtonContent(MgmDashboardContent mgmDashboardContent) {
@@ -16,16 +14,16 @@ public final class SecondaryButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Z.k composer = (Z.k) composerArg;
         // Calls v() instead of drawing when the low two bits of the flags are 2 (6 & 3 = 2) and
         // s() returns true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
         } else {
             // Same call as the primary button, but with host.howItWorksAction as the first
             // argument.
-            p4_2.b(this.host.howItWorksAction, null, W.O0_2.q((androidx.compose.material3.ColorScheme) composer.consume(P0_2.a_6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            p4_2.b(this.host.howItWorksAction, null, ((O0_2) composer.e(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return Unit.INSTANCE;
+        return oe.G_2.a;
     }
 }

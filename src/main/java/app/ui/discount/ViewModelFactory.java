@@ -5,11 +5,10 @@ import com.soltevio.ui.mnp.cancellation.MnpCancellationActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.Disposable;
 import events.EventChannel;
-import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory implements Function0 {
+public final class ViewModelFactory implements Ce.a_2 {
     public final int kind;
 
     public ViewModelFactory(int kind) {
@@ -28,9 +27,9 @@ public final class ViewModelFactory implements Function0 {
                 return new EventChannel<>();
             case 2:
                 int defaultCode2 = MnpCancellationActivity.INITIAL_STATE;
-                // kind 2 returns a CompositeDisposable rather than an EventChannel, so callers must cast
+                // kind 2 returns a Disposable rather than an EventChannel, so callers must cast
                 // according to kind.
-                return new CompositeDisposable();
+                return new Disposable();
             case 3:
                 int defaultCode3 = TopUpPackageActivity.defaultCode;
                 return new EventChannel<>();
