@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The services tab's crew dashboard, drawn by its compiled content (ScreenContent) with the handlers it creates. */
+/** The services tab's crew dashboard, drawn by its compiled content (ScreenContent, DiscountListContent) with the handlers it creates. */
 @RunWith(RobolectricTestRunner::class)
 class CrewDashboardTest : ScreenTest() {
 
@@ -14,6 +14,8 @@ class CrewDashboardTest : ScreenTest() {
     fun theNumberOpensThePickerOfTheUsersNumbersAndTheBottomButtonTheInviteScreen() {
         signIn()
         val services = mainOnTab(R.id.navigation_services)
+        // The list content (DiscountListContent) draws the discount section: the amount to pay and the crew's progress.
+        assertTrue(text(services.window.decorView).contains("You pay 25 PLN\n1/6"))
         press(services.window.decorView, "48500100200")
         settle(2)
         assertTrue(text(topWindow()), text(topWindow()).contains("48500100201"))

@@ -28,7 +28,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.compose.content.DashboardBackground
-import app.compose.content.ResultCard
 import app.mgm.dashboard.MgmDashboardContent
 import app.mgm3.ContentState
 import app.mgm3.IdleState
@@ -244,28 +243,8 @@ private fun DashboardContent(
             .fillMaxSize()
             .padding(horizontal = horizontalPadding()),
         verticalArrangement = Arrangement.spacedBy(horizontalPadding()),
-    ) {
-        // Items are laid out top to bottom in this order: message card, header, then the discount
-        // section.
-        item {
-            message?.ResultCard(
-                message.action?.let { action -> { onNavigateByActionClick(action) } },
-            )
-        }
-        item {
-            headerSection?.offerCard(onNavigateByActionClick)
-        }
-        item {
-            DiscountSectionContent(
-                discountSection = content.discountSection,
-                onClick = onNavigateByDiscountActionClick,
-            )
-        }
-        // Keeps the last item clear of the bottom button.
-        item {
-            BottomButtonSpacer()
-        }
-    }
+        content = DiscountListContent(message, headerSection, onNavigateByActionClick, content.discountSection, onNavigateByDiscountActionClick),
+    )
 }
 
 @Composable

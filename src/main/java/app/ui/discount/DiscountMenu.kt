@@ -18,32 +18,32 @@ import app.ui.compose.LargeElevatedCard
 import app.ui.theme.contentSpacing
 
 /**
- * The crew dashboard's discount card: its title and the amount to pay, the crew's progress with
- * its count, then the details of the discount's state.
+ * The crew dashboard's discount card, the list's discount section (DiscountListContent's Menu): its
+ * title and the amount to pay, the crew's progress with its count, then the details of its state.
  */
 @Composable
-fun DiscountSectionContent(
-    discountSection: DiscountSection,
-    onClick: (Action) -> Unit,
+fun Menu(
+    discounts: DiscountSection,
+    onDiscountClick: (Action) -> Unit,
 ) {
     LargeElevatedCard(modifier = Modifier.fillMaxWidth()) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(contentSpacing()),
             verticalArrangement = Arrangement.spacedBy(contentSpacing()),
         ) {
-            Text(text = discountSection.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-            Text(text = discountSection.discountAmount, style = MaterialTheme.typography.bodyLarge)
+            Text(text = discounts.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+            Text(text = discounts.discountAmount, style = MaterialTheme.typography.bodyLarge)
             // A not-available discount keeps its bar empty unless it is told to mark its values.
-            val marked = (discountSection.state as? DiscountState.NotAvailable)?.markNotAvailableProgressValues ?: true
+            val marked = (discounts.state as? DiscountState.NotAvailable)?.markNotAvailableProgressValues ?: true
             Row(horizontalArrangement = Arrangement.spacedBy(contentSpacing())) {
                 LinearProgressIndicator(
-                    progress = { if (marked) discountSection.discountProgress.coerceIn(0f, 1f) else 0f },
+                    progress = { if (marked) discounts.discountProgress.coerceIn(0f, 1f) else 0f },
                     modifier = Modifier.weight(1f).padding(top = contentSpacing() / 2),
                 )
-                Text(text = discountSection.formattedDiscountProgress, style = MaterialTheme.typography.labelMedium)
+                Text(text = discounts.formattedDiscountProgress, style = MaterialTheme.typography.labelMedium)
             }
-            when (val state = discountSection.state) {
-                is DiscountState.ActiveContributors -> DiscountDetailContent(state, onClick)
+            when (val state = discounts.state) {
+                is DiscountState.ActiveContributors -> DiscountDetailContent(state, onDiscountClick)
                 is DiscountState.NoContributors -> InfoCard(state)
                 is DiscountState.NotAvailable -> Text(text = state.message, style = MaterialTheme.typography.labelMedium)
             }
