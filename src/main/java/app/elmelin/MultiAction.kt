@@ -1,10 +1,6 @@
 package app.elmelin
 
-import app.paymentsheet.PaymentMethodsSheet
-import app.paymentwish.MethodsDismissed
 import app.subscription.manage.ManageRecurringFragment
-import app.wish.PrimaryActionClicked
-import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 
 /**
  * Kinds 0 and 1 dispatch an event and return Unit; every other kind returns a string resource.
@@ -13,14 +9,8 @@ class MultiAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> A
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                (target as ElmelinSummaryActivity).actionRelay.h(PrimaryActionClicked)
-                Unit
-            }
-            1 -> {
-                (target as PaymentMethodsSheet).dispatch(MethodsDismissed)
-                Unit
-            }
+            // Kinds 0 and 1 stand in MultiActionOtherKinds.kt, out of the build: PrimaryActionClicked,
+            // MethodsDismissed and PaymentMethodsSheet are in no file in the form they call them.
             else -> (target as ManageRecurringFragment).getString(2131951735)
         }
     }

@@ -2,11 +2,10 @@ package app.elmelin
 
 import android.view.LayoutInflater
 import app.holder.ActivityHolder
-import app.subscription.manage.ManageRecurringFragment
 import app.viewstate.ResultHost
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 
-/** MultiSupplier's kinds 0, 1, 3 and 4, moved here unchanged; what they call is not in the build in the form they call it. */
+/** MultiSupplier's kinds 0, 1 and 4, moved here unchanged; what they call is not in the build in the form they call it. */
 internal class MultiSupplierOtherKinds(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
@@ -18,7 +17,6 @@ internal class MultiSupplierOtherKinds(@JvmField val kind: Int, @JvmField val ta
                 ResultHost(activity.activityResultRegistry, 2814, activity::handleActivityResult)
             }
             1 -> LayoutInflater.from((target as ActivityHolder).context)
-            3 -> (target as ManageRecurringFragment).getString(2131951732)
             4 -> {
                 val descriptor = target as mg.f_2
                 H.j_2.g(descriptor, descriptor.k_2)

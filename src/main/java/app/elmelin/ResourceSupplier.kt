@@ -4,15 +4,16 @@ import android.os.Build
 import app.blik.BlikCodeInitialData
 import app.verification.state.BlikCodePresentationModel
 import app.blikcode.BlikCodeState
+import app.subscription.manage.ManageRecurringFragment
 import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity
 
 class ResourceSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Kinds 0 and 1 stand in ResourceSupplierOtherKinds.kt, out of the build: the summary screen's own
-            // content sends its taps (ElmelinContent), SecondaryActionClicked is in no file, and kind 1's array is
-            // pinned to no resource (ManageRecurringFragment reads its day names through its own strings holder).
+            // Kind 0 stands in ResourceSupplierOtherKinds.kt, out of the build: the summary screen's own
+            // content sends its taps (ElmelinContent), and SecondaryActionClicked is in no file.
+            1 -> (target as ManageRecurringFragment).resources.getStringArray(2130903040)
             else -> {
                 val intent = (target as BlikCodeActivity).intent
                 // The typed getSerializableExtra exists only from API 33. Older releases use the

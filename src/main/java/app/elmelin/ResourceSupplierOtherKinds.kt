@@ -1,10 +1,9 @@
 package app.elmelin
 
-import app.subscription.manage.ManageRecurringFragment
 import app.wish.SecondaryActionClicked
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 
-/** ResourceSupplier's kinds 0 and 1, moved here unchanged; what they call is not in the build in the form they call it. */
+/** ResourceSupplier's kind 0, moved here unchanged; what they call is not in the build in the form they call it. */
 internal class ResourceSupplierOtherKinds(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
 
     override fun invoke(): Any? {
@@ -13,7 +12,6 @@ internal class ResourceSupplierOtherKinds(@JvmField val kind: Int, @JvmField val
                 (target as ElmelinSummaryActivity).eventRelay.h(SecondaryActionClicked)
                 Unit
             }
-            1 -> (target as ManageRecurringFragment).resources.getStringArray(2130903040)
             else -> throw IllegalArgumentException("kind " + kind)
         }
     }
