@@ -8,4 +8,4 @@ import app.mvi.WishAction
  */
 internal data class NavigateByHyperLinkWish(
     override val link: HyperLink
-) : Tag, WishAction
+) : Tag, WishAction, PaymentMethodsEvent

@@ -1,7 +1,5 @@
 package app.model
 
-import app.content.HyperLink
-
 /**
  * What the payment-methods screen asks of its feature (the activity's PaymentMethodsEvent, the
  * feature's Wish).
@@ -19,4 +17,5 @@ data object AskAddPaymentMethod : PaymentMethodsEvent
 /** Asks to add a card: shows the agreement first. */
 data object CancelCheckout : PaymentMethodsEvent
 
-data class NavigateByHyperLink(val link: HyperLink) : PaymentMethodsEvent
+/** The feature's name for the agreement-link tap, which is NavigateByHyperLinkWish. */
+internal typealias NavigateByHyperLink = NavigateByHyperLinkWish

@@ -89,7 +89,7 @@ class SignedInScreensTest : ScreenTest() {
         val picker = navigate { it.openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange) }
         val operators = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
         val labels = (0 until operators.adapter.count).map { (operators.adapter.getView(it, null, operators) as android.widget.TextView).text.toString() }
-        assertTrue(labels.toString(), labels.containsAll(listOf("Operator One", "Operator Two")))
+        assertTrue(labels.toString(), labels.containsAll(listOf("Choose", "Operator One", "Operator Two")))
         // The operator is to be chosen again; the offer type stays the one in use.
         assertTrue(text(picker), text(picker).contains("Prepaid"))
         // Continue with no operator chosen: the screen asks for both, and stays.

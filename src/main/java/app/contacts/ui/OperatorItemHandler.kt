@@ -1,5 +1,7 @@
 package app.contacts.ui
 
+import app.operator.MobileOperator
+import app.operator.MobileOperatorOfferType
 import app.profile3.Labeled
 import app.profile4.ViewModelFactoryHolder
 import app.session.ContentState.ChooseOperatorData.SelectionOption
@@ -17,17 +19,17 @@ class OperatorItemHandler(
             0 -> (target as (String) -> Unit).invoke(p1 as String)
             1 -> {
                 val viewModel = target as ViewModelFactoryHolder
-                viewModel.dispatch(ProfileMenuActionWish(p1 as Labeled))
+                viewModel.onWish(ProfileMenuActionWish(p1 as Labeled))
             }
 
             else -> {
                 // Label shown for the chosen operator option
-                val option = p1 as SelectionOption
+                val option = p1 as SelectionOption<*>
                 val mnpChooseOperatorActivity = target as MnpChooseOperatorActivity
                 // NoneSelection reads a string resource, and SelectionItem uses its item's name.
                 return when (option) {
                     is SelectionOption.NoneSelection -> mnpChooseOperatorActivity.getString(2131951994)
-                    is SelectionOption.SelectionItem -> option.item.name
+                    is SelectionOption.SelectionItem -> (option.item as? MobileOperator)?.name ?: (option.item as MobileOperatorOfferType).name
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.model.AddPaymentMethod
 import app.model.AskAddPaymentMethod
 import app.model.CancelCheckout
 import app.model.CloseWish
-import app.model.NavigateByHyperLink
+import app.model.NavigateByHyperLinkWish
 
 /**
  * The payment-methods screen's taps, each handed to the activity as its wish: kind 0 an agreement
@@ -21,5 +21,5 @@ class PaymentMethodsActions(private val kind: Int, private val activity: Payment
         else -> activity.dispatch(3, AddPaymentMethod)
     }
 
-    override fun invoke(link: Any?) = activity.dispatch(4, NavigateByHyperLink(link as HyperLink))
+    override fun invoke(link: Any?) = activity.dispatch(4, NavigateByHyperLinkWish(link as HyperLink))
 }

@@ -26,7 +26,8 @@ import app.auth.ui.SwitchedThunk
 import app.session.StoreAction
 import app.session.UnexpectedError
 import databinding.ActivityInvoicesBinding as ActivityMnpChooseOperatorBinding
-import app.util2.SelectionAdapter
+import app.util2.ItemListAdapter
+import app.contacts.ui.OperatorItemHandler
 import invoices2.showLoading as applyDefaultTransition
 import invoices2.showScene as applyScene
 import uikit.rootView
@@ -125,7 +126,7 @@ class MnpChooseOperatorActivity :
         // do not refresh them.
         if (content.chooseOperatorContinueOperatorSpinner.adapter == null) {
             content.chooseOperatorContinueOperatorSpinner
-                .adapter = SelectionAdapter(this, operators) { it.name }
+                .adapter = ItemListAdapter(this, operators) { OperatorItemHandler(2, this)(it) as String }
             // indexOfFirst gives -1 when the selected operator is not in the list, and that value
             // is passed to setSelection as it is.
             operators.indexOfFirst { it == data.selectedMobileOperator }
@@ -139,7 +140,7 @@ class MnpChooseOperatorActivity :
         val plans = data.offerTypes
         if (content.chooseOperatorContinuePlanSpinner.adapter == null) {
             content.chooseOperatorContinuePlanSpinner
-                .adapter = SelectionAdapter(this, plans) { it.name }
+                .adapter = ItemListAdapter(this, plans) { OperatorItemHandler(2, this)(it) as String }
 
             plans.indexOfFirst { it == data.selectedOfferType }
                 .also(content.chooseOperatorContinuePlanSpinner::setSelection)
@@ -154,7 +155,7 @@ class MnpChooseOperatorActivity :
         disposables += content.chooseOperatorContinueButton.clicks()
             .subscribeBy(onNext = detailsPresenterHolder.value::accept)
         // The adapter item at the selected position is cast to SelectionOption. This relies on
-        // SelectionAdapter returning the option objects it was built with.
+        // ItemListAdapter returning the option objects it was built with.
         disposables += SpinnerSelectionObservable(content.chooseOperatorContinuePlanSpinner)
             .filter { isPlanSpinnerEnabled }
             .map {
