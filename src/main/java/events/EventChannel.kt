@@ -19,6 +19,9 @@ class EventChannel<T : Any> : Relay<T>() {
         if (!closed) relay.accept(value)
     }
 
+    /** Hands [value] on to the observers, as [accept] does (the main screen's back calls it so). */
+    fun emit(value: T) = accept(value)
+
     /** Ends the channel with its screen: later values go nowhere. */
     fun close() {
         closed = true

@@ -1,33 +1,11 @@
 package app.compose.content;
 
-import app.subscription.ui.SubscriptionFragment2;
-import app.subscription.ui.SubscriptionFragment2.ContentStateMapper;
-import app.subscription.ui.SubscriptionFragment2.ErrorStateMapper;
-import app.subscription.ui.SubscriptionFragment2.IdleStateMapper;
-import app.subscription.ui.SubscriptionFragment2.LoadingStateMapper;
-
-import app.ui.binding.WalletScreenBinding;
-
-import app.viewstate.ActivityResultLifecycleObserver;
-
 import com.soltevio.ui.main.MainActivity;
-import com.soltevio.ui.topup.balance.BalanceActivity;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import merge.FlowMergeStrategy;
-
 import presentation.main.MainScreenSignal;
-
-import reactive.EventFlow;
-
-import sources.IterableEventFlow;
-
-import subjects.EventChannel;
-
-import throttling.FlowDebouncer;
 
 /**
  * The type target must have depends on kind: MainActivity, SubscriptionFragment2, BalanceActivity,
@@ -50,33 +28,8 @@ public final class ActionLambda implements Function0 {
                 ((MainActivity) this.target).stateSubject.emit(MainScreenSignal.INSTANCE);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                SubscriptionFragment2 screen = (SubscriptionFragment2) block;
-                WalletScreenBinding binding = screen.getBinding();
-                // Seven inputs: three click streams, three channels debounced with 1000, and the
-                // state channel passed through without debouncing.
-                EventFlow[] sources = new EventFlow[7];
-                sources[0] = FlowDebouncer.clicks(binding.summaryCard.actionView).map(IdleStateMapper.instance);
-                sources[1] = FlowDebouncer.clicks(binding.actionButton).map(ErrorStateMapper.instance);
-                sources[2] = FlowDebouncer.clicks(binding.container).map(LoadingStateMapper.instance);
-                sources[3] = FlowDebouncer.debounce((EventChannel) screen.eventHolder.getValue(), 1000L);
-                sources[4] = (EventChannel) screen.stateHolder.getValue();
-                sources[5] = FlowDebouncer.debounce((EventChannel) screen.actionHolder.getValue(), 1000L).map(ContentStateMapper.instance);
-                sources[6] = FlowDebouncer.debounce((EventChannel) screen.navigationHolder.getValue(), 1000L);
-                Iterable iterable = (Iterable) CollectionsKt.listOf(sources);
-                // The Integer.MAX_VALUE limit puts no cap on how many of the seven sources are
-                // merged at once.
-                return new IterableEventFlow<>(iterable).flatMap(FlowMergeStrategy.IDENTITY, Integer.MAX_VALUE);
-            }
-            case 2: {
-                int i = BalanceActivity.defaultValue;
-                BalanceActivity activity = (BalanceActivity) this.target;
-                // Request code 2815 tags this registration. Results go to
-                // BalanceActivity.handleActivityResult through ResultHandler.
-                return new ActivityResultLifecycleObserver(activity.getActivityResultRegistry(), 2815,
-                        new BalanceActivity.ResultHandler(1, activity, BalanceActivity.class, "handleActivityResult",
-                        "handleActivityResult(Lcom/soltevio/ui/common/utils/ActivityParsedResult;)V", 0));
-            }
+            // Kind 1 (SubscriptionFragment2's inputs) and kind 2 (BalanceActivity's result observer,
+            // whose Kotlin lambda stands in BalanceActivity.kt) stand in ActionLambdaOtherKinds.java.
             default: {
                 Function0 lambda = (Function0) this.target;
                 lambda.invoke();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.compose.EventTriggerPair;
 
-import app.compose.content.MainBackAction;
+import app.compose.content.ActionLambda;
 import app.compose.content.MainActivityActionHandler;
 import app.compose.content.SubscriptionScreens;
 
@@ -47,14 +47,14 @@ public final class MainContent implements Function2 {
                 boolean changed$iv = composer.changedInstance(value);
                 Object it$iv = composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-                // A new MainBackAction is built when the activity check is true or the stored value
+                // A new ActionLambda is built when the activity check is true or the stored value
                 // is the shared empty marker, compared by identity.
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new MainBackAction(value);
+                    it$iv = new ActionLambda(0, value);
                     composer.updateRememberedValue((Object) it$iv);
                 }
 
-                // The cast assumes the stored object is the MainBackAction built above; an object of
+                // The cast assumes the stored object is the ActionLambda built above; an object of
                 // another type throws ClassCastException here.
                 Function0 onAction = (Function0) it$iv;
                 composer.endReplaceGroup();
