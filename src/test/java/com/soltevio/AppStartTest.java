@@ -1,6 +1,7 @@
 package com.soltevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.dashboard.DashboardFragment;
 import app.soldero.SoldeRoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.onboarding.OnboardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import presentation.main.MainScreenSignal;
 
 /**
  * The app's start as Android runs it: the manifest's Application, then the launcher activity, which
@@ -40,5 +43,16 @@ public class AppStartTest {
 			Thread.sleep(20);
 		}
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SoldeRoFragment);
+	}
+
+	/** Back on the main screen tells its presenter to close the sheet, and the screen stays open. */
+	@Test
+	public void backOnTheMainScreenClosesTheSheetAndStays() throws Exception {
+		MainActivity main = (MainActivity) StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1);
+		io.reactivex.rxjava3.observers.TestObserver<mainpresentation.MainEvent> wishes = main.stateSubject.test();
+		main.getOnBackPressedDispatcher().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		wishes.assertValue(MainScreenSignal.INSTANCE);
+		assertFalse(main.isFinishing());
 	}
 }
