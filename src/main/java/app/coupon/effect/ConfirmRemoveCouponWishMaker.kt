@@ -35,12 +35,16 @@ class ConfirmRemoveCouponWishMaker(
 ) {
 
     /**
-     * Removes the applied coupon; the content stays shown, loading, until it is reloaded.
+     * Removes the applied coupon; then the content stays shown, loading, until it is reloaded.
+     * Loading starts once the removal has answered: the loading state loads the content itself, and
+     * a load started before the removal could bring the removed coupon back over the reloaded content.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
     fun WishScope<SubscriptionContext, ViewState, Wish>.make(): Flow<Ior<Event, Effect>> =
         EffectFilterFlow(ContentDataMapFlow(ContentFilterFlow(flowOf(state).filterIsInstance())))
-            .flatMapConcat { RemoveCouponWishProducer(this@ConfirmRemoveCouponWishMaker, this)(it) as Flow<Ior<Event, Effect>> }
-            .onStart { EmptyEffectEmitter()(this) }
+            .flatMapConcat {
+                (RemoveCouponWishProducer(this@ConfirmRemoveCouponWishMaker, this)(it) as Flow<Ior<Event, Effect>>)
+                    .onStart { EmptyEffectEmitter()(this) }
+            }
 }
