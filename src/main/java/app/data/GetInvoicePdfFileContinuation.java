@@ -1,7 +1,7 @@
 package app.data;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import ve.ContinuationImpl;
+import ve.DebugMetadata;
 
 /**
  * Saves the repository and a String across its two suspension points.

@@ -3,7 +3,7 @@ package app.login
 import app.compose.NavigationHolder
 import app.deeplink.DeepLinkNavigator
 import app.holder.SelectPricePlanWish
-import app.routing.NavigateByDeepLinkEvent
+import app.mvi.NavigateByDeepLinkEvent
 import app.ui.state.SelectableItem
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity
 

@@ -25,7 +25,6 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import p.p0_2
-import kotlinx.coroutines.CancellableContinuation
 
 class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>, j4.l_2<Any?, Any?> {
 
@@ -212,13 +211,13 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
 
     override fun b(task: Task<Any?>) {
         val exception = task.h()
-        val continuation = target as CancellableContinuation<Any?>
+        val continuation = target as Xf.j_2<Any?>
 
-        // A task without an exception either reports k(), which goes to cancel(null), or resumes with
+        // A task without an exception either reports k(), which goes to q(null), or resumes with
         // the value from i(). A task with an exception always resumes with that failure.
         if (exception == null) {
             if (task.k()) {
-                continuation.cancel(null)
+                continuation.q(null)
             } else {
                 continuation.resumeWith(Result.success(task.i()))
             }
@@ -227,7 +226,7 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
         }
     }
 
-    suspend fun loadFont(font: androidx.compose.ui.text.font.Font?): Typeface? {
+    suspend fun loadFont(font: Z0.m_2?): Typeface? {
         // Only L_2 fonts load here; a_2 fails with NullPointerException and any other type with
         // IllegalArgumentException.
         if (font is Z0.a_2) {
@@ -250,7 +249,7 @@ class InsetsAdjuster(var target: Any? = null) : B5.c_2<Any?>, C_2, M4.d_2<Any?>,
         return K_2.a(loaded as Typeface?, font.d, target as Context)
     }
 
-    fun createTypeface(font: androidx.compose.ui.text.font.Font?): Typeface? {
+    fun createTypeface(font: Z0.m_2?): Typeface? {
         if (font is Z0.a_2) {
             throw NullPointerException()
         }

@@ -10,7 +10,7 @@ import core.TaggedLogger
 import data.ContextDataSource
 import data.NetworkServiceProvider
 import details.DetailsViewModel
-import dagger.internal.Factory
+import di.Factory
 import events.EventListener
 import helpers.StateHelpers
 import network.NetworkService

@@ -1,9 +1,10 @@
 package app.soldero;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
+
 import E.E0_2;
 
 import app.addcard.ui.AddCardComposablesKt;
@@ -42,7 +43,7 @@ public final class ChipsComposableLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 int updateChangedFlags = E0_2.d(flags | 1);
-                ((SoldeRoChipsView) target).renderChips(composer, updateChangedFlags);
+                ((SoldeRoChipsView) target).renderChips(updateChangedFlags, composer);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;

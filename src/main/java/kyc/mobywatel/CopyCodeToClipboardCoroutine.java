@@ -1,13 +1,13 @@
 package kyc.mobywatel;
 
-import kotlin.jvm.functions.Function2;
+import Ce.Function2;
 import app.common.NoChange;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import oe.Unit;
+import oe.ResultKt;
+import te.Continuation;
+import ue.CoroutineSingletons;
+import ve.DebugMetadata;
+import ve.SuspendLambda;
 
 @DebugMetadata(c = "com.soltevio.presentation.kyc.mobywatel.MObywatelIdentityConfirmationDelegate$copyCodeToClipboardWishMaker$1$make$2", f = "MObywatelIdentityConfirmationDelegate.kt", l = {}, m = "invokeSuspend")
 public final class CopyCodeToClipboardCoroutine extends SuspendLambda implements Function2<Unit, Continuation<? super NoChange>, Object> {
@@ -22,17 +22,17 @@ public final class CopyCodeToClipboardCoroutine extends SuspendLambda implements
         return (Continuation<Unit>) (Continuation) new CopyCodeToClipboardCoroutine(2, continuation);
     }
 
-    @Override // Function2
+    @Override // Ce.Function2
     public final Object invoke(Unit unit, Continuation<? super NoChange> continuation) {
-        return ((CopyCodeToClipboardCoroutine) (Object) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyCodeToClipboardCoroutine) (Object) create(unit, continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // After ResultKt.throwOnFailure(obj) it returns NoChange at once. There is no suspension point, which
+        // After ResultKt.b(obj) it returns NoChange at once. There is no suspension point, which
         // matches the empty l list in the metadata.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.b(obj);
         return NoChange.INSTANCE;
     }
 }

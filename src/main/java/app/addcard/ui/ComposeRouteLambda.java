@@ -1,19 +1,20 @@
 package app.addcard.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Ce.Function0;
+import Ce.Function1;
+import Ce.Function2;
 
 import E.E0_2;
 
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
 import app.ui.compose.EventTriggerPair;
 
 import balance2.BalanceContent;
 
 import app.taltazo.TaltaZoComponentsKt;
 
-import kotlin.Unit;
+import oe.Unit;
 
 /**
  * Each constructor fixes $r8$classId: 0 draws CardDialogHost from an EventTriggerPair, 1 draws

@@ -1,17 +1,18 @@
 package app.addcard.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Ce.Function0;
+import Ce.Function2;
 
 import E.E0_2;
 
-import androidx.compose.runtime.Composer;
+import Z.Composer;
+
 import app.ui.compose.EventTriggerPair;
 
 import app.taltazo.TaltaZoComponentsKt;
 import app.pricing2.PricePlanComponents;
 
-import kotlin.Unit;
+import oe.Unit;
 
 /**
  * Target depends on $r8$classId: 0 draws ConfirmationButtons, 1 TaltaZoTurnOffDialog, any other

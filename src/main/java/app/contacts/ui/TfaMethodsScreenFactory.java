@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import Z.w1_2;
 import events.EventChannel;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -44,7 +44,7 @@ public final class TfaMethodsScreenFactory implements Function0 {
             case 4:
                 // The read only runs for its initialization effect, and callers asking for id 4
                 // receive null.
-                ProvidableCompositionLocal compositionLocal = Locals.local;
+                w1_2 compositionLocal = Locals.local;
                 return null;
             case 5:
                 int i3 = PaymentMethodsActivity.$r8$clinit;

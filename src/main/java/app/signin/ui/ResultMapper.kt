@@ -1,7 +1,7 @@
 package app.signin.ui
 
 import app.identity.IdentityProvider
-import results.ActivityResultHolder
+import app.topup.ActivityResultHolder
 import com.soltevio.remote.model.torriLin.TorriLinRemoteImpl
 import com.soltevio.remote.model.torriLin.ShareGbResponse
 import com.soltevio.remote.model.notifications.PushNotificationsConfigResponse

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import androidx.compose.material3.TopAppBarScrollBehavior;
+import W.w4_2;
 import app.viewstate.ActivityResultLifecycleObserver;
 import app.di.DialCodeProvider;
-import events.EventChannel;
+import app.events.EventChannel;
 import app.identity.IdentityProvider;
 import app.addcard.ui.PaymentMethodsDispatcher;
 import app.wish.NavigateBackWishMarker;
@@ -31,7 +31,7 @@ implements Function0 {
         switch (this.kind) {
             case 0: {
                 // The comparison is strict, so a value of exactly 0.5 returns false.
-                return ((TopAppBarScrollBehavior)this.target).getState().a() > 0.5;
+                return ((w4_2)this.target).getState().a() > 0.5;
             }
             case 1: {
                 return ((DialCodeProvider)this.target).dialCode();

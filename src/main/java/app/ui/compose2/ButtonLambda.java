@@ -30,7 +30,7 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerParam, Object changedParam) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
+        Z.k composer = (Z.k) composerParam;
         Integer changed = (Integer) changedParam;
         switch (this.kind) {
             case 0: {

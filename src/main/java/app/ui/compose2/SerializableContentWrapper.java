@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import Ce.Function2;
+import Z.Composer;
 import app.home.section.SubscriptionItem;
 import app.dashboard.SubscriptionPickerKt;
 import coupon.content.CouponOccupiedContent;
-import kotlin.Unit;
+import oe.Unit;
 
 import java.io.Serializable;
 

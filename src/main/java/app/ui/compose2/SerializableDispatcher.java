@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import Ce.Function2;
+import Z.Composer;
 import app.contacts.ui.ContentScreen;
 import app.torrilin.TorriLinState;
 import subscription.SubscriptionCouponContent;
 import topup.packages.CountriesContent;
 import ui.packages.PackageScreenKt;
-import kotlin.Unit;
+import oe.Unit;
 
 import java.io.Serializable;
 

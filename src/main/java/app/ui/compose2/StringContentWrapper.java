@@ -1,14 +1,14 @@
 package app.ui.compose2;
 
 import E.E0_2;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import Ce.Function2;
+import Z.Composer;
+import h0.a_2;
 import app.ui.compose3.DetailsScreenKt;
-import kotlin.Unit;
+import oe.Unit;
 
 /**
- * Kind 0 renders ContentContainer and needs an ComposableLambdaImpl as content. Any other kind shows an icon label
+ * Kind 0 renders ContentContainer and needs an a_2 as content. Any other kind shows an icon label
  * and needs a String.
  */
 public final class StringContentWrapper
@@ -37,7 +37,7 @@ implements Function2 {
                 // Either branch throws on a null Integer. Its value is never used.
                 integer.getClass();
                 int n11 = E0_2.d(this.changed | 1);
-                ContentContainerKt.ContentContainer((ComposableLambdaImpl)this.content, composer, n11);
+                ContentContainerKt.ContentContainer((a_2)this.content, composer, n11);
                 break;
             }
             default: {
