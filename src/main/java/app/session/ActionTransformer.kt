@@ -3,6 +3,12 @@ package app.session
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.ReducedState
+import app.rx.RxSchedulers as ObservableConverters
+import app.rx.RxSchedulers as SingleSchedulers
+import app.topup.checkout.TopUpCheckoutReducer
+import app.topup.checkout.getContent
+import app.topup2.TopUpCheckoutContext
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * type picks the flow: 0 is the choose-operator screen, 1 is the top-up checkout content load, and
@@ -22,11 +28,11 @@ class ActionTransformer(
                 io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")
                 val eventChannel = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any?>(1)
                 val owner = owner as OperatorSelectionViewModel
-                val source = source as Store
-                val operatorEffects = source.states().map(ChooseOperatorMapper)
-                val offerTypeEffects = source.events().map(ChooseOfferTypeMapper)
+                val source = source as DashboardUseCases
+                val operatorEffects = source.selectedOperator().map(ChooseOperatorMapper)
+                val offerTypeEffects = source.selectedOfferType().map(ChooseOfferTypeMapper)
                 // Confirm clicks are paired with the latest emitted state
-                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.errors(), io.reactivex.rxjava3.functions.BiFunction<Any, Any, Pair<Any, Any>> { click, latest -> Pair(click, latest) }, eventChannel as io.reactivex.rxjava3.core.Observable<Any>)
+                val updateEffects = io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom(source.confirmClicks(), io.reactivex.rxjava3.functions.BiFunction<Any, Any, Pair<Any, Any>> { click, latest -> Pair(click, latest) }, eventChannel as io.reactivex.rxjava3.core.Observable<Any>)
                     .flatMap(LoadOperatorsFunction(owner), Int.MAX_VALUE)
                 // Operator picks, offer type picks and confirm results all feed the same
                 // ResultReducer, starting from the incoming state with no event.
@@ -41,8 +47,20 @@ class ActionTransformer(
                     EffectConsumer(eventChannel, 0))
             } else io.reactivex.rxjava3.core.Observable.just(ReducedState(state, null))
         }
-        // The top-up checkout (1) and BaseFeature kinds stand in ActionTransformerOtherKinds.kt, out of the build
-        // with the screens that use them.
+        1 -> {
+            // This branch accepts only Unit. Any other input throws ClassCastException.
+            t as Unit
+            val useCases = (owner as TopUpCheckoutReducer).useCases
+            val context = source as TopUpCheckoutContext
+            val contentSingle = rxSingle { useCases.getContent(context) }
+            val dispatcher = useCases.dispatcher
+            ObservableConverters.toObservable(
+                dispatcher,
+                SingleSchedulers.subscribeOn(dispatcher, contentSingle),
+                "toObservable(...)"
+            )
+        }
+        // The BaseFeature kind stands in ActionTransformerOtherKinds.kt, out of the build: nothing builds it.
         else -> throw IllegalArgumentException("type " + type)
     }
 }

@@ -1,34 +1,16 @@
 package app.session
 
-import kotlinx.coroutines.rx3.rxSingle
 import app.action.ActionMapper
 import app.contacts.ui.ActionHandler
 import app.helpers.EncoderHandler
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.ReducedState
-import app.rx.RxSchedulers as ObservableConverters
-import app.rx.RxSchedulers as SingleSchedulers
-import app.topup.checkout.TopUpCheckoutReducer
-import app.topup2.TopUpCheckoutContext
 import java.io.Serializable
 
-/** ActionTransformer's kinds for the top-up checkout (1) and BaseFeature (else), moved here unchanged; they need screens still out. */
+/** ActionTransformer's BaseFeature kind (else), moved here unchanged; nothing builds it (the features run their own loop). */
 internal class ActionTransformerOtherKinds(val owner: Any, private val type: Int, val source: Any) {
     fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> = when (type) {
-        1 -> {
-            // This branch accepts only Unit. Any other input throws ClassCastException.
-            t as Unit
-            val useCases = (owner as TopUpCheckoutReducer).useCases
-            val context = source as TopUpCheckoutContext
-            val contentSingle = rxSingle { useCases.getContent(context) }
-            val dispatcher = useCases.dispatcher
-            ObservableConverters.toObservable(
-                dispatcher,
-                SingleSchedulers.subscribeOn(dispatcher, contentSingle),
-                "toObservable(...)"
-            )
-        }
         else -> {
             val state = t as Serializable
             io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(1, "capacityHint")

@@ -48,26 +48,16 @@ class AppUtils(private val kind: Int) : O_2 {
         /**
          * Binds an MVI screen to its lifecycle: the optional result observer first, then the
          * navigator, then the presenter, which gets the model that [createPresentationModel]
-         * builds unless one was saved.
+         * builds unless one was saved (bindViewModel with no extra observer).
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         internal fun bind(
             lifecycle: androidx.lifecycle.Lifecycle,
             presenter: Presenter<*, *>,
             navigator: AppNavigator,
             createPresentationModel: () -> Any?,
             resultLauncher: ActivityResultLifecycleObserver? = null,
-        ) {
-            if (resultLauncher != null) lifecycle.addObserver(resultLauncher)
-            lifecycle.addObserver(NavigatorLifecycleObserver(navigator, resultLauncher))
-            lifecycle.addObserver(
-                PresenterLifecycleObserver(
-                    presenter as Presenter<androidx.savedstate.SavedStateRegistryOwner, java.io.Serializable>,
-                    createPresentationModel as () -> java.io.Serializable,
-                )
-            )
-        }
+        ) = bindViewModel(lifecycle, presenter, navigator, createPresentationModel, resultLauncher)
 
         @JvmStatic
         fun androidx.lifecycle.Lifecycle.bindNavigator(navigator: AppNavigator) {

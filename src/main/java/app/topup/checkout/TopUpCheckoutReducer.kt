@@ -13,6 +13,9 @@ import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import app.paymentfinish.PaymentFinishRedirection
 import app.startup.StateTransition
+import app.session.ActionTransformer
+import app.topup2.TopUpCheckoutContent
+import app.error2.ErrorInfo
 import app.blik.BlikCodeInitialData
 import checkout.CheckoutResult
 import checkout.CheckoutStage
@@ -43,15 +46,16 @@ class TopUpCheckoutReducer(
             // A payment finished in the payment library's pages comes back to this checkout
             // (PaymentResultRouting); the log sink's delegate is the store of that redirection.
             (useCases.logSink.delegate as EventRequestApi).saveConsent(PaymentFinishRedirection.TopUpCheckout.name)
-            useCases.orderStore.placeOrder(state.context)
         }
+            .toObservable()
+            // The order's content loads on the use cases' dispatcher (ActionTransformer's kind 1).
+            .flatMap(ActionTransformer(this, 1, state.context))
             .map<Effect> {
                 when (it) {
-                    is Either.Success -> LoadContentEffect(it.value)
-                    is Either.Failure -> ErrorContentEffect(it.error)
+                    is Either.Success<*> -> LoadContentEffect(it.value as TopUpCheckoutContent)
+                    else -> ErrorContentEffect((it as Either.Failure<*>).error as ErrorInfo)
                 }
             }
-            .toObservable()
         else -> Observable.empty()
     }
 
