@@ -3,9 +3,6 @@ package balance
 /** What the balance screen asks of its presenter. */
 interface BalanceUpdate
 
-/** The top bar's back button or the system back. */
-data object NavigateBackUpdate : BalanceUpdate
-
 /** The top-up button below the balances: opens the wallet top-up. */
 data object TopUpBalanceUpdate : BalanceUpdate
 

@@ -22,6 +22,9 @@ class EventChannel<T : Any> : Relay<T>() {
     /** Hands [value] on to the observers, as [accept] does (the main screen's back calls it so). */
     fun emit(value: T) = accept(value)
 
+    /** Hands [value] on, as [accept] does (the balance screen's back button sends it so). */
+    fun send(value: T) = accept(value)
+
     /** Ends the channel with its screen: later values go nowhere. */
     fun close() {
         closed = true

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.elmelin.TypeNameFunction
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
 import app.navigation3.routePattern
 
@@ -19,7 +20,7 @@ fun TwoFactorAuthenticationActivity.Content() {
     // with, so the two patterns match.
     val p = routePattern(TfaMethodsRoute.serializer())
     val lambda1 = remember { TfaRouteLambda(0) }
-    val lambda2 = remember { TfaRouteLambda(1) }
+    val lambda2 = remember { TypeNameFunction(1) }
     // The builder is rebuilt only when the activity or controller changes; the transitions are
     // remembered once.
     val lambda3 = remember(this, navHost) { TfaNavGraphLambda(this, navHost) }

@@ -14,10 +14,8 @@ class TfaRouteLambda(private val id: Int) : (Any?) -> Any? {
             val navHost = p1 as AnimatedContentTransitionScope<*>
             navHost.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         }
-        1 -> {
-            val navHost = p1 as AnimatedContentTransitionScope<*>
-            navHost.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
-        }
+        // Kind 1 (a list entry's key) stands in TfaRouteLambdaOtherKinds.kt, out of the build: items.ListEntry
+        // and GroupEntry are in no file.
         else -> (p1 as OneTimeLoginResponse).toEntity()
     }
 }

@@ -2,6 +2,7 @@ package app.dashboard
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import app.ui.dashboard.DashboardCard
 
 object DashboardCards {
     private val dashboardCardContent: @Composable ColumnScope.() -> Unit = {

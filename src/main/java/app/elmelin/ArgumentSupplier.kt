@@ -4,6 +4,10 @@ import android.os.Build
 import app.balance.BalanceInitial
 import taltazo.balance.BalancePresentationModel
 import app.subscription.balance.SubscriptionBalanceContext
+import app.details.DetailsPresentationModel
+import app.details.DetailsState
+import app.detailsdata.DetailsInitialData
+import app.detailsfragment.DetailsFragment
 import app.model.PaymentFlow
 import app.model.PaymentMethodsPresentationModel
 import com.soltevio.ui.payment.PaymentMethodsActivity
@@ -20,6 +24,23 @@ class ArgumentSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : ()
             0 -> {
                 (target as Function0<*>).invoke()
                 Unit
+            }
+            1 -> {
+                val bundle = (target as DetailsFragment).requireArguments()
+                // The typed getSerializable exists only from API 33. Older releases use the
+                // untyped form, where the safe cast turns a wrong type into null.
+                val extra = if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getSerializable("ARG_INITIAL_DATA", DetailsInitialData::class.java)
+                } else {
+                    bundle.getSerializable("ARG_INITIAL_DATA") as? DetailsInitialData
+                }
+                // A missing or mistyped argument reaches here as null and throws
+                // IllegalArgumentException.
+                val data = requireNotNull(extra)
+                val state = DetailsState(data)
+                val presentationModel = DetailsPresentationModel(state)
+                presentationModel.state = state
+                presentationModel
             }
             2 -> {
                 val state = target as AtomicReference<Any?>
@@ -53,8 +74,8 @@ class ArgumentSupplier(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 val context = requireNotNull(extra)
                 BalancePresentationModel(BalanceInitial, context)
             }
-            // Kinds 1 and 5 stand in ArgumentSupplierOtherKinds.kt, out of the build: the details fragment is in no
-            // file, and the BLIK screen registers its result observer itself (ResultHost is an interface here).
+            // Kind 5 stands in ArgumentSupplierOtherKinds.kt, out of the build: the BLIK screen registers its result
+            // observer itself (ResultHost is an interface here).
             else -> throw IllegalArgumentException("kind " + kind)
         }
     }

@@ -1,25 +1,17 @@
 package app.elmelin
 
-import app.wish.ElmelinWish
-import app.wish.ContentWithLink
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 class TypeNameFunction(@JvmField val kind: Int) : (Any?) -> Any? {
 
     /**
-     * Kind 0 keys a wish by its class name; simpleName is null for anonymous classes.
+     * Kind 1 slides the leaving screen out to the left (the two-factor screens' exit transition).
      */
     override fun invoke(obj: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val wish = obj as ElmelinWish
-                // All link variants share one key.
-                if (wish is ContentWithLink) {
-                    ContentWithLink::class.simpleName
-                } else {
-                    wish::class.simpleName
-                }
-            }
-            else -> y.s_2.b(obj as y.s_2, 0)
+            // Kind 0 stands in TypeNameFunctionOtherKinds.kt, out of the build: app.wish.ElmelinWish and
+            // ContentWithLink are in no file.
+            else -> (obj as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui.compose.EventTriggerPair;
-import app.ui.compose.NavigationEffects;
+import app.ui.compose.MiscHelpers;
 import app.ui.compose.ThemeStyles;
 import app.ui.compose.ViewStateCollector;
 
@@ -155,7 +155,7 @@ public final class ScreenContentKt {
                 if (event2 instanceof FinishActivityEvent) {
                     // A new pair is built with the same trigger and event. Nothing in this
                     // function clears the event afterwards.
-                    NavigationEffects.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
+                    MiscHelpers.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -176,7 +176,7 @@ public final class ScreenContentKt {
                     }
                     Function1 handleNavigateTo = (Function1) handleNavigateToValue;
                     composer2.endReplaceableGroup();
-                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleNavigateTo, composer2, 48);
+                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleNavigateTo, composer2, 48);
                 }
             }
             composer2.endReplaceableGroup();
@@ -198,7 +198,7 @@ public final class ScreenContentKt {
                     }
                     Function1 handleDeepLink = (Function1) handleDeepLinkValue;
                     composer2.endReplaceableGroup();
-                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleDeepLink, composer2, 0);
+                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleDeepLink, composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -218,7 +218,7 @@ public final class ScreenContentKt {
                     }
                     Function1 handleDialPhoneNumber = (Function1) handleDialPhoneNumberValue;
                     composer2.endReplaceableGroup();
-                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleDialPhoneNumber, composer2, 0);
+                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleDialPhoneNumber, composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();
@@ -237,7 +237,7 @@ public final class ScreenContentKt {
                     }
                     Function1 handleSendEmail = (Function1) handleSendEmailValue;
                     composer2.endReplaceableGroup();
-                    NavigationEffects.runWithContextAndBlock(navigationEvent, handleSendEmail, composer2, 0);
+                    MiscHelpers.runWithContextAndBlock(navigationEvent, handleSendEmail, composer2, 0);
                 }
             }
         } else {

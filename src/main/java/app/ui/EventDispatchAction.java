@@ -37,7 +37,7 @@ public final class EventDispatchAction implements Function0 {
             case 1 :
                 // Only this kind passes something other than the payload itself, namely the
                 // action's details.
-                CouponDetailsContent couponDetailsContent = ((CouponDetailsAction) payload).details;
+                CouponDetailsContent couponDetailsContent = ((CouponDetailsAction) payload).getDetails();
                 this.dispatcher.invoke(couponDetailsContent);
                 return Unit.INSTANCE;
 

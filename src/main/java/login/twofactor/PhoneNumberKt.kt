@@ -136,8 +136,7 @@ fun PhoneNumberAnimatedContent(
 		targetState = state,
 		modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(paddingValues),
 		label = "AnimatedContent",
-		// Keyed by the state's class name, so the animation runs only when the state type changes.
-		contentKey = remember { { state: PhoneNumberState -> state::class.simpleName } }
+		contentKey = remember { PhoneJsonSerializerLambda(0) }
 	) { animatedState ->
 		when (animatedState) {
 			is InitialState -> Unit

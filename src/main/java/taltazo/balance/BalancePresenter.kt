@@ -20,7 +20,7 @@ import app.startup.StateTransition
 import app.taltazo.balance.BalanceState
 import balance.BalanceUpdate
 import balance.ConfirmTurnOffTaltaZoUpdate
-import balance.NavigateBackUpdate
+import app.wish.NavigateBackWishMarker
 import balance.TopUpBalanceUpdate
 import balance2.BalanceContent
 import balance2.BalanceTaltaZoSection
@@ -52,7 +52,7 @@ class BalancePresenter(
     }
 
     override fun handleWish(state: BalanceState, wish: BalanceUpdate): Observable<out Effect> = when (wish) {
-        is NavigateBackUpdate -> Observable.just(CloseEffect)
+        is NavigateBackWishMarker -> Observable.just(CloseEffect)
         is TopUpBalanceUpdate -> Observable.just(TopUpEffect)
         // Turning on needs no confirmation; turning off asks first.
         is ToggleTaltaZoWish -> if (wish.enabled) change(state, activateTaltaZo) else Observable.just(ConfirmTurnOffEffect)

@@ -166,7 +166,7 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theBalanceScreensAutoRefillSwitchTurnsItOnAndAfterTheDialogOffAtTheBackend() {
+    fun theBalanceScreensAutoRefillSwitchTurnsItOnAndAfterTheDialogOffAtTheBackendAndBackClosesIt() {
         val session = signIn()
         fun autoRefill() = runBlocking { (SubscriptionRemoteImpl(session.remoteApi).getPrimarySubscription() as Either.Success).value.taltaZo?.state }
         val balance = balanceFromTheDashboard()
@@ -177,6 +177,10 @@ class SignedInScreensTest : ScreenTest() {
         press(topWindow(), "Turn off")
         settle(30, 100) { text(balance).contains("Turn on auto refill") }
         assertEquals("inactive", autoRefill())
+        // Back (the system's, as the top bar's arrow) closes the screen.
+        (balance as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(10) { balance.isFinishing }
+        assertTrue(balance.isFinishing)
     }
 
     @Test

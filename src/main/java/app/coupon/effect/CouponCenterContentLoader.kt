@@ -8,13 +8,13 @@ class CouponCenterContentLoader(
 ) {
 
     /**
-     * Each loaded CouponCenterContent becomes a ContentEffect.
+     * MappingFunction(0) turns each loaded CouponCenterContent into a ContentEffect.
      */
     fun loadContent(context: SubscriptionContext) =
         loadAndMap(
             sourceFlow = {
                 getContent.getCouponContent(context)
             },
-            mapping = ::ContentEffect
+            mapping = MappingFunction ( 0 )
         )
 }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.onStart
  */
 internal fun <T> loadAndMap(
     sourceFlow: suspend () -> Either<ErrorInfo, T>,
-    mapping: (T) -> Effect,
+    mapping: (T) -> Any?,
 ): Flow<Ior<ErrorEvent, Effect>> = flow {
     emit(
         when (val result = sourceFlow()) {
-            is Either.Success -> Ior.Right(mapping(result.value))
+            is Either.Success -> Ior.Right(mapping(result.value) as Effect)
             is Either.Failure -> Ior.Both(ErrorEvent(result.error), NavigateBackEffect)
         }
     )

@@ -1,10 +1,6 @@
 package app.coupon.effect
 
-import com.soltevio.remote.model.auth.AuthorizationResponse
-import com.soltevio.remote.model.auth.twoFactor.TwoFactorAuthenticationRemoteImpl
 import coupon.content.CouponCenterContent
-import profile.ContentState
-import profile.ProfileState
 
 // Shared mapping function; [kind] selects which mapping is applied
 class MappingFunction( private val kind: Int) : Function1<Any?, Any?> {
@@ -19,18 +15,9 @@ class MappingFunction( private val kind: Int) : Function1<Any?, Any?> {
                 val types = p1 as CouponCenterContent
                 ContentEffect(types)
             }
-            1 -> {
-                val types = p1 as ProfileState
-                when (types) {
-                    is ContentState -> ContentState ::class .simpleName
-                    else -> types ::class .simpleName
-                }
-
-            }
-            else -> {
-                val types = p1 as AuthorizationResponse
-                TwoFactorAuthenticationRemoteImpl.toOAuthEntity(types)
-            }
+            // Kind 1 and the other kinds stand in MappingFunctionOtherKinds.kt, out of the build: nothing builds them,
+            // and profile.ProfileState and TwoFactorAuthenticationRemoteImpl.toOAuthEntity are in no file.
+            else -> throw IllegalArgumentException("kind " + kind)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.invite.ui;
 
-import actions.Action;
+import app.action.Action;
 
 import kotlin.Function;
 import kotlin.Unit;

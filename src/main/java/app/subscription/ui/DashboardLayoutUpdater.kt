@@ -2,7 +2,6 @@ package app.subscription.ui
 
 import android.view.View
 import app.helpers.ViewUtils.Companion.applyCardState
-import app.subscription.dashboard.NavigateToPromoCoreInfoWish
 import app.subscription2.RecurringSubscriptionDashboard
 import app.ui.binding.WalletScreenBinding
 import androidx.constraintlayout.widget.ConstraintSet
@@ -45,7 +44,7 @@ class DashboardLayoutUpdater(
 
         val walletSectionView: WalletSectionView = this.binding.walletSection
         walletSectionView.walletSection = this.state.walletSection
-        walletSectionView.onPromoCoreInfoClick = { message -> this.fragment2.stateHolder.value.onNext(NavigateToPromoCoreInfoWish(message)) }
+        walletSectionView.onPromoCoreInfoClick = SwitchableLambda(0, this.fragment2)
         
         ComposeViewHelpers.applyConstraintState(
             state = this.state.taltaZoSection,

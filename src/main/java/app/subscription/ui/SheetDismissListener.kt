@@ -8,7 +8,7 @@ class SheetDismissListener(
 
     override fun onDismiss(dialog: DialogInterface) {
         @Suppress("UNCHECKED_CAST")
-        val subscriptions = this.receiver.openDialogs.value as MutableCollection<DialogInterface>
+        val subscriptions = this.receiver.openDialogs as MutableCollection<DialogInterface>
         subscriptions.remove(dialog)
     }
 }

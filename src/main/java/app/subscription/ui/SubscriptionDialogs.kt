@@ -19,9 +19,5 @@ class NegativeButtonListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {}
 }
 
-/** A dismissed dialog is no longer one that onStop has to close. */
-class DialogDismissListener(private val fragment: SubscriptionFragment2) : DialogInterface.OnDismissListener {
-    override fun onDismiss(dialog: DialogInterface) {
-        fragment.openDialogs.remove(dialog as android.app.Dialog)
-    }
-}
+/** A dismissed dialog is no longer one that onStop has to close: SheetDismissListener, under the name the fragment calls. */
+typealias DialogDismissListener = SheetDismissListener

@@ -13,10 +13,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import app.subscription.dashboard.Content
-import app.subscription.dashboard.RecurringSubscriptionDashboardPresentationModel
+import app.elmelin.ArgumentSupplier
 import app.subscription.dashboard.RecurringSubscriptionWish
-import app.subscription2.RecurringSubscriptionDashboard
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.dashboard.DashboardFragment
@@ -70,7 +68,7 @@ class SubscriptionFragment2 : Fragment(R.layout.wallet_screen), ScreenContract<R
 
     lateinit var binding: WalletScreenBinding
 
-    val callbacks = { RecurringSubscriptionDashboardPresentationModel(Content(requireArguments().getSerializable("ARG_INITIAL_DATA") as RecurringSubscriptionDashboard)) }
+    val callbacks = ArgumentSupplier(1, this)
 
     /**
      * Holds the dialogs opened from events so that onStop can dismiss them.

@@ -1,32 +1,12 @@
 package app.ui.compose
 
 import android.webkit.WebView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
-import app.dashboard.DashboardFragment
-import app.pricing.ChangePrimarySubscriptionWish
 import topup.packages.PackageItem
-import app.home.section.SubscriptionItem
 import app.topup.SelectPackageWish
-import app.ui.model.ImageItem
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 
 private inline fun WebView.evaluateCallback(block: (WebView) -> Unit) {
     block(this)
-}
-
-private inline fun SubscriptionItem.publishSelection(fragment: DashboardFragment) {
-    fragment.eventFlow.emit(ChangePrimarySubscriptionWish(this))
-}
-
-/**
- * Exposes the image URL as its content description with the Image role.
- */
-private inline fun SemanticsPropertyReceiver.tagTextField(state: ImageItem) {
-    contentDescription = state.url
-    role = Role.Image
 }
 
 private inline fun <T> invokeBlock(block: () -> T): Any? = block.invoke()
@@ -51,14 +31,9 @@ class ActionDispatcher(
                 val callback = target as (WebView) -> Unit
                 (arg as WebView).evaluateCallback(callback)
             }
-            1 -> {
-                val fragment = target as DashboardFragment
-                (arg as SubscriptionItem).publishSelection(fragment)
-            }
-            2 -> {
-                val state = target as ImageItem
-                (arg as SemanticsPropertyReceiver).tagTextField(state)
-            }
+            // Kinds 1 and 2 stand in ActionDispatcherOtherKinds.kt, out of the build: nothing builds them, and
+            // DashboardFragment's eventFlow.emit, app.pricing.ChangePrimarySubscriptionWish and app.ui.model.ImageItem
+            // are in no file in that form.
             3 -> invokeBlock(target as () -> Unit)
             else -> {
                 val activity = target as TopUpPackageActivity

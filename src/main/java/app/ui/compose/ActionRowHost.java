@@ -25,7 +25,7 @@ public final class ActionRowHost implements Function2 {
         ((Integer) changedArg).intValue();
 
         int changed = E.E0_2.d(flags | 1);
-        NavigationEffects.runWithContextAndBlock(state, onAction, composer, changed);
+        MiscHelpers.runWithContextAndBlock(state, onAction, composer, changed);
 
         return Unit.INSTANCE;
     }

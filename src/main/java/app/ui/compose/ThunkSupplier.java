@@ -1,13 +1,8 @@
 package app.ui.compose;
 
-import W.w4_2;
-import app.viewstate.ActivityResultLifecycleObserver;
 import app.di.DialCodeProvider;
-import app.events.EventChannel;
-import app.identity.IdentityProvider;
-import app.addcard.ui.PaymentMethodsDispatcher;
+import events.EventChannel;
 import app.wish.NavigateBackWishMarker;
-import com.soltevio.ui.payment.PaymentMethodsActivity;
 import com.soltevio.ui.topup.balance.BalanceActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,24 +24,16 @@ implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                // The comparison is strict, so a value of exactly 0.5 returns false.
-                return ((w4_2)this.target).getState().a() > 0.5;
-            }
             case 1: {
                 return ((DialCodeProvider)this.target).dialCode();
             }
-            case 2: {
-                return ((IdentityProvider)this.target).iconUrl;
-            }
-            case 3: {
-                int stable = PaymentMethodsActivity.stable;
-                return new ActivityResultLifecycleObserver(((PaymentMethodsActivity)this.target).getActivityResultRegistry(), 2816, new PaymentMethodsDispatcher(0));
-            }
+            // Kinds 0, 2 and 3 stand in ThunkSupplierOtherKinds.java, out of the build: nothing builds them, and
+            // they name what is in no file in that form (W.w4_2, IdentityProvider's iconUrl as a field,
+            // PaymentMethodsDispatcher).
         }
         // Any kind other than 0 to 3 lands here and sends NavigateBackWishMarker to the balance
         // channel.
-        int stable = BalanceActivity.stable;
+        int stable = BalanceActivity.$stable;
         ((EventChannel)((BalanceActivity)this.target).balanceFlow.getValue()).send(NavigateBackWishMarker.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,16 @@
 package app.ui.discount;
 
-import actions.Action;
+import app.action.Action;
 import app.mgm.dashboard.DiscountSection;
 
-public final class ActionInvoker implements Ce.a_2 {
-    public final Ce.l_2 action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionInvoker implements Function0 {
+    public final Function1 action;
     public final DiscountSection.DiscountState.ActiveContributors.MainAction info;
 
-    public ActionInvoker(Ce.l_2 action, DiscountSection.DiscountState.ActiveContributors.MainAction mainAction) {
+    public ActionInvoker(Function1 action, DiscountSection.DiscountState.ActiveContributors.MainAction mainAction) {
         this.action = action;
         this.info = mainAction;
     }
@@ -15,7 +18,7 @@ public final class ActionInvoker implements Ce.a_2 {
     @Override
     public final Object invoke() {
         // info.action is read on each invocation and passed straight to the callback.
-        Action resource = this.info.action;
+        Action resource = this.info.getAction();
         this.action.invoke(resource);
         return oe.G_2.a;
     }

@@ -1,16 +1,18 @@
 package app.ui.discount;
 
-import actions.Action;
-import profile.notifications.NotificationToggle;
+import app.action.Action;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
-public final class ToggleEventAction implements Ce.a_2 {
+public final class ToggleEventAction implements Function0 {
     public final int kind;
-    public final Ce.l_2 callback;
+    public final Function1 callback;
     public final Serializable value;
 
-    public ToggleEventAction(Ce.l_2 callback, Serializable action, int kind) {
+    public ToggleEventAction(Function1 callback, Serializable action, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = action;
@@ -22,12 +24,10 @@ public final class ToggleEventAction implements Ce.a_2 {
             case 0:
                 this.callback.invoke((Action) this.value);
                 return oe.G_2.a;
+            // The other kind (a notification toggle's switch) stands in ToggleEventActionOtherKinds.java, out of
+            // the build: profile.notifications.NotificationToggle is in no file.
             default:
-                // Sends the opposite of the current enabled value, so enabled true sends false.
-                // kind 0 instead passes the value as an Action.
-                Boolean bool = !((NotificationToggle) this.value).enabled;
-                this.callback.invoke(bool);
-                return oe.G_2.a;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

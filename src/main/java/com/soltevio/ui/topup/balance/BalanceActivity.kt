@@ -7,6 +7,7 @@ import app.util.AppUtils
 import taltazo.balance.BalancePresenter
 import balance.BalanceState
 import balance.BalanceUpdate
+import events.EventChannel
 import app.injection.appComponent
 import app.elmelin.ArgumentSupplier
 import app.di4.ActivityComponentImpl
@@ -49,6 +50,10 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
 
     private val refreshUpdates by lazy { PublishSubject.create<BalanceUpdate>() }
 
+    /** What the back button (ThunkSupplier's kind 4) sends; it reaches the presenter with the other updates. */
+    @JvmField
+    val balanceFlow = lazy { EventChannel<BalanceUpdate>() }
+
     /**
      * Only clicks pass through debounced(1000L); screen, input and refresh updates are merged as
      * they arrive.
@@ -58,7 +63,8 @@ class BalanceActivity : AppCompatActivity(), ScreenContract<BalanceUpdate, Balan
             screenUpdates,
             clickUpdates.debounced(1000L),
             inputUpdates,
-            refreshUpdates
+            refreshUpdates,
+            balanceFlow.value
         )
     )
 

@@ -7,6 +7,7 @@ import app.taltazo.TaltaZoComponentsKt;
 import app.taltazo.balance.BalanceState;
 import app.mvi.ObserverProvider;
 import app.ui.compose.EventTriggerPair;
+import app.ui.compose.ThunkSupplier;
 import app.ui.compose2.IndexedLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,7 @@ public final class BalanceContent implements Function2 {
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
                 // empty marker. Otherwise the stored value is reused.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new ObserverProvider(4, balanceActivity);
+                    objG = new ThunkSupplier(4, balanceActivity);
                     composer.updateRememberedValue(objG);
                 }
                 Function0<Unit> function0 = (Function0) objG;

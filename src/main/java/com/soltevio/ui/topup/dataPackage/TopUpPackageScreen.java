@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import app.topup.TopUpPackageState;
+import app.ui.compose.ActionDispatcher;
 import app.ui.compose.EventTriggerPair;
 
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class TopUpPackageScreen implements Function2 {
                 boolean changed3 = composer.changedInstance(activity);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new TopUpPackageSelection(activity);
+                    rememberedValue3 = new ActionDispatcher(4, activity);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function1 onDispatch = (Function1) rememberedValue3;
