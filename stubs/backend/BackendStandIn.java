@@ -171,7 +171,10 @@ public final class BackendStandIn {
     public BackendStandIn() {
         Account anna = new Account(1, "anna@example.com", "secret1", "Anna", "Nowak", false);
         anna.subscriptions.add(new Subscription("48500100200", true, "42.50", 8192));
-        anna.subscriptions.add(new Subscription("48500100201", false, "5.00", 1024));
+        // picker: a data-only number (a load tariff), which the number picker shows with its own icon
+        Subscription dataOnly = new Subscription("48500100201", false, "5.00", 1024);
+        dataOnly.tariff = "load_tariff";
+        anna.subscriptions.add(dataOnly);
         anna.invoices.add(invoice("inv-1", "FV/2026/11/001", "30.00"));
         anna.invoices.add(invoice("inv-2", "FV/2026/12/001", "45.00"));
         anna.crew.add(new LinkedHashMap<>(Map.of("status", "active", "value", "Piotr", "description", "joined")));
@@ -428,13 +431,25 @@ public final class BackendStandIn {
         return m;
     }
 
+    // picker: the primary number carries the crew's discount (active while the crew has members); the offer of a
+    // new number loads a tariff, at the crew's discount while it is active
     Object mySubscriptions(Call c) {
         List<Object> items = new ArrayList<>();
+        boolean crewActive = !c.account.crew.isEmpty();
         for (Subscription s : c.account.subscriptions) {
-            items.add(Map.of("uuid", s.uuid, "is_primary", s.primary, "tariff", s.tariff, "msisdn", Map.of("name", s.msisdn),
+            Map<String, Object> item = new LinkedHashMap<>(Map.of("uuid", s.uuid, "is_primary", s.primary, "tariff", s.tariff, "msisdn", Map.of("name", s.msisdn),
                     "current_price_plan", Map.of("slug", s.pricePlan)));
+            if (s == c.account.primary()) item.put("mgm", Map.of("state", crewActive ? "active" : "inactive",
+                    "discount_value", crewDiscount(c.account).toPlainString(), "discount_currency", "PLN", "discount_copy", "Crew discount"));
+            items.add(item);
         }
-        return Map.of("objects", items);
+        return Map.of("objects", items, "purchase_new_number", Map.of("label", "Need another number?", "action", Map.of(
+                "action_type", crewActive ? "load_discounted_tariff" : "load_tariff", "label", "Order a new number",
+                "link", "https://shop.localhost/new-number?account=" + c.account.id)));
+    }
+
+    static BigDecimal crewDiscount(Account account) {
+        return new BigDecimal(account.crew.size() * 5);
     }
 
     Object changePrimary(Call c) throws IOException {
@@ -446,7 +461,7 @@ public final class BackendStandIn {
     Object mgm(Call c) {
         Subscription s = c.account.primary();
         BigDecimal price = new BigDecimal(PRICE_PLANS.get(s.pricePlan));
-        BigDecimal discount = new BigDecimal(c.account.crew.size() * 5);
+        BigDecimal discount = crewDiscount(c.account);
         return Map.of("subscription_uuid", s.uuid, "mgm3_max_contributing_tu", 6,
                 "current_priceplan_price", Map.of("no_discounts", price.toPlainString(), "with_applied_discounts", price.subtract(discount).max(BigDecimal.ZERO).toPlainString(),
                         "with_potential_discounts", price.subtract(new BigDecimal(30)).max(BigDecimal.ZERO).toPlainString(), "currency_code", "PLN"),

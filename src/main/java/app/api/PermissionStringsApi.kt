@@ -16,6 +16,8 @@ interface PermissionStringsApi {
 
     fun getText2131951662(): String
 
+    fun getSubscriptionPickerTitle(): String
+
     fun getText2131951658(): String
 
     fun getText2131952215(): String

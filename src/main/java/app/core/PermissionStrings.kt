@@ -21,6 +21,8 @@ class PermissionStrings(private val context: Context) : PermissionStringsApi {
 
     override fun getText2131951662(): String = context.getString(R.string.String_2131951662)
 
+    override fun getSubscriptionPickerTitle(): String = context.getString(R.string.dashboard_subscription_picker_title)
+
     override fun getText2131951658(): String = context.getString(R.string.String_2131951658)
 
     override fun getText2131952215(): String = context.getString(R.string.String_2131952215)

@@ -27,6 +27,7 @@ class SubscriptionRepositoryImpl(
     override fun getAppVersion() = framework.getText2131951656()
     override fun getBrand() = framework.getText2131951667()
     override fun getChannel() = framework.getText2131951662()
+    override fun getLanguageTag() = framework.getSubscriptionPickerTitle()
     override fun getClientId() = framework.getText2131951658()
     override fun getClientScope() = framework.getText2131952215()
     override fun getClientSecret() = framework.getText2131952214()

@@ -164,19 +164,19 @@ public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * The presenter reads the user's subscriptions through the app component's subscription API
      * and changes the primary one with ChangePrimarySubscriptionUseCase (which clears the widgets);
-     * the picker's title comes from the fragment's resources; its analytics is the app's tracker.
+     * the picker's content comes from GetSubscriptionsUseCase; its analytics is the app's tracker.
      */
     @Override
     public final void injectDashboard(app.dashboard.DashboardFragment fragment) {
         AppComponent appComponent = component;
         app.errormapping.ErrorMapper errorMapper = errorMapper();
-        String pickerTitle = fragment.getString(app.R.string.dashboard_subscription_picker_title);
         app.network.api.PreferencesApi widgetsRepository = appComponent.getWidgetsRepository();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(appComponent.getSubscriptionApi(), new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(appComponent.getLocale());
-        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale()), new app.ui3.UiHelper()), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(), new app.inbox2.ActionMapper(appComponent.getInboxApi()), fragment.getString(app.R.string.identity_provider_pending));
-        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, pickerTitle, appComponent.getFeatureFlags(), dashboardMapper);
+        app.subscription.dashboard.RecurringSubscriptionDashboardMapper dashboardMapper = new app.subscription.dashboard.RecurringSubscriptionDashboardMapper(new balance.BalanceMapper(new app.format.FileSizeFormatter(appComponent.getLocale()), new app.ui3.UiHelper()), new balance.CoreBalanceMapper(subscriptionApi, amountFormatter), new taltazo.usecase.TaltaZoMapper(subscriptionApi, amountFormatter, fragment.getResources()), new app.notification.MessageNotificationMapper(new app.util2.MiscUtils(11)), new app.inbox2.ActionMapper(appComponent.getInboxApi()), fragment.getString(app.R.string.identity_provider_pending));
+        app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, amountFormatter), java.time.Clock.systemDefaultZone(), new app.util2.MiscUtils(11), errorMapper);
+        fragment.presenter = new app.pricing.DashboardPresenter(appComponent.getSubscriptionApi(), changePrimarySubscription, errorMapper, getSubscriptions, appComponent.getFeatureFlags(), dashboardMapper);
         fragment.navigator = navigatorProvider.get();
     }
 
@@ -230,7 +230,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     /**
      * The services tab: the crew dashboard's presenter loads the primary subscription's crew (mgm)
-     * through the app component's crew API beside the user's subscriptions, makes the picked
+     * through the crew repository (the app component's crew API and the dashboard's texts) beside
+     * the number picker's content (GetSubscriptionsUseCase), makes the picked
      * subscription primary with ChangePrimarySubscriptionUseCase (which clears the widgets), and
      * opens links, the invite screen and actions through the screen's navigator.
      */
@@ -240,7 +241,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.errormapping.ErrorMapper errorMapper = errorMapper();
         app.network.api.SubscriptionApi subscriptionApi = appComponent.getSubscriptionApi();
         java.util.Locale locale = appComponent.getLocale();
-        app.mgm2.GetMgmDashboardContentUseCase content = new app.mgm2.GetMgmDashboardContentUseCase(appComponent.getCrewApi(), new app.mgm2.MgmDashboardTexts(fragment.getResources()), subscriptionApi, errorMapper, new app.inbox2.ActionMapper(appComponent.getInboxApi()), new app.format.AmountFormatter(locale), new app.notification.MessageNotificationMapper(), locale);
+        app.mgm2.MgmDashboardTexts texts = new app.mgm2.MgmDashboardTexts(fragment.getResources());
+        app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(locale);
+        app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, amountFormatter), java.time.Clock.systemDefaultZone(), new app.util2.MiscUtils(11), errorMapper);
+        app.mgm2.ApiCallbacks formatter = new app.mgm2.ApiCallbacks(texts, amountFormatter, new app.mgm2.ApiCallbacks.RewardFormatter(amountFormatter, texts, locale));
+        app.mgm2.GetMgmDashboardContentUseCase content = new app.mgm2.GetMgmDashboardContentUseCase(new app.data.MgmRepository(appComponent.getCrewApi(), texts), appComponent.getApiCredentials(), getSubscriptions, errorMapper, new app.mgm2.MgmSectionMapper(), formatter, new app.notification.MessageNotificationMapper(new app.util2.MiscUtils(11)), appComponent.getAppConfig());
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(subscriptionApi, new app.widget.ClearWidgetsUseCase(appComponent.getWidgetsRepository()), errorMapper);
         app.mgm3.MgmDashboardUseCases2 useCases = new app.mgm3.MgmDashboardUseCases2(appComponent.getNavigationFlow(), changePrimarySubscription, content);
         app.navigation4.AppNavigator navigator = navigatorProvider.get();
@@ -475,7 +480,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
         app.subscription4.ChangePrimarySubscriptionUseCase changePrimarySubscription = new app.subscription4.ChangePrimarySubscriptionUseCase(subscriptionApi, new app.widget.ClearWidgetsUseCase(widgetsRepository), errorMapper);
         app.usecases.auth.RemoveAllUserDataUseCase removeAllUserData = new app.usecases.auth.RemoveAllUserDataUseCase(appComponent.getSessionApi(), new app.device.CacheRefresher(deviceRegistrationApi), new app.widget.ClearWidgetsUseCase(widgetsRepository), widgetsRepository, appComponent.getProfileApi(), appComponent.getChatApi());
-        app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, new app.format.AmountFormatter(appComponent.getLocale())), fragment.getString(app.R.string.dashboard_subscription_picker_title), new app.util2.MiscUtils(11), errorMapper);
+        app.subscription4.GetSubscriptionsUseCase getSubscriptions = new app.subscription4.GetSubscriptionsUseCase(subscriptionApi, new app.subscription4.SubscriptionItemMapper(null, new app.format.AmountFormatter(appComponent.getLocale())), java.time.Clock.systemDefaultZone(), new app.util2.MiscUtils(11), errorMapper);
         app.profile.GetProfileContentUseCase getContent = new app.profile.GetProfileContentUseCase(new app.profile.GetProfileMenuUseCase(appComponent.getProfileApi(), new app.profile.MenuItemMapper(), errorMapper), getSubscriptions, appComponent.getSubscriptionState());
         app.usecases.auth.LogoutUseCase logOut = new app.usecases.auth.LogoutUseCase(new app.device.UnregisterDeviceUseCase(deviceRegistrationApi, errorMapper), removeAllUserData);
         profile.ProfileUseCases useCases = new profile.ProfileUseCases(changePrimarySubscription, logOut, getContent);

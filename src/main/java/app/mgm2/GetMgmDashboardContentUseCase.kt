@@ -1,67 +1,70 @@
 package app.mgm2
 
-import app.core.Either
+import app.action.mapper.ActionMapper
+import app.action.mapper.BalanceMapper
+import app.action.mapper.BillingMapper
+import app.action.mapper.CallMapper
+import app.action.mapper.ContextualActionMapper
+import app.action.mapper.DiscountMapper
+import app.action.mapper.EmailMapper
+import app.action.mapper.EntityActionMapper
+import app.action.mapper.FaqMapper
+import app.action.mapper.MessageMapper
+import app.action.mapper.PaymentMapper
+import app.action.mapper.QuizMapper
+import app.action.mapper.RewardMapper
+import app.action.mapper.WishMapper
+import app.amount.AmountValidator
+import app.config.AppConfiguration
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
-import app.format.AmountFormatter
 import app.home.section.SubscriptionContext
-import app.inbox2.ActionMapper
 import app.mgm.dashboard.DiscountSection
 import app.mgm.dashboard.HeaderSection
 import app.mgm.dashboard.MgmDashboardContent
 import app.message.ongoing.OngoingMessage
-import app.network.api.CrewApi
-import app.network.api.SubscriptionApi
+import app.network.api.ApiCredentials
+import app.network.api.MgmRepository
 import app.notification.MessageNotificationMapper
-import app.subscriptions.MySubscriptions
+import app.subscription4.GetSubscriptionsUseCase
+import arrow.core.Either
+import arrow.core.raise.either
 import arrow.fx.coroutines.parZip
+import app.core.toArrow
+import app.util2.reformatDate
 import crewmember.MgmEntity
 import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 class GetMgmDashboardContentUseCase(
-    private val mgmRepository: CrewApi,
-    private val texts: MgmDashboardTexts,
-    private val contentSource: SubscriptionApi,
+    private val mgmRepository: MgmRepository,
+    private val tokenProvider: ApiCredentials,
+    private val contentSource: GetSubscriptionsUseCase,
     private val mapper: ErrorMapper,
-    private val actionMapper: ActionMapper,
-    private val amountFormatter: AmountFormatter,
+    sectionMapper: MgmSectionMapper,
+    private val formatter: ApiCallbacks,
     private val productFetcher: MessageNotificationMapper,
-    private val locale: Locale,
+    appConfiguration: AppConfiguration,
 ) {
     /**
      * Both fetches run concurrently on Dispatchers.Default. The subscription result is bound
      * first, so if both fail its error is returned. The primary-subscription lookup below throws
-     * NoSuchElementException when no subscription is primary; that is not turned into a Failure.
+     * NoSuchElementException when no subscription is primary; that is not turned into a Left.
      */
     suspend operator fun invoke(): Either<ErrorInfo, MgmDashboardContent> =
         parZip(
             Dispatchers.Default,
-            { contentSource.getMySubscriptions() },
+            { contentSource.getSubscriptions().toArrow() },
             { mapSubscriptionResult() },
         ) { subsResult, mgmResult ->
-            when {
-                subsResult is Either.Failure -> Either.Failure(mapper.map(subsResult.error))
-                mgmResult is Either.Failure -> mgmResult
-                else -> Either.Success(content((subsResult as Either.Success).value, (mgmResult as Either.Success).value))
-            }
-        }
-
-    private fun content(subscriptions: MySubscriptions, crew: MgmEntity): MgmDashboardContent {
-            val pick = pickerContent(subscriptions)
+            either { subsResult.bind() to mgmResult.bind() }
+        }.map { (pick, crew) ->
             val sub = pick.subscriptions.first { it.isPrimary }
-            val subCtx = SubscriptionContext(crew.subscriptionUuid)
-            // Contributors who topped up count as progress; every contributor counts as pending
-            // (the discount the crew would give if all of them topped up).
-            val current = crew.contributors.withTopUps
-            val pending = crew.contributors.totalNumber
-            val target = crew.contributors.maxContributors
-            val price = crew.copy.currentPricePlanPrice
+            val subCtx = SubscriptionContext(crew.name)
+            val p = crew.progress
+            val price = crew.pricing
             // The highlight header appears only when nothing is pending.
-            val header = crew.header.takeIf { pending == 0 }?.let { h ->
+            val header = crew.header.takeIf { p.pending == 0 }?.let { h ->
                 HeaderSection(
                     title = h.title,
                     message = h.message,
@@ -69,119 +72,165 @@ class GetMgmDashboardContentUseCase(
                     null
                 )
             }
+            val yourCrewListAction: String = mgmRepository.getYourCrewListAction()
+            val howItWorksAction: String = mgmRepository.getHowItWorksAction()
+            val howItWorksPaymentToken: String = tokenProvider.getCredentialKey()
             // Only the first ongoing message is shown; an empty list passes null to the mapper.
             val ongoingMessage: OngoingMessage? = crew.messages.firstOrNull()
             val message = productFetcher.mapMessage(
                 MessageNotificationMapper.Params(
                     ongoingMessageEntity = ongoingMessage,
                     subscriptionContext = subCtx,
-                    actionMapper = actionMapper
+                    actionMappers = listOf(
+                        RewardMapper,
+                        DiscountMapper,
+                        EmailMapper,
+                        MessageMapper,
+                        CallMapper,
+                        FaqMapper,
+                        BillingMapper,
+                        WishMapper,
+                        BalanceMapper,
+                        QuizMapper,
+                        PaymentMapper
+                    )
                 )
             )
 
-            // Amount left to pay: the price with the applied discounts
-            val total = texts.getTotalPaymentFormat().format(
-                amountFormatter.formatWithSeparator(price.withAppliedDiscounts, price.currencyCode, " ")
+            // Amount left to pay: full amount minus the discount
+            val total = formatter.texts.getTotalPaymentFormat().format(
+                formatter.amountFormatter.formatWithSeparator(
+                    (BigDecimal(price.amounts.amount) - BigDecimal(price.amounts.discount)).toPlainString()
+                        .also { AmountValidator.validate(it) },
+                    price.amounts.currency,
+                    ""
+                )
             )
 
-            // Float division, so current 3 and target 5 give 0.6. A target of 0 yields Infinity or
-            // NaN instead of throwing.
-            val currentRatio = current.toFloat() / target
-            val pendingRatio = pending.toFloat() / target
+            val progressNumerator = p.current
+            val progressDenominator = p.target
+            // Float division, so current 3 and target 5 give 0.6, and pending 1 gives 0.2. A
+            // target of 0 yields Infinity or NaN instead of throwing.
+            val currentRatio = progressNumerator.toFloat() / progressDenominator
+            val pendingRatio = p.pending.toFloat() / progressDenominator
             // Uses the same numbers as the bar, for example "3/5".
-            val subtitle = "$current/$target"
+            val subtitle = "$progressNumerator/${p.target}"
 
             // NoReward and Pending build the same state.
             val discountState = when (crew.status) {
                 MgmEntity.StatusEntity.Reward -> {
-                    // With no progress the current price is left blank.
+                    // With no progress the current price is left blank. Reward amounts use a space
+                    // separator; the total above uses none.
                     val currentDiscount = DiscountSection.DiscountState.ActiveContributors.CurrentDiscount(
-                        price = if (current > 0) amountFormatter.formatWithSeparator(price.noDiscounts, price.currencyCode, " ") else "",
-                        discountedPrice = amountFormatter.formatWithSeparator(price.withAppliedDiscounts, price.currencyCode, " "),
-                        label = crew.copy.chart1.orEmpty()
+                        price = if (progressNumerator > 0) formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.amount, price.amounts.currency, " ") else "",
+                        discountedPrice = formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.discount, price.amounts.currency, " "),
+                        label = price.currentLabel.orEmpty()
                     )
                     // Full discount is chosen when current progress equals the pending count, not
                     // the target.
-                    val discountVariant = if (current == pending) {
+                    val discountVariant = if (progressNumerator == p.pending) {
                         DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount(
-                            label = texts.getFullDiscountLabel()
+                            label = formatter.rewardFormatter.texts.getFullDiscountLabel()
                         )
                     } else {
+                        // The potential discount shows the full amount, capped visually by
+                        // maxDiscount.
                         DiscountSection.DiscountState.ActiveContributors.DiscountVariant.PotentialDiscount(
-                            price = amountFormatter.formatWithSeparator(price.noDiscounts, price.currencyCode, " "),
-                            discountedPrice = amountFormatter.formatWithSeparator(price.withPotentialDiscounts, price.currencyCode, " "),
-                            label = crew.copy.chart2.orEmpty()
+                            price = formatter.rewardFormatter.amountFormatter
+                                .formatWithSeparator(price.amounts.amount, price.amounts.currency, " "),
+                            discountedPrice = formatter.rewardFormatter.amountFormatter
+                                .formatWithSeparator(price.amounts.maxDiscount, price.amounts.currency, " "),
+                            label = price.potentialLabel.orEmpty()
                         )
                     }
                     DiscountSection.DiscountState.ActiveContributors(
+                        totalPaymentLabel = formatter.rewardFormatter.texts.getTotalPaymentLabel(),
+                        totalPaymentAmount = formatter.rewardFormatter.amountFormatter
+                            .formatWithSeparator(crew.totalPayment, price.amounts.currency, " "),
                         currentDiscount = currentDiscount,
                         predictedDiscount = discountVariant,
-                        totalPaymentLabel = texts.getTotalPaymentLabel(),
-                        totalPaymentAmount = amountFormatter.formatWithSeparator(crew.totalPayment, price.currencyCode, " "),
-                        nextPaymentLabel = texts.getNextPaymentLabel(),
+                        nextPaymentLabel = formatter.rewardFormatter.texts.getNextPaymentLabel(),
                         nextPaymentDate = crew.nextPaymentDate
-                            ?.let { LocalDate.parse(it.take(10)).format(DateTimeFormatter.ofPattern("dd MMMM", locale)) }.orEmpty(),
-                        // A main action is offered only once progress reaches the target; below
-                        // it, or when the action can't be interpreted, mainAction is null.
-                        mainAction = if (current >= target) {
-                            actionMapper.toAction(crew.copy.progressSlots.action)?.let {
-                                DiscountSection.DiscountState.ActiveContributors.MainAction(
-                                    label = texts.getMainActionLabel(),
-                                    action = it
-                                )
+                            ?.let { it.reformatDate(outputFormat = "dd MMMM", locale = formatter.rewardFormatter.locale) }.orEmpty(),
+                        mainAction = when (progressNumerator >= p.target) {
+                            // A main action is offered only once progress reaches the target;
+                            // below it, mainAction is null.
+                            true -> {
+                                // The entity type picks the mapper; the first matching mapper
+                                // wins, and an unmatched type yields no action.
+                                val entity = price.action.entity
+                                // Only the reward and discount mappers can resolve the main action
+                                val actionMapper = listOf<ActionMapper>(RewardMapper, DiscountMapper)
+                                    .firstOrNull { it.type == entity.type }
+                                val interpretation = when (actionMapper) {
+                                    null -> null
+                                    is EntityActionMapper -> actionMapper.map(entity)
+                                    is ContextualActionMapper -> actionMapper.map(entity, SubscriptionContext(crew.name))
+                                }
+                                // If the entity cannot be interpreted, no main action is shown.
+                                interpretation?.let {
+                                    DiscountSection.DiscountState.ActiveContributors.MainAction(
+                                        label = formatter.rewardFormatter.texts.getMainActionLabel(),
+                                        action = it
+                                    )
+                                }
                             }
-                        } else {
-                            null
+
+                            else -> null
                         }
                     )
                 }
 
-                MgmEntity.StatusEntity.NoReward, MgmEntity.StatusEntity.Pending ->
+                MgmEntity.StatusEntity.NoReward ->
                     DiscountSection.DiscountState.NoContributors(
-                        subtitle = texts.getNoRewardSubtitle(),
-                        message = texts.getNoRewardMessage()
+                        subtitle = formatter.texts.getNoRewardSubtitle(),
+                        message = formatter.texts.getNoRewardMessage()
                     )
 
-                // markNotAvailableProgressValues is true as soon as any progress exists.
+                // reached is true as soon as any progress exists.
                 MgmEntity.StatusEntity.RewardBlocked ->
                     DiscountSection.DiscountState.NotAvailable(
-                        message = crew.copy.cta.orEmpty(),
-                        markNotAvailableProgressValues = current > 0
+                        message = price.blockedMessage.orEmpty(),
+                        markNotAvailableProgressValues = progressNumerator > 0
+                    )
+
+                MgmEntity.StatusEntity.Pending ->
+                    DiscountSection.DiscountState.NoContributors(
+                        subtitle = formatter.texts.getNoRewardSubtitle(),
+                        message = formatter.texts.getNoRewardMessage()
                     )
             }
 
-            return MgmDashboardContent(
+            MgmDashboardContent(
                 primarySubscriptionPickerContent = pick,
                 primarySubscription = sub,
-                yourCrewListAction = texts.getYourCrewListAction(),
-                howItWorksAction = texts.getHowItWorksAction(),
-                howItWorksLink = texts.getHowItWorksLink(),
+                yourCrewListAction = yourCrewListAction,
+                howItWorksAction = howItWorksAction,
+                howItWorksLink = howItWorksPaymentToken,
                 headerSection = header,
                 messagesSection = message,
                 discountSection = DiscountSection(
-                    crew.copy.header,
+                    price.title,
                     total,
                     discountProgress = currentRatio,
                     potentialDiscountProgress = pendingRatio,
                     formattedDiscountProgress = subtitle,
                     state = discountState
                 ),
-                inviteMembersAction = texts.getInviteMembersAction()
+                inviteMembersAction = mgmRepository.getInviteMembersAction()
             )
         }
-
-    private fun pickerContent(value: MySubscriptions) = app.pricing.pickerContent(texts.getPickerTitle(), value)
 
     /**
      * Repository errors go through ErrorMapper so both parallel results share the ErrorInfo error
      * type; success values pass through unchanged.
      */
-    private suspend fun mapSubscriptionResult(): Either<ErrorInfo, MgmEntity> =
-        when (val createMgm = mgmRepository.getSubscriptionMgm()) {
-            is Either.Failure ->
-                Either.Failure(mapper.map(createMgm.error))
+    private suspend fun mapSubscriptionResult() =
+        when (val createMgm = mgmRepository.getSubscriptionMgm().toArrow()) {
+            is Either.Left ->
+                Either.Left(mapper.map(createMgm.value))
 
-            is Either.Success ->
-                Either.Success(createMgm.value)
+            is Either.Right ->
+                Either.Right(createMgm.value)
         }
 }

@@ -2,16 +2,16 @@ package app.mgm2
 
 import android.content.res.Resources
 import app.R
+import app.api.MgmFramework
 
 /**
- * The crew dashboard's fixed texts, read from the app's resources.
+ * The crew dashboard's fixed texts, read from the app's resources: the crew repository's actions
+ * (MgmFramework) and the discount section's texts.
  */
-class MgmDashboardTexts(private val resources: Resources) {
-    fun getYourCrewListAction(): String = resources.getString(R.string.mgm_dashboard_your_crew_action)
-    fun getHowItWorksAction(): String = resources.getString(R.string.mgm_dashboard_how_it_works_action)
-    fun getHowItWorksLink(): String = resources.getString(R.string.mgm_dashboard_how_it_works_link)
-    fun getInviteMembersAction(): String = resources.getString(R.string.mgm_dashboard_invite_members_action)
-    fun getPickerTitle(): String = resources.getString(R.string.dashboard_subscription_picker_title)
+class MgmDashboardTexts(private val resources: Resources) : MgmFramework {
+    override fun getYourCrewListAction(): String = resources.getString(R.string.mgm_dashboard_your_crew_action)
+    override fun getHowItWorksAction(): String = resources.getString(R.string.mgm_dashboard_how_it_works_action)
+    override fun getInviteMembersAction(): String = resources.getString(R.string.mgm_dashboard_invite_members_action)
     /** A format with one %s, the amount. */
     fun getTotalPaymentFormat(): String = resources.getString(R.string.mgm_dashboard_total_payment_format)
     fun getNoRewardSubtitle(): String = resources.getString(R.string.mgm_dashboard_no_reward_subtitle)

@@ -26,7 +26,8 @@ class MgmDashboardUseCases2(
         single = applySchedulers(
             dispatcher,
             rxSingle {
-                contentRepository()
+                // The use case answers with arrow's Either; the screen's flow carries the app's.
+                contentRepository().fold<Either<ErrorInfo, MgmDashboardContent>>({ Either.Failure(it) }, { Either.Success(it) })
             },
         ),
         description = "toObservable(...)",

@@ -4,15 +4,28 @@ import app.home.section.MessagesSection
 import app.home.section.SubscriptionContext
 import app.message.ongoing.OngoingMessage
 import app.messages.Message2
-import app.inbox2.ActionMapper
+import app.util2.MiscUtils
+import mappers.ActionMapper
+import mappers.ContextualActionMapper
+import mappers.SimpleActionMapper
 
-class MessageNotificationMapper {
+class MessageNotificationMapper(
+    miscUtils: MiscUtils
+) {
     fun mapMessage(input: Params) = with(input) {
 
-        // Only the first action is mapped; with no action or an unknown type, action stays null.
+        // Only the first action is mapped, by the first mapper whose type matches; with no action
+        // or no matching mapper, action stays null.
         val message = ongoingMessageEntity?.let { entity ->
             val action = entity.actions.getOrNull(0)?.let { actionEntity ->
-                actionMapper.toAction(actionEntity)
+                actionMappers
+                    .firstOrNull { mapper -> mapper.type == actionEntity.type }
+                    ?.let { mapper ->
+                        when (mapper) {
+                            is SimpleActionMapper -> mapper.map(actionEntity)
+                            is ContextualActionMapper -> mapper.map(actionEntity, subscriptionContext)
+                        }
+                    }
             }
             // "info" and "warning" both become WarningMessage; a missing title or content becomes
             // an empty string, and an unknown type gives no message.
@@ -33,6 +46,6 @@ class MessageNotificationMapper {
     data class Params(
         val ongoingMessageEntity: OngoingMessage?,
         val subscriptionContext: SubscriptionContext,
-        val actionMapper: ActionMapper
+        val actionMappers: List<ActionMapper>
     )
 }

@@ -14,15 +14,13 @@ import app.dashboard.ShowSubscriptionPickerClickedEvent
 import app.core.Either
 import app.error.ErrorEntity
 import app.errormapping.ErrorMapper
-import app.home.section.IconType
 import app.home.section.SubscriptionContext
-import app.home.section.SubscriptionItem
-import app.model.subscription.PrimarySubscriptionPickerContent
 import app.mvi.ErrorEvent
 import app.mvi.Event
 import app.mvi.NavigateToSubscriptionPickerEvent
 import app.network.api.SubscriptionApi
 import app.subscription4.ChangePrimarySubscriptionUseCase
+import app.subscription4.GetSubscriptionsUseCase
 import app.subscription.dashboard.RecurringSubscriptionDashboardMapper
 import app.subscription2.RecurringSubscriptionDashboard
 import app.subscriptions.MySubscriptions
@@ -34,7 +32,8 @@ import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Loads the user's subscriptions and shows the one that the tab opened on (the primary one unless
- * InitialState names another); the picker's choice becomes the primary subscription. The state
+ * InitialState names another); the picker lists the numbers as GetSubscriptionsUseCase loads them
+ * when it opens, and its choice becomes the primary subscription. The state
  * lives in the presentation model, so it outlives the view; loads run until the presenter is
  * destroyed and reach the view only while it is attached. A finished in-app review is recorded
  * in [analytics] as the rate-app dialog.
@@ -43,7 +42,7 @@ class DashboardPresenter(
     private val subscriptionApi: SubscriptionApi,
     private val changePrimarySubscriptionUseCase: ChangePrimarySubscriptionUseCase,
     private val errorMapper: ErrorMapper,
-    private val pickerTitle: String,
+    private val getSubscriptions: GetSubscriptionsUseCase,
     val analytics: Tracker,
     private val dashboardMapper: RecurringSubscriptionDashboardMapper,
 ) : Presenter<DashboardView, DashboardPresentationModel>() {
@@ -81,8 +80,11 @@ class DashboardPresenter(
     private fun handleIntent(intent: DashboardIntent) {
         when (intent) {
             NoOpResult -> load(shownContext(), true)
-            ShowSubscriptionPickerClickedEvent -> subscriptions?.let {
-                sendEvent(NavigateToSubscriptionPickerEvent(pickerContent(it)))
+            ShowSubscriptionPickerClickedEvent -> run(rxSingle { getSubscriptions.getSubscriptions() }) { result ->
+                when (result) {
+                    is Either.Success -> sendEvent(NavigateToSubscriptionPickerEvent(result.value))
+                    is Either.Failure -> sendEvent(ErrorEvent(result.error))
+                }
             }
             InAppReviewCompletedEvent -> analytics.trackEvent(AnalyticsEvent.RateAppDialogEvent())
             is ChangePrimarySubscriptionIntent -> changePrimarySubscription(intent.subscription.subscriptionContext)
@@ -156,8 +158,6 @@ class DashboardPresenter(
         }) { setState(DashboardContent(it)) }
     }
 
-    private fun pickerContent(value: MySubscriptions) = pickerContent(pickerTitle, value)
-
     private fun <T : Any> run(single: Single<T>, onResult: (T) -> Unit) {
         disposables.add(
             single.observeOn(AndroidSchedulers.mainThread())
@@ -175,21 +175,3 @@ class DashboardPresenter(
     }
 
 }
-
-/** The user's subscriptions as the primary subscription picker lists them, under [title]. */
-fun pickerContent(title: String, value: MySubscriptions) = PrimarySubscriptionPickerContent(
-    title,
-    value.subscriptions.mapTo(ArrayList()) {
-        SubscriptionItem(
-            SubscriptionContext(it.uuid),
-            it.isPrimary,
-            it.msisdn,
-            IconType.DefaultIcon,
-            // Only an active crew discount is shown.
-            it.mgmSummary
-                ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
-                ?.let { summary -> SubscriptionItem.MgmSummary("${summary.discountValue} ${summary.discountCurrency}", summary.discountCopy) },
-        )
-    },
-    null,
-)

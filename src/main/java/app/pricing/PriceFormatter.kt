@@ -25,6 +25,9 @@ object PriceFormatter {
 
     /** The price an order item is sent with; the backend sets the real one. */
     const val defaultPrice: String = "0.00"
+
+    /** The zero amount that an amount is compared with (a discount is shown only above it). */
+    const val zero: String = "0"
 }
 
 /** A price from the backend, checked to be a decimal number. */

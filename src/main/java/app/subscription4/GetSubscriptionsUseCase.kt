@@ -1,19 +1,29 @@
 package app.subscription4
 
+import app.actions.ActionSource
+import app.actions.LoadDiscountedTariffAction
+import app.actions.LoadTariffAction
+import app.actions.ParameterizedAction
+import app.actions.SimpleAction
+import java.time.Clock
+import app.pricing.PriceFormatter
 import app.core.Either
+import app.subscriptions.SubscriptionItem.MgmSummary.MgmState as DiscountState
 import app.error2.ErrorInfo
 import app.errormapping.ErrorMapper
 import app.home.section.IconType
 import app.home.section.SubscriptionContext
 import app.home.section.SubscriptionItem
+import app.model.subscription.OrderNewSubscriptionContent
 import app.model.subscription.PrimarySubscriptionPickerContent
 import app.network.api.SubscriptionApi
 import app.util2.MiscUtils
+import java.math.BigDecimal
 
 class GetSubscriptionsUseCase(
     private val repository: SubscriptionApi,
     private val mapToSubscriptionItem: SubscriptionItemMapper,
-    private val pickerTitle: String,
+    private val actionMappers: Clock,
     private val mapToAction: MiscUtils,
     private val mapToError: ErrorMapper,
 ) {
@@ -29,21 +39,61 @@ class GetSubscriptionsUseCase(
                             SubscriptionContext(it.uuid),
                             it.isPrimary,
                             it.msisdn,
-                            IconType.DefaultIcon,
-                            // Only an active crew discount yields a summary.
-                            it.mgmSummary
-                                ?.takeIf { summary -> summary.state == app.subscriptions.SubscriptionItem.MgmSummary.MgmState.Active }
-                                ?.run { SubscriptionItem.MgmSummary("$discountValue $discountCurrency", discountCopy) }
+                            if (it.params == "load_discounted_tariff" || it.params == "load_tariff") {
+                                IconType.DataOnlyIcon
+                            } else {
+                                IconType.DefaultIcon
+                            },
+                            // Only an active discount yields a summary; a positive amount is shown negated
+                            it.discount
+                                ?.takeIf { discount -> discount.state == DiscountState.Active }
+                                ?.run {
+                                    // An amount of "5" becomes "-5" before formatting. An amount
+                                    // not above PriceFormatter.zero leaves formattedAmount null,
+                                    // but the summary is still built. A non-numeric amount throws
+                                    // NumberFormatException.
+                                    val formattedAmount = if (BigDecimal(amount) > BigDecimal(PriceFormatter.zero)) {
+                                        PriceFormatter.validate(BigDecimal(amount).negate().toPlainString())
+                                            .let { mapToSubscriptionItem.priceFormatter.formatDecimal(it, this.unit) }
+                                    } else {
+                                        null
+                                    }
+
+                                    SubscriptionItem.MgmSummary(formattedAmount, copy)
+                                }
                         )
                     }
                 }
 
-                // The offer to buy a new number has no action that the picker can carry out yet.
+                // More than one subscription uses the language tag as the title. Zero or one uses
+                // the channel.
+                val title = if (result.value.subscriptions.size > 1) {
+                    repository.getLanguageTag()
+                } else {
+                    repository.getChannel()
+                }
+
+                val orderNewSubscriptionInfo = result.value.orderNewSubscription?.let { info ->
+                    val primaryContext = subscriptions.first { it.isPrimary }.subscriptionContext
+                    val entity = info.entity
+                    // Only the load-tariff and load-discounted-tariff actions are matched. Any
+                    // other entity type leaves the action null.
+                    val action = listOf<ActionSource>(LoadTariffAction, LoadDiscountedTariffAction)
+                        .find { entity.type == it.type }
+                    val mappedAction = when (action) {
+                        null -> null
+                        is SimpleAction -> action.map(entity)
+                        is ParameterizedAction -> action.map(entity, primaryContext)
+                    }
+                    // Throws IllegalArgumentException when the entity type matched neither action.
+                    OrderNewSubscriptionContent(info.title, requireNotNull(mappedAction))
+                }
+
                 Either.Success(
                     PrimarySubscriptionPickerContent(
-                        pickerTitle,
+                        title,
                         subscriptions,
-                        null
+                        orderNewSubscriptionInfo
                     )
                 )
             }

@@ -4,4 +4,7 @@ package app.subscriptions
 data class MySubscriptions(
     val subscriptions: List<SubscriptionItem>,
     val purchaseNewNumber: NewNumberPurchase?,
-)
+) {
+    /** The new-number offer, under the name the number picker reads it by. */
+    val orderNewSubscription: NewNumberPurchase? get() = purchaseNewNumber
+}

@@ -6,4 +6,8 @@ import app.action.ActionEntity
 data class NewNumberPurchase(
     val label: String,
     val action: ActionEntity,
-)
+) {
+    /** The offer's text and action, under the names the number picker reads them by. */
+    val title: String get() = label
+    val entity: ActionEntity get() = action
+}

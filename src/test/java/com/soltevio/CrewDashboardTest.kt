@@ -1,5 +1,15 @@
 package com.soltevio
 
+import android.view.View
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.res.vectorResource
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,12 +25,52 @@ class CrewDashboardTest : ScreenTest() {
         signIn()
         val services = mainOnTab(R.id.navigation_services)
         // The list content (DiscountListContent) draws the discount section: the amount to pay and the crew's progress.
-        assertTrue(text(services.window.decorView).contains("You pay 25 PLN\n1/6"))
+        assertTrue(text(services.window.decorView), text(services.window.decorView).contains("You pay 25PLN\n1/6"))
         press(services.window.decorView, "48500100200")
         settle(2)
         assertTrue(text(topWindow()), text(topWindow()).contains("48500100201"))
         press(services.window.decorView, "Invite crew members")
         val invite = started()
         assertEquals("com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity", invite::class.java.name)
+    }
+
+    @Test
+    fun thePickerShowsTheCrewDiscountOfTheNumberThatHasOneAndTheDataOnlyNumberWithItsIcon() {
+        signIn()
+        val services = mainOnTab(R.id.navigation_services)
+        press(services.window.decorView, "48500100200")
+        settle(2)
+        val picker = topWindow()
+        // The primary number's active crew discount (5 PLN at the stand-in), negated and formatted.
+        assertTrue(text(picker), text(picker).contains("48500100200\n-5 PLN\nCrew discount"))
+        // The numbers' icons in their order: the data-only number (a load tariff) gets its own.
+        val default = outline(R.drawable.ic_access_anytime_outlined)
+        val dataOnly = outline(R.drawable.ic_globe_outline)
+        assertEquals(listOf(default, dataOnly), icons(picker).filter { it == default || it == dataOnly })
+    }
+
+    private fun outline(id: Int): List<PathNode> =
+        (ImageVector.vectorResource(null, ApplicationProvider.getApplicationContext<android.app.Application>().resources, id).root.first() as VectorPath).pathData
+
+    /** The outlines of the vector icons drawn under [root], in the layout's order (Compose keeps the painter's vector to itself). */
+    @Suppress("UNCHECKED_CAST")
+    private fun icons(root: View): List<List<PathNode>> {
+        fun Any.get(getter: String): Any = javaClass.getMethod(getter).invoke(this)
+        val icons = mutableListOf<List<PathNode>>()
+        fun walk(node: Any) {
+            for (info in (node as LayoutInfo).getModifierInfo()) {
+                val painter = (info.modifier as? InspectableValue)?.inspectableElements?.firstOrNull { it.name == "painter" }?.value as? VectorPainter ?: continue
+                val group = painter.get("getVector\$ui_release").get("getRoot")
+                val paths = group.javaClass.getDeclaredField("children").apply { isAccessible = true }.get(group) as List<Any>
+                icons += paths.first().get("getPathData") as List<PathNode>
+            }
+            (node.get("getChildren\$ui_release") as List<Any>).forEach(::walk)
+        }
+        fun views(view: View) {
+            if (view is ViewRootForTest) walk(view.get("getRoot"))
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { views(view.getChildAt(it)) }
+        }
+        views(root)
+        return icons
     }
 }

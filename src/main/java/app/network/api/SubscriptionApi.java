@@ -48,6 +48,9 @@ public interface SubscriptionApi {
 
     String getChannel();
 
+    /** The number picker's title when the user has several numbers (getChannel's when one). */
+    String getLanguageTag();
+
     String getClientId();
 
     String getClientScope();

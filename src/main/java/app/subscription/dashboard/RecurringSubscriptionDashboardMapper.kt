@@ -38,6 +38,13 @@ class RecurringSubscriptionDashboardMapper(
     private val actionMapper: ActionMapper,
     private val identityPendingLabel: String,
 ) {
+    /** The ongoing message's action is mapped as the crew dashboard's messages map theirs. */
+    private val messageActionMappers = listOf(
+        app.action.mapper.RewardMapper, app.action.mapper.DiscountMapper, app.action.mapper.EmailMapper, app.action.mapper.MessageMapper,
+        app.action.mapper.CallMapper, app.action.mapper.FaqMapper, app.action.mapper.BillingMapper, app.action.mapper.WishMapper,
+        app.action.mapper.BalanceMapper, app.action.mapper.QuizMapper, app.action.mapper.PaymentMapper,
+    )
+
     /**
      * The card of the design that the subscription's mobile dashboard names, from its context:
      * "info" (a message with its icon and actions, such as a porting's), "countdown" (the time
@@ -110,7 +117,7 @@ class RecurringSubscriptionDashboardMapper(
             torriLin = entity.torriLin?.let { EmptySection.INSTANCE },
             buyPackage = entity.buyPackage?.let { BuyPackageSection(!it.isDisabled) },
             messages = messageMapper.mapMessage(
-                MessageNotificationMapper.Params(entity.mobileDashboard?.ongoingMessages?.firstOrNull(), context, actionMapper)
+                MessageNotificationMapper.Params(entity.mobileDashboard?.ongoingMessages?.firstOrNull(), context, messageActionMappers)
             ),
         )
     }
@@ -136,7 +143,7 @@ class RecurringSubscriptionDashboardMapper(
             torriLinSection = entity.torriLin?.let { EmptySection.INSTANCE },
             buyPackageSection = entity.buyPackage?.let { BuyPackageSection(!it.isDisabled) },
             messagesSection = messageMapper.mapMessage(
-                MessageNotificationMapper.Params(entity.mobileDashboard?.ongoingMessages?.firstOrNull(), context, actionMapper)
+                MessageNotificationMapper.Params(entity.mobileDashboard?.ongoingMessages?.firstOrNull(), context, messageActionMappers)
             ),
         )
     }
