@@ -1,7 +1,6 @@
 package app.core
 
 import app.R
-import app.api.OrderFramework
 import android.content.Context
 import app.payment.welrilin.TransferLauncher
 import app.payment.checkout.PaymentErrorEntity
@@ -13,19 +12,7 @@ import app.payment.checkout.TransferOutcome
 internal class Przelewy24Strings(
     private val context: Context,
     private val przelewy24Session: TransferLauncher
-) : Przelewy24Labels, OrderFramework {
-
-    // The order's texts, in the order both interfaces declare them; cancelOrder starts the transfer
-    override fun getOrderBaseUrl() = getTransactionNotCompletedMessage()
-    override fun getOrderBrand() = getVerifyingPaymentHeader()
-    override fun getOrderChannel() = getDialogCancelButton()
-    override fun getOrderCountry() = getTryExitPaymentMessage()
-    override fun getOrderCurrency() = getDialogExitButton()
-    override fun getOrderLanguage() = getPaymentCompleteMessage()
-    override fun getOrderLocale() = getDialogExitTitle()
-    override fun getOrderPlatform() = getDialogExitMessage()
-    override fun getOrderStore() = getWebViewBackButton()
-    override suspend fun cancelOrder(orderId: String): Any = registerPayment(orderId)
+) : Przelewy24Labels {
 
     /**
      * Each label is read from the context on every call, so it follows the current configuration.

@@ -9,6 +9,8 @@ import app.network.api.ClientInfo
 import app.payment.checkout.BasketEntity
 import app.payment.checkout.CheckoutIdentifiers
 import app.payment.checkout.OrderStatus
+import app.payment.checkout.PaymentErrorEntity
+import app.payment.checkout.TransferOutcome
 import app.payment.checkout.PaymentMethodEntity.PaymentMethodSlug
 import app.pricing.Price
 import app.remote.ApiConfig
@@ -100,15 +102,15 @@ class CheckoutOrderUseCaseTest {
 
     /** The shop side of an order; paying from the balance reads none of it. */
     private object NoShop : OrderFramework {
-        override fun getOrderBaseUrl() = error("not used")
-        override fun getOrderBrand() = error("not used")
-        override fun getOrderChannel() = error("not used")
-        override fun getOrderCountry() = error("not used")
-        override fun getOrderCurrency() = error("not used")
-        override fun getOrderLanguage() = error("not used")
-        override fun getOrderLocale() = error("not used")
-        override fun getOrderPlatform() = error("not used")
-        override fun getOrderStore() = error("not used")
-        override suspend fun cancelOrder(orderId: String): Any = error("not used")
+        override fun getTransactionNotCompletedMessage() = error("not used")
+        override fun getVerifyingPaymentHeader() = error("not used")
+        override fun getDialogCancelButton() = error("not used")
+        override fun getTryExitPaymentMessage() = error("not used")
+        override fun getDialogExitButton() = error("not used")
+        override fun getPaymentCompleteMessage() = error("not used")
+        override fun getDialogExitTitle() = error("not used")
+        override suspend fun registerPayment(transactionId: String): Either<PaymentErrorEntity, TransferOutcome> = error("not used")
+        override fun getDialogExitMessage() = error("not used")
+        override fun getWebViewBackButton() = error("not used")
     }
 }
