@@ -8,6 +8,9 @@ import app.mvi.Effect
  */
 data object InitialState : InviteContactsState
 
+/** The first commit's other name for InitialState (EmptyStateMapper's result). */
+typealias Idle = InitialState
+
 data object LoadingState : InviteContactsState
 
 /** What the screen asks of PhoneViewModel, beside the search, selection and new-contact wishes. */

@@ -1,14 +1,14 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 
 import app.home.section.SubscriptionItem;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ContentWrapper implements Function2 {
     public final long colorOne;
@@ -24,12 +24,12 @@ public final class ContentWrapper implements Function2 {
     }
 
     /**
-     * Re-runs SubscriptionItemRow with the captured item and both colours. The changed argument is
+     * Re-runs SubscriptionItemContent with the captured item and both colours. The changed argument is
      * ignored, and the stored flags are passed with bit 1 set.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        SubscriptionPickerKt.SubscriptionItemRow(this.uiState, this.colorOne, this.colorTwo, (Composer) composer, E0_2.d(this.flags | 1));
+        SubscriptionPickerKt.SubscriptionItemContent(this.uiState, this.colorOne, this.colorTwo, (Composer) composer, E0_2.d(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import Ce.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.home.section.SubscriptionItem;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class PrimaryContent implements Function2 {
     public final SubscriptionItem uiState;
@@ -18,19 +18,19 @@ public final class PrimaryContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Each colour lookup is wrapped in its own composer.J and composer.A pair with a
+            // Each colour lookup is wrapped in its own startReplaceGroup and endReplaceGroup pair with a
             // distinct key. Keep the pairs balanced and in this order.
-            composer.J(174306085);
+            composer.startReplaceGroup(174306085);
             long colorOne = Q0.b_2.a(2131100453, composer);
-            composer.A();
-            composer.J(-1396733147);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1396733147);
             long colorTwo = Q0.b_2.a(2131099691, composer);
-            composer.A();
+            composer.endReplaceGroup();
             // Passes 0 as the flags, unlike the wrapper classes, which forward stored flags.
-            SubscriptionPickerKt.SubscriptionItemRow(this.uiState, colorOne, colorTwo, composer, 0);
+            SubscriptionPickerKt.SubscriptionItemContent(this.uiState, colorOne, colorTwo, composer, 0);
         }
         return Unit.INSTANCE;
     }

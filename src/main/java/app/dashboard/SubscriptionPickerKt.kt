@@ -1,3 +1,6 @@
+// The facade keeps the name that the compiled restart lambdas beside it call (app/dashboard/*.java).
+@file:JvmName("SubscriptionPickerKt")
+
 package app.dashboard
 
 import androidx.compose.foundation.clickable
@@ -70,6 +73,8 @@ fun SubscriptionRow(
     }
 }
 
+// The Color parameters would mangle the JVM name; ContentWrapper and PrimaryContent call it from Java.
+@JvmName("SubscriptionItemContent")
 @Composable
 fun SubscriptionItemContent(
     subscription: SubscriptionItem,

@@ -1,16 +1,16 @@
 package app.dashboard;
 
-import Ce.Function1;
-import Ce.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import E.E0_2;
 import E.s0_2;
 
 import app.model.subscription.PrimarySubscriptionPickerContent;
 
-import Z.Composer;
+import androidx.compose.runtime.Composer;
 
-import oe.Unit;
+import kotlin.Unit;
 
 public final class ToggleContent implements Function2 {
     public final int $dirty;
@@ -21,7 +21,7 @@ public final class ToggleContent implements Function2 {
     public final s0_2 sheetState;
 
     /**
-     * The constructor argument order matches the SubscriptionPickerBottomSheet call, with dirty
+     * The constructor argument order matches the SubscriptionPickerSheet call, with dirty
      * last.
      */
     public ToggleContent(s0_2 sheetState, PrimarySubscriptionPickerContent content, int index, Function1 onSelect, Function1 onDismiss, int dirty) {
@@ -39,7 +39,7 @@ public final class ToggleContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        SubscriptionPickerKt.SubscriptionPickerBottomSheet(this.sheetState, this.content, this.index, this.$onSelect, this.$onDismiss, (Composer) composer, E0_2.d(this.$dirty | 1));
+        SubscriptionPickerKt.SubscriptionPickerSheet(this.sheetState, this.content, this.index, this.$onSelect, this.$onDismiss, (Composer) composer, E0_2.d(this.$dirty | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.code.CodeScreenKt;
-import app.code.model.CodeState;
+import app.error3.MObywatelCodeExpired;
 import app.home.section.SubscriptionItem;
 import app.dashboard.SubscriptionPickerKt;
 import app.subscription.mapper.TopUpErrorState;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The single captured value is cast by kind: TopUpErrorState for HeaderText at 0, CodeState for
+ * The single captured value is cast by kind: TopUpErrorState for LoadingPlaceholder at 0, MObywatelCodeExpired for
  * TitleText at 1, and SubscriptionItem otherwise. A mismatched value throws ClassCastException
  * when invoked.
  */
@@ -39,13 +39,13 @@ public final class ComposableRouter implements Function2 {
         ((Integer) p2).intValue();
         switch (this.kind) {
             case 0:
-                TopUpWalletUiKt.HeaderText((TopUpErrorState) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                TopUpWalletUiKt.LoadingPlaceholder((TopUpErrorState) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CodeScreenKt.TitleText((CodeState) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                CodeScreenKt.TitleText((MObywatelCodeExpired) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                SubscriptionPickerKt.SubscriptionItem((SubscriptionItem) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SubscriptionPickerKt.ElevatedSubscriptionCard((SubscriptionItem) this.$arg0, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

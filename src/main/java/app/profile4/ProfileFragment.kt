@@ -50,7 +50,7 @@ public class ProfileFragment  : ComposeFragment() {
      * Built lazily by the viewModels delegate on first access, by the injected factory from the
      * saved state handle, so it must not be read before onAttach injects.
      */
-    private val viewModel: ViewModelFactoryHolder by viewModels {
+    internal val viewModel: ViewModelFactoryHolder by viewModels {
         viewModelFactoryOf { initializer { viewModelFactory.create(createSavedStateHandle()) } }
     }
 

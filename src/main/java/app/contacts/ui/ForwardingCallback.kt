@@ -17,8 +17,8 @@ class ForwardingCallback(
             0 -> (target as (String) -> Unit).invoke(p1 as String)
             else -> {
                 // A holder of another type throws here, before anything is dispatched.
-                val viewModel = (target as ProfileFragment).viewModel.value as ViewModelFactoryHolder
-                viewModel.dispatch(ChangePrimarySubscriptionWish(p1 as SubscriptionItem))
+                val viewModel = (target as ProfileFragment).viewModel as ViewModelFactoryHolder
+                viewModel.onWish(ChangePrimarySubscriptionWish(p1 as SubscriptionItem))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.contacts.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import torrilin.TorriLinSummaryCommon;
-import torrilin.Idle;
+import torrilin.NextActionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +19,14 @@ public final class ViewModelContentScreen implements Function2 {
     public final Function0 $onRetry;
     public final Function0 $onAction;
     public final TorriLinSummaryCommon $this_TorriLinSummary;
-    public final Idle $uiState;
+    public final NextActionState $uiState;
     public final int $changed;
 
     /**
      * Six Function0 callbacks share one type, so swapping two compiles but wires the wrong action.
      * Keep this order aligned with invoke.
      */
-    public ViewModelContentScreen(TorriLinSummaryCommon torriLinSummaryCommon, Idle idle, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i) {
+    public ViewModelContentScreen(TorriLinSummaryCommon torriLinSummaryCommon, NextActionState idle, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, int i) {
         this.$this_TorriLinSummary = torriLinSummaryCommon;
         this.$uiState = idle;
         this.$onBack = function0;

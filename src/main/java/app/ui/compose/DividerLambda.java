@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import Ce.p_2;
+import kotlin.jvm.functions.Function2;
 import E.E0_2;
-import Z.k;
+import androidx.compose.runtime.Composer;
 import app.ui.discount.DiscountScreensKt;
-import oe.G_2;
+import kotlin.Unit;
 
-public final class DividerLambda implements p_2 {
+public final class DividerLambda implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -21,16 +21,16 @@ public final class DividerLambda implements p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Kind 0 draws DelayedProgressDialog; any other value, negative included, draws
-        // PreviewBanner.
+        // GradientDot.
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                LoadingProgressKt.DelayedProgressDialog(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                LoadingProgressKt.DelayedProgressDialog((Composer) p1, E0_2.d(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                DiscountScreensKt.PreviewBanner(E0_2.d(this.flags | 1), (k) p1);
-                return G_2.a;
+                DiscountScreensKt.GradientDot((Composer) p1, E0_2.d(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }
