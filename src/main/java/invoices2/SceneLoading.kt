@@ -13,9 +13,11 @@ import com.soltevio.R
  * Goes to the scene of layout [id] with [transition] and returns its root. A transition still
  * pending on the frame is started and ended first: TransitionManager would skip the new scene
  * while one is pending, and one left pending would start at the next frame against the new scene.
+ * On a frame not yet in a window the pending one is only taken off: ending one started there reads
+ * the window's id, which is null until the window is attached.
  */
 fun FrameLayout.showScene(@LayoutRes id: Int, transition: Transition?): View {
-    viewTreeObserver.dispatchOnPreDraw()
+    if (isAttachedToWindow) viewTreeObserver.dispatchOnPreDraw()
     TransitionManager.endTransitions(this)
     return applyTransition(id, transition)
 }

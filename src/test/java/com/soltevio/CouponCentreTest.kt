@@ -3,6 +3,7 @@ package com.soltevio
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import backend.answerAfterReload
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,13 @@ class CouponCentreTest : ScreenTest() {
         nodes(coupons.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("friend5"))
         settle(1)
+        // The stand-in answers the centre's own content load before the add, as in the runs that failed.
+        backend.answerAfterReload("POST", "/coupons/")
         press(coupons, "Add", layOut = true)
         settle(10, 50) { text(topWindow(), layOut = true).contains("Coupon added") }
+        // The open centre shows the coupon in use.
+        settle(10, 50) { text(coupons, layOut = true).contains("FRIEND5") }
+        assertTrue(text(coupons), text(coupons).contains("FRIEND5"))
         // Opened again, the coupon centre shows the coupon in use with its benefit and Remove.
         val inUse = tap(profile, "Coupons")
         settle(10, 50) { text(inUse, layOut = true).contains("FRIEND5") }

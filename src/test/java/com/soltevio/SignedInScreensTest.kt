@@ -108,6 +108,25 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
+    fun theOperatorPickersContentArrivingBeforeItsWindowIsAttachedShowsItsSpinners() {
+        val primary = primarySubscription(signIn())
+        (StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1) as com.soltevio.ui.main.MainActivity).navigator
+            .openSubscriptionChange(SubscriptionContext(primary.uuid), Action.Change.ChangeType.MobileOperatorChange)
+        val intent = nextStarted()
+        // Started, not yet shown: the stand-in answers before the window is attached.
+        val controller = org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).create().start()
+        val picker = controller.get()
+        settle(5) { picker.findViewById<View>(R.id.chooseOperatorContinueOperatorSpinner) != null }
+        // No error dialog: the scene change didn't fail.
+        assertEquals(null, ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView) })
+        assertTrue(picker.findViewById<View>(R.id.chooseOperatorContinueOperatorSpinner) != null && !picker.window.decorView.isAttachedToWindow)
+        controller.postCreate(null).resume().visible()
+        settle(2)
+        val operators = picker.findViewById<android.widget.Spinner>(R.id.chooseOperatorContinueOperatorSpinner)
+        assertTrue(text(picker), operators != null && operators.isShown && operators.adapter.count == 3)
+    }
+
+    @Test
     fun servicesTabShowsTheCrewDashboardAndItsMenuOpensTheCrewList() {
         signIn()
         val services = mainOnTab(R.id.navigation_services)

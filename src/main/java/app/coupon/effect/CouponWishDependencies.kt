@@ -21,12 +21,12 @@ class CouponWishDependencies(
 ) {
 
   /**
-   * Adds the code typed into the available content; the content stays shown, loading, until it is
-   * reloaded.
+   * Adds the code typed into the available content; then the content stays shown, loading, until it
+   * is reloaded. Loading starts once the add has answered: the loading state loads the content
+   * itself, and a load answered before the add would end the loading without the added coupon.
    */
   @OptIn(ExperimentalCoroutinesApi::class)
   fun WishScope<SubscriptionContext, ViewState, Wish>.make(): Flow<Ior<Event, Effect>> =
     FilterIsInstanceSecondFlow(MapFlow(FilterIsInstanceFlow(flowOf(state as? CouponCenterState))))
-      .flatMapConcat { MakeWishSuspendLambda(this@CouponWishDependencies, this)(it) }
-      .onStart { CollectSuccessLambda()(this) }
+      .flatMapConcat { MakeWishSuspendLambda(this@CouponWishDependencies, this)(it).onStart { CollectSuccessLambda()(this) } }
 }
