@@ -5,7 +5,7 @@ import app.ui.state.SelectableItem
 import io.reactivex.rxjava3.functions.Function
 
 class ChangeSelectedContactSecondMapper<T : Any, R : Any>(
-    private val actor: TorriLinStateMachine,
+    private val actor: TorriLinActor,
     private val changedContact: ChangeSelectedContactWish
 ) : Function<T, R> {
     // Replaces the changed contact in the list with a copy whose selection is toggled

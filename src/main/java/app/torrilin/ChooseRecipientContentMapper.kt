@@ -9,7 +9,7 @@ import torrilin.NextActionState
 import io.reactivex.rxjava3.functions.Function
 
 class ChooseRecipientContentMapper<T : Any, R : Any>(
-    private val actor: TorriLinStateMachine,
+    private val actor: TorriLinActor,
     private val contentData: TorriLinChooseRecipientContent,
     private val changedContact: ChangeSelectedContactWish,
     private val contactsState: ContactsState.ContactsPermitted

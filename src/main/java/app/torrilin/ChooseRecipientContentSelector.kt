@@ -5,7 +5,7 @@ import torrilin.TorriLinContent
 import app.torrilin.TorriLinState.ChooseRecipientContent
 
 object ChooseRecipientContentSelector :
-    io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, TorriLinContent> {
+    Td.f_2<ChooseRecipientContent, TorriLinContent> {
     /**
      * Yields the shared content of the loaded recipient state.
      */

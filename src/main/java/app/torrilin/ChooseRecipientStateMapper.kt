@@ -7,8 +7,8 @@ import torrilin.TorriLinChooseRecipientContent
 
 class ChooseRecipientStateMapper(
     private val viewModel: TorriLinStateMachine,
-    private val phoneNumberState: InputPhoneNumberWish
-) : io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, Any> {
+    private val phoneNumberState: PhoneNumberState
+) : Td.f_2<ChooseRecipientContent, Any> {
     /**
      * Builds two chains, one for the recipient form and one for the contacts area, and combines
      * them into one result.

@@ -1,7 +1,7 @@
 package app.torrilin
 
 object ContactsEffectMapper :
-    io.reactivex.rxjava3.functions.Function<TorriLinState.ChooseRecipientContent.ContactsState, Any> {
+    Td.f_2<TorriLinState.ChooseRecipientContent.ContactsState, Any> {
     /**
      * Wraps any contacts state, permitted or not, in one effect.
      */

@@ -7,7 +7,7 @@ import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsP
 class ContactsFilterMapper(
     private val searchInput: FindContactsWish,
     private val contactsState: ContactsPermitted
-) : io.reactivex.rxjava3.functions.Function<List<SelectableItem<Contact>>, Any> {
+) : Td.f_2<List<SelectableItem<Contact>>, Any> {
     override fun apply(filteredContacts: List<SelectableItem<Contact>>): Any {
         val search = searchInput.query
         // Only the filtered list and query change. The full contacts list is kept, so later

@@ -4,7 +4,7 @@ import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsN
 import app.permissions.PermissionResult as RequestPermissionResult
 
 object ContactsPermissionEffectMapper :
-    io.reactivex.rxjava3.functions.Function<ContactsNotPermitted, Any> {
+    Td.f_2<ContactsNotPermitted, Any> {
     /**
      * As a returned expression this when must be exhaustive, so a new RequestPermissionResult
      * value will not compile until it is mapped here.

@@ -1,22 +1,24 @@
 package app.torrilin
 
-import app.mvi.Effect
 import app.permissions.PermissionResult
 import app.permissions.PermissionState
-import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsNotPermitted
+import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
- * Interprets the contacts permission check: granted loads the contacts, otherwise the recipient
- * step shows why there are none.
+ * Interprets the contacts permission check as the recipient step's contacts: granted, they load
+ * (LoadingContacts first, then the phone's contacts); otherwise the step shows why there are none.
  */
 class ContactsPermissionMapper(
     private val viewModel: TorriLinStateMachine
-) : io.reactivex.rxjava3.functions.Function<Any, Observable<Effect>> {
-    override fun apply(permission: Any): Observable<Effect> =
+) : io.reactivex.rxjava3.functions.Function<Any, Observable<ContactsState>> {
+    override fun apply(permission: Any): Observable<ContactsState> =
         if (permission == PermissionState.Granted) {
-            viewModel.loadContacts()
+            rxSingle(block = LoadContactsCoroutine(viewModel.useCases)).toObservable()
+                .map<ContactsState>(ContactsResultMapper)
+                .startWithItem(ContactsState.LoadingContacts)
         } else {
-            Observable.just(ContactsPermissionEffectMapper.apply(ContactsNotPermitted(PermissionResult.NotGranted)) as Effect)
+            Observable.just(ContactsState.ContactsNotPermitted(PermissionResult.NotGranted))
         }
 }

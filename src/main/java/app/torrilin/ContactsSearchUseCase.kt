@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ContactsSearchUseCase(
     private val viewModel: TorriLinStateMachine,
     private val searchInput: FindContactsWish
-) : io.reactivex.rxjava3.functions.Function<ContactsPermitted, Any> {
+) : Td.f_2<ContactsPermitted, Any> {
     override fun apply(value: ContactsPermitted): Any {
         val useCases = viewModel.useCases
         // Filters the full contacts list, not the previous result, so deleting characters from the

@@ -7,7 +7,7 @@ import app.mvi.ErrorContentEffect
 import app.core.Either
 
 class ContentDataMapper :
-    io.reactivex.rxjava3.functions.Function<Either<ErrorInfo, TorriLinContent>, Any> {
+    Td.f_2<Either<ErrorInfo, TorriLinContent>, Any> {
     /**
      * Success loads the content. Failure carries the ErrorInfo into an error effect, so both
      * branches produce an effect.

@@ -9,7 +9,7 @@ import torrilin.TorriLinSummaryCommon
 class QuantitySelectionMapper(
     private val viewModel: TorriLinStateMachine,
     private val quantityState: SelectQuantityWish
-) : io.reactivex.rxjava3.functions.Function<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
+) : Td.f_2<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Rebuilds the quantities content around the chosen item. The subtitle and balance info are
      * kept as they are.

@@ -1,6 +1,6 @@
 package app.torrilin
 
-object RecipientListSelector : io.reactivex.rxjava3.functions.Function<TorriLinState.ChooseRecipientContent, Any> {
+object RecipientListSelector : Td.f_2<TorriLinState.ChooseRecipientContent, Any> {
     /**
      * Returns the contacts state unchanged, typed as Any.
      */

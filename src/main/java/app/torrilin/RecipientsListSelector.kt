@@ -3,7 +3,7 @@ package app.torrilin
 import app.torrilin.TorriLinState.ChooseRecipientContent
 
 object RecipientsListSelector :
-    io.reactivex.rxjava3.functions.Function<ChooseRecipientContent, Any> {
+    Td.f_2<ChooseRecipientContent, Any> {
     /**
      * Returns the contacts state unchanged, typed as Any.
      */

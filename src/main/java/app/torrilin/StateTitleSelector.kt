@@ -3,7 +3,7 @@ package app.torrilin
 import torrilin.TorriLinQuantitiesContent
 
 object StateTitleSelector :
-    io.reactivex.rxjava3.functions.Function<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
+    Td.f_2<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Yields the quantities content of the loaded state.
      */

@@ -11,12 +11,13 @@ import app.domain.torrilin.QuantityItemUseCase
 
 class SummaryContentMapper(val flow: TorriLinStateMachine) : Function<TorriLinSummaryContent, Observable<Effect>> {
     /**
-     * Sends the phone number and quantity together with the screen's subscription context. A
-     * refused recipient stays on the summary with its error; other failures come as errors.
+     * Sends the phone number and quantity together with the argument context. The cast throws
+     * ClassCastException if the dependencies are not TorriLinArguments.
+     * A refused recipient stays on the summary with its error; other failures come as errors.
      */
     override fun apply(contentData: TorriLinSummaryContent): Observable<Effect> = flow.useCases.messageRepository.observe(
         QuantityItemUseCase.Params(
-            flow.context, contentData.nationalPhoneNumber, contentData.quantityItem
+            (flow.dependencies() as TorriLinArguments).context, contentData.nationalPhoneNumber, contentData.quantityItem
         )
     ).map { result ->
         when (result) {

@@ -1,10 +1,10 @@
 package app.torrilin
 
-import app.navigation4.AppNavigator
+import app.gservices.AppEventHandler
 
 /**
  * The navigator that the torrilin feature opens the other screens with.
  */
 class TorriLinDependencies(
-    val navigator: AppNavigator,
+    val navigator: AppEventHandler,
 )

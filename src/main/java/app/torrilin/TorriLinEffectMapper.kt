@@ -5,7 +5,7 @@ import torrilin.TorriLinContent
 
 class TorriLinEffectMapper(
     private val viewModel: TorriLinStateMachine
-) : io.reactivex.rxjava3.functions.Function<TorriLinContent, Any> {
+) : Td.f_2<TorriLinContent, Any> {
     /**
      * The quantities, recipient and msisdn from the same content are bundled, and the observe
      * result is returned as is.

@@ -44,3 +44,9 @@ data object PrivacyPolicyEvent : Event
 
 /** The screen requests the contacts permission and answers with LoadContactsWish or PermissionRejectedWish. */
 data object RequestContactsPermissionEvent : Event
+
+/** Asks the screen to let the user pick the recipient among the phone's contacts. */
+data object PickContactEffect : Effect
+
+/** The screen's own contact picking; the feature leaves it to the screen. */
+data object PickContactEvent : Event

@@ -2,264 +2,255 @@ package app.torrilin
 
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
-import app.mvi.NavigateBackEffect as BackEffect
+import mvi.BackEffect
 import app.mvi.BaseFeature
 import app.mvi.CloseEvent
 import app.mvi.Effect
-import app.mvi.ErrorContentEffect as ErrorEffect
+import mvi.ErrorEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
-import app.mvi.LoadingEffect
+import mvi.LoadingEffect
 import app.mvi.NoOpEffect
-import app.mvi.ReducedState as ReduceResult
-import app.permissions.PermissionResult
+import mvi.ReduceResult
+import permission.PermissionStatus
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState
-import app.startup.StateTransition as Transition
+import rxutils.ObservableConversions
+import rxutils.SingleSchedulers
+import transition.Transition
 
 class TorriLinStateMachine(
     val useCases: TorriLinUseCases,
-    val dependencies: TorriLinDependencies,
-    disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
-) : BaseFeature<TorriLinMarker, TorriLinCallbacks, Effect, Event>(disposable) {
+    val screen: TorriLinDependencies,
+    disposable: Rd.a_2
+) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
 
-    /** The subscription whose data is shared, as the screen's presentation model holds it. */
-    val context get() = (presentationModel as TorriLinPresentationModel).context
+    /** The bootstrap below answers for the state the screen starts in, a new or a restored one. */
+    override val bootstrapsStartOnly = true
 
     /**
      * Branches that start with ofType emit nothing when the current state has another type, so
      * those wishes are silently dropped.
      */
-    override fun handleWish(state: TorriLinMarker, wish: TorriLinCallbacks): Observable<Effect> = when (wish) {
+    override fun handleWish(state: TorriLinViewState, wish: TorriLinWish): Observable<Effect> = when (wish) {
         is BackWish -> if (state is TorriLinState.SummaryContent) {
-            // Back from the summary returns to the recipient, whose contacts load again.
-            Observable.just(NavigateBackChooseRecipientEffect(ContactsState.LoadingContacts))
+            // The loading effect comes first so that SummaryContent moves to RecipientContent
+            // before the permission result arrives. Only SummaryContent handles
+            // LoadingContactsEffect.
+            checkContactsPermissionFlow().startWithItem(LoadingContactsEffect(ContactsState.LoadingContacts))
         } else {
+            // From any other state this wish acts as back navigation.
             Observable.just(BackEffect)
         }
         is ContinueWish -> Observable.just(ContinueEffect)
         is InfoWish -> Observable.just(InfoEffect)
         is HistoryWish -> Observable.just(HistoryEffect)
-        is DetailsWish -> Observable.just(DetailsEffect)
-        is FinishWish -> Observable.just(FinishEffect)
-        is ShareInviteWish -> Observable.just(ShareInviteEffect)
-        is PrivacyPolicyWish -> Observable.just(PrivacyPolicyEffect)
-        // The screen asked for the permission and it was granted: load the contacts.
-        is LoadContactsWish -> loadContacts()
         is SelectQuantityWish -> Observable.just(state)
             .ofType(TorriLinState.QuantitiesContent::class.java)
             .map(StateTitleSelector)
-            .map(QuantitySelectionMapper(this, wish))
+            .map(SelectQuantityMapper(this, wish))
             .map(ContentDataToStateMapper)
-        is ChooseRecipientWish -> Observable.just(state)
-            .ofType(TorriLinState.QuantitiesContent::class.java)
-            .map { ContactsEffectMapper.apply(ContactsState.LoadingContacts) as Effect }
+        is ContentLoadedWish ->
+            checkContactsPermissionFlow()
         is InputPhoneNumberWish -> Observable.just(state)
             .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .flatMap { effects(ChooseRecipientStateMapper(this, wish).apply(it)) }
-        is ChangeSelectedContactWish -> Observable.just(state)
-            .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .flatMap { recipient ->
-                val contactsState = recipient.contactsState as? ContactsState.ContactsPermitted
-                    ?: return@flatMap Observable.empty<Effect>()
-                // Both lists get the same toggle, so the contact's flag agrees in each.
-                val contacts = effects<List<app.ui.state.SelectableItem<app.contact.Contact>>>(
-                    ChangeSelectedContactMapper<Any, Any>(this, wish).apply(contactsState.contacts)
-                )
-                val filtered = effects<List<app.ui.state.SelectableItem<app.contact.Contact>>>(
-                    ChangeSelectedContactSecondMapper<Any, Any>(this, wish).apply(contactsState.filteredContacts)
-                )
-                Observable.zip(contacts, filtered, ContactsPairCombiner)
-                    .flatMap {
-                        effects<Effect>(
-                            ChooseRecipientContentMapper<Any, Any>(
-                                this, recipient.torriLinContent.chooseRecipientContent, wish, contactsState
-                            ).apply(it)
-                        )
-                    }
-            }
-        is FindContactsWish -> Observable.just(state)
-            .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .map(RecipientsListSelector)
-            .ofType(ContactsState.ContactsPermitted::class.java)
-            .flatMap { effects<Effect>(ContactsSearchUseCase(this, wish).apply(it)) }
+            .flatMap(FindContactsMapper(this, wish))
         is ValidateRecipientWish -> Observable.just(state)
             .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .map(ChooseRecipientContentSelector)
-            .flatMap { effects<torrilin.TorriLinSummaryContent>(TorriLinEffectMapper(this).apply(it)) }
-            .map { SummaryEffectMapper.apply(it) as Effect }
+            .map(RecipientInputMapper)
+            .flatMap(ValidateRecipientMapper(this))
+            .map(ValidationResultMapper)
         is ShareWish -> Observable.just(state)
             .ofType(TorriLinState.SummaryContent::class.java)
             .map(StateToContentMapper)
             .flatMap(SummaryContentMapper(this))
             .startWithItem(SharingEffect)
-        is PermissionRejectedWish -> Observable.just(ContactsRejectedEffect)
+        is BackWish -> Observable.just(BackEffect)
+        is FinishWish -> Observable.just(FinishEffect)
+        is LoadContactsWish -> rxSingle(block = LoadContactsCoroutine(useCases)).toObservable()
+            .map(ContactsResultMapper)
+            .map(ContactsResultEffectMapper)
+            .startWithItem(ContactsStateEffect(ContactsState.LoadingContacts))
+        is PermissionRejectedWish -> Observable.just(PermissionRejectedEffect)
+        is ShareInviteWish -> Observable.just(ShareInviteEffect)
         is RetryPermissionWish -> Observable.just(state)
             .ofType(TorriLinState.ChooseRecipientContent::class.java)
-            .map(RecipientListSelector)
+            .map(PermissionStateMapper)
             .ofType(ContactsState.ContactsNotPermitted::class.java)
-            .map { RequestPermissionEffect }
+            .map(PermissionDeniedMapper)
+        is SelectContactWish -> Observable.just(state)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .flatMap(SelectContactMapper(this, wish))
+        is SearchContactsWish -> Observable.just(state)
+            .ofType(TorriLinState.ChooseRecipientContent::class.java)
+            .map(SearchStateMapper)
+            .ofType(ContactsState.ContactsPermitted::class.java)
+            .flatMap(SearchContactsMapper(this, wish))
+        is DetailsWish -> Observable.just(DetailsEffect)
+        is PrivacyPolicyWish -> Observable.just(PrivacyPolicyEffect)
         else -> Observable.empty()
     }
 
     /**
-     * The loading states load the content; the recipient step checks the contacts permission
-     * while its contacts load. Settled content loads nothing.
+     * States without settled content reload it. LoadingEffect sends InitialState and InfoContent
+     * to LoadingState and ChooseRecipientContent to ReloadingState, which later decides the
+     * screen.
      */
-    override fun bootstrap(state: TorriLinMarker): Observable<Effect> = when (state) {
-        is TorriLinInitialState -> Observable.just(LoadingEffect)
-        is Placeholders, is EmptyState -> {
+    override fun bootstrap(state: TorriLinViewState): Observable<Effect> = when (state) {
+        is InitialState, is LoadingState, is ReloadingState, is TorriLinState.InfoContent,
+        is TorriLinState.QuantitiesContent -> {
+            val context = (dependencies() as TorriLinArguments).context
             val content = rxSingle(block = GetTorriLinContentCoroutine(useCases, context))
-            val schedulers = useCases.dispatcherProvider
-            content.subscribeOn(schedulers.io()).observeOn(schedulers.main()).toObservable()
-                .map { ContentDataMapper().apply(it as app.core.Either<app.error2.ErrorInfo, torrilin.TorriLinContent>) as Effect }
+            val schedulers = useCases.schedulers
+            ObservableConversions.toObservable(
+                schedulers, SingleSchedulers.applySchedulers(schedulers, content), "toObservable(...)"
+            )
+                .map(ContentLoadedMapper())
+                .startWithItem(LoadingEffect)
         }
-        is TorriLinState.ChooseRecipientContent ->
-            if (state.contactsState is ContactsState.LoadingContacts) checkContactsPermissionFlow() else Observable.just(NoOpEffect)
+        is TorriLinState.ShareGbLoading, is SuccessState, is TorriLinState.SummaryContent -> Observable.just(NoOpEffect)
+        is TorriLinState.ChooseRecipientContent -> Observable.concat(Observable.just(NoOpEffect), checkContactsPermissionFlow())
         else -> Observable.just(NoOpEffect)
     }
 
     /**
-     * ErrorEvent and the permission request are left to the base feature, which hands them to the
-     * screen.
+     * PickContactEvent and ErrorEvent are left to the base feature.
      */
     override fun handleEvent(event: Event) {
         when (event) {
-            is CloseEvent, is FinishEvent -> dependencies.navigator.close(true)
-            is InfoEvent -> dependencies.navigator.openTopUp(context)
-            is HistoryEvent -> dependencies.navigator.openHistory(context)
-            is DetailsEvent -> dependencies.navigator.openRecurringSubscription(context)
-            is ShareInviteEvent -> dependencies.navigator.openInviteCrewMember()
-            is PrivacyPolicyEvent -> dependencies.navigator.openPrivacy()
-            else -> super.handleEvent(event)
+            is CloseEvent -> screen.navigator.close(true)
+            is InfoEvent -> screen.navigator.openTopUp((dependencies() as TorriLinArguments).context)
+            is HistoryEvent -> screen.navigator.openHistory((dependencies() as TorriLinArguments).context)
+            is FinishEvent -> {
+                screen.navigator.close(true)
+            }
+            // The screen asks Android for the permission and answers with LoadContactsWish or
+            // PermissionRejectedWish.
+            is RequestPermissionEvent -> super.handleEvent(event)
+            is ShareInviteEvent -> {
+                screen.navigator.openInviteCrewMember()
+            }
+            is DetailsEvent -> screen.navigator.openRecurringSubscription((dependencies() as TorriLinArguments).context)
+            is PrivacyPolicyEvent -> screen.navigator.openPrivacy()
+            is PickContactEvent, is ErrorEvent -> super.handleEvent(event)
         }
     }
 
     /**
      * Any effect a state does not list leaves that state unchanged and emits no event.
      */
-    override fun reduce(transition: Transition<TorriLinMarker, Effect>): ReduceResult<TorriLinMarker, Event> {
-        val effect = transition.provider
-        return when (val state = transition.owner) {
-            is TorriLinInitialState -> when (effect) {
-                is LoadingEffect -> Transition.transitionTo(Placeholders)
-                is BackEffect -> transition.withPayload(CloseEvent)
-                else -> transition.stay()
+    override fun reduce(transition: Transition<TorriLinViewState, Effect>): ReduceResult<TorriLinViewState, Event> {
+        val effect = transition.effect
+        return when (val state = transition.state) {
+            is InitialState -> when (effect) {
+                is LoadingEffect -> Transition.newState(LoadingState)
+                is BackEffect -> transition.withEvent(CloseEvent)
+                else -> transition.noChange()
             }
-            is Placeholders, is EmptyState -> when (effect) {
-                is LoadContentEffect -> {
+            is LoadingState, is ReloadingState -> when (effect) {
+                is ContentLoadedEffect -> {
                     // The loading state decides on which screen the loaded content is shown
-                    val newState = if (state is Placeholders) {
-                        TorriLinState.InfoContent(effect.dataContent)
+                    val newState = if (state is LoadingState) {
+                        TorriLinState.InfoContent(effect.content)
+                    } else if (state is ReloadingState) {
+                        TorriLinState.QuantitiesContent(effect.content)
                     } else {
-                        TorriLinState.QuantitiesContent(effect.dataContent)
+                        // Cannot happen, because the outer branch matches only these two states.
+                        // It exists because the if chain is not exhaustive.
+                        throw IllegalStateException("Not handled state")
                     }
-                    Transition.transitionTo(newState)
+                    Transition.newState(newState)
                 }
-                is BackEffect -> transition.withPayload(CloseEvent)
-                is ErrorEffect -> Transition.transitionWithEvent(TorriLinInitialState, ErrorEvent(effect.error))
-                else -> transition.stay()
+                is BackEffect -> transition.withEvent(CloseEvent)
+                is ErrorEffect -> Transition.newStateWithEvent(InitialState, ErrorEvent(effect.error))
+                else -> transition.noChange()
             }
             is TorriLinState.InfoContent -> when (effect) {
-                is LoadingEffect -> Transition.transitionTo(Placeholders)
-                is BackEffect -> transition.withPayload(CloseEvent)
-                is InfoEffect -> transition.withPayload(InfoEvent)
-                is HistoryEffect -> transition.withPayload(HistoryEvent)
-                is ContinueEffect -> Transition.transitionTo(TorriLinState.QuantitiesContent(state.torriLinContent))
-                is DetailsEffect -> transition.withPayload(DetailsEvent)
-                else -> transition.stay()
+                is LoadingEffect -> Transition.newState(LoadingState)
+                is BackEffect -> transition.withEvent(CloseEvent)
+                is InfoEffect -> Transition.newStateWithEvent(state, InfoEvent)
+                is HistoryEffect -> Transition.newStateWithEvent(state, HistoryEvent)
+                is ContinueEffect -> Transition.newState(TorriLinState.QuantitiesContent(state.content))
+                is DetailsEffect -> transition.withEvent(DetailsEvent)
+                else -> transition.noChange()
             }
             is TorriLinState.QuantitiesContent -> when (effect) {
-                is LoadingEffect -> Transition.transitionTo(EmptyState)
-                is BackEffect -> Transition.transitionTo(TorriLinState.InfoContent(state.torriLinContent))
-                is HistoryEffect -> transition.withPayload(HistoryEvent)
-                is InfoEffect -> transition.withPayload(InfoEvent)
-                is SelectQuantityEffect -> Transition.transitionTo(
-                    state.copy(torriLinContent = state.torriLinContent.copy(quantitiesContent = effect.quantitiesContent))
+                is LoadingEffect -> Transition.newState(ReloadingState)
+                is BackEffect -> Transition.newState(TorriLinState.InfoContent(state.content))
+                is HistoryEffect -> transition.withEvent(HistoryEvent)
+                // The top-up that a quantity beyond the balance asks for.
+                is InfoEffect -> transition.withEvent(InfoEvent)
+                is SelectQuantityEffect -> Transition.newState(
+                    state.copy(torriLinContent = state.content.copy(quantitiesContent = effect.quantitiesContent))
                 )
-                is ShowChooseRecipientEffect -> Transition.transitionTo(
-                    TorriLinState.ChooseRecipientContent(state.torriLinContent, effect.contactsState)
+                is ContactsStateEffect -> Transition.newState(
+                    TorriLinState.ChooseRecipientContent(state.content, effect.contactsState)
                 )
-                else -> transition.stay()
+                else -> transition.noChange()
             }
             is TorriLinState.ChooseRecipientContent -> when (effect) {
-                is BackEffect -> Transition.transitionTo(TorriLinState.QuantitiesContent(state.torriLinContent))
-                is UpdateForValidatedInputPhoneNumberEffect -> Transition.transitionTo(
-                    state.copy(torriLinContent = state.torriLinContent.copy(chooseRecipientContent = effect.chooseRecipientContent))
+                is BackEffect -> Transition.newState(TorriLinState.QuantitiesContent(state.content))
+                is UpdateForValidatedInputPhoneNumberEffect -> Transition.newState(
+                    state.copy(torriLinContent = state.content.copy(chooseRecipientContent = effect.chooseRecipientContent))
                 )
-                is ShowChooseRecipientEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
-                is AcceptContactEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
-                is UpdateContactsEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
-                is DeselectContactEffect -> Transition.transitionTo(state.copy(contactsState = effect.contactsState))
-                is ChangeSelectedContactEffect -> Transition.transitionTo(
+                is ContactsEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
+                is ShowSummaryEffect -> Transition.newState(
+                    TorriLinState.SummaryContent(state.content, effect.contentData)
+                )
+                is ShareInviteEffect -> transition.withEvent(ShareInviteEvent)
+                is PickContactEffect -> transition.withEvent(PickContactEvent)
+                is SearchContactsEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
+                is PermissionRejectedEffect -> Transition.newState(
+                    state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionStatus.Rejected))
+                )
+                is RequestPermissionEffect -> transition.withEvent(RequestPermissionEvent)
+                is PrivacyPolicyEffect -> transition.withEvent(PrivacyPolicyEvent)
+                is ContactsStateEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
+                is ContactSelectedEffect -> Transition.newState(
                     state.copy(
-                        torriLinContent = state.torriLinContent.copy(chooseRecipientContent = effect.chooseRecipientContent),
-                        contactsState = effect.contactsState
+                        torriLinContent = state.content.copy(chooseRecipientContent = effect.chooseRecipientContent),
+                        contactsState = effect.contacts
                     )
                 )
-                is ContactsNotGrantedEffect -> Transition.transitionTo(
-                    state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionResult.NotGranted))
-                )
-                is ContactsRejectedEffect -> Transition.transitionTo(
-                    state.copy(contactsState = ContactsState.ContactsNotPermitted(PermissionResult.Rejected))
-                )
-                is RequestPermissionEffect -> transition.withPayload(RequestContactsPermissionEvent)
-                is PrivacyPolicyEffect -> transition.withPayload(PrivacyPolicyEvent)
-                is ShowSummaryEffect -> Transition.transitionTo(
-                    TorriLinState.SummaryContent(state.torriLinContent, effect.summaryContent)
-                )
-                is HistoryEffect -> transition.withPayload(HistoryEvent)
-                else -> transition.stay()
+                is ContactsUpdatedEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
+                else -> transition.noChange()
             }
             is TorriLinState.SummaryContent -> when (effect) {
-                is NavigateBackChooseRecipientEffect -> Transition.transitionTo(
-                    TorriLinState.ChooseRecipientContent(state.torriLinContent, effect.contactsState)
+                is LoadingContactsEffect -> Transition.newState(
+                    TorriLinState.ChooseRecipientContent(state.content, effect.contactsState)
                 )
-                is SharingEffect -> Transition.transitionTo(TorriLinState.ShareGbLoading(state.torriLinContent, state.contentData))
-                is FinishEffect -> transition.withPayload(FinishEvent)
-                is ShareInviteEffect -> transition.withPayload(ShareInviteEvent)
-                else -> transition.stay()
+                is SharingEffect -> Transition.newState(TorriLinState.ShareGbLoading(state.content, state.contentData))
+                is BackEffect -> transition.withEvent(CloseEvent)
+                is FinishEffect -> transition.withEvent(FinishEvent)
+                is ShareInviteEffect -> transition.withEvent(ShareInviteEvent)
+                else -> transition.noChange()
             }
             is TorriLinState.ShareGbLoading -> when (effect) {
-                is ErrorEffect -> Transition.transitionWithEvent(
-                    TorriLinState.SummaryContent(state.torriLinContent, state.contentData),
+                is ErrorEffect -> Transition.newStateWithEvent(
+                    TorriLinState.SummaryContent(state.content, state.contentData),
                     ErrorEvent(effect.error)
                 )
-                is ValidationErrorEffect -> Transition.transitionTo(
-                    TorriLinState.SummaryContent(state.torriLinContent, state.contentData.copy(validationError = effect.error))
+                is ValidationErrorEffect -> Transition.newState(
+                    TorriLinState.SummaryContent(state.content, state.contentData.copy(validationError = effect.error))
                 )
-                is TorriLinSuccessEffect -> Transition.transitionTo(Success(effect.success))
-                else -> transition.stay()
+                is TorriLinSuccessEffect -> Transition.newState(SuccessState(effect.success))
+                else -> transition.noChange()
             }
-            is Success -> when (effect) {
-                is BackEffect -> transition.withPayload(CloseEvent)
-                is FinishEffect -> transition.withPayload(FinishEvent)
-                else -> transition.stay()
-            }
-            else -> transition.stay()
+            is SuccessState -> if (effect is BackEffect || effect is FinishEffect) transition.withEvent(CloseEvent) else transition.noChange()
+            else -> transition.noChange()
         }
     }
 
     /**
-     * Checks the contacts permission: granted loads the contacts, otherwise the recipient step
-     * shows why there are none.
+     * Checks the contacts permission and maps the outcome to effects.
      */
     fun checkContactsPermissionFlow(): Observable<Effect> {
         val permission = rxSingle(block = CheckContactsPermissionCoroutine(useCases))
-        val schedulers = useCases.dispatcherProvider
-        return permission.subscribeOn(schedulers.io()).observeOn(schedulers.main()).toObservable()
+        val schedulers = useCases.schedulers
+        return ObservableConversions.toObservable(
+            schedulers, SingleSchedulers.applySchedulers(schedulers, permission), "toObservable(...)"
+        )
             .flatMap(ContactsPermissionMapper(this))
+            .map(ContactsStateEffectMapper)
     }
-
-    /**
-     * Loads the phone's contacts for the recipient step, which shows them loading meanwhile.
-     */
-    fun loadContacts(): Observable<Effect> = rxSingle(block = LoadContactsCoroutine(useCases)).toObservable()
-            .map(ContactsResultMapper)
-            .map(ContactsResultEffectMapper)
-            .startWithItem(ShowChooseRecipientEffect(ContactsState.LoadingContacts))
-
-    /** The mappers hand their streams on typed Any; this gives them their type back. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Any> effects(stream: Any?): Observable<T> = stream as Observable<T>
 
 }

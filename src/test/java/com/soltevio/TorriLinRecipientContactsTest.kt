@@ -44,6 +44,12 @@ class TorriLinRecipientContactsTest : ScreenTest() {
         press(sharing, "Continue", layOut = true, settleFor = 3)
         shown = text(sharing, layOut = true)
         assertTrue(shown, listOf("Data to share", "Recipient", "+48 700 300 400").all { shown.contains(it) })
+
+        // Back from the summary leads to the recipient step again, whose contacts load anew.
+        (sharing as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        repeat(50) { if (!text(sharing, layOut = true).contains("Anna Nowak")) settle() }
+        shown = text(sharing, layOut = true)
+        assertTrue(shown, listOf("Who gets the data?", "Anna Nowak", "Piotr Lis").all { shown.contains(it) })
         // Compose's frame dispatcher outlives the test in this JVM: a frame still asked for by the
         // layout above would never come, and later tests' screens would wait for it forever.
         settle()
