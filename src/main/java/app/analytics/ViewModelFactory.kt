@@ -2,6 +2,7 @@ package app.analytics
 
 import android.content.Context
 import app.di3.SdkComponent
+import app.contacts.PhoneViewModel
 import app.core.ThemeModeController
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.resumeWithException
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
  * value is read as a different type per id, so get() and the listeners only work on instances
  * built with the matching id.
  */
-class ViewModelFactory : Route2, OnFailureListener, dagger.internal.Factory<Any> {
+class ViewModelFactory : Route2, io.reactivex.rxjava3.functions.Consumer<Any>, OnFailureListener, dagger.internal.Factory<Any> {
     val id: Int
     val value: Any
 
@@ -50,6 +51,14 @@ class ViewModelFactory : Route2, OnFailureListener, dagger.internal.Factory<Any>
      */
     override fun onFailure(exc: Exception) {
         (value as CancellableContinuation<Any?>).resumeWithException(exc)
+    }
+
+    /**
+     * The result is ignored; each call records one search-arrow event.
+     */
+    override fun accept(result: Any) {
+        val tracker = (value as PhoneViewModel).analyticsTracker
+        tracker.trackEvent(AnalyticsEvent.MgmInviteContactsSearchArrowEvent())
     }
 
     companion object {

@@ -5,15 +5,14 @@ import app.config.RemoteConfig
 import app.data.CouponRepository
 import app.modules.HeadersModule
 import app.network.CouponApiProvider
-import app.contacts.PhoneViewModel
 import remote.interceptors.DeviceHeadersInterceptor
 import app.remoteconfig.RemoteConfigModule
 import app.login.verification.VerificationWishDependencies
 import app.verification.WishConfigProvider
 import app.wishes.WishConfig
 
-/** ViewModelFactory's constructor for the headers interceptor, its get() kinds 5, 6 and else and its Consumer role, moved here unchanged; their providers are in no file. */
-internal class ViewModelFactoryOtherKinds : io.reactivex.rxjava3.functions.Consumer<Any> {
+/** ViewModelFactory's constructor for the headers interceptor, its get() kinds 5, 6 and else, moved here unchanged; their providers are in no file. */
+internal class ViewModelFactoryOtherKinds {
     val id: Int
     val value: Any
 
@@ -43,13 +42,4 @@ internal class ViewModelFactoryOtherKinds : io.reactivex.rxjava3.functions.Consu
             }
         }
     }
-
-    /**
-     * The result is ignored; each call records one search-arrow event.
-     */
-    override fun accept(result: Any) {
-        val tracker = (value as PhoneViewModel).analyticsTracker
-        tracker.trackEvent(AnalyticsEvent.MgmInviteContactsSearchArrowEvent())
-    }
-
 }

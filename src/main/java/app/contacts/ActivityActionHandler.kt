@@ -1,16 +1,7 @@
 package app.contacts
 
-import androidx.compose.runtime.MutableState
-import app.mvi.BaseFeature
 import app.mvi.Effect
-import app.mvi.FeatureRunner
 import app.mvi.LoadingEffect
-import app.notifications.NotificationsSettingsAction
-import app.payment.PaymentMethodsAction
-import com.soltevio.ui.topup.checkout.ResultHandler
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity
-import com.soltevio.ui.payment.PaymentMethodsActivity
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -19,15 +10,6 @@ import kotlinx.coroutines.rx3.rxSingle
  */
 class ActivityActionHandler(val id: Int, val target: Any) : Function0<Any> {
     override operator fun invoke(): Any = when (id) {
-        1 -> {
-            val baseFeature: BaseFeature = target as BaseFeature
-            // Reading observerLazy.value forces that lazy to initialise here.
-            FeatureRunner(
-                baseFeature,
-                baseFeature.observerLazy.value,
-                baseFeature.wishPropagation
-            )
-        }
         0 -> {
             val useCases = (target as PhoneViewModel).useCases
             val content = rxSingle { ContactsContentCoroutine(useCases).run() }
@@ -41,30 +23,8 @@ class ActivityActionHandler(val id: Int, val target: Any) : Function0<Any> {
                 .map<Effect>(UpdateContentEffectMapper())
                 .startWithItem(LoadingEffect)
         }
-        2 -> {
-            (target as NotificationsSettingsActivity).emailFlow.value
-                .h(NotificationsSettingsAction)
-            Unit
-        }
-        3 -> {
-            (target as PaymentMethodsActivity).wishes.value
-                .h(PaymentMethodsAction)
-            Unit
-        }
-        4 -> {
-            val activity = target as TopUpCheckoutActivity
-            // Registers on the activity's result registry and routes results to
-            // handleActivityResult.
-            ResultHandler(
-                activity.activityResultRegistry,
-                2814,
-                activity::handleActivityResult
-            )
-        }
-        else -> {
-            (target as MutableState<Boolean>).value = false
-            // Any id not listed above resets the boolean state to false.
-            Unit
-        }
+        // Kinds 1 to 4 and the default stand in ActivityActionHandlerOtherKinds.kt, out of the build:
+        // nothing builds them.
+        else -> throw IllegalArgumentException("id " + id)
     }
 }

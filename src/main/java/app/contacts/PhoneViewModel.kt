@@ -1,23 +1,25 @@
 package app.contacts
 
+import app.actions.ActionHandler
+import app.analytics.ActionTracker
 import app.analytics.AnalyticsEvent
-import app.analytics.CompositeTracker as AnalyticsTracker
-import app.analytics.InviteRoute
+import app.analytics.AnalyticsTracker
+import app.analytics.InviteFromContactsScreenEvent
+import app.handlers.DebouncedActionHandler
 import app.mvi.BaseFeature
 import app.mvi.CloseEffect
 import app.mvi.CloseEvent
 import app.mvi.Effect
 import app.mvi.Event
 import app.mvi.LoadingEffect
-import app.mvi.NoOpEffect
+import app.mvi.PresentationModel
 import app.mvi.ReducedState
 import app.mvi.ScreenContract
-import app.mvi.PresentationModel
 import app.permissions.PermissionState
-import app.startup.StateTransition as ReducerScope
+import app.reducer.ReducerScope
 import app.scheduler.UseCaseDispatcher
-import app.rx.subscribeOnWorker
-import app.rx.toObservableOnMain
+import app.scheduler.extensions.subscribeOnWorker
+import app.scheduler.extensions.toObservableOnMain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function
@@ -29,61 +31,69 @@ import kotlinx.coroutines.rx3.rxSingle
 
 class PhoneViewModel(
     val store: AnalyticsTracker,
-    val useCases: InviteFromContactsUseCases,
-    val phoneService: InviteFromContactsRouter,
+    val repository: InviteFromContactsUseCases,
+    val phoneService: LogOutUseCases,
     val schedulerProvider: UseCaseDispatcher,
-    private val disposables: CompositeDisposable
-) : BaseFeature<InviteContactsState, InviteContactsEvent, Effect, Event>(disposables) {
+    disp: CompositeDisposable
+) : BaseFeature<InviteFromContactsState, InviteFromContactsWish, Effect, Event>(disp) {
+    private val disposables = disp
+
+    /** The use cases, as the screen's content loading and search read them. */
+    val useCases: InviteFromContactsUseCases get() = repository
+
+    /** The tracker, as the search's arrow tracking reads it. */
+    val analyticsTracker: AnalyticsTracker get() = store
+
     /**
      * Created on first use. Filter wishes push Unit into it, and bind debounces it.
      */
     val subjectLazy = lazy { PublishSubject.create<Unit>() }
 
-    override fun handleWish(state: InviteContactsState, wish: InviteContactsEvent): Observable<Effect> {
-        // State-bound wishes pass ofType(Content), so outside Content they emit no
+    override fun handleWish(state: InviteFromContactsState, wish: InviteFromContactsWish): Observable<Effect> {
+        // State-bound wishes pass ofType(ContentState), so outside ContentState they emit no
         // effect at all.
         return when (wish) {
             is CloseWish -> Observable.just(CloseEffect)
             is PrimaryActionWish -> Observable.just<Effect>(PrimaryActionEffect)
-                .doOnNext { store.trackEvent(AnalyticsEvent.MgmInviteContactSearchEvent()) }
+                .doOnNext(ActionTracker(1, this))
             is ChangeContactSelectionWish -> Observable.just(state)
-                .ofType(Content::class.java)
-                .map(ContentBodyMapper())
+                .ofType(ContentState::class.java)
+                .map(StateContentMapper)
                 .doOnNext(TagToggleConsumer(wish, this))
                 .flatMap(EffectTransformer<Observable<Effect>>(this, 0, wish))
-            is FindContactsWish -> Observable.just(state)
-                .ofType(Content::class.java)
-                .doOnNext { subjectLazy.value.onNext(Unit) }
-                .flatMap { ContentMapper2(this, wish).apply(it) as Observable<Effect> }
+            is FilterContactsWish -> Observable.just(state)
+                .ofType(ContentState::class.java)
+                .doOnNext(KeyboardEditorDelegate(0, this))
+                .flatMap(FilterContactsMapper(this, wish))
             is InviteSelectedContactsWish -> Observable.just(state)
-                .ofType(Content::class.java)
-                .map(ContentValueMapper())
-                .flatMap(ContactsFlowMapper(this))
+                .ofType(ContentState::class.java)
+                .map(SelectedContactsMapper)
+                .flatMap(InviteContactsMapper(this))
             is SecondaryActionWish -> Observable.just<Effect>(SecondaryActionEffect)
-                .doOnNext { store.trackEvent(AnalyticsEvent.MgmInviteContactsSearchArrowEvent()) }
-            is ReloadContactsEvent -> Observable.just(state)
-                .ofType(Content::class.java)
-                .map(ContentTextMapper())
-                .flatMap(ContentDataEffectMapper(this))
-                .map(UpdateContentMapper())
-            is InsertNewContactWish -> Observable.just(state)
-                .ofType(Content::class.java)
-                .doOnNext(TagLogger(this, wish))
-                .map { CountryCodeEffect }
+                .doOnNext(ActionHandler(2, this))
+            is ReloadContactsWish -> Observable.just(state)
+                .ofType(ContentState::class.java)
+                .map(ReloadContentMapper)
+                .flatMap(ReloadContactsMapper(this))
+                .map(ReloadEffectMapper)
+            is CountryCodeWish -> Observable.just(state)
+                .ofType(ContentState::class.java)
+                .doOnNext(CountryCodeConsumer(this, wish))
+                .map(CountryCodeEffectMapper)
             else -> Observable.empty()
         }
     }
 
-    override fun bootstrap(state: InviteContactsState): Observable<Effect> {
+    override fun bootstrap(state: InviteFromContactsState): Observable<Effect> {
         return when (state) {
             is InitialState -> {
                 // The screen is tracked only from InitialState, not when bootstrapping a later
                 // state.
-                store.trackSession(InviteRoute("/mgm/invite/contacts"))
-                withPermission(::loadContent)
+                store.trackScreen(InviteFromContactsScreenEvent())
+                withPermission(LoadContentAction(0, this))
             }
-            is LoadingState -> withPermission(::loadContent)
-            is Content -> withPermission { Observable.just(NoOpEffect) }
+            is LoadingState -> withPermission(LoadContentAction(0, this))
+            is ContentState -> withPermission(ContentStateAction(0))
             else -> Observable.empty()
         }
     }
@@ -92,12 +102,12 @@ class PhoneViewModel(
         when (event) {
             is CloseEvent -> phoneService.navigator.close(true)
             is SendSmsEvent -> {
-                store.trackEvent(AnalyticsEvent.MgmInviteContactsShareEvent(event.selectionCounter))
+                store.trackEvent(AnalyticsEvent.MgmInviteContactsShareEvent(event.count))
                 // Spread into the sendSms vararg. An empty list passes no numbers.
-                val numbers = event.phoneNumbers.toTypedArray()
-                phoneService.navigator.sendSms(event.invitationMessage, *numbers)
+                val numbers = event.numbers.toTypedArray()
+                phoneService.navigator.sendSms(event.message, *numbers)
             }
-            is InsertNewContactEvent -> phoneService.navigator.insertNewContact(event.countryCodeWithPlus)
+            is OpenCountryCodeEvent -> phoneService.navigator.insertNewContact(event.countryCodeWithPlus)
         }
     }
 
@@ -105,58 +115,58 @@ class PhoneViewModel(
      * Effects not listed for a state leave it unchanged. PermissionNotGranted and Close end in
      * CloseEvent from every state.
      */
-    override fun reduce(scope: ReducerScope<InviteContactsState, Effect>): ReducedState<InviteContactsState, Event> {
-        val state = scope.owner
-        val effect = scope.provider
+    override fun reduce(scope: ReducerScope<InviteFromContactsState, Effect, Event>): ReducedState<InviteFromContactsState, Event> {
+        val state = scope.state
+        val effect = scope.effect
         return when (state) {
             is InitialState -> when (effect) {
-                is LoadingEffect -> ReducerScope.transitionTo(LoadingState)
-                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
-                is CloseEffect -> scope.withPayload(CloseEvent)
-                else -> scope.stay()
+                is LoadingEffect -> ReducerScope.newState(LoadingState)
+                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
+                is CloseEffect -> scope.news(CloseEvent)
+                else -> scope.noChange()
             }
             is LoadingState -> when (effect) {
-                is UpdateContactsContentEffect -> ReducerScope.transitionTo(Content(effect.contentData))
-                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
-                is CloseEffect -> scope.withPayload(CloseEvent)
-                else -> scope.stay()
+                is UpdateContactsContentEffect -> ReducerScope.newState(ContentState(effect.content))
+                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
+                is CloseEffect -> scope.news(CloseEvent)
+                else -> scope.noChange()
             }
-            is Content -> when (effect) {
-                is UpdateContactsContentEffect -> ReducerScope.transitionTo(Content(effect.contentData))
-                is PermissionNotGrantedEffect -> scope.withPayload(CloseEvent)
+            is ContentState -> when (effect) {
+                is UpdateContactsContentEffect -> ReducerScope.newState(ContentState(effect.content))
+                is PermissionNotGrantedEffect -> scope.news(CloseEvent)
                 is InviteSelectedContactsEffect -> {
-                    val newState = state.copy(contentData = effect.contentData)
+                    val newState = state.copy(contentData = effect.content)
                     val currentModel = model as InviteFromContactsPresentationModel
                     // The count comes from the state before this effect, not from effect.content.
-                    ReducerScope.transitionWithEvent(
+                    ReducerScope.newStateWithNews(
                         newState,
-                        SendSmsEvent(currentModel.invitationMessage, effect.phoneNumbers, state.contentData.selectionCounter)
+                        SendSmsEvent(currentModel.invitationMessage, effect.numbers, state.content.selectionCounter)
                     )
                 }
-                is FindContactsByQueryEffect -> {
+                is ContactsFilteredEffect -> {
                     // Only the filter and query change. Contacts and selections stay as they are.
-                    val newContent = state.contentData.copy(
+                    val newContent = state.content.copy(
                         filteredContacts = effect.filteredContacts,
                         searchQuery = effect.searchQuery
                     )
-                    ReducerScope.transitionTo(state.copy(contentData = newContent))
+                    ReducerScope.newState(state.copy(contentData = newContent))
                 }
-                is CloseEffect -> scope.withPayload(CloseEvent)
-                is CountryCodeEffect -> scope.withPayload(InsertNewContactEvent(state.contentData.countryCodeWithPlus))
-                is SecondaryActionEffect, is PrimaryActionEffect -> scope.stay()
-                else -> scope.stay()
+                is CloseEffect -> scope.news(CloseEvent)
+                is CountryCodeEffect -> scope.news(OpenCountryCodeEvent(state.content.countryCodeWithPlus))
+                is SecondaryActionEffect, is PrimaryActionEffect -> scope.noChange()
+                else -> scope.noChange()
             }
-            else -> scope.stay()
+            else -> scope.noChange()
         }
     }
 
-    override fun bind(view: ScreenContract<InviteContactsEvent, InviteContactsState, Event>?, model: PresentationModel<InviteContactsState>) {
+    override fun bind(view: ScreenContract<InviteFromContactsWish, InviteFromContactsState, Event>?, model: PresentationModel<InviteFromContactsState>) {
         val subject = subjectLazy.value
-        val scheduler = schedulerProvider.postThread.scheduler()
+        val scheduler = schedulerProvider.mainScheduler()
         // A burst of filter wishes yields one handler call, one second after the last, on the main
         // scheduler. The subscription is held in disposables.
         disposables += subject.debounce(1L, TimeUnit.SECONDS, scheduler)
-            .subscribeBy(onNext = { store.trackEvent(AnalyticsEvent.MgmInviteContactsSearchTypingEvent()) })
+            .subscribeBy(onNext = DebouncedActionHandler(1, this))
         super.bind(view, model)
     }
 
@@ -174,10 +184,10 @@ class PhoneViewModel(
     }
 
     fun withPermission(action: () -> Observable<Effect>): Observable<Effect> {
-        val useCases = useCases
+        val useCases = repository
         // rxSingle starts the suspend check once per subscription, on the worker dispatcher, and
         // the result is delivered on main.
-        val permissionSource = rxSingle { CheckContactsPermissionCoroutine(useCases).run() as PermissionState }
+        val permissionSource = rxSingle { useCases.checkContactsPermission() }
         val dispatcher = useCases.dispatcher
         return permissionSource
             .subscribeOnWorker(dispatcher)
@@ -185,11 +195,4 @@ class PhoneViewModel(
             .flatMap(PermissionFlatMapper(action))
     }
 
-    /** Reads the contacts into the screen's content; LoadingEffect comes first. */
-    fun loadContent(): Observable<Effect> =
-        rxSingle { ContactsContentCoroutine(useCases).run() }
-            .subscribeOnWorker(useCases.dispatcher)
-            .toObservableOnMain(useCases.dispatcher)
-            .map<Effect>(UpdateContentEffectMapper())
-            .startWithItem(LoadingEffect)
 }

@@ -1,0 +1,6 @@
+package app.analytics
+
+/** The invite-from-contacts screen, as the trackers record its session. */
+class InviteFromContactsScreenEvent : Route2 {
+    override fun getPath(): String = "/mgm/invite/contacts"
+}
