@@ -325,6 +325,11 @@ public final class BackendStandIn {
         return issueTokens(account);
     }
 
+    /** The accounts that a one-time sign-in link went to, one entry for each link not used yet. */
+    public List<String> oneTimeLoginUsernames() {
+        return oneTimeLogins.values().stream().map(account -> account.username).toList();
+    }
+
     Object oneTimeLogin(Call c) {
         Account account = accounts.get(String.valueOf(c.field("username")));
         if (account != null) {

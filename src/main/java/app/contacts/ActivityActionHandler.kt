@@ -1,17 +1,9 @@
 package app.contacts
 
-import androidx.compose.runtime.MutableState
-import app.mvi.BaseFeature
-import app.mvi.Effect
-import app.mvi.FeatureRunner
-import app.mvi.LoadingEffect
-import app.notifications.NotificationsSettingsAction
-import app.payment.PaymentMethodsAction
-import com.soltevio.ui.topup.checkout.ResultHandler
+import profile.notifications.CloseWish as NotificationsSettingsAction
+import app.model.CloseWish as PaymentMethodsAction
 import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity
 import com.soltevio.ui.payment.PaymentMethodsActivity
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
-import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Dispatches on id. Target must match that branch's cast, or invoke throws ClassCastException.
@@ -19,52 +11,18 @@ import kotlinx.coroutines.rx3.rxSingle
  */
 class ActivityActionHandler(val id: Int, val target: Any) : Function0<Any> {
     override operator fun invoke(): Any = when (id) {
-        1 -> {
-            val baseFeature: BaseFeature = target as BaseFeature
-            // Reading observerLazy.value forces that lazy to initialise here.
-            FeatureRunner(
-                baseFeature,
-                baseFeature.observerLazy.value,
-                baseFeature.wishPropagation
-            )
-        }
-        0 -> {
-            val useCases = (target as PhoneViewModel).useCases
-            val content = rxSingle { ContactsContentCoroutine(useCases).run() }
-            val schedulers = useCases.schedulers
-            // Emits LoadingEffect first, then the update effect once loading finishes on io. Items
-            // are delivered on the ui scheduler, and a load failure becomes an error.
-            content
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .toObservable()
-                .map<Effect>(UpdateContentEffectMapper())
-                .startWithItem(LoadingEffect)
-        }
         2 -> {
             (target as NotificationsSettingsActivity).emailFlow.value
-                .h(NotificationsSettingsAction)
+                .onNext(NotificationsSettingsAction)
             Unit
         }
         3 -> {
             (target as PaymentMethodsActivity).wishes.value
-                .h(PaymentMethodsAction)
+                .accept(PaymentMethodsAction)
             Unit
         }
-        4 -> {
-            val activity = target as TopUpCheckoutActivity
-            // Registers on the activity's result registry and routes results to
-            // handleActivityResult.
-            ResultHandler(
-                activity.activityResultRegistry,
-                2814,
-                activity::handleActivityResult
-            )
-        }
-        else -> {
-            (target as MutableState<Boolean>).value = false
-            // Any id not listed above resets the boolean state to false.
-            Unit
-        }
+        // Kinds 0, 1, 4 and the default, which no file creates, stand in
+        // ActivityActionHandlerOtherKinds.kt, out of the build.
+        else -> throw IllegalArgumentException("id $id")
     }
 }

@@ -1,13 +1,7 @@
 package app.contacts;
 
-import app.event.EventChannel;
-import app.event.EventStore;
-import app.mvi.FlatMapWishHandler;
+import events.EventChannel;
 
-import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -26,32 +20,8 @@ public final class InviteContactsModuleFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return new EventChannel<>();
-            case 1:
-                {
-                    int stable = TorriLinActivity.$stable;
-                    return new EventChannel<>();
-                }
-            case 2:
-                // Kind 2 here yields a handler, while InviteContactsStateFactory uses kind 2 for a
-                // channel. Kind numbers do not carry over between the two factories.
-                return new FlatMapWishHandler<>();
-            case 3:
-                {
-                    int stable = InviteFromContactsActivity.$stable;
-                    return new EventChannel<>();
-                }
-            case 4:
-                {
-                    int stable = NotificationsSettingsActivity.$stable;
-                    return new EventStore<>();
-                }
-            case 5:
-                {
-                    int stable = TopUpCheckoutActivity.$stable;
-                    return new EventStore<>();
-                }
+            // Kinds 0 to 5, which no file creates, stand in
+            // InviteContactsModuleFactoryOtherKinds.java, out of the build.
             // Any kind outside 0 to 5 ends here and gets an EventChannel instead of an error.
             default:
                 {

@@ -1,14 +1,7 @@
 package app.contacts;
 
-import app.event.EventChannel;
-import app.event.EventStore;
-import app.flow.EventFlow;
-import app.mvi.NoOpEffect;
+import events.EventStore;
 
-import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -27,28 +20,8 @@ public final class InviteContactsStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return EventFlow.of(NoOpEffect.INSTANCE);
-            case 1:
-                {
-                    int stable = TorriLinActivity.$stable;
-                    return new EventChannel<>();
-                }
-            case 2:
-                {
-                    int stable = InviteFromContactsActivity.$stable;
-                    return new EventChannel<>();
-                }
-            case 3:
-                {
-                    int stable = NotificationsSettingsActivity.$stable;
-                    return new EventStore<>();
-                }
-            case 4:
-                {
-                    int stable = TopUpCheckoutActivity.$stable;
-                    return new EventStore<>();
-                }
+            // Kinds 0 to 4, which no file creates, stand in
+            // InviteContactsStateFactoryOtherKinds.java, out of the build.
             // Any kind below 0 or above 4 falls here and gets an EventStore, unlike
             // InviteContactsModuleFactory, whose fallback returns a channel.
             default:

@@ -1,9 +1,12 @@
 package app.contacts2
 
 import android.content.Intent
+import app.content.HyperLink
+import app.model.NavigateByHyperLinkWish
 import app.navigation4.AppNavigator
 import app.ui.compose.EventTriggerPair
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity
+import com.soltevio.ui.payment.PaymentMethodsActivity
 import onboarding.TwoFactorAuthenticationEvent
 
 /**
@@ -30,7 +33,9 @@ class ContactActionFunction(private val kind: Int, private val captured: Any?) :
             }
             Unit
         }
-        // The payment-methods kind (else) stands in ContactActionFunctionOtherKinds.kt, out of the build.
-        else -> throw IllegalArgumentException("kind " + kind)
+        else -> {
+            (captured as PaymentMethodsActivity).dispatch(4, NavigateByHyperLinkWish(arg as HyperLink))
+            Unit
+        }
     }
 }

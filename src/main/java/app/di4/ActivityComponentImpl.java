@@ -272,7 +272,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override
     public final void inject(RemindMePasswordActivity activity) {
         AppComponent appComponent = component;
-        app.login.password.RemindMePasswordUseCases useCases = new app.login.password.RemindMePasswordUseCases(appComponent.getSessionApi());
+        app.login.password.RemindMePasswordUseCases useCases = new app.login.password.RemindMePasswordUseCases(new app.services.PasswordResetRepository(appComponent.getSessionApi()));
         app.login.password.PasswordResetRouter router = new app.login.password.PasswordResetRouter(navigatorProvider.get());
         activity.presenter = new app.login.password.RemindMePasswordPresenter(useCases, appComponent.getFeatureFlags(), router);
         activity.navigator = navigatorProvider.get();
@@ -329,7 +329,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         browsercontent.GetContent.Config config = new browsercontent.GetContent.Config(appComponent.getLocale(), sessionApi::getSessionToken);
         browsercontent.GetContent getContent = new browsercontent.GetContent(config, () -> android.webkit.WebSettings.getDefaultUserAgent(activity));
         app.browser.RouteFactory routeFactory = new app.browser.RouteFactory(new app.scheduler.DispatchersProvider(), new app.browser.ContentProvider(getContent));
-        activity.viewModelFactory = new com.soltevio.ui.browser.BrowserViewModelFactory(dagger.internal.InstanceFactory.create(routeFactory));
+        activity.viewModelFactory = new com.soltevio.ui.browser.BrowserViewModelFactory(new app.ui.ServiceHolder(app.analytics.ViewModelFactory.ofNonNull(routeFactory)));
         activity.navigator = navigatorProvider.get();
         activity.coordinator = new app.browser.BrowserNavigator((app.gservices.AppEventHandler) (Object) navigatorProvider.get());
     }

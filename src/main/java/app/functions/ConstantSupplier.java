@@ -1,10 +1,6 @@
 package app.functions;
 
-import app.content.NoContent;
-import app.event.EventChannel;
-
-import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
-import com.soltevio.ui.topup.wallet.TopUpWalletActivity;
+import events.EventChannel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,17 +18,12 @@ public final class ConstantSupplier implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                // Reads the static field; the value is unused.
-                int routeKey = TopUpWalletActivity.ROUTE_KEY;
-                return new EventChannel<>();
             case 1:
                 return new EventChannel<>();
-            case 2:
-                int defaultCode = InviteCrewMemberActivity.DEFAULT_CODE;
-                return new EventChannel<>();
+            // Kinds 0 and 2 and the default, which no file creates, stand in
+            // ConstantSupplierOtherKinds.java, out of the build.
             default:
-                return NoContent.INSTANCE;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

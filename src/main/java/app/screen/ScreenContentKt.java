@@ -13,6 +13,8 @@ import app.ui.compose.NavigationEffects;
 import app.ui.compose.ThemeStyles;
 import app.ui.compose.ViewStateCollector;
 
+import app.ui.compose2.SettingsClickAction;
+
 import app.mvi.FinishActivityEvent;
 import app.mvi.MviDelegate;
 import app.mvi.NavigateBackEvent;
@@ -99,7 +101,7 @@ public final class ScreenContentKt {
                         Object handleDeepLinkValue = composer4.rememberedValue();
                         if (it3 || handleDeepLinkValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleDeepLinkValue = new TfaCodeVerificationActions(2, sPresener);
+                            handleDeepLinkValue = new SettingsClickAction(4, sPresener);
                             composer4.updateRememberedValue(handleDeepLinkValue);
                         }
                         Function0 handleDeepLink = (Function0) handleDeepLinkValue;

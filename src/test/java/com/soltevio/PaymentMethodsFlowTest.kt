@@ -44,6 +44,10 @@ class PaymentMethodsFlowTest : ScreenTest() {
         assertTrue(text(methods), text(methods).contains("No saved payment card"))
         val saved = runBlocking { appComponent(app).getPaymentMethodApi().getPaymentMethod() }
         assertTrue(saved.toString(), (saved as Either.Failure).error is ErrorEntity.NotFoundErrorEntity)
+        // Back closes the screen.
+        (methods as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(5) { methods.isFinishing }
+        assertTrue(methods.isFinishing)
     }
 
     @Test

@@ -46,6 +46,16 @@ class SignInTest : ScreenTest() {
     }
 
     @Test
+    fun theForgottenPasswordLinkSendsASignInLinkToTheTypedAddress() {
+        val reminder = tap(loginForm(), "Forgot your password?")
+        reminder.findViewById<android.widget.EditText>(R.id.email_address).setText("anna@example.com")
+        reminder.findViewById<android.view.View>(R.id.submit_button).performClick()
+        settle(10) { text(reminder, layOut = true).contains("Check your inbox") }
+        assertTrue(text(reminder), text(reminder).contains("We sent a sign-in link to anna@example.com"))
+        assertEquals(listOf("anna@example.com"), backend.oneTimeLoginUsernames())
+    }
+
+    @Test
     fun anAccountWithTwoFactorSignsInWithTheTextedCodeAndReachesHome() {
         val form = loginForm()
         type(form, "jan@example.com", "secret2")

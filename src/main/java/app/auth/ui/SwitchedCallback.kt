@@ -1,15 +1,9 @@
 package app.auth.ui
 
 import browser.BrowserContext
-import app.error2.ErrorInfo
 import app.mvi.NavigateByUrlEvent
-import app.navigation4.Navigator
-import app.raise.Either
+import app.navigation4.AppNavigator as Navigator
 import app.ui.compose.EventTriggerPair
-import widget.configure.ConfigureWidgetPresenter
-import widget.configure.ConfigureWidgetState
-import widget.configure.LoadStatus
-import app.widget2.ConfigureWidgetSubscription
 
 /**
  * Single-argument callback whose behaviour is selected by [id] and which works on [target].
@@ -22,39 +16,13 @@ class SwitchedCallback(private val id: Int, private val target: Any?) : (Any?) -
                 // Id 0 expects a Navigator argument and a target pair carrying a
                 // NavigateByUrlEvent.
                 val navigator = value as Navigator
-                val event = (target as EventTriggerPair<*>).data as NavigateByUrlEvent
-                navigator.openUrlWithAuth(BrowserContext(event.url))
+                val event = (target as EventTriggerPair<*>).event as NavigateByUrlEvent
+                navigator.openBrowser(BrowserContext(event.url))
             }
-            else -> {
-                // Any other id handles the subscription load result for the widget presenter.
-                val either = value as Either
-                val presenter = target as ConfigureWidgetPresenter
-                when (either) {
-                    is Either.Success -> {
-                        @Suppress("UNCHECKED_CAST")
-                        val subscriptions = either.value as List<ConfigureWidgetSubscription>
-                        // The state is changed in place before the status update, so Content sees
-                        // the new subscriptions.
-                        val state = presenter.currentState() as ConfigureWidgetState
-                        state.subscriptions = subscriptions
-                        val settings = state.settings
-                        // Prefer the flagged subscription, otherwise fall back to the first one.
-                        val selected = subscriptions.firstOrNull { it.isSelected }
-                            ?: subscriptions.getOrNull(0)
-                        // An empty list leaves subscriptionId null.
-                        state.settings = settings.copy(subscriptionId = selected?.id)
-                        presenter.updateStatus(LoadStatus.Content)
-                    }
-                    is Either.Failure -> {
-                        // The error is stored as a single message: the title, a space, then the
-                        // message.
-                        val error = either.value as ErrorInfo
-                        (presenter.currentState() as ConfigureWidgetState).error =
-                            Exception("${error.title} ${error.message}")
-                        presenter.updateStatus(LoadStatus.Error)
-                    }
-                }
-            }
+            // The widget presenter's load result (any other id), written against members that the
+            // build's ConfigureWidgetPresenter lacks, stands in SwitchedCallbackOtherKinds.kt, out of the
+            // build.
+            else -> throw IllegalArgumentException("id $id")
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.auth.ui
 
-import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -18,11 +17,10 @@ import twofactor2.TfaCodeVerification
 import twofactor2.TfaInputPhoneNumber
 import ui.HandleErrorState as ErrorEventEffect
 import app.ui.compose.EventTriggerPair
-import ui.HandleEvent as NavigatorEventEffect
+import app.ui.compose.runWithContextAndBlock as NavigatorEventEffect
 import app.ui.compose.ThemedContentWithFlag as ThemeStyles
 import app.ui.compose.EventTrigger as TriggerKey
 import ui.ViewStateCollector
-import util.openLink
 import androidx.navigation.NavHostController as F_2
 
 @Composable
@@ -61,11 +59,11 @@ internal fun TfaMethodsContent(
             val pair = EventTriggerPair(event.trigger, payload)
             // The callback is rebuilt for each new pair, so it always opens the current event's
             // URL.
-            NavigatorEventEffect(pair, remember(pair) { { context -> openLink(context, pair.event) } })
+            NavigatorEventEffect(pair, remember(pair) { SwitchedCallback(0, pair) })
         }
         // Closing the methods closes the whole two-factor screen.
         if (payload is NavigateBackEvent) {
-            NavigatorEventEffect(EventTriggerPair(event.trigger, payload)) { context -> (context as? Activity)?.finish() }
+            NavigatorEventEffect(EventTriggerPair(event.trigger, payload)) { navigator -> navigator.activity?.finish() }
         }
     }
 

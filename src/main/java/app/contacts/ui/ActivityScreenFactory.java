@@ -1,10 +1,6 @@
 package app.contacts.ui;
 
-import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.topup.checkout.blik.BlikCodeActivity;
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity;
-import disposables.Disposable;
 import events.EventChannel;
 import kotlin.jvm.functions.Function0;
 
@@ -23,18 +19,10 @@ public final class ActivityScreenFactory implements Function0 {
     public final Object invoke() {
         // Static reads below only trigger initialization of the owning activity class.
         switch (this.$r8$classId) {
-            case 0:
-                int i = TorriLinActivity.$r8$clinit;
-                return new EventChannel();
-            case 1:
-                int i2 = InviteFromContactsActivity.$r8$clinit;
-                return new EventChannel();
-            case 2:
-                int i3 = BlikCodeActivity.$r8$clinit;
-                // Only id 2 yields a Disposable. Every other id yields an EventChannel.
-                return new Disposable();
+            // Kinds 0 to 2, which no file creates, stand in ActivityScreenFactoryOtherKinds.java,
+            // out of the build.
             default:
-                int i4 = ChoosePricePlanActivity.$r8$clinit;
+                int i4 = ChoosePricePlanActivity.$stable;
                 return new EventChannel();
         }
     }

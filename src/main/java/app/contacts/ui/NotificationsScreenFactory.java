@@ -3,15 +3,7 @@ package app.contacts.ui;
 import events.EventChannel;
 import events.EventStore;
 import kotlin.jvm.functions.Function0;
-import profile.notifications.NotificationsSettingsPresentationModel;
 
-import com.soltevio.ui.torriLin.TorriLinActivity;
-import com.soltevio.ui.main.MainActivity;
-import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
-import com.soltevio.ui.payment.PaymentMethodsActivity;
-import com.soltevio.ui.topup.balance.BalanceActivity;
-import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
 
 /**
@@ -29,34 +21,11 @@ public final class NotificationsScreenFactory implements Function0 {
     public final Object invoke() {
         // Static reads below only trigger initialization of the owning activity class.
         switch (this.$r8$classId) {
-            case 0:
-                int i = TorriLinActivity.$r8$clinit;
-                return new EventChannel();
-            case 1:
-                int i2 = MainActivity.$r8$clinit;
-                return new EventStore();
-            case 2:
-                // No class is initialized for this id.
-                return new EventChannel();
-            case 3:
-                int i3 = InviteFromContactsActivity.$r8$clinit;
-                return new EventChannel();
-            case 4:
-                int i4 = NotificationsSettingsActivity.$r8$clinit;
-                // The model is built with the argument 0 on every call.
-                return new NotificationsSettingsPresentationModel(0);
-            case 5:
-                int i5 = PaymentMethodsActivity.$r8$clinit;
-                return new EventChannel();
-            case 6:
-                int i6 = BalanceActivity.$r8$clinit;
-                return new EventStore();
-            case 7:
-                int i7 = TopUpCheckoutActivity.$r8$clinit;
-                return new EventChannel();
+            // Kinds 0 to 7, which no file creates, stand in
+            // NotificationsScreenFactoryOtherKinds.java, out of the build.
             // Ids 8 and above, and negative ids, all reach this branch.
             default:
-                int i8 = UpdateRecurringSubscriptionSummaryActivity.$r8$clinit;
+                int i8 = UpdateRecurringSubscriptionSummaryActivity.$stable;
                 return new EventChannel();
         }
     }

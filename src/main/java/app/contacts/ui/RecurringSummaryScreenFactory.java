@@ -4,7 +4,6 @@ import events.EventChannel;
 import events.EventStore;
 import kotlin.jvm.functions.Function0;
 
-import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity;
 
 /**
@@ -21,12 +20,11 @@ public final class RecurringSummaryScreenFactory implements Function0 {
     public final Object invoke() {
         // Static reads below only trigger initialization of the owning activity class.
         switch (this.$r8$classId) {
-            case 0:
-                int i = TorriLinActivity.$r8$clinit;
-                return new EventChannel();
+            // Kind 0, which no file creates, stands in
+            // RecurringSummaryScreenFactoryOtherKinds.java, out of the build.
             default:
                 // Catches all ids except 0, including negative ones.
-                int i2 = UpdateRecurringSubscriptionSummaryActivity.$r8$clinit;
+                int i2 = UpdateRecurringSubscriptionSummaryActivity.$stable;
                 return new EventStore();
         }
     }

@@ -101,6 +101,10 @@ import app.helpers.showConfirmSheet
 
 import io.reactivex.rxjava3.core.Observable as EventStream
 
+import app.functions.ConstantSupplier
+
+import events.EventChannel
+
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
@@ -122,7 +126,7 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
     val uiScheduler: EventRelay<Any> by lazy { PublishSubject.create() }
     /** The message cards' actions. */
     val ioScheduler: EventRelay<PurchaseResult> by lazy { PublishSubject.create() }
-    val mainScheduler: EventRelay<Any> by lazy { PublishSubject.create() }
+    val mainScheduler: EventChannel<Any> by lazy(ConstantSupplier(1) as () -> EventChannel<Any>)
     val subscriptionStore: EventStream<Any> by lazy(SubscriptionWishSource(this))
 
     /** The recurring offer card's views, shown only with the offer. */

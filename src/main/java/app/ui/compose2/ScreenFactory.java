@@ -1,16 +1,9 @@
 package app.ui.compose2;
 
-import app.events.EventChannel;
-import app.events.EventStore;
+import events.EventStore;
 import app.login.password.UsernameState;
-import com.soltevio.ui.invoices.InvoicesRecyclerView;
 import com.soltevio.ui.login.password.RemindMePasswordActivity;
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
-import soldero.SwitchMapHandler;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -29,40 +22,18 @@ public final class ScreenFactory implements Function0 {
         // Kinds 0 to 7 are handled explicitly. Any other value, including a negative one, takes
         // the default branch.
         switch (this.kind) {
-            case 0:
-                // Returns the shared Unit instance. Every other kind builds a new object on each
-                // call.
-                return Unit.INSTANCE;
-            case 1: {
-                // Static field reads below trigger initialization of the owning class.
-                int flags = InvoicesRecyclerView.initFlags;
-                return new EventChannel<>();
-            }
             case 2: {
-                int flags = RemindMePasswordActivity.initFlags;
+                int flags = RemindMePasswordActivity.$stable;
                 return new UsernameState();
             }
-            // Kinds 3 and 5 read no static field before constructing.
-            case 3:
-                return new EventChannel<>();
-            case 4: {
-                int flags = MgmNotAvailableForOfferActivity.initFlags;
-                return new EventStore<>();
-            }
-            case 5:
-                return new SwitchMapHandler();
             case 6: {
-                int flags = TopUpPackageActivity.initFlags;
+                int flags = TopUpPackageActivity.$stable;
                 return new EventStore<>();
             }
-            case 7: {
-                int flags = ManageRecurringSubscriptionActivity.initFlags;
-                return new EventChannel<>();
-            }
-            default: {
-                int flags = SuspendRecurringSubscriptionActivity.initFlags;
-                return new EventChannel<>();
-            }
+            // Kinds 0, 1, 3, 4, 5 and 7 and the default, which no file creates, stand in
+            // ScreenFactoryOtherKinds.java, out of the build.
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

@@ -2,7 +2,11 @@ package app.ui.compose2;
 
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
+import app.login.verification.ConfirmVerificationCodeWish;
+import app.screen.ScreenPresenter;
 import com.soltevio.ui.torriLin.TorriLinActivity;
+import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
+import kyc.mobywatel.NavigateBackWish;
 import kotlin.Unit;
 
 /**
@@ -24,6 +28,18 @@ implements Function0 {
         int n10 = this.kind;
         Object object = this.target;
         switch (n10) {
+            // Kind 4 asks the presenter to confirm the typed code, and kind 3 sends the back action to
+            // the Mobywatel view model.
+            case 4: {
+                ConfirmVerificationCodeWish resendCodeWish = ConfirmVerificationCodeWish.INSTANCE;
+                ((ScreenPresenter)object).onWish(resendCodeWish);
+                break;
+            }
+            case 3: {
+                NavigateBackWish backWish = NavigateBackWish.INSTANCE;
+                ((MobywatelViewModel)object).onWish(backWish);
+                break;
+            }
             case 2: {
                 Context context = (Context)object;
                 // Returns the private "env" preferences, since mode 0 is MODE_PRIVATE, instead of
@@ -35,8 +51,8 @@ implements Function0 {
                 ((TorriLinActivity)object).getSortLoader().accept(app.torrilin.ChooseRecipientWish.INSTANCE);
                 break;
             }
-            // The subscription inputs (default), Mobywatel back (3) and coupon close (0) kinds stand
-            // in SettingsClickActionOtherKinds.java, out of the build with their screens.
+            // The subscription inputs (default) and coupon close (0) kinds stand in
+            // SettingsClickActionOtherKinds.java, out of the build.
             default:
                 throw new IllegalArgumentException("kind " + n10);
         }

@@ -18,8 +18,6 @@ import app.ui.binding.WalletDetailBinding;
 import app.util2.CheckedMapper;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.soltevio.ui.coupons.CouponsViewModel;
-import com.soltevio.ui.kyc.mobywatel.MobywatelViewModel;
-import kyc.mobywatel.MobywatelBackWish;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -60,12 +58,6 @@ final class SettingsClickActionOtherKinds {
                         RxExtensions.throttled((io.reactivex.rxjava3.subjects.PublishSubject)subscriptionFragment.dismissRelay.getValue(), 1000L)});
                 // Integer.MAX_VALUE is passed so that no limit is set here.
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable<>(iterable).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Integer.MAX_VALUE);
-            }
-            // Kind 3 sends the back action to the Mobywatel view model.
-            case 3: {
-                MobywatelBackWish backWish = MobywatelBackWish.INSTANCE;
-                ((MobywatelViewModel)object).process(backWish);
-                break;
             }
             // Kind 0 closes the coupon screen.
             case 0: {

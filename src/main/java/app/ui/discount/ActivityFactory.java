@@ -1,14 +1,9 @@
 package app.ui.discount;
 
-import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
-import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity;
-import com.soltevio.ui.mnp.cancellation.MnpCancellationActivity;
 import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity;
-import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
 import events.EventChannel;
-import events.EventStore;
 
-public final class ActivityFactory implements Ce.a_2 {
+public final class ActivityFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ActivityFactory(int kind) {
@@ -19,27 +14,13 @@ public final class ActivityFactory implements Ce.a_2 {
     public final Object invoke() {
         // Each branch reads a static field of its activity so that class is initialized first
         switch (this.kind) {
-            case 0:
-                // kind 0 reads no static field.
-                return new EventChannel<>();
-            case 1:
-                int defaultCode = InviteCrewMemberActivity.REQUEST_CODE;
-                // Unlike the other kinds, kind 1 returns an EventStore, so callers must cast
-                // according to kind.
-                return new EventStore<>();
-            case 2:
-                int defaultCode2 = MgmNotAvailableForOfferActivity.DEFAULT_CODE;
-                return new EventChannel<>();
-            case 3:
-                int defaultCode3 = MnpCancellationActivity.INITIAL_STATE;
-                return new EventChannel<>();
             case 4:
-                int defaultCode4 = TopUpPackageActivity.defaultCode;
+                int defaultCode4 = TopUpPackageActivity.$stable;
                 return new EventChannel<>();
-            // Any kind outside 0 to 4, including negatives, lands here.
+            // Kinds 0 to 3 and the default, which no file creates, stand in
+            // ActivityFactoryOtherKinds.java, out of the build.
             default:
-                int defaultCode5 = ManageRecurringSubscriptionActivity.REQUEST_CODE;
-                return new EventChannel<>();
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

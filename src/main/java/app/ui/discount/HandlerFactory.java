@@ -1,14 +1,9 @@
 package app.ui.discount;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity;
-import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity;
 import events.EventChannel;
-import events.EventStore;
 
-public final class HandlerFactory implements Ce.a_2 {
+public final class HandlerFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public HandlerFactory(int kind) {
@@ -18,18 +13,13 @@ public final class HandlerFactory implements Ce.a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return new EventStore<>();
-            case 1:
-                // Work posted to this Handler runs on the main thread.
-                return new Handler(Looper.getMainLooper());
             case 2:
-                int defaultCode = ManageRecurringSubscriptionActivity.REQUEST_CODE;
+                int defaultCode = ManageRecurringSubscriptionActivity.$stable;
                 return new EventChannel<>();
-            // kind 3 and any other unlisted kind return an EventStore, as kind 0 does.
+            // Kinds 0 and 1 and the default, which no file creates, stand in
+            // HandlerFactoryOtherKinds.java, out of the build.
             default:
-                int defaultCode2 = SuspendRecurringSubscriptionActivity.COMPOSE_KEY;
-                return new EventStore<>();
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

@@ -100,6 +100,9 @@ class PaymentMethodsActivity : AppCompatActivity(),
     internal fun dispatch(index: Int, wish: PaymentMethodsEvent) =
         listOf(cards, wallets, bankAccounts, cashMethods, recentMethods)[index].value.accept(wish)
 
+    /** The back tap's stream (cards), under the name that ActivityActionHandler's kind 3 reads. */
+    internal val wishes get() = cards
+
     override fun render(state: PaymentMethodsState) {
         stateStore.value.accept(state)
     }

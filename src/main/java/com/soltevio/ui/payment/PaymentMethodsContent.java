@@ -4,12 +4,17 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import app.addcard.ui.AddCardComposablesKt;
+import app.contacts.ActivityActionHandler;
+import app.contacts.ui.ContactsActionHandler;
+import app.contacts.ui.ContactsNavigationHandler;
+import app.contacts2.ContactActionFunction;
 import app.model.PaymentMethodsState;
 import app.ui.compose.EventTriggerPair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import login.twofactor.TwoFactorActionHandler;
 
 /**
  * Composable body for adding a payment card. It renders AddCardScreen once state holds a
@@ -46,7 +51,7 @@ public final class PaymentMethodsContent implements Function2 {
                 // A handler is rebuilt only when lChanged is true or the slot holds Composer's
                 // empty marker. Otherwise the value from composer.rememberedValue() is reused.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new PaymentMethodsActions(0, paymentMethodsActivity);
+                    objG = new ContactActionFunction(2, paymentMethodsActivity);
                     composer.updateRememberedValue(objG);
                 }
                 Function1 function1 = (Function1) objG;
@@ -55,7 +60,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged2 = composer.changedInstance(paymentMethodsActivity);
                 Object objG2 = composer.rememberedValue();
                 if (lChanged2 || objG2 == Composer.Companion.getEmpty()) {
-                    objG2 = new PaymentMethodsActions(1, paymentMethodsActivity);
+                    objG2 = new ActivityActionHandler(3, paymentMethodsActivity);
                     composer.updateRememberedValue(objG2);
                 }
                 Function0 function0 = (Function0) objG2;
@@ -64,7 +69,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged3 = composer.changedInstance(paymentMethodsActivity);
                 Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
-                    objG3 = new PaymentMethodsActions(2, paymentMethodsActivity);
+                    objG3 = new TwoFactorActionHandler(2, paymentMethodsActivity);
                     composer.updateRememberedValue(objG3);
                 }
                 Function0 function02 = (Function0) objG3;
@@ -73,7 +78,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged4 = composer.changedInstance(paymentMethodsActivity);
                 Object objG4 = composer.rememberedValue();
                 if (lChanged4 || objG4 == Composer.Companion.getEmpty()) {
-                    objG4 = new PaymentMethodsActions(3, paymentMethodsActivity);
+                    objG4 = new ContactsActionHandler(paymentMethodsActivity, 2);
                     composer.updateRememberedValue(objG4);
                 }
                 Function0 function03 = (Function0) objG4;
@@ -82,7 +87,7 @@ public final class PaymentMethodsContent implements Function2 {
                 boolean lChanged5 = composer.changedInstance(paymentMethodsActivity);
                 Object objG5 = composer.rememberedValue();
                 if (lChanged5 || objG5 == Composer.Companion.getEmpty()) {
-                    objG5 = new PaymentMethodsActions(4, paymentMethodsActivity);
+                    objG5 = new ContactsNavigationHandler(3, paymentMethodsActivity);
                     composer.updateRememberedValue(objG5);
                 }
                 composer.endReplaceGroup();

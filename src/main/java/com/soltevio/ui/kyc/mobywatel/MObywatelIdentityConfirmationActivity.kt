@@ -1,5 +1,6 @@
 package com.soltevio.ui.kyc.mobywatel
 
+import app.ui.compose2.SettingsClickAction
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -17,7 +18,6 @@ import app.injection.appComponent
 import app.di4.ActivityComponentImpl
 import kyc.mobywatel.DownloadMObywatelAppEvent
 import kyc.mobywatel.DownloadMObywatelAppWish
-import kyc.mobywatel.NavigateBackWish
 import kyc.mobywatel.RefreshWish
 import app.util.AppUtils.Companion.bindNavigator
 import modules.InjectionModule
@@ -50,7 +50,7 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
                 onDownloadMObywatelAppClick = remember(viewModel) { { url: String -> viewModel.onWish(DownloadMObywatelAppWish(url)) } },
                 onCopyCodeClick = remember(viewModel) { CodeSubmitHandler(viewModel) },
                 onRefreshCodeClick = remember(viewModel) { { viewModel.onWish(RefreshWish) } },
-                onNavigateBackClick = remember(viewModel) { { viewModel.onWish(NavigateBackWish.INSTANCE) } }
+                onNavigateBackClick = remember(viewModel) { SettingsClickAction(3, viewModel) } as () -> Unit
             )
         }
 

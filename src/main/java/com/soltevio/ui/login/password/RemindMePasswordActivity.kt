@@ -14,7 +14,7 @@ import app.navigation4.AppNavigator
 import presentation.bindViewModelDefaults
 import app.login.password.PasswordView
 import app.login.password.RemindMePasswordPresenter
-import app.login.password.UsernameState
+import app.ui.compose2.ScreenFactory
 import uikit.inflateTransition
 import uikit.rootView
 import uikit.setupToolbar
@@ -45,7 +45,7 @@ class RemindMePasswordActivity : BaseActivity(R.layout.activity_remind_me_passwo
 
     private var formBinding: TextInputBinding? = null
     private lateinit var binding: ActivityBinding
-    private val disposables = { UsernameState() }
+    private val disposables = ScreenFactory(2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

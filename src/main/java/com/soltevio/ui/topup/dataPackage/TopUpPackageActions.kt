@@ -14,7 +14,7 @@ class TopUpPackageActions(
     private val activity: TopUpPackageActivity,
 ) : () -> Unit {
     override fun invoke() = when (kind) {
-        0 -> activity.pageFlow.value.accept(CloseWish)
+        0 -> activity.pageChannel.accept(CloseWish)
         else -> activity.delayedFlow.value.accept(CheckoutWish)
     }
 }

@@ -13,6 +13,7 @@ import app.di4.ActivityComponentImpl
 import modules.InjectionModule
 import events.EventChannel
 import events.EventStore
+import app.ui.discount.ActivityFactory
 import app.injection.appComponent
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import app.navigation4.AppNavigator
 import results.ActivityResultHolder
 import app.viewstate.ActivityResultLifecycleObserver
 import app.rx.debounced
+import app.ui.compose2.ScreenFactory
 import app.topup.TopUpPackageState
 import app.topup.TopUpWish
 import app.topup.TopUpPackageViewModel
@@ -37,7 +39,9 @@ class TopUpPackageActivity : AppCompatActivity(),
 
     val packageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
     val delayedFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
-    val pageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
+    private val pageFlow by lazy(ActivityFactory(4))
+    /** pageFlow as the channel that it is, for the close tap (TopUpPackageActions' kind 0). */
+    internal val pageChannel get() = pageFlow as EventChannel<TopUpWish>
     val eventFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
 
     /**
@@ -48,7 +52,7 @@ class TopUpPackageActivity : AppCompatActivity(),
         listOf(
             packageFlow.value,
             delayedFlow.value.debounced(1000L),
-            pageFlow.value,
+            pageChannel,
             eventFlow.value
         )
     )
@@ -59,9 +63,9 @@ class TopUpPackageActivity : AppCompatActivity(),
     @Inject
     lateinit var navigator: AppNavigator
 
-    private val stateSink: Lazy<EventStore<TopUpPackageState>> = lazy { EventStore() }
+    private val stateSink by lazy(ScreenFactory(6))
     override fun render(state: TopUpPackageState) {
-        stateSink.value.accept(state)
+        (stateSink as EventStore<TopUpPackageState>).accept(state)
     }
 
     private val eventSink: Lazy<EventChannel<Event>> = lazy { EventChannel() }
@@ -84,7 +88,7 @@ class TopUpPackageActivity : AppCompatActivity(),
         setContent {
             // Reads the same lazy stateSink that renderState writes to, so each rendered state
             // reaches the Compose screen.
-            val state = stateSink.value.subscribeAsState()
+            val state = (stateSink as EventStore<TopUpPackageState>).subscribeAsState()
             val events = rememberUpdatedState(eventSink.value.subscribeAsEventState())
             AppTheme(false) {
                 TopUpPackageScreen(state, this@TopUpPackageActivity, events).invoke(currentComposer, 0)

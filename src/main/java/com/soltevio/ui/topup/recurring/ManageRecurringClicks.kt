@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Observer
 
 /**
  * One click channel of the manage screen: the wish that a handler hands it goes to the screen's
- * intent stream. The handlers' kinds hand it on under several names (wish, sendEvent, emit, send
- * and h), each the channel's accept.
+ * intent stream. The handlers' kinds hand it on under several names (wish, sendEvent, send and h),
+ * each the channel's accept.
  */
 class ManageRecurringClicks : Observable<Wish>() {
 
@@ -17,8 +17,6 @@ class ManageRecurringClicks : Observable<Wish>() {
     fun wish(wish: Wish) = channel.accept(wish)
 
     fun sendEvent(wish: Wish) = channel.accept(wish)
-
-    fun emit(wish: Wish) = channel.accept(wish)
 
     fun send(wish: Wish) = channel.accept(wish)
 

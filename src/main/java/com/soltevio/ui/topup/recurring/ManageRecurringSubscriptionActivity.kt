@@ -9,15 +9,18 @@ import androidx.compose.runtime.rememberUpdatedState
 import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import app.ui.compose.ThemedContentWithFlag
+import app.dashboard.DeferredFactory
 import app.ui.compose.handleError as handleScreenError
 import app.ui.compose.subscribeAsEventState
 import app.injection.appComponent
 import app.subscription.ToolbarState
 import app.subscription.Wish
 import app.subscription.ManageRecurringSubscriptionViewModel
+import app.ui.discount.HandlerFactory
 import app.util.AppUtils
 import events.EventChannel
 import events.EventStore
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import modules.InjectionModule
 import app.mvi.Event
@@ -43,7 +46,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     private val stateFlow: io.reactivex.rxjava3.core.Observable<Wish>
     private val stateStore: Lazy<EventStore<ToolbarState>> = lazy { EventStore() }
 
-    private val eventStore: Lazy<EventChannel<Event>> = lazy { EventChannel() }
+    private val eventStore by lazy(DeferredFactory(2))
     override val events: io.reactivex.rxjava3.core.Observable<Wish>
         get() = stateFlow
 
@@ -52,20 +55,25 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     }
 
     override fun handleEvent(event: Event) {
-        eventStore.value.accept(event)
+        (eventStore as BehaviorSubject<Event>).onNext(event)
     }
 
     /**
      * The click channels of the six handlers, each under the name that its handler's kind calls: the
-     * else kinds of SwitchedThunk, ActionDispatcher2, DelegatingSupplier, FragmentActionInvoker,
-     * MultiSupplier and ActivityActionInvoker, which ManageRecurringSubscriptionScreen creates.
+     * else kinds of SwitchedThunk, ActionDispatcher2, DelegatingSupplier (cardState, below),
+     * FragmentActionInvoker, MultiSupplier and ActivityActionInvoker, which
+     * ManageRecurringSubscriptionScreen creates.
      */
     val viewModel = ManageRecurringClicks()
     val summaryState = lazy { ManageRecurringClicks() }
-    val viewModelHolder = ManageRecurringClicks()
     val balanceState = ManageRecurringClicks()
     val wishRelay = ManageRecurringClicks()
     val pricesState = ManageRecurringClicks()
+
+    private val cardState by lazy(HandlerFactory(2))
+
+    /** The name under which DelegatingSupplier's else kind hands its wish to cardState. */
+    val viewModelHolder get() = cardState as EventChannel<Wish>
 
     private val configProvider by lazy(ArgumentProvider(8, this))
 
@@ -99,7 +107,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
 
         setContent {
             val state = stateStore.value.subscribeAsState()
-            val event = rememberUpdatedState(eventStore.value.subscribeAsEventState())
+            val event = rememberUpdatedState((eventStore as BehaviorSubject<Event>).subscribeAsEventState())
 
             ThemedContentWithFlag(false) {
                 ManageRecurringSubscriptionScreen(state, this@ManageRecurringSubscriptionActivity, event).invoke(currentComposer, 0)

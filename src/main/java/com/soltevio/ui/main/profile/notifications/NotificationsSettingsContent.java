@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import app.compose2.CountdownComponentsKt;
+import app.contacts.ActivityActionHandler;
 import profile.notifications.NotificationsSettingsState;
 import app.screen.SettingsActionHandler;
 import app.ui.compose.EventTriggerPair;
@@ -45,7 +46,7 @@ public final class NotificationsSettingsContent implements Function2 {
                 Object objG = composer.rememberedValue();
                 // The first handler is rebuilt only on lChanged or Composer's empty marker.
                 if (lChanged || objG == Composer.Companion.getEmpty()) {
-                    objG = new SettingsActionHandler(0, notificationsSettingsActivity);
+                    objG = new ActivityActionHandler(2, notificationsSettingsActivity);
                     composer.updateRememberedValue(objG);
                 }
                 Function0<Unit> function0 = (Function0) objG;

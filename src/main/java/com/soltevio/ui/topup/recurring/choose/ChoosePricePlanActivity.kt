@@ -11,7 +11,11 @@ import app.holder.LoadContentWish
 import app.holder.SelectPricePlanWish
 import app.holder.Payload
 import app.di4.ActivityComponentImpl
+import app.ui.discount.ActivityFactory
 import app.dashboard.DispatchAction
+import app.contacts.ui.ActivityScreenFactory
+import app.contacts.ui.TopUpScreenFactory
+import events.EventChannel
 import app.compose.subscribeAsState
 import app.pricing2.ChoosePricePlanScreen as PricePlanScreen
 import app.ui.compose.AppTheme
@@ -44,11 +48,11 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     override fun handleEvent(event: Event) {
     }
 
-    private val plansState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
+    private val plansState by lazy(ActivityFactory(4))
 
-    private val pricesState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
+    private val pricesState by lazy(ActivityScreenFactory(3))
 
-    private val detailsState by lazy { io.reactivex.rxjava3.subjects.PublishSubject.create<ChoosePricePlanWish>() }
+    private val detailsState by lazy(TopUpScreenFactory(3))
 
     /**
      * Init blocks and property initializers run in declaration order. This relies on plansState,
@@ -57,9 +61,9 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
     init {
         // Plan and detail clicks are throttled to one per second; price events pass through as they come
         val flow = listOf(
-            plansState.throttled(1000L),
-            detailsState.throttled(1000L),
-            pricesState
+            (plansState as EventChannel<ChoosePricePlanWish>).throttled(1000L),
+            (detailsState as EventChannel<ChoosePricePlanWish>).throttled(1000L),
+            pricesState as EventChannel<ChoosePricePlanWish>
         )
         events = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
@@ -77,7 +81,7 @@ class ChoosePricePlanActivity : androidx.appcompat.app.AppCompatActivity(), Scre
             val state = stateStore.subscribeAsState()
 
             AppTheme(false) {
-                PricePlanScreen(state.value, { plansState.onNext(CloseWish) }, { pricesState.onNext(SelectPricePlanWish(it)) }, { detailsState.onNext(LoadContentWish) })
+                PricePlanScreen(state.value, { (plansState as EventChannel<ChoosePricePlanWish>).accept(CloseWish) }, { (pricesState as EventChannel<ChoosePricePlanWish>).accept(SelectPricePlanWish(it)) }, { (detailsState as EventChannel<ChoosePricePlanWish>).accept(LoadContentWish) })
             }
         }
     }

@@ -5,7 +5,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import binding.PresenterBinder
 import app.di4.ActivityComponentImpl
+import app.contacts.InviteContactsModuleFactory
+import app.contacts.InviteContactsStateFactory
 import app.compose.content.ActivityExtrasProvider
+import app.contacts.ui.NotificationsScreenFactory
+import app.contacts.ui.NotificationsScreenFactoryAlt
+import app.contacts.ui.RecurringSummaryScreenFactory
+import app.contacts.ui.SummaryScreenFactory
 import app.ui.compose.ThemedContentWithFlag
 import app.ui.compose.subscribeAsEventState
 import app.ui.compose.handleError
@@ -42,25 +48,25 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
     private val retryAction = ActivityExtrasProvider(this, 3)
 
     override val events: io.reactivex.rxjava3.core.Observable<SummaryEffect>
-    private val stateStore by lazy { EventStore<SummaryState>() }
+    private val stateStore by lazy(InviteContactsStateFactory(5))
 
-    private val eventStore by lazy { EventStore<Event>() }
+    private val eventStore by lazy(RecurringSummaryScreenFactory(1))
 
     override fun render(state: SummaryState) {
-        stateStore.accept(state)
+        (stateStore as EventStore<SummaryState>).accept(state)
     }
 
     override fun handleEvent(event: Event) {
-        eventStore.accept(event)
+        (eventStore as EventStore<Event>).accept(event)
     }
 
-    private val summaryState by lazy { EventChannel<SummaryEffect>() }
+    private val summaryState by lazy(NotificationsScreenFactory(8))
 
-    private val detailsState by lazy { EventChannel<SummaryEffect>() }
+    private val detailsState by lazy(NotificationsScreenFactoryAlt(8))
 
-    private val cardState by lazy { EventChannel<SummaryEffect>() }
+    private val cardState by lazy(SummaryScreenFactory(6))
 
-    private val planState by lazy { EventChannel<SummaryEffect>() }
+    private val planState by lazy(InviteContactsModuleFactory(6))
 
     private val configProvider by lazy { ActivityResultLifecycleObserver(activityResultRegistry, REQUEST_CODE, ResultHandler(this)) }
 
@@ -76,10 +82,10 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
     init {
         // Detail and card clicks are throttled to one per second; the other streams pass through as they come
         val flow = listOf(
-            summaryState,
-            detailsState.throttled(1000L),
-            cardState.throttled(1000L),
-            planState
+            summaryState as EventChannel<SummaryEffect>,
+            (detailsState as EventChannel<SummaryEffect>).throttled(1000L),
+            (cardState as EventChannel<SummaryEffect>).throttled(1000L),
+            planState as EventChannel<SummaryEffect>
         )
         events = io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable(flow).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), Int.MAX_VALUE)
     }
@@ -93,8 +99,8 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
         PresenterBinder.bind(lifecycle, presenter, navigator, retryAction, configProvider)
 
         setContent {
-            val state = stateStore.subscribeAsState()
-            val event = androidx.compose.runtime.rememberUpdatedState(eventStore.subscribeAsEventState())
+            val state = (stateStore as EventStore<SummaryState>).subscribeAsState()
+            val event = androidx.compose.runtime.rememberUpdatedState((eventStore as EventStore<Event>).subscribeAsEventState())
 
             ThemedContentWithFlag(false) {
                 val subscriptionState = state.value
@@ -104,10 +110,10 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
                     UpdateScreen(
                         subscriptionState,
                         event.value,
-                        { summaryState.accept(CloseWish) },
-                        { detailsState.accept(ContentWish) },
-                        { cardState.accept(NavigateByHyperLinkWish(it)) },
-                        { planState.accept(SubscriptionSummaryAction) }
+                        { (summaryState as EventChannel<SummaryEffect>).accept(CloseWish) },
+                        { (detailsState as EventChannel<SummaryEffect>).accept(ContentWish) },
+                        { (cardState as EventChannel<SummaryEffect>).accept(NavigateByHyperLinkWish(it)) },
+                        { (planState as EventChannel<SummaryEffect>).accept(SubscriptionSummaryAction) }
                     )
                 }
 
