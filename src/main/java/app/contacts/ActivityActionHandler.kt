@@ -2,6 +2,10 @@ package app.contacts
 
 import app.mvi.Effect
 import app.mvi.LoadingEffect
+import profile.notifications.CloseWish as NotificationsSettingsAction
+import app.model.CloseWish as PaymentMethodsAction
+import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity
+import com.soltevio.ui.payment.PaymentMethodsActivity
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -23,8 +27,18 @@ class ActivityActionHandler(val id: Int, val target: Any) : Function0<Any> {
                 .map<Effect>(UpdateContentEffectMapper())
                 .startWithItem(LoadingEffect)
         }
-        // Kinds 1 to 4 and the default stand in ActivityActionHandlerOtherKinds.kt, out of the build:
-        // nothing builds them.
-        else -> throw IllegalArgumentException("id " + id)
+        2 -> {
+            (target as NotificationsSettingsActivity).emailFlow.value
+                .onNext(NotificationsSettingsAction)
+            Unit
+        }
+        3 -> {
+            (target as PaymentMethodsActivity).wishes.value
+                .accept(PaymentMethodsAction)
+            Unit
+        }
+        // Kinds 1, 4 and the default, which no file creates, stand in
+        // ActivityActionHandlerOtherKinds.kt, out of the build.
+        else -> throw IllegalArgumentException("id $id")
     }
 }
