@@ -243,9 +243,10 @@ class SdkComponent(
     override fun getRecurringSubscriptionRepository(): app.network.api.SubscriptionRepository = recurringSubscriptionRepository.get()
 
     // The mgm remote is the crew API.
-    // The API client's credentials: the client's id, scope and secret, in the realm of the API's address.
+    // The first commit's callers hold this as their navigation links (the crew dashboard's key is its
+    // "How it works" page); the other three parts are the API client's scope and secret, in the API's realm.
     override fun getApiCredentials(): ApiCredentials = object : ApiCredentials {
-        override fun getCredentialKey(): String = getClientInfo().clientId
+        override fun getCredentialKey(): String = contextProvider.get().getString(com.soltevio.R.string.mgm_dashboard_how_it_works_link)
         override fun getCredentialRealm(): String = EnvironmentProvider(parent).get().getApiUrl()
         override fun getCredentialScope(): String = getClientInfo().clientScope
         override fun getCredentialSecret(): String = getClientInfo().clientSecret
