@@ -26,6 +26,10 @@ class CrewDashboardTest : ScreenTest() {
         val services = mainOnTab(R.id.navigation_services)
         // The list content (DiscountListContent) draws the discount section: the amount to pay and the crew's progress.
         assertTrue(text(services.window.decorView), text(services.window.decorView).contains("You pay 25PLN\n1/6"))
+        // The toolbar menu's "How it works" opens the crew's how-it-works page.
+        press(services.window.decorView, "menu_icon", byTag = true, settleFor = 1)
+        press(topWindow(), "How it works")
+        assertTrue(nextStarted().toUri(0).contains("crew/how-it-works"))
         press(services.window.decorView, "48500100200")
         settle(2)
         assertTrue(text(topWindow()), text(topWindow()).contains("48500100201"))
