@@ -25,6 +25,11 @@ class EventChannel<T : Any> : Relay<T>() {
     /** Hands [value] on, as [accept] does (the balance screen's back button sends it so). */
     fun send(value: T) = accept(value)
 
+    /** Hands [value] on, as [accept] does (the manage-recurring screen's back and retry taps send it so). */
+    fun wish(value: T) = accept(value)
+
+    fun sendEvent(value: T) = accept(value)
+
     /** Ends the channel with its screen: later values go nowhere. */
     fun close() {
         closed = true

@@ -3,6 +3,7 @@ package app.elmelin
 import androidx.compose.runtime.MutableState
 import app.subscription.manage.ManageRecurringFragment
 import app.recurringwish.CloseClicked
+import app.ui.h
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
 /**

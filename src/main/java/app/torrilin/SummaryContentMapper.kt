@@ -3,9 +3,6 @@ package app.torrilin
 import torrilin.TorriLinSummaryContent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import app.core.Either
-import app.mvi.ErrorContentEffect
-import torrilin.ShareGbError
 import app.mvi.Effect
 import app.domain.torrilin.QuantityItemUseCase
 
@@ -13,17 +10,11 @@ class SummaryContentMapper(val flow: TorriLinStateMachine) : Function<TorriLinSu
     /**
      * Sends the phone number and quantity together with the argument context. The cast throws
      * ClassCastException if the dependencies are not TorriLinArguments.
-     * A refused recipient stays on the summary with its error; other failures come as errors.
      */
     override fun apply(contentData: TorriLinSummaryContent): Observable<Effect> = flow.useCases.messageRepository.observe(
         QuantityItemUseCase.Params(
             (flow.dependencies() as TorriLinArguments).context, contentData.nationalPhoneNumber, contentData.quantityItem
         )
-    ).map { result ->
-        when (result) {
-            is Either.Success -> TorriLinSuccessEffect(result.value)
-            is Either.Failure -> (result.error as? ShareGbError)?.let(::ValidationErrorEffect) ?: ErrorContentEffect(result.error)
-        }
-    }
+    ).map(ResultToEffectMapper(1))
 
 }

@@ -10,6 +10,8 @@ import app.compose.subscribeAsState
 import app.di4.ActivityComponentImpl
 import app.ui.compose.ThemedContentWithFlag
 import app.dashboard.DeferredFactory
+import app.contacts.ui.LazyInitializer
+import initializers.BalanceFactory
 import app.ui.compose.handleError as handleScreenError
 import app.ui.compose.subscribeAsEventState
 import app.injection.appComponent
@@ -17,9 +19,10 @@ import app.subscription.ToolbarState
 import app.subscription.Wish
 import app.subscription.ManageRecurringSubscriptionViewModel
 import app.ui.discount.HandlerFactory
+import lazies.HistoryFactory
+import lazies.PlansFactory
 import app.util.AppUtils
 import events.EventChannel
-import events.EventStore
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import modules.InjectionModule
@@ -27,6 +30,9 @@ import app.mvi.Event
 import app.mvi.ScreenContract
 import app.navigation4.AppNavigator
 import app.ui.ArgumentProvider
+import app.ui.h
+import relays.PricesFactory
+import clicks.InformationScreenFactory
 import results.ActivityResultHolder
 import app.rx.throttleClicks
 
@@ -44,14 +50,14 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     private val retryAction = ActivityActions(7, this)
 
     private val stateFlow: io.reactivex.rxjava3.core.Observable<Wish>
-    private val stateStore: Lazy<EventStore<ToolbarState>> = lazy { EventStore() }
+    private val stateStore by lazy(LazyInitializer(3))
 
     private val eventStore by lazy(DeferredFactory(2))
     override val events: io.reactivex.rxjava3.core.Observable<Wish>
         get() = stateFlow
 
     override fun render(state: ToolbarState) {
-        stateStore.value.accept(state)
+        stateStore.h(state)
     }
 
     override fun handleEvent(event: Event) {
@@ -59,18 +65,28 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
     }
 
     /**
-     * The click channels of the six handlers, each under the name that its handler's kind calls: the
-     * else kinds of SwitchedThunk, ActionDispatcher2, DelegatingSupplier (cardState, below),
-     * FragmentActionInvoker, MultiSupplier and ActivityActionInvoker, which
-     * ManageRecurringSubscriptionScreen creates.
+     * The click channels of the six handlers that ManageRecurringSubscriptionScreen creates. The
+     * else kinds of FragmentActionInvoker, ActivityActionInvoker and ActionDispatcher2 read
+     * balanceState, pricesState and summaryState (its Lazy); those of SwitchedThunk, MultiSupplier
+     * and DelegatingSupplier read historyState, plansState and cardState under the names below.
      */
-    val viewModel = ManageRecurringClicks()
-    val summaryState = lazy { ManageRecurringClicks() }
-    val balanceState = ManageRecurringClicks()
-    val wishRelay = ManageRecurringClicks()
-    val pricesState = ManageRecurringClicks()
+    val balanceState by lazy(BalanceFactory(5))
+
+    private val historyState by lazy(HistoryFactory(5))
+
+    private val plansState by lazy(PlansFactory(4))
+
+    val pricesState by lazy(PricesFactory(7))
+
+    val summaryState = lazy(InformationScreenFactory(4))
 
     private val cardState by lazy(HandlerFactory(2))
+
+    /** The back tap's channel (SwitchedThunk's else kind). */
+    val viewModel get() = historyState
+
+    /** The price plan change tap's channel (MultiSupplier's else kind). */
+    val wishRelay get() = plansState
 
     /** The name under which DelegatingSupplier's else kind hands its wish to cardState. */
     val viewModelHolder get() = cardState as EventChannel<Wish>
@@ -79,18 +95,18 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
 
     /**
      * Init blocks and property initializers run in declaration order. This block depends on the
-     * six click channels being declared above it.
-     * Reading the lazy one here also creates it during construction, so none of them stays deferred.
+     * six lazy click states being declared above it, or their delegates would not exist yet.
+     * Reading each state here also creates it during construction, so none of them stays deferred.
      */
     init {
         // All click streams are throttled to one per second and merged into one intent stream
         val flow = listOf(
             balanceState.throttleClicks(1000L),
+            plansState.throttleClicks(1000L),
             pricesState.throttleClicks(1000L),
             summaryState.value.throttleClicks(1000L),
-            viewModel.throttleClicks(1000L),
-            viewModelHolder.throttleClicks(1000L),
-            wishRelay.throttleClicks(1000L)
+            historyState.throttleClicks(1000L),
+            viewModelHolder.throttleClicks(1000L)
         )
         stateFlow = io.reactivex.rxjava3.core.Observable.merge(flow)
     }
@@ -106,7 +122,7 @@ class ManageRecurringSubscriptionActivity : androidx.appcompat.app.AppCompatActi
         AppUtils.bind(lifecycle, presenter, navigator, retryAction, resultLauncher = configProvider as app.viewstate.ActivityResultLifecycleObserver)
 
         setContent {
-            val state = stateStore.value.subscribeAsState()
+            val state = stateStore.subscribeAsState()
             val event = rememberUpdatedState((eventStore as BehaviorSubject<Event>).subscribeAsEventState())
 
             ThemedContentWithFlag(false) {
