@@ -68,15 +68,7 @@ internal fun UseCaseDispatcher.io(): Scheduler = executionThread.scheduler()
 
 internal fun UseCaseDispatcher.ui(): Scheduler = postThread.scheduler()
 
-internal val <S, Ef> StateTransition<S, Ef>.state: S get() = owner
-
-internal val <S, Ef> StateTransition<S, Ef>.effect: Ef get() = provider
-
-internal fun <S, E> StateTransition.Companion.newState(targetState: S): ReducedState<S, E> = transitionTo(targetState)
-
 internal fun <S, E> StateTransition.Companion.newStateWithNews(targetState: S, event: E?): ReducedState<S, E> =
     transitionWithEvent(targetState, event)
 
 internal fun <S, E> StateTransition<S, *>.news(event: E): ReducedState<S, E> = withPayload(event)
-
-internal fun <S, E> StateTransition<S, *>.noChange(): ReducedState<S, E> = stay()

@@ -98,15 +98,7 @@ internal fun BaseFeature<*, *, *, *>.dependencies(): PresentationModel<*> = pres
 /** The dispatcher that the content and the permission check run on. */
 internal val TorriLinUseCases.schedulers: UseCaseDispatcher get() = dataSource
 
-internal val <S, Ef> StateTransition<S, Ef>.state: S get() = owner
-
-internal val <S, Ef> StateTransition<S, Ef>.effect: Ef get() = provider
-
-internal fun <S, E> StateTransition.Companion.newState(targetState: S): ReducedState<S, E> = transitionTo(targetState)
-
 internal fun <S, E> StateTransition.Companion.newStateWithEvent(targetState: S, event: E?): ReducedState<S, E> =
     transitionWithEvent(targetState, event)
 
 internal fun <S, E> StateTransition<S, *>.withEvent(event: E): ReducedState<S, E> = withPayload(event)
-
-internal fun <S, E> StateTransition<S, *>.noChange(): ReducedState<S, E> = stay()
