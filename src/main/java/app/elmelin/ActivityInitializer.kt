@@ -11,8 +11,10 @@ import app.home.section.SubscriptionContext
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
 import app.mgm.offer.MgmRetryEvent
+import app.topup.CheckoutWish as TopUpPackageEvent
 import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
 
 // The variant selects what is done with the subject.
@@ -38,7 +40,7 @@ class ActivityInitializer(
             // A missing or wrongly typed extra fails here with IllegalArgumentException.
             CountdownDashboardPresentationModel(Empty, requireNotNull(subscriptionContext))
         }
-        // Variants 1, 5, 7 and 9 each push one fixed event into the subject's consumer.
+        // Variants 1, 5, 7, 8 and 9 each push one fixed event into the subject's consumer.
         1 -> {
             (subject as TorriLinActivity).completionLoader.accept(FinishWish)
             Unit
@@ -59,6 +61,10 @@ class ActivityInitializer(
         }
         7 -> {
             (subject as MgmNotAvailableForOfferActivity).retryFlow.value.accept(MgmRetryEvent)
+            Unit
+        }
+        8 -> {
+            (subject as TopUpPackageActivity).delayedFlow.value.accept(TopUpPackageEvent)
             Unit
         }
         // The recurring dashboard variant (4) stands in ActivityInitializerOtherKinds.kt, out of the

@@ -11,6 +11,7 @@ import app.mvi.Event
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition
+import app.topup.EffectMapper
 import app.mvi.PresentationModel
 import app.home.section.SubscriptionContext
 import app.subscription.model.FlowArgs
@@ -42,7 +43,7 @@ class ManageRecurringSubscriptionViewModel(
         return when (state) {
             is ManageSubscriptionAction, is SuspendSummaryState -> {
                 interactor.primary.observe(model.context)
-                    .map(RecurringEffectMapper())
+                    .map(EffectMapper(1))
                     .startWithItem(LoadingEffect)
             }
 

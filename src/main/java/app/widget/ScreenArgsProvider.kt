@@ -3,15 +3,17 @@ package app.widget
 import android.os.Build
 import app.home.section.SubscriptionContext
 import app.inbox3.InboxDetailsPresentationModel
+import elvitia.ElviTiaPresentationModel
+import elvitia.Idle
 import com.soltevio.ui.soldeRo.details.InboxMessageDetailsActivity
+import com.soltevio.ui.topup.offer.ElviTiaActivity
 import inbox.model.InboxMessageContext
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
  * kind selects what invoke builds. 0 wires the batching params pipeline for a
- * GetWidgetInfoUseCase. Any other value reads the initial argument from the activity intent (the
- * offer screen's model is built by com.soltevio.ui.topup.offer.ElviTiaModelFactory).
+ * GetWidgetInfoUseCase. 1 and any other value read the initial argument from the activity intent.
  * source must match the kind or the cast throws.
  */
 class ScreenArgsProvider(val kind: Int,
@@ -31,7 +33,7 @@ class ScreenArgsProvider(val kind: Int,
                         .subscribe(sources.resultSubject.value)
                 return upstream
             }
-            else -> {
+            1 -> {
                 val intent = (source as InboxMessageDetailsActivity).intent
                 // From API 33 the typed overload is used. Older versions use the untyped one with
                 // a safe cast, so an extra of another type becomes null.
@@ -42,6 +44,17 @@ class ScreenArgsProvider(val kind: Int,
                 }
                 // Throws IllegalArgumentException when the extra is missing or of another type.
                 return InboxDetailsPresentationModel(requireNotNull(initialData))
+            }
+            else -> {
+                val intent = (source as ElviTiaActivity).intent
+                val initialData = if (Build.VERSION.SDK_INT >= 33) {
+                    intent.getSerializableExtra("ARG_INITIAL_DATA", SubscriptionContext::class.java)
+                } else {
+                    intent.getSerializableExtra("ARG_INITIAL_DATA") as? SubscriptionContext
+                }
+                return ElviTiaPresentationModel(
+                        state = Idle,
+                        context = requireNotNull(initialData))
             }
         }
     }

@@ -1,10 +1,15 @@
 package app.mgm.invite
 
+import android.os.Build
 import androidx.core.content.res.ResourcesCompat
 import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView
 import app.torrilin.ShareWish
+import com.soltevio.ui.topup.dataPackage.TopUpPackageActivity
+import app.home.section.SubscriptionContext as TopUpPackageData
+import app.topup.InitialState as TopUpPackageInitialState
+import app.topup.TopUpPackagePresentationModel as TopUpPackageModel
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ScreenActionInvoker(
@@ -24,9 +29,23 @@ class ScreenActionInvoker(
             2 -> ResourcesCompat.getFont((target as InboxMessagesRecyclerView).context, 2131296258)
 
             // Runs the wrapped callback but discards its result and always returns Unit.
-            else -> {
+            4 -> {
                 (target as () -> Any?).invoke()
                 Unit
+            }
+
+            else -> {
+                val activity = target as TopUpPackageActivity
+                val intent = activity.intent
+                // The typed extra lookup needs API 33; below that, the safe cast turns a wrong
+                // type into null.
+                val initialData = if (Build.VERSION.SDK_INT >= 33) {
+                    intent.getSerializableExtra("ARG_INITIAL_DATA", TopUpPackageData::class.java)
+                } else {
+                    intent.getSerializableExtra("ARG_INITIAL_DATA") as? TopUpPackageData
+                }
+                // A missing extra throws here instead of building a model without data.
+                TopUpPackageModel(TopUpPackageInitialState, requireNotNull(initialData))
             }
         }
     }

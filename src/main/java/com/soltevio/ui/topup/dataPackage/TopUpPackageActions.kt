@@ -1,11 +1,9 @@
 package com.soltevio.ui.topup.dataPackage
 
-import app.topup.CheckoutWish
 import app.topup.CloseWish
 
 /**
- * The package screen's callbacks: kind 0 closes the screen, any other kind goes on to pay for the
- * selected package (through the debounced delayedFlow).
+ * The package screen's close callback (kind 0); going on to pay is ActivityInitializer's kind 8.
  */
 class TopUpPackageActions(
     private val kind: Int,
@@ -13,6 +11,6 @@ class TopUpPackageActions(
 ) : () -> Unit {
     override fun invoke() = when (kind) {
         0 -> activity.pageChannel.accept(CloseWish)
-        else -> activity.delayedFlow.value.accept(CheckoutWish)
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

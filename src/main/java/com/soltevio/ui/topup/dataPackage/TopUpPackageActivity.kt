@@ -1,6 +1,7 @@
 package com.soltevio.ui.topup.dataPackage
 
 import android.os.Bundle
+import app.mgm.invite.ScreenActionInvoker
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.compose.AppTheme
@@ -35,7 +36,7 @@ import app.topup.TopUpPackageViewModel
  */
 class TopUpPackageActivity : AppCompatActivity(),
     ScreenContract<TopUpWish, TopUpPackageState, Event> {
-    private val actionInvoker = TopUpPackageModelFactory(this)
+    private val actionInvoker = ScreenActionInvoker(5, this)
 
     val packageFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }
     val delayedFlow: Lazy<EventChannel<TopUpWish>> = lazy { EventChannel() }

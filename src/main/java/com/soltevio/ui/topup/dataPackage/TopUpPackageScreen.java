@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+
+import app.elmelin.ActivityInitializer;
 import app.topup.TopUpPackageState;
 import app.ui.compose.ActionDispatcher;
 import app.ui.compose.EventTriggerPair;
@@ -63,7 +65,7 @@ public final class TopUpPackageScreen implements Function2 {
                 boolean changed2 = composer.changedInstance(activity);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == empty) {
-                    rememberedValue2 = new TopUpPackageActions(1, activity);
+                    rememberedValue2 = new ActivityInitializer(8, activity);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onInit = (Function0) rememberedValue2;

@@ -36,6 +36,7 @@ import app.util2.MiscUtils.Companion.applyTransition
 import app.util2.getContentRoot
 import uikit.setupToolbar
 import app.util2.showErrorSnackbarDefault
+import app.widget.ScreenArgsProvider
 
 /**
  * Screen showing the top up offers to choose from.
@@ -44,7 +45,7 @@ import app.util2.showErrorSnackbarDefault
  */
 class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
     ScreenContract<ElviTiaUiEvent, ElviTiaState, Event> {
-    private val lifecycleRef = ElviTiaModelFactory(this)
+    private val lifecycleRef = ScreenArgsProvider(2, this)
 
     override val events: PublishSubject<ElviTiaUiEvent> = PublishSubject.create()
 
