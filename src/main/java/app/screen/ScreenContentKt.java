@@ -15,6 +15,10 @@ import app.ui.compose.ViewStateCollector;
 
 import app.ui.compose2.SettingsClickAction;
 
+import app.contacts.ui.ActionHandler;
+
+import app.mgm.invite.ActionInvoker;
+
 import app.mvi.FinishActivityEvent;
 import app.mvi.MviDelegate;
 import app.mvi.NavigateBackEvent;
@@ -90,7 +94,7 @@ public final class ScreenContentKt {
                         Object handleNavigateToValue = composer4.rememberedValue();
                         if (it2 || handleNavigateToValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleNavigateToValue = new TfaCodeVerificationActions(1, sPresener);
+                            handleNavigateToValue = new ActionHandler(1, sPresener);
                             composer4.updateRememberedValue(handleNavigateToValue);
                         }
                         Function1 handleNavigateTo = (Function1) handleNavigateToValue;
@@ -112,7 +116,7 @@ public final class ScreenContentKt {
                         Object handleDialPhoneNumberValue = composer4.rememberedValue();
                         if (it4 || handleDialPhoneNumberValue == empty) {
                             ScreenPresenter sPresener = viewModel2;
-                            handleDialPhoneNumberValue = new TfaCodeVerificationActions(3, sPresener);
+                            handleDialPhoneNumberValue = new ActionInvoker(2, sPresener);
                             composer4.updateRememberedValue(handleDialPhoneNumberValue);
                         }
                         Function0 handleDialPhoneNumber = (Function0) handleDialPhoneNumberValue;

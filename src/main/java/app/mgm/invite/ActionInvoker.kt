@@ -3,8 +3,10 @@ package app.mgm.invite
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
+import app.login.verification.CallHelpDeskPhoneNumberWish
 import mgmoffer.MgmNotAvailableForOfferData
 import mgmofferfeature.MgmNotAvailableForOfferModel
+import app.screen.ScreenPresenter
 
 // Callbacks of several screens; kind selects which one runs on target.
 class ActionInvoker(
@@ -12,9 +14,15 @@ class ActionInvoker(
     val target: Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Any kind other than 1, 3, 4 and 5 treats target as a MutableState<Boolean> and sets it to
+        // Any kind other than 1 to 5 treats target as a MutableState<Boolean> and sets it to
         // false.
         return when (kind) {
+            2 -> {
+                val presenter = target as ScreenPresenter
+                presenter.onWish(CallHelpDeskPhoneNumberWish.INSTANCE)
+                Unit
+            }
+
             4 -> {
                 val activity = target as MgmNotAvailableForOfferActivity
                 val intent = activity.intent

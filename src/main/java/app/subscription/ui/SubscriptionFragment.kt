@@ -1,5 +1,8 @@
 package app.subscription.ui
 
+import app.ui.compose.DefaultSupplier
+import app.ui.compose.DeferredActionLambda
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 import android.app.Dialog
@@ -102,6 +105,7 @@ import app.helpers.showConfirmSheet
 import io.reactivex.rxjava3.core.Observable as EventStream
 
 import app.functions.ConstantSupplier
+import app.elmelin.DefaultValueSupplier
 
 import events.EventChannel
 
@@ -120,17 +124,18 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
 
     /** The card's first state: the dashboard that the tab opened with (ARG_INITIAL_DATA). */
     val lifecycleHelper = { SubscriptionDashboardPresentationModel(Content(requireArguments().getSerializable("ARG_INITIAL_DATA") as Dashboard)) }
-    val activeDialogs: MutableSet<Dialog> by lazy { mutableSetOf() }
+    val activeDialogs: MutableSet<Dialog> by lazy(DefaultValueSupplier(2) as () -> MutableSet<Dialog>)
 
     /** What the card's sections, cards and dialogs send. */
     val uiScheduler: EventRelay<Any> by lazy { PublishSubject.create() }
     /** The message cards' actions. */
     val ioScheduler: EventRelay<PurchaseResult> by lazy { PublishSubject.create() }
+    val resultHandler by lazy(DefaultSupplier(1))
     val mainScheduler: EventChannel<Any> by lazy(ConstantSupplier(1) as () -> EventChannel<Any>)
     val subscriptionStore: EventStream<Any> by lazy(SubscriptionWishSource(this))
 
     /** The recurring offer card's views, shown only with the offer. */
-    val subscriptionEvents by lazy { listOf(binding.headerBinding.title, binding.headerBinding.toggle) }
+    val subscriptionEvents by lazy(DeferredActionLambda(5, this) as () -> List<View>)
     /** The due date's label and value. */
     val topUpDueViews by lazy { listOf(binding.headerBinding.topUpDueLabel, binding.headerBinding.topUpDueValue) }
 

@@ -1,12 +1,15 @@
 package app.ui.compose;
 
+import android.widget.TextView;
 
+import app.subscription.ui.SubscriptionFragment;
+import app.ui.binding.HeaderBinding;
 
 import com.soltevio.ui.torriLin.TorriLinActivity;
 
 import kotlin.jvm.functions.Function0;
 
-
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -28,7 +31,7 @@ public final class DeferredActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Object self = target;
-        // Kinds 0 and 1 are matched here; any other value throws.
+        // Kinds 0 and 1 are matched here; any other value falls to the default branch.
         switch (kind) {
             case 0:
                 ((Function0)self).invoke();
@@ -36,10 +39,16 @@ public final class DeferredActionLambda implements Function0 {
             case 1:
                 ((TorriLinActivity)self).getBadgeLoader().accept(app.torrilin.ValidateRecipientWish.INSTANCE);
                 return Unit.INSTANCE;
-            // The inbox font (2), version update (4) and subscription header (default) kinds stand
-            // in DeferredActionLambdaOtherKinds.java, out of the build with their screens.
+            // The inbox font (2) and version update (4) kinds stand in
+            // DeferredActionLambdaOtherKinds.java, out of the build with their screens.
             default:
-                throw new IllegalArgumentException("kind " + kind);
+                // Returns the recurring offer card's two views in a fixed order: its title first,
+                // its switch second.
+                TextView[] views = new TextView[2];
+                HeaderBinding header = ((SubscriptionFragment)self).getBinding().headerBinding;
+                views[0] = header.title;
+                views[1] = header.toggle;
+                return CollectionsKt.listOf(views);
         }
     }
 

@@ -1,17 +1,13 @@
 package app.ui.compose;
 
 import android.content.Context;
-import android.widget.TextView;
 import login.twofactor.SharingHandler;
-import app.subscription.ui.SubscriptionFragment;
-import app.ui.binding.HeaderBinding;
 import app.version.VersionUpdateRequired;
 import com.soltevio.ui.soldeRo.InboxMessagesRecyclerView;
-import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import fonts.FontLoader;
 
-/** The kinds of DeferredActionLambda that other screens use, moved here unchanged. */
+/** The kinds of DeferredActionLambda that other screens use (2 and 4), moved here unchanged. */
 final class DeferredActionLambdaOtherKinds {
 
     public final int kind;
@@ -35,13 +31,7 @@ final class DeferredActionLambdaOtherKinds {
                 ((SharingHandler)self).handle(versionUpdateRequired);
                 return Unit.INSTANCE;
             default:
-                // Returns the header's two views in a fixed order: full name first, requester
-                // second.
-                TextView[] views = new TextView[2];
-                HeaderBinding header = ((SubscriptionFragment)self).getBinding().header;
-                views[0] = header.likelyFullName;
-                views[1] = header.requester;
-                return ArraysKt.listOf(views);
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 
