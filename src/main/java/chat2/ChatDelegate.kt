@@ -44,7 +44,7 @@ class ChatDelegate(
      * LoadingState while the call is pending. Success emits only CloseEvent and leaves the state
      * at LoadingState. Failure also emits NavigateBackEffect, which returns it to InitialState.
      */
-    override fun stateEffects(state: ChatState): Flow<Ior<Event, Effect>> {
+    override fun startWith(state: ChatState): Flow<Ior<Event, Effect>> {
         return flow {
             emit(useCases.startChat.execute())
         }.map { result ->

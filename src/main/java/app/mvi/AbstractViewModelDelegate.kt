@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -18,8 +19,9 @@ import kotlinx.coroutines.launch
  * Coroutine MVI delegate. Each wish and the start of the screen give a flow of outputs: an event
  * (Left) is delivered once through events(), an effect (Right) is reduced into the next view
  * state, Both does the reduction first. Each state that the screen enters starts its own flow
- * (stateEffects), which a later state cancels. A failing flow ends in errors(). Everything runs on
- * the main dispatcher of the scope given to bind; wishes that come before bind wait for it.
+ * (stateEffects), which a later state cancels; the state it starts in also starts startWith, once.
+ * A failing flow ends in errors(). Everything runs on the main dispatcher of the scope given to
+ * bind; wishes that come before bind wait for it.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 abstract class AbstractViewModelDelegate<C, S, W>(
@@ -48,7 +50,13 @@ abstract class AbstractViewModelDelegate<C, S, W>(
     /**
      * The work that a state starts when the screen enters it.
      */
-    protected abstract fun stateEffects(state: S): Flow<Ior<Event, Effect>>
+    protected open fun stateEffects(state: S): Flow<Ior<Event, Effect>> = emptyFlow()
+
+    /**
+     * The work of the state that the screen starts in (a new screen's or a restored one), run once;
+     * its outputs lead the screen through its later states.
+     */
+    protected open fun startWith(state: S): Flow<Ior<Event, Effect>> = emptyFlow()
 
     protected fun requireViewContext(): C = requireNotNull(initialData?.viewContext)
 
@@ -73,6 +81,7 @@ abstract class AbstractViewModelDelegate<C, S, W>(
 
     override fun bind(scope: CoroutineScope) {
         this.scope = scope
+        run(scope, startWith(viewState.value))
         run(scope, viewState.flatMapLatest { stateEffects(it) })
         pendingWishes.toList().also { pendingWishes.clear() }.forEach(::onWish)
     }

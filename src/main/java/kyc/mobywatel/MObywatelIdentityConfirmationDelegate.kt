@@ -106,7 +106,7 @@ class MObywatelIdentityConfirmationDelegate @AssistedInject constructor(
      * ContentEffect would be lost. A restored Content only reloads the code for its existing
      * contentData.
      */
-    override fun stateEffects(state: MObywatelIdentityConfirmationState): Flow<Ior<Event, Effect>> =
+    override fun startWith(state: MObywatelIdentityConfirmationState): Flow<Ior<Event, Effect>> =
         when (state) {
             is LoadingState, is Idle ->
                 loadContent()

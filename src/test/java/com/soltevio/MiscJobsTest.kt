@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -35,6 +36,8 @@ class MiscJobsTest : ScreenTest() {
         settle()
         opened!!.pause().stop().destroy()
         settle()
+        // One opening starts the chat once (a token asked of the backend, then the chat shown).
+        assertEquals(1, ShadowLog.getLogsForTag("MessagingActivity").size)
     }
 
     /**
