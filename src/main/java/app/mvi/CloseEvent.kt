@@ -1,3 +1,4 @@
 package app.mvi
 
-data object CloseEvent : Event
+/** One event leaves a screen: what NavigateBackWishMaker answers is what the screens that close on CloseEvent read. */
+typealias CloseEvent = NavigateBackEvent

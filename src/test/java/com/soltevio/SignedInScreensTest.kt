@@ -53,6 +53,10 @@ class SignedInScreensTest : ScreenTest() {
         // The web view is made as the content is laid out, and loads the page on the next frame.
         settle(5) { layOut(faq.window.decorView); webView(faq.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://help.localhost/faq", shadowOf(webView(faq.window.decorView)).lastLoadedUrl)
+        // Back leaves the browser.
+        (faq as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(3) { faq.isFinishing }
+        assertTrue(faq.isFinishing)
     }
 
     @Test

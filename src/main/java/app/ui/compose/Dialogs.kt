@@ -39,16 +39,14 @@ import app.ui.theme.dialogTopPadding
 import app.ui.theme.textSpacing
 
 /**
- * onDismissRequest only writes false into the caller's state; it never hides this frame.
+ * Shown while the caller's state is true; onDismissRequest writes false into it, which hides this
+ * frame.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun DialogFrame(index: Int, state: MutableState<Boolean>, content: @Composable () -> Unit) {
-    // Reset to shown whenever the index changes
-    val isShown = remember(index) { mutableStateOf(true) }
-    // isShown is only ever set to true, so for a given index the dialog stays up for as long as
-    // this is composed.
-    if (isShown.value) {
+    // The caller's state starts shown for each index (rememberVisibilityState).
+    if (state.value) {
         BasicAlertDialog(
             onDismissRequest = { state.value = false },
             modifier = Modifier.layout(DialogPositionLayout(DialogPosition.BOTTOM)),
@@ -130,7 +128,7 @@ internal fun BottomDialogContent(
                 {
                     // The state is set before onClick runs, and the back handler below keeps the
                     // same order.
-                    state.value = true
+                    state.value = false
                     onClick()
                 }
             )
@@ -138,7 +136,7 @@ internal fun BottomDialogContent(
         // This handler receives back presses because the frame turns off dismissOnBackPress; it
         // does exactly what the button does.
         BackHandler {
-            state.value = true
+            state.value = false
             onClick()
         }
     }
@@ -177,7 +175,7 @@ fun GenericDoneContent.SuccessBottomDialog(index: Int, onClick: () -> Unit) {
 }
 
 /**
- * Starts false and is created afresh, again false, whenever index changes.
+ * Starts true (shown) and is created afresh, again true, whenever index changes.
  */
 @Composable
-fun rememberVisibilityState(index: Int): MutableState<Boolean> = remember(key1 = index) { mutableStateOf(false) }
+fun rememberVisibilityState(index: Int): MutableState<Boolean> = remember(key1 = index) { mutableStateOf(true) }

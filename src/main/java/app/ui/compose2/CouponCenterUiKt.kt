@@ -250,16 +250,18 @@ internal fun CouponBottomDialog(
             )
         }
 
-        // The flag is never reset, so once it turns true the key stays the same and the removal
-        // callback fires once per remembered sheet, even if confirm is tapped again.
-        LaunchedEffect(removeConfirmed.value) {
-            if (removeConfirmed.value) {
-                onConfirmRemoveCouponClick()
-            }
-        }
         // While the sheet is composed, this handler is registered after the screen's one and takes
         // back presses first, closing the sheet instead of leaving the screen.
         BackHandler { dialogState.value = false }
+    }
+
+    // Outside the frame, which drops its content as soon as confirm hides the sheet.
+    // The flag is never reset, so once it turns true the key stays the same and the removal
+    // callback fires once per remembered sheet, even if confirm is tapped again.
+    LaunchedEffect(removeConfirmed.value) {
+        if (removeConfirmed.value) {
+            onConfirmRemoveCouponClick()
+        }
     }
 }
 
