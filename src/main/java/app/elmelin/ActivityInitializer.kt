@@ -11,6 +11,8 @@ import app.home.section.SubscriptionContext
 import com.soltevio.ui.elmelin.ElmelinSummaryActivity
 import com.soltevio.ui.torriLin.TorriLinActivity
 import app.mgm.offer.MgmRetryEvent
+import app.mgm.invite.ProceedWish
+import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import app.topup.recurring.suspension.SuspendEvent
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 import com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity
@@ -38,7 +40,7 @@ class ActivityInitializer(
             // A missing or wrongly typed extra fails here with IllegalArgumentException.
             CountdownDashboardPresentationModel(Empty, requireNotNull(subscriptionContext))
         }
-        // Variants 1, 5, 7 and 9 each push one fixed event into the subject's consumer.
+        // Variants 1, 5, 6, 7 and 9 each push one fixed event into the subject's consumer.
         1 -> {
             (subject as TorriLinActivity).completionLoader.accept(FinishWish)
             Unit
@@ -55,6 +57,10 @@ class ActivityInitializer(
         }
         5 -> {
             (subject as DiscountFragment).mergedEvents.value.accept(ShowDiscountEvent)
+            Unit
+        }
+        6 -> {
+            (subject as InviteCrewMemberActivity).presentationChannel.value.accept(ProceedWish)
             Unit
         }
         7 -> {

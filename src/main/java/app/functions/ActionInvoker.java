@@ -6,14 +6,17 @@ import events.EventChannel;
 import app.torrilin.PermissionRejectedWish;
 
 import com.soltevio.ui.torriLin.TorriLinActivity;
+import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import app.mgm.invite.GetSimForFriendWish;
+
 
 /**
  * The type of target depends on kind: Function0 for 0, ChatActivity for 1, TorriLinActivity for
- * 2, and Context otherwise. A mismatch throws ClassCastException.
+ * 2, InviteCrewMemberActivity for 3, and Context otherwise. A mismatch throws ClassCastException.
  */
 public final class ActionInvoker implements Function0 {
     public final int kind;
@@ -37,6 +40,9 @@ public final class ActionInvoker implements Function0 {
             // its screen.
             case 2:
                 ((TorriLinActivity) target).getErrorLoader().accept(PermissionRejectedWish.INSTANCE);
+                break;
+            case 3:
+                ((EventChannel) ((InviteCrewMemberActivity) target).modelChannel.getValue()).accept(GetSimForFriendWish.INSTANCE);
                 break;
             default:
                 // The default kind returns the SharedPreferences named "temporary" opened with

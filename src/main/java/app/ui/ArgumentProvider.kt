@@ -3,7 +3,9 @@ package app.ui
 import app.viewstate.ActivityResultLifecycleObserver
 import app.mgm.RetryWish
 import app.mgm3.DashboardWish2
+import app.mgm.invite.BackPressedWish
 import app.ui.discount.DiscountFragment
+import com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
 import com.soltevio.ui.topup.recurring.ManageRecurringSubscriptionActivity
 
@@ -18,6 +20,10 @@ class ArgumentProvider(val methodid: Int, val obj: Any) : () -> Any {
             // which has no eventRelay, while its wish is the dashboard's (app.mgm3).
             5 -> {
                 (obj as DiscountFragment).eventRelay.value.h(DashboardWish2)
+                Unit
+            }
+            6 -> {
+                (obj as InviteCrewMemberActivity).defaultChannel.value.h(BackPressedWish)
                 Unit
             }
             7 -> {

@@ -47,6 +47,19 @@ class InviteFromContactsTest : ScreenTest() {
         assertTrue(sms.getStringExtra("sms_body")!!, sms.getStringExtra("sms_body")!!.matches(Regex("Join my crew.* https://invite\\.localhost/\\S+")))
     }
 
+    /** The invite screen's "Get a SIM for a friend" opens the backend's SIM page; back closes the screen. */
+    @Test
+    fun theInviteScreensSimButtonOpensTheSimPageAndBackClosesIt() {
+        signIn()
+        val invite = navigate { it.openInviteCrewMember() }
+        press(invite, "Get a SIM for a friend", layOut = true)
+        val page = nextStarted().getSerializableExtra("ARG_INITIAL_DATA") as browser.BrowserContext
+        assertTrue(page.url, page.url.startsWith("https://shop.localhost/sim-for-friend"))
+        (invite as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(10) { invite.isFinishing }
+        assertTrue(invite.isFinishing)
+    }
+
     @Test
     fun theSearchKeepsTheContactsWhoseNamePartStartsWithTheQueryOrWhoseNumberHoldsIt() {
         val search = app.contacts2.ContactSearch(app.di.DialCodeProvider(object : app.network.api.PhoneNumberRepository { override fun getLabel() = "48" }))

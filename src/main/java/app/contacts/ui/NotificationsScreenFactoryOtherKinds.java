@@ -2,11 +2,9 @@ package app.contacts.ui;
 
 import events.EventChannel;
 import events.EventStore;
-import profile.notifications.NotificationsSettingsPresentationModel;
 import com.soltevio.ui.torriLin.TorriLinActivity;
 import com.soltevio.ui.main.MainActivity;
 import com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity;
-import com.soltevio.ui.main.profile.notifications.NotificationsSettingsActivity;
 import com.soltevio.ui.payment.PaymentMethodsActivity;
 import com.soltevio.ui.topup.balance.BalanceActivity;
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity;
@@ -34,10 +32,6 @@ final class NotificationsScreenFactoryOtherKinds {
             case 3:
                 int i3 = InviteFromContactsActivity.$r8$clinit;
                 return new EventChannel();
-            case 4:
-                int i4 = NotificationsSettingsActivity.$r8$clinit;
-                // The model is built with the argument 0 on every call.
-                return new NotificationsSettingsPresentationModel(0);
             case 5:
                 int i5 = PaymentMethodsActivity.$r8$clinit;
                 return new EventChannel();

@@ -1,5 +1,6 @@
 package app.mgm.invite
 
+import app.analytics.AnalyticsEvent
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import com.soltevio.ui.main.mgm.notAvailableForOffer.MgmNotAvailableForOfferActivity
@@ -12,9 +13,16 @@ class ActionInvoker(
     val target: Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Any kind other than 1, 3, 4 and 5 treats target as a MutableState<Boolean> and sets it to
+        // Any kind other than 0, 1, 3, 4 and 5 treats target as a MutableState<Boolean> and sets it to
         // false.
         return when (kind) {
+            // Tracks the contacts-permission request before returning the effect that asks for it.
+            0 -> {
+                val analytics = (target as InviteCrewMemberPresenter).analytics
+                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
+                RequestContactsPermissionEffect
+            }
+
             4 -> {
                 val activity = target as MgmNotAvailableForOfferActivity
                 val intent = activity.intent

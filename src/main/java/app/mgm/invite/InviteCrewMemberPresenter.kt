@@ -55,7 +55,7 @@ class InviteCrewMemberPresenter(
                 // Tracked as soon as the wish is handled, before the permission flow is
                 // subscribed.
                 analytics.trackEvent(AnalyticsEvent.MgmInviteContactsEvent())
-                withAction(currentState, ContactsPermissionRequest(this))
+                withAction(currentState, ScreenActionInvoker(0, this))
             }
         }
     }
@@ -73,7 +73,7 @@ class InviteCrewMemberPresenter(
             is Loading -> startLoading()
             is InviteCrewMemberMenuState -> when (currentState.menuKind) {
                 MenuKind.MenuContent -> Observable.just(NoOpEffect)
-                MenuKind.AccessContactsRationale -> withAction(currentState, ContactsPermissionRequest(this))
+                MenuKind.AccessContactsRationale -> withAction(currentState, ActionInvoker(0, this))
             }
         }
 

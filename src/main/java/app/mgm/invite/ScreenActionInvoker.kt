@@ -1,5 +1,6 @@
 package app.mgm.invite
 
+import app.analytics.AnalyticsEvent
 import androidx.core.content.res.ResourcesCompat
 import events.EventChannel
 import com.soltevio.ui.torriLin.TorriLinActivity
@@ -13,6 +14,13 @@ class ScreenActionInvoker(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
+            // Same as ActionInvoker kind 0: track the permission request, then return its effect.
+            0 -> {
+                val analytics = (target as InviteCrewMemberPresenter).analytics
+                analytics.trackEvent(AnalyticsEvent.MgmInvitePermGetContactsRequestEvent())
+                RequestContactsPermissionEffect
+            }
+
             1 -> {
                 // Sends ShareWish through the activity's countLoader channel.
                 val activity = target as TorriLinActivity

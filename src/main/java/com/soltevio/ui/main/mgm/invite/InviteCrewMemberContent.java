@@ -2,6 +2,12 @@ package com.soltevio.ui.main.mgm.invite;
 
 import app.mgm.invite.InviteCrewMemberState;
 
+import app.elmelin.ActivityInitializer;
+
+import app.functions.ActionInvoker;
+
+import app.ui.ArgumentProvider;
+
 import kotlin.jvm.functions.Function2;
 
 import app.core.LazyFactory;
@@ -69,7 +75,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new InviteCrewMemberActions(1, value);
+                    it$iv = new ActionInvoker(3, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSecondAction = (Function0) it$iv;
@@ -109,7 +115,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new InviteCrewMemberActions(3, value);
+                    it$iv = new ActivityInitializer(6, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSixthAction = (Function0) it$iv;
@@ -119,7 +125,7 @@ public final class InviteCrewMemberContent implements Function2 {
                 changed$iv = $composer.changedInstance(value);
                 it$iv = $composer.rememberedValue();
                 if (changed$iv || it$iv == empty) {
-                    it$iv = new InviteCrewMemberActions(4, value);
+                    it$iv = new ArgumentProvider(6, value);
                     $composer.updateRememberedValue(it$iv);
                 }
                 Function0 onSeventhAction = (Function0) it$iv;

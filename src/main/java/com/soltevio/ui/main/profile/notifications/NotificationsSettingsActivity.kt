@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.contacts.ui.NotificationsScreenFactory
 import app.di4.ActivityComponentImpl
 import app.injection.appComponent
 import app.mvi.Event
@@ -19,7 +20,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import modules.InjectionModule
-import profile.notifications.NotificationsSettingsPresentationModel
 import profile.notifications.NotificationsSettingsState
 import profile.notifications.NotificationsSettingsViewModel
 import profile.notifications.NotificationsSettingsWish
@@ -63,7 +63,7 @@ class NotificationsSettingsActivity : AppCompatActivity(),
         // Injection must come first: presenter and navigator are lateinit, and bindViewModel reads
         // them on the next line.
         ActivityComponentImpl(InjectionModule(7), appComponent(this)).injectNotificationsSettings(this)
-        AppUtils.bindViewModel(lifecycle, presenter, navigator, { NotificationsSettingsPresentationModel() })
+        AppUtils.bindViewModel(lifecycle, presenter, navigator, NotificationsScreenFactory(4))
         setContent {
             AppTheme(false) {
                 val content = remember { NotificationsSettingsContent(settingsState, this, userState) }
