@@ -15,7 +15,7 @@ import com.soltevio.ui.topup.balance.BalanceActivity
  * ClassCastException. Any kind other than 0, 1 or 2 draws a 2dp rounded rect with target as a
  * Brush.
  */
-class IndexedLambda(private val kind: Int, private val target: Any) : (Any?) -> Unit {
+class ClickForwarder(private val kind: Int, private val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> with(value as GraphicsLayerScope) {
@@ -41,3 +41,6 @@ class IndexedLambda(private val kind: Int, private val target: Any) : (Any?) -> 
         }
     }
 }
+
+/** The balance card calls this class by the name its lambda had. */
+typealias IndexedLambda = ClickForwarder

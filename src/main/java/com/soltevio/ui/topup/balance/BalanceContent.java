@@ -8,7 +8,7 @@ import app.taltazo.balance.BalanceState;
 import app.mvi.ObserverProvider;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose.ThunkSupplier;
-import app.ui.compose2.IndexedLambda;
+import app.ui.compose2.ClickForwarder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,7 @@ public final class BalanceContent implements Function2 {
                 boolean lChanged3 = composer.changedInstance(balanceActivity);
                 Object objG3 = composer.rememberedValue();
                 if (lChanged3 || objG3 == Composer.Companion.getEmpty()) {
-                    objG3 = new IndexedLambda(2, balanceActivity);
+                    objG3 = new ClickForwarder(2, balanceActivity);
                     composer.updateRememberedValue(objG3);
                 }
                 Function1 function1 = (Function1) objG3;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 import invite.contacts.ui.ContactSelectionHandler;
 import invite.contacts.ui.InviteFromContactsUiKt;
 import app.ui.compose2.ClickActionFactory;
-import app.ui.compose2.IndexedLambda;
+import app.ui.compose2.ClickForwarder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class InviteFromContactsContent implements Function2 {
                 // A callback is built when the activity check is true or the stored value is the
                 // shared empty marker, which is compared by identity.
                 if (it$iv || value$iv == empty) {
-                    value$iv = new IndexedLambda(1, value);
+                    value$iv = new ClickForwarder(1, value);
                     $composer.updateRememberedValue(value$iv);
                 }
                 // Each cast assumes the stored object came from the constructor just above; any
