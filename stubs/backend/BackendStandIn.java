@@ -178,6 +178,8 @@ public final class BackendStandIn {
         anna.invoices.add(invoice("inv-1", "FV/2026/11/001", "30.00"));
         anna.invoices.add(invoice("inv-2", "FV/2026/12/001", "45.00"));
         anna.crew.add(new LinkedHashMap<>(Map.of("status", "active", "value", "Piotr", "description", "joined")));
+        // crew: a member who joined but has not topped up yet
+        anna.crew.add(new LinkedHashMap<>(Map.of("status", "inactive", "value", "Marta", "description", "joined")));
         anna.inbox.add(message("Welcome", "Your account is ready.", "news"));
         anna.inbox.add(message("Invoice", "A new invoice is waiting.", "billing"));
         accounts.put(anna.username, anna);
@@ -252,7 +254,7 @@ public final class BackendStandIn {
         route("GET", "me/subscriptions/" + sub + "/widget/", this::widget);
         route("GET", "me/subscriptions/" + sub + "/offer/", this::offer);
         route("POST", "me/orders/", this::createOrder);
-        route("GET", "me/orders/" + sub + "/", c -> order(c, c.path.group(1)));
+        route("GET", "me/orders/" + sub + "/", c -> orderResponse(order(c, c.path.group(1))));
         route("PUT", "me/orders/" + sub + "/", this::updateOrder);
         route("POST", "me/orders/" + sub + "/status/", c -> Map.of("status", order(c, c.path.group(1)).get("status")));
         route("POST", "me/orders/" + sub + "/checkout/", this::checkout);
@@ -454,7 +456,12 @@ public final class BackendStandIn {
     }
 
     static BigDecimal crewDiscount(Account account) {
-        return new BigDecimal(account.crew.size() * 5);
+        return new BigDecimal(toppedUp(account) * 5);
+    }
+
+    // crew: the members who topped up (active); an inactive member counts as a member only
+    static long toppedUp(Account account) {
+        return account.crew.stream().filter(m -> "active".equals(m.get("status"))).count();
     }
 
     Object changePrimary(Call c) throws IOException {
@@ -471,7 +478,9 @@ public final class BackendStandIn {
                 "current_priceplan_price", Map.of("no_discounts", price.toPlainString(), "with_applied_discounts", price.subtract(discount).max(BigDecimal.ZERO).toPlainString(),
                         "with_potential_discounts", price.subtract(new BigDecimal(30)).max(BigDecimal.ZERO).toPlainString(), "currency_code", "PLN"),
                 "copy", Map.of("header", "Your crew"),
-                "padawans", Map.of("total_number", c.account.crew.size(), "with_topups", c.account.crew.size()),
+                "padawans", Map.of("total_number", c.account.crew.size(), "with_topups", toppedUp(c.account)),
+                // crew: the next payment is the primary number's next recurring run, else the end of its plan's 30 days
+                "next_topup", s.elmelinNext != null ? s.elmelinNext : java.time.LocalDate.ofInstant(s.since, java.time.ZoneOffset.UTC).plusDays(30) + "T00:00:00",
                 "total_savings", discount.toPlainString(),
                 "status", Map.of("value", c.account.crew.isEmpty() ? "pending" : "reward", "messages", List.of()),
                 "progress_slots", Map.of("cta", Map.of("action", Map.of("slug", "invite", "label", "Invite"))));

@@ -55,8 +55,9 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     /**
-     * The main screen's presenter tracks through the app component's tracker and registers the
-     * device for push through its device registration API; the navigator is the component's own.
+     * The main screen's presenter tracks through the app component's tracker, registers the
+     * device for push through its device registration API and hands actions to the navigator's
+     * action links; the navigator is the component's own.
      */
     @Override
     public final void inject(MainActivity activity) {
@@ -64,7 +65,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         app.network.api.DeviceRegistrationApi deviceRegistrationApi = appComponent.getDeviceRegistrationApi();
         app.device.PermissionChecker permissionChecker = new app.device.PermissionChecker(deviceRegistrationApi, java.time.Clock.systemUTC(), appComponent.getFeatureFlags());
         app.device.DataSyncManager registerDeviceIfNeeded = new app.device.DataSyncManager(deviceRegistrationApi, appComponent.getProfileApi(), new app.device.SubscribeToPushNotificationServiceUseCase(deviceRegistrationApi), permissionChecker);
-        activity.presenter = new presentation.main.MainUseCases(appComponent.getFeatureFlags(), registerDeviceIfNeeded);
+        activity.presenter = new presentation.main.MainUseCases(appComponent.getFeatureFlags(), registerDeviceIfNeeded, new app.routing.ActionLinkNavigator(navigatorProvider.get()));
         activity.navigator = navigatorProvider.get();
     }
 

@@ -1,8 +1,6 @@
 package app.widget
 
 import app.account.ComponentHolder
-import app.analytics.AnalyticsEvent
-import app.dashboard.tabs.Tab
 import app.di3.DispatchProvider
 import app.di4.SessionProvider
 import app.errormapping.ErrorMapper
@@ -15,16 +13,13 @@ import app.api.DataStore
 import app.api.PermissionApi
 import app.api.DeviceRegistrationApi
 import app.factory.Factory
-import io.reactivex.functions.Consumer
 import java.io.Serializable
-import presentation.main.MainUseCases
-import presentation.main.ViewState
 
-/** ScreenDispatcher's kinds for device registration (get) and the order-new-SIM event (accept), moved here
+/** ScreenDispatcher's kinds for device registration (get), moved here
  * unchanged; their providers (DispatchProvider, SessionProvider, DelegatingProvider, ComponentHolder) are still out. */
 internal class ScreenDispatcherOtherKinds(val source: Any,
                        val kind: Int,
-                       val target: Any) : Factory<Any>, Consumer<Any> {
+                       val target: Any) : Factory<Any> {
 
     /**
      * kind 1 builds an UnregisterDeviceUseCase. Any other kind builds a
@@ -42,35 +37,6 @@ internal class ScreenDispatcherOtherKinds(val source: Any,
                 val provider = (target as DelegatingProvider).get() as DataStore
                 val platform = PushNotificationsFrameworkImpl()
                 return DeviceRegistrationRepository(receiver, provider, platform)
-            }
-        }
-    }
-
-    /**
-     * Logs an order-new-SIM event for the current tab (the offer screen's selection is logged by
-     * elvitia.OfferSelectionTracker). The argument t is never read.
-     */
-    override fun accept(t: Any) {
-        when (kind) {
-            else -> {
-                (source as MainUseCases).analytics.trackEvent(
-                        when (val tabType = (target as ViewState).tab) {
-                            is Tab.DashboardTab -> {
-                                AnalyticsEvent.DashboardOrderNewSimcardEvent()
-                            }
-                            is Tab.MgmDashboardTab -> {
-                                AnalyticsEvent.MgmDashboardOrderNewSimcardEvent()
-                            }
-                            is Tab.MyProfileTab -> {
-                                AnalyticsEvent.ProfileOrderNewSimcardEvent()
-                            }
-                            else -> {
-                                // Any tab other than dashboard, MGM dashboard or profile throws
-                                // IllegalStateException instead of logging.
-                                throw IllegalStateException("Order new subscription is not available from this tab")
-                            }
-                        }
-                )
             }
         }
     }

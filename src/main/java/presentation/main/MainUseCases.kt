@@ -2,6 +2,7 @@ package presentation.main
 
 import app.analytics.CompositeTracker
 import app.device.DataSyncManager
+import app.gservices.ResultListener
 import app.mvi.BaseFeature
 import app.mvi.Effect
 import app.mvi.Event
@@ -10,6 +11,7 @@ import app.mvi.NavigateByActionEvent
 import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition
+import app.widget.ScreenDispatcher
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +20,14 @@ import mainpresentation.MainEvent
 
 /**
  * The main screen's presenter: the tab that the user selects becomes the state's tab, going back
- * closes the sheet, and ordering a new subscription is handed to the screen as its action. As it
- * starts, the device is registered for push notifications if it is not yet.
- * analytics is read by app.widget.ScreenDispatcher, whose default kind tracks that order for the
- * current tab.
+ * closes the sheet, and ordering a new subscription is tracked for the current tab (by
+ * app.widget.ScreenDispatcher's default kind, which reads analytics) and its action handed to the
+ * actions navigator. As it starts, the device is registered for push notifications if it is not yet.
  */
 class MainUseCases(
     val analytics: CompositeTracker,
     registerDeviceIfNeeded: DataSyncManager,
+    private val navigation: ResultListener,
 ) : BaseFeature<ViewState, MainEvent, Effect, Event>(CompositeDisposable()) {
 
     private data class TabSelectedEffect(val tab: app.dashboard.tabs.Tab) : Effect
@@ -36,6 +38,7 @@ class MainUseCases(
         is NavigateToTabWish -> Observable.just(TabSelectedEffect(wish.tab))
         is MainScreenSignal -> Observable.just(SheetClosedEffect)
         is NavigateToOrderNewSubscriptionWish -> Observable.just(NavigateByActionEffect(wish.action))
+            .doOnSubscribe(ScreenDispatcher(this, 0, state)::accept)
         else -> Observable.just(NoOpEffect)
     }
 
@@ -52,6 +55,13 @@ class MainUseCases(
             is SheetClosedEffect -> ReducedState(state.copy(isBottomSheetVisible = false), null)
             is NavigateByActionEffect -> ReducedState(state, NavigateByActionEvent(effect.action))
             else -> transition.stay()
+        }
+    }
+
+    override fun handleEvent(event: Event) {
+        when (event) {
+            is NavigateByActionEvent -> navigation.onResult(event.action)
+            else -> super.handleEvent(event)
         }
     }
 }

@@ -10,6 +10,11 @@ import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.res.vectorResource
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsEvent
+import app.analytics.CompositeTracker
+import app.analytics.Route2
+import app.analytics.Tracker
+import app.injection.appComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +31,8 @@ class CrewDashboardTest : ScreenTest() {
         val services = mainOnTab(R.id.navigation_services)
         // The list content (DiscountListContent) draws the discount section: the amount to pay and the crew's progress.
         assertTrue(text(services.window.decorView), text(services.window.decorView).contains("You pay 25PLN\n1/6"))
+        // One of the two members topped up: no full discount yet, and the crew's next payment shows.
+        assertTrue(text(services.window.decorView), !text(services.window.decorView).contains("Full discount reached") && Regex("Next payment\n\\d\\d \\w+").containsMatchIn(text(services.window.decorView)))
         // The toolbar menu's "How it works" opens the crew's how-it-works page.
         press(services.window.decorView, "menu_icon", byTag = true, settleFor = 1)
         press(topWindow(), "How it works")
@@ -51,6 +58,23 @@ class CrewDashboardTest : ScreenTest() {
         val default = outline(R.drawable.ic_access_anytime_outlined)
         val dataOnly = outline(R.drawable.ic_globe_outline)
         assertEquals(listOf(default, dataOnly), icons(picker).filter { it == default || it == dataOnly })
+    }
+
+    @Test
+    fun orderANewNumberInThePickerOfEitherTabOpensTheOffersLinkAndIsTrackedForItsTab() {
+        signIn()
+        val paths = mutableListOf<String>()
+        val tracker = appComponent(ApplicationProvider.getApplicationContext()).getFeatureFlags()
+        CompositeTracker::class.java.getDeclaredField("trackers").apply { isAccessible = true }.set(tracker, tracker.trackers + object : Tracker {
+            override fun trackEvent(event: AnalyticsEvent) { if (event.eventName == "order_new_simcard_cta_click") paths += event.path }
+            override fun trackSession(session: Route2) = Unit
+        })
+        for (tab in listOf(R.id.navigation_services, R.id.navigation_dashboard)) {
+            press(mainOnTab(tab).window.decorView, "48500100200", settleFor = 2)
+            press(topWindow(), "Order a new number")
+            assertTrue(nextStarted().toUri(0).startsWith("https://shop.localhost/new-number"))
+        }
+        assertEquals(listOf("/mgm/dashboard", "/dashboard"), paths)
     }
 
     private fun outline(id: Int): List<PathNode> =

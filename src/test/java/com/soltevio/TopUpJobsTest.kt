@@ -85,7 +85,9 @@ class TopUpJobsTest : ScreenTest() {
         shadowOf(checkout).receiveResult(transfer, Activity.RESULT_CANCELED, null)
         opened!!.resume()
         settle(20, 50) { enabled(checkout.window.decorView, "Pay") }
-        assertTrue(text(checkout, layOut = true), enabled(checkout.window.decorView, "Pay") && text(checkout).contains("Bank transfer"))
+        // The checkout reloads its order as it gets the result back: shown again, with no error.
+        settle(2)
+        assertTrue(text(checkout, layOut = true), enabled(checkout.window.decorView, "Pay") && text(checkout).contains("Bank transfer") && !text(checkout).contains("Something went wrong"))
         assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(checkout).getOrderApi().getOrderStatus(token, token) })
         // The checkout saved, as it loaded, that a payment finished in the library's pages comes back to it: the routing screen brings it to the front.
         Robolectric.buildActivity(com.soltevio.ui.topup.routing.PaymentResultRoutingActivity::class.java).setup()
