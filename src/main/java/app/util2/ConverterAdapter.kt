@@ -93,7 +93,9 @@ fun FrameLayout.applyTransition(
 ): View {
     val scene = androidx.transition.Scene.getSceneForLayout(this, id, context)
     // Nothing is changed when the requested scene is already the current one, and only the child
-    // is returned.
-    if (androidx.transition.Scene.getCurrentScene(this) != scene) androidx.transition.TransitionManager.go(scene, transition)
+    // is returned. A frame not yet in a window has shown nothing to animate from: it enters the
+    // scene at once (a fade played later would attach the left scene's Compose views to the
+    // window's overlay, where they find no lifecycle owner).
+    if (androidx.transition.Scene.getCurrentScene(this) != scene) androidx.transition.TransitionManager.go(scene, transition?.takeIf { isAttachedToWindow })
     return getChildAt(0)
 }

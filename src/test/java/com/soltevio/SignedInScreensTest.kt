@@ -131,6 +131,19 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
+    fun theOffersArrivingBeforeTheirWindowIsAttachedShowOnceItIs() {
+        val primary = primarySubscription(signIn())
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), com.soltevio.ui.topup.offer.ElviTiaActivity::class.java)
+            .putExtra("ARG_INITIAL_DATA", SubscriptionContext(primary.uuid))
+        // Started, not yet shown: the stand-in answers before the window is attached.
+        val controller = org.robolectric.Robolectric.buildActivity(com.soltevio.ui.topup.offer.ElviTiaActivity::class.java, intent).create().start()
+        settle(3) { text(controller.get()).contains("Plan 50") }
+        controller.postCreate(null).resume().visible()
+        settle(2)
+        assertTrue(text(controller.get()), text(controller.get()).contains("Plan 50"))
+    }
+
+    @Test
     fun servicesTabShowsTheCrewDashboardAndItsMenuOpensTheCrewList() {
         signIn()
         val services = mainOnTab(R.id.navigation_services)
