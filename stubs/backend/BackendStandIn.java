@@ -477,7 +477,7 @@ public final class BackendStandIn {
         return Map.of("subscription_uuid", s.uuid, "mgm3_max_contributing_tu", 6,
                 "current_priceplan_price", Map.of("no_discounts", price.toPlainString(), "with_applied_discounts", price.subtract(discount).max(BigDecimal.ZERO).toPlainString(),
                         "with_potential_discounts", price.subtract(new BigDecimal(30)).max(BigDecimal.ZERO).toPlainString(), "currency_code", "PLN"),
-                "copy", Map.of("header", "Your crew"),
+                "copy", Map.of("header", "Your crew", "chart_1", "Current discount", "chart_2", "Potential discount"),
                 "padawans", Map.of("total_number", c.account.crew.size(), "with_topups", toppedUp(c.account)),
                 // crew: the next payment is the primary number's next recurring run, else the end of its plan's 30 days
                 "next_topup", s.elmelinNext != null ? s.elmelinNext : java.time.LocalDate.ofInstant(s.since, java.time.ZoneOffset.UTC).plusDays(30) + "T00:00:00",

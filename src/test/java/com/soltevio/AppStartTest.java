@@ -1,7 +1,6 @@
 package com.soltevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import presentation.main.MainScreenSignal;
 
 /**
  * The app's start as Android runs it: the manifest's Application, then the launcher activity, which
@@ -45,14 +43,12 @@ public class AppStartTest {
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SoldeRoFragment);
 	}
 
-	/** Back on the main screen tells its presenter to close the sheet, and the screen stays open. */
+	/** Back on the main screen with no sheet open closes it (the number picker's own back is CrewDashboardTest's). */
 	@Test
-	public void backOnTheMainScreenClosesTheSheetAndStays() throws Exception {
+	public void backOnTheMainScreenWithNoSheetOpenClosesIt() throws Exception {
 		MainActivity main = (MainActivity) StartApp.launch("com.soltevio.ui.main.MainActivity", null, 1);
-		io.reactivex.rxjava3.observers.TestObserver<mainpresentation.MainEvent> wishes = main.stateSubject.test();
 		main.getOnBackPressedDispatcher().onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
-		wishes.assertValue(MainScreenSignal.INSTANCE);
-		assertFalse(main.isFinishing());
+		assertTrue(main.isFinishing());
 	}
 }

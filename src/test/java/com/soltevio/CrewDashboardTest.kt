@@ -1,6 +1,7 @@
 package com.soltevio
 
 import android.view.View
+import androidx.activity.ComponentDialog
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.VectorPainter
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The services tab's crew dashboard, drawn by its compiled content (ScreenContent, DiscountListContent) with the handlers it creates. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,8 @@ class CrewDashboardTest : ScreenTest() {
         val services = mainOnTab(R.id.navigation_services)
         // The list content (DiscountListContent) draws the discount section: the amount to pay and the crew's progress.
         assertTrue(text(services.window.decorView), text(services.window.decorView).contains("You pay 25PLN\n1/6"))
+        // The copy's chart labels name the current and the potential discount beside their amounts.
+        assertTrue(text(services.window.decorView), text(services.window.decorView).contains("Current discount\n30 PLN\n5 PLN\nPotential discount\n30 PLN\n30 PLN"))
         // One of the two members topped up: no full discount yet, and the crew's next payment shows.
         assertTrue(text(services.window.decorView), !text(services.window.decorView).contains("Full discount reached") && Regex("Next payment\n\\d\\d \\w+").containsMatchIn(text(services.window.decorView)))
         // The toolbar menu's "How it works" opens the crew's how-it-works page.
@@ -58,6 +62,11 @@ class CrewDashboardTest : ScreenTest() {
         val default = outline(R.drawable.ic_access_anytime_outlined)
         val dataOnly = outline(R.drawable.ic_globe_outline)
         assertEquals(listOf(default, dataOnly), icons(picker).filter { it == default || it == dataOnly })
+        // Back on the open picker closes the picker only.
+        val sheet = ShadowDialog.getLatestDialog() as ComponentDialog
+        sheet.onBackPressedDispatcher.onBackPressed()
+        settle(2)
+        assertTrue(!sheet.isShowing && !services.isFinishing)
     }
 
     @Test

@@ -83,7 +83,8 @@ fun SubscriptionSheet(
     // This lambda captures onNavigateBackClick, which is why it is replaced whenever that
     // parameter changes.
     val onBackClick = remember(onNavigateBackClick) { { onNavigateBackClick() } }
-    BackHandler(onBack = onBackClick)
+    // Only while the state holds a sheet open; otherwise back leaves the main screen.
+    BackHandler(enabled = viewState?.isBottomSheetVisible == true, onBack = onBackClick)
 }
 
 /**
