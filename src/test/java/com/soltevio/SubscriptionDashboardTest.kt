@@ -1,7 +1,6 @@
 package com.soltevio
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -30,13 +29,15 @@ import testing.BackendSession
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDashboardTest : ScreenTest() {
 
-    private fun dashboardTab(autoTopUp: String = "inactive"): Pair<Activity, SubscriptionFragment> {
+    /** The card, with auto top-up in the state [autoTopUp], and the recurring offer turned on or off as [offerOn] says. */
+    private fun dashboardTab(autoTopUp: String = "inactive", offerOn: Boolean = false): Pair<Activity, SubscriptionFragment> {
         val session = BackendSession(ApplicationProvider.getApplicationContext(), backend)
         runBlocking {
             session.login(LoginMethod.UsernamePasswordMethod("ewa@example.com", "secret3"))
             val remote = SubscriptionRemoteImpl(session.remoteApi)
             val number = (remote.getMySubscriptions() as Either.Success).value.subscriptions.single()
             remote.changeTaltaZo(number.uuid.uuid, autoTopUp)
+            if (offerOn) session.remoteApi.restoreRecurringSubscriptionPricePlan(number.uuid.uuid) else remote.disableElmelin(number.uuid.uuid)
         }
         val main = mainOnTab(R.id.navigation_dashboard)
         val card = (main as FragmentActivity).supportFragmentManager.fragments
@@ -50,6 +51,8 @@ class SubscriptionDashboardTest : ScreenTest() {
         val (_, card) = dashboardTab()
         val shown = text(card.requireView())
         assertTrue(shown, listOf("3 GB / 10 GB", "17.25 PLN", "Recurring offer", "The recurring offer is off.").all { shown.contains(it) })
+        // Auto top-up is off: its section, whose tap would turn it off, is hidden.
+        assertFalse(shown, shown.contains("Turn off automatic top-up"))
         // The offer is off and may be changed here: its switch is enabled and unchecked.
         val switch = card.requireView().findViewById<SwitchMaterial>(2131361906)
         assertTrue(switch.isEnabled)
@@ -75,11 +78,27 @@ class SubscriptionDashboardTest : ScreenTest() {
     }
 
     @Test
+    fun anActiveOffersSwitchReadsOnAndOneTapAsksToTurnItOffAsDoesItsLabelledDate() {
+        val (_, card) = dashboardTab(offerOn = true)
+        val switch = card.requireView().findViewById<SwitchMaterial>(2131361906)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        settle(1)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Turn off the recurring offer", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.dismiss()
+        // The date view reads what its tap does, and the tap opens the offer's turn-off sheet.
+        press(card.requireView(), "Turn off the recurring offer", settleFor = 1)
+        assertTrue(text(ShadowDialog.getLatestDialog().window!!.decorView).contains("Turn off the recurring offer for this number?"))
+    }
+
+    @Test
     fun turningAutoTopUpOffAsksFirstThenShowsTheBackendsAnswer() {
         val (_, card) = dashboardTab(autoTopUp = "active")
         fun section() = (card.presenter.presentationModel.state as Content).dashboard.taltaZoSection!!
         assertEquals(TaltaZoStatus.Active, section().state)
-        card.requireView().findViewById<View>(2131361899).performClick()
+        // The section shows while auto top-up is on, and its label takes the tap.
+        press(card.requireView(), "Turn off automatic top-up")
         settle(1)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Turn off automatic top-up", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())

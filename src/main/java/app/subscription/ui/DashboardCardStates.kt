@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.home.section.EmptySection
 import app.home.section.TaltaZoSection
+import app.home.section.TaltaZoStatus
 import app.subscription.dashboard.LoadRequest
 
 /** The GB sharing (TorriLin) section: [container] shows only with the section, and a tap edits it. */
@@ -22,10 +23,12 @@ object ContainerBinder {
     }
 }
 
-/** The auto-refill (TaltaZo) section's container shows only with the section. */
+/** The auto-refill (TaltaZo) section's container shows only while the section is on; it takes taps while enabled. */
 object ComposeViewHelpers {
     fun applyConstraintState(state: TaltaZoSection?, container: LinearLayout, constraintSet: ConstraintSet) {
-        constraintSet.setVisibility(container.id, if (state == null) View.GONE else View.VISIBLE)
+        val on = state != null && state.state != TaltaZoStatus.Inactive
+        constraintSet.setVisibility(container.id, if (on) View.VISIBLE else View.GONE)
+        if (on) container.isClickable = state!!.isEnabled
     }
 }
 

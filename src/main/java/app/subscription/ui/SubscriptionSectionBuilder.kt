@@ -53,6 +53,7 @@ fun ConstraintSet.applyState(
                     TaltaZoStatus.Active -> {
                         showView(activeLayout)
                         hideView(inactiveLayout)
+                        toggle.isChecked = true
                     }
                 }
             } else {
