@@ -159,7 +159,7 @@ public final class BackendStandIn {
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     final Map<String, Account> accessTokens = new ConcurrentHashMap<>();
     final Map<String, Account> refreshTokens = new ConcurrentHashMap<>();
-    final Map<String, Account> otpTokens = new ConcurrentHashMap<>();
+    public final Map<String, Account> otpTokens = new ConcurrentHashMap<>();
     public final Map<String, String> otpPins = new ConcurrentHashMap<>();
     final Map<String, Account> oneTimeLogins = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();

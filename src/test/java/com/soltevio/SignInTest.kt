@@ -76,4 +76,19 @@ class SignInTest : ScreenTest() {
         press(methods, "Confirm")
         assertEquals("com.soltevio.ui.main.MainActivity", nextStarted(className = "com.soltevio.ui.main.MainActivity").component!!.className)
     }
+
+    @Test
+    fun anExpiredSignInsCodeScreenLeavesForTheFormOnSignInAgain() {
+        val form = loginForm()
+        type(form, "jan@example.com", "secret2")
+        val methods = tap(form, "Log in")
+        settle(5) { text(methods, layOut = true).contains("SMS") }
+        // The sign-in's token expires on the backend before the code is asked for.
+        backend.otpTokens.clear()
+        press(methods, "SMS", layOut = true, settleFor = 3)
+        settle(5) { text(topWindow(), layOut = true).contains("has expired") }
+        press(topWindow(), "Sign in again", settleFor = 2)
+        assertTrue(methods.isFinishing)
+        assertTrue(text(form), !form.isFinishing && text(form).contains("Log in"))
+    }
 }
