@@ -50,8 +50,8 @@ class PaymentMethodsFlowTest : ScreenTest() {
         assertTrue(methods.isFinishing)
     }
 
-    @Test
-    fun addingACardGoesThroughTheTransferScreenWhichLeavesTheOrderUnpaid() {
+    /** Adds a card as the account with none: the payment-methods screen, and the payment library's transfer that its add starts. */
+    private fun addCard(): Pair<Activity, android.content.Intent> {
         runBlocking { BackendSession(app, backend).login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1")) }
         val methods = navigate(settleFor = 0) { it.openPaymentFlow(PaymentFlow.PaymentManagementFlow) }
         settle(20, 50) { text(methods).contains("Add new card") }
@@ -63,7 +63,12 @@ class PaymentMethodsFlowTest : ScreenTest() {
         press(topWindow(), "agreement_checkbox", byTag = true, settleFor = 1)
         assertTrue(enabled("dialog_add_card_button"))
         press(topWindow(), "dialog_add_card_button", byTag = true)
-        val transfer = nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
+        return methods to nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
+    }
+
+    @Test
+    fun addingACardGoesThroughTheTransferScreenWhichLeavesTheOrderUnpaid() {
+        val (methods, transfer) = addCard()
         val token = (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token
         // The transfer screen stand-in ends unpaid, and the screen gets its result back as it resumes.
         opened!!.pause()
@@ -73,6 +78,17 @@ class PaymentMethodsFlowTest : ScreenTest() {
         assertTrue(text(methods), text(methods).contains("No saved payment card"))
         // The add-card order went to the payment service, which was left: it stays unpaid.
         assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(app).getOrderApi().getOrderStatus(token, token) })
+    }
+
+    @Test
+    fun aTransferThePaymentLibraryFailsSaysThePaymentWasNotCompleted() {
+        val (methods, transfer) = addCard()
+        // The library ends the transfer failed, with its error code.
+        opened!!.pause()
+        shadowOf(methods).receiveResult(transfer, Activity.RESULT_OK, android.content.Intent().putExtra(pl.welrilin.p24lib.c.a_2.EXTRA_ERROR_CODE, "err00"))
+        opened!!.resume()
+        settle(20, 50) { text(methods, layOut = true).contains("Something went wrong") }
+        assertTrue(text(methods), text(methods).contains("Something went wrong: the transaction was not completed."))
     }
 
     @Test
