@@ -7,11 +7,15 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import app.core.Either
 import app.home.section.SubscriptionContext
 import app.injection.appComponent
 import app.payment.checkout.OrderStatus
+import app.topup.checkout.CheckoutContentState
+import backend.settleOrder
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
+import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.welrilin.p24lib.c.a_2
 import pl.welrilin.p24lib.transfer.TransferActivity
 import pl.welrilin.p24lib.transfer.request.TrnRequestParams
 
@@ -66,9 +71,8 @@ class TopUpJobsTest : ScreenTest() {
         assertEquals("com.soltevio.ui.topup.recurring.supsend.SuspendRecurringSubscriptionActivity", started()::class.java.name)
     }
 
-    @Test
-    @Config(qualifiers = "h1400dp") // the whole list of payment methods
-    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgainAndThePaymentsReturnBringsItBack() {
+    /** An offer's checkout paid by bank transfer, up to the payment library's transfer screen: the checkout, the transfer and its token. */
+    private fun bankTransfer(): Triple<Activity, Intent, String> {
         val offers = navigate { it.openTopUp(SubscriptionContext(secondNumber().uuid)) }
         offers.findViewById<View>(R.id.order_button).performClick()
         val checkout = started()
@@ -79,11 +83,22 @@ class TopUpJobsTest : ScreenTest() {
         settle(2)
         press(checkout, "Pay")
         val transfer = nextStarted(className = "pl.welrilin.p24lib.transfer.TransferActivity")
-        val token = (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token
-        // The transfer screen stand-in ends unpaid; the checkout gets its result back as it resumes.
+        return Triple(checkout, transfer, (transfer.getSerializableExtra(TransferActivity.EXTRA_TRN_REQUEST) as TrnRequestParams).token)
+    }
+
+    /** The transfer screen ends with [resultCode] and [data]; the checkout gets its result back as it resumes. */
+    private fun transferEnds(checkout: Activity, transfer: Intent, resultCode: Int, data: Intent?) {
         opened!!.pause()
-        shadowOf(checkout).receiveResult(transfer, Activity.RESULT_CANCELED, null)
+        shadowOf(checkout).receiveResult(transfer, resultCode, data)
         opened!!.resume()
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // the whole list of payment methods
+    fun aBankTransferLeftInThePaymentLibraryLeavesTheOrderUnpaidAndTheCheckoutPayableAgainAndThePaymentsReturnBringsItBack() {
+        val (checkout, transfer, token) = bankTransfer()
+        // The transfer screen stand-in ends unpaid.
+        transferEnds(checkout, transfer, Activity.RESULT_CANCELED, null)
         settle(20, 50) { enabled(checkout.window.decorView, "Pay") }
         // The checkout reloads its order as it gets the result back: shown again, with no error.
         settle(2)
@@ -94,6 +109,25 @@ class TopUpJobsTest : ScreenTest() {
         val back = nextStarted()
         assertEquals("com.soltevio.ui.topup.checkout.TopUpCheckoutActivity", back.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, back.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    fun aPaidBankTransferOpensTheSuccessScreenOnceTheOrderSucceedsAndAFailedOrderLeavesTheCheckoutPayable() {
+        // The library returns paid, and the payment service settles the order: the checkout's lookup reads it within seconds.
+        val paid = Intent().putExtra(a_2.EXTRA_SUCCESS, true)
+        val (checkout, transfer, token) = bankTransfer()
+        backend.settleOrder(token, "succeeded")
+        transferEnds(checkout, transfer, Activity.RESULT_OK, paid)
+        nextStarted(15, 100, className = "com.soltevio.ui.topup.PaymentSuccessActivity")
+        val (failing, failed, failedToken) = bankTransfer()
+        backend.settleOrder(failedToken, "failed")
+        transferEnds(failing, failed, Activity.RESULT_OK, paid)
+        // A failed order ends the payment's loading within seconds, its message shown on the order, and opens no success screen.
+        val model = (failing as TopUpCheckoutActivity).presenter.presentationModel
+        settle(15, 100) { model.state !is CheckoutContentState.PostContentLoading }
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        assertTrue(model.state is CheckoutContentState.PlainContent && generateSequence { app.nextStartedActivity }.none { it.component?.className == "com.soltevio.ui.topup.PaymentSuccessActivity" })
     }
 
     @Test

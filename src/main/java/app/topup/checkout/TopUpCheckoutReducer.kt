@@ -19,7 +19,6 @@ import app.error2.ErrorInfo
 import app.blik.BlikCodeInitialData
 import checkout.CheckoutResult
 import checkout.CheckoutStage
-import events.EventStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.rx3.asObservable
@@ -82,7 +81,7 @@ class TopUpCheckoutReducer(
                     // verification); each stage's result becomes the screen's effects.
                     val stage = CheckoutStage.StartStage(
                         CheckoutIdentifiers(content.order.uuid, content.selectedPaymentMethod.slug, content.order.prices.toPay),
-                        EventStore<Boolean>()
+                        loading
                     )
                     val dispatcher = useCases.dispatcher
                     useCases.paymentGateway.performPayment(stage).asObservable()
