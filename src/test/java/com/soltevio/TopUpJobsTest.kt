@@ -128,6 +128,8 @@ class TopUpJobsTest : ScreenTest() {
         settle(15, 100) { model.state !is CheckoutContentState.PostContentLoading }
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         assertTrue(model.state is CheckoutContentState.PlainContent && generateSequence { app.nextStartedActivity }.none { it.component?.className == "com.soltevio.ui.topup.PaymentSuccessActivity" })
+        settle(20, 50) { text(failing, layOut = true).contains("Something went wrong") }
+        assertTrue(text(failing), text(failing).contains("the payment was not completed"))
     }
 
     @Test
