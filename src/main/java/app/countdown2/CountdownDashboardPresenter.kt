@@ -35,12 +35,12 @@ class CountdownDashboardPresenter(
         is ActionWish -> Observable.just(NavigateByActionEffect(wish.action))
     }
 
-    /** Each state counts on from its own tick: the first at once, the next a second later. */
+    /** The countdown ticks from the state the screen starts in: the first at once, then every second. */
     override fun bootstrap(state: SubscriptionPlanHolder): Observable<Effect> {
         val end = OffsetDateTime.parse(state.subscriptionPlan.details.date).toInstant().toEpochMilli()
         // The time left is read as a date after the epoch, so its fields are counted in UTC.
         val remaining = RemainingTimeMapper(clock, end, TimeZone.getTimeZone("UTC"))
-        return Observable.interval(if (state is Initial) 0 else 1, 1, TimeUnit.SECONDS).map(remaining).map(::Tick)
+        return Observable.interval(0, 1, TimeUnit.SECONDS).map(remaining).map(::Tick)
     }
 
     override fun reduce(transition: StateTransition<SubscriptionPlanHolder, Effect>): ReducedState<SubscriptionPlanHolder, Event> =

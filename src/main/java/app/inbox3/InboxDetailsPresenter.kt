@@ -17,6 +17,7 @@ import app.mvi.Effect
 import app.mvi.ErrorContentEffect
 import app.mvi.ErrorEvent
 import app.mvi.Event
+import app.mvi.NoOpEffect
 import app.mvi.ReducedState
 import app.startup.StateTransition
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -72,9 +73,7 @@ class InboxDetailsPresenter(
             }
         }
 
-        // The feature switches to each new state's effects, dropping the earlier ones, so the
-        // shown message is marked read from here; a message already read gives no effect.
-        is InboxContentState -> markRead(state.inboxMessage)
+        is InboxContentState -> EventFlow.just(NoOpEffect)
     }
 
     override fun handleEvent(event: Event) {

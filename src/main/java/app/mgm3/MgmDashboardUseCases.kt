@@ -29,9 +29,6 @@ class MgmDashboardUseCases(
     disposable: io.reactivex.rxjava3.disposables.CompositeDisposable
 ) : BaseFeature<ScreenState, MgmDashboardWish, Effect, Event>(disposable) {
 
-    /** Whether the feature has bootstrapped its first state. */
-    private var started = false
-
     /**
      * Idle and Content move to Loading on CloseEffect; Loading settles on ContentState or, on
      * error, returns to Idle with an ErrorEvent. Other Content effects only emit an event.
@@ -67,17 +64,12 @@ class MgmDashboardUseCases(
         return when (state) {
             is IdleState -> {
                 // The session is tracked only when starting from Idle, so restarts from Loading or
-                // Content are not counted again. A failed load also ends in Idle: only the start
-                // loads from there, else a lasting error would reload without end.
-                if (started) return Observable.empty()
-                started = true
+                // Content are not counted again.
                 analytics.trackSession(MgmRoute())
                 startWithDefaultContent()
             }
             is LoadingState -> startWithDefaultContent()
-            // Each state entered is bootstrapped, and the load's leading CloseEffect moves Content
-            // back to Loading: loading again here would never settle.
-            is ContentState -> Observable.empty()
+            is ContentState -> startWithDefaultContent()
         }
     }
 

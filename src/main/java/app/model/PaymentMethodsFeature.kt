@@ -41,11 +41,11 @@ class PaymentMethodsFeature(
 ) : BaseFeature<PaymentMethodsState, PaymentMethodsEvent, Effect, Event>(disposable) {
 
     /**
-     * Idle and LoadingState start a full content load. ContentState and ContentfulLoadingState
-     * start nothing, so the content on screen stays while an add or ask flow runs.
+     * Every state except ContentfulLoadingState starts a full content load. ContentfulLoadingState
+     * starts nothing, so the content on screen stays while an add or ask flow runs.
      */
     override fun bootstrap(state: PaymentMethodsState): Observable<Effect> = when (state) {
-        is Idle, is LoadingState -> {
+        is ContentState, is Idle, is LoadingState -> {
             // A payment finished in the payment library's pages comes back to this screen.
             val redirection = Redirection.PaymentMethods
             val single = rxSingle(block = LoadPaymentMethodsCoroutine(dependencies, redirection, null))
@@ -56,7 +56,7 @@ class PaymentMethodsFeature(
                 .map(SwitchMapper(0))
                 .startWithItem(LoadingEffect)
         }
-        is ContentState, is ContentfulLoadingState -> Observable.just(NoOpEffect)
+        is ContentfulLoadingState -> Observable.just(NoOpEffect)
     }
 
     override fun handleEvent(event: Event) {

@@ -10,8 +10,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Rx MVI feature, the presenter of its screen. Each state it enters (or only the state it starts
- * in, see bootstrapsStartOnly) gives effects through bootstrap, each wish of the screen through handleWish; every effect is reduced on the Android
+ * Rx MVI feature, the presenter of its screen. The state it starts in (a new screen's or a restored
+ * one) gives effects through bootstrap, once, and these lead it through its later states; each wish
+ * of the screen gives effects through handleWish. Every effect is reduced on the Android
  * main looper, one at a time, against the current state, which is kept in the presentation model
  * (so it survives the view). The reduction's event goes to handleEvent; what a subclass leaves to
  * the base reaches the attached screen. The feature runs from the first bind until destroy; its
@@ -33,13 +34,6 @@ abstract class BaseFeature<S : Any, W : Any, Ef : Effect, Ev : Event>(
     protected abstract fun handleWish(state: S, wish: W): Observable<out Ef>
 
     protected abstract fun bootstrap(state: S): Observable<out Ef>
-
-    /**
-     * True where bootstrap answers only for the state the feature starts in (a new screen's or a
-     * restored one), the effects then leading it through its later states; otherwise each state
-     * it enters is bootstrapped.
-     */
-    protected open val bootstrapsStartOnly: Boolean = false
 
     protected abstract fun reduce(transition: StateTransition<S, Ef>): ReducedState<S, Ev>
 
@@ -71,8 +65,7 @@ abstract class BaseFeature<S : Any, W : Any, Ef : Effect, Ev : Event>(
 
     private fun start() {
         states.onNext(model.state)
-        val stateEffects = if (bootstrapsStartOnly) Observable.defer { bootstrap(model.state) }
-            else states.distinctUntilChanged().switchMap { bootstrap(it) }
+        val stateEffects = Observable.defer { bootstrap(model.state) }
         val wishEffects = wishes.flatMap { handleWish(model.state, it) }
         disposable.add(
             Observable.merge<Ef>(stateEffects, wishEffects)

@@ -421,7 +421,10 @@ class AppNavigator : Navigator, AppEventHandler {
     fun insertNewContact(countryCodeWithPlus: String) {
         start(Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI).putExtra(ContactsContract.Intents.Insert.PHONE, countryCodeWithPlus))
     }
-    override fun proceed() {}
+    /** The invite screen's contacts rationale, allowed: the screen asks for the contacts access, as on the system's grant. */
+    override fun proceed() {
+        (context as? InviteCrewMemberActivity)?.eventChannel?.value?.accept(app.mgm.invite.AllowContactsAccessWish)
+    }
 
     /** A subscription's dashboard, by its kind, in the bound dashboard's container. */
     override fun openDashboard(dashboard: Dashboard) {

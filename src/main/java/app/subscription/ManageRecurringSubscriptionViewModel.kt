@@ -73,8 +73,8 @@ class ManageRecurringSubscriptionViewModel(
 
     /**
      * An effect that a state does not list keeps the current state. An error in
-     * SuspendSummaryState returns to ManageSubscriptionAction, whose effects start the primary
-     * observation again. RenewSubscriptionEffect expects contentData.action to be a RenewAction,
+     * SuspendSummaryState returns to ManageSubscriptionAction with an ErrorEvent; no load starts
+     * again. RenewSubscriptionEffect expects contentData.action to be a RenewAction,
      * because the cast throws ClassCastException for any other action.
      */
     override fun reduce(services: StateTransition<ToolbarState, Effect>): ReducedState<ToolbarState, Event> =

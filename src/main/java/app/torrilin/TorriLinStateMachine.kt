@@ -24,9 +24,6 @@ class TorriLinStateMachine(
     disposable: Rd.a_2
 ) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
 
-    /** The bootstrap below answers for the state the screen starts in, a new or a restored one. */
-    override val bootstrapsStartOnly = true
-
     /**
      * Branches that start with ofType emit nothing when the current state has another type, so
      * those wishes are silently dropped.

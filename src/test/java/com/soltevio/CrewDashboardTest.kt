@@ -45,6 +45,22 @@ class CrewDashboardTest : ScreenTest() {
         assertEquals("com.soltevio.ui.main.mgm.invite.InviteCrewMemberActivity", invite::class.java.name)
     }
 
+    /** Each number chosen in the services tab's picker is the one the tab then shows (its reload raced the change). */
+    @Test
+    fun eachNumberChosenInThePickerIsTheOneTheServicesTabShows() {
+        signIn()
+        val services = mainOnTab(R.id.navigation_services).window.decorView
+        val numbers = listOf("48500100200", "48500100201")
+        for (choice in 1..30) {
+            press(services, numbers[(choice + 1) % 2], settleFor = 2)
+            press(topWindow(), numbers[choice % 2])
+            settle(10) { text(services).contains(numbers[choice % 2]) }
+            assertTrue("choice $choice: " + text(services), text(services).contains(numbers[choice % 2]))
+            // The picker takes one choice a second (in real time), as a double tap counts once.
+            settle(2, sleepMs = 50)
+        }
+    }
+
     @Test
     fun thePickerShowsTheCrewDiscountOfTheNumberThatHasOneAndTheDataOnlyNumberWithItsIcon() {
         signIn()

@@ -1,13 +1,17 @@
 package com.soltevio
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The invite screen's "Invite from contacts" opens the contacts screen over the phone's contacts (a
@@ -45,6 +49,28 @@ class InviteFromContactsTest : ScreenTest() {
         assertEquals(Intent.ACTION_SENDTO, sms.action)
         assertEquals("smsto:700300400", sms.data.toString())
         assertTrue(sms.getStringExtra("sms_body")!!, sms.getStringExtra("sms_body")!!.matches(Regex("Join my crew.* https://invite\\.localhost/\\S+")))
+    }
+
+    /** Without the contacts permission, the rationale shows and only its "Allow" asks Android; granted, the contacts open. */
+    @Test
+    fun theContactsRationalesAllowAsksForThePermissionAndTheGrantOpensTheContacts() {
+        signIn()
+        val invite = navigate { it.openInviteCrewMember() }
+        press(invite, "Invite from contacts", layOut = true)
+        settle(10) { text(invite, layOut = true).contains("Access your contacts") }
+        // The rationale waits for its "Allow": Android is not asked meanwhile.
+        settle(5)
+        assertTrue(text(invite), text(invite).contains("Access your contacts"))
+        assertNull(shadowOf(invite).lastRequestedPermission)
+        press(invite, "Allow", layOut = true)
+        settle(10) { shadowOf(invite).lastRequestedPermission != null }
+        val request = shadowOf(invite).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), request?.requestedPermissions?.toList())
+        // The user grants it; Android's answer reaches the screen.
+        useFakeContacts()
+        invite.onRequestPermissionsResult(request!!.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val contacts = "com.soltevio.ui.main.mgm.invite.contacts.InviteFromContactsActivity"
+        assertEquals(contacts, nextStarted(className = contacts).component!!.className)
     }
 
     /** The invite screen's "Get a SIM for a friend" opens the backend's SIM page; back closes the screen. */

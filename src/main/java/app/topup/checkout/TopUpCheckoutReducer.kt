@@ -40,8 +40,9 @@ class TopUpCheckoutReducer(
 ) : BaseFeature<SerializableMarker, TopUpWish, Effect, Event>(disposable) {
 
     override fun bootstrap(state: SerializableMarker): Observable<Effect> = when (state) {
-        // A fresh summary is tracked as its screen (ViewModelFactory's no-argument form is "/topup/summary").
-        is Initial -> Observable.just<Effect>(StartLoadingEffect).doOnSubscribe { tracker.trackSession(app.analytics.ViewModelFactory()) }
+        // A fresh summary is tracked as its screen (ViewModelFactory's no-argument form is "/topup/summary"),
+        // moves on to Loading and loads its order there.
+        is Initial -> bootstrap(Loading(state.context)).startWithItem(StartLoadingEffect).doOnSubscribe { tracker.trackSession(app.analytics.ViewModelFactory()) }
         is Loading -> rxSingle {
             // A payment finished in the payment library's pages comes back to this checkout
             // (PaymentResultRouting); the log sink's delegate is the store of that redirection.
