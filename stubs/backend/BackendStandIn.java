@@ -665,6 +665,7 @@ public final class BackendStandIn {
         } else {
             // External payment methods are a payment service's job: the order stays unpaid.
             order.put("status", "pending");
+            result.put("title", "Payment accepted"); result.put("message", "Your payment is accepted. Its result will follow once it is confirmed.");
             // checkout part: a transfer's payment_setup is the payment service's token, as base64 JSON.
             result.put("payment_setup", method.startsWith("welrilin") ? java.util.Base64.getEncoder().encodeToString(("{\"token\":\"" + order.get("uuid") + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8)) : "https://payment.localhost/" + order.get("uuid"));
         }
@@ -680,6 +681,7 @@ public final class BackendStandIn {
         if (code == null || !code.matches("[0-9]{6}")) return error(400, "payment_failed", "Wrong BLIK code.");
         order.put("status", "pending");
         order.put("payment_method", "blik_one_click");
+        result.put("title", "Payment accepted"); result.put("message", "Your payment is accepted. Its result will follow once it is confirmed.");
         result.put("payment_setup", code);
         return result;
     }

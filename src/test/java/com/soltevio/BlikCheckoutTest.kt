@@ -7,6 +7,7 @@ import app.core.Either
 import app.home.section.SubscriptionContext
 import app.injection.appComponent
 import app.payment.checkout.OrderStatus
+import backend.settleOrder
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,5 +57,9 @@ class BlikCheckoutTest : ScreenTest() {
         assertEquals(Either.Success(OrderStatus.Pending), runBlocking { appComponent(blik).getOrderApi().getOrderStatus(order, "123456") })
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertTrue(!blik.isFinishing)
+        // Once the bank confirms, the success screen shows the checkout's title and message.
+        backend.settleOrder(order, "succeeded")
+        val success = open(nextStarted(15, 100, className = "com.soltevio.ui.topup.PaymentSuccessActivity"))
+        assertTrue(text(success), text(success).contains("Payment accepted") && text(success).contains("Its result will follow"))
     }
 }
