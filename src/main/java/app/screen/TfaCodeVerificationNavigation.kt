@@ -9,8 +9,8 @@ import app.routing.NavigateByDeepLinkEvent
 import app.ui.compose.EventTriggerPair
 
 /**
- * What the code verification screen's one-off events do with the navigator: kind 0 (its close,
- * back and reset, and the expired code's "Sign in again") leaves the two-factor sign-in for the
+ * What the code verification screen's one-off events do with the navigator: kind 0 (its close
+ * and back, and the expired code's "Sign in again") leaves the two-factor sign-in for the
  * sign-in form under it, 1 follows the event's deep link, 2 dials the event's number, any
  * other kind writes the event's e-mail.
  */

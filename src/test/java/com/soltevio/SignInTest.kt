@@ -78,6 +78,28 @@ class SignInTest : ScreenTest() {
     }
 
     @Test
+    fun sendTheCodeAgainTextsANewCodeThatSignsIn() {
+        val form = loginForm()
+        type(form, "jan@example.com", "secret2")
+        val methods = tap(form, "Log in")
+        settle(5) { text(methods, layOut = true).contains("SMS") }
+        press(methods, "SMS", layOut = true, settleFor = 3)
+        settle(5) { text(methods, layOut = true).contains("Send the code again") }
+        val sent = backend.otpPins.keys.toSet()
+        // The tap asks the backend for a new code, and the code screen stays.
+        press(methods, "Send the code again", settleFor = 3)
+        settle(5) { backend.otpPins.keys != sent }
+        val newPins = backend.otpPins.filterKeys { it !in sent }
+        assertEquals(text(methods), 1, newPins.size)
+        assertTrue(text(methods), !methods.isFinishing && text(methods, layOut = true).contains("Send the code again"))
+        // The code texted first goes unused.
+        backend.otpPins.keys.removeAll(sent)
+        type(methods, newPins.values.single())
+        press(methods, "Confirm")
+        assertEquals("com.soltevio.ui.main.MainActivity", nextStarted(className = "com.soltevio.ui.main.MainActivity").component!!.className)
+    }
+
+    @Test
     fun anExpiredSignInsCodeScreenLeavesForTheFormOnSignInAgain() {
         val form = loginForm()
         type(form, "jan@example.com", "secret2")

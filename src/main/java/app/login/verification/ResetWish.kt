@@ -1,6 +1,6 @@
 package app.login.verification
 
 /**
- * Starts the second factor again from the choice of method.
+ * Asks for the code again, for the same method and number.
  */
 data object ResetWish : HeaderTitleContent

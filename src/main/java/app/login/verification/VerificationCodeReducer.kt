@@ -20,8 +20,9 @@ import twofactor.verification.model.TfaCodeVerificationContext
 
 /**
  * The code verification screen's logic: loads its content when it starts (InitialState), then
- * validates typed codes, verifies the confirmed one and answers the help desk wishes. Closing and
- * resetting leave the screen.
+ * validates typed codes, verifies the confirmed one and answers the help desk wishes. Closing
+ * leaves the screen; resetting loads it again over the shown content (a new code for the same
+ * method and number).
  */
 internal class VerificationCodeReducer(
     initialData: InitialData<TfaCodeVerificationContext, WishTransformer>,
@@ -47,7 +48,8 @@ internal class VerificationCodeReducer(
         is ConfirmVerificationCodeWish -> confirmVerificationCodeWishMaker.make(createWishScope(wish))
         is CallHelpDeskPhoneNumberWish -> callHelpDeskWishMaker.make()
         is EmailHelpDeskWish -> emailHelpDeskWishMaker.make() as Flow<Ior<Event, Effect>>
-        is CloseWish, is ResetWish -> navigateBackWishMaker.make(wish)
+        is CloseWish -> navigateBackWishMaker.make(wish)
+        is ResetWish -> contentLoader(requireViewContext())
         else -> emptyFlow()
     }
 

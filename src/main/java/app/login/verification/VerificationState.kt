@@ -36,6 +36,7 @@ sealed interface VerificationState : WishTransformer {
         /**
          * A validation error returns to Content with the rejected code. Going back restores
          * Content unchanged.
+         * Loaded content (a code sent again) shows as Content.
          */
         override fun transform(effect: Effect): WishTransformer = when (effect) {
             is ValidationErrorEffect -> Content(contentData.copy(
@@ -43,6 +44,7 @@ sealed interface VerificationState : WishTransformer {
                 confirmAction = contentData.confirmAction.copy(enabled = effect.inputCodeAction.isValid)
             ))
             is NavigateBackEffect -> Content(contentData)
+            is ContentEffect -> Content(effect.contentData)
             else -> this
         }
     }
