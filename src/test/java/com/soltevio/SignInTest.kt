@@ -27,6 +27,14 @@ class SignInTest : ScreenTest() {
         return StartApp.launch(null, null, 3)
     }
 
+    /** Signs jan, whose account has a second factor, in on [form]: the methods screen, its methods shown. */
+    private fun twoFactorMethods(form: Activity): Activity {
+        type(form, "jan@example.com", "secret2")
+        val methods = tap(form, "Log in")
+        settle(5) { text(methods, layOut = true).contains("SMS") }
+        return methods
+    }
+
     @Test
     fun theTypedCredentialsSignInAndOpenHome() {
         val form = loginForm()
@@ -57,11 +65,8 @@ class SignInTest : ScreenTest() {
 
     @Test
     fun anAccountWithTwoFactorSignsInWithTheTextedCodeAndReachesHome() {
-        val form = loginForm()
-        type(form, "jan@example.com", "secret2")
-        val methods = tap(form, "Log in")
+        val methods = twoFactorMethods(loginForm())
         assertEquals("com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity", methods::class.java.name)
-        settle(5) { text(methods, layOut = true).contains("SMS") }
         // The method chosen, the backend sends a code and the code screen shows where it went.
         press(methods, "SMS", layOut = true, settleFor = 3)
         settle(5) { text(methods, layOut = true).contains("Send the code again") }
@@ -79,10 +84,7 @@ class SignInTest : ScreenTest() {
 
     @Test
     fun sendTheCodeAgainTextsANewCodeThatSignsIn() {
-        val form = loginForm()
-        type(form, "jan@example.com", "secret2")
-        val methods = tap(form, "Log in")
-        settle(5) { text(methods, layOut = true).contains("SMS") }
+        val methods = twoFactorMethods(loginForm())
         press(methods, "SMS", layOut = true, settleFor = 3)
         settle(5) { text(methods, layOut = true).contains("Send the code again") }
         val sent = backend.otpPins.keys.toSet()
@@ -102,9 +104,7 @@ class SignInTest : ScreenTest() {
     @Test
     fun anExpiredSignInsCodeScreenLeavesForTheFormOnSignInAgain() {
         val form = loginForm()
-        type(form, "jan@example.com", "secret2")
-        val methods = tap(form, "Log in")
-        settle(5) { text(methods, layOut = true).contains("SMS") }
+        val methods = twoFactorMethods(form)
         // The sign-in's token expires on the backend before the code is asked for.
         backend.otpTokens.clear()
         press(methods, "SMS", layOut = true, settleFor = 3)
