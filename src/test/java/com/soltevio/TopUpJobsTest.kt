@@ -126,7 +126,8 @@ class TopUpJobsTest : ScreenTest() {
         transferEnds(failing, failed, Activity.RESULT_OK, paid)
         // A failed order ends the payment's loading within seconds, its message shown on the order, and opens no success screen.
         val model = (failing as TopUpCheckoutActivity).presenter.presentationModel
-        settle(15, 100) { model.state !is CheckoutContentState.PostContentLoading }
+        settle(15, 100) { model.state is CheckoutContentState.PostContentLoading }
+        settle(30, 100) { model.state !is CheckoutContentState.PostContentLoading }
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         assertTrue(model.state is CheckoutContentState.PlainContent && generateSequence { app.nextStartedActivity }.none { it.component?.className == "com.soltevio.ui.topup.PaymentSuccessActivity" })
         settle(20, 50) { text(failing, layOut = true).contains("Something went wrong") }
