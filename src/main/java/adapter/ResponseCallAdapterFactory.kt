@@ -14,7 +14,8 @@ import java.lang.reflect.Type
 class ResponseCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val rawType = getRawType(returnType)
-        // Any non-parameterized return type is rejected before the raw type is checked
+        if (rawType != Call::class.java) return null
+        // A Call return type that is not parameterized is rejected
         if (returnType !is ParameterizedType) {
             throw IllegalArgumentException(
                 ("Return type must be parameterized "
