@@ -35,8 +35,8 @@ class AgreementTemplateRenderer(
                     .replaceAll(Matcher.quoteReplacement("\${$$$}"))
                 // Each placeholder takes the next entity as a hyperlink, in order.
                 var entityIndex = 0
-                val parts: List<ContentPart> = template.split("\${", "}").map { part ->
-                    if (part == "$$$") {
+                val parts: List<ContentPart> = template.split(Regex("""(?=\$\{\$\$\$\})|(?<=\$\{\$\$\$\})""")).map { part ->
+                    if (part == "\${$$$}") {
                         val entity = entities[entityIndex]
                         entityIndex++
                         ContentHyperLink(entity.label, entity.url)
