@@ -32,9 +32,9 @@ internal class ParcelableAdapterLibraryCopies : Rf.a_2.c_2<Se.e_2>, U1.b_2<Any?>
             val classDescriptor: Se.e_2? = original as? Se.e_2
             var mapped: Se.e_2? = null
             if (classDescriptor != null) {
-                // If the mapping has no entry, the descriptor itself is used. Supertypes whose
+                // If no mapping is held or it has no entry, the descriptor itself is used. Supertypes whose
                 // declaration is not a class are skipped.
-                mapped = (value as Re.p_2).f(classDescriptor) ?: classDescriptor
+                mapped = (value as? Re.p_2)?.f(classDescriptor) ?: classDescriptor
             }
             if (mapped != null) {
                 neighbors.add(mapped)
