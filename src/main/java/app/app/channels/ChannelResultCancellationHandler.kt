@@ -16,9 +16,9 @@ class ChannelResultCancellationHandler<E>(
         // element must be a ChannelResult, or the cast throws ClassCastException.
         val value = (element as ChannelResult<*>).holder
         // ReceiveChannelResultClosed extends Failed, so closed results fail the null check too,
-        // and so does a null value.
+        // while a null value is delivered as is.
         channel.onUndeliveredElement!!.callUndeliveredElement(
-            value.takeIf { it !is ChannelResult.Failed }!! as E,
+            (if (value is ChannelResult.Failed) throw NullPointerException() else value) as E,
             context
         )
     }
