@@ -62,7 +62,7 @@ class ChannelSegment<E>(id: Long, prev: ChannelSegment<E>?, channel: BufferedCha
                     }
                     return
                 }
-                CHANNEL_CLOSED, DONE_RCV -> return
+                CHANNEL_CLOSED, DONE_RCV, BUFFERED -> return
                 RESUMING_BY_RCV, RESUMING_BY_EB -> {
                     // another thread is moving this slot on; read the state again
                     continue
