@@ -135,12 +135,12 @@ class PhoneViewModel(
                 is UpdateContactsContentEffect -> ReducerScope.newState(ContentState(effect.content))
                 is PermissionNotGrantedEffect -> scope.news(CloseEvent)
                 is InviteSelectedContactsEffect -> {
-                    val newState = state.copy(contentData = effect.content)
+                    val newState = state.copy(contentData = effect.contentData)
                     val currentModel = model as InviteFromContactsPresentationModel
-                    // The count comes from the state before this effect, not from effect.content.
+                    // The count comes from the state before this effect, not from effect.contentData.
                     ReducerScope.newStateWithNews(
                         newState,
-                        SendSmsEvent(currentModel.invitationMessage, effect.numbers, state.content.selectionCounter)
+                        SendSmsEvent(currentModel.invitationMessage, effect.phoneNumbers, state.content.selectionCounter)
                     )
                 }
                 is ContactsFilteredEffect -> {
