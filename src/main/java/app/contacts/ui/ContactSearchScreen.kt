@@ -65,8 +65,8 @@ fun ContactsScreen(
     ) {
         val currentContactsState = state.contactsState
         // The header switches between the contact search field and the phone number input
-        AnimatedContent(targetState = showSearch, label = "AnimatedContent") { searchState ->
-            when (searchState.value) {
+        AnimatedContent(targetState = showSearch.value, label = "AnimatedContent") { searchState ->
+            when (searchState) {
                 // No bottom padding, so the header sits directly on the list below it.
                 true -> Box(modifier = Modifier.padding(contentPaddingValues(bottom = 0.dp))) {
                     // The search query exists only in the Loaded state. While loading or waiting
