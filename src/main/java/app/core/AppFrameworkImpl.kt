@@ -163,7 +163,7 @@ internal class AppFrameworkImpl(
             is AppUpdateResult.InProgress -> reduceState(state, AppUpdateState.InProgress)
 
             is AppUpdateResult.NotAvailable -> UnknownAppUpdateFlow(
-                AppUpdateState.CompletingInstallation,
+                AppUpdateState.NoUpdateNeeded,
             )
         }
 }
