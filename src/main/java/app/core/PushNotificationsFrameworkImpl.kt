@@ -21,8 +21,9 @@ class PushNotificationsFrameworkImpl : PermissionApi {
         // On timeout the wait is cancelled and result stays null.
         withTimeoutOrNull(timeout) {
             result = suspendCancellableCoroutine { continuation ->
-                OneSignal.Notifications.addPermissionObserver(object : IPermissionObserver {
+                val observer = object : IPermissionObserver {
                     override fun onNotificationPermissionChange(permission: Boolean) {
+                        OneSignal.Notifications.removePermissionObserver(this)
                         // The observer can be called after the wait ended; resuming a finished
                         // continuation would throw.
                         if (continuation.isActive) {
@@ -31,7 +32,11 @@ class PushNotificationsFrameworkImpl : PermissionApi {
                             )
                         }
                     }
-                })
+                }
+                OneSignal.Notifications.addPermissionObserver(observer)
+                continuation.invokeOnCancellation {
+                    OneSignal.Notifications.removePermissionObserver(observer)
+                }
             }
         }
         return result
@@ -69,9 +74,9 @@ class PushNotificationsFrameworkImpl : PermissionApi {
             return PushPermissionResult.AlreadyGranted
         }
 
-        // When the prompt cannot be shown, this reports AlreadyGranted without opting in.
+        // When the prompt cannot be shown, this reports NotGranted without opting in.
         if (!OneSignal.Notifications.canRequestPermission) {
-            return PushPermissionResult.AlreadyGranted
+            return PushPermissionResult.NotGranted
         }
 
         // A timeout with no answer is reported as NotGranted.
