@@ -37,7 +37,7 @@ internal class TwoFactorAuthFramework(
             val receiver = SmsRetrieverReceiver(this@TwoFactorAuthFramework, this)
             // Registration happens before startSmsRetriever, so a broadcast is not delivered while
             // no receiver is listening.
-            androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
+            androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, SmsRetriever.SEND_PERMISSION, null, androidx.core.content.ContextCompat.RECEIVER_EXPORTED)
 
             val client = SmsRetriever.getClient(activity)
             client.startSmsRetriever()
