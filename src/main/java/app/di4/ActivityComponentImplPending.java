@@ -138,7 +138,7 @@ final class ActivityComponentImplPending {
      * a read of an unassigned final field, so reordering these steps fails to build rather than
      * failing at run time.
      */
-    public ActivityComponentImpl(modules.InjectionModule injectionModule, AppComponent appComponent) {
+    public ActivityComponentImplPending(modules.InjectionModule injectionModule, AppComponent appComponent) {
         component = appComponent;
         // Must come first, because externalNavigatorProvider wraps it on the next line.
         // routingExternalNavigatorProvider also reads it further down.
