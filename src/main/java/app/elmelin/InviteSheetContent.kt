@@ -20,7 +20,7 @@ fun InviteSheetContent(
         // other fields differ.
         val isSelected = item.id == state.selectedExecutionDate.id
         @Suppress("UNCHECKED_CAST")
-        val onClick = remember(onSelect) { SheetActionHandler(onSelect, 0, showSheet) } as (ExecutionDate) -> Unit
+        val onClick = remember(onSelect) { SheetActionHandlerOtherKinds(onSelect, 0, showSheet) } as (ExecutionDate) -> Unit
         InviteContentItem(item, isSelected, onClick)
     }
 }
