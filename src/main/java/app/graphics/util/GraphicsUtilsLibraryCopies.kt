@@ -101,10 +101,10 @@ internal class GraphicsUtilsLibraryCopies(val kind: Int) {
         }
 
         /**
-         * Rounds away from zero and negates the result.
+         * Rounds away from zero.
          */
         @JvmStatic
-        fun Float.roundToInt(): Int = (if (this >= 0f) ceil(this) else floor(this)).toInt() * -1
+        fun Float.roundToInt(): Int = (if (this >= 0f) ceil(this) else floor(this)).toInt()
 
         /**
          * Rounds each edge of the rectangle to the nearest integer.
