@@ -7,4 +7,8 @@ import java.io.Serializable;
  */
 public final class EmptySection implements Serializable {
     public static final EmptySection INSTANCE = new EmptySection();
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
 }
