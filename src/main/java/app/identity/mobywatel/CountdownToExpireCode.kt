@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Returns a [Flow] that emits the time left until the code is expired every 250ms. Once the expiration time is
@@ -29,12 +30,13 @@ class CountdownToExpireCode(
      */
     operator fun invoke(deadline: Long): Flow<CodeState> = flow {
         while (true) {
-            val now = System.currentTimeMillis()
+            val now = clock.millis()
             val expired = now >= deadline
             if (expired) break
-            val mobyCodeTimeToExpireInterval = deadline - System.currentTimeMillis()
+            val mobyCodeTimeToExpireInterval = deadline - now
             val locale = localeRepository.getLocale()
             val sdf = SimpleDateFormat("mm:ss", locale)
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             // Only minutes and seconds of the remaining interval are shown; any hours are dropped.
             val format = sdf.format(Date(mobyCodeTimeToExpireInterval))
             emit(CodeActive(timeToExpire = format))
