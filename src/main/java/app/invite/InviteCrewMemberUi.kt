@@ -80,12 +80,13 @@ fun AnimateBlurReveal(
     blurState: MutableState<BlurState>,
 ) {
     // Kept apart from blurState so the reveal-finished listener can switch it to None; blurState
-    // is recomputed from it on every recomposition.
+    // is set from it whenever the computed value changes.
     val triggerState = remember { mutableStateOf(BlurState.CircularReveal) }
     val menuState = state as? InviteCrewMemberMenuState
     // The contacts rationale menu always forces Blur, whatever triggerState holds. Any value
-    // written to blurState elsewhere lasts only until the next recomposition replaces it here.
-    blurState.value = if (menuState?.menuKind == InviteCrewMemberMenuState.MenuKind.AccessContactsRationale) BlurState.Blur else triggerState.value
+    // written to blurState elsewhere lasts until the value computed here changes.
+    val targetBlur = if (menuState?.menuKind == InviteCrewMemberMenuState.MenuKind.AccessContactsRationale) BlurState.Blur else triggerState.value
+    remember(targetBlur) { blurState.value = targetBlur }
 
     // Plugins for blur transformation and circular reveal
     val resetBlur = remember { CircularRevealFinishListener { triggerState.value = BlurState.None } }
@@ -100,10 +101,12 @@ fun AnimateBlurReveal(
     when (blurState.value) {
         BlurState.CircularReveal -> {
             component.remove(blurPlugin)
+            component.remove(revealPlugin)
             component.add(revealPlugin)
         }
         BlurState.Blur -> {
             component.remove(revealPlugin)
+            component.remove(blurPlugin)
             component.add(blurPlugin)
         }
         BlurState.None -> {
@@ -149,7 +152,7 @@ fun InviteCrewMemberUi(
     Column(modifier = Modifier.background(colorResource(2131099680))) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             // Held here so the toolbar back button can clear the blur before navigating away.
-            // AnimateBlurReveal writes this state on each recomposition.
+            // AnimateBlurReveal writes this state whenever its computed value changes.
             val blurState = remember { mutableStateOf(BlurState.CircularReveal) }
             AnimateBlurReveal(state, blurState)
             // A transparent container lets the background image drawn by AnimateBlurReveal show
