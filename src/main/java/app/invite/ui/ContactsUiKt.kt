@@ -125,7 +125,7 @@ internal fun PhoneNumberField(
                 }
             }
         },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Search),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = { dismiss() }),
         singleLine = true,
         interactionSource = interactionSource,
