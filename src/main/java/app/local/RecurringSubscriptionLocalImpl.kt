@@ -128,7 +128,8 @@ class RecurringSubscriptionLocalImpl(
                                     message = requireNotNull(pricePlanDbEntity.discountMessage)
                                 )
                             },
-                            benefits = pricePlanDbEntity.benefits.split(PRICE_PLANS_SEPARATOR),
+                            benefits = pricePlanDbEntity.benefits.takeIf { it.isNotEmpty() }
+                                ?.split(PRICE_PLANS_SEPARATOR).orEmpty(),
                             mainData = pricePlanDbEntity.mainData,
                             roamingData = pricePlanDbEntity.roamingData,
                             coupons = pricePlanDbEntity.couponCode?.let {
@@ -156,7 +157,7 @@ class RecurringSubscriptionLocalImpl(
 
     private companion object {
         // Benefits are split on this when read. A benefit containing ";" comes back as several
-        // entries, and an empty list comes back as [""].
+        // entries, and an empty stored string comes back as an empty list.
         const val PRICE_PLANS_SEPARATOR = ";"
     }
 }
