@@ -126,9 +126,8 @@ class GetMgmDashboardContentUseCase(
                         discountedPrice = formatter.rewardFormatter.amountFormatter.formatWithSeparator(price.amounts.discount, price.amounts.currency, " "),
                         label = price.currentLabel.orEmpty()
                     )
-                    // Full discount is chosen when current progress equals the pending count, not
-                    // the target.
-                    val discountVariant = if (progressNumerator == p.pending) {
+                    // Full discount is chosen once current progress reaches the target.
+                    val discountVariant = if (progressNumerator >= p.target) {
                         DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount(
                             label = formatter.rewardFormatter.texts.getFullDiscountLabel()
                         )
