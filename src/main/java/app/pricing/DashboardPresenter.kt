@@ -114,11 +114,15 @@ class DashboardPresenter(
     }
 
     private fun changePrimarySubscription(context: SubscriptionContext) {
+        val previous = model.state
         setState(HideSubscriptionState)
         run(rxSingle { changePrimarySubscriptionUseCase.execute(context) }) { result ->
             when (result) {
                 is Either.Success -> load(context, false)
-                is Either.Failure -> sendEvent(ErrorEvent(result.error))
+                is Either.Failure -> {
+                    setState(previous)
+                    sendEvent(ErrorEvent(result.error))
+                }
             }
         }
     }
