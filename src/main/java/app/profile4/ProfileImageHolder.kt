@@ -19,7 +19,7 @@ internal class ProfileImageHolder {
                     Icon(
                         it,
                         null,
-                        tint = MaterialTheme.colorScheme.primary
+                        tint = androidx.compose.ui.graphics.Color.Unspecified
                     )
                 }
             }
