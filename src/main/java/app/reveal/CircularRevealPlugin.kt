@@ -5,6 +5,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.ImageBitmap
@@ -40,12 +41,17 @@ data class CircularRevealPlugin(
                                         0f
                                 }
 
-                                // The listener is called from this value lambda whenever it
-                                // resolves the Finished value.
+                                // The listener is called once the transition settles at Finished.
                                 RevealState.Finished -> {
-                                        onFinishListener?.onFinish()
                                         1f
                                 }
+                        }
+                }
+
+                val finished = state.isIdle && state.currentState == RevealState.Finished
+                LaunchedEffect(finished) {
+                        if (finished) {
+                                onFinishListener?.onFinish()
                         }
                 }
 
