@@ -1,6 +1,7 @@
 package app.soldero;
 
 import android.content.Intent;
+import android.os.Build;
 
 import java.io.Serializable;
 
@@ -9,6 +10,9 @@ public final class ResultDataExtractor {
     public static Serializable getResultData(Intent intent) {
         // The typed getSerializableExtra exists only from API 33. It returns null when the extra
         // is absent.
-        return intent.getSerializableExtra("ARG_RESULT_DATA", Serializable.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return intent.getSerializableExtra("ARG_RESULT_DATA", Serializable.class);
+        }
+        return intent.getSerializableExtra("ARG_RESULT_DATA");
     }
 }
