@@ -93,7 +93,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
                     labelText.text = state.subscription.details.message
                     val countdown = state.lastCountdownDate
                     // Days are rendered through formatTwoDigits. Negative values become "00",
-                    // 10..999 stay as they are, and 1234 shows as "234".
+                    // and values of 10 or more stay as they are.
                     val days = countdown.days.formatTwoDigits()
                     titleText.setStyledText(StringFormat.suffixWith(days, "\n"), getStrings().subtitleFormat)
 
@@ -268,7 +268,7 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
             when {
                 this < 0 -> "00"
                 this < 10 -> StringFormat.padLeft(this, "0")
-                else -> (this % 1000).toString()
+                else -> this.toString()
             }
     }
 }
