@@ -151,18 +151,20 @@ class TopUpWalletPresenter(
 
     /**
      * Blank input is Empty; bounds are inclusive, so "4" is BelowMinimum, "300" Valid, "301"
-     * AboveMaximum. toInt throws NumberFormatException on non-digits or values past Int range,
-     * e.g. "12a".
+     * AboveMaximum. Input that is not a whole number, e.g. "12a", is treated as Empty; values
+     * past Int range are AboveMaximum.
      */
     fun validateAmount(amount: String): Observable<Effect2> {
         // Accepted top-up amounts lie between 5 and 300.
         val validation: AmountValidation = if (amount.isBlank()) {
             AmountValidation.Empty
         } else {
-            val parsedAmount = amount.toInt()
-            if (parsedAmount < 5) {
+            val parsedAmount = amount.toBigIntegerOrNull()
+            if (parsedAmount == null) {
+                AmountValidation.Empty
+            } else if (parsedAmount < 5.toBigInteger()) {
                 AmountValidation.BelowMinimum(0)
-            } else if (parsedAmount > 300) {
+            } else if (parsedAmount > 300.toBigInteger()) {
                 AmountValidation.AboveMaximum(0)
             } else {
                 AmountValidation.Valid
