@@ -67,6 +67,7 @@ import app.util2.SnackbarUtils
 import app.util2.updateConstraints
 import app.ui.insets.applyWindowInsets
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import app.mvi.ErrorEvent
 import app.mvi.ScreenContract
@@ -133,6 +134,8 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
     val resultHandler by lazy(DefaultSupplier(1))
     val mainScheduler: EventChannel<Any> by lazy(ConstantSupplier(1) as () -> EventChannel<Any>)
     val subscriptionStore: EventStream<Any> by lazy(SubscriptionWishSource(this))
+    /** The subscriptions made for the current view, cleared when the view is destroyed. */
+    private val viewDisposables = CompositeDisposable()
 
     /** The recurring offer card's views, shown only with the offer. */
     val subscriptionEvents by lazy(DeferredActionLambda(5, this) as () -> List<View>)
@@ -441,11 +444,12 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
                     )
                     // These subscriptions run inside onCreateView, so they happen once per view
                     // creation and before onViewCreated.
-                    subscriptionStore.subscribe(mainScheduler)
+                    subscriptionStore.doOnSubscribe { d -> viewDisposables.add(d) }.subscribe(mainScheduler)
                     // Clicks on the dashboard's top-up button are mapped to IdleContent and pushed
                     // into the same stream exposed as state. getTopUpButton must resolve here, or
                     // view creation throws.
-                    FlowDebouncer.clicks(getTopUpButton()).map(ClosedStateMapper).subscribe(mainScheduler)
+                    FlowDebouncer.clicks(getTopUpButton()).map(ClosedStateMapper)
+                        .doOnSubscribe { d -> viewDisposables.add(d) }.subscribe(mainScheduler)
 
                     // Runs only after binding is assigned, so the binding is in place once the
                     // view is returned.
@@ -480,6 +484,11 @@ class SubscriptionFragment : Fragment(2131558462), ScreenContract<Wish, Dashboar
     override fun onStop() {
         for (d in activeDialogs) d.dismiss()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
