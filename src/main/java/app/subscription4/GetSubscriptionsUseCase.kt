@@ -85,8 +85,8 @@ class GetSubscriptionsUseCase(
                         is SimpleAction -> action.map(entity)
                         is ParameterizedAction -> action.map(entity, primaryContext)
                     }
-                    // Throws IllegalArgumentException when the entity type matched neither action.
-                    OrderNewSubscriptionContent(info.title, requireNotNull(mappedAction))
+                    // No order-new-subscription content is built when the entity type matched neither action.
+                    mappedAction?.let { OrderNewSubscriptionContent(info.title, it) }
                 }
 
                 Either.Success(
