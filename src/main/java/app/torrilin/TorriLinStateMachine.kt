@@ -191,7 +191,7 @@ class TorriLinStateMachine(
                 )
                 is ContactsEffect -> Transition.newState(state.copy(contactsState = effect.contactsState))
                 is ShowSummaryEffect -> Transition.newState(
-                    TorriLinState.SummaryContent(state.content, effect.contentData)
+                    TorriLinState.SummaryContent(state.content, effect.summaryContent)
                 )
                 is ShareInviteEffect -> transition.withEvent(ShareInviteEvent)
                 is PickContactEffect -> transition.withEvent(PickContactEvent)
