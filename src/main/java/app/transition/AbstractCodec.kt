@@ -233,6 +233,8 @@ abstract class AbstractCodec(@JvmField val kind: Int) :
             subscribeActual(observer)
         } catch (ex: NullPointerException) {
             throw ex
+        } catch (ex: VirtualMachineError) {
+            throw ex
         } catch (ex: Throwable) {
             // The failure is reported to H1.i0_2.p first. initCause then keeps the original
             // throwable attached to the wrapper.
