@@ -140,7 +140,7 @@ private fun UrlContent(
             openExternalBrowser = openExternalBrowser,
         )
     } else {
-        onNavigateBack()
+        LaunchedEffect(Unit) { onNavigateBack() }
     }
 }
 
@@ -154,7 +154,7 @@ private fun WebView(
     openExternalBrowser: (String) -> Unit,
 ) {
     val headers = when {
-        content.url.toUri().host?.contains("operator.example") == true -> content.headers
+        content.url.toUri().host?.let { it == "operator.example" || it.endsWith(".operator.example") } == true -> content.headers
         else -> emptyMap()
     }
     val state = remember {
