@@ -69,9 +69,10 @@ fun hyperlinkText(
             ).firstOrNull()?.let { annotation ->
                 parts.firstNotNullOfOrNull { part ->
                     when {
-                        // Matches on visible text rather than URL, so two links with the same text
-                        // both resolve to the first one in parts.
-                        part is HyperLink && part.hyperText == annotation.item -> part
+                        // Matches on both URL and visible text, so links with the same text but
+                        // different addresses resolve to the one that was clicked.
+                        part is HyperLink && part.url == annotation.tag &&
+                            part.hyperText == annotation.item -> part
                         else -> null
                     }
                 }?.let(onHyperLinkClick)
