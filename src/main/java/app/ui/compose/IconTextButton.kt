@@ -32,7 +32,7 @@ fun IconTextButton(
             text = text,
             color = colorResource(id = R.color.colorCtaText),
             imageVector = iconImageVector,
-            tint = colorResource(id = R.color.colorCtaBackgroundDisabled),
+            tint = colorResource(id = R.color.colorCtaBackground),
             enabled = enabled
         )
 
