@@ -5,6 +5,7 @@ package app.ui.compose
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.navigation4.AppNavigator
 
@@ -15,19 +16,25 @@ typealias EffectScope = EventTriggerPair<*>
 fun finishActivityOnDispose(key: EffectScope) {
     val context = LocalContext.current
     val activity = context as? Activity
-    activity?.finish()
+    LaunchedEffect(key) {
+        activity?.finish()
+    }
 }
 
 @Composable
 fun finishActivityFallback(key: EffectScope) {
     val context = LocalContext.current
     val activity = context as? Activity
-    activity?.finish()
+    LaunchedEffect(key) {
+        activity?.finish()
+    }
 }
 
 @Composable
 fun runWithContextAndBlock(key: EffectScope, block: (AppNavigator) -> Unit) {
     val navigator = AppNavigator()
     navigator.context = LocalContext.current
-    block(navigator)
+    LaunchedEffect(key) {
+        block(navigator)
+    }
 }

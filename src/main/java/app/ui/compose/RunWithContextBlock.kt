@@ -4,6 +4,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.navigation4.AppNavigator
 import app.navigation4.DefaultNavigationEventHandler
@@ -15,8 +16,10 @@ import app.navigation4.DefaultNavigationEventInfo
 fun runWithContextBlock(key: EffectScope, block: (Any) -> Unit) {
     val navigator = AppNavigator()
     navigator.context = LocalContext.current
-    block(DefaultNavigationEventHandler(
-        DefaultNavigationEventInfo(navigator),
-        navigator,
-    ))
+    LaunchedEffect(key) {
+        block(DefaultNavigationEventHandler(
+            DefaultNavigationEventInfo(navigator),
+            navigator,
+        ))
+    }
 }
