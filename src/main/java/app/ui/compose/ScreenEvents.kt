@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import app.R
 import io.reactivex.rxjava3.core.Observable
 
@@ -16,8 +17,12 @@ import io.reactivex.rxjava3.core.Observable
 @Composable
 fun <T : Any> Observable<T>.subscribeAsEventState(): EventTriggerPair<T>? {
     val state = remember(this) { mutableStateOf<EventTriggerPair<T>?>(null) }
+    val activity = LocalContext.current as? Activity
     DisposableEffect(this) {
-        val subscription = subscribe { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) }
+        val subscription = subscribe(
+            { state.value = EventTriggerPair((state.value?.trigger ?: 0) + 1, it) },
+            { activity?.let { handleError(it) } }
+        )
         onDispose { subscription.dispose() }
     }
     return state.value
