@@ -182,8 +182,10 @@ public final class SurfaceComposables {
 				}
 				$composer2.startReplaceGroup(-1298451399);
 				$composer2.endReplaceGroup();
-				elevation = 8;
-				function02 = null;
+				if ((default_ & 0x20) != 0) {
+					elevation = 8;
+				}
+				function02 = (default_ & 2) != 0 ? null : function0;
 				$dirty = i & ~0x70000;
 			}
 			$composer2.endDefaults();
