@@ -107,8 +107,8 @@ fun CollapsingToolbarScope.BasicCollapsingToolbar(
     val titleEnd = if (toolbarState.progress < 0.1) 48.dp else titleStart
     val titleBottom = titleBottomPadding()
 
-    // Font size is linear in progress: 0 gives the max_toolbar_height value, 1 gives
-    // max_toolbar_small_height; with 30 and 20, progress 0.5 gives 25 sp. Start padding is
+    // Font size is linear in progress: 0 gives the max_toolbar_small_height value, 1 gives
+    // max_toolbar_height; with 30 and 20, progress 0.5 gives 25 sp. Start padding is
     // titleStart at progress 1 and collapsedTitleStart at 0.
     Text(
         text = toolbarText,
@@ -148,7 +148,7 @@ fun CollapsingToolbarScope.BasicCollapsingToolbar(
         },
         style = TextStyle(
             color = MaterialTheme.colors.onBackground,
-            fontSize = (toolbarState.progress * (minToolbarHeight.value - maxToolbarHeight.value) + maxToolbarHeight.value).sp,
+            fontSize = (toolbarState.progress * (maxToolbarHeight.value - minToolbarHeight.value) + minToolbarHeight.value).sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily()
         )
