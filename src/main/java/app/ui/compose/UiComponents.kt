@@ -81,7 +81,7 @@ fun ActionChipPreview(
     val vertical = verticalPadding()
     ActionChip(
         onClick = onClick,
-        enabled = true,
+        enabled = enabled,
         color = colorResource(2131099772),
         contentColor = colorResource(2131100453),
         padding = PaddingValues(horizontal = horizontal, vertical = vertical),
