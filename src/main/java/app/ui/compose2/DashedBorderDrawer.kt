@@ -18,7 +18,6 @@ internal class DashedBorderDrawer(private val inset: Float, private val color: C
         // Horizontal dashed line across the card at 0.7419354 of its height
         path.moveTo(inset + offset, size.height * 0.7419354f)
         path.lineTo(size.width - inset - offset, size.height * 0.7419354f)
-        path.close()
 
         with(scope) {
             val strokeWidth = offset.dp.toPx()
