@@ -2,6 +2,7 @@ package app.util.hash;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -55,7 +56,7 @@ public final class HeartBeatInfoImpl implements com.google.firebase.platforminfo
     // The store's set is read only while holding its own monitor, the same lock the store's users
     // are expected to take.
     synchronized (store.sdks) {
-      sdks = Collections.unmodifiableSet(store.sdks);
+      sdks = Collections.unmodifiableSet(new LinkedHashSet<LibraryVersionInfo>(store.sdks));
     }
     if (sdks.isEmpty()) {
       return userAgent;
@@ -63,7 +64,7 @@ public final class HeartBeatInfoImpl implements com.google.firebase.platforminfo
     StringBuilder builder = new StringBuilder().append(userAgent).append(' ');
     Set<LibraryVersionInfo> currentSdks;
     synchronized (store.sdks) {
-      currentSdks = Collections.unmodifiableSet(store.sdks);
+      currentSdks = sdks;
     }
     return builder.append(formatUserAgents(currentSdks)).toString();
   }
