@@ -9,7 +9,7 @@ import contract.StartForResultContract
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.channels.Channel
 import results.ActivityResultHolder
 
 /**
@@ -24,7 +24,7 @@ internal class ActivityResultLifecycleObserver(
 
     private lateinit var launcher: ActivityResultLauncher<Intent>
     private var pendingResult: ActivityResultHolder? = null
-    private val resultChannel = MutableSharedFlow<ActivityResultHolder>()
+    private val resultChannel = MutableSharedFlow<ActivityResultHolder>(extraBufferCapacity = Channel.UNLIMITED)
     val resultFlow: SharedFlow<ActivityResultHolder> = resultChannel.asSharedFlow()
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -42,11 +42,9 @@ internal class ActivityResultLifecycleObserver(
     override fun onResume(owner: LifecycleOwner) {
         val result = pendingResult
         if (result != null) {
-            // resultChannel has no replay, so the emit returns at once with no collectors and the
-            // result reaches only collectors active at that moment.
-            runBlocking {
-                resultChannel.emit(result)
-            }
+            // resultChannel has no replay, so the result reaches only collectors active at that
+            // moment; its buffer lets the emit return at once without waiting for them.
+            resultChannel.tryEmit(result)
             resultCallback(result)
         }
         // Cleared even when nothing was pending, so each result is delivered at most once.
