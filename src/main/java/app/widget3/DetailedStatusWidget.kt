@@ -51,7 +51,7 @@ class DetailedStatusWidget(
         val loadingText = context.getString(R.string.error_loading).split("\n")
         val bitmap = TextBitmaps.renderLines(context, loadingText, fontColor.getFontColorRes())
 
-        W1_2.o(remoteViews, R.id.subtitle_img)
+        W1_2.o(remoteViews, R.id.load_img)
         remoteViews.setImageViewBitmap(R.id.load_img, bitmap)
     }
 
