@@ -167,7 +167,7 @@ object TextBitmaps {
         // Example: 3 lines at 30 px give 135 px.
         val scaledLineHeight = heightOfSingleLine * 1.5f
 
-        val widthMax = max(1, paint.measureText(lines[0]).roundToInt())
+        val widthMax = max(1, lines.maxOf { paint.measureText(it).roundToInt() })
         val widthFull = Math.ceil((lines.size * scaledLineHeight).toDouble()).toInt()
 
         val bitmap = Bitmap.createBitmap(widthMax, widthFull, Bitmap.Config.ARGB_8888)
