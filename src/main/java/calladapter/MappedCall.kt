@@ -41,7 +41,12 @@ internal class MappedCall<A, R>(
         } catch (t: Throwable) {
             return Response.success(onFailure(t) ?: throw t)
         }
-        return Response.success(onResponse(response))
+        val mapped = try {
+            onResponse(response)
+        } catch (t: Throwable) {
+            onFailure(t) ?: throw t
+        }
+        return Response.success(mapped)
     }
 
     override fun clone(): Call<R> = MappedCall(delegate.clone(), onResponse, onFailure)
