@@ -84,6 +84,8 @@ public class RestTokenManager implements TokenManager {
         // commit() writes synchronously, unlike apply() elsewhere, so the token is gone from disk
         // before logout returns.
         mPrefs.edit().remove(OAUTH_RESPONSE).commit();
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().remove("access_token")
+                .remove("refresh_token").remove("expires_in").remove("token_date").commit();
         mVikingRequestInterceptor.setToken(null);
     }
 }

@@ -205,6 +205,7 @@ public class UserManagerImpl implements UserManager {
             mBus.post(new LoginEvent(mUser));
         } else {
             mPrefs.edit().remove(PREF_USER).apply();
+            PreferenceManager.getDefaultSharedPreferences(mContext).edit().remove("Username").apply();
             mDiskCache.clearCache();
             mService.logout();
             mBus.post(new LogoutEvent());
