@@ -20,6 +20,7 @@ import com.soltevio.utils.ConfigFieldProvider;
 import com.soltevio.utils.PhoneUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
@@ -76,9 +77,9 @@ public class AndroidContactService implements ContactService {
                 map(mMapContactQueryToContact(detector)).
                 map(MAP_ADD_PHONES_TO_CONTACT(lookupUri, detector));
 
-        // merge subscribes to every inner stream the outer query emits. Each change to the contact
-        // row adds another phone subscription, and earlier ones keep emitting.
-        return Observable.merge(contactObservable);
+        // switchOnNext follows only the latest inner stream the outer query emits. Each change to
+        // the contact row replaces the earlier phone subscription.
+        return Observable.switchOnNext(contactObservable);
     }
 
     @Override
@@ -133,11 +134,13 @@ public class AndroidContactService implements ContactService {
         final ContentResolver contentResolver = mContext.getContentResolver();
         final Uri uri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI,
                 Uri.encode(phone));
-        final Cursor phonesCursor = contentResolver.query(uri, ContactQuery.PROJECTION, null, null, null);
+        final String[] projection = Arrays.copyOf(ContactQuery.PROJECTION, ContactQuery.PROJECTION.length + 1);
+        projection[ContactQuery.PROJECTION.length] = PhoneLookup.TYPE;
+        final Cursor phonesCursor = contentResolver.query(uri, projection, null, null, null);
         ContactManager.Contact contact = null;
         if (phonesCursor.moveToFirst()) {
             contact = createContact(phonesCursor, detector);
-            contact.phones.add(new ContactManager.Phone(contact.id, phone, phone, phonesCursor.getInt(2), mConfigFieldProvider.getPhoneFormatRegion()));
+            contact.phones.add(new ContactManager.Phone(contact.id, phone, phone, phonesCursor.getInt(ContactQuery.PROJECTION.length), mConfigFieldProvider.getPhoneFormatRegion()));
         }
         phonesCursor.close();
         return contact;
@@ -229,6 +232,9 @@ public class AndroidContactService implements ContactService {
         return new Func1<ContactManager.Contact, Observable<ContactManager.Contact>>() {
             @Override
             public Observable<ContactManager.Contact> call(final ContactManager.Contact contact) {
+                if (contact == null) {
+                    return Observable.just(null);
+                }
                 // Each phone-list emission writes into the same Contact instance and re-emits it,
                 // so subscribers see one object being mutated.
                 return getPhoneNumbers(lookupUri, detector).
