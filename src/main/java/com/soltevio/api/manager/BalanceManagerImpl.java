@@ -159,7 +159,7 @@ public class BalanceManagerImpl implements BalanceManager{
 
                                 parsedResult.balanceResponse.now = serverDate;
                             } catch (ConversionException e) {
-                                parsedResult = null;
+                                throw new RuntimeException(e);
                             }
                             return parsedResult;
                         }
@@ -188,10 +188,12 @@ public class BalanceManagerImpl implements BalanceManager{
             if (TextUtils.isEmpty(header.getName())) continue;
             if (header.getName().equals("Date")) {
                 try {
-                    ORIGINAL_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone(String.valueOf(ORIGINAL_DATE_FORMAT.getTimeZone())));
-                    ORIGINAL_DATE_FORMAT.parse(header.getValue());
-                    TARGET_DATE_FORMAT.setCalendar(ORIGINAL_DATE_FORMAT.getCalendar());
-                    return TARGET_DATE_FORMAT.format(TARGET_DATE_FORMAT.getCalendar().getTime());
+                    synchronized (ORIGINAL_DATE_FORMAT) {
+                        ORIGINAL_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone(String.valueOf(ORIGINAL_DATE_FORMAT.getTimeZone())));
+                        ORIGINAL_DATE_FORMAT.parse(header.getValue());
+                        TARGET_DATE_FORMAT.setCalendar(ORIGINAL_DATE_FORMAT.getCalendar());
+                        return TARGET_DATE_FORMAT.format(TARGET_DATE_FORMAT.getCalendar().getTime());
+                    }
                 } catch (final ParseException e) {
                     e.printStackTrace();
                 }
