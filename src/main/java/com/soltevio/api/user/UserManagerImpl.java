@@ -104,7 +104,7 @@ public class UserManagerImpl implements UserManager {
             user.email = username;
             user.firstName = prefs.getString("UserFirstname", null);
             user.lastName = prefs.getString("UserLastname", null);
-            user.email = prefs.getString("UserEmail", null);
+            user.email = prefs.getString("UserEmail", username);
             user.msisdn = prefs.getString("msisdn", null);
             mPrefs.edit().putString(PREF_USER, mGson.toJson(user)).apply();
         }
