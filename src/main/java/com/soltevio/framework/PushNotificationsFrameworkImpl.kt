@@ -45,7 +45,7 @@ internal class PushNotificationsFrameworkImpl : PushNotificationsFramework {
             OneSignal.User.pushSubscription.optIn()
             PermissionState.AlreadyGranted
         } else if(!OneSignal.Notifications.canRequestPermission) {
-            PermissionState.AlreadyGranted
+            PermissionState.NotGranted
         } else {
             // A timeout (null) is reported as NotGranted.
             promptPermissionRequest() ?: PermissionState.NotGranted
@@ -57,7 +57,7 @@ internal class PushNotificationsFrameworkImpl : PushNotificationsFramework {
         OneSignal.Notifications.requestPermission(false)
         return withTimeoutOrNull(15000) {
             suspendCancellableCoroutine { continuation ->
-                OneSignal.Notifications.addPermissionObserver(object : IPermissionObserver {
+                val observer = object : IPermissionObserver {
                     override fun onNotificationPermissionChange(permission: Boolean) {
                         val result = if (permission) {
                             OneSignal.User.pushSubscription.optIn()
@@ -70,7 +70,11 @@ internal class PushNotificationsFrameworkImpl : PushNotificationsFramework {
                         continuation.resume(result)
                         OneSignal.Notifications.removePermissionObserver(this)
                     }
-                })
+                }
+                continuation.invokeOnCancellation {
+                    OneSignal.Notifications.removePermissionObserver(observer)
+                }
+                OneSignal.Notifications.addPermissionObserver(observer)
             }
         }
     }
