@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes ElmelinSetupResponse as one JSON object. Every field except
  * subscription_offer_state must be present and non-null when reading.
  */
-class ElmelinSetupResponseJsonAdapter(
+internal class ElmelinSetupResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ElmelinSetupResponse>() {
   /**

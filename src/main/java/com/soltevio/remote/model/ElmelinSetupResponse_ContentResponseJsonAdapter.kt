@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * value1, label1 and label2 are required and non-null. value2 and info1 to info3 may be null or
  * absent.
  */
-class ElmelinSetupResponse_ContentResponseJsonAdapter(
+internal class ElmelinSetupResponse_ContentResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ElmelinSetupResponse.ContentResponse>() {
   /**

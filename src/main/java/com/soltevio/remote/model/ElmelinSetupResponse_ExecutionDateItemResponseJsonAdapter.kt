@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * The JSON key "slug" is read into executionDateType, and "value" into value.
  */
-class ElmelinSetupResponse_ExecutionDateItemResponseJsonAdapter(
+internal class ElmelinSetupResponse_ExecutionDateItemResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ElmelinSetupResponse.ExecutionDateItemResponse>() {
   /**

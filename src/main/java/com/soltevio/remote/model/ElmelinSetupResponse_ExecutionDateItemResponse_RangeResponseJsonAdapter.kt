@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * min and max are both required and stay strings. Nothing parses them as numbers or checks that
  * min is not above max.
  */
-class
+internal class
 ElmelinSetupResponse_ExecutionDateItemResponse_RangeResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ElmelinSetupResponse.ExecutionDateItemResponse.RangeResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("min", "max")

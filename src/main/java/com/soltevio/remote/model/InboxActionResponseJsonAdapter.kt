@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import t6.c_2
 
-class InboxActionResponseJsonAdapter(
+internal class InboxActionResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<InboxActionResponse>() {
   /**
