@@ -65,6 +65,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         // A null or empty thumbnail shows the default avatar without a Picasso request. Failed
         // loads fall back to the same image.
         if (TextUtils.isEmpty(contact.avatarThumbnail)) {
+            mPicasso.cancelRequest(vh.avatar);
             vh.avatar.setImageResource(R.drawable.default_avatar);
         } else {
             mPicasso.load(contact.avatarThumbnail)
