@@ -53,6 +53,7 @@ class TwoFontsTextView(context: Context, attrs: AttributeSet?) : MaterialTextVie
         }
         val first = a.getString(1)
         val second = a.getString(3)
+        a.recycle()
         setStyledText(first, second)
     }
 
