@@ -90,15 +90,25 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
                         val pdfFile = ParcelFileDescriptor.open(state.dataContent.file, ParcelFileDescriptor.MODE_READ_ONLY)
                         val pdfRenderer = PdfRenderer(pdfFile)
                         // Only the first page is rendered, whatever the page count.
-                        val page = pdfRenderer.openPage(0)
-                        // If the scene has not been measured yet, the width is 0 and
-                        // Bitmap.createBitmap throws IllegalArgumentException.
-                        val w = sceneRoot.measuredWidth
-                        // Height follows the A4 aspect ratio
-                        val bitmap = Bitmap.createBitmap(w, (w * 1.4142f).toInt(), Bitmap.Config.ARGB_8888)
-                        // With no clip rectangle and no transform, the page is scaled to fill the
-                        // whole bitmap.
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        val bitmap: Bitmap
+                        try {
+                            val page = pdfRenderer.openPage(0)
+                            try {
+                                // If the scene has not been measured yet, the width is 0 and
+                                // Bitmap.createBitmap throws IllegalArgumentException.
+                                val w = sceneRoot.measuredWidth
+                                // Height follows the A4 aspect ratio
+                                bitmap = Bitmap.createBitmap(w, (w * 1.4142f).toInt(), Bitmap.Config.ARGB_8888)
+                                // With no clip rectangle and no transform, the page is scaled to fill the
+                                // whole bitmap.
+                                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            } finally {
+                                page.close()
+                            }
+                        } finally {
+                            // Closing the renderer also closes the file descriptor it was given.
+                            pdfRenderer.close()
+                        }
 
                         Glide.with(this).load(bitmap).fitCenter().into(pdfPreview)
                         // Returning here skips the throw, which is reached only when a lookup
