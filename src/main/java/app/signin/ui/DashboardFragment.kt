@@ -2,6 +2,7 @@ package app.signin.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -61,7 +62,7 @@ class DashboardFragment : ComposeFragment() {
 		// Only NavigateByActionEvent events are handed to the coordinator here.
 		val event = events.value
 		(event?.event as? NavigateByActionEvent)?.let{ event ->
-			coordinator.handle(event.action)
+			LaunchedEffect(events.value) { coordinator.handle(event.action) }
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.soltevio.ui.browser
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -84,7 +85,7 @@ class BrowserActivity : AppCompatActivity() {
             val event = trigger.event
             // Only NavigationWish events are routed here; other events fall through to the
             // CloseEvent check below.
-            if (event is NavigationWish) {
+            if (event is NavigationWish) LaunchedEffect(trigger.trigger) {
                 val router = coordinator.navigator
                 when (event) {
                     is OpenExternalBrowserEvent -> router.openLink(event.url)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.ui.compose.EventTriggerPair
 import app.ui.compose.HandleErrorState
@@ -68,7 +69,9 @@ class MObywatelIdentityConfirmationActivity : androidx.appcompat.app.AppCompatAc
         if (downloadTrigger != null) {
             val e = downloadTrigger.event
             if (e is DownloadMObywatelAppEvent) {
-                navigator.openLink(e.url)
+                LaunchedEffect(downloadTrigger.trigger) {
+                    navigator.openLink(e.url)
+                }
             }
         }
     }
