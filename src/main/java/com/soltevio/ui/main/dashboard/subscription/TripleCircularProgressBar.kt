@@ -275,6 +275,7 @@ class TripleCircularProgressBar(context: Context, attrs: AttributeSet?) : View(c
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.removeAllListeners()
         animator?.cancel()
     }
 
