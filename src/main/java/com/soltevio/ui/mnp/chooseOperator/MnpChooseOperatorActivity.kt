@@ -81,6 +81,7 @@ class MnpChooseOperatorActivity :
         // these public flags to true; the touch listeners are given this activity.
         isOperatorSpinnerEnabled = false
         isPlanSpinnerEnabled = false
+        sceneRoot.visibility = View.VISIBLE
 
         when (state) {
             is UnexpectedError -> {
