@@ -1,6 +1,7 @@
 package com.soltevio.ui.elmelin
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import elmelin.ChangeExecutionTimeWish
 import elmelin.LinkClickedWish
@@ -37,7 +38,7 @@ class ElmelinContent(
             // Only checkout navigation is handled here. Other events are passed to ElmeLinScreen
             // above.
             when (event) {
-                is NavigateToTopUpCheckoutEvent -> {
+                is NavigateToTopUpCheckoutEvent -> LaunchedEffect(this) {
                     activity.navigator.openTopUpCheckout((event as NavigateToTopUpCheckoutEvent).context)
                 }
             }

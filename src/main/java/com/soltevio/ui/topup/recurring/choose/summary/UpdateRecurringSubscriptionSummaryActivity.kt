@@ -119,11 +119,13 @@ class UpdateRecurringSubscriptionSummaryActivity : androidx.appcompat.app.AppCom
 
                 val customerState = event.value
                 if (customerState != null) {
-                    // Only NavigateToTopUpCheckoutEvent is acted on. Any other event type matches
-                    // no branch and is ignored.
-                    when (val received = customerState.event) {
-                        is NavigateToTopUpCheckoutEvent -> {
-                            navigator.openTopUpCheckout(received.context)
+                    androidx.compose.runtime.LaunchedEffect(customerState) {
+                        // Only NavigateToTopUpCheckoutEvent is acted on. Any other event type matches
+                        // no branch and is ignored.
+                        when (val received = customerState.event) {
+                            is NavigateToTopUpCheckoutEvent -> {
+                                navigator.openTopUpCheckout(received.context)
+                            }
                         }
                     }
                 }
