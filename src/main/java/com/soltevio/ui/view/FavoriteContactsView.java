@@ -3,6 +3,7 @@ package com.soltevio.ui.view;
 import android.content.ContentUris;
 import android.content.Context;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.soltevio.api.manager.ContactManager;
@@ -23,7 +24,7 @@ public class FavoriteContactsView extends ContactsView {
     }
 
     @Override
-    protected Subscription loadContacts(String query, final Observer<List<ContactManager.Contact>> observer) {
+    protected Subscription loadContacts(final String query, final Observer<List<ContactManager.Contact>> observer) {
         return mContactManager.getFavorites(new Observer<List<ContactManager.Favorite>>() {
             @Override
             public void onCompleted() {
@@ -39,6 +40,10 @@ public class FavoriteContactsView extends ContactsView {
             public void onNext(List<ContactManager.Favorite> favorites) {
                 List<ContactManager.Contact> contacts = new ArrayList<>();
                 for (ContactManager.Favorite favorite : favorites) {
+                    if (!TextUtils.isEmpty(query) && (favorite.name == null
+                            || !favorite.name.toLowerCase().contains(query.toLowerCase()))) {
+                        continue;
+                    }
                     ContactManager.Contact contact = new ContactManager.Contact();
                     contact.id = favorite.id;
                     contact.name = favorite.name;
