@@ -72,8 +72,10 @@ public class CoreUtils{
 		try {
 			// First tries a pattern with a zone. "kk" is hour 1 to 24.
 			DateFormat aFormat = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ssz");
+			// A UTC marker or an offset with a colon is rewritten to the +hhmm form the pattern accepts.
+			String zoned = aDate.replaceFirst("(\\d)Z$", "$1+0000").replaceFirst("(\\d[+-]\\d{2}):(\\d{2})$", "$1$2");
 
-			Date myDate = aFormat.parse( aDate );
+			Date myDate = aFormat.parse( zoned );
 
 			result = myDate.getTime(); 
 		} catch (ParseException e) {
