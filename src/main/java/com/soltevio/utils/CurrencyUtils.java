@@ -97,7 +97,7 @@ public class CurrencyUtils {
      */
     public Spannable formatCreditHeader(String format, String credits) {
         if (TextUtils.isEmpty(format)) {
-            return getDefaultCreditHeader(format);
+            return createSpannable(getEmptyCreditIndication(), false);
         } else {
             // format must take credits as its single argument, for example through "%s".
             String amount = String.format(format, credits);
