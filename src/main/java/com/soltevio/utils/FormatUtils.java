@@ -90,9 +90,9 @@ public abstract class FormatUtils {
         // Anything under one unit is shown in plain bytes.
         if (bytes < unit) return bytes + " B";
         // exp picks the largest power of unit not above bytes: 1536 with si false gives exp 1 and
-        // then "2 KB".
+        // then "2 KiB".
         int exp = (int) (Math.log(bytes) / Math.log(unit));
-        String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp-1) + (si ? "i" : "");
+        String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp-1) + (si ? "" : "i");
         return String.format("%d %sB", Math.round( bytes / Math.pow(unit, exp)), pre);
     }
 
