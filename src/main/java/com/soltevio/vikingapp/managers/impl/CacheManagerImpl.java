@@ -38,7 +38,7 @@ public class CacheManagerImpl implements CacheManager {
 
     @Override
     public void clear(String currentMSDIDN, String filename) {
-        File file = new File(currentMSDIDN + filename);
+        File file = new File(context.getFilesDir(), currentMSDIDN + filename);
         file.delete();
     }
 
