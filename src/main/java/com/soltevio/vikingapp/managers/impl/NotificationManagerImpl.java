@@ -265,6 +265,7 @@ public class NotificationManagerImpl implements NotificationManager {
 			for (int i = 0; i < notificationStack.get(idView).size(); i++) {
 				if (notificationStack.get(idView).get(i).getType() == type) {
 					notificationStack.get(idView).remove(i);
+					i--;
 					// slideUp throws if idView was never registered, and it does nothing while the
 					// view is GONE.
 					slideUp(idView);
