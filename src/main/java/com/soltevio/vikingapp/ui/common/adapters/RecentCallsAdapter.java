@@ -120,6 +120,9 @@ public class RecentCallsAdapter extends RecyclerView.Adapter<RecentCallsAdapter.
             case CallLog.Calls.MISSED_TYPE:
                 vh.icon.setImageResource(R.drawable.ic_phone_missed_red_900_24dp);
                 break;
+            default:
+                vh.icon.setImageDrawable(null);
+                break;
         }
 
         if(recentRecord.clickable) {
