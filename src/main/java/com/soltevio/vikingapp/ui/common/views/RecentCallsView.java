@@ -87,7 +87,10 @@ public class RecentCallsView extends FrameLayout {
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                mErrorManager.handleThrowable(e, RecentCallsView.this);
+                handleEmptyState();
+            }
 
             @Override
             public void onNext(List<ContactManager.RecentRecord> recentRecords) {
