@@ -190,7 +190,8 @@ public class ExpandableItemView extends CardView {
                 // Hidden only after the height reaches 0, so the slide is visible before the view
                 // leaves the layout.
                 view.setVisibility(View.GONE);
-                isExpanded = false;
+                if (view == mContentViewLayout)
+                    isExpanded = false;
                 isAnimating = false;
             }
         });
