@@ -75,8 +75,8 @@ public class UsagePartsTypeContainerView extends LinearLayout {
             }
             addView(usagePartTypeView);
             if (expiredBundle){
-                // Each row is followed by a divider and a top-up view. setSelectedPart's
-                // even-index stepping holds only when expiredBundle is false.
+                // Each row is followed by a divider and a top-up view. setSelectedPart
+                // counts only the rows, so these extra children are skipped there.
                 LayoutInflater.from(getContext()).inflate(R.layout.item_divider, this, true);
                 DoATopupView doATopupView = new DoATopupView(getContext());
                 addView(doATopupView);
@@ -97,15 +97,21 @@ public class UsagePartsTypeContainerView extends LinearLayout {
     }
 
     /**
-     * List index n maps to child 2n, so index 2 selects child 4. Every other row is unselected.
+     * List index n maps to the n-th row child, skipping dividers and top-up views. Every other
+     * row is unselected.
      */
     public void setSelectedPart(int index){
-        for (int i=0 ; i < getChildCount() ; i+=2){
-            if (i == index*2){
+        int part = 0;
+        for (int i=0 ; i < getChildCount() ; i++){
+            if (!(getChildAt(i) instanceof UsagePartTypeView)){
+                continue;
+            }
+            if (part == index){
                 ((UsagePartTypeView) getChildAt(i)).setselectedPart();
             }  else {
                 ((UsagePartTypeView) getChildAt(i)).unSelectPart();
             }
+            part++;
         }
 
     }
