@@ -80,6 +80,7 @@ public class FaqFragment extends BaseFragment implements AdapterView.OnItemClick
         ApiUtils.doApiCall(getActivity(), CallType.FAQ);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
+        updateUI();
 
         cacheManager.loadResponse(CallType.FAQ);
 
