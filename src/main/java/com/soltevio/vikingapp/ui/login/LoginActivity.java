@@ -54,6 +54,11 @@ public class LoginActivity extends BaseActivity {
 
         setContentView(R.layout.activity_login);
 
+        if (savedInstanceState != null) {
+            mCurrentFragment = (TopLevelView) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
+
         mCurrentFragment = new LoginFragment();
 
         getSupportFragmentManager().beginTransaction()
