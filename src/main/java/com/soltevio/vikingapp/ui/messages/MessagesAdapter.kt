@@ -47,6 +47,10 @@ class MessagesAdapter(val picasso: Picasso,
                         .resizeDimen(R.dimen.message_image_size, R.dimen.message_image_size)
                         .centerCrop()
                         .into(itemView.findViewById(R.id.messageImage) as ImageView)
+            } else {
+                val imageView = itemView.findViewById(R.id.messageImage) as ImageView
+                picasso.cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
             (itemView.findViewById(R.id.messageText) as TextView).text = formatMessageText(message)
             // The listener is rebound on every bind, so a recycled row reports its current
