@@ -80,7 +80,7 @@ class MessagesFragment : MvpFragment<MessagesView, MessagesPresenter>(), TopLeve
         // Ends a swipe refresh indicator, if one is running.
         swipeRefreshLayout.setRefreshing(false)
         viewAnimator.setDisplayedChildId(com.soltevio.vikingapp.poland.R.id.swipeRefreshLayout)
-        messagesAdapter.setMessages(messages)
+        messagesAdapter.messages = messages
     }
 
     override fun showErrorView(e: Throwable) {
