@@ -99,6 +99,12 @@ public class SelectMsisdnActivity2 extends AppActivity {
         loadMsisdns();
     }
 
+    @Override
+    protected void onPause() {
+        mSubscriptions.unsubscribe();
+        super.onPause();
+    }
+
     private void loadMsisdns() {
         showProgress(true); // show the loading indicator
 
@@ -119,6 +125,7 @@ public class SelectMsisdnActivity2 extends AppActivity {
                         new AlertDialog.Builder(SelectMsisdnActivity2.this)
                                 .setMessage(R.string.no_sim_message)
                                 .setCancelable(false)
+                                .setPositiveButton(android.R.string.ok, null)
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
