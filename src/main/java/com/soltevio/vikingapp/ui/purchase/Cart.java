@@ -177,7 +177,7 @@ public class Cart {
         } else {
             PaymentMethod lastUsedPaymentMethod = mProductResponse.getLastUsedPaymentMethod();
             // A null last-used method passes both checks, which leaves the selection null.
-            if(isPaymentMethodSufficientForAmount(lastUsedPaymentMethod, total) && isPaymentMethodAvailableForItems(lastUsedPaymentMethod, getVisibleItems())) {
+            if(isPaymentMethodSufficientForAmount(lastUsedPaymentMethod, total) && isPaymentMethodAvailableForItems(lastUsedPaymentMethod, mSelectedItems)) {
                 mSelectedPaymentMethod = lastUsedPaymentMethod;
             } else {
                 mSelectedPaymentMethod = null;
