@@ -54,6 +54,7 @@ public class ProductsView extends FrameLayout {
         // Ends any request still running when the view leaves the window, so no callback binds
         // into a detached view.
         mSubscriptions.unsubscribe();
+        mSubscriptions = new CompositeSubscription();
     }
 
     /**
