@@ -13,6 +13,7 @@ import com.soltevio.api.user.UserManager;
 import com.soltevio.vikingapp.R;
 import com.soltevio.vikingapp.VikingApplication;
 
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -64,8 +65,8 @@ public final class Utilities {
    * @param timestamp in milliseconds
    */
   public static String timestampToString(long timestamp) {
-    // "kk" is hour 1–24, so midnight prints as 24. Uses the default locale and time zone.
-    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss");
+    // "HH" is hour 0–23, so midnight prints as 00. Uses the default locale and time zone.
+    DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     return dateFormat.format(new Date(timestamp));
   }
 
@@ -81,13 +82,13 @@ public final class Utilities {
     // Negative input returns "".
     if (seconds_amount >= 0) {
 
-      long diff = seconds_amount * 1000;
+      long diff = seconds_amount * 1000L;
       long seconds = diff / 1000 % 60;
       long minutes = diff / (60 * 1000) % 60;
-      long hours = diff / (60 * 60 * 1000) % 24;
+      long hours = diff / (60 * 60 * 1000);
       long days = diff / (24 * 60 * 60 * 1000);
 
-      // Hours wrap at 24, and minutes are padded to two digits: 3,720 s → "1" + unit + "02".
+      // Hours do not wrap at 24, and minutes are padded to two digits: 3,720 s → "1" + unit + "02".
       output = String.valueOf(hours) + ctx.getString(unitHourShort) + String.format("%02d", minutes);
     }
 
@@ -95,12 +96,12 @@ public final class Utilities {
   }
 
   /**
-   * Formats input secondsAmount as hours:minutes:seconds; -1 gives "U+221E".
+   * Formats input secondsAmount as hours:minutes:seconds; -1 gives the infinity sign.
    */
   public static String parseSecondToCompactVersion(int secondsAmount) {
     String result;
     if (secondsAmount == -1) {
-      return "U+221E";
+      return "\u221E";
     } else {
       // Hours are not wrapped, and no field is zero-padded: 3,725 → "1:2:5".
       int min = (secondsAmount / 60) % (60);
@@ -225,12 +226,13 @@ public final class Utilities {
     } else {
       df2 = new DecimalFormat("###");
     }
-    // The value is floored before formatting, so the result is the number alone with no unit:
-    // 5,242,880 → "5" (MB), 1,610,612,736 → "1" (GB).
-    if ("NaN".equals(String.valueOf(df2.format(Math.floor(bytes / Math.pow(1024, unit)))))) {
+    df2.setRoundingMode(RoundingMode.FLOOR);
+    // The value is rounded down to the pattern's precision, so the result is the number alone
+    // with no unit: 5,242,880 → "5" (MB), 1,610,612,736 → "1.5" (GB).
+    if ("NaN".equals(String.valueOf(df2.format(bytes / Math.pow(1024, unit))))) {
       return "0";
     } else {
-      return String.valueOf(df2.format(Math.floor(bytes / Math.pow(1024, unit))));
+      return String.valueOf(df2.format(bytes / Math.pow(1024, unit)));
     }
   }
 }
