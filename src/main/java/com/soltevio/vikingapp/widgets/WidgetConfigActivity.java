@@ -1,6 +1,7 @@
 package com.soltevio.vikingapp.widgets;
 
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -138,6 +139,12 @@ public class WidgetConfigActivity extends BaseActivity {
         loadMsisdns();
     }
 
+    @Override
+    protected void onPause() {
+        mSubscriptions.unsubscribe();
+        super.onPause();
+    }
+
     private void loadMsisdns() {
         showProgress(true);
         mSubscriptions.add(mMsisdnManager.getMsisdns(new Observer<MsisdnsResponse>() {
@@ -161,9 +168,14 @@ public class WidgetConfigActivity extends BaseActivity {
                     case 0:
                         new AlertDialog.Builder(WidgetConfigActivity.this)
                                 .setMessage(R.string.no_sim_message)
+                                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    @Override
+                                    public void onDismiss(DialogInterface dialog) {
+                                        finish();
+                                    }
+                                })
                                 .create()
                                 .show();
-                        finish();
                         break;
                     case 1:
                         mSelectedMsisdn = msisdnsResponse.results.get(0);
