@@ -348,12 +348,17 @@ public abstract class BaseVikingWidget extends AppWidgetProvider {
 
             String strExpDateOnly;
             String strExpDateFull;
-            String nowLabelValue = mFullBalanceResponse.balanceResponse.getNow();
-            // The response's own "now" is the reference time when present, and the device clock is
-            // used otherwise.
-            long nowLabelTime = TextUtils.isEmpty(nowLabelValue) ? System.currentTimeMillis() : CoreUtils.stringToDate(nowLabelValue);
-            strExpDateOnly = getRelativeTimeSpanString(context, CoreUtils.stringToDate(mFullBalanceResponse.balanceResponse.getValid_until()), nowLabelTime);
-            strExpDateFull = strExpDateOnly + " " + context.getResources().getString(R.string.util_remaining);
+            try {
+                String nowLabelValue = mFullBalanceResponse.balanceResponse.getNow();
+                // The response's own "now" is the reference time when present, and the device clock is
+                // used otherwise.
+                long nowLabelTime = TextUtils.isEmpty(nowLabelValue) ? System.currentTimeMillis() : CoreUtils.stringToDate(nowLabelValue);
+                strExpDateOnly = getRelativeTimeSpanString(context, CoreUtils.stringToDate(mFullBalanceResponse.balanceResponse.getValid_until()), nowLabelTime);
+                strExpDateFull = strExpDateOnly + " " + context.getResources().getString(R.string.util_remaining);
+            } catch (Exception e) {
+                strExpDateOnly = PLACEHOLDER;
+                strExpDateFull = PLACEHOLDER;
+            }
 
             views.setViewVisibility(R.id.widget_exp_date_only_text, View.VISIBLE);
             views.setViewVisibility(R.id.widget_exp_date_text, View.VISIBLE);
