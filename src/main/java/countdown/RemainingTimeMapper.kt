@@ -2,7 +2,6 @@ package countdown
 
 import app.countdown.RemainingTime
 import io.reactivex.rxjava3.functions.Function
-import java.util.Calendar
 import java.util.TimeZone
 
 class RemainingTimeMapper(
@@ -25,20 +24,13 @@ class RemainingTimeMapper(
             )
         }
 
-        // Treats the remaining duration as an instant after the epoch and reads its calendar
-        // fields in the given zone.
-        val calendar = Calendar.getInstance().apply {
-            timeZone = this@RemainingTimeMapper.timeZone
-            timeInMillis = remainingMillis
-        }
-
-        // With a zero-offset zone, 90,061,000 ms falls on the second day of the year at 01:01:01,
-        // giving 1 day, 1 hour, 1 minute and 1 second.
+        // Splits the remaining duration into whole days, hours, minutes and seconds.
+        // For example, 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second.
         return RemainingTime(
-            days = calendar.get(Calendar.DAY_OF_YEAR) - 1,
-            hours = calendar.get(Calendar.HOUR_OF_DAY),
-            minutes = calendar.get(Calendar.MINUTE),
-            seconds = calendar.get(Calendar.SECOND),
+            days = (remainingMillis / 86_400_000L).toInt(),
+            hours = ((remainingMillis / 3_600_000L) % 24L).toInt(),
+            minutes = ((remainingMillis / 60_000L) % 60L).toInt(),
+            seconds = ((remainingMillis / 1_000L) % 60L).toInt(),
         )
     }
 }
