@@ -104,18 +104,18 @@ public final class JsonPrimitive extends JsonElement
   {
     if (value == null)
       return 31;
-    // Integral values hash their long folded to 32 bits; for example 5 hashes to 5 whether stored
-    // as Integer or Long.
+    // Integral values hash the bit pattern of their double value folded to 32 bits, so 5 hashes
+    // the same whether stored as Integer, Long or Double.
     if (isIntegral(this))
     {
-      final long value1 = getAsNumber().longValue();
+      final long value1 = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value1 ^ (value1 >>> 32));
     }
     if (value instanceof Number)
     {
       // Other numbers hash the double's bit pattern folded to 32 bits, the same way
-      // Double.hashCode does.
-      final long value2 = Double.doubleToLongBits(getAsNumber().doubleValue());
+      // Double.hashCode does, with -0.0 hashed as 0.0.
+      final long value2 = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
       return (int) (value2 ^ (value2 >>> 32));
     }
     return value.hashCode();
