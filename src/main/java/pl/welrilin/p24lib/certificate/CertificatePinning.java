@@ -8,6 +8,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -19,7 +20,7 @@ import pl.welrilin.p24lib.util.Constants;
 public class CertificatePinning {
 
     private static CertificatePinStore pinStore;
-    private static List<String> verifiedHosts = new ArrayList<>();
+    private static List<String> verifiedHosts = Collections.synchronizedList(new ArrayList<String>());
 
     public static void setPins(PinEntry[] pins) {
         if(SdkConfig.isCertificatePinningEnabled())
@@ -38,10 +39,14 @@ public class CertificatePinning {
                 URL url = new URL(Constants.HTTPS.toString() + uri.getHost());
                 HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
 
-                if (connection.getContentType() != null) {
-                    return checkServerCertificates(connection, host);
-                } else {
-                    return false;
+                try {
+                    if (connection.getContentType() != null) {
+                        return checkServerCertificates(connection, host);
+                    } else {
+                        return false;
+                    }
+                } finally {
+                    connection.disconnect();
                 }
             } else {
                 return true;
@@ -95,7 +100,9 @@ public class CertificatePinning {
     }
 
     private static void markVerified(String host) {
-        if(!verifiedHosts.contains(host))
-            verifiedHosts.add(host);
+        synchronized (verifiedHosts) {
+            if(!verifiedHosts.contains(host))
+                verifiedHosts.add(host);
+        }
     }
 }
