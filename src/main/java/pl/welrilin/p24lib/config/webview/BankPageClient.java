@@ -125,11 +125,13 @@ public class BankPageClient extends PaymentWebViewClient {
     private void updatePaymentHandler(WebView view, String url) {
         if (FeatureConfig.isWebPaymentEnabled()) {
             WebPaymentHandler handler = paymentBridge.handlerFor(url);
+            if (this.handler != null) {
+                this.handler.stop();
+            }
             if (handler != null) {
                 this.handler = handler;
                 this.handler.attachTo(view);
                 this.handler.start();
-                this.handler.stop();
             } else {
                 this.handler = null;
             }
