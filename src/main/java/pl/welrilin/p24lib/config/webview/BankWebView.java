@@ -69,7 +69,6 @@ public class BankWebView extends PaymentWebView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        activity = null;
     }
 
     public class SetupTask extends AsyncTask<Void, Void, Void> {
