@@ -12,7 +12,8 @@ import app.profile3.MenuItem as MenuItem2
 import app.theme.GetChangeThemeContentCoroutine
 import browser.BrowserContext
 import browser.BrowserMode
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import themesetting.ChangeThemeContent
 
@@ -21,6 +22,8 @@ class ProfileCoordinator(
     val analytics: CompositeTracker,
     val profileLoader: AccountApi,
 ) {
+
+    private val scope = MainScope()
 
     /**
      * Every MenuItem2.Action is handled. The url-based actions need menuItem.url and throw when it
@@ -71,9 +74,15 @@ class ProfileCoordinator(
             }
 
             // Theme content is loaded off the caller before the theme screen opens
-            MenuItem2.Action.ChangeTheme -> GlobalScope.launch {
-                val content: ChangeThemeContent = GetChangeThemeContentCoroutine(profileLoader)()
-                navigator.openChangeTheme(content)
+            MenuItem2.Action.ChangeTheme -> scope.launch {
+                try {
+                    val content: ChangeThemeContent = GetChangeThemeContentCoroutine(profileLoader)()
+                    navigator.openChangeTheme(content)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // Theme content could not be loaded; the theme screen is not opened
+                }
             }
 
             MenuItem2.Action.Invoices -> {
