@@ -57,6 +57,6 @@ public final class ScalarSubscription<T> extends AtomicInteger implements je.d_2
 
     @Override
     public final int w(int mode) {
-        return 1;
+        return mode & 1;
     }
 }
