@@ -67,7 +67,10 @@ public class SingleItemQueueSubscription<T> extends BaseQueueSubscription<T> {
 
     @Override
     public final int w(int mode) {
-        lazySet(8);
-        return 2;
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 }
