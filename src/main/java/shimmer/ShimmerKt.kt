@@ -19,14 +19,16 @@ fun ShimmerBox(modifier: Modifier, shimmer: Shimmer) {
         // in the base colour, with a different highlight.
         when(shimmer) {
             is Shimmer.Flash -> {
-                Modifier.matchParentSize().flashShimmer(
-                    shimmer.baseColor,
-                    shimmer.highlightColor,
-                    shimmer.width,
-                    shimmer.intensity,
-                    shimmer.dropOff,
-                    shimmer.tilt,
-                    shimmer.duration
+                Box(
+                    modifier = Modifier.matchParentSize().flashShimmer(
+                        shimmer.baseColor,
+                        shimmer.highlightColor,
+                        shimmer.width,
+                        shimmer.intensity,
+                        shimmer.dropOff,
+                        shimmer.tilt,
+                        shimmer.duration
+                    )
                 )
             }
 
