@@ -89,9 +89,9 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ScreenContract<WidgetWi
                     bindHeader(remoteViews)
 
                     when (val widgetStatus = status) {
-                        is WidgetStatus.Corrupted -> bindLoading(remoteViews)
+                        is WidgetStatus.Corrupted -> bindSuccess(remoteViews)
                         is WidgetStatus.LoggedOut -> bindEmpty(remoteViews)
-                        is WidgetStatus.Loading -> bindSuccess(remoteViews)
+                        is WidgetStatus.Loading -> bindLoading(remoteViews)
                         is WidgetStatus.WidgetError -> bindError(remoteViews, widgetStatus.error)
                         is WidgetStatus.Offer -> bindInfo(remoteViews, widgetStatus.info)
                     }
