@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.core.Either
 import app.home.section.SubscriptionContext
@@ -147,5 +148,15 @@ class TopUpJobsTest : ScreenTest() {
         tap(checkout, "Pay")
         val after = wallet()
         assertTrue(text(after), text(after).contains("15.00"))
+    }
+
+    @Test
+    fun anAmountTypedInTheWalletTopUpPastTheIntRangeSaysTheMaximumAndKeepsTopUpOff() {
+        val wallet = navigate { it.openTopUpWallet(SubscriptionContext(secondNumber().uuid)) }
+        settle(20, 50) { nodes(wallet.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(wallet.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3000000000"))
+        settle(2)
+        assertTrue(text(wallet), text(wallet).contains("The amount can be at most 300") && !enabled(wallet.window.decorView, "Top up"))
     }
 }
