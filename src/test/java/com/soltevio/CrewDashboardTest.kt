@@ -102,6 +102,22 @@ class CrewDashboardTest : ScreenTest() {
         assertEquals(listOf("/mgm/dashboard", "/dashboard"), paths)
     }
 
+    /** With every member topped up but fewer than the target, the predicted discount is still the potential one. */
+    @Test
+    fun aCrewWhoseMembersAllToppedUpBelowTheTargetShowsNoFullDiscount() {
+        signIn()
+        val anna = (backend.javaClass.getDeclaredField("accounts").apply { isAccessible = true }.get(backend) as Map<*, *>)["anna@example.com"]!!
+        @Suppress("UNCHECKED_CAST")
+        val marta = (anna.javaClass.getDeclaredField("crew").apply { isAccessible = true }.get(anna) as List<MutableMap<String, Any>>)[1]
+        marta["status"] = "active"
+        try {
+            val shown = text(mainOnTab(R.id.navigation_services).window.decorView)
+            assertTrue(shown, shown.contains("2/6") && !shown.contains("Full discount reached"))
+        } finally {
+            marta["status"] = "inactive"
+        }
+    }
+
     private fun outline(id: Int): List<PathNode> =
         (ImageVector.vectorResource(null, ApplicationProvider.getApplicationContext<android.app.Application>().resources, id).root.first() as VectorPath).pathData
 
