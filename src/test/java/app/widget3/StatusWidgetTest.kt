@@ -1,8 +1,10 @@
 package app.widget3
 
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import app.R
@@ -51,5 +53,20 @@ class StatusWidgetTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.status_container).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.status_icon).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.refresh_root).visibility)
+    }
+
+    @Test
+    fun detailedWidgetsLoadingImageIsAsWideAsItsLongestLine() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val settings = WidgetSettings(7, null, FontColor.Light, false, WidgetSize.Large)
+        val widget = DetailedStatusWidget(context, settings, WidgetStatus.Loading, 600)
+
+        widget.bindLoading(widget.remoteViews)
+        val view = widget.remoteViews.apply(context, FrameLayout(context))
+
+        // "Loading\nyour usage…": the second line is the longer one.
+        val longest = context.getString(R.string.error_loading).split("\n").last()
+        val expected = TextBitmaps.renderLines(context, listOf(longest), FontColor.Light.getFontColorRes())!!.width
+        assertEquals(expected, (view.findViewById<ImageView>(R.id.load_img).drawable as BitmapDrawable).bitmap.width)
     }
 }
