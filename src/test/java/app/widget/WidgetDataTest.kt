@@ -114,6 +114,25 @@ class WidgetDataTest {
     }
 
     @Test
+    fun aPlacedWidgetNotSetUpYetDoesNotShowItselfLoading() {
+        runBlocking { BackendSession(application, backend).signIn() }
+        shadowOf(application).registeredReceivers
+            .map { it.broadcastReceiver }
+            .filter { it is BaseWidgetProvider && it !is VikingDefaultAppWidgetProvider }
+            .forEach { application.unregisterReceiver(it) }
+        val widgets = shadowOf(AppWidgetManager.getInstance(application))
+        val widgetId = widgets.createWidget(VikingDefaultAppWidgetProvider::class.java, R.layout.widget_calendar_status)
+
+        // The launcher updates the widget before its configure screen has saved any settings.
+        application.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(application.packageName).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+        val shown = { id: Int -> widgets.getViewFor(widgetId).findViewById<View>(id).visibility }
+        idleUntil { shown(R.id.load_text_view) == View.GONE || shown(R.id.refresh_root) == View.GONE }
+        // Nothing is loading for it: no loading text, its icon instead.
+        assertEquals(View.GONE, shown(R.id.load_text_view))
+        assertEquals(View.VISIBLE, shown(R.id.refresh_root))
+    }
+
+    @Test
     fun rowsTakeTheirTypeFromTheIconAndLabelsTheirKind() {
         val entity = WidgetInfoEntity(
             true, "Plan 20", DetailsEntity(
