@@ -23,9 +23,9 @@ public final class ConditionalUserProperty {
     @Nullable public final Long timedOutEventTimestamp;
     @Nullable public final Long triggeredEventTimestamp;
 
-    public ConditionalUserProperty(@NonNull String name, @NonNull String origin, long creationTimestamp) {
+    public ConditionalUserProperty(@NonNull String name, @NonNull String origin, long triggeredTimestamp) {
         // All other long fields start at zero and every nullable field starts as null.
-        this(name, origin, 0L, 0L, 0L, creationTimestamp, 0L, null, null, null, null);
+        this(name, origin, 0L, 0L, 0L, triggeredTimestamp, 0L, null, null, null, null);
     }
 
     @NonNull
