@@ -161,7 +161,7 @@ public final class ScreenContentKt {
                 if (event2 instanceof FinishActivityEvent) {
                     // A new pair is built with the same trigger and event. Nothing in this
                     // function clears the event afterwards.
-                    MiscHelpers.finishActivityOnDispose(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
+                    MiscHelpers.finishActivityOnEvent(new EventTriggerPair<>(event.trigger, event2), composer2, 0);
                 }
             }
             composer2.endReplaceableGroup();

@@ -13,7 +13,7 @@ import app.navigation4.AppNavigator
 typealias EffectScope = EventTriggerPair<*>
 
 @Composable
-fun finishActivityOnDispose(key: EffectScope) {
+fun finishActivityOnEvent(key: EffectScope) {
     val context = LocalContext.current
     val activity = context as? Activity
     LaunchedEffect(key) {

@@ -28,7 +28,7 @@ public final class TextWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
-                MiscHelpers.finishActivityOnDispose((EventTriggerPair) data, composer, changed);
+                MiscHelpers.finishActivityOnEvent((EventTriggerPair) data, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
