@@ -12,10 +12,10 @@ data object CloseWish : PaymentMethodsEvent
 data object AddPaymentMethod : PaymentMethodsEvent
 
 /** The remove-card tap, confirmed: removes the saved card. */
-data object AskAddPaymentMethod : PaymentMethodsEvent
+data object RemovePaymentMethod : PaymentMethodsEvent
 
 /** Asks to add a card: shows the agreement first. */
-data object CancelCheckout : PaymentMethodsEvent
+data object AskToAddPaymentMethod : PaymentMethodsEvent
 
 /** The feature's name for the agreement-link tap, which is NavigateByHyperLinkWish. */
 internal typealias NavigateByHyperLink = NavigateByHyperLinkWish

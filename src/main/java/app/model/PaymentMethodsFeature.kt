@@ -145,10 +145,10 @@ class PaymentMethodsFeature(
                 .map(EitherUnwrapper2)
                 .startWithItem(ContentfulLoadingEffect)
         }
-        is AskAddPaymentMethod -> {
+        is RemovePaymentMethod -> {
             // If the ask succeeds, payment methods are reloaded. If it fails, the Left passes
             // through to AskResultMapper.
-            val single = rxSingle(block = AskAddPaymentMethodCoroutine(dependencies, null))
+            val single = rxSingle(block = RemovePaymentMethodCoroutine(dependencies, null))
             val schedulers = dependencies.repository
             RxConversions.toObservable(schedulers, RxSchedulers.applySchedulers(schedulers, single), "toObservable(...)")
                 .flatMap(ReloadFlatMapper(this, 0), Int.MAX_VALUE)
@@ -156,7 +156,7 @@ class PaymentMethodsFeature(
                 .map(AskEffectUnwrapper)
                 .startWithItem(ContentfulLoadingEffect)
         }
-        is CancelCheckout -> Observable.just(AskAddPaymentMethodEffect)
+        is AskToAddPaymentMethod -> Observable.just(AskAddPaymentMethodEffect)
         is NavigateByHyperLink -> Observable.just(NavigateByAgreementUrlEffect(wish.link.url))
     }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The remove-card wish's work (the screen's remove tap reaches the feature as AskAddPaymentMethod):
+ * The remove-card wish's work (the screen's remove tap reaches the feature as RemovePaymentMethod):
  * removes the saved payment method at the backend. A success goes on as Right, which reloads the
  * methods; a failure as Left with its ErrorInfo.
  */
-class AskAddPaymentMethodCoroutine(
+class RemovePaymentMethodCoroutine(
     val dependencies: AppDependencies,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any>?,
 ) : suspend (CoroutineScope) -> arrow.core.Either<ErrorInfo, Unit> {
