@@ -3,6 +3,7 @@ package app.ui.compose;
 import P.B3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Shows one text: an optional bold title followed by a space, then the message or a fallback.
@@ -25,7 +26,7 @@ public final class ErrorDialogContent2 implements Function2 {
             String title = errorInfo.getTitle();
             String message = errorInfo.getMessage();
             // Read before building so it is ready when the message needs replacing.
-            String fallback = A.w_2.w(2131951751, composer);
+            String fallback = StringResources_androidKt.stringResource(2131951751, composer, 0);
             composer.startReplaceGroup(-1210182549);
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
             // This J is closed by the A after the title block, whether or not the title is added.
