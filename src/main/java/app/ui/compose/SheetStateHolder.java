@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import A3.f_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 import Z.U_2;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ public final class SheetStateHolder {
         // The Closed state is built only when g() returns the empty marker. Otherwise the stored
         // slot value is reused as it is.
         if (state == empty) {
-            state = f_2.o(KeyboardState.Closed, y1_2.a);
+            state = SnapshotStateKt.mutableStateOf(KeyboardState.Closed, y1_2.a);
             composer.updateRememberedValue(state);
         }
         MutableState sheetState = (MutableState) state;
