@@ -43,7 +43,7 @@ fun Message2.ResultCard(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(contentPadding()),
-			horizontalArrangement = E.d_2.a,
+			horizontalArrangement = Arrangement.Start,
 			verticalAlignment = m0.b_2.a_2.k
 		)
 		{

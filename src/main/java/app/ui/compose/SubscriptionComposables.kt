@@ -105,7 +105,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
     val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.changed(text)) 4 else 2) } else { changed }
     if ((dirty and 3) != 2 || !impl.skipping) {
         val verticalTopAlignment = m0.b_2.a_2.k
-        val verticalAlignment = E.d_2.a
+        val verticalAlignment = androidx.compose.foundation.layout.Arrangement.Start
         val rowMeasurePolicy = E.y0_2.b(verticalAlignment, verticalTopAlignment, impl, 48)
         val currentComposingComposer = impl.compoundKeyHash
         val currentScopeProvider = impl.currentCompositionLocalMap
@@ -226,7 +226,7 @@ public fun showPrimarySubscriptionButton(
         val buttonModifierChain = resolvedModifier!!.then(paddingModifier)
 
         val alignment = m0.b_2.a_2.n
-        val boxMeasurePolicy = E.s_2.a(E.d_2.e, alignment, impl, 54)
+        val boxMeasurePolicy = E.s_2.a(androidx.compose.foundation.layout.Arrangement.Center, alignment, impl, 54)
         val currentComposingComposer = impl.compoundKeyHash
         val currentScopeProvider = impl.currentCompositionLocalMap
         val layoutModifier = androidx.compose.ui.c_2.c(impl, buttonModifierChain)

@@ -17,6 +17,9 @@ import W.z4_2
 import Z.k
 import Z.z1_2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Dp
+
 import com.google.android.gms.internal.measurement.f0_2
 
 import designsystem.BrandImage
@@ -225,7 +228,7 @@ object DiscountCards {
                             val horizontalAlignment = m0.b_2.a_2.n
                             // The text column is a second node inside the box and repeats the same
                             // key hash, locals and modifier sequence.
-                            val columnPolicy = E.s_2.a(E.d_2.c, horizontalAlignment, innerComposer, 48)
+                            val columnPolicy = E.s_2.a(Arrangement.Top, horizontalAlignment, innerComposer, 48)
                             val columnKeyHash = innerComposer.C()
                             val columnLocals = innerComposer.y()
                             val columnModifier = androidx.compose.ui.c_2.c(innerComposer, companion)
@@ -340,10 +343,10 @@ object DiscountCards {
                             7
                         )
                         val horizontalAlignment = m0.b_2.a_2.n
-                        val topArrangement = E.d_2.a
+                        val topArrangement = Arrangement.Start
                         // Children are spaced apart by spacing(innerComposer).
                         val columnPolicy = E.s_2.a(
-                            E.d_2.g(spacing(innerComposer)),
+                            Arrangement.spacedBy(Dp(spacing(innerComposer))),
                             horizontalAlignment,
                             innerComposer,
                             48
