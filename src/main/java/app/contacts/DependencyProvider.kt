@@ -38,7 +38,7 @@ class DependencyProvider(
         2 -> {
             val environment = (target as ne.a_2).get() as Environment
             val baseUrl = environment.baseUrl()
-            E.N0_2.k(baseUrl)
+            dagger.internal.Preconditions.checkNotNullFromProvides(baseUrl)
             // The base URL itself is the provided value.
             baseUrl
         }

@@ -1,6 +1,5 @@
 package app.di4;
 
-import E.N0_2;
 
 import com.soltevio.ui.login.password.RemindMePasswordActivity;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;

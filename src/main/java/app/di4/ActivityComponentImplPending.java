@@ -3,7 +3,7 @@ package app.di4;
 
 import account.UserDataSource;
 
-import E.N0_2;
+import dagger.internal.Preconditions;
 
 import mapping.ValueMapper;
 
@@ -373,11 +373,11 @@ final class ActivityComponentImplPending {
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         execution.UseCaseExecutor cardsExecutor = appComponent.useCaseExecutor();
         UserRepository userRepository = appComponent.userRepository();
-        N0_2.j(userRepository);
+        Preconditions.checkNotNullFromComponent(userRepository);
         account.CountryHelper countryHelper = getCountryHelper();
         account.GetUserCardsUseCase getUserCards = new account.GetUserCardsUseCase(cardsExecutor, userRepository, countryHelper);
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         account.AccountStatusUseCase accountStatus = new account.AccountStatusUseCase(accountRepository, errorMapper);
         cardsvm.CardsInteractor interactor = new cardsvm.CardsInteractor(executor, getUserCards, accountStatus);
@@ -406,19 +406,19 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         repository.MnpRepository mnpRepository = appComponent.mnpRepository();
-        N0_2.j(mnpRepository);
+        Preconditions.checkNotNullFromComponent(mnpRepository);
         parsers.DateParser dateParser = new parsers.DateParser(2);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         mnpdomain.GetMnpStatusUseCase getStatus = new mnpdomain.GetMnpStatusUseCase(executor, mnpRepository, dateParser, errorMapper);
         execution.UseCaseExecutor requestExecutor = appComponent.useCaseExecutor();
         repository.MnpRepository requestRepository = appComponent.mnpRepository();
-        N0_2.j(requestRepository);
+        Preconditions.checkNotNullFromComponent(requestRepository);
         parsers.DateParser requestDateParser = new parsers.DateParser(2);
         app.errormapping.ErrorMapper requestErrorMapper = getErrorMapper();
         mnpdomain.GetMnpRequestUseCase getRequest = new mnpdomain.GetMnpRequestUseCase(requestExecutor, requestRepository, requestDateParser, requestErrorMapper);
         execution.UseCaseExecutor operatorsExecutor = appComponent.useCaseExecutor();
         repository.MnpRepository operatorsRepository = appComponent.mnpRepository();
-        N0_2.j(operatorsRepository);
+        Preconditions.checkNotNullFromComponent(operatorsRepository);
         parsers.DateParser operatorsDateParser = new parsers.DateParser(2);
         app.errormapping.ErrorMapper operatorsErrorMapper = getErrorMapper();
         mnpdomain.GetMnpOperatorsUseCase getOperators = new mnpdomain.GetMnpOperatorsUseCase(operatorsExecutor, operatorsRepository, operatorsDateParser, operatorsErrorMapper);
@@ -449,11 +449,11 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         repository.InboxRepository inboxRepository = appComponent.inboxRepository();
-        N0_2.j(inboxRepository);
+        Preconditions.checkNotNullFromComponent(inboxRepository);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         inbox.InboxMessageMapper inboxMessageMapper = new inbox.InboxMessageMapper();
         repository.InboxRepository entitiesRepository = appComponent.inboxRepository();
-        N0_2.j(entitiesRepository);
+        Preconditions.checkNotNullFromComponent(entitiesRepository);
         app.errormapping.ErrorMapper entitiesErrorMapper = getErrorMapper();
         app.inbox2.InboxEntityMapper entityMapper = getInboxEntityMapper();
         inbox.GetInboxEntitiesUseCase getEntities = new inbox.GetInboxEntitiesUseCase(entitiesRepository, entitiesErrorMapper, entityMapper);
@@ -462,7 +462,7 @@ final class ActivityComponentImplPending {
         inbox.GetInboxUseCase getInbox = new inbox.GetInboxUseCase(inboxRepository, errorMapper, inboxMessageMapper, getEntities, unreadCountMapper);
         execution.UseCaseExecutor refreshExecutor = appComponent.useCaseExecutor();
         repository.InboxRepository refreshRepository = appComponent.inboxRepository();
-        N0_2.j(refreshRepository);
+        Preconditions.checkNotNullFromComponent(refreshRepository);
         app.errormapping.ErrorMapper refreshErrorMapper = getErrorMapper();
         app.inbox2.InboxEntityMapper refreshEntityMapper = getInboxEntityMapper();
         inbox.GetInboxEntitiesUseCase refreshEntities = new inbox.GetInboxEntitiesUseCase(refreshRepository, refreshErrorMapper, refreshEntityMapper);
@@ -483,22 +483,22 @@ final class ActivityComponentImplPending {
 
     /**
      * Availability and details each get their own MgmRepository and OfferRepository lookups. Only
-     * those two pass through N0_2.j; configRepository does not.
+     * those two pass through checkNotNullFromComponent; configRepository does not.
      */
     @Override
     public final void inject(MgmNotAvailableForOfferActivity activity) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         repository.MgmRepository mgmRepository = appComponent.mgmRepository();
-        N0_2.j(mgmRepository);
+        Preconditions.checkNotNullFromComponent(mgmRepository);
         repository.OfferRepository offerRepository = appComponent.offerRepository();
-        N0_2.j(offerRepository);
+        Preconditions.checkNotNullFromComponent(offerRepository);
         repository.ConfigRepository configRepository = appComponent.configRepository();
         mgmdomain.GetOfferAvailabilityUseCase getAvailability = new mgmdomain.GetOfferAvailabilityUseCase(mgmRepository, offerRepository, configRepository);
         repository.MgmRepository detailsMgmRepository = appComponent.mgmRepository();
-        N0_2.j(detailsMgmRepository);
+        Preconditions.checkNotNullFromComponent(detailsMgmRepository);
         repository.OfferRepository detailsOfferRepository = appComponent.offerRepository();
-        N0_2.j(detailsOfferRepository);
+        Preconditions.checkNotNullFromComponent(detailsOfferRepository);
         repository.ConfigRepository detailsConfigRepository = appComponent.configRepository();
         mgmdomain.GetOfferDetailsUseCase getDetails = new mgmdomain.GetOfferDetailsUseCase(detailsMgmRepository, detailsOfferRepository, detailsConfigRepository);
         mgmdomain.MgmOfferInteractor offerInteractor = new mgmdomain.MgmOfferInteractor(executor, getAvailability, getDetails);
@@ -528,30 +528,30 @@ final class ActivityComponentImplPending {
     public final paymentdomain.PaymentMethodsLoader getPaymentMethodsLoader() {
         AppComponent appComponent = component;
         repository.PaymentRepository paymentRepository = appComponent.paymentRepository();
-        N0_2.j(paymentRepository);
+        Preconditions.checkNotNullFromComponent(paymentRepository);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         paymentdomain.PaymentMethodMapper paymentMethodMapper = new paymentdomain.PaymentMethodMapper();
         paymentdomain.GetSavedCardsUseCase getSavedCards = new paymentdomain.GetSavedCardsUseCase(paymentRepository, errorMapper, paymentMethodMapper);
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         repository.PaymentRepository providersRepository = appComponent.paymentRepository();
-        N0_2.j(providersRepository);
+        Preconditions.checkNotNullFromComponent(providersRepository);
         execution.UseCaseExecutor configExecutor = appComponent.useCaseExecutor();
         repository.PaymentRepository configRepository = appComponent.paymentRepository();
-        N0_2.j(configRepository);
+        Preconditions.checkNotNullFromComponent(configRepository);
         paymentdomain.PaymentConfigLoader configLoader = new paymentdomain.PaymentConfigLoader(configExecutor, configRepository);
         app.errormapping.ErrorMapper providersErrorMapper = getErrorMapper();
         paymentdomain.PaymentMethodMapper providersMapper = new paymentdomain.PaymentMethodMapper();
         paymentdomain.GetPaymentProvidersUseCase getProviders = new paymentdomain.GetPaymentProvidersUseCase(executor, providersRepository, configLoader, providersErrorMapper, providersMapper);
         paymentdomain.PaymentProvidersHolder providersHolder = new paymentdomain.PaymentProvidersHolder(getProviders);
         repository.PaymentRepository optionsRepository = appComponent.paymentRepository();
-        N0_2.j(optionsRepository);
+        Preconditions.checkNotNullFromComponent(optionsRepository);
         app.errormapping.ErrorMapper optionsErrorMapper = getErrorMapper();
         app.errormapping.ErrorMapper paymentErrors = getErrorMapper();
         paymentdomain.PaymentErrorMapper paymentErrorMapper = new paymentdomain.PaymentErrorMapper(paymentErrors);
         paymentdomain.PaymentMethodMapper optionsMapper = new paymentdomain.PaymentMethodMapper();
         execution.UseCaseExecutor optionsConfigExecutor = appComponent.useCaseExecutor();
         repository.PaymentRepository optionsConfigRepository = appComponent.paymentRepository();
-        N0_2.j(optionsConfigRepository);
+        Preconditions.checkNotNullFromComponent(optionsConfigRepository);
         paymentdomain.PaymentConfigLoader optionsConfigLoader = new paymentdomain.PaymentConfigLoader(optionsConfigExecutor, optionsConfigRepository);
         paymentdomain.GetPaymentOptionsUseCase getOptions = new paymentdomain.GetPaymentOptionsUseCase(optionsRepository, optionsErrorMapper, paymentErrorMapper, optionsMapper, optionsConfigLoader);
         return new paymentdomain.PaymentMethodsLoader(getSavedCards, providersHolder, getOptions);
@@ -572,7 +572,7 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         taltazo.usecase.TaltaZoMapper taltaZoMapper = getTaltaZoMapper();
         return new balancedomain.BalanceLoader(executor, accountRepository, errorMapper, taltaZoMapper);
@@ -582,7 +582,7 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         taltazo.usecase.TaltaZoMapper taltaZoMapper = getTaltaZoMapper();
         return new balancedomain.BalanceRefresher(executor, accountRepository, errorMapper, taltaZoMapper);
@@ -593,12 +593,12 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         account.CountryHelper countryHelper = getCountryHelper();
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         offersdomain.GetAccountOffersUseCase getAccountOffers = new offersdomain.GetAccountOffersUseCase(accountRepository, countryHelper, errorMapper);
         repository.MgmRepository mgmRepository = appComponent.mgmRepository();
-        N0_2.j(mgmRepository);
+        Preconditions.checkNotNullFromComponent(mgmRepository);
         repository.ConfigRepository configRepository = appComponent.configRepository();
         offersdomain.OffersLoader offersLoader = getOffersLoader();
         app.errormapping.ErrorMapper bundlesErrorMapper = getErrorMapper();
@@ -606,10 +606,10 @@ final class ActivityComponentImplPending {
         new parsers.TimeParser(13);
         bundledomain.BundleMapper bundleMapper = new bundledomain.BundleMapper();
         repository.MgmRepository detailsRepository = appComponent.mgmRepository();
-        N0_2.j(detailsRepository);
+        Preconditions.checkNotNullFromComponent(detailsRepository);
         formatting.LocaleFormatter detailsFormatter = getLocaleFormatter();
         repository.MgmRepository nameRepository = appComponent.mgmRepository();
-        N0_2.j(nameRepository);
+        Preconditions.checkNotNullFromComponent(nameRepository);
         formatting.LocaleFormatter nameFormatter = getLocaleFormatter();
         app.format.AmountFormatter nameAmountFormatter = new app.format.AmountFormatter(11);
         Locale locale = appComponent.locale();
@@ -640,7 +640,7 @@ final class ActivityComponentImplPending {
      */
     public final agreements.AgreementRenderer getAgreementRenderer() {
         repository.AgreementRepository agreementRepository = component.agreementRepository();
-        N0_2.j(agreementRepository);
+        Preconditions.checkNotNullFromComponent(agreementRepository);
         f0_2 measurementMapper = new f0_2(13);
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         return new agreements.AgreementRenderer(agreementRepository, measurementMapper, errorMapper);
@@ -651,7 +651,7 @@ final class ActivityComponentImplPending {
      */
     public final contactsdomain.PhoneApi getPhoneApi() {
         repository.ContactsRepository contactsRepository = component.contactsRepository();
-        N0_2.j(contactsRepository);
+        Preconditions.checkNotNullFromComponent(contactsRepository);
         return new contactsdomain.PhoneApi(contactsRepository);
     }
 
@@ -671,7 +671,7 @@ final class ActivityComponentImplPending {
      */
     public final themes.ThemeProvider getThemeProvider() {
         repository.TorriLinRepository torriLinRepository = component.torriLinRepository();
-        N0_2.j(torriLinRepository);
+        Preconditions.checkNotNullFromComponent(torriLinRepository);
         return new themes.ThemeProvider(6, torriLinRepository);
     }
 
@@ -680,7 +680,7 @@ final class ActivityComponentImplPending {
      */
     public final offersdomain.OffersLoader getOffersLoader() {
         AccountRepository accountRepository = component.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         f0_2 measurementMapper = new f0_2(10);
         formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
         offersdomain.OfferPriceFormatter priceFormatter = new offersdomain.OfferPriceFormatter(measurementMapper, localeFormatter);
@@ -698,7 +698,7 @@ final class ActivityComponentImplPending {
     public final app.contacts2.ContactsLoader getContactsLoader() {
         componentbase.BaseComponent baseComponent = component;
         repository.ContactsSyncRepository contactsSyncRepository = baseComponent.contactsSyncRepository();
-        N0_2.j(contactsSyncRepository);
+        Preconditions.checkNotNullFromComponent(contactsSyncRepository);
         contactsdomain.PhoneApi phoneApi = getPhoneApi();
         contactsdomain.PhoneApi filterPhoneApi = getPhoneApi();
         contactsdomain.PhoneNumberFilter phoneNumberFilter = new contactsdomain.PhoneNumberFilter(filterPhoneApi);
@@ -706,7 +706,7 @@ final class ActivityComponentImplPending {
         contactsdomain.ContactsMatcher contactsMatcher = new contactsdomain.ContactsMatcher(phoneApi, phoneNumberFilter, unitFormatter);
         modules.InjectionModule injectionModule = new modules.InjectionModule(4);
         repository.ReferralRepository referralRepository = baseComponent.referralRepository();
-        N0_2.j(referralRepository);
+        Preconditions.checkNotNullFromComponent(referralRepository);
         return new app.contacts2.ContactsLoader(contactsSyncRepository, contactsMatcher, injectionModule, referralRepository);
     }
 
@@ -717,7 +717,7 @@ final class ActivityComponentImplPending {
     public final taltazo.usecase.TaltaZoMapper getTaltaZoMapper() {
         formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
         AccountRepository accountRepository = component.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         return new taltazo.usecase.TaltaZoMapper(accountRepository, localeFormatter);
     }
 
@@ -739,7 +739,7 @@ final class ActivityComponentImplPending {
     public final app.inbox2.InboxEntityMapper getInboxEntityMapper() {
         inbox.InboxDateMapper inboxDateMapper = new inbox.InboxDateMapper();
         repository.InboxRepository inboxRepository = component.inboxRepository();
-        N0_2.j(inboxRepository);
+        Preconditions.checkNotNullFromComponent(inboxRepository);
         inbox.InboxAttachmentMapper attachmentMapper = new inbox.InboxAttachmentMapper(inboxRepository);
         TextSanitizer textSanitizer = new TextSanitizer(15);
         return new app.inbox2.InboxEntityMapper(inboxDateMapper, attachmentMapper, textSanitizer);
@@ -752,11 +752,11 @@ final class ActivityComponentImplPending {
     public final checkoutdata.CheckoutMapper getCheckoutMapper() {
         componentbase.BaseComponent baseComponent = component;
         repository.PaymentRepository paymentRepository = baseComponent.paymentRepository();
-        N0_2.j(paymentRepository);
+        Preconditions.checkNotNullFromComponent(paymentRepository);
         formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
         checkoutdata.CheckoutItemMapper checkoutItemMapper = new checkoutdata.CheckoutItemMapper();
         repository.PaymentRepository modulePaymentRepository = baseComponent.paymentRepository();
-        N0_2.j(modulePaymentRepository);
+        Preconditions.checkNotNullFromComponent(modulePaymentRepository);
         invitevm.ModuleFactory paymentModule = new invitevm.ModuleFactory(6, modulePaymentRepository);
         return new checkoutdata.CheckoutMapper(paymentRepository, localeFormatter, checkoutItemMapper, paymentModule);
     }
@@ -769,7 +769,7 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         account.CountryHelper countryHelper = getCountryHelper();
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         autotopupdomain.GetElmeLinStatusUseCase getElmeLinStatus = new autotopupdomain.GetElmeLinStatusUseCase(executor, accountRepository, countryHelper, errorMapper);
@@ -800,7 +800,7 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         core.Dispatchers dispatchers = appComponent.dispatchers();
         repository.SessionRepository sessionRepository = appComponent.sessionRepository();
-        N0_2.j(sessionRepository);
+        Preconditions.checkNotNullFromComponent(sessionRepository);
         themes.SessionState sessionState = new themes.SessionState(sessionRepository);
         return new profilevm.ProfileNavigation(navigator, dispatchers, sessionState);
     }
@@ -812,14 +812,14 @@ final class ActivityComponentImplPending {
     public final notificationsdomain.NotificationSettingsLoader getNotificationSettingsLoader() {
         AppComponent appComponent = component;
         NotificationsRepository notificationsRepository = appComponent.notificationsRepository();
-        N0_2.j(notificationsRepository);
+        Preconditions.checkNotNullFromComponent(notificationsRepository);
         repository.DeviceRepository deviceRepository = appComponent.deviceRepository();
-        N0_2.j(deviceRepository);
+        Preconditions.checkNotNullFromComponent(deviceRepository);
         NotificationsRepository keyedRepository = appComponent.notificationsRepository();
-        N0_2.j(keyedRepository);
+        Preconditions.checkNotNullFromComponent(keyedRepository);
         core.KeyedFactory notificationsFactory = new core.KeyedFactory(3, keyedRepository);
         NotificationsRepository channelsRepository = appComponent.notificationsRepository();
-        N0_2.j(channelsRepository);
+        Preconditions.checkNotNullFromComponent(channelsRepository);
         formats.FormatConfig formatConfig = new formats.FormatConfig(4);
         core.Dispatchers dispatchers = appComponent.dispatchers();
         notificationsdomain.NotificationChannelsUseCase notificationChannels = new notificationsdomain.NotificationChannelsUseCase(channelsRepository, formatConfig, dispatchers);
@@ -831,7 +831,7 @@ final class ActivityComponentImplPending {
      */
     public final account.CountryHelper getCountryHelper() {
         UserRepository userRepository = component.userRepository();
-        N0_2.j(userRepository);
+        Preconditions.checkNotNullFromComponent(userRepository);
         return new account.CountryHelper(userRepository);
     }
 
@@ -862,7 +862,7 @@ final class ActivityComponentImplPending {
     public final void inject(sessionui.SessionFragment fragment) {
         AppComponent appComponent = component;
         repository.SessionRepository sessionRepository = appComponent.sessionRepository();
-        N0_2.j(sessionRepository);
+        Preconditions.checkNotNullFromComponent(sessionRepository);
         themes.ThemeProvider sessionThemes = new themes.ThemeProvider(0, sessionRepository);
         core.IndexedFactory interactor = new core.IndexedFactory(4, sessionThemes);
         analytics.Analytics appAnalytics = appComponent.analytics();
@@ -883,19 +883,19 @@ final class ActivityComponentImplPending {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
         AccountRepository accountRepository = appComponent.accountRepository();
-        N0_2.j(accountRepository);
+        Preconditions.checkNotNullFromComponent(accountRepository);
         account.CountryHelper countryHelper = getCountryHelper();
         app.errormapping.ErrorMapper errorMapper = getErrorMapper();
         offersdomain.GetAccountOffersUseCase getAccountOffers = new offersdomain.GetAccountOffersUseCase(accountRepository, countryHelper, errorMapper);
         account.CountryHelper dashboardCountryHelper = getCountryHelper();
         AccountRepository dashboardRepository = appComponent.accountRepository();
-        N0_2.j(dashboardRepository);
+        Preconditions.checkNotNullFromComponent(dashboardRepository);
         taltazo.usecase.TaltaZoMapper taltaZoPendingDataMapper = getTaltaZoMapper();
         formatting.Localizer localizer = getLocalizer();
         ValueMapper valueMapper = new ValueMapper(8);
         bundlemapping.BundleScheduleMapper schedulerProvider = new bundlemapping.BundleScheduleMapper(localizer, valueMapper);
         AccountRepository localeRepository = appComponent.accountRepository();
-        N0_2.j(localeRepository);
+        Preconditions.checkNotNullFromComponent(localeRepository);
         formatting.LocaleFormatter localeFormatter = getLocaleFormatter();
         bundlemapping.BundleLocaleMapper deviceLocaleProviderImpl = new bundlemapping.BundleLocaleMapper(localeRepository, localeFormatter);
         app.format.AmountFormatter amountFormatter = new app.format.AmountFormatter(11);
@@ -912,13 +912,13 @@ final class ActivityComponentImplPending {
         bundlemapping.BundleScheduleMapper packagesScheduleMapper = new bundlemapping.BundleScheduleMapper(packagesLocalizer, packagesValueMapper);
         taltazo.usecase.TaltaZoMapper packagesTaltaZoMapper = getTaltaZoMapper();
         AccountRepository packagesRepository = appComponent.accountRepository();
-        N0_2.j(packagesRepository);
+        Preconditions.checkNotNullFromComponent(packagesRepository);
         formatting.LocaleFormatter packagesFormatter = getLocaleFormatter();
         bundlemapping.BundleLocaleMapper packagesLocaleMapper = new bundlemapping.BundleLocaleMapper(packagesRepository, packagesFormatter);
         app.format.AmountFormatter packagesAmountFormatter = new app.format.AmountFormatter(11);
         pricing.PriceStringMapper packagesStringMapper = new pricing.PriceStringMapper(packagesAmountFormatter);
         repository.RecurringRepository recurringRepository = appComponent.recurringRepository();
-        N0_2.j(recurringRepository);
+        Preconditions.checkNotNullFromComponent(recurringRepository);
         recurringdomain.GetRecurringStatusUseCase getRecurringStatus = new recurringdomain.GetRecurringStatusUseCase(recurringRepository);
         LabelMapper labelMapper = new LabelMapper(8);
         packages.PackagesMapper packagesMapper = new packages.PackagesMapper(packagesScheduleMapper, packagesTaltaZoMapper, packagesLocaleMapper, packagesStringMapper, getRecurringStatus, labelMapper);
@@ -928,7 +928,7 @@ final class ActivityComponentImplPending {
         new app.format.AmountFormatter(11);
         langdomain.LocalizedTextMapper localizedTextMapper = new langdomain.LocalizedTextMapper();
         repository.RoamingRepository roamingRepository = appComponent.roamingRepository();
-        N0_2.j(roamingRepository);
+        Preconditions.checkNotNullFromComponent(roamingRepository);
         app.format.AmountFormatter roamingAmountFormatter = new app.format.AmountFormatter(11);
         CountryLabels countryLabels = new CountryLabels(8);
         roaming.RoamingMapper roamingMapper = new roaming.RoamingMapper(roamingRepository, roamingAmountFormatter, countryLabels);
@@ -940,7 +940,7 @@ final class ActivityComponentImplPending {
         dashboard.DashboardLoader dashboardLoader = new dashboard.DashboardLoader(dashboardCountryHelper, getDashboard);
         offersdomain.OffersLoader offersLoader = getOffersLoader();
         repository.AppConfigRepository appConfigRepository = appComponent.appConfigRepository();
-        N0_2.j(appConfigRepository);
+        Preconditions.checkNotNullFromComponent(appConfigRepository);
         buildinfo.BuildInfo buildInfo = appComponent.buildInfo();
         formats.FormatConfig formatConfig = new formats.FormatConfig(4);
         // This EventsFactory is built from app config, build info and a FormatConfig. It is a
@@ -972,7 +972,7 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * Reads the repository on every get() call and runs it through N0_2.j before returning it, as
+     * Reads the repository on every get() call and runs it through checkNotNullFromComponent before returning it, as
      * the other repository providers below do.
      */
     public static final class NotificationsRepositoryProvider implements dagger.internal.Provider {
@@ -985,7 +985,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             NotificationsRepository notificationsRepository = component.notificationsRepository();
-            N0_2.j(notificationsRepository);
+            Preconditions.checkNotNullFromComponent(notificationsRepository);
             return notificationsRepository;
         }
     }
@@ -1020,7 +1020,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.AuthRepository authRepository = component.authRepository();
-            N0_2.j(authRepository);
+            Preconditions.checkNotNullFromComponent(authRepository);
             return authRepository;
         }
     }
@@ -1035,7 +1035,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             UserRepository userRepository = component.userRepository();
-            N0_2.j(userRepository);
+            Preconditions.checkNotNullFromComponent(userRepository);
             return userRepository;
         }
     }
@@ -1050,7 +1050,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.DeviceRepository deviceRepository = component.deviceRepository();
-            N0_2.j(deviceRepository);
+            Preconditions.checkNotNullFromComponent(deviceRepository);
             return deviceRepository;
         }
     }
@@ -1065,13 +1065,13 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.OnboardingRepository onboardingRepository = component.onboardingRepository();
-            N0_2.j(onboardingRepository);
+            Preconditions.checkNotNullFromComponent(onboardingRepository);
             return onboardingRepository;
         }
     }
 
     /**
-     * Returns webSettings() on every get() call, with no N0_2.j step.
+     * Returns webSettings() on every get() call, with no checkNotNullFromComponent step.
      */
     public static final class WebSettingsProvider implements dagger.internal.Provider {
         public final AppComponent component;
@@ -1087,7 +1087,7 @@ final class ActivityComponentImplPending {
     }
 
     /**
-     * Returns dispatchers() on every get() call, with no N0_2.j step.
+     * Returns dispatchers() on every get() call, with no checkNotNullFromComponent step.
      */
     public static final class DispatchersProvider implements dagger.internal.Provider {
         public final AppComponent component;
@@ -1112,13 +1112,13 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.ConsentRepository consentRepository = component.consentRepository();
-            N0_2.j(consentRepository);
+            Preconditions.checkNotNullFromComponent(consentRepository);
             return consentRepository;
         }
     }
 
     /**
-     * Returns configRepository() as is, without the N0_2.j step that the other repository
+     * Returns configRepository() as is, without the checkNotNullFromComponent step that the other repository
      * providers take.
      */
     public static final class ConfigRepositoryProvider implements dagger.internal.Provider {
@@ -1144,7 +1144,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.TorriLinRepository torriLinRepository = component.torriLinRepository();
-            N0_2.j(torriLinRepository);
+            Preconditions.checkNotNullFromComponent(torriLinRepository);
             return torriLinRepository;
         }
     }
@@ -1176,7 +1176,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.ContactsSyncRepository contactsSyncRepository = component.contactsSyncRepository();
-            N0_2.j(contactsSyncRepository);
+            Preconditions.checkNotNullFromComponent(contactsSyncRepository);
             return contactsSyncRepository;
         }
     }
@@ -1191,7 +1191,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.ContactsRepository contactsRepository = component.contactsRepository();
-            N0_2.j(contactsRepository);
+            Preconditions.checkNotNullFromComponent(contactsRepository);
             return contactsRepository;
         }
     }
@@ -1206,7 +1206,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.RoamingRepository roamingRepository = component.roamingRepository();
-            N0_2.j(roamingRepository);
+            Preconditions.checkNotNullFromComponent(roamingRepository);
             return roamingRepository;
         }
     }
@@ -1221,7 +1221,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.AppConfigRepository appConfigRepository = component.appConfigRepository();
-            N0_2.j(appConfigRepository);
+            Preconditions.checkNotNullFromComponent(appConfigRepository);
             return appConfigRepository;
         }
     }
@@ -1236,7 +1236,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.ReferralRepository referralRepository = component.referralRepository();
-            N0_2.j(referralRepository);
+            Preconditions.checkNotNullFromComponent(referralRepository);
             return referralRepository;
         }
     }
@@ -1251,7 +1251,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.BlikRepository blikRepository = component.blikRepository();
-            N0_2.j(blikRepository);
+            Preconditions.checkNotNullFromComponent(blikRepository);
             return blikRepository;
         }
     }
@@ -1266,7 +1266,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.CardRepository cardRepository = component.cardRepository();
-            N0_2.j(cardRepository);
+            Preconditions.checkNotNullFromComponent(cardRepository);
             return cardRepository;
         }
     }
@@ -1281,7 +1281,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.TwoFactorRepository twoFactorRepository = component.twoFactorRepository();
-            N0_2.j(twoFactorRepository);
+            Preconditions.checkNotNullFromComponent(twoFactorRepository);
             return twoFactorRepository;
         }
     }
@@ -1296,7 +1296,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             repository.OfferRepository offerRepository = component.offerRepository();
-            N0_2.j(offerRepository);
+            Preconditions.checkNotNullFromComponent(offerRepository);
             return offerRepository;
         }
     }
@@ -1315,7 +1315,7 @@ final class ActivityComponentImplPending {
         @Override
         public final Object get() {
             AccountRepository accountRepository = component.accountRepository();
-            N0_2.j(accountRepository);
+            Preconditions.checkNotNullFromComponent(accountRepository);
             return accountRepository;
         }
     }

@@ -41,7 +41,7 @@ class ViewUtils(@JvmField val variant: Int) : I4.O_2, dagger.internal.Factory<An
     }
     override fun get(): Any? {
         val deviceName = Build.MANUFACTURER + " - " + Build.DEVICE
-        E.N0_2.k(deviceName)
+        dagger.internal.Preconditions.checkNotNullFromProvides(deviceName)
         return deviceName
     }
     companion object {

@@ -1,6 +1,6 @@
 package app.services
 
-import E.N0_2
+import dagger.internal.Preconditions
 
 import I4.E3_2
 import I4.L0_2
@@ -99,7 +99,7 @@ class DelegatingCallback(val kind: Int, val payload: Any?) :
         return when (kind) {
             2 -> {
                 val value = (payload as Na.b_2).a
-                N0_2.k(value)
+                Preconditions.checkNotNullFromProvides(value)
                 value
             }
 
