@@ -1,7 +1,7 @@
 package app.subscription.manage
 
 import com.soltevio.R
-import E4.m_2
+import androidx.viewbinding.ViewBindings
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import android.content.Context
@@ -170,21 +170,21 @@ class ManageRecurringFragment : Fragment(R.layout.manage_recurring_fragment),
         val view = super.onCreateView(inflater, container, savedInstanceState) ?: return null
         // Looks up every bound child view; yields the id of the first one that is missing
         val missingId: Int = run {
-            val primaryButton = m_2.i<MaterialButton>(view, 2131361867) ?: return@run 2131361867
+            val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131361867) ?: return@run 2131361867
             // The root must be a MaterialCardView, because the cast throws ClassCastException
             // otherwise.
             view as MaterialCardView
             // This child is required to exist but is not kept in the binding.
-            m_2.i<TextView>(view, 2131362013) ?: return@run 2131362013
-            val titleText = m_2.i<TwoFontsTextView>(view, 2131362018) ?: return@run 2131362018
-            val labelText = m_2.i<TextView>(view, 2131362101) ?: return@run 2131362101
-            val valueText = m_2.i<TextView>(view, 2131362102) ?: return@run 2131362102
-            val subtitleText = m_2.i<TwoFontsTextView>(view, 2131362126) ?: return@run 2131362126
-            val dividerTop = m_2.i<View>(view, 2131362146) ?: return@run 2131362146
-            val dividerBottom = m_2.i<View>(view, 2131362169) ?: return@run 2131362169
-            val detailText = m_2.i<TwoFontsTextView>(view, 2131362224) ?: return@run 2131362224
-            val spacer = m_2.i<View>(view, 2131362358) ?: return@run 2131362358
-            val footerText = m_2.i<TwoFontsTextView>(view, 2131362397) ?: return@run 2131362397
+            ViewBindings.findChildViewById<TextView>(view, 2131362013) ?: return@run 2131362013
+            val titleText = ViewBindings.findChildViewById<TwoFontsTextView>(view, 2131362018) ?: return@run 2131362018
+            val labelText = ViewBindings.findChildViewById<TextView>(view, 2131362101) ?: return@run 2131362101
+            val valueText = ViewBindings.findChildViewById<TextView>(view, 2131362102) ?: return@run 2131362102
+            val subtitleText = ViewBindings.findChildViewById<TwoFontsTextView>(view, 2131362126) ?: return@run 2131362126
+            val dividerTop = ViewBindings.findChildViewById<View>(view, 2131362146) ?: return@run 2131362146
+            val dividerBottom = ViewBindings.findChildViewById<View>(view, 2131362169) ?: return@run 2131362169
+            val detailText = ViewBindings.findChildViewById<TwoFontsTextView>(view, 2131362224) ?: return@run 2131362224
+            val spacer = ViewBindings.findChildViewById<View>(view, 2131362358) ?: return@run 2131362358
+            val footerText = ViewBindings.findChildViewById<TwoFontsTextView>(view, 2131362397) ?: return@run 2131362397
             // Binding is assigned only here, so render and onError must not run before inflation
             // succeeds.
             binding = PriceDetailsBinding(

@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.jakewharton.rxbinding4.view.clicks as eventFlow
 import com.bumptech.glide.Glide
@@ -83,9 +84,9 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
                 var missingId = R.id.card
                 // missingId is set before each lookup, so the exception below names the first view
                 // that is absent.
-                if ((E4.m_2.i(uiContent, R.id.card) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById(uiContent, R.id.card) as MaterialCardView?) != null) {
                     missingId = R.id.pdfPreview
-                    val pdfPreview = E4.m_2.i(uiContent, R.id.pdfPreview) as ImageView?
+                    val pdfPreview = ViewBindings.findChildViewById(uiContent, R.id.pdfPreview) as ImageView?
                     if (pdfPreview != null) {
                         val pdfFile = ParcelFileDescriptor.open(state.dataContent.file, ParcelFileDescriptor.MODE_READ_ONLY)
                         val pdfRenderer = PdfRenderer(pdfFile)
@@ -155,17 +156,17 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
         var missingId = R.id.appBar
         // appBar and collapsingToolbar are only checked for presence; they are not kept in the
         // binding.
-        if ((E4.m_2.i(view, R.id.appBar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appBar) as AppBarLayout?) != null) {
             missingId = R.id.collapsingToolbar
-            if ((E4.m_2.i(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.collapsingToolbar) as CollapsingToolbarLayout?) != null) {
                 missingId = R.id.sceneRoot
-                val sceneRootView = E4.m_2.i(view, R.id.sceneRoot) as FrameLayout?
+                val sceneRootView = ViewBindings.findChildViewById(view, R.id.sceneRoot) as FrameLayout?
                 if (sceneRootView != null) {
                     missingId = R.id.shareButton
-                    val button = E4.m_2.i(view, R.id.shareButton) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(view, R.id.shareButton) as MaterialButton?
                     if (button != null) {
                         missingId = R.id.toolbar
-                        val toolbar = E4.m_2.i(view, R.id.toolbar) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                         if (toolbar != null) {
                             // binding is assigned only when all five views exist; the sceneRoot
                             // and shareButton getters depend on it.

@@ -1,7 +1,7 @@
 package com.soltevio.ui.soldeRo.details
 
 import app.widget.ScreenArgsProvider
-import E4.m_2
+import androidx.viewbinding.ViewBindings
 import J0.j_2
 import io.reactivex.rxjava3.functions.Function
 import android.os.Bundle
@@ -115,18 +115,18 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                 // missingId is always set before its lookup, so the exception names the first view
                 // that was not found.
                 var missingId = 2131361950
-                val textViewCategory = m_2.i(result, 2131361950) as TextView?
+                val textViewCategory = ViewBindings.findChildViewById(result, 2131361950) as TextView?
                 if (textViewCategory != null) {
                     missingId = 2131362030
-                    if ((m_2.i(result, 2131362030) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(result, 2131362030) as ConstraintLayout?) != null) {
                         missingId = 2131362220
-                        val textViewMessage = m_2.i(result, 2131362220) as TextView?
+                        val textViewMessage = ViewBindings.findChildViewById(result, 2131362220) as TextView?
                         if (textViewMessage != null) {
                             missingId = 2131362348
-                            val textViewDate = m_2.i(result, 2131362348) as TextView?
+                            val textViewDate = ViewBindings.findChildViewById(result, 2131362348) as TextView?
                             if (textViewDate != null) {
                                 missingId = 2131362484
-                                val textViewTitle = m_2.i(result, 2131362484) as TextView?
+                                val textViewTitle = ViewBindings.findChildViewById(result, 2131362484) as TextView?
                                 if (textViewTitle != null) {
                                     // The views are filled only after every lookup has succeeded,
                                     // so a missing view leaves them all unchanged.
@@ -182,23 +182,23 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
         val view = getContentRoot()
         // Same pattern as in render: the last ID set before a null lookup is the one reported.
         var missingId = 2131361841
-        val extendedFab = m_2.i(view, 2131361841) as ExtendedFloatingActionButton?
+        val extendedFab = ViewBindings.findChildViewById(view, 2131361841) as ExtendedFloatingActionButton?
         if (extendedFab != null) {
             missingId = 2131361885
-            if ((m_2.i(view, 2131361885) as AppBarLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131361885) as AppBarLayout?) != null) {
                 missingId = 2131361970
-                if ((m_2.i(view, 2131361970) as CollapsingToolbarLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131361970) as CollapsingToolbarLayout?) != null) {
                     missingId = 2131362134
-                    val imageView = m_2.i(view, 2131362134) as ComposeImageView?
+                    val imageView = ViewBindings.findChildViewById(view, 2131362134) as ComposeImageView?
                     if (imageView != null) {
                         missingId = 2131362135
-                        val rootLayout = m_2.i(view, 2131362135) as ConstraintLayout?
+                        val rootLayout = ViewBindings.findChildViewById(view, 2131362135) as ConstraintLayout?
                         if (rootLayout != null) {
                             missingId = 2131362379
-                            val contentFrame = m_2.i(view, 2131362379) as FrameLayout?
+                            val contentFrame = ViewBindings.findChildViewById(view, 2131362379) as FrameLayout?
                             if (contentFrame != null) {
                                 missingId = 2131362487
-                                val toolbar = m_2.i(view, 2131362487) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, 2131362487) as MaterialToolbar?
                                 if (toolbar != null) {
                                     // binding is assigned only here; sceneRoot and render both
                                     // need it first.
