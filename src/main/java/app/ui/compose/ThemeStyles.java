@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import H.j_2;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import J.i_2;
 import Q0.b_2;
@@ -163,50 +163,50 @@ public final class ThemeStyles {
         FontListFontFamily fontFamily1 = BottomBarItems.fontFamily();
         long textSize1 = N5.b_2.t(2131166038, composer);
         FontWeight bold = B_2.n;
-        long lineHeight1 = j_2.e(36);
+        long lineHeight1 = TextUnitKt.getSp(36);
         TextStyle style1 = U0.F_2.b(0L, textSize1, bold, null, fontFamily1, null, 0L, null, 0, lineHeight1, 16646105);
         FontListFontFamily fontFamily2 = BottomBarItems.fontFamily();
         long textSize2 = N5.b_2.t(2131166032, composer);
         FontWeight regular = B_2.o;
-        long lineHeight2 = j_2.e(36);
+        long lineHeight2 = TextUnitKt.getSp(36);
         TextStyle style2 = U0.F_2.b(0L, textSize2, regular, null, fontFamily2, null, 0L, null, 0, lineHeight2, 16646105);
         FontListFontFamily fontFamily3 = BottomBarItems.fontFamily();
         long textSize3 = N5.b_2.t(2131166027, composer);
-        long lineHeight3 = j_2.e(36);
+        long lineHeight3 = TextUnitKt.getSp(36);
         TextStyle style3 = U0.F_2.b(0L, textSize3, bold, null, fontFamily3, null, 0L, null, 0, lineHeight3, 16646105);
         FontListFontFamily fontFamily4 = BottomBarItems.fontFamily();
         long textSize4 = N5.b_2.t(2131166026, composer);
         // Style 4 and style 9 get identical inputs (2131166026, regular, 20); changing one does
         // not change the other.
-        long lineHeight4 = j_2.e(20);
+        long lineHeight4 = TextUnitKt.getSp(20);
         TextStyle style4 = U0.F_2.b(0L, textSize4, regular, null, fontFamily4, null, 0L, null, 0, lineHeight4, 16646105);
         FontListFontFamily fontFamily5 = BottomBarItems.fontFamily();
         long textSize5 = N5.b_2.t(2131166034, composer);
-        long lineHeight5 = j_2.e(20);
+        long lineHeight5 = TextUnitKt.getSp(20);
         TextStyle style5 = U0.F_2.b(0L, textSize5, regular, null, fontFamily5, null, 0L, null, 0, lineHeight5, 16646105);
         FontListFontFamily fontFamily6 = BottomBarItems.fontFamily();
         long textSize6 = N5.b_2.t(2131166026, composer);
-        long lineHeight6 = j_2.e(24);
+        long lineHeight6 = TextUnitKt.getSp(24);
         TextStyle style6 = U0.F_2.b(0L, textSize6, bold, null, fontFamily6, null, 0L, null, 0, lineHeight6, 16646105);
         FontListFontFamily fontFamily7 = BottomBarItems.fontFamily();
         long textSize7 = N5.b_2.t(2131166034, composer);
-        long lineHeight7 = j_2.e(20);
+        long lineHeight7 = TextUnitKt.getSp(20);
         TextStyle style7 = U0.F_2.b(0L, textSize7, bold, null, fontFamily7, null, 0L, null, 0, lineHeight7, 16646105);
         FontListFontFamily fontFamily8 = BottomBarItems.fontFamily();
         long textSize8 = N5.b_2.t(2131166035, composer);
-        long lineHeight8 = j_2.e(16);
+        long lineHeight8 = TextUnitKt.getSp(16);
         TextStyle style8 = U0.F_2.b(0L, textSize8, bold, null, fontFamily8, null, 0L, null, 0, lineHeight8, 16646105);
         FontListFontFamily fontFamily9 = BottomBarItems.fontFamily();
         long textSize9 = N5.b_2.t(2131166026, composer);
-        long lineHeight9 = j_2.e(20);
+        long lineHeight9 = TextUnitKt.getSp(20);
         TextStyle style9 = U0.F_2.b(0L, textSize9, regular, null, fontFamily9, null, 0L, null, 0, lineHeight9, 16646105);
         FontListFontFamily fontFamily10 = BottomBarItems.fontFamily();
         long textSize10 = N5.b_2.t(2131166034, composer);
-        long lineHeight10 = j_2.e(20);
+        long lineHeight10 = TextUnitKt.getSp(20);
         TextStyle style10 = U0.F_2.b(0L, textSize10, bold, null, fontFamily10, null, 0L, null, 0, lineHeight10, 16646105);
         FontListFontFamily fontFamily11 = BottomBarItems.fontFamily();
         long textSize11 = N5.b_2.t(2131166030, composer);
-        long lineHeight11 = j_2.e(16);
+        long lineHeight11 = TextUnitKt.getSp(16);
         TextStyle style11 = U0.F_2.b(0L, textSize11, bold, null, fontFamily11, null, 0L, null, 0, lineHeight11, 16646105);
         // The style order here follows the Typography parameter order, so a swap changes which slot gets
         // which style; display styles and titleMedium keep their defaults.
