@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import P.Y2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class ToolbarLambda implements Function2 {
             long colorResource_2 = Q0.b_2.a(2131100468, w);
             // A new ToolbarContentLambda wrapping the same content is built on each pass that is
             // not skipped.
-            Y2.a(c, J.i_2.a, colorResource, colorResource_2, null, 0.0f, h0.d_2.c(1330571199, new ToolbarContentLambda(this.content), w), w, 1572870, 48);
+            Y2.a(c, RoundedCornerShapeKt.getCircleShape(), colorResource, colorResource_2, null, 0.0f, h0.d_2.c(1330571199, new ToolbarContentLambda(this.content), w), w, 1572870, 48);
         }
         return Unit.INSTANCE;
     }

@@ -169,7 +169,7 @@ public final class SurfaceComposables {
 				if ((default_ & 4) != 0) {
 					$composer2.startReplaceGroup(-207462771);
 					$composer2.endReplaceGroup();
-					shape2 = J.i_2.a(12);
+					shape2 = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12);
 					i &= ~0x380;
 				}
 				if ((default_ & 8) != 0) {

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import J.i_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import Q0.b_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
@@ -147,7 +147,7 @@ public final class ThemeStyles {
         composer.startReplaceGroup(-930682353);
         composer.startReplaceGroup(-1787006893);
         composer.endReplaceGroup();
-        RoundedCornerShape cornerShape = i_2.a(6);
+        RoundedCornerShape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(6);
         Shapes shapes = new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), cornerShape, ShapeDefaults.INSTANCE.getMedium(), ShapeDefaults.INSTANCE.getLarge(), ShapeDefaults.INSTANCE.getExtraLarge());
         composer.endReplaceGroup();
         return shapes;

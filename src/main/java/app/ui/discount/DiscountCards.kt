@@ -18,6 +18,7 @@ import Z.k
 import Z.z1_2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.Dp
 
 import com.google.android.gms.internal.measurement.f0_2
@@ -61,7 +62,7 @@ object DiscountCards {
             restartComposer.J(-1464114446)
             restartComposer.U(false)
             val cardModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, 172f)
-            val cardShape = J.i_2.a
+            val cardShape = CircleShape
             val containerColor: Long
             // Special takes its container color from a resource. Every other status reads q from
             // the O0_2 value provided by P0_2.a_6.
@@ -132,10 +133,10 @@ object DiscountCards {
                                 innerComposer.J(-2016256302)
                                 innerComposer.A()
                                 // The overlay uses the same 140 size as the image and the same
-                                // J.i_2.a shape as the card.
+                                // CircleShape as the card.
                                 val overlayModifier = B.i_2.e(
                                     androidx.compose.foundation.layout.g_2.j(companion, 140f),
-                                    J.i_2.a
+                                    CircleShape
                                 )
                                 innerComposer.J(166547331)
                                 val overlayColor = Q0.b_2.a(2131099693, innerComposer)
