@@ -18,7 +18,7 @@ class PainterModifier(
     var painter: y0.c_2,
     var sizeToIntrinsics: Boolean,
     var alignment: m0.b_2,
-    var contentScale: J0.j_2,
+    var contentScale: androidx.compose.ui.layout.ContentScale,
     var alpha: Float,
     var colorFilter: K_2?
 ) : e_2.c_2(), z_2, r_2 {

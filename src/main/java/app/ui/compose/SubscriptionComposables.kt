@@ -75,7 +75,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
                 null,
                 null,
                 null,
-                f7.l_2(J0.j_2.a_2.b, 123),
+                f7.l_2(androidx.compose.ui.layout.ContentScale.Fit, 123),
                 false,
                 null,
                 null,

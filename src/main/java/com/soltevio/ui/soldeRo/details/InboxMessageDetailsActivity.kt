@@ -2,7 +2,7 @@ package com.soltevio.ui.soldeRo.details
 
 import app.widget.ScreenArgsProvider
 import androidx.viewbinding.ViewBindings
-import J0.j_2
+import androidx.compose.ui.layout.ContentScale
 import io.reactivex.rxjava3.functions.Function
 import android.os.Bundle
 import android.view.View
@@ -90,7 +90,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                     } else {
                         rootLayout.visibility = View.VISIBLE
                         imageView.roundedCorners = true
-                        imageView.contentScale = j_2.a_2.a
+                        imageView.contentScale = ContentScale.Crop
                         imageView.url = imageUrl
                     }
 
