@@ -11,6 +11,7 @@ import app.account.ComponentHolder;
 import app.text.StringBuilderFactory;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 final class CrashlyticsHandlerLibraryCopies implements W5.a_2, M4.h_2 {
 
@@ -40,10 +41,10 @@ final class CrashlyticsHandlerLibraryCopies implements W5.a_2, M4.h_2 {
             Y5.p_2 crashlyticsCore = (Y5.p_2) componentHolder.owner;
             crashlyticsCore.m.f(null, crashlyticsCore.e.a);
             crashlyticsCore.q.c(null);
-            task = M4.k.e(null);
+            task = Tasks.forResult(null);
         } else {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            task = M4.k.e(null);
+            task = Tasks.forResult(null);
         }
         return task;
     }

@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 import xg.z_2
 
@@ -37,13 +38,13 @@ class DelegatingCallback(val kind: Int, val payload: Any?) :
         val settings = result as g6.b_2?
         return if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
-            M4.k.e(null)
+            Tasks.forResult(null)
         } else {
             val controller = payload as Y5.n_2
             val reportsTask = Y5.p_2.a(controller.e)
             val crashlytics = controller.e
             // The returned task covers both the reports task and the m.f task.
-            M4.k.f(listOf(reportsTask, crashlytics.m.f(null, crashlytics.e.a)))
+            Tasks.whenAll(listOf(reportsTask, crashlytics.m.f(null, crashlytics.e.a)))
         }
     }
 

@@ -24,6 +24,7 @@ import com.google.android.gms.internal.measurement.g5_2
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Every variant shares b; f alone switches on variant.
@@ -31,10 +32,10 @@ import com.google.android.gms.tasks.Task
 class ResultAdapter(val variant: Int): I4.O_2, com.google.android.gms.tasks.SuccessContinuation<Any?, Boolean> {
 
     /**
-     * The result argument is ignored; every call returns M4.k.e(true).
+     * The result argument is ignored; every call returns Tasks.forResult(true).
      */
     override fun then(result: Any?): Task<Boolean> =
-        M4.k.e(
+        Tasks.forResult(
             true
         )
 
