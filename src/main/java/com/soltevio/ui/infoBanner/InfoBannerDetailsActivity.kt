@@ -1,6 +1,6 @@
 package com.soltevio.ui.infoBanner
 
-import Nb.d_2
+import com.jakewharton.rxrelay3.Relay
 
 import Qb.h_2
 
@@ -74,7 +74,7 @@ class InfoBannerDetailsActivity :
 
     private val eventRelay = b_2.w<InfoBannerDetailsPresenter.Event>()
 
-    override val sendEvent: d_2<InfoBannerDetailsPresenter.Event> = eventRelay
+    override val sendEvent: Relay<InfoBannerDetailsPresenter.Event> = eventRelay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
