@@ -2,7 +2,7 @@ package com.soltevio.ui.infoBanner
 
 import com.jakewharton.rxrelay3.Relay
 
-import Qb.h_2
+import io.reactivex.rxjava3.functions.Function
 
 import Wb.w_2
 
@@ -149,11 +149,11 @@ class InfoBannerDetailsActivity :
     /**
      * The mappers hold no state, so a single object instance serves every click.
      */
-    private object BackClickMapper : h_2<Unit, InfoBannerDetailsPresenter.Event> {
+    private object BackClickMapper : Function<Unit, InfoBannerDetailsPresenter.Event> {
         override fun apply(t: Unit): InfoBannerDetailsPresenter.Event = InfoBannerDetailsPresenter.Event.Close
     }
 
-    private object CancelClickMapper : h_2<Unit, InfoBannerDetailsPresenter.Event> {
+    private object CancelClickMapper : Function<Unit, InfoBannerDetailsPresenter.Event> {
         override fun apply(t: Unit): InfoBannerDetailsPresenter.Event = InfoBannerDetailsPresenter.Event.Close
     }
 }

@@ -6,7 +6,7 @@ import coil.load
 import infobanner.InfoBannerDetailsPresenter
 
 /** The action button's tap, as the presenter's action event. */
-internal object ActionClickMapper : Qb.h_2<Unit, InfoBannerDetailsPresenter.Event> {
+internal object ActionClickMapper : io.reactivex.rxjava3.functions.Function<Unit, InfoBannerDetailsPresenter.Event> {
     override fun apply(t: Unit): InfoBannerDetailsPresenter.Event = InfoBannerDetailsPresenter.Event.Action
 }
 
