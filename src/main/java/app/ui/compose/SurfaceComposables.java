@@ -78,17 +78,17 @@ public final class SurfaceComposables {
 					modifier3 = androidx.compose.ui.Modifier.Companion;
 				}
 				if (($default & 2) != 0) {
-					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
+					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(androidx.compose.material.ShapesKt.getLocalShapes())).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
 					shape3 = themeShape.copy(cornerSize, cornerSize, cornerSize, cornerSize);
 					$i &= ~0x70;
 				}
 				if (($default & 4) != 0) {
-					jj = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					jj = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					$i &= ~0x380;
 				}
 				if (($default & 8) != 0) {
-					jj2 = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					jj2 = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					$i &= ~0x1c00;
 				}
 			}
@@ -173,11 +173,11 @@ public final class SurfaceComposables {
 					i &= ~0x380;
 				}
 				if ((default_ & 8) != 0) {
-					backgroundColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					backgroundColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					i &= ~0x1c00;
 				}
 				if ((default_ & 0x10) != 0) {
-					contentColor = P.T_2.e((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					contentColor = P.T_2.e((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					i &= ~0xe000;
 				}
 				$composer2.startReplaceGroup(-1298451399);
@@ -242,7 +242,7 @@ public final class SurfaceComposables {
 				$dirty = i & ~0x70;
 				modifier3 = modifier;
 			} else {
-				j = P.T_2.g((androidx.compose.material.Colors) $composer.consume(P.U_2.a_6));
+				j = P.T_2.g((androidx.compose.material.Colors) $composer.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 				$dirty = i & ~0x70;
 				modifier3 = companion;
 			}
@@ -326,17 +326,17 @@ public final class SurfaceComposables {
 					modifier2 = androidx.compose.ui.Modifier.Companion;
 				}
 				if ((default_ & 2) != 0) {
-					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(P.o2_2.a_6)).getMedium();
+					androidx.compose.foundation.shape.CornerBasedShape themeShape = ((androidx.compose.material.Shapes) $composer2.consume(androidx.compose.material.ShapesKt.getLocalShapes())).getMedium();
 					J.e_2 cornerSize = new J.e_2(8);
 					shape2 = themeShape.copy(cornerSize, cornerSize, cornerSize, cornerSize);
 					$dirty &= ~0x70;
 				}
 				if ((default_ & 4) != 0) {
-					tintColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					tintColor = P.T_2.a((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					$dirty &= ~0x380;
 				}
 				if ((default_ & 8) != 0) {
-					contentColor = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(P.U_2.a_6));
+					contentColor = P.T_2.c((androidx.compose.material.Colors) $composer2.consume(androidx.compose.material.ColorsKt.getLocalColors()));
 					$dirty &= ~0x1c00;
 				}
 				if ((default_ & 0x10) != 0) {
