@@ -1,10 +1,11 @@
 package app.ui.compose2;
 
-import Q0.g_2;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import W.q1_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws a single fixed icon with no captured state, so one shared INSTANCE is enough.
@@ -20,7 +21,7 @@ implements Function2 {
         if ((((Number)number).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1_2.c(g_2.b(2131230899, composer, 54), null, null, 0L, composer, 48, 12);
+            q1_2.c(VectorResources_androidKt.vectorResource(ImageVector.Companion, 2131230899, composer, 54), null, null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }
