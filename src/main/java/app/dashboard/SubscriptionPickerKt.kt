@@ -16,6 +16,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
@@ -262,7 +264,7 @@ fun SubscriptionPickerHeader(
             IconTextButton(
                 content.action.label,
                 Modifier.fillMaxWidth(fraction = 1f),
-                Q.b_2.a(),
+                Icons.AutoMirrored.Rounded.ArrowForward,
                 { onClick(content.action) },
             )
         }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -248,7 +250,7 @@ fun TfaFormContent(
         PrimaryButton(
             text = content.confirmAction.label,
             modifier = Modifier.fillMaxWidth(),
-            icon = Q.b_2.a(),
+            icon = Icons.AutoMirrored.Rounded.ArrowForward,
             onClick = onConfirmVerificationCodeClick,
             enabled = content.confirmAction.enabled
         )

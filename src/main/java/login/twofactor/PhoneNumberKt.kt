@@ -14,6 +14,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -119,7 +121,7 @@ fun PhoneNumberContent(content: TfaInputPhoneNumberContent, onInputPhoneNumber: 
 		PhoneNumberField(content.inputPhoneNumber, onInputPhoneNumber, onConfirmPhoneNumberClick, content.countryCodeWithPlus, confirmAction.enabled)
 		// The weighted box takes the leftover column height, pushing the button to the bottom.
 		Box(Modifier.weight(1f), contentAlignment = Alignment.BottomStart) {
-			PrimaryButton(confirmAction.label, Modifier.fillMaxWidth(), Q.b_2.a(), onConfirmPhoneNumberClick, confirmAction.enabled)
+			PrimaryButton(confirmAction.label, Modifier.fillMaxWidth(), Icons.AutoMirrored.Rounded.ArrowForward, onConfirmPhoneNumberClick, confirmAction.enabled)
 		}
 	}
 }

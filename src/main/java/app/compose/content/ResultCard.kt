@@ -3,6 +3,8 @@ package app.compose.content
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.ui.res.colorResource
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -65,7 +67,7 @@ fun Message2.ResultCard(
 
 			// Trailing icon only when the card is clickable
 			if (onAction != null)
-				Icon(Q.b_2.a(), null)
+				Icon(Icons.AutoMirrored.Rounded.ArrowForward, null)
 		}
 	}
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +57,7 @@ fun CouponUnavailableContent.ScreenHeader(
         NavigationIconButton(
             navigateToDashboardAction,
             Modifier.fillMaxWidth(),
-            Q.b_2.a(),
+            Icons.AutoMirrored.Rounded.ArrowForward,
             onNavigateBackClick
         )
     }
