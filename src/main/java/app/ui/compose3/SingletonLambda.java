@@ -2,6 +2,8 @@ package app.ui.compose3;
 
 import kotlin.jvm.functions.Function2;
 import W.q1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +18,7 @@ public final class SingletonLambda implements Function2 {
         if ((((Number) num).intValue() & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            q1_2.c(R.e_2.a(), null, null, 0L, composer2, 48, 12);
+            q1_2.c(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer2, 48, 12);
         }
         return Unit.INSTANCE;
     }

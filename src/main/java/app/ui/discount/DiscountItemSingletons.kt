@@ -5,6 +5,8 @@ import Ce.q_2
 import F.c_2
 import W.q1_2
 import Z.k
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import h0.a_2
 import oe.G_2
 
@@ -60,7 +62,7 @@ private class ItemTitleLambda private constructor() : p_2<k, Int, G_2> {
             composer.v()
         } else {
             q1_2.c(
-                R.e_2.a(),
+                Icons.Filled.MoreVert,
                 null,
                 null,
                 Q0.b_2.a(2131100457, composer),
