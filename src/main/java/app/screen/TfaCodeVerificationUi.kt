@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowForward
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -291,7 +292,7 @@ fun HelpDeskCard(
 
                 IconButton(
                     onClick = onCallHelpDeskPhoneNumberClick,
-                    icon = R.f_2.a()
+                    icon = Icons.Filled.Phone
                 )
             }
         }

@@ -3,7 +3,6 @@
 package app.screen2
 
 import A.J0_2
-import R.f_2
 import S.b_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -25,6 +24,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -142,7 +143,7 @@ fun EmailOptionsContent(
                     onClick = onEnableInternetClick
                 )
                 VectorIconButton(
-                    imageVector = f_2.a(),
+                    imageVector = Icons.Filled.Phone,
                     onClick = onChangeProductClick
                 )
             }
