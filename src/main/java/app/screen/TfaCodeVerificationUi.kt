@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowForward
 import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.outlined.Email
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -287,7 +288,7 @@ fun HelpDeskCard(
             Row(horizontalArrangement = Arrangement.spacedBy(iconButtonSpacing)) {
                 IconButton(
                     onClick = onEmailHelpDeskClick,
-                    icon = S.b_2.a()
+                    icon = Icons.Outlined.Email
                 )
 
                 IconButton(

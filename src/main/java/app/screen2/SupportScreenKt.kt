@@ -3,7 +3,6 @@
 package app.screen2
 
 import A.J0_2
-import S.b_2
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +25,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.outlined.Email
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -135,7 +135,7 @@ fun EmailOptionsContent(
                 verticalAlignment = Alignment.Top
             ) {
                 VectorIconButton(
-                    imageVector = b_2.a(),
+                    imageVector = Icons.Outlined.Email,
                     onClick = onUpgradePlanClick
                 )
                 PainterIconButton(
