@@ -1,6 +1,7 @@
 package app.torrilin
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.rx3.rxSingle
 import mvi.BackEffect
 import app.mvi.BaseFeature
@@ -21,7 +22,7 @@ import transition.Transition
 class TorriLinStateMachine(
     val useCases: TorriLinUseCases,
     val screen: TorriLinDependencies,
-    disposable: Rd.a_2
+    disposable: CompositeDisposable
 ) : BaseFeature<TorriLinViewState, TorriLinWish, Effect, Event>(disposable) {
 
     /**
