@@ -1,8 +1,10 @@
 package app.model
 
+import io.reactivex.rxjava3.functions.Function
+
 internal class ObservePaymentMethods<T, R>(
     private val model: PaymentMethodsFeature
-) : Td.f_2<Unit, Any> {
+) : Function<Unit, Any> {
     /**
      * Input is ignored; returns what getPaymentMethods yields, untyped.
      */

@@ -3,9 +3,10 @@ package app.torrilin
 import torrilin.TorriLinContent
 
 import app.torrilin.TorriLinState.ChooseRecipientContent
+import io.reactivex.rxjava3.functions.Function
 
 object ChooseRecipientContentSelector :
-    Td.f_2<ChooseRecipientContent, TorriLinContent> {
+    Function<ChooseRecipientContent, TorriLinContent> {
     /**
      * Yields the shared content of the loaded recipient state.
      */

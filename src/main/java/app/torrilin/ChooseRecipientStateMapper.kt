@@ -4,11 +4,12 @@ import app.torrilin.TorriLinState.ChooseRecipientContent
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
 import torrilin.NextActionState
 import torrilin.TorriLinChooseRecipientContent
+import io.reactivex.rxjava3.functions.Function
 
 class ChooseRecipientStateMapper(
     private val viewModel: TorriLinStateMachine,
     private val phoneNumberState: PhoneNumberState
-) : Td.f_2<ChooseRecipientContent, Any> {
+) : Function<ChooseRecipientContent, Any> {
     /**
      * Builds two chains, one for the recipient form and one for the contacts area, and combines
      * them into one result.

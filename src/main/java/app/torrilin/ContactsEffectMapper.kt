@@ -1,7 +1,9 @@
 package app.torrilin
 
+import io.reactivex.rxjava3.functions.Function
+
 object ContactsEffectMapper :
-    Td.f_2<TorriLinState.ChooseRecipientContent.ContactsState, Any> {
+    Function<TorriLinState.ChooseRecipientContent.ContactsState, Any> {
     /**
      * Wraps any contacts state, permitted or not, in one effect.
      */

@@ -3,11 +3,12 @@ package app.torrilin
 import app.contact.Contact
 import app.ui.state.SelectableItem
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
+import io.reactivex.rxjava3.functions.Function
 
 class ContactsFilterMapper(
     private val searchInput: FindContactsWish,
     private val contactsState: ContactsPermitted
-) : Td.f_2<List<SelectableItem<Contact>>, Any> {
+) : Function<List<SelectableItem<Contact>>, Any> {
     override fun apply(filteredContacts: List<SelectableItem<Contact>>): Any {
         val search = searchInput.query
         // Only the filtered list and query change. The full contacts list is kept, so later

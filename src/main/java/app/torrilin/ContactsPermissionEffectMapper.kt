@@ -2,9 +2,10 @@ package app.torrilin
 
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsNotPermitted
 import app.permissions.PermissionResult as RequestPermissionResult
+import io.reactivex.rxjava3.functions.Function
 
 object ContactsPermissionEffectMapper :
-    Td.f_2<ContactsNotPermitted, Any> {
+    Function<ContactsNotPermitted, Any> {
     /**
      * As a returned expression this when must be exhaustive, so a new RequestPermissionResult
      * value will not compile until it is mapped here.

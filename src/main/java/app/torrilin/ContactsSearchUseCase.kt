@@ -5,11 +5,12 @@ import kotlinx.coroutines.runBlocking
 import app.contacts2.ContactSearch
 import app.torrilin.TorriLinState.ChooseRecipientContent.ContactsState.ContactsPermitted
 import kotlin.coroutines.EmptyCoroutineContext
+import io.reactivex.rxjava3.functions.Function
 
 class ContactsSearchUseCase(
     private val viewModel: TorriLinStateMachine,
     private val searchInput: FindContactsWish
-) : Td.f_2<ContactsPermitted, Any> {
+) : Function<ContactsPermitted, Any> {
     override fun apply(value: ContactsPermitted): Any {
         val useCases = viewModel.useCases
         // Filters the full contacts list, not the previous result, so deleting characters from the

@@ -5,9 +5,10 @@ import torrilin.TorriLinContent
 import app.error2.ErrorInfo
 import app.mvi.ErrorContentEffect
 import app.core.Either
+import io.reactivex.rxjava3.functions.Function
 
 class ContentDataMapper :
-    Td.f_2<Either<ErrorInfo, TorriLinContent>, Any> {
+    Function<Either<ErrorInfo, TorriLinContent>, Any> {
     /**
      * Success loads the content. Failure carries the ErrorInfo into an error effect, so both
      * branches produce an effect.

@@ -5,11 +5,12 @@ import torrilin.NextActionState
 import torrilin.QuantityItem
 import torrilin.TorriLinQuantitiesContent
 import torrilin.TorriLinSummaryCommon
+import io.reactivex.rxjava3.functions.Function
 
 class QuantitySelectionMapper(
     private val viewModel: TorriLinStateMachine,
     private val quantityState: SelectQuantityWish
-) : Td.f_2<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
+) : Function<TorriLinQuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Rebuilds the quantities content around the chosen item. The subtitle and balance info are
      * kept as they are.

@@ -1,6 +1,8 @@
 package app.torrilin
 
-object RecipientListSelector : Td.f_2<TorriLinState.ChooseRecipientContent, Any> {
+import io.reactivex.rxjava3.functions.Function
+
+object RecipientListSelector : Function<TorriLinState.ChooseRecipientContent, Any> {
     /**
      * Returns the contacts state unchanged, typed as Any.
      */

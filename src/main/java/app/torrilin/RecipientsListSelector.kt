@@ -1,9 +1,10 @@
 package app.torrilin
 
 import app.torrilin.TorriLinState.ChooseRecipientContent
+import io.reactivex.rxjava3.functions.Function
 
 object RecipientsListSelector :
-    Td.f_2<ChooseRecipientContent, Any> {
+    Function<ChooseRecipientContent, Any> {
     /**
      * Returns the contacts state unchanged, typed as Any.
      */

@@ -1,9 +1,10 @@
 package app.torrilin
 
 import torrilin.TorriLinQuantitiesContent
+import io.reactivex.rxjava3.functions.Function
 
 object StateTitleSelector :
-    Td.f_2<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
+    Function<TorriLinState.QuantitiesContent, TorriLinQuantitiesContent> {
     /**
      * Yields the quantities content of the loaded state.
      */

@@ -2,10 +2,11 @@ package app.torrilin
 
 import app.domain.torrilin.ShareDataBuilder
 import torrilin.TorriLinContent
+import io.reactivex.rxjava3.functions.Function
 
 class TorriLinEffectMapper(
     private val viewModel: TorriLinStateMachine
-) : Td.f_2<TorriLinContent, Any> {
+) : Function<TorriLinContent, Any> {
     /**
      * The quantities, recipient and msisdn from the same content are bundled, and the observe
      * result is returned as is.

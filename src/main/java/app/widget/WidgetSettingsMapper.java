@@ -1,6 +1,8 @@
 package app.widget;
 
-public final class WidgetSettingsMapper<T, R> implements Td.f_2 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class WidgetSettingsMapper<T, R> implements Function {
     public final WidgetInfoUseCase useCase;
 
     public WidgetSettingsMapper(WidgetInfoUseCase useCase) {
