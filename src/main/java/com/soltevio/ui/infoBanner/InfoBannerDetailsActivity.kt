@@ -4,8 +4,6 @@ import com.jakewharton.rxrelay3.Relay
 
 import io.reactivex.rxjava3.functions.Function
 
-import Wb.w_2
-
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -98,12 +96,12 @@ class InfoBannerDetailsActivity :
             }
 
         // Toolbar back and the cancel button both send Event.Close.
-        w_2(d6.a_2.a(binding.toolbar), BackClickMapper)
-            .a(eventRelay)
+        d6.a_2.a(binding.toolbar).map(BackClickMapper)
+            .subscribe(eventRelay)
 
         // Clicks are throttled to 1000 ms, so rapid taps do not send repeated events.
-        w_2(throttleClicks(g6.a_2.a(binding.cancelButton), 1000L), CancelClickMapper)
-            .a(eventRelay)
+        throttleClicks(g6.a_2.a(binding.cancelButton), 1000L).map(CancelClickMapper)
+            .subscribe(eventRelay)
     }
 
     override fun render(state: InfoBannerDetailsState) {
@@ -125,8 +123,8 @@ class InfoBannerDetailsActivity :
                 if (action != null) {
                     binding.actionButton.visibility = View.VISIBLE
                     binding.actionButton.text = action.text
-                    w_2(throttleClicks(g6.a_2.a(binding.actionButton), 1000L), ActionClickMapper)
-                        .a(eventRelay)
+                    throttleClicks(g6.a_2.a(binding.actionButton), 1000L).map(ActionClickMapper)
+                        .subscribe(eventRelay)
                 } else {
                     binding.actionButton.visibility = View.GONE
                 }
