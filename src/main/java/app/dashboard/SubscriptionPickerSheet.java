@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.compose.KindedLambda;
 import app.ui.compose.WebBarComposables;
 
-import W.h3_2;
+import androidx.compose.material3.ShapeDefaults;
 
 import Xf.H_2;
 
@@ -32,7 +32,7 @@ public final class SubscriptionPickerSheet {
         }
         if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.f_2.h(Modifier.Companion, H_2.o($composer2), 0.0f, 2), 0.0f, H_2.n($composer2), 0.0f, 0.0f, 13);
-            CornerBasedShape defaultShape = h3_2.c;
+            CornerBasedShape defaultShape = ShapeDefaults.INSTANCE.getMedium();
             // Bottom corners are flattened to zero.
             CornerBasedShape shape = a_2.c(defaultShape, null, new e_2(0.0f), new e_2(0.0f), 3);
             // The low bits of $dirty are shifted into bits 16 to 18 (mask 458752). For example,
