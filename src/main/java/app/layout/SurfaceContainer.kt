@@ -32,7 +32,7 @@ fun SurfaceContainer(
         // it.
         val mergedStyle = restartComposer.consume(localTextStyle).merge(textStyle)
         val values = arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
-            W.W0_2.a_6.provides(androidx.compose.ui.graphics.Color(containerColor.toULong())),
+            androidx.compose.material3.LocalContentColor.provides(androidx.compose.ui.graphics.Color(containerColor.toULong())),
             localTextStyle.provides(mergedStyle),
         )
         // content's bits move down three places from 0x380 into 0x70, the second argument's slot;
