@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import W.p1_2;
+import androidx.compose.material3.IconButtonKt;
 import Z.Composer;
 import Z.r0_2;
 import app.elmelin.MultiSupplier;
@@ -42,7 +42,7 @@ implements Function2 {
             androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_2.a;
             composer.J(-321915256);
             composer.A();
-            p1_2.b(function0, androidx.compose.foundation.layout.g_2.j(modifier, 24), false, null, null, ComposableHolder.iconComposable, composer, 196608, 28);
+            IconButtonKt.IconButton(function0, androidx.compose.foundation.layout.g_2.j(modifier, 24), false, null, null, ComposableHolder.iconComposable, composer, 196608, 28);
         }
         return Unit.INSTANCE;
     }
