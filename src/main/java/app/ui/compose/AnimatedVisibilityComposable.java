@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +80,7 @@ implements Function2 {
             }
             Function2 showEffectBlock = (Function2)showEffect;
             $composer.A();
-            Z.U_2.d(showEffectBlock, $composer, showKey);
+            EffectsKt.LaunchedEffect(showKey, showEffectBlock, $composer, 0);
             // visible is read again after the animation call; the dismiss effect exists only while
             // it is false.
             if (!visibleState.getValue().booleanValue()) {
@@ -95,7 +96,7 @@ implements Function2 {
                 }
                 Function2 dismissEffectBlock = (Function2)dismissEffect;
                 $composer.A();
-                Z.U_2.d(dismissEffectBlock, $composer, dismissKey);
+                EffectsKt.LaunchedEffect(dismissKey, dismissEffectBlock, $composer, 0);
             }
         }
         return Unit.INSTANCE;

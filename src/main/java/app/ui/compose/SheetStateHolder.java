@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
-import Z.U_2;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import Z.y1_2;
@@ -37,7 +37,7 @@ public final class SheetStateHolder {
         }
         Function1 viewEffect = (Function1) effect;
         composer.endReplaceGroup();
-        U_2.a(view, viewEffect, composer);
+        EffectsKt.DisposableEffect(view, viewEffect, composer, 0);
         // This method makes three J calls and three A calls; keep them balanced.
         composer.endReplaceGroup();
         return sheetState;
