@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import Z.y1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.ui.keyboard.KeyboardState;
@@ -20,7 +20,7 @@ public final class SheetStateHolder {
         // The Closed state is built only when g() returns the empty marker. Otherwise the stored
         // slot value is reused as it is.
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(KeyboardState.Closed, y1_2.a);
+            state = SnapshotStateKt.mutableStateOf(KeyboardState.Closed, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(state);
         }
         MutableState sheetState = (MutableState) state;
