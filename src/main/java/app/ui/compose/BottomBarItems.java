@@ -7,7 +7,7 @@ public final class BottomBarItems {
 	 * the same for all.
 	 */
 	public static final androidx.compose.ui.text.font.FontListFontFamily createMainItems() {
-		androidx.compose.ui.text.font.FontFamily fontTag = Z0.n_2.a;
+		androidx.compose.ui.text.font.FontFamily fontTag = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
 		return new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] {
 			I4.I_2.b(2131296261, Z0.B_2.m, 0, 12), I4.I_2.b(2131296263, Z0.B_2.n, 0, 12), I4.I_2.b(2131296262, Z0.B_2.o, 0, 12), I4.I_2.b(2131296258, Z0.B_2.p, 0, 12),
 			I4.I_2.b(2131296259, Z0.B_2.q, 0, 12), I4.I_2.b(2131296260, Z0.B_2.l, 0, 12), I4.I_2.b(2131296257, Z0.B_2.r, 0, 12)
@@ -23,7 +23,7 @@ public final class BottomBarItems {
 	 * Three entries, built the same way as the main set.
 	 */
 	public static final androidx.compose.ui.text.font.FontListFontFamily createSecondaryItems() {
-		androidx.compose.ui.text.font.FontFamily fontTag = Z0.n_2.a;
+		androidx.compose.ui.text.font.FontFamily fontTag = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
 		return new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] { I4.I_2.b(2131296270, Z0.B_2.n, 0, 12), I4.I_2.b(2131296268, Z0.B_2.p, 0, 12), I4.I_2.b(2131296269, Z0.B_2.m, 0, 12) }));
 	}
 }

@@ -132,7 +132,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
         E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, startSpacing().value))
         val style = (impl.consume(W.z4_2.a_6) as androidx.compose.material3.Typography).bodyLarge
         val color = Q0.b_2.a(2131100457, impl)
-        val fontFamily: androidx.compose.ui.text.font.FontFamily = Z0.n_2.a
+        val fontFamily: androidx.compose.ui.text.font.FontFamily = androidx.compose.ui.text.font.FontFamily.Default
         W.p4_2.b(text, null, color, 0L, null, null, AppFonts.labelFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, dirty and 14, 0, 65466)
 
         E.E0_2.b(impl, androidx.compose.foundation.layout.g_2.n(androidx.compose.ui.Modifier, itemSpacing().value))

@@ -159,7 +159,7 @@ public final class ThemeStyles {
      */
     public static final Typography createTypography(Composer composer) {
         composer.startReplaceGroup(-399598228);
-        androidx.compose.ui.text.font.FontFamily defaultFontFamily = Z0.n_2.a;
+        androidx.compose.ui.text.font.FontFamily defaultFontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
         FontListFontFamily fontFamily1 = BottomBarItems.fontFamily();
         long textSize1 = N5.b_2.t(2131166038, composer);
         FontWeight bold = B_2.n;

@@ -253,7 +253,7 @@ object DiscountCards {
                             val typography = z4_2.a_6
                             val nameBaseStyle = (innerComposer.e(typography) as y4_2).d
                             val fontWeight = Z0.B_2.p
-                            val defaultFontFamily = Z0.n_2.a
+                            val defaultFontFamily = androidx.compose.ui.text.font.FontFamily.Default
                             val nameStyle = U0.F_2.a(
                                 nameBaseStyle, 0L, 0L, fontWeight, appFont(), 0L, 0, 0L, null, null, 16777179
                             )
