@@ -19,7 +19,7 @@ internal object ViewUtilsLibraryCopies {
         // Packs the raw bits of x into the high and of y into the low 32 bits
         @JvmStatic fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or y.toRawBits().toLong().and(4294967295L)
         @JvmStatic fun createLayoutParams(id: Int, weight: androidx.compose.ui.text.font.FontWeight?, style: Int, defaultMask: Int): Z0.L_2 =
-            Z0.L_2(id, if ((defaultMask and 2) != 0) Z0.B_2.n else weight, if ((defaultMask and 4) != 0) 0 else style, Z0.A_2(), 0)
+            Z0.L_2(id, if ((defaultMask and 2) != 0) androidx.compose.ui.text.font.FontWeight.Normal else weight, if ((defaultMask and 4) != 0) 0 else style, Z0.A_2(), 0)
 
         /**
          * Only ASCII a-z is uppercased, so "hello" becomes "Hello" while "élan" and "" are

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /** Font families built from bundled font resources. */
 public final class BottomBarItems {
 	/**
@@ -9,8 +11,8 @@ public final class BottomBarItems {
 	public static final androidx.compose.ui.text.font.FontListFontFamily createMainItems() {
 		androidx.compose.ui.text.font.FontFamily fontTag = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
 		return new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] {
-			I4.I_2.b(2131296261, Z0.B_2.m, 0, 12), I4.I_2.b(2131296263, Z0.B_2.n, 0, 12), I4.I_2.b(2131296262, Z0.B_2.o, 0, 12), I4.I_2.b(2131296258, Z0.B_2.p, 0, 12),
-			I4.I_2.b(2131296259, Z0.B_2.q, 0, 12), I4.I_2.b(2131296260, Z0.B_2.l, 0, 12), I4.I_2.b(2131296257, Z0.B_2.r, 0, 12)
+			I4.I_2.b(2131296261, FontWeight.Companion.getLight(), 0, 12), I4.I_2.b(2131296263, FontWeight.Companion.getNormal(), 0, 12), I4.I_2.b(2131296262, FontWeight.Companion.getMedium(), 0, 12), I4.I_2.b(2131296258, FontWeight.Companion.getSemiBold(), 0, 12),
+			I4.I_2.b(2131296259, FontWeight.Companion.getBold(), 0, 12), I4.I_2.b(2131296260, FontWeight.Companion.getExtraLight(), 0, 12), I4.I_2.b(2131296257, FontWeight.Companion.getExtraBold(), 0, 12)
 		}));
 	}
 	
@@ -24,6 +26,6 @@ public final class BottomBarItems {
 	 */
 	public static final androidx.compose.ui.text.font.FontListFontFamily createSecondaryItems() {
 		androidx.compose.ui.text.font.FontFamily fontTag = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
-		return new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] { I4.I_2.b(2131296270, Z0.B_2.n, 0, 12), I4.I_2.b(2131296268, Z0.B_2.p, 0, 12), I4.I_2.b(2131296269, Z0.B_2.m, 0, 12) }));
+		return new androidx.compose.ui.text.font.FontListFontFamily(kotlin.collections.ArraysKt.asList(new androidx.compose.ui.text.font.Font[] { I4.I_2.b(2131296270, FontWeight.Companion.getNormal(), 0, 12), I4.I_2.b(2131296268, FontWeight.Companion.getSemiBold(), 0, 12), I4.I_2.b(2131296269, FontWeight.Companion.getLight(), 0, 12) }));
 	}
 }

@@ -33,7 +33,7 @@ public final class ErrorDialogContent2 implements Function2 {
             composer.startReplaceGroup(-1210181812);
             if (!kotlin.text.StringsKt.isBlank(title)) {
                 long titleColor = Q0.b_2.a(2131099778, composer);
-                androidx.compose.ui.text.font.FontWeight bold = Z0.B_2.p;
+                androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                 androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
                 androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
                 int titleRange = builder.pushStyle(U0.x_2.b(titleColor, 0L, bold, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));
@@ -50,7 +50,7 @@ public final class ErrorDialogContent2 implements Function2 {
             }
             composer.endReplaceGroup();
             long messageColor = Q0.b_2.a(2131100461, composer);
-            androidx.compose.ui.text.font.FontWeight normal = Z0.B_2.n;
+            androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             androidx.compose.ui.text.font.FontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             androidx.compose.ui.text.font.FontListFontFamily fontStyle = BottomBarItems.createMainItems();
             int messageRange = builder.pushStyle(U0.x_2.b(messageColor, 0L, normal, null, null, fontStyle, null, 0L, null, null, null, 0L, null, null, 65498));

@@ -252,7 +252,7 @@ object DiscountCards {
                             innerComposer.J(-1513679946)
                             val typography = z4_2.a_6
                             val nameBaseStyle = (innerComposer.e(typography) as y4_2).d
-                            val fontWeight = Z0.B_2.p
+                            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                             val defaultFontFamily = androidx.compose.ui.text.font.FontFamily.Default
                             val nameStyle = U0.F_2.a(
                                 nameBaseStyle, 0L, 0L, fontWeight, appFont(), 0L, 0, 0L, null, null, 16777179
