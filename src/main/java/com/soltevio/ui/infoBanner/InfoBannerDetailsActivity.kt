@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import binder.bindPresenter
 
+import com.jakewharton.rxrelay3.PublishRelay
 import com.soltevio.R
 
 import databinding.ActivityInfoBannerDetailsBinding
@@ -27,8 +28,6 @@ import infobanner.InfoBannerDetailsPresenter
 import infobanner.InfoBannerDetailsState
 
 import javax.inject.Inject
-
-import jc.b_2
 
 import model.InfoBannerDetailsInitialData
 
@@ -70,7 +69,7 @@ class InfoBannerDetailsActivity :
             )
         }
 
-    private val eventRelay = b_2.w<InfoBannerDetailsPresenter.Event>()
+    private val eventRelay = PublishRelay.create<InfoBannerDetailsPresenter.Event>()
 
     override val sendEvent: Relay<InfoBannerDetailsPresenter.Event> = eventRelay
 
