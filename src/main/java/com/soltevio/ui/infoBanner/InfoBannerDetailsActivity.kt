@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import binder.bindPresenter
 
+import com.jakewharton.rxbinding4.appcompat.navigationClicks
 import com.jakewharton.rxrelay3.PublishRelay
 import com.soltevio.R
 
@@ -95,7 +96,7 @@ class InfoBannerDetailsActivity :
             }
 
         // Toolbar back and the cancel button both send Event.Close.
-        d6.a_2.a(binding.toolbar).map(BackClickMapper)
+        binding.toolbar.navigationClicks().map(BackClickMapper)
             .subscribe(eventRelay)
 
         // Clicks are throttled to 1000 ms, so rapid taps do not send repeated events.
