@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import binder.bindPresenter
 
 import com.jakewharton.rxbinding4.appcompat.navigationClicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxrelay3.PublishRelay
 import com.soltevio.R
 
@@ -100,7 +101,7 @@ class InfoBannerDetailsActivity :
             .subscribe(eventRelay)
 
         // Clicks are throttled to 1000 ms, so rapid taps do not send repeated events.
-        throttleClicks(g6.a_2.a(binding.cancelButton), 1000L).map(CancelClickMapper)
+        throttleClicks(binding.cancelButton.clicks(), 1000L).map(CancelClickMapper)
             .subscribe(eventRelay)
     }
 
@@ -123,7 +124,7 @@ class InfoBannerDetailsActivity :
                 if (action != null) {
                     binding.actionButton.visibility = View.VISIBLE
                     binding.actionButton.text = action.text
-                    throttleClicks(g6.a_2.a(binding.actionButton), 1000L).map(ActionClickMapper)
+                    throttleClicks(binding.actionButton.clicks(), 1000L).map(ActionClickMapper)
                         .subscribe(eventRelay)
                 } else {
                     binding.actionButton.visibility = View.GONE
