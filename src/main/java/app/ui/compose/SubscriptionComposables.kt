@@ -75,7 +75,7 @@ fun showImage(url: String?, composer: androidx.compose.runtime.Composer, changed
                 null,
                 null,
                 null,
-                f7.l_2(androidx.compose.ui.layout.ContentScale.Fit, 123),
+                com.skydoves.landscapist.ImageOptions(contentScale = androidx.compose.ui.layout.ContentScale.Fit),
                 false,
                 null,
                 null,
