@@ -1,6 +1,7 @@
 package app.compose.content
 
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 import app.dashboard.tabs.Tab
 import app.recurring.summary.Loading as ConfirmVerificationCodeWishMaker
 import app.recurring.summary.UpdateRecurringSubscriptionSummaryPresentationModel as RecurringSummaryPresentationModel
@@ -8,12 +9,11 @@ import app.subscription.model.FlowArgs
 import app.subscription.summary.UpdateRecurringSubscriptionSummaryContext
 import com.soltevio.ui.main.MainActivity
 import com.soltevio.ui.topup.recurring.choose.summary.UpdateRecurringSubscriptionSummaryActivity
-import j.d_2
 import presentation.main.MainPresentationModel
 import presentation.main.ViewState
 
 class ActivityExtrasProvider(
-	val activity: d_2,
+	val activity: AppCompatActivity,
 	val index: Int
 ) : () -> Any?
 {

@@ -1,20 +1,20 @@
 package app.compose.content
 
 import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
 import app.recurring.choose.ChoosePricePlanForResultMaker
 import app.topup.checkout.Initial
 import app.topup.checkout.TopUpCheckoutPresentationModel
 import app.topup2.TopUpCheckoutContext
 import com.soltevio.ui.topup.checkout.TopUpCheckoutActivity
 import com.soltevio.ui.topup.recurring.choose.ChoosePricePlanActivity
-import j.d_2
 
 /**
  * ActivityExtrasProvider's indexes 1 (the top-up checkout's model: TopUpCheckoutActivity builds its own) and 2
  * (the choose-price-plan screen's plans click: ChoosePricePlanScreen stays out), moved here unchanged.
  */
 internal class ActivityExtrasProviderOtherKinds(
-	val activity: d_2,
+	val activity: AppCompatActivity,
 	val index: Int
 ) : () -> Any?
 {
