@@ -17,7 +17,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // 0 yields Unit, 1 and 2 each yield a new EventChannel on every call, and any other kind
-        // returns pg.t_2.b.
+        // returns JsonNull's serializer.
         switch (this.kind) {
             case 0: {
                 int stable = NumberPickerView.$stable;
@@ -31,6 +31,6 @@ implements Function0 {
                 return new EventChannel<>();
             }
         }
-        return pg.t_2.b;
+        return kotlinx.serialization.json.JsonNull.INSTANCE.serializer();
     }
 }
