@@ -4,13 +4,13 @@ import Ce.p_2;
 
 import Z.r0_2;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import y.h0_2;
 
 public final class BlurOverlayComposable implements p_2 {
     public final r0_2<BlurState> $blurState;
-    public final Ce.a_2<G_2> $onReset;
+    public final Ce.a_2<Unit> $onReset;
 
     /**
      * The parameter order is onReset then blurState, the reverse of the field declarations.
@@ -31,6 +31,6 @@ public final class BlurOverlayComposable implements p_2 {
             // this branch runs.
             androidx.compose.animation.a_2.d(this.$blurState.getValue() != BlurState.Blur, null, h0_2.c(null, 0.0F, 3), h0_2.d(null, 3), null, h0.d_2.c(-1731670908, new BlurOverlayContent(this.$onReset), composer), composer, 200064, 18);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mgm.notavailable.MgmNotAvailableForOfferContent;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * This class forwards the content and five callbacks to SupportContent in constructor order. The
@@ -49,6 +49,6 @@ public final class DetailLambda implements p_2 {
         // The low bit is set, so flags 2 becomes 3 and 3 stays 3.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.SupportContent(content, onSave, onRetry, onListVisible, onTap, onBack, d, changedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import mgm.notavailable.MgmNotAvailableForOfferContent;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * The public invoke only casts its arguments and delegates to the private overload. Wrong argument
@@ -40,7 +40,7 @@ public final class ItemLambda implements p_2 {
         // The flags are passed with the low bit set, so 8 becomes 9. The three Ce.a_2 callbacks
         // must keep this order.
         SupportScreenKt.EmailOptionsContent(this.offerInfo, this.onSuccess, this.onRetry, this.onSelect, d, E0_2.d(this.flags | 0x1));
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.profile4.ViewModelFactoryHolder;
 import app.subject.SubjectScreenKt;
 import app.zalnelin.SuspendRecurringSubscriptionContent;
 
-import oe.G_2;
+import kotlin.Unit;
 
 import Z.k;
 
@@ -54,7 +54,7 @@ public final class KindedLambda implements p_2 {
                 // The low bit is forced on, so flags 4 becomes 5 and odd flags stay unchanged.
                 int changedFlags = E0_2.d(this.flags | 1);
                 SupportScreenKt.IconButtonContainer(function0, composableContent, composer, changedFlags);
-                return G_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final k composer = (k) o;
@@ -63,13 +63,13 @@ public final class KindedLambda implements p_2 {
                 final ViewModelFactoryHolder viewModelFactoryHolder = (ViewModelFactoryHolder) this.second;
                 int changedFlags = E0_2.d(this.flags | 1);
                 ((ProfileFragment) profileFragment).RenderScreen(viewModelFactoryHolder, composer, changedFlags);
-                return G_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final k composer = (k) o;
                 ((Integer) o_2).intValue();
                 SubjectScreenKt.SubjectDetails((SuspendRecurringSubscriptionContent) this.second, (Ce.a_2) this.first, composer, E0_2.d(this.flags | 0x1));
-                return G_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

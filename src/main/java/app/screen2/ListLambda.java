@@ -6,7 +6,7 @@ import E.E0_2;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 public final class ListLambda implements p_2 {
     public final y0.c_2 listState;
@@ -31,6 +31,6 @@ public final class ListLambda implements p_2 {
         // The low bit is forced on, so flags 0 becomes 1.
         final int changedFlags = E0_2.d(this.flags | 1);
         SupportScreenKt.PainterIconButton(listState, onSuccess, d, changedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.mgm.NavigateBackWishMarker;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * This class holds every SupportScreen argument and passes them to SupportScreen in constructor
@@ -53,6 +53,6 @@ public final class ScreenLambda implements p_2 {
         // The low bit is always set, so flags 0 becomes 1 and 6 becomes 7.
         final int changedFlags = E0_2.d(flags | 1);
         SupportScreenKt.SupportScreen(host, onDelete, onCycleComplete, saveText, title, onSave, onTap, d, changedFlags);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import mgm.notavailable.MgmNotAvailableForOfferContent;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * This variant renders emailAction. Its layout and colour arguments match the chatAction and
  * callPhoneNumberAction variants.
  */
 public final class SecondaryContentLambda implements p_2 {
-    public final Ce.a_2<G_2> content;
+    public final Ce.a_2<Unit> content;
     public final MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section;
 
     public SecondaryContentLambda(
             final MgmNotAvailableForOfferContent.OfferInfo.DataOfferInfo section,
-            final Ce.a_2<G_2> content) 
+            final Ce.a_2<Unit> content) 
     {
         this.section = section;
         this.content = content;
@@ -38,6 +38,6 @@ public final class SecondaryContentLambda implements p_2 {
             z0.d_2 buttonColors = Q.b_2.a();
             ActionButton.create(section.emailAction, androidx.compose.foundation.layout.g_2.c(androidx.compose.ui.e_2.a_2.a, 1.0f), buttonColors, this.content, false, null, w, 48, 48);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import app.ui.compose.EntryClickLambda;
 
 import Z.k;
 
-import oe.G_2;
+import kotlin.Unit;
 
 public final class TitledLambda implements p_2 {
     public final Action.Labelled entry;
-    public final Ce.l_2<Action, G_2> onSelect;
+    public final Ce.l_2<Action, Unit> onSelect;
 
     public TitledLambda(
             final Action.Labelled entry,
-            final Ce.l_2<? super Action, G_2> onSelect) 
+            final Ce.l_2<? super Action, Unit> onSelect) 
     {
         this.entry = entry;
         // This is an unchecked cast from the wildcard type, and no runtime check occurs here.
-        this.onSelect = (Ce.l_2<Action, G_2>) onSelect;
+        this.onSelect = (Ce.l_2<Action, Unit>) onSelect;
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class TitledLambda implements p_2 {
             // with no arguments.
             ButtonsKt.TextButton(labelled.label, modifier, buttonColors, (Ce.a_2)remembered, false, null, w, 48, 48);
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DelegatingAction implements Ce.a_2 {
                 SnackbarDismissJob job = new SnackbarDismissJob(host, null);
                 com.google.android.gms.internal.measurement.f0_2.h(
                         (cg.c_2) this.target, null, null, job, 3);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // CodeAvailable takes its values in a different order from how they are read here:
             // header, code, label, copied.
@@ -40,7 +40,7 @@ public final class DelegatingAction implements Ce.a_2 {
             default: {
                 ((Ce.l_2) this.target).invoke(
                         (topup.packages.CountriesContent) this.argument);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import app.signin.ui.SignInScreens;
 import app.ui.discount.DetailCardKt;
 import app.ui.screen.ScreenState;
 import com.soltevio.ui.login.twoFactor.TwoFactorAuthenticationActivity;
-import oe.G_2;
+import kotlin.Unit;
 import twofactor2.TfaNavigation;
 
 /**
@@ -42,27 +42,27 @@ public final class DialogLambda implements p_2 {
                 ((Integer) p2).getClass();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 LoadingProgressKt.ScreenWithSpinner((ScreenState) this.content, (k) p1, updateChangedFlags);
-                return G_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 ContactsUiKt.ContactAvatar((Contact) this.content, (k) p1, updateChangedFlags2);
-                return G_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).intValue();
                 int updateChangedFlags3 = E0_2.d(this.flags | 1);
                 TfaNavigation.Content((TwoFactorAuthenticationActivity) this.content, (k) p1, updateChangedFlags3);
-                return G_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) p2).intValue();
                 int updateChangedFlags4 = E0_2.d(this.flags | 1);
                 SignInScreens.PendingContent((IdentityProvider.PendingState) this.content, (k) p1, updateChangedFlags4);
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags5 = E0_2.d(this.flags | 1);
                 DetailCardKt.NotAvailableCard((DiscountSection.DiscountState.NotAvailable) this.content, (k) p1, updateChangedFlags5);
-                return G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

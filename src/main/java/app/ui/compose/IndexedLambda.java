@@ -4,7 +4,7 @@ import Ce.p_2;
 import E.E0_2;
 import Z.k;
 import app.offers.OfferComposables;
-import oe.G_2;
+import kotlin.Unit;
 
 public final class IndexedLambda implements p_2 {
     public final int kind;
@@ -27,12 +27,12 @@ public final class IndexedLambda implements p_2 {
                 ((Integer) p2).intValue();
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 LoadingProgressKt.LinearProgressBar(updateChangedFlags, (k) p1);
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 OfferComposables.OffersSection(updateChangedFlags2, (k) p1);
-                return G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

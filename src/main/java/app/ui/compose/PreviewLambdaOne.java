@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
 public final class PreviewLambdaOne implements p_2 {
     public static final PreviewLambdaOne INSTANCE = new PreviewLambdaOne();
@@ -17,6 +17,6 @@ public final class PreviewLambdaOne implements p_2 {
         } else {
             composer.v();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import Ce.p_2;
 import Z.k;
-import oe.G_2;
+import kotlin.Unit;
 
 public final class PreviewLambdaThree implements p_2 {
     public static final PreviewLambdaThree INSTANCE = new PreviewLambdaThree();
@@ -16,6 +16,6 @@ public final class PreviewLambdaThree implements p_2 {
         } else {
             composer.v();
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,27 +30,27 @@ public final class ScreenContentWrapper implements Ce.p_2 {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.runWithContextBlock(
                         (EventTriggerPair) data, (Ce.l_2) callback, composer, changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.signin.ui.SignInScreens.ProviderDashboardCard(
                         (app.identity.HelpDeskContent) data, (Ce.l_2) callback, composer,
                         changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.discount.MgmDashboardUiKt.BottomButton(
                         (app.mgm3.MgmDashboardModel) data, (Ce.a_2) callback, composer,
                         changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.screen2.SupportScreenKt.SupportItemCard(
                         (app.support.SupportItem) data, (Ce.l_2) callback, composer, changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every kind from 4 up lands here. data must be a String, and callback a
             // SubscriptionStatus rather than a function.
@@ -59,7 +59,7 @@ public final class ScreenContentWrapper implements Ce.p_2 {
                 app.ui.compose3.DetailsScreenKt.showStatusLine(
                         (String) data, (app.subscription.model.SubscriptionStatus) callback,
                         composer, changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,10 +19,10 @@ public final class ShapedToggleLambda implements Ce.p_2 {
 		return invoke((Z.k) obj, ((Number) obj2).intValue());
 	}
 	
-	public final oe.G_2 invoke(Z.k composer, int i) {
+	public final kotlin.Unit invoke(Z.k composer, int i) {
 		// The incoming int is replaced by the stored flags with bit 0 set.
 		i = E.E0_2.d(changed | 1);
 		com.google.android.gms.internal.measurement.W1_2.b(enabled, shape, composer, i);
-		return oe.G_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

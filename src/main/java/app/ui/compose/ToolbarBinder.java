@@ -26,13 +26,13 @@ public final class ToolbarBinder implements Ce.p_2 {
             case 0: {
                 int changed = E.E0_2.d(changedBits | 1);
                 MiscHelpers.finishActivityFallback((EventTriggerPair) data, composer, changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed = E.E0_2.d(changedBits | 1);
                 app.ui.compose2.CouponCardKt.CouponDetails(
                         (coupon.content.CouponOccupiedContent) data, composer, changed);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

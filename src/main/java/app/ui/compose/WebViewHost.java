@@ -33,6 +33,6 @@ public final class WebViewHost implements Ce.p_2 {
             composer.A();
             P.k1.a(onClickAction, null, false, null, ComposableContents.secondaryContent, composer, 24576, 14);
         }
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ActionInvoker implements Function0 {
         // info.action is read on each invocation and passed straight to the callback.
         Action resource = this.info.getAction();
         this.action.invoke(resource);
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

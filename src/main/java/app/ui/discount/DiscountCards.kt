@@ -33,8 +33,6 @@ import dimens.spacing
 import discountactions.DiscountAction
 import discountdata.Discount
 
-import oe.G_2
-
 import resources.textUnitResource
 
 import t0.J_2
@@ -85,8 +83,8 @@ object DiscountCards {
                 cardShape,
                 cardColors,
                 m0_2.d(62, 4),
-                h0.d_2.c(1592076014, object : q_2<E.v_2, k, Int, G_2> {
-                    override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+                h0.d_2.c(1592076014, object : q_2<E.v_2, k, Int, Unit> {
+                    override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): Unit {
                         if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
                             innerComposer.v()
                         } else {
@@ -282,7 +280,7 @@ object DiscountCards {
                             innerComposer.G()
                             innerComposer.G()
                         }
-                        return G_2.a
+                        return Unit
                     }
                 }, restartComposer),
                 restartComposer,
@@ -294,10 +292,10 @@ object DiscountCards {
         // bit 0 of changed set.
         val scope = restartComposer.W()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.d = object : p_2<k, Int, Unit> {
+                override fun invoke(restartedComposer: k, force: Int): Unit {
                     DiscountCard(discount, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }
@@ -308,7 +306,7 @@ object DiscountCards {
      */
     fun LargeDiscountCard(
         discount: Discount,
-        onNavigateByDiscountActionClick: l_2<in DiscountAction, G_2>,
+        onNavigateByDiscountActionClick: l_2<in DiscountAction, Unit>,
         composer: k,
         changed: Int
     ) {
@@ -327,8 +325,8 @@ object DiscountCards {
         ) {
             restartComposer.v()
         } else {
-            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, k, Int, G_2> {
-                override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): G_2 {
+            LargeElevatedCard(null, null, null, null, null, h0.d_2.c(512608633, object : q_2<E.v_2, k, Int, Unit> {
+                override fun b(cardScope: E.v_2, innerComposer: k, innerChanged: Int): Unit {
                     if ((innerChanged and 0x11) == 16 && innerComposer.s()) {
                         innerComposer.v()
                     } else {
@@ -409,16 +407,16 @@ object DiscountCards {
                         }
                         innerComposer.G()
                     }
-                    return G_2.a
+                    return Unit
                 }
             }, restartComposer), restartComposer, 196608, 31)
         }
         val scope = restartComposer.W()
         if (scope != null) {
-            scope.d = object : p_2<k, Int, G_2> {
-                override fun invoke(restartedComposer: k, force: Int): G_2 {
+            scope.d = object : p_2<k, Int, Unit> {
+                override fun invoke(restartedComposer: k, force: Int): Unit {
                     LargeDiscountCard(discount, onNavigateByDiscountActionClick, restartedComposer, changed or 1)
-                    return G_2.a
+                    return Unit
                 }
             }
         }

@@ -8,7 +8,6 @@ import Z.k
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import h0.a_2
-import oe.G_2
 
 object DiscountItemSingletons {
 
@@ -31,11 +30,11 @@ object DiscountItemSingletons {
 /**
  * Content of a lazy list item.
  */
-private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
+private class ItemLambda private constructor() : q_2<c_2, k, Int, Unit> {
     /**
      * scope is never read, so every item renders the same DiscountsListItem with changed 0.
      */
-    override fun b(scope: c_2, composer: k, changed: Int): G_2 {
+    override fun b(scope: c_2, composer: k, changed: Int): Unit {
         // The masked value must be exactly 16 for skipping to be possible. Changed 16 skips when
         // s() is true, while 0 or 17 always render.
         if ((changed and 0x11) == 16 && composer.s()) {
@@ -43,7 +42,7 @@ private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
         } else {
             DiscountsListItem(0, composer)
         }
-        return G_2.a
+        return Unit
     }
 
     companion object {
@@ -54,8 +53,8 @@ private class ItemLambda private constructor() : q_2<c_2, k, Int, G_2> {
 /**
  * Icon tinted with a color resource.
  */
-private class ItemTitleLambda private constructor() : p_2<k, Int, G_2> {
-    override fun invoke(composer: k, changed: Int): G_2 {
+private class ItemTitleLambda private constructor() : p_2<k, Int, Unit> {
+    override fun invoke(composer: k, changed: Int): Unit {
         // Only a changed value whose low two bits are 2 can reach v(). Values 0, 1 and 3 always
         // draw the icon.
         if ((changed and 3) == 2 && composer.s()) {
@@ -71,7 +70,7 @@ private class ItemTitleLambda private constructor() : p_2<k, Int, G_2> {
                 4
             )
         }
-        return G_2.a
+        return Unit
     }
 
     companion object {

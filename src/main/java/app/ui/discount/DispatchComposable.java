@@ -32,11 +32,11 @@ public final class DispatchComposable implements Ce.p_2 {
                 // The low bit is forced on, so flags 4 becomes 5.
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 DiscountScreensKt.CheckedRow((DiscountSection.DiscountState.ActiveContributors.DiscountVariant.FullDiscount) this.value, composer, updateChangedFlags);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 ProfileScreenKt.LoadingPlaceholder((CircularProgressStyleable) this.value, composer, updateChangedFlags2);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,18 +4,17 @@ import Ce.q_2
 import Z.k
 import app.image.plugins.e_2
 import imageplugins.imagePlugin
-import oe.G_2
 
 /**
  * Builder block that adds the image plugin to an image component.
  */
 class ImageComponentLambda private constructor() :
-    q_2<e_2, k, Int, G_2> {
+    q_2<e_2, k, Int, Unit> {
     /**
      * Each run of the else branch appends another plugin to component.a, and nothing here removes
      * one.
      */
-    override fun b(component: e_2, composer: k, changed: Int): G_2 {
+    override fun b(component: e_2, composer: k, changed: Int): Unit {
         if (((if ((changed and 6) == 0) changed or (if (composer.I(component)) 4 else 2) else changed) and 0x13) == 18 &&
             composer.s()
         ) {
@@ -24,7 +23,7 @@ class ImageComponentLambda private constructor() :
             val plugin = imagePlugin(composer)
             component.a.add(plugin)
         }
-        return G_2.a
+        return Unit
     }
 
     companion object {

@@ -38,13 +38,13 @@ public final class MultiCallComposable implements Ce.p_2 {
                 // Both branches force the low bit on, so flags 8 becomes 9.
                 int updateChangedFlags = E0_2.d(this.flags | 1);
                 DiscountScreensKt.TitleSubtitleRow((String) this.value, (String) this.first, (String) this.second, (h0.a_2) this.modifier, composer, updateChangedFlags);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Z.k composer2 = (Z.k) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags2 = E0_2.d(this.flags | 1);
                 PricePlanComponents.PricePlanScreen((Payload) this.value, (Ce.a_2) this.first, (Ce.l_2) this.second, (Ce.a_2) this.modifier, composer2, updateChangedFlags2);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class PrimaryButtonContent implements Ce.p_2 {
         } else {
             p4_2.b(this.host.yourCrewListAction, null, ((O0_2) composer.e(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

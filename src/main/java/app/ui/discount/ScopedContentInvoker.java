@@ -22,6 +22,6 @@ public final class ScopedContentInvoker implements Ce.p_2 {
         // LargeDiscountCard.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountCards.LargeDiscountCard(scope, callback, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

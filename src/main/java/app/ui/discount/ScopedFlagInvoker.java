@@ -20,6 +20,6 @@ public final class ScopedFlagInvoker implements Ce.p_2 {
         // Same path as the large card, but DiscountCard takes no callback.
         int updateChangedFlags = E0_2.d(this.flags | 1);
         DiscountCards.DiscountCard(scope, composer, updateChangedFlags);
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class SecondaryButtonContent implements Ce.p_2 {
             // argument.
             p4_2.b(this.host.howItWorksAction, null, ((O0_2) composer.e(P0_2.a_6)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return oe.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ToggleEventAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke((Action) this.value);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
             // The other kind (a notification toggle's switch) stands in ToggleEventActionOtherKinds.java, out of
             // the build: profile.notifications.NotificationToggle is in no file.
             default:

@@ -26,7 +26,7 @@ final class ToggleEventActionOtherKinds {
                 // kind 0 instead passes the value as an Action.
                 Boolean bool = !((NotificationToggle) this.value).enabled;
                 this.callback.invoke(bool);
-                return oe.G_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.holder.Payload;
 import app.login.NavigationLambda;
 import app.pricing2.PricePlanComponents;
 
-import oe.G_2;
+import kotlin.Unit;
 
 /**
  * Renders PricePlanScreen from the Payload in uiState. Unlike the other screens it reads no config
@@ -75,6 +75,6 @@ public final class ChoosePricePlanScreen implements p_2 {
                 PricePlanComponents.PricePlanScreen(it, onExtras, onNavigate, onPricePlanClick, composer, 0);
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }
