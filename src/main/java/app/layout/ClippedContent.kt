@@ -34,7 +34,7 @@ class ClippedContent(
             }
             @Suppress("UNCHECKED_CAST")
             val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock as (Any?) -> Unit)
-            val measurePolicy = E.j_2.e(m0.b_2.a_2.a, false)
+            val measurePolicy = E.j_2.e(androidx.compose.ui.Alignment.TopStart, false)
             val compositeKeyHash = composer.C()
             val localMap = composer.y()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, layerModifier)

@@ -25,7 +25,7 @@ class ContainerLayout(
                 0,
             )
             val modifier = androidx.compose.ui.draw.a_2.c(container, W.F2_2(sizeReference, padding))
-            val measurePolicy = E.j_2.e(m0.b_2.a_2.a, true)
+            val measurePolicy = E.j_2.e(androidx.compose.ui.Alignment.TopStart, true)
             val compositeKeyHash = composer.C()
             val localMap = composer.y()
             val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)

@@ -11,7 +11,7 @@ class ContentWrapper(val content: (androidx.compose.runtime.Composer, Int) -> Un
             // Same box as ContainerLayout but without the drawing modifier; only the "Container"
             // id is applied.
             val modifier = androidx.compose.ui.layout.a_2.b(androidx.compose.ui.Modifier, "Container")
-            val measurePolicy = E.j_2.e(m0.b_2.a_2.a, true)
+            val measurePolicy = E.j_2.e(androidx.compose.ui.Alignment.TopStart, true)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)

@@ -17,7 +17,7 @@ import t0.K_2
 class PainterModifier(
     var painter: y0.c_2,
     var sizeToIntrinsics: Boolean,
-    var alignment: m0.b_2,
+    var alignment: androidx.compose.ui.Alignment,
     var contentScale: androidx.compose.ui.layout.ContentScale,
     var alpha: Float,
     var colorFilter: K_2?

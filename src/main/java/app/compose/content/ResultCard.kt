@@ -46,7 +46,7 @@ fun Message2.ResultCard(
 				.fillMaxWidth()
 				.padding(contentPadding()),
 			horizontalArrangement = Arrangement.Start,
-			verticalAlignment = m0.b_2.a_2.k
+			verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
 		)
 		{
 			// weight(1f) gives the text column the remaining row width, so the trailing icon keeps
@@ -54,7 +54,7 @@ fun Message2.ResultCard(
 			Column(
 				modifier = Modifier.weight(1f),
 				verticalArrangement = Arrangement.spacedBy(textSpacing()),
-				horizontalAlignment = m0.b_2.a_2.m
+				horizontalAlignment = androidx.compose.ui.Alignment.Start
 			)
 			{
 				// Blank title or message strings are left out instead of drawing empty Text rows.

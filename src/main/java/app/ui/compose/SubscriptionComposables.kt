@@ -104,7 +104,7 @@ fun showLabel(text: String, composer: androidx.compose.runtime.Composer, changed
     val impl = composer.startRestartGroup(-1589774618)
     val dirty: Int = if ((changed and 6) == 0) { changed or (if (impl.changed(text)) 4 else 2) } else { changed }
     if ((dirty and 3) != 2 || !impl.skipping) {
-        val verticalTopAlignment = m0.b_2.a_2.k
+        val verticalTopAlignment = androidx.compose.ui.Alignment.CenterVertically
         val verticalAlignment = androidx.compose.foundation.layout.Arrangement.Start
         val rowMeasurePolicy = E.y0_2.b(verticalAlignment, verticalTopAlignment, impl, 48)
         val currentComposingComposer = impl.compoundKeyHash
@@ -225,7 +225,7 @@ public fun showPrimarySubscriptionButton(
         // The caller's modifier goes first, so it wraps the padding, click handler and tag.
         val buttonModifierChain = resolvedModifier!!.then(paddingModifier)
 
-        val alignment = m0.b_2.a_2.n
+        val alignment = androidx.compose.ui.Alignment.CenterHorizontally
         val boxMeasurePolicy = E.s_2.a(androidx.compose.foundation.layout.Arrangement.Center, alignment, impl, 54)
         val currentComposingComposer = impl.compoundKeyHash
         val currentScopeProvider = impl.currentCompositionLocalMap

@@ -93,7 +93,7 @@ object DiscountCards {
                             val fillMaxSize = androidx.compose.foundation.layout.g_2.c
 
                             // Box holding the image and the text column
-                            val boxPolicy = E.j_2.e(m0.b_2.a_2.e, false)
+                            val boxPolicy = E.j_2.e(androidx.compose.ui.Alignment.Center, false)
                             // Key hash, locals and modifier are read before the node steps below,
                             // which apply them in that order.
                             val boxKeyHash = innerComposer.C()
@@ -224,7 +224,7 @@ object DiscountCards {
                             )
 
                             // Text column
-                            val horizontalAlignment = m0.b_2.a_2.n
+                            val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                             // The text column is a second node inside the box and repeats the same
                             // key hash, locals and modifier sequence.
                             val columnPolicy = E.s_2.a(Arrangement.Top, horizontalAlignment, innerComposer, 48)
@@ -341,7 +341,7 @@ object DiscountCards {
                             spacing(innerComposer),
                             7
                         )
-                        val horizontalAlignment = m0.b_2.a_2.n
+                        val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
                         val topArrangement = Arrangement.Start
                         // Children are spaced apart by spacing(innerComposer).
                         val columnPolicy = E.s_2.a(

@@ -76,7 +76,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                 // binding.
                 MiscUtils.applyTransition(sceneRoot, 2131558535, null)
                     .findViewById<LoadingProgressBar>(2131362344)
-                    .contentAlignment = m0.b_2.a_2.b
+                    .contentAlignment = androidx.compose.ui.Alignment.TopCenter
             }
             is InboxContentState -> {
 
