@@ -168,7 +168,7 @@ class DashboardFragment : Fragment(R.layout.app_bar_screen),
                 MiscUtils.applyTransition(
                     binding.contentFrame,
                     R.layout.fragment_dashboard,
-                    z5.h_2(1)
+                    androidx.transition.Fade(1)
                 ) as FragmentContainerView
                 // The subscription's own screen goes into that container.
                 if (subscription is Dashboard) navigator.openDashboard(subscription)

@@ -118,7 +118,7 @@ internal class SoldeRoFragment :
                     .categoriesPlaceholderVisible = true
             }
             is ContentState.PostContentLoading -> {
-                (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, z5.g_2()) as SoldeRoLoadingView)
+                (sceneRoot.applyTransition(R.layout.mc_content_information_center_loading, androidx.transition.AutoTransition()) as SoldeRoLoadingView)
                     .categoriesPlaceholderVisible = false
             }
             is ContentState.Plain -> {
@@ -136,10 +136,10 @@ internal class SoldeRoFragment :
                 // the list.
                 if (contentData.inboxMessages.isEmpty()) {
                     SoldeRoNoMessagesBinding.bind(
-                        sceneRoot.applyTransition(R.layout.mc_content_information_center_no_messages, z5.g_2())
+                        sceneRoot.applyTransition(R.layout.mc_content_information_center_no_messages, androidx.transition.AutoTransition())
                     ).message.text = contentData.emptyContentMessage
                 } else {
-                    (sceneRoot.applyTransition(R.layout.mc_content_information_center, z5.g_2()) as InboxMessagesRecyclerView)
+                    (sceneRoot.applyTransition(R.layout.mc_content_information_center, androidx.transition.AutoTransition()) as InboxMessagesRecyclerView)
                         .apply {
                             (activity as MainActivity?)?.updateBadge(contentData.isAnyUnreadMessage)
                             val newItems = contentData.inboxMessages

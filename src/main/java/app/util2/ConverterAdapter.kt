@@ -79,11 +79,11 @@ fun Throwable.rethrowIfNotCancellation() {
 }
 
 fun FrameLayout.fadeSceneTransition(@LayoutRes id: Int = 2131558528) {
-    applyTransition(id = id, transition = z5.g_2())
+    applyTransition(id = id, transition = androidx.transition.AutoTransition())
 }
 
 fun FrameLayout.computeSceneTransition(@LayoutRes id: Int = 2131558535): View {
-    return applyTransition(id = id, transition = z5.h_2(2))
+    return applyTransition(id = id, transition = androidx.transition.Fade(2))
 }
 
 // Scenes are cached per layout by androidx.transition (Scene.getSceneForLayout).

@@ -78,7 +78,7 @@ class InvoicePreviewActivity : androidx.appcompat.app.AppCompatActivity(R.layout
                 // The share button is visible only while content is shown; loading and error
                 // states hide it.
                 shareButton.isVisible = true
-                val uiContent = sceneRoot.applyTransition(R.layout.invoice_preview_content, z5.h_2(1))
+                val uiContent = sceneRoot.applyTransition(R.layout.invoice_preview_content, androidx.transition.Fade(1))
 
                 // Inline view binding of the content layout
                 var missingId = R.id.card

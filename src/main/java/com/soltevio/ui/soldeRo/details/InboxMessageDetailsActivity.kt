@@ -110,7 +110,7 @@ class InboxMessageDetailsActivity : androidx.appcompat.app.AppCompatActivity(213
                     }
                 }
 
-                val result = MiscUtils.applyTransition(sceneRoot, 2131558529, z5.h_2(1))
+                val result = MiscUtils.applyTransition(sceneRoot, 2131558529, androidx.transition.Fade(1))
 
                 // missingId is always set before its lookup, so the exception names the first view
                 // that was not found.
