@@ -29,7 +29,7 @@ public final class BlurOverlayComposable implements p_2 {
         } else {
             // The leading argument is true for every state except Blur and is evaluated whenever
             // this branch runs.
-            androidx.compose.animation.a_2.d(this.$blurState.getValue() != BlurState.Blur, null, h0_2.c(null, 0.0F, 3), h0_2.d(null, 3), null, h0.d_2.c(-1731670908, new BlurOverlayContent(this.$onReset), composer), composer, 200064, 18);
+            androidx.compose.animation.a_2.d(this.$blurState.getValue() != BlurState.Blur, null, h0_2.c(null, 0.0F, 3), h0_2.d(null, 3), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1731670908, true, new BlurOverlayContent(this.$onReset), composer, 0), composer, 200064, 18);
         }
         return Unit.INSTANCE;
     }

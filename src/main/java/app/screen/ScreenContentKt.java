@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.compose.EventTriggerPair;
 import app.ui.compose.MiscHelpers;
 import app.ui.compose.ThemeStyles;
@@ -63,7 +64,7 @@ public final class ScreenContentKt {
             State wishState = StateCollectors.collectState(delegate.viewState(), composer2, 0);
             State eventsState = ViewStateCollector.collect(delegate.events(), composer2, 0);
 
-            ThemeStyles.ThemedContentWithFlag(false, (ComposableLambdaImpl) h0.d_2.c(309120857, new Function2() {
+            ThemeStyles.ThemedContentWithFlag(false, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(309120857, true, new Function2() {
                 @Override
                 public final Object invoke(Object composer3, Object changed2) {
                     Composer composer4 = (Composer) composer3;
@@ -150,7 +151,7 @@ public final class ScreenContentKt {
                     }
                     return Unit.INSTANCE;
                 }
-            }, composer2), composer2, 48);
+            }, composer2, 0), composer2, 48);
 
             // Each one-off event type gets its own group, and the current event is read again
             // before every check. A null event leaves the group empty.

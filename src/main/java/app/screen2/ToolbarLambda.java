@@ -6,6 +6,7 @@ import P.Y2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -32,7 +33,7 @@ public final class ToolbarLambda implements Function2 {
             long colorResource_2 = Q0.b_2.a(2131100468, w);
             // A new ToolbarContentLambda wrapping the same content is built on each pass that is
             // not skipped.
-            Y2.a(c, RoundedCornerShapeKt.getCircleShape(), colorResource, colorResource_2, null, 0.0f, h0.d_2.c(1330571199, new ToolbarContentLambda(this.content), w), w, 1572870, 48);
+            Y2.a(c, RoundedCornerShapeKt.getCircleShape(), colorResource, colorResource_2, null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1330571199, true, new ToolbarContentLambda(this.content), w, 0), w, 1572870, 48);
         }
         return Unit.INSTANCE;
     }

@@ -68,7 +68,7 @@ implements Function2 {
             F0.M_2 exitSlide = new F0.M_2(2, exitOffsetFunction);
             androidx.compose.animation.a_2.d(isVisible, null, enter,
                     new y.H0_2(new y.X0_2(null, new y.U0_2(exitSlide, exitSpring), null, null, false, null, 61)), null,
-                    h0.d_2.c(-12761145, new AnimatedContentLambda(this.content), $composer), $composer, 196608, 18);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-12761145, true, new AnimatedContentLambda(this.content), $composer, 0), $composer, 196608, 18);
             // The effect key is the constant TRUE, so it never changes between compositions.
             Boolean showKey = Boolean.TRUE;
             $composer.J(-356445020);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import theme.AppThemeKt;
 
-import h0.d_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class DashboardLoadingContent implements Function2 {
         } else {
             // LoadingCardContent is wrapped so it draws inside AppTheme; a new LoadingCardContent
             // is constructed on every pass that is not skipped.
-            AppThemeKt.AppTheme(d_2.c(-1728709033, new LoadingCardContent(loadingCardView), $composer), $composer, 6);
+            AppThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(-1728709033, true, new LoadingCardContent(loadingCardView), $composer, 0), $composer, 6);
         }
         return Unit.INSTANCE;
     }
