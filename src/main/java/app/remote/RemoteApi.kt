@@ -1,14 +1,14 @@
 package app.remote
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.FieldMap as d_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import app.core.Either
 
@@ -73,7 +73,7 @@ import okhttp3.ResponseBody
  */
 internal interface RemoteApi {
 
-    @f_2("me/invoices/")
+    @GET("me/invoices/")
     suspend fun getInvoices(): Either<VoidMarker, List<InvoiceResponse>>
 
     /**
@@ -81,231 +81,231 @@ internal interface RemoteApi {
      * caller unchanged. The caller must read and close it, because an unclosed OkHttp body keeps
      * its connection open.
      */
-    @f_2("me/invoices/{invoice_id}/download/")
-    suspend fun getInvoicePdfFile(@s_2("invoice_id") invoiceId: String): Either<VoidMarker, ResponseBody>
+    @GET("me/invoices/{invoice_id}/download/")
+    suspend fun getInvoicePdfFile(@Path("invoice_id") invoiceId: String): Either<VoidMarker, ResponseBody>
 
-    @f_2("me/")
+    @GET("me/")
     suspend fun getMe(): Either<VoidMarker, ProfileResponse.UserResponse>
 
-    @f_2("me/profile/")
+    @GET("me/profile/")
     suspend fun getMyProfile(): Either<VoidMarker, ProfileResponse>
 
-    @o_2("account/one_time_login/")
-    suspend fun requestOneTimeLogin(@a_2 body: PasswordResetRequestBody): Either<VoidMarker, OneTimeLoginResponse>
+    @POST("account/one_time_login/")
+    suspend fun requestOneTimeLogin(@Body body: PasswordResetRequestBody): Either<VoidMarker, OneTimeLoginResponse>
 
     /**
      * Uses the same path as AuthorizationRxApi.requestAccessToken. The map has the shape
      * OAuthRequestFactory.buildParams returns: client_id and scope plus the caller's pairs.
      */
-    @o_2("oauth2/access_token/")
-    @e_2
-    suspend fun requestAccessToken(@d_2 params: Map<String, String>): Either<VoidMarker, AuthorizationResponse>
+    @POST("oauth2/access_token/")
+    @FormUrlEncoded
+    suspend fun requestAccessToken(@FieldMap params: Map<String, String>): Either<VoidMarker, AuthorizationResponse>
 
-    @f_2("mgm/invite/")
+    @GET("mgm/invite/")
     suspend fun getMgmInvite(): Either<VoidMarker, MgmInviteResponse>
 
-    @f_2("mgm/crew/")
+    @GET("mgm/crew/")
     suspend fun getMgmCrewMembers(): Either<VoidMarker, List<YourCrewMemberResponse>>
 
-    @f_2("me/subscriptions/primary/")
+    @GET("me/subscriptions/primary/")
     suspend fun getPrimarySubscription(): Either<VoidMarker, SubscriptionResponse>
 
     /**
      * Only this call and updateOrder use this annotation together with a body. The subscription
      * uuid goes in the path and the new setting in ChangeTaltaZoBody.
      */
-    @p_2("me/subscriptions/{subscription_uuid}/taltazo/")
+    @PUT("me/subscriptions/{subscription_uuid}/taltazo/")
     suspend fun changeTaltaZo(
-        @s_2("subscription_uuid") subscriptionUuid: String,
-        @a_2 changeTaltaZoBody: ChangeTaltaZoBody
+        @Path("subscription_uuid") subscriptionUuid: String,
+        @Body changeTaltaZoBody: ChangeTaltaZoBody
     ): Either<VoidMarker, SubscriptionResponse.TaltaZoResponse>
 
-    @f_2("me/subscriptions/primary/mgm/")
+    @GET("me/subscriptions/primary/mgm/")
     suspend fun getSubscriptionMgm(): Either<VoidMarker, MgmResponse>
 
     /**
      * Success carries Unit, so callers get no updated subscription back and must fetch it again to
      * see the change.
      */
-    @o_2("me/subscriptions/primary/")
-    suspend fun changePrimarySubscription(@a_2 primarySubscriptionUpdate: ChangePrimarySubscriptionRequestBody): Either<VoidMarker, Unit>
+    @POST("me/subscriptions/primary/")
+    suspend fun changePrimarySubscription(@Body primarySubscriptionUpdate: ChangePrimarySubscriptionRequestBody): Either<VoidMarker, Unit>
 
-    @f_2("me/subscriptions/")
+    @GET("me/subscriptions/")
     suspend fun getMySubscriptions(): Either<VoidMarker, MySubscriptionsResponse>
 
-    @f_2("me/subscriptions/{subscription_uuid}/regular_topup/")
-    suspend fun getSubscriptionProducts(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, SubscriptionProductsResponse>
+    @GET("me/subscriptions/{subscription_uuid}/regular_topup/")
+    suspend fun getSubscriptionProducts(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, SubscriptionProductsResponse>
 
-    @f_2("me/subscriptions/{subscription_uuid}/coupons/")
-    suspend fun getCoupons(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CouponContentResponse>
+    @GET("me/subscriptions/{subscription_uuid}/coupons/")
+    suspend fun getCoupons(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CouponContentResponse>
 
-    @o_2("me/subscriptions/{subscription_uuid}/coupons/")
+    @POST("me/subscriptions/{subscription_uuid}/coupons/")
     suspend fun postCoupon(
-        @s_2("subscription_uuid") subscriptionUuid: String,
-        @a_2 body: CouponCodeBody
+        @Path("subscription_uuid") subscriptionUuid: String,
+        @Body body: CouponCodeBody
     ): Either<VoidMarker, PostCouponResponse>
 
-    @b_2("me/subscriptions/{subscription_uuid}/coupons/{coupon_code}/")
+    @DELETE("me/subscriptions/{subscription_uuid}/coupons/{coupon_code}/")
     suspend fun deleteCoupon(
-        @s_2("subscription_uuid") subscriptionUuid: String,
-        @s_2("coupon_code") code: String
+        @Path("subscription_uuid") subscriptionUuid: String,
+        @Path("coupon_code") code: String
     ): Either<VoidMarker, Unit>
 
-    @o_2("me/orders/")
-    suspend fun createOrder(@a_2 createOrderRequestBody: CreateOrderRequestBody): Either<VoidMarker, OrderResponse>
+    @POST("me/orders/")
+    suspend fun createOrder(@Body createOrderRequestBody: CreateOrderRequestBody): Either<VoidMarker, OrderResponse>
 
-    @p_2("me/orders/{uuid}/")
+    @PUT("me/orders/{uuid}/")
     suspend fun updateOrder(
-        @s_2("uuid") uuid: String,
-        @a_2 body: UpdateOrderRequestBody
+        @Path("uuid") uuid: String,
+        @Body body: UpdateOrderRequestBody
     ): Either<VoidMarker, OrderResponse>
 
-    @f_2("me/orders/{uuid}/")
-    suspend fun getOrder(@s_2("uuid") orderUuid: String): Either<VoidMarker, OrderResponse>
+    @GET("me/orders/{uuid}/")
+    suspend fun getOrder(@Path("uuid") orderUuid: String): Either<VoidMarker, OrderResponse>
 
-    @o_2("me/orders/{uuid}/status/")
+    @POST("me/orders/{uuid}/status/")
     suspend fun updateOrderStatus(
-        @s_2("uuid") orderUuid: String,
-        @a_2 body: OrderStatusBody
+        @Path("uuid") orderUuid: String,
+        @Body body: OrderStatusBody
     ): Either<VoidMarker, OrderStatusResponse>
 
-    @o_2("me/orders/{uuid}/checkout/")
+    @POST("me/orders/{uuid}/checkout/")
     suspend fun checkoutOrder(
-        @s_2("uuid") orderUuid: String,
-        @a_2 body: CheckoutOrderRequestBody
+        @Path("uuid") orderUuid: String,
+        @Body body: CheckoutOrderRequestBody
     ): Either<VoidMarker, CheckoutOrderResultResponse>
 
-    @f_2("me/easypay/")
+    @GET("me/easypay/")
     suspend fun getPaymentMethod(): Either<VoidMarker, PaymentResponse>
 
-    @b_2("me/easypay/")
+    @DELETE("me/easypay/")
     suspend fun deletePaymentMethod(): Either<VoidMarker, Unit>
 
-    @f_2("me/subscriptions/{subscription_uuid}/widget/")
-    suspend fun getSubscriptionWidget(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, WidgetInfoResponse>
+    @GET("me/subscriptions/{subscription_uuid}/widget/")
+    suspend fun getSubscriptionWidget(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, WidgetInfoResponse>
 
     /**
      * The three elmelin paths below start at the subscription uuid itself, not under me/ like
      * the other subscription calls.
      */
-    @o_2("{subscription_uuid}/elmelin/setup/")
-    suspend fun getElmelinSetup(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, ElmelinSetupResponse>
+    @POST("{subscription_uuid}/elmelin/setup/")
+    suspend fun getElmelinSetup(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, ElmelinSetupResponse>
 
-    @o_2("{subscription_uuid}/elmelin/restore-subscription-price-plan/")
-    suspend fun restoreRecurringSubscriptionPricePlan(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CancelPricePlanChangeResponse>
+    @POST("{subscription_uuid}/elmelin/restore-subscription-price-plan/")
+    suspend fun restoreRecurringSubscriptionPricePlan(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CancelPricePlanChangeResponse>
 
     /**
      * Uses exactly the same annotation, path and query as disableElmelin. enable=false is fixed
      * in the path, so the argument only fills the uuid.
      */
-    @p_2("{subscription_uuid}/elmelin/?enable=false")
-    suspend fun suspendRecurringSubscription(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @PUT("{subscription_uuid}/elmelin/?enable=false")
+    suspend fun suspendRecurringSubscription(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @p_2("{subscription_uuid}/elmelin/?enable=false")
-    suspend fun disableElmelin(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @PUT("{subscription_uuid}/elmelin/?enable=false")
+    suspend fun disableElmelin(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @f_2("me/subscriptions/{subscription_uuid}/offer/")
-    suspend fun getSubscriptionOffer(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, SubscriptionOfferResponse>
+    @GET("me/subscriptions/{subscription_uuid}/offer/")
+    suspend fun getSubscriptionOffer(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, SubscriptionOfferResponse>
 
     /**
      * Reads the same amend path that amendMnpPorting writes to. Keep the two paths in step.
      */
-    @f_2("me/porting/{subscription_uuid}/amend/")
-    suspend fun getMnpCurrentMobileOperator(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CurrentMobileOperatorResponse>
+    @GET("me/porting/{subscription_uuid}/amend/")
+    suspend fun getMnpCurrentMobileOperator(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, CurrentMobileOperatorResponse>
 
-    @o_2("me/porting/{subscription_uuid}/amend/")
+    @POST("me/porting/{subscription_uuid}/amend/")
     suspend fun amendMnpPorting(
-        @s_2("subscription_uuid") subscriptionUuid: String,
-        @a_2 updatedMobileOperator: CurrentMobileOperatorRequestBody
+        @Path("subscription_uuid") subscriptionUuid: String,
+        @Body updatedMobileOperator: CurrentMobileOperatorRequestBody
     ): Either<VoidMarker, Unit>
 
     /**
      * Each porting action below takes only the subscription uuid and sends no body. Success is
      * reported as Unit.
      */
-    @o_2("me/porting/{subscription_uuid}/cancel/")
-    suspend fun mnpCancelPorting(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @POST("me/porting/{subscription_uuid}/cancel/")
+    suspend fun mnpCancelPorting(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @o_2("me/porting/{subscription_uuid}/restart/")
-    suspend fun mnpRestart(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @POST("me/porting/{subscription_uuid}/restart/")
+    suspend fun mnpRestart(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @o_2("me/porting/{subscription_uuid}/assign-new/")
-    suspend fun mnpAssignNew(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @POST("me/porting/{subscription_uuid}/assign-new/")
+    suspend fun mnpAssignNew(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @o_2("me/porting/{subscription_uuid}/confirm/")
-    suspend fun mnpConfirm(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
+    @POST("me/porting/{subscription_uuid}/confirm/")
+    suspend fun mnpConfirm(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, Unit>
 
-    @f_2("nosps/")
+    @GET("nosps/")
     suspend fun getMnpMobileOperators(): Either<VoidMarker, List<MobileOperatorResponse>>
 
-    @f_2("inbox-messages/{message_uuid}/")
-    suspend fun getInboxMessageByUuid(@s_2("message_uuid") messageUUid: String): Either<VoidMarker, InboxMessageResponse>
+    @GET("inbox-messages/{message_uuid}/")
+    suspend fun getInboxMessageByUuid(@Path("message_uuid") messageUUid: String): Either<VoidMarker, InboxMessageResponse>
 
-    @o_2("inbox-messages/{message_uuid}/read/")
-    suspend fun markInboxMessageRead(@s_2("message_uuid") messageUUid: String): Either<VoidMarker, Unit>
+    @POST("inbox-messages/{message_uuid}/read/")
+    suspend fun markInboxMessageRead(@Path("message_uuid") messageUUid: String): Either<VoidMarker, Unit>
 
     /**
      * categorySlug is nullable and is sent under the label category. The response is a content
      * wrapper rather than a plain list.
      */
-    @f_2("inbox-messages/")
-    suspend fun getInboxMessages(@t_2("category") categorySlug: String?): Either<VoidMarker, InboxMessagesContentResponse>
+    @GET("inbox-messages/")
+    suspend fun getInboxMessages(@Query("category") categorySlug: String?): Either<VoidMarker, InboxMessagesContentResponse>
 
-    @f_2("inbox-messages-count/")
+    @GET("inbox-messages-count/")
     suspend fun getInboxCategoryCounts(): Either<VoidMarker, List<InboxCategoryResponse>>
 
     /**
      * Shares its path with shareGb. Only the annotation and the ShareGbBody argument tell the two
      * requests apart.
      */
-    @f_2("torrilin/share/{subscription_uuid}/")
-    suspend fun getTorriLinConfiguration(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, TorriLinConfigurationResponse>
+    @GET("torrilin/share/{subscription_uuid}/")
+    suspend fun getTorriLinConfiguration(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, TorriLinConfigurationResponse>
 
-    @o_2("torrilin/share/{subscription_uuid}/")
+    @POST("torrilin/share/{subscription_uuid}/")
     suspend fun shareGb(
-        @s_2("subscription_uuid") subscriptionUuid: String,
-        @a_2 shareGbBody: ShareGbBody
+        @Path("subscription_uuid") subscriptionUuid: String,
+        @Body shareGbBody: ShareGbBody
     ): Either<VoidMarker, ShareGbResponse>
 
-    @f_2("torrilin/history/{subscription_uuid}/")
-    suspend fun getTorriLinHistory(@s_2("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, List<TorriLinHistoryItemResponse>>
+    @GET("torrilin/history/{subscription_uuid}/")
+    suspend fun getTorriLinHistory(@Path("subscription_uuid") subscriptionUuid: String): Either<VoidMarker, List<TorriLinHistoryItemResponse>>
 
-    @f_2("marketing/agreements/")
+    @GET("marketing/agreements/")
     suspend fun getAgreements(): Either<VoidMarker, List<AgreementResponse>>
 
     /**
      * Two-factor calls: setup returns the available methods, request asks for a code, and verify
      * exchanges the code for tokens.
      */
-    @o_2("tfa/setup-otp/")
-    suspend fun setupTwoFactorOtp(@a_2 body: TwoFactorAuthenticationMethodBody): Either<VoidMarker, List<TwoFactorAuthenticationMethodResponse>>
+    @POST("tfa/setup-otp/")
+    suspend fun setupTwoFactorOtp(@Body body: TwoFactorAuthenticationMethodBody): Either<VoidMarker, List<TwoFactorAuthenticationMethodResponse>>
 
     /**
      * getDevice and unregisterDevice use the same devices/{device_id}/ path, while registerDevice
      * posts to the collection path.
      */
-    @f_2("devices/{device_id}/")
-    suspend fun getDevice(@s_2("device_id") deviceId: String): Either<VoidMarker, PushNotificationsConfigResponse>
+    @GET("devices/{device_id}/")
+    suspend fun getDevice(@Path("device_id") deviceId: String): Either<VoidMarker, PushNotificationsConfigResponse>
 
-    @o_2("devices/")
-    suspend fun registerDevice(@a_2 body: RegisterDeviceBody): Either<VoidMarker, PushNotificationsConfigResponse>
+    @POST("devices/")
+    suspend fun registerDevice(@Body body: RegisterDeviceBody): Either<VoidMarker, PushNotificationsConfigResponse>
 
-    @b_2("devices/{device_id}/")
-    suspend fun unregisterDevice(@s_2("device_id") deviceId: String): Either<VoidMarker, Unit>
+    @DELETE("devices/{device_id}/")
+    suspend fun unregisterDevice(@Path("device_id") deviceId: String): Either<VoidMarker, Unit>
 
-    @o_2("chat/")
+    @POST("chat/")
     suspend fun getChatParams(): Either<VoidMarker, ChatParamsResponse>
 
-    @o_2("mobywatel/start-session/")
+    @POST("mobywatel/start-session/")
     suspend fun startMObywatelSession(): Either<VoidMarker, StartMObywatelSessionResponse>
 
-    @o_2("tfa/request-otp/")
-    suspend fun requestTwoFactorOtp(@a_2 body: TwoFactorAuthenticationRequestCodeBody): Either<VoidMarker, TwoFactorAuthenticationVerificationResponse>
+    @POST("tfa/request-otp/")
+    suspend fun requestTwoFactorOtp(@Body body: TwoFactorAuthenticationRequestCodeBody): Either<VoidMarker, TwoFactorAuthenticationVerificationResponse>
 
     /**
      * Returns AuthorizationResponse, the same type as requestAccessToken, so a verified code ends
      * in the same token handling.
      */
-    @o_2("tfa/verify-otp/")
-    suspend fun verifyTwoFactorOtp(@a_2 body: TwoFactorAuthenticationVerifyCodeBody): Either<VoidMarker, AuthorizationResponse>
+    @POST("tfa/verify-otp/")
+    suspend fun verifyTwoFactorOtp(@Body body: TwoFactorAuthenticationVerifyCodeBody): Either<VoidMarker, AuthorizationResponse>
 }
