@@ -14,7 +14,6 @@ import java.net.SocketTimeoutException
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonDataException as m_2
 
 import com.squareup.moshi.internal.Util
 import app.core.Either

@@ -2,7 +2,7 @@ package app.runtime
 
 import I4.O_2
 import Xf.B_2
-import com.google.android.datatransport.runtime.time.Clock as a_2
+import com.google.android.datatransport.runtime.time.Clock
 import android.content.Context
 import android.os.SystemClock
 import cg.G_2
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.u4_2
 import com.google.android.gms.common.util.PlatformVersion
 import kotlin.coroutines.CoroutineContext
 
-class RuntimeUtils(val kind: Int) : O_2, a_2 {
+class RuntimeUtils(val kind: Int) : O_2, Clock {
   companion object {
     @JvmField
     var cachedContext: Context? = null

@@ -21,12 +21,12 @@ import app.ui.compose.runWithContextAndBlock as NavigatorEventEffect
 import app.ui.compose.ThemedContentWithFlag as ThemeStyles
 import app.ui.compose.EventTrigger as TriggerKey
 import ui.ViewStateCollector
-import androidx.navigation.NavHostController as F_2
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun TfaMethodsContent(
     viewModelHolder: TfaMethodsViewModelHolder,
-    navController: F_2
+    navController: NavHostController
 ) {
     val viewModel = viewModelHolder
     val state = viewModel.viewState().collectAsStateWithLifecycle()

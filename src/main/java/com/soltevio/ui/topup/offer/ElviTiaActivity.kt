@@ -1,6 +1,6 @@
 package com.soltevio.ui.topup.offer
 
-import androidx.transition.AutoTransition as c_2
+import androidx.transition.AutoTransition
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.soltevio.R
@@ -68,7 +68,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
                 // The content views are bound from whatever view applyTransition returns for the
                 // content layout, on every Content state.
                 val bindings = OfferListBinding.bind(
-                    applyTransition(binding.source, R.layout.activity_topup_offer_content, c_2())
+                    applyTransition(binding.source, R.layout.activity_topup_offer_content, AutoTransition())
                 )
                 val offerData = state.contentData
                 with(bindings) {
@@ -103,7 +103,7 @@ class ElviTiaActivity : AppCompatActivity(R.layout.activity_topup_offer),
                 }
             }
             is Loading -> {
-                // Loading passes null where Content passes c_2().
+                // Loading passes null where Content passes AutoTransition().
                 applyTransition(binding.source, R.layout.activity_topup_offer_loading, null)
             }
         }
