@@ -68,12 +68,11 @@ class ViewUtils(@JvmField val variant: Int) : I4.O_2, dagger.internal.Factory<An
             ConstraintSetExtensions.hide(constraintSet, bannerView); ConstraintSetExtensions.hide(constraintSet, noticeView); ConstraintSetExtensions.hide(constraintSet, alertView)
         }
         @JvmStatic fun bindCardContent(message: Message2, card: MaterialCardView, messageView: TextView, titleView: TextView, actionIcon: ImageView, clickSubject: io.reactivex.rxjava3.subjects.PublishSubject<*>) {
-            if (message.title.isNullOrBlank()) titleView.visibility = 8 else { titleView.visibility = 0; titleView.text = message.title }
-            if (message.message.isNullOrBlank()) messageView.visibility = 8 else { messageView.visibility = 0; messageView.text = message.message }
-            // Visibility 8 is GONE and 0 is VISIBLE. Card clicks are wired to clickSubject only
-            // when the message has an action.
-            if (message.action == null) actionIcon.visibility = 8 else {
-                actionIcon.visibility = 0
+            if (message.title.isNullOrBlank()) titleView.visibility = View.GONE else { titleView.visibility = View.VISIBLE; titleView.text = message.title }
+            if (message.message.isNullOrBlank()) messageView.visibility = View.GONE else { messageView.visibility = View.VISIBLE; messageView.text = message.message }
+            // Card clicks are wired to clickSubject only when the message has an action.
+            if (message.action == null) actionIcon.visibility = View.GONE else {
+                actionIcon.visibility = View.VISIBLE
                 @Suppress("UNCHECKED_CAST") card.clicks().map(IndexedEitherMapper(1, message)).subscribe(clickSubject as io.reactivex.rxjava3.core.Observer<Any>)
             }
         }
