@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 import testing.BackendSession
 import widget.BaseWidgetProvider
 import java.lang.reflect.Proxy
@@ -77,14 +78,8 @@ class WidgetDataTest {
     fun aConfiguredWidgetShowsTheUsersSubscription() {
         val session = BackendSession(application, backend)
         runBlocking { session.signIn() }
-        // Robolectric hands a broadcast for one provider to every manifest receiver of its action;
-        // Android gives it to the named provider alone, so the other sizes' providers leave.
-        shadowOf(application).registeredReceivers
-            .map { it.broadcastReceiver }
-            .filter { it is BaseWidgetProvider && it !is VikingDefaultAppWidgetProvider }
-            .forEach { application.unregisterReceiver(it) }
         val widgets = shadowOf(AppWidgetManager.getInstance(application))
-        val widgetId = widgets.createWidget(VikingDefaultAppWidgetProvider::class.java, R.layout.widget_calendar_status)
+        val widgetId = placeDefaultWidget(widgets)
 
         // The configure screen, as the launcher opens it for the new widget: the user saves the
         // settings it offers (the primary subscription).
@@ -116,12 +111,8 @@ class WidgetDataTest {
     @Test
     fun aPlacedWidgetNotSetUpYetDoesNotShowItselfLoading() {
         runBlocking { BackendSession(application, backend).signIn() }
-        shadowOf(application).registeredReceivers
-            .map { it.broadcastReceiver }
-            .filter { it is BaseWidgetProvider && it !is VikingDefaultAppWidgetProvider }
-            .forEach { application.unregisterReceiver(it) }
         val widgets = shadowOf(AppWidgetManager.getInstance(application))
-        val widgetId = widgets.createWidget(VikingDefaultAppWidgetProvider::class.java, R.layout.widget_calendar_status)
+        val widgetId = placeDefaultWidget(widgets)
 
         // The launcher updates the widget before its configure screen has saved any settings.
         application.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(application.packageName).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
@@ -181,5 +172,14 @@ class WidgetDataTest {
             ),
             settings,
         )
+    }
+
+    /** The user places the default widget; Robolectric hands a broadcast for one provider to every manifest receiver of its action, Android gives it to the named provider alone, so the other sizes' providers leave. */
+    private fun placeDefaultWidget(widgets: ShadowAppWidgetManager): Int {
+        shadowOf(application).registeredReceivers
+            .map { it.broadcastReceiver }
+            .filter { it is BaseWidgetProvider && it !is VikingDefaultAppWidgetProvider }
+            .forEach { application.unregisterReceiver(it) }
+        return widgets.createWidget(VikingDefaultAppWidgetProvider::class.java, R.layout.widget_calendar_status)
     }
 }
