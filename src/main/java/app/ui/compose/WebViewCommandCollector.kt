@@ -24,18 +24,18 @@ internal class WebViewCommandCollector(
 
             is WebContent.LoadDataCommand -> {
                 webView.loadDataWithBaseURL(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null
+                    value.baseUrl,
+                    value.data,
+                    value.mimeType,
+                    value.encoding,
+                    value.historyUrl
                 )
             }
 
             is WebContent.PostUrlCommand -> {
                 webView.postUrl(
-                    null,
-                    null
+                    value.url,
+                    value.postData
                 )
             }
 
