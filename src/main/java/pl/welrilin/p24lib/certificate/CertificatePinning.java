@@ -59,8 +59,7 @@ public class CertificatePinning {
 
     public static boolean needsVerification(String host) {
         return hasPinStore()
-                && pinStore.getHosts().contains(host)
-                && !verifiedHosts.contains(host);
+                && pinStore.getHosts().contains(host);
     }
 
     private static boolean fingerprintMatches(X509Certificate certificate, String pin)
