@@ -65,6 +65,7 @@ public class UsageTypeContainerView extends LinearLayout {
     private void init() {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
+        setWillNotDraw(false);
         mSelectedLayoutParams = new LayoutParams(0, 0);
         mUnSelectedLayoutParams = new LayoutParams(0, 0);
 
@@ -113,20 +114,20 @@ public class UsageTypeContainerView extends LinearLayout {
     }
 
     /**
-     * Calling setSelectedUsageType here recomputes the arrow position from the selected child's
-     * current bounds. It also notifies the listener and requests a layout on every draw, not only
-     * on clicks.
+     * Recomputes the arrow position from the selected child's current bounds. With no items only
+     * the divider is drawn.
      */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         mPath.reset();
-        setSelectedUsageType(mSelectedUsageTypeIndex);
+        View selectedCircle = getChildAt(mSelectedUsageTypeIndex);
         // One pixel above the bottom edge, so the 1px divider line stays inside the view's bounds.
         float y = getMeasuredHeight() - 1 ;
         canvas.drawLine(0,y, getMeasuredWidth(), y, mLinePaint);
-
+        if (selectedCircle == null) return;
+        mSelectedCircleCenterX = selectedCircle.getLeft() + selectedCircle.getWidth() / 2;
 
         // The arrow is 10dp high and 20dp wide. Its apex sits above the selected circle's centre
         // and its base lies on the divider line.
@@ -156,12 +157,10 @@ public class UsageTypeContainerView extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // getMeasuredWidth() still holds the previous pass's result because super.onMeasure runs
-        // last. On the very first pass it is 0, which gives zero-sized circles until a later
-        // layout.
+        // The circles are sized from the width this pass offers, from the first pass on.
         if(mUsageTypes != null) {
             final int maxCircleSize = (int) dpToPixels(getContext(), 96);// 96dp - convert to pixel
-            int actualWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            int actualWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
 
             // The selected circle diameter is a third of the width, at most 96dp.
             int selectedWidth = Math.min(actualWidth / 3, maxCircleSize);// choose the smallest to eventually scale for smaller screens
@@ -239,6 +238,7 @@ public class UsageTypeContainerView extends LinearLayout {
         }
         // The last item starts selected. For an empty list the index becomes -1.
         mSelectedUsageTypeIndex = mUsageTypes.size()-1;
+        if (!mUsageTypes.isEmpty()) setSelectedUsageType(mSelectedUsageTypeIndex);
         requestLayout();
     }
 
