@@ -2,11 +2,16 @@ package com.soltevio
 
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
+import agreement.Agreement
+import app.agreement.template.AgreementTemplateRenderer
 import app.auth.login.LoginMethod
 import app.core.Either
 import app.error.ErrorEntity
+import app.errormapping.CommonErrorHolder
+import app.errormapping.ErrorMapper
 import app.injection.appComponent
 import app.model.PaymentFlow
+import app.network.api.AgreementsApi
 import app.payment.checkout.OrderStatus
 import app.paymentfinish.PaymentFinishRedirection
 import kotlinx.coroutines.runBlocking
@@ -89,6 +94,26 @@ class PaymentMethodsFlowTest : ScreenTest() {
         opened!!.resume()
         settle(20, 50) { text(methods, layOut = true).contains("Something went wrong") }
         assertTrue(text(methods), text(methods).contains("Something went wrong: the transaction was not completed."))
+    }
+
+    @Test
+    fun theLoadedScreenSavesItsStateWithTheAgreement() {
+        signIn()
+        val methods = navigate(settleFor = 0) { it.openPaymentFlow(PaymentFlow.PaymentManagementFlow) }
+        settle(20, 50) { text(methods).contains("**** 4242") }
+        // The saved state, with the loaded agreement's text, goes into a parcel as Android sends it.
+        val state = android.os.Bundle().also { opened!!.saveInstanceState(it) }
+        android.os.Parcel.obtain().apply { writeBundle(state); recycle() }
+    }
+
+    @Test
+    fun anAgreementListWithoutTheCommonAgreementIsAFailure() {
+        val agreements = object : AgreementsApi {
+            override suspend fun getAgreements() = Either.Success(listOf(Agreement(null, "I agree to newsletters.", emptyList())))
+        }
+        val texts = appComponent(app).getClientInfo()
+        val rendered = runBlocking { AgreementTemplateRenderer(agreements, null, ErrorMapper(texts, CommonErrorHolder(texts))).renderAgreement(Agreement.AgreementType.CommonAgreementSlug) }
+        assertTrue(rendered.toString(), rendered is Either.Failure)
     }
 
     @Test

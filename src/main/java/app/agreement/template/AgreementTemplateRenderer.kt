@@ -27,7 +27,7 @@ class AgreementTemplateRenderer(
         }
         return when (result) {
             is Either.Success -> {
-                val agreement = result.value.first { it.slug == type }
+                val agreement = result.value.firstOrNull { it.slug == type } ?: return Either.Failure(mapper.map(app.error.ErrorEntity.NotFoundErrorEntity))
                 val entities = agreement.links
                 val templateWildCard = Pattern.compile("""\$\{[^{}$]*\}""")
                 val template = templateWildCard
