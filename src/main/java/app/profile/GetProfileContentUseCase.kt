@@ -8,8 +8,8 @@ import app.core.Either
 import arrow.fx.coroutines.parZip
 
 /**
- * If both calls fail, the picker's error is returned because it is bound first. first {
- * it.isPrimary } throws NoSuchElementException when no subscription is primary.
+ * If both calls fail, the picker's error is returned because it is bound first. With no
+ * subscription marked primary, a GenericError is returned.
  */
 class GetProfileContentUseCase(
     private val getMyProfile: GetProfileMenuUseCase,
@@ -29,7 +29,7 @@ class GetProfileContentUseCase(
                 Either.Success(ProfileContent(
                     picker,
                     (profileResult as Either.Success).value,
-                    picker.subscriptions.first { it.isPrimary },
+                    picker.subscriptions.firstOrNull { it.isPrimary } ?: return@parZip Either.Failure(app.error2.GenericError("", "No primary subscription")),
                     versionRepository.getRegionName()
                 ))
             }

@@ -74,7 +74,7 @@ class GetSubscriptionsUseCase(
                 }
 
                 val orderNewSubscriptionInfo = result.value.orderNewSubscription?.let { info ->
-                    val primaryContext = subscriptions.first { it.isPrimary }.subscriptionContext
+                    val primaryContext by lazy { subscriptions.first { it.isPrimary }.subscriptionContext }
                     val entity = info.entity
                     // Only the load-tariff and load-discounted-tariff actions are matched. Any
                     // other entity type leaves the action null.

@@ -9,8 +9,18 @@ import app.action.Action
 import app.auth.login.LoginMethod
 import app.core.Either
 import app.domain.SharingFeedEntity
+import app.errormapping.CommonErrorHolder
+import app.errormapping.ErrorMapper
+import app.format.AmountFormatter
 import app.injection.appComponent
 import app.home.section.SubscriptionContext
+import app.network.api.SubscriptionApi
+import app.profile.GetProfileContentUseCase
+import app.profile.GetProfileMenuUseCase
+import app.profile.MenuItemMapper
+import app.subscription4.GetSubscriptionsUseCase
+import app.subscription4.SubscriptionItemMapper
+import app.util2.MiscUtils
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testing.BackendSession
+import java.time.Clock
 import java.time.Duration
 
 /**
@@ -77,6 +88,21 @@ class SignedInScreensTest : ScreenTest() {
         // The night mode is the process's: the next test starts from the default again.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         settle(1)
+    }
+
+    @Test
+    fun theProfileOfAUserWithNoNumberOfferedANewOneIsAFailure() {
+        signIn()
+        val component = appComponent(ApplicationProvider.getApplicationContext())
+        val errors = ErrorMapper(component.getClientInfo(), CommonErrorHolder(component.getClientInfo()))
+        // The account's numbers as the stand-in gives them, less the numbers: only the offer of a new one stays.
+        val api = component.getSubscriptionApi()
+        val noNumber = object : SubscriptionApi by api {
+            override suspend fun getMySubscriptions() = Either.Success((api.getMySubscriptions() as Either.Success).value.copy(subscriptions = emptyList()))
+        }
+        val subscriptions = GetSubscriptionsUseCase(noNumber, SubscriptionItemMapper(null, AmountFormatter(component.getLocale())), Clock.systemDefaultZone(), MiscUtils(11), errors)
+        val content = runBlocking { GetProfileContentUseCase(GetProfileMenuUseCase(component.getProfileApi(), MenuItemMapper(), errors), subscriptions, component.getSubscriptionState())() }
+        assertTrue(content.toString(), content is Either.Failure)
     }
 
     @Test
