@@ -5,8 +5,9 @@ import app.analytics.AnalyticsEvent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * In accept, id 0 tracks the not-available-for-offer screen's help-desk call and any other id
- * dismisses the owner (log and get stand in ServiceProviderOtherKinds.kt, out of the build).
+ * In accept, id 0 tracks the not-available-for-offer screen's help-desk call, id 5 (the no-argument
+ * form) ignores the value and any other id dismisses the owner (log and get stand in
+ * ServiceProviderOtherKinds.kt, out of the build).
  */
 class ServiceProvider(
     private val classId: Int,
@@ -21,6 +22,7 @@ class ServiceProvider(
                 val owner = ownerForObject as OfferPresenter
                 owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationPhoneHelpdeskEvent())
             }
+            5 -> Unit
             else -> {
                 param as Action
                 val owner = ownerForObject as BottomSheetDialog

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
 import app.home.section.SubscriptionContext
+import app.mgm.ServiceProvider
 import app.plans.SubscriptionUuid
 import mgm.notavailable.MgmNotAvailableForContext.MgmNotAvailableForDataOfferContext
 import mgm.notavailable.MgmNotAvailableForContext.MgmNotAvailableForStandardOfferContext
@@ -32,5 +33,10 @@ class MgmNotAvailableTest : ScreenTest() {
         val dial = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+48 600 100 200", dial.data.toString())
+    }
+
+    @Test
+    fun theConsumerMadeWithoutArgumentsTakesAnyValue() {
+        ServiceProvider().accept(Action.Migration("Move"))
     }
 }
