@@ -117,7 +117,7 @@ class CompactStatusWidget(
         )
 
         W1_2.m(remoteViews, R.id.compact_status_text, null)
-        // Only the first line is considered. Only a Plain first line gets its text rendered;
+        // The first line gives the text: only a Plain first line gets its text rendered;
         // Checked and Error take the same path as no line at all.
         val lines = info.content.labels
         val line = lines.getOrNull(0)
@@ -143,8 +143,8 @@ class CompactStatusWidget(
             }
         }
 
-        val secondLine = lines.getOrNull(0)
-        // A Plain first line gets the font icon applied to error_retry and compact_status_img.
+        val secondLine = lines.getOrNull(1)
+        // A Plain second line gets the font icon applied to error_retry and compact_status_img.
         if (secondLine?.kind == WidgetInfo.LabelType.Plain) {
             W1_2.n(remoteViews, R.id.compact_error_img)
             W1_2.n(remoteViews, R.id.widget_content_layout)

@@ -56,6 +56,24 @@ class StatusWidgetTest {
     }
 
     @Test
+    fun compactWidgetsIconsFollowTheSecondLabel() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val labels = listOf(
+            WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LabelType.Checked, "Active"),
+            WidgetInfo.WidgetInfoContent.WidgetInfoLine(WidgetInfo.LabelType.Plain, "Renews on the 1st"),
+        )
+        val info = WidgetInfo(true, "Basic", Msisdn("+48 600 000 000", ""), "uuid-1", WidgetInfo.WidgetInfoContent("Basic 10", emptyList(), "Your plan", "", labels), "active")
+        val widget = CompactStatusWidget(context, WidgetSettings(7, null, FontColor.Light, false, WidgetSize.Small), WidgetStatus.Offer(info))
+
+        widget.bindInfo(widget.remoteViews, info)
+        val view = widget.remoteViews.apply(context, FrameLayout(context))
+
+        // A Checked first line and a Plain second one: the second one shows the status icon.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.compact_status_img).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.compact_error_img).visibility)
+    }
+
+    @Test
     fun detailedWidgetsLoadingImageIsAsWideAsItsLongestLine() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val settings = WidgetSettings(7, null, FontColor.Light, false, WidgetSize.Large)
