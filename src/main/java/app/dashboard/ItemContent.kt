@@ -2,8 +2,11 @@ package app.dashboard
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import app.home.section.SubscriptionItem
+import app.model.subscription.PrimarySubscriptionPickerContent
 
-class ItemContent(private val items: ArrayList<SubscriptionItem>, private val onClick: (SubscriptionItem) -> Unit, private val data: PrimarySubscriptionPickerContent, private val listState: Z.o0_2) {
+class ItemContent(private val items: ArrayList<SubscriptionItem>, private val onClick: (SubscriptionItem) -> Unit, private val data: PrimarySubscriptionPickerContent, private val listState: MutableIntState) {
     @Composable
     operator fun invoke(idx: Int) {
         val item = items[idx]
@@ -12,10 +15,10 @@ class ItemContent(private val items: ArrayList<SubscriptionItem>, private val on
         if (item.isPrimary) {
             ElevatedSubscriptionCard(item)
         } else {
-            SubscriptionItemRow(item, onClick)
+            SubscriptionRow(item, onClick)
             val i = idx + 1
-            val t = listState.h()
-            // No divider after the last row, or when the next index equals listState.h(). With 3
+            val t = listState.intValue
+            // No divider after the last row, or before the primary one (listState). With 3
             // subscriptions, row 2 never gets one.
             if (i != t && i != data.subscriptions.size) {
                 HorizontalDivider()

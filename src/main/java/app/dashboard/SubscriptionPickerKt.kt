@@ -3,6 +3,7 @@
 
 package app.dashboard
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -178,6 +179,7 @@ fun SubscriptionDescription(mgm: SubscriptionItem.MgmSummary) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SubscriptionPicker(
     content: PrimarySubscriptionPickerContent,
@@ -200,9 +202,8 @@ fun SubscriptionPicker(
         state = listState,
         contentPadding = PaddingValues(contentPadding()),
     ) {
-        items(content.subscriptions) { subscriptionItem ->
-            SubscriptionRow(subscriptionItem, onSelect)
-        }
+        stickyHeader("Header", "Header") { StickyHeaderContent(content)() }
+        items(content.subscriptions.size) { index -> ItemContent(content.subscriptions, onSelect, content, pickerIndex)(index) }
     }
 }
 

@@ -72,6 +72,8 @@ class CrewDashboardTest : ScreenTest() {
         press(services.window.decorView, "48500100200")
         settle(2)
         val picker = topWindow()
+        // The list shows its title (a sticky header) over the numbers.
+        assertTrue(text(picker), text(picker).contains("Your numbers"))
         // The primary number's active crew discount (5 PLN at the stand-in), negated and formatted.
         assertTrue(text(picker), text(picker).contains("48500100200\n-5 PLN\nCrew discount"))
         // The numbers' icons in their order: the data-only number (a load tariff) gets its own.
