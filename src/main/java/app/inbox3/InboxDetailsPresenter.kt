@@ -89,6 +89,9 @@ class InboxDetailsPresenter(
                     }
                     is ChatAction -> "chat"
                     is MgmTabAction -> "mgm_tab"
+                    is Action.AssignNew -> "mnp_assign_new"
+                    is Action.Confirm -> "mnp_confirm"
+                    is Action.Restart -> "mnp_restart"
                     else -> throw IllegalStateException("Not handled action type")
                 }
                 val actionNameWithUrl = when (action) {

@@ -11,7 +11,11 @@ import app.core.Either
 import app.domain.SharingFeedEntity
 import app.injection.appComponent
 import app.home.section.SubscriptionContext
+import app.inbox.InboxMessageEntity
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
+import inbox.model.InboxMessage
+import inbox.model.MessageCategory
+import inbox.model.MessageDetailsRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,6 +167,16 @@ class SignedInScreensTest : ScreenTest() {
         val inbox = mainOnTab(R.id.navigation_information_center)
         val details = tap(inbox, "Welcome")
         assertTrue(text(details), text(details).contains("Your account is ready."))
+    }
+
+    @Test
+    fun aMessagesPortingActionTappedOpensHome() {
+        signIn()
+        val message = InboxMessage.TextInboxMessage(1, InboxMessageEntity.Uuid("porting-1"), "Your SIM card", "Has it arrived?",
+            "2026-12-01", MessageCategory("news", "news", false), null, true, Action.Confirm("Confirm delivery"))
+        val details = navigate { it.openInboxItem(MessageDetailsRequest(message)) }
+        press(details, "Confirm delivery", settleFor = 1)
+        assertEquals("com.soltevio.ui.main.MainActivity", nextStarted().component?.className)
     }
 
     @Test
