@@ -3,6 +3,7 @@ package app.usagehistory
 import testing.BackendSession
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.api.DataSharingApi
 import app.api.SharingFramework
 import app.core.Either
 import app.data.SharingDelegate
@@ -13,11 +14,21 @@ import app.format.FileSizeFormatter
 import app.home.section.SubscriptionContext
 import app.lorritro.LorriTroItem
 import app.lorritro.SharingStatus
+import app.mvi.InitialData
 import app.network.api.PhoneNumberRepository
 import app.network.api.ResponseParser
 import app.plans.SubscriptionUuid
+import app.scheduler.DispatchersProvider
+import app.torrilin.history.LoadingContentState
+import app.torrilin.history.TorriLinHistoryDelegateFactory
 import com.soltevio.remote.model.torriLin.TorriLinRemoteImpl
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The data-sharing history against the backend stand-in, signed in and with the network layer
- * wired by testing.BackendSession: a share that the backend took shows up as a sent entry.
+ * wired by testing.BackendSession: a share that the backend took shows up as a sent entry, and a
+ * history that fails to load is asked for once.
  */
 @RunWith(RobolectricTestRunner::class)
 class GetUsageHistoryUseCaseTest {
@@ -58,6 +71,29 @@ class GetUsageHistoryUseCaseTest {
         assertEquals("2 GB", item.amount)
         assertEquals("Sent" to SharingStatus.Finished, item.statusText to item.status)
         assertTrue(item.date, item.date.matches(Regex("""\d\d\.\d\d\.\d{4}""")))
+    }
+
+    @Test
+    fun aHistoryThatFailsToLoadIsAskedForOnceOnTheScreen() = runBlocking {
+        backend = BackendSession(application)
+        backend.signIn()
+        val remote = TorriLinRemoteImpl(backend.remoteApi)
+        var loads = 0
+        val counted = object : DataSharingApi by remote {
+            override suspend fun getHistory(msisdn: String) = remote.getHistory(msisdn).also { loads++ }
+        }
+        val history = GetUsageHistoryUseCase(
+            SharingDelegate(counted, SharingTexts), FileSizeFormatter(Locale.US), backend.errorMapper(), PhoneNumberState(NoContacts, PolishDialCode), DialCodeProvider(PolishDialCode),
+        )
+        val here = object : DispatchersProvider() { override val main = coroutineContext[ContinuationInterceptor] as CoroutineDispatcher }
+        // The history of a subscription the backend doesn't know fails each time it is asked for.
+        val screen = TorriLinHistoryDelegateFactory(here, history).create(InitialData(SubscriptionContext(SubscriptionUuid("no-such-subscription")), null))
+        val scope = CoroutineScope(coroutineContext + Job())
+        screen.bind(scope)
+        withTimeoutOrNull(3000) { while (loads < 2) delay(50) }
+        scope.cancel()
+        assertEquals(1, loads)
+        assertEquals(LoadingContentState, screen.viewState().value)
     }
 
     private object PolishDialCode : PhoneNumberRepository {

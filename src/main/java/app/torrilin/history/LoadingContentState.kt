@@ -6,11 +6,11 @@ import app.mvi.NavigateBackEffect
 object LoadingContentState : TorriLinHistoryState {
 
     /**
-     * A failed load returns to Initial, which starts a new load.
+     * A failed load stays in Loading; going back to Initial would start the load again at once.
      */
     override fun reduce(effect: Effect) = when {
         effect is ContentEffect -> ContentState(effect.contentData)
-        effect is NavigateBackEffect -> InitialContentState
+        effect is NavigateBackEffect -> this
         else -> this
     }
 
