@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation for the suspend point in PaymentUseCase.processPaymentSession. L$0 and L$1 keep the
+ * Continuation for the suspend point in PaymentUseCase.doPayment. L$0 and L$1 keep the
  * use case and order result across it.
  */
 @DebugMetadata(c = "com.soltevio.domain.usecases.orders.checkout.Przelewy24CheckoutSessionUseCase", f = "Przelewy24CheckoutSessionUseCase.kt", l = {76}, m = "processPaymentSession")
@@ -27,8 +27,8 @@ public final class ProcessPaymentContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit marks a resumption, which tells this call apart from a fresh invocation.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters the static processPaymentSession with this continuation so it continues from
+        // Re-enters doPayment with this continuation so it continues from
         // the saved label.
-        return PaymentUseCase.processPaymentSession(this.this$0, null, this);
+        return this.this$0.doPayment(null, this);
     }
 }
