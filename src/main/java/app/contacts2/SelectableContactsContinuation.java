@@ -10,7 +10,7 @@ public final class SelectableContactsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    // The completion is the caller's continuation, resumed once invoke finishes.
+    // The completion is the caller's continuation, resumed once loadContacts finishes.
     public SelectableContactsContinuation(ContactsLoader useCase, ContinuationImpl completion) {
         super(completion);
         this.useCase = useCase;
@@ -18,10 +18,10 @@ public final class SelectableContactsContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Stores the resumed value for invoke to read when it re-enters.
+        // Stores the resumed value for loadContacts to read when it re-enters.
         this.result = result;
-        // marks the continuation as resumed so invoke continues its state machine
+        // marks the continuation as resumed so loadContacts continues its state machine
         label |= Integer.MIN_VALUE;
-        return useCase.invoke(this);
+        return useCase.loadContacts(this);
     }
 }
