@@ -1,7 +1,7 @@
 package app.contacts2;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.soltevio.domain.usecases.contacts.selectable.GetSelectableContactsUseCase", f = "GetSelectableContactsUseCase.kt", l = {25}, m = "invoke")
 public final class SelectableContactsContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * In accept, id 0 tracks the not-available-for-offer screen's help-desk call, id 5 (the no-argument
- * form) ignores the value and any other id dismisses the owner (log and get stand in
+ * form) adds the value to its list and any other id dismisses the owner (log and get stand in
  * ServiceProviderOtherKinds.kt, out of the build).
  */
 class ServiceProvider(
@@ -22,7 +22,7 @@ class ServiceProvider(
                 val owner = ownerForObject as OfferPresenter
                 owner.navigator.trackEvent(AnalyticsEvent.MgmMigrationPhoneHelpdeskEvent())
             }
-            5 -> Unit
+            5 -> (ownerForObject as ArrayList<Any>).add(param)
             else -> {
                 param as Action
                 val owner = ownerForObject as BottomSheetDialog
