@@ -74,7 +74,8 @@ class ProfileDelegate(
 
     /**
      * InitialState ignores ContentEffect, so content can only land after CloseEffect2 or
-     * WishAction has moved to ClosedState. NavigateBackEffect returns to InitialState.
+     * WishAction has moved to ClosedState. A failed load (NavigateBackEffect) keeps ClosedState, as
+     * InitialState would load again at once; from ContentState it returns to InitialState.
      */
     override fun reduce(
         viewState: ProgressUpdateListener,
@@ -90,7 +91,7 @@ class ProfileDelegate(
 
         is ClosedState -> when(effect) {
             is ContentEffect -> ContentState.Plain(effect.contentData)
-            is NavigateBackEffect -> InitialState
+            is NavigateBackEffect -> viewState
             else -> viewState
         }
 

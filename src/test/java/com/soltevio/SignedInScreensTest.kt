@@ -6,8 +6,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.action.Action
+import app.analytics.CompositeTracker
 import app.auth.login.LoginMethod
 import app.core.Either
+import app.device.CacheRefresher
+import app.device.UnregisterDeviceUseCase
 import app.domain.SharingFeedEntity
 import app.errormapping.CommonErrorHolder
 import app.errormapping.ErrorMapper
@@ -15,18 +18,30 @@ import app.format.AmountFormatter
 import app.injection.appComponent
 import app.home.section.SubscriptionContext
 import app.inbox.InboxMessageEntity
+import app.mvi.StateOnlyInitialData
 import app.network.api.SubscriptionApi
 import app.profile.GetProfileContentUseCase
 import app.profile.GetProfileMenuUseCase
 import app.profile.MenuItemMapper
+import app.scheduler.DispatchersProvider
+import app.subscription4.ChangePrimarySubscriptionUseCase
 import app.subscription4.GetSubscriptionsUseCase
 import app.subscription4.SubscriptionItemMapper
+import app.usecases.auth.LogoutUseCase
+import app.usecases.auth.RemoveAllUserDataUseCase
 import app.util2.MiscUtils
+import app.widget.ClearWidgetsUseCase
 import com.soltevio.remote.model.subscription.SubscriptionRemoteImpl
 import inbox.model.InboxMessage
 import inbox.model.MessageCategory
 import inbox.model.MessageDetailsRequest
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +51,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import profile.ClosedState
+import profile.ProfileDelegate
+import profile.ProfileUseCases
 import testing.BackendSession
 import java.time.Clock
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The screens a signed-in user reaches from the main screen, each loaded by the app's own graph from
@@ -95,18 +114,35 @@ class SignedInScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theProfileOfAUserWithNoNumberOfferedANewOneIsAFailure() {
+    fun theProfileOfAUserWithNoNumberOfferedANewOneIsAFailureThatTheScreenAsksForOnce() {
         signIn()
         val component = appComponent(ApplicationProvider.getApplicationContext())
         val errors = ErrorMapper(component.getClientInfo(), CommonErrorHolder(component.getClientInfo()))
         // The account's numbers as the stand-in gives them, less the numbers: only the offer of a new one stays.
         val api = component.getSubscriptionApi()
+        var loads = 0
         val noNumber = object : SubscriptionApi by api {
-            override suspend fun getMySubscriptions() = Either.Success((api.getMySubscriptions() as Either.Success).value.copy(subscriptions = emptyList()))
+            override suspend fun getMySubscriptions() = Either.Success((api.getMySubscriptions() as Either.Success).value.copy(subscriptions = emptyList())).also { loads++ }
         }
         val subscriptions = GetSubscriptionsUseCase(noNumber, SubscriptionItemMapper(null, AmountFormatter(component.getLocale())), Clock.systemDefaultZone(), MiscUtils(11), errors)
-        val content = runBlocking { GetProfileContentUseCase(GetProfileMenuUseCase(component.getProfileApi(), MenuItemMapper(), errors), subscriptions, component.getSubscriptionState())() }
+        val getContent = GetProfileContentUseCase(GetProfileMenuUseCase(component.getProfileApi(), MenuItemMapper(), errors), subscriptions, component.getSubscriptionState())
+        val content = runBlocking { getContent() }
         assertTrue(content.toString(), content is Either.Failure)
+        // The profile screen shows that failure and asks for its content no more until the user does.
+        val widgets = BackendSession.NoWidgets
+        val logOut = LogoutUseCase(UnregisterDeviceUseCase(component.getDeviceRegistrationApi(), errors), RemoveAllUserDataUseCase(component.getSessionApi(), CacheRefresher(component.getDeviceRegistrationApi()), ClearWidgetsUseCase(widgets), widgets, component.getProfileApi(), component.getChatApi()))
+        val useCases = ProfileUseCases(ChangePrimarySubscriptionUseCase(noNumber, ClearWidgetsUseCase(widgets), errors), logOut, getContent)
+        val screen = runBlocking {
+            val here = object : DispatchersProvider() { override val main = coroutineContext[ContinuationInterceptor] as CoroutineDispatcher }
+            val scope = CoroutineScope(coroutineContext + Job())
+            ProfileDelegate(StateOnlyInitialData(null), here, useCases, CompositeTracker(emptyList())).also {
+                it.bind(scope)
+                withTimeoutOrNull(3000) { while (loads < 3) delay(50) }
+                scope.cancel()
+            }
+        }
+        assertEquals(2, loads) // the call above and the screen's one
+        assertEquals(ClosedState, screen.viewState().value)
     }
 
     @Test
