@@ -40,13 +40,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The coupon center against the backend stand-in, signed in and with the network layer wired by
- * testing.BackendSession: its use cases add and remove a coupon, and its feature loads the content.
+ * testing.BackendSession: its use cases add and remove a coupon, and its feature loads the content,
+ * or shows once that it failed to.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponUseCasesTest {
@@ -129,6 +133,22 @@ class CouponUseCasesTest {
         assertEquals("welcome10", typed.inputCodeAction.input)
         assertEquals(true, typed.addCouponAction.enabled)
         scope.cancel()
+    }
+
+    @Test
+    fun aCouponCenterThatFailsToLoadShowsTheErrorOnce() = runBlocking {
+        login(LoginMethod.UsernamePasswordMethod("anna@example.com", "secret1"))
+        // The coupons of a subscription the backend doesn't know fail each time they are asked for.
+        val feature = couponCenter(SubscriptionContext(SubscriptionUuid("no-such-subscription")))
+        val scope = CoroutineScope(Unconfined.main)
+        feature.bind(scope)
+        var errors = 0
+        val shown = launch { feature.events().collect { errors++ } }
+        withTimeoutOrNull(3000) { while (errors < 2) delay(50) }
+        shown.cancel()
+        scope.cancel()
+        assertEquals(1, errors)
+        assertEquals("Loading", feature.viewState().value.toString())
     }
 
     /** Runs the feature where its flows resume, so the test thread needs no looper. */

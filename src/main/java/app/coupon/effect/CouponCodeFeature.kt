@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Routes each wish to its maker. Through stateEffects it keeps loading content until the state
- * holds loaded content.
+ * Routes each wish to its maker. Through stateEffects each state but ContentLoaded loads the
+ * content once.
  */
 class CouponCodeFeature(
     viewState: InitialData<SubscriptionContext, ViewState>,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Loads once each time the flow is collected. CloseEffect2 comes first, so the screen is loading
  * before the result arrives; a success becomes the mapped effect, a failure is shown as an
- * ErrorEvent and leaves the loading state with NavigateBackEffect.
+ * ErrorEvent with NavigateBackEffect, which leaves a loading state that holds content.
  */
 internal fun <T> loadAndMap(
     sourceFlow: suspend () -> Either<ErrorInfo, T>,

@@ -5,13 +5,13 @@ import app.mvi.NavigateBackEffect
 
 internal data object LoadingState : ViewState {
     /**
-     * Loaded content ends loading, and NavigateBackEffect returns to InitialState. Every other
-     * effect keeps this state.
+     * Loaded content ends loading. A failed load (NavigateBackEffect) stays here, as InitialState
+     * would load again at once; every other effect keeps this state too.
      */
     override fun reduce(effect: Effect): ViewState = when (effect) {
         is ContentEffect -> CouponCenterState.ContentLoaded(contentData = effect.contentData)
 
-        is NavigateBackEffect -> InitialState
+        is NavigateBackEffect -> this
         else -> this
     }
 
