@@ -1,6 +1,7 @@
 package app.profile4
 
 import F.D_2
+import app.profile3.MainMenuItem
 import app.profile3.ProfileContent
 import app.profile3.ProfileMenuItem
 
@@ -12,12 +13,12 @@ internal class MenuListBuilder(
     override fun invoke(lazyListScope: D_2) {
         // Each section emits its header and then one row per child. Help desk and version info
         // always come last.
-        for (section in menu.mainMenu.items) {
+        for (section in menu.profile.menu as List<MainMenuItem>) {
             lazyListScope.a("Header") {
                 section.TitleRow()
             }
 
-            val children = section.children
+            val children = section.items
             lazyListScope.b(children.size, null, { _: Int -> null }) { index ->
                 children[index].MenuItem(onItemClick)
             }
