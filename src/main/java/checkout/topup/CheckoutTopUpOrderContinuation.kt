@@ -1,6 +1,6 @@
 package checkout.topup
 
-import app.result.Either
+import app.core.Either
 import checkout.CheckoutProcessResult
 import checkout.FinishStageResult
 
