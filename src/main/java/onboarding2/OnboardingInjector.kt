@@ -17,7 +17,7 @@ import mvi.EffectHandler
 class OnboardingInjector(
     val first: Any?,
     val second: Any?,
-) : Hd.b_2<OnboardingRepositories>, EffectHandler<Effect<*>> {
+) : Hd.b_2<OnboardingRepositories>, EffectHandler<Effect> {
     /**
      * Works only when first is a ConfigProvider and second an AccountProvider; otherwise a cast
      * throws ClassCastException.
@@ -32,7 +32,7 @@ class OnboardingInjector(
      * Works only when first is a SummaryStore and second a SetExecutionDateItemWish; the tracked
      * slug comes from second, not from the effect.
      */
-    override fun handle(it: Effect<*>) {
+    override fun handle(it: Effect) {
         (first as SummaryStore).eventSender
             .trackEvent(ElmeLinChooseDateEvent((second as SetExecutionDateItemWish).executionDateItem.slug))
     }
