@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes the token payment setup object, whose only key, token, must be present and
  * non-null.
  */
-class CheckoutOrderResultResponse_TokenPaymentSetupResponseJsonAdapter(
+internal class CheckoutOrderResultResponse_TokenPaymentSetupResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CheckoutOrderResultResponse.TokenPaymentSetupResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("token")

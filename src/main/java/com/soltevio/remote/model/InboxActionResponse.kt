@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class InboxActionResponse(
+class InboxActionResponse(
 
     @Json(name = "type")
     val type: String,

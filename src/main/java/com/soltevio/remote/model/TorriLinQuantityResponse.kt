@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class TorriLinQuantityResponse(
+class TorriLinQuantityResponse(
 
     @Json(name = "state")
     val state: String,
