@@ -12,6 +12,7 @@ internal class CredentialManagerProviderOtherKinds(val id: Int, val value: Any) 
                 val networkClient = (value as NetworkClientProvider).get() as NetworkClient
                 return ClientRepository(networkClient)
             }
+            else -> throw AssertionError(id)
         }
     }
 }

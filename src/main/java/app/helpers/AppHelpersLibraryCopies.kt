@@ -243,7 +243,7 @@ internal class AppHelpersLibraryCopies {
         @JvmStatic
         fun resolveTarget(er: mg.e_2): kotlin.reflect.KClass<*>? {
             return when (er) {
-                is mg.b_2 -> null
+                is mg.b_2 -> er.b
                 is og.d0_2 -> resolveTarget(er.a)
                 else -> null
             }

@@ -16,7 +16,6 @@ import client.BaseServiceClient
 import common.BorderStrokeSpec
 import emoji.EmojiMarkerSpan
 import emoji.EmojiScanner
-import flags.ValueSupplier
 import geometry.OffsetCodec
 import graphics.ColorValue
 import graphics.SolidFill
@@ -37,8 +36,7 @@ import types.BoundedType
 import typesystem.TypeContext
 import unit.Dimension
 
-internal class TextHelperLibraryCopies : ValueSupplier, RemoteCall {
-    companion object {
+internal class TextHelperLibraryCopies : RemoteCall {
     /**
      * Makes one binder call and returns. Any result reaches completion through the callback, not
      * through a return value.
@@ -66,6 +64,7 @@ internal class TextHelperLibraryCopies : ValueSupplier, RemoteCall {
         }
     }
 
+    companion object {
         @JvmStatic
         fun animateIndicatorBorder(
             enabled: Boolean,

@@ -12,7 +12,6 @@ internal class TransitionHelperLibraryCopies :
     n_2.g_2,
     O.v_2,
     TextInputLayout.e_2 {
-    companion object {
     override fun a(listener: n_2.f_2, transition: n_2, isReverse: Boolean) {
         listener.onTransitionStart(transition, isReverse)
     }
@@ -22,6 +21,7 @@ internal class TransitionHelperLibraryCopies :
      */
     override fun b(transition: X_2): O.t_2 = O.y_2.a(transition, O.v_2.a_2.b.a)
 
+    companion object {
         @JvmStatic
         fun hashCombine(seed: Int, factor: Int, value: List<*>): Int =
             (value.hashCode() + seed) * factor

@@ -29,12 +29,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 internal class BinaryIoLibraryCopies : KeyResolver {
-    companion object {
     override fun resolve(key: String, fallback: String?): String? {
         // Always null, whatever the key or fallback.
         return null
     }
 
+    companion object {
         @JvmStatic
         fun startCoroutine(
             block: (Any?, Continuation<Any?>) -> Any?,
@@ -116,7 +116,7 @@ internal class BinaryIoLibraryCopies : KeyResolver {
         @JvmStatic
         fun setViewTag(view: View, owner: OnBackPressedOwner) {
             // Code that reads this tag id from the view gets this owner.
-            view.setTag(R.id.view_tree_lifecycle_owner, owner)
+            view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
         }
 
         @JvmStatic
