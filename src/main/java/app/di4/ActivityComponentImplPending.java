@@ -359,7 +359,6 @@ final class ActivityComponentImplPending {
         appInfoFactory = A7.q_2.a(new appinfoui.AppInfoViewModelFactoryImpl(appInfoScreenFactory));
     }
 
-    @Override
     public final void injectMgmNotAvailable(MgmNotAvailableForOfferActivity activity) {
         inject(activity);
     }
@@ -367,7 +366,6 @@ final class ActivityComponentImplPending {
     /**
      * Two executors are fetched: one for CardsInteractor and one inside GetUserCardsUseCase.
      */
-    @Override
     public final void inject(cardsui.AccountCardsFragment fragment) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
@@ -389,7 +387,6 @@ final class ActivityComponentImplPending {
      * profileNavigation is rebuilt on each call to getProfileNavigation, with its own session
      * lookup. The view model factory is the shared login chain from the constructor.
      */
-    @Override
     public final void inject(loginui.LoginFragment fragment) {
         fragment.viewModelFactory = (loginui.LoginViewModel.Factory) loginFactory.b;
         fragment.navigator = navigatorProvider.get();
@@ -401,7 +398,6 @@ final class ActivityComponentImplPending {
      * DateParser(2) and error mapper. None of them share these objects. fragment.executor is one
      * more executor, taken separately from the three above.
      */
-    @Override
     public final void inject(mnpui.MnpStatusFragment fragment) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
@@ -432,7 +428,6 @@ final class ActivityComponentImplPending {
         fragment.executor = appComponent.useCaseExecutor();
     }
 
-    @Override
     public final void inject(langui.LanguageFragment fragment) {
         AppComponent appComponent;
         fragment.viewModelFactory = new langvm.LanguageViewModelFactory(new core.UseCaseHolder(new langdomain.GetLanguagesUseCase((appComponent = component).useCaseExecutor(), new formats.FormatConfig(4), appComponent.locale())), new navigation.ExternalNavigationActions(externalNavigatorProvider.get()), appComponent.analytics());
@@ -444,7 +439,6 @@ final class ActivityComponentImplPending {
      * getInboxEntityMapper is called twice, so the inbox entities and refresh paths each get their
      * own mapper, repository lookup and error mapper.
      */
-    @Override
     public final void inject(inboxui.InboxFragment fragment) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
@@ -485,7 +479,6 @@ final class ActivityComponentImplPending {
      * Availability and details each get their own MgmRepository and OfferRepository lookups. Only
      * those two pass through checkNotNullFromComponent; configRepository does not.
      */
-    @Override
     public final void inject(MgmNotAvailableForOfferActivity activity) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
@@ -588,7 +581,6 @@ final class ActivityComponentImplPending {
         return new balancedomain.BalanceRefresher(executor, accountRepository, errorMapper, taltaZoMapper);
     }
 
-    @Override
     public final void inject(offersui.OffersFragment fragment) {
         AppComponent appComponent = component;
         execution.UseCaseExecutor executor = appComponent.useCaseExecutor();
@@ -658,7 +650,6 @@ final class ActivityComponentImplPending {
     /**
      * externalNavigation wraps its own externalNavigatorProvider.get() call.
      */
-    @Override
     public final void inject(appinfoui.AppInfoFragment fragment) {
         fragment.viewModelFactory = (appinfoui.AppInfoViewModel.Factory) appInfoFactory.b;
         fragment.navigator = navigatorProvider.get();
@@ -761,7 +752,6 @@ final class ActivityComponentImplPending {
         return new checkoutdata.CheckoutMapper(paymentRepository, localeFormatter, checkoutItemMapper, paymentModule);
     }
 
-    @Override
     public final void inject(balancesui.BalanceCardFragment fragment) {
         // The balance loader is built before the component is read; it does its own lookups inside
         // getBalanceLoader.
@@ -839,7 +829,6 @@ final class ActivityComponentImplPending {
      * The loader is built before the component is read; it does its own lookups inside
      * getBalanceLoader.
      */
-    @Override
     public final void inject(balancesui.BalanceHistoryFragment fragment) {
         balancedomain.BalanceLoader balanceLoader = getBalanceLoader();
         helpers.NavigationHelper interactor = new helpers.NavigationHelper(4, balanceLoader);
@@ -858,7 +847,6 @@ final class ActivityComponentImplPending {
      * mapper. The CardMapper is built from the card repository, not taken from the cardMapper
      * field.
      */
-    @Override
     public final void inject(sessionui.SessionFragment fragment) {
         AppComponent appComponent = component;
         repository.SessionRepository sessionRepository = appComponent.sessionRepository();
@@ -874,7 +862,6 @@ final class ActivityComponentImplPending {
      * The dashboard and the packages mapper each build their own schedule mapper, locale mapper,
      * price mapper and TaltaZoMapper, so none of these are shared between the two.
      */
-    @Override
     public final void inject(homeui.HomeFragment fragment) {
         navigation.Navigator navigator = navigatorProvider.get();
         // The result handler wraps a navigator taken before anything else. fragment.navigator

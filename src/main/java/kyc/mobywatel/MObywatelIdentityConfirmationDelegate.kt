@@ -142,7 +142,7 @@ class MObywatelIdentityConfirmationDelegate @AssistedInject constructor(
      * ContentEffect is emitted first so that Idle becomes Content before code values arrive. Idle
      * would ignore them.
      */
-    private fun loadCodeContent(contentData: IdentityConfirmationContent): Flow<Ior<Event, Effect>> =
+    fun loadCodeContent(contentData: IdentityConfirmationContent): Flow<Ior<Event, Effect>> =
         useCases
             .getCodeContent(contentData.code, contentData.codeExpirationTimestamp)
             .map { codeContent -> Ior.Right<Effect>(CodeContentEffect(codeContent)) }

@@ -9,6 +9,13 @@ public class SingleItemQueueSubscription<T> extends BaseQueueSubscription<T> {
     }
 
     @Override
+    public final void cancel() {
+        // 4 is the state that d checks after h, so g is skipped once cancel ran.
+        set(4);
+        this.item = null;
+    }
+
+    @Override
     public final void clear() {
         lazySet(32);
         this.item = null;

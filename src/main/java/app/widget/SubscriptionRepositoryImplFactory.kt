@@ -6,7 +6,7 @@ import app.services.SessionProvider
 import app.analytics.PackagesFactory
 import app.di3.SdkComponent
 
-class WidgetInfoFactory(
+class SubscriptionRepositoryImplFactory(
     private val contentProvider: SdkComponent.ProfileProvider,
     private val widgetProvider: SessionProvider,
     private val settingsProvider: PackagesFactory,
