@@ -12,7 +12,7 @@ import android.content.Context
 /** MnpOperatorProvider's other kinds, moved here unchanged; they need graphs and screens still out. */
 /**
  * In get, id 4 gives PaymentRedirectionPreferencesImpl and any other id gives ContextHolder. In p,
- * id 0 tracks the subscription event and any other id tracks a dashboard message action.
+ * id 0 (the subscription event) stands in MnpOperatorProvider; any other id tracks a dashboard message action.
  */
 internal class MnpOperatorProviderOtherKinds(
     private val classId: Int,

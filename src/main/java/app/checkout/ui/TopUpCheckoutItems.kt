@@ -13,6 +13,7 @@ fun LazyListScope.topUpCheckoutItems(
     items(items = data.order.items, key = { it.id }) { item ->
         app.checkout.ui.LazyItemRenderer(
             topUpContent = data,
+            item = item,
             onItemClick = onItemClick,
         )
     }

@@ -22,7 +22,7 @@ import app.ui.compose.EventTriggerPair
 import app.ui.compose.SmallPrimaryButton
 import app.ui.compose.SurfaceCalls
 import app.ui.loading.loadingPlaceholder
-import app.ui.snackbar.ErrorSnackbar
+import snackbar.MessageSnackbar
 import app.ui.theme.contentSpacing
 
 /**
@@ -94,7 +94,7 @@ fun HeaderTitleContent(title: torrilin.QuantityItem) {
 /** An error shown once for each trigger. */
 @Composable
 fun ShowError(error: ErrorInfo, trigger: Int, action: (() -> Unit)?, actionLabel: String?) {
-    ErrorSnackbar(EventTriggerPair(trigger, ErrorEvent(error)))
+    MessageSnackbar(EventTriggerPair(trigger, ErrorEvent(error)), actionLabel, action)
 }
 
 /** The contacts search: the query typed so far, each change handed on. */
